@@ -1,0 +1,8 @@
+package oracle.sysman.emSDK.chart;
+
+/**
+ * Empty class with no members.
+ */
+public class ChartLegend
+{
+}

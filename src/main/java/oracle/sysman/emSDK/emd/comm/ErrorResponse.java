@@ -1,0 +1,59 @@
+package oracle.sysman.emSDK.emd.comm;
+
+import oracle.sysman.emSDK.xml.XmlPrintWriter;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+/**
+ * Response carrying a CommException, built with code 3, whose details come from the parsed
+ * attributes.
+ */
+class ErrorResponse extends Response
+{
+  public static final String TAGNAME = "EMDError";
+  private CommException m_ex = null;
+
+  public ErrorResponse()
+  {
+    super(-1);
+    m_ex = new CommException(3);
+  }
+
+  /**
+   * The message argument is not stored; the exception is built exactly as in the no-argument
+   * constructor.
+   */
+  public ErrorResponse(String errMsg)
+  {
+    super(-1);
+    m_ex = new CommException(3);
+  }
+
+  public void init(Attributes atts) throws SAXException
+  {
+    m_ex.init(atts);
+  }
+
+  /**
+   * Always throws; it never returns normally.
+   */
+  public void throwException() throws CommException
+  {
+    throw m_ex;
+  }
+
+  public String getErrMsg()
+  {
+    return m_ex.getErrMsg();
+  }
+
+  protected void writeResponseXml(XmlPrintWriter pw)
+  {
+    // Written as a single empty element whose attributes come from the exception.
+    pw.print('<');
+    pw.print(TAGNAME);
+    m_ex.printAttrs(pw);
+    pw.println("/>");
+  }
+}

@@ -1,0 +1,19 @@
+package oracle.sysman.emSDK.eml.jsp.tag;
+
+/**
+ * Handles &lt;COLUMNFOOTER&gt;&lt;/COLUMNFOOTER&gt; tags.  Tag-inheritance trick is used in order to leverage 
+ * the tags existing classes while defining unique tags.  
+ */
+public class ColumnFooterTag extends NameChildContainerTag
+{
+    /**
+     * Initializes properties in the bean from attributes stored in the tag fields.
+     */
+    public void initializeProperties()
+    {
+        super.initializeProperties();
+        // Set after the superclass call so the fixed name "columnFooter" is the one used.
+        setName("columnFooter");
+    }
+    
+}

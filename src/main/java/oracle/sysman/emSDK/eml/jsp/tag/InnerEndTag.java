@@ -1,0 +1,16 @@
+package oracle.sysman.emSDK.eml.jsp.tag;
+
+public class InnerEndTag extends NameChildContainerTag
+{
+  public InnerEndTag()
+  {
+  }
+
+  public void initializeProperties()
+  {
+    super.initializeProperties();
+
+    // Set after the superclass call so this fixed name replaces any name set there.
+    setName("innerEnd");
+  }
+}

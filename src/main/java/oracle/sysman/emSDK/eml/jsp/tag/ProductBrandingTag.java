@@ -1,0 +1,11 @@
+package oracle.sysman.emSDK.eml.jsp.tag;
+
+public class ProductBrandingTag extends NameChildContainerTag
+{
+  public void initializeProperties()
+  {
+    super.initializeProperties();
+    // Fixed named-child slot; replaces any name given on the tag.
+    setName("productBranding");
+  }
+}

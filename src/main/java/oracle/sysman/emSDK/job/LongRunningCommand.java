@@ -1,0 +1,8 @@
+package oracle.sysman.emSDK.job;
+
+/**
+ * Marker interface with no members.
+ */
+public abstract interface LongRunningCommand
+{
+}

@@ -1,0 +1,369 @@
+package oracle.sysman.eml.admin.rep.blackout;
+
+import java.util.ListResourceBundle;
+
+/**
+ * This holds the Traditional Chinese (Taiwan) texts for the blackout pages, keyed by the same
+ * names the code looks up. ResourceBundle.getBundle finds this class by appending the locale
+ * suffix _zh_TW to the base name. The class name and package therefore have to stay as they are,
+ * or this locale will silently fall back to a less specific bundle. A key missing here is looked
+ * up in the parent chain built by getBundle, for example a _zh bundle and then the base bundle.
+ * This means a partial translation still works, but the missing keys show untranslated text.
+ */
+public class BlackoutResourceBundle_zh_TW extends ListResourceBundle
+{
+  /**
+   * getBundle creates this class by reflection, so the class and this no-argument constructor must
+   * stay public. Removing the constructor or adding parameters would make loading fail for this
+   * locale, and lookups would fall back to the parent bundle.
+   */
+  public BlackoutResourceBundle_zh_TW()
+  {
+  }
+
+  /**
+   * This supplies the key and value pairs for this locale. It is called lazily, on the first
+   * getString, getObject or keySet call, so its result should be the same on every call.
+   */
+  public Object[][] getContents()
+  {
+    // This returns the shared static array itself, not a copy. ListResourceBundle calls this
+    // method once, when the bundle is first queried, and copies the rows into its own table. A
+    // change made to the array after that point is not seen by this bundle instance.
+    return contents;
+  }
+
+  static final Object[][] contents =
+  {
+    {"BLACKOUT", "\u4E2D\u65B7"},
+    {"NO_BLACKOUT_DEFINED", "\u627E\u4E0D\u5230\u4E2D\u65B7."},
+    {"NEXT_SCHEDULED_DATE", "\u4E0B\u4E00\u500B\u6392\u5B9A\u7684\u65E5\u671F"},
+    {"STOPPED_BY_USER", "\u624B\u52D5\u505C\u6B62\u65BC {0}"},
+    {"BLK_SCHEDULED", "\u5DF2\u6392\u5B9A"},
+    {"BLK_START_PROCESSING", "\u958B\u59CB\u8655\u7406"},
+    {"BLK_START_FAILED", "\u555F\u52D5\u5931\u6557"},
+    {"BLK_STARTED", "\u5DF2\u555F\u52D5"},
+    {"BLK_STOP_PARTIAL", "\u90E8\u4EFD\u4E2D\u65B7 - \u505C\u6B62\u5931\u6557"},
+    {"BLK_EDIT_PARTIAL", "\u90E8\u4EFD\u4E2D\u65B7 - \u7DE8\u8F2F\u5931\u6557"},
+    {"BLK_STOP_PENDING", "\u505C\u6B62\u64F1\u7F6E"},
+    {"BLK_STOP_FAILED", "\u5B8C\u5168\u4E2D\u65B7 - \u505C\u6B62\u5931\u6557"},
+    {"BLK_EDIT_FAILED", "\u5B8C\u5168\u4E2D\u65B7 - \u7DE8\u8F2F\u5931\u6557"},
+    {"BLK_STOPPED", "\u5DF2\u505C\u6B62"},
+    {"BLK_ENDED", "\u5DF2\u7D50\u675F"},
+    {"BLK_MODIFY_PENDING", "\u4FEE\u6539\u64F1\u7F6E"},
+    {"BLK_UNKNOWN_STATE", "\u4E0D\u660E"},
+    {"CREATE_BLACKOUT_HDR", "\u5EFA\u7ACB\u4E2D\u65B7: {0}"},
+    {"EDIT_BLACKOUT_HDR", "\u7DE8\u8F2F\u4E2D\u65B7 {0}: {1}"},
+    {"VIEW_BLACKOUT_HDR", "\u6AA2\u8996\u4E2D\u65B7 {0}"},
+    {"SCHEDULE", "\u6392\u7A0B"},
+    {"DEPENDENCIES", "\u6210\u54E1\u76EE\u6A19"},
+    {"HOSTS", "\u4E3B\u6A5F\u4E0A\u7684\u76EE\u6A19"},
+    {"HOST_DEPENDENCIES", "\u4E3B\u6A5F\u76F8\u4F9D\u6027"},
+    {"NO_REASONS", "\u672A\u5B9A\u7FA9\u539F\u56E0"},
+    {"REASON", "\u539F\u56E0"},
+    {"CREATED_BY", "\u5EFA\u7ACB\u8005"},
+    {"LAST_UPDATED_BY", "\u4E0A\u6B21\u66F4\u65B0\u8005"},
+    {
+      "MAIN_DESC",
+      "\u60A8\u53EF\u4EE5\u4F7F\u7528\u4E2D\u65B7\u4F86\u66AB\u505C\u76E3\u7763\u4E00\u500B\u6216\u591A\u500B\u76EE"
+      +
+      "\u6A19, \u4EE5\u4FBF\u57F7\u884C\u7DAD\u8B77\u4F5C\u696D.  \u82E5\u8981\u4E2D\u65B7\u76EE\u6A19, "
+      + "\u60A8\u81F3\u5C11\u8981\u5177\u5099\u8A72\u76EE\u6A19\u7684\u300C\u64CD\u4F5C\u54E1\u300D\u6B0A\u9650."},
+    {
+      "SHOW_BLKOUT_TIP",
+      "\u4E00\u822C\u7BA1\u7406\u54E1\u53EA\u80FD\u6AA2\u8996\u81EA\u5DF1\u6240\u64C1\u6709\u7684\u4E2D\u65B7"
+      +
+      ".\u300CEnterprise Manager \u8D85\u7D1A\u7BA1\u7406\u54E1\u300D\u53EF\u4EE5\u6AA2\u8996\u6240\u6709\u5B9A\u7FA9\u7684\u4E2D\u65B7 (\u7121\u8AD6\u64C1\u6709\u8005\u70BA\u8AB0"
+      + ")."},
+    {
+      "NAME_DESC",
+      "\u6307\u5B9A\u4E4B\u4F7F\u7528\u8005\u7684\u4E2D\u65B7\u540D\u7A31\u5FC5\u9808\u662F\u552F\u4E00\u7684"
+      +
+      "."},
+    {"JOB_PROMPT", "\u5728\u4E2D\u65B7\u6642\u57F7\u884C\u5DE5\u4F5C"},
+    {
+      "TARGET_SEL_PROMPT",
+      "\u9078\u53D6\u8981\u4E2D\u65B7\u7684\u76EE\u6A19"
+      +
+      ". \u60A8\u53EA\u6703\u898B\u5230\u60A8\u6709\u300C\u64CD\u4F5C\u54E1\u300D\u6B0A\u9650\u7684\u76EE\u6A19"
+      + ". \u56E0\u70BA\u4EE3\u7406\u7A0B\u5F0F\u53EA\u80FD\u5728\u4E3B\u6A5F\u5B8C\u5168\u4E2D\u65B7\u6642\u4E00"
+      + "\u4F75\u4E2D\u65B7"
+      + ", \u6240\u4EE5\u4E0D\u6703\u986F\u793A"
+      +
+      "."},
+    {
+      "AGENT_HOST_CHOICE",
+      "\u9078\u53D6\u300C\u5B8C\u5168\u4E2D\u65B7\u300D\u9078\u9805\u6642\u624D\u4E2D\u65B7"
+      +
+      "."},
+    {"MEMBER_TARGET_TIP", "\u300C\u6210\u54E1\u76EE\u6A19\u300D\u6B65\u9A5F\u50C5\u5C0D\u8907\u5408\u76EE\u6A19\u6709\u6548."},
+    {"HOST_TARGET_TIP", "\u300C\u4E3B\u6A5F\u4E0A\u7684\u76EE\u6A19\u300D\u53EA\u6709\u5728\u9078\u53D6\u300C\u4E3B\u6A5F\u300D\u6642\u624D\u6709\u6548."},
+    {"NEW_REASON_PROMPT", "\u8F38\u5165\u65B0\u539F\u56E0"},
+    {"REASON_TIP", "\u300C\u539F\u56E0\u300D\u6E05\u55AE\u7531\u8D85\u7D1A\u7BA1\u7406\u54E1\u7522\u751F."},
+    {
+      "DEPENDENCY_PROMPT",
+      "\u7FA4\u7D44, Web \u61C9\u7528\u7A0B\u5F0F\u548C\u61C9\u7528\u7A0B\u5F0F\u4F3A"
+      + "\u670D\u5668\u7B49\u76EE\u6A19\u6709\u6210\u54E1\u76EE\u6A19"
+      +
+      ".  \u8ACB\u6307\u5B9A\u61C9\u5305\u62EC\u5728\u4E2D\u65B7\u4E2D\u7684\u6210\u54E1\u76EE\u6A19"
+      + ". \u6703\u5FFD\u7565\u5C6C\u65BC\u6210\u54E1\u7684\u4EE3\u7406\u7A0B\u5F0F, \u5B83\u5011\u53EA\u80FD"
+      + "\u5728\u5B8C"
+      + "\u6574\u300C\u4E3B\u6A5F\u300D\u4E2D\u65B7\u6642\u4E00\u4F75\u4E2D\u65B7"
+      + ""
+      +
+      "."},
+    {
+      "HOSTS_PROMPT",
+      "\u6307\u5B9A\u6BCF\u4E00\u500B\u4E3B\u6A5F\u4E0A\u61C9\u8A72\u5305\u62EC\u5728\u4E2D\u65B7\u4E2D\u7684"
+      +
+      "\u76EE\u6A19. \u4EE3\u7406\u7A0B\u5F0F\u53EA\u80FD\u5728\u5B8C\u6574\u300C\u4E3B\u6A5F\u300D\u4E2D\u65B7"
+      + "\u6642\u4E00\u4F75\u4E2D\u65B7"
+      +
+      "."},
+    {"PRESENT_IN_TREE", "\u986F\u793A\u5728\u968E\u5C64\u5176\u4ED6\u5730\u65B9."},
+    {"CURRENT_TARGETS", "\u6240\u6709\u76EE\u524D\u76EE\u6A19"},
+    {
+      "CASCADE_TARGETS",
+      "\u5B8C\u5168\u4E2D\u65B7 (\u5728\u4E2D\u65B7\u958B\u59CB\u6642"
+      + "\u9593\u7684\u6240\u6709\u76EE\u6A19)"},
+    {"CURRENT_MEMBERS", "\u6240\u6709\u76EE\u524D\u6210\u54E1\u76EE\u6A19"},
+    {"CASCADE_MEMBERS", "\u5B8C\u5168\u4E2D\u65B7 (\u5728\u4E2D\u65B7\u958B\u59CB\u6642"
+    + "\u9593\u7684\u6240\u6709\u6210\u54E1)"},
+    {"SELECTED_COMPOSITES", "\u9078\u53D6\u7684\u8907\u5408\u76EE\u6A19"},
+    {"SELECTED_HOSTS", "\u9078\u53D6\u7684\u4E3B\u6A5F"},
+    {"SELECTED_MEMBERS", "\u9078\u53D6\u7684\u6210\u54E1\u76EE\u6A19"},
+    {"SCHEDULE_NODE_GEN_FAILED", "\u7522\u751F\u6392\u7A0B ui \u6642\u767C\u751F\u5167\u90E8\u932F\u8AA4: {0}."},
+    {
+      "SCHEDULE_PROMPT",
+      "\u4F7F\u7528\u76EE\u6A19\u6642\u5340\u4F86\u8A2D\u5B9A\u4E2D\u65B7\u6392\u7A0B"
+      + "."
+      +
+      "   \u5982\u679C\u76EE\u6A19\u8DE8\u8D8A\u591A\u500B\u6642\u5340,  \u60A8\u53EF\u4EE5\u9078\u53D6\u6392\u7A0B"
+      + "\u7684\u6642\u5340, \u4F46\u4E2D\u65B7\u6703\u8DE8\u6240\u6709\u76EE\u6A19\u540C\u6642\u767C\u751F."}
+    ,
+    {"SCHEDULE_SUMMARY_PROMPT", "\u4E2D\u65B7\u6703\u5728\u4E0B\u8FF0"
+    + "\u76EE\u6A19\u751F\u6548."},
+    {"SCHEDULE_DUR_DESC", "{0} \u81F3 {1}"},
+    {"SCHEDULE_INDEF_DESC", "\u7121\u9650\u671F\u555F\u52D5 {0}"},
+    {"IMMEDIATE_ENDATE_DESC", "\u73FE\u5728\u958B\u59CB\u555F\u52D5"
+    + "\u76F4\u5230  {0}"},
+    {"IMMEDIATE_DURATION_DESC", "\u73FE\u5728\u958B\u59CB\u555F\u52D5"
+    + ", \u4E26\u6301\u7E8C {0} \u5C0F\u6642 {1} \u5206\u9418"}, {"DURATION_DESC",
+    "{0} \u5C0F\u6642 {1} \u5206\u9418"}, {"DUR_HOURS_DESC", "{0} \u5C0F\u6642"}, {
+    "DUR_MINUTES_DESC", "{0} \u5206\u9418"}, {"IMMEDIATE_INDEF_DESC",
+    "\u73FE\u5728\u958B\u59CB\u7121\u9650\u671F\u555F\u52D5"}, {"FREQUENCY_PROMPT",
+    "\u983B\u7387\u985E\u578B"}, {"FREQUENCY_ONE_TIME", "\u4E00\u6B21"}, {
+    "TARGETS_AND_SCHEDULE", "\u76EE\u6A19\u548C\u6392\u7A0B"}, {"TARGET_BLKOUT_STATUS",
+    "\u4E2D\u65B7\u72C0\u614B"}, {"CASCADE", "\u5B8C\u5168\u4E2D\u65B7"}
+    , {"NOT_IN_BLACKOUT", "\u672A\u4E2D\u65B7"}, {"IN_BLACKOUT", "\u4E2D\u65B7"},
+         {"DEPENDENT_TARGETS", "\u76F8\u4F9D\u76EE\u6A19"},
+         {"PARENT_NAME", "\u7236\u9805\u540D\u7A31"}, {"PARENT_TYPE", "\u7236\u9805\u985E\u578B"},
+         {"PREV_BLKOUT_MEM_TARGETS", "\u76EE\u6A19\u5DF2\u81EA\u4E2D\u65B7\u5B9A\u7FA9\u79FB\u9664"},
+         {"PREV_BLKOUT_MEM_TARGETS_DEF", "\u4E0B\u5217\u76EE\u6A19\u5DF2\u81EA\u4E2D\u65B7\u5B9A"
+         + "\u7FA9\u79FB\u9664, \u56E0\u70BA\u4E2D\u65B7\u5EFA\u7ACB\u8005\u4E0D\u518D\u6709\u9019\u4E9B\u76EE"
+         + "\u6A19\u7684\u300C\u64CD\u4F5C\u54E1\u300D\u6B0A\u9650, \u6216\u76EE\u6A19"
+         + "\u5DF2\u81EA\u5176\u4E2D\u4E00\u500B\u539F\u59CB\u9078\u53D6\u7684\u8907\u5408\u76EE\u6A19\u79FB\u9664"
+         + "."}
+    , {"MISSING_VIEW_PRIVS_MSG_OWNER", "\u4F7F\u7528\u8005\u6C92\u6709\u6B64\u4E2D\u65B7"
+    + "\u4E2D\u4E4B\u4E00\u6216\u591A\u500B\u76EE\u6A19\u7684\u300C\u6AA2\u8996\u300D\u6B0A"
+    + "\u9650 .  \u9019\u4E9B\u76EE\u6A19\u4E0D\u6703\u986F\u793A\u5728\u4E0B\u65B9\u7684\u76EE"
+    + "\u6A19\u8868\u683C\u4E2D. \u53EA\u6709\u8D85\u7D1A\u4F7F\u7528\u8005\u624D\u80FD\u4FEE"
+    + "\u6539\u6216\u505C\u6B62\u6B64\u4E2D\u65B7. "}, {"MISSING_VIEW_PRIVS_MSG_ALL_USERS",
+    "\u4F7F\u7528\u8005\u6C92\u6709\u6B64\u4E2D\u65B7\u4E2D\u4E4B\u4E00\u6216\u591A\u500B"
+    + "\u76EE\u6A19\u7684\u300C\u6AA2\u8996\u300D\u6B0A\u9650 .  \u9019\u4E9B\u76EE\u6A19\u4E0D"
+    + "\u6703\u986F\u793A\u5728\u4E0B\u65B9\u7684\u76EE\u6A19\u8868\u683C\u4E2D. "}, {
+    "TARGETS_TO_BE_REMOVED", "\u8981\u79FB\u9664\u7684\u76EE\u6A19"},
+         {"DEL_CONFIRM_MSG", "\u60A8\u9078\u64C7\u5C07\u4E2D\u65B7"
+         + " {0} \u522A\u9664. \u8981\u7E7C\u7E8C?"},
+         {"STOP_CONFIRM_MSG", "\u60A8\u9078\u64C7\u5C07\u4E2D\u65B7"
+         + " {0} \u505C\u6B62. \u8981\u7E7C\u7E8C?"},
+         {"STOP_REPEAT_BLKOUT_TIP", "\u9019\u5C07\u6703\u505C\u6B62\u6B64\u4E2D\u65B7"
+         + "\u7684\u6240\u6709\u672A\u4F86\u57F7\u884C\u9805\u76EE."},
+         {"BLKOUT_NAME", "\u4E2D\u65B7\u540D\u7A31"}
+         , {"INVALID_BLKOUT_NAME", "\u300C\u4E2D\u65B7\u540D\u7A31\u300D"
+         + "\u7121\u6548."}, {"EMPTY_BLKOUT_NAME", "\u300C\u4E2D\u65B7\u540D"
+         + "\u7A31\u300D\u662F\u7A7A\u7684."}, {"BLKOUT_NAME_IN_USE",
+         "\u300C\u4E2D\u65B7\u540D\u7A31\u300D\u76EE\u524D\u4F7F\u7528\u4E2D."},
+         {"EMPTY_BLKOUT_NAME_PROMPT", "\u8ACB\u8F38\u5165\u300C\u4E2D\u65B7\u540D\u7A31\u300D."}
+         , {"BLKOUT_NAME_LEN_PROMPT", "\u300C\u4E2D\u65B7\u540D\u7A31\u300D"
+         + "\u9577\u5EA6\u6700\u591A 64 \u500B\u5B57\u5143."}, {"BLKOUT_NAME_ERR_PROMPT",
+         "\u300C\u4E2D\u65B7\u540D\u7A31\u300D\u5FC5\u9808\u4EE5\u5B57\u6BCD\u958B"
+         + "\u982D\u800C\u4E14\u53EA\u80FD\u5305\u542B\u6587\u6578\u5B57\u5143, \u7A7A\u683C,"
+         + " '-', '_', '.' \u6216 ':'."}, {"INVALID_COMMENTS", "\u8A3B\u89E3\u7121\u6548"},
+         {"BLKOUT_COMMENTS_LEN_PROMPT", "\u300C\u4E2D\u65B7\u8A3B\u89E3\u300D"
+         + "\u9577\u5EA6\u6700\u591A 2000 \u500B\u5B57\u5143."}, {"REASON_NOT_SELECTED",
+         "\u672A\u9078\u53D6\u539F\u56E0."}, {"REASON_SELECT_PROMPT", "\u9078\u53D6\u300C"
+         + "\u4E2D\u65B7\u539F\u56E0\u300D."}, {"NEW_REASON", "\u65B0\u539F\u56E0"}
+         , {"EMPTY_NEW_REASON", "\u300C\u65B0\u539F\u56E0\u300D\u662F\u7A7A\u7684."},
+         {"INVALID_NEW_REASON", "\u300C\u65B0\u539F\u56E0\u300D\u7121\u6548."},
+         {"VALID_NEW_REASON_PROMPT", "\u539F\u56E0\u5FC5\u9808\u4EE5\u5B57\u6BCD\u958B"
+         + "\u982D\u800C\u4E14\u53EA\u53EF\u5305\u542B\u6587\u6578\u5B57\u5143\u548C\u7A7A\u683C"
+         + ", \u6700\u9577 64 \u500B\u5B57\u5143"}, {"REASON_ALREADY_EXISTS",
+         "\u539F\u56E0\u5DF2\u7D93\u5B58\u5728."}, {"INVALID_START_DATE"
+         , "\u300C\u958B\u59CB\u65E5\u671F\u300D\u7121\u6548."}, {
+         "START_DATE_ERR_PROMPT", "\u8ACB\u8F38\u5165\u6709\u6548\u7684\u300C\u958B\u59CB"
+         + "\u65E5\u671F\u300D."}, {"START_DATE_IN_PAST", "\u300C\u958B\u59CB"
+         + "\u65E5\u671F\u300D\u5728\u904E\u53BB\u7684\u6642\u9593."}, {
+         "START_DATE_PAST_ERR_PROMPT", "\u8F38\u5165\u5728\u672A\u4F86\u7684\u300C"
+         + "\u958B\u59CB\u65E5\u671F\u300D."}, {"INVALID_DURATION", "\u6301\u7E8C\u6642\u9593\u7121\u6548."}, {
+         "INVALID_DURATION_PROMPT", "\u8F38\u5165\u5927\u65BC 0 \u7684\u6301\u7E8C\u6642"
+         + "\u9593."}, {"SHORTER_DURATION", "\u6301\u7E8C\u6642\u9593\u61C9\u6BD4\u5148\u524D\u8A2D\u5B9A"
+         + "\u7684\u7D50\u675F\u6642\u9593\u9577."},
+         {"SHORTER_DURATION_PROMPT", "\u8F38\u5165\u6BD4\u5148\u524D\u8A2D\u5B9A\u4E4B"
+         + "\u7D50\u675F\u6642\u9593\u9577\u7684\u6301\u7E8C\u6642\u9593."},
+         {"INVALID_END_DATE", "\u7D50\u675F\u65E5\u671F\u7121\u6548."},
+         {"INVALID_END_DATE_PROMPT", "\u8F38\u5165\u6709\u6548\u7684\u7D50\u675F\u65E5"
+         + "\u671F."}, {"END_DATE_BEFORE_START", "\u7D50\u675F\u6642\u9593\u5728\u958B"
+         + "\u59CB\u6642\u9593\u4E4B\u524D\u6216\u8207\u958B\u59CB\u6642\u9593\u76F8\u540C."},
+         {"END_DATE_BEFORE_START_PROMPT", "\u8F38\u5165\u665A\u65BC\u958B\u59CB\u6642\u9593"
+         + "\u7684\u7D50\u675F\u6642\u9593."}, {"CACHE_EXPIRED", "\u5FEB\u53D6\u904E\u671F."}
+         , {"MISSING_CACHED_DATA", "\u907A\u6F0F\u9810\u671F\u7684\u8CC7\u6599."},
+         {"MISSING_CACHED_DATA_PROMPT", "\u91CD\u8A66\u4F5C\u696D."},
+         {"NO_TIMEZONE", "\u672A\u9078\u53D6\u6642\u5340"},
+         {"NO_TIMEZONE_PROMPT", "\u9078\u53D6\u6642\u5340"},
+         {"SHORTER_END_DATE", "\u7D50\u675F\u6642\u9593\u61C9\u6BD4\u5148\u524D\u8A2D\u5B9A\u4E4B"
+         + "\u7D50\u675F\u6642\u9593\u9577."}, {"SHORTER_END_DATE_PROMPT", "\u8ACB\u8F38"
+         + "\u5165\u6BD4\u5148\u524D\u8A2D\u5B9A\u4E4B\u7D50\u675F\u6642\u9593\u9577"
+         + "\u7684\u7D50\u675F\u6642\u9593."},
+         {"DURATION_IN_HRS_MINUTES", "\u6301\u7E8C\u6642\u9593\u61C9\u8A72\u662F\u91CD"
+         + "\u8907\u4E2D\u65B7\u7684\u300C\u5C0F\u6642\u300D\u8207\u300C\u5206\u9418"
+         + "\u300D."}, {"DURATION_IN_HRS_MINUTES_PROMPT", "\u8ACB"
+         + "\u4EE5\u300C\u5C0F\u6642\u300D\u548C\u300C\u5206\u9418"
+         + "\u300D\u8F38\u5165\u6301\u7E8C\u6642\u9593."},
+         {"REPEAT_INTERVAL_END_DATE", "\u91CD\u8907\u9593\u9694\u7D50\u675F\u65E5\u671F"}
+         , {"INVALID_FREQUENCY", "\u983B\u7387\u7121\u6548."},
+         {"INVALID_FREQUENCY_PROMPT", "\u8ACB\u8F38\u5165\u5927\u65BC 0 \u7684\u983B\u7387."}
+         ,
+         {"REPEAT_FREQUENCY_LESS_THAN_MIN_PROMPT", "\u8ACB\u8F38\u5165\u5927\u65BC 15 \u5206\u9418\u7684\u983B\u7387."},
+         {"REPEAT_FREQUENCY_MIN_TIP", "\u91CD\u8907\u983B\u7387\u81F3\u5C11\u5FC5\u9808\u70BA 15 \u5206\u9418."},
+         {"REPEAT_FREQUENCY_LESS_THAN_DUR", "\u5169\u500B\u9023\u7E8C\u4E2D\u65B7\u4E4B\u9593\u7684\u5DEE\u8DDD\u5C0F\u65BC\u4E2D\u65B7\u6301\u7E8C\u6642\u9593."},
+         {"REPEAT_FREQUENCY_LESS_THAN_DUR_PROMPT", "\u8ACB\u8F38\u5165\u5927\u65BC (\u6216\u7B49\u65BC) \u4E2D\u65B7\u6301\u7E8C\u6642\u9593\u7684\u91CD\u8907\u983B\u7387."},
+         {"REPEAT_FREQUENCY_LESS_THAN_DUR_5MIN", "\u5169\u500B\u9023\u7E8C\u4E2D\u65B7\u4E4B\u9593\u7684\u5DEE\u8DDD\u61C9\u8A72\u81F3\u5C11\u6BD4\u4E2D\u65B7\u6301\u7E8C\u6642\u9593\u591A 5 \u5206\u9418."},
+         {"REPEAT_FREQUENCY_LESS_THAN_DUR_5MIN_PROMPT", "\u8ACB\u8F38\u5165\u81F3\u5C11\u6BD4\u4E2D\u65B7\u6301\u7E8C\u6642\u9593\u591A 5 \u5206\u9418\u7684\u91CD\u8907\u983B\u7387."},
+         {"NO_DAYS_OF_WEEK_SELECTED", "\u672A\u9078\u53D6\u4E00\u9031\u5929\u6B21."},
+         {"DAYS_OF_WEEK_SEL_PROMPT", "\u81F3\u5C11\u9078\u53D6\u4E00\u500B\u4E00\u9031\u5929\u6B21."},
+         {"SOME_REPEAT_FREQUENCY_LESS_THAN_DUR", "\u4E00\u6216\u591A\u500B\u9023\u7E8C\u4E2D\u65B7\u4E4B\u9593\u7684\u5DEE\u8DDD\u5C0F\u65BC\u4E2D\u65B7\u6301\u7E8C\u6642\u9593."},
+         {"DAYS_OF_WEEK_DIFF_LESS_THAN_DUR_PROMPT", "\u9078\u53D6\u76F8\u9694\u5927\u65BC (\u6216\u7B49\u65BC)"
+             + " \u4E2D\u65B7\u6301\u7E8C\u6642\u9593\u7684\u4E00\u9031\u5929\u6B21, \u6216\u8005\u6E1B\u5C11\u4E2D"
+             + "\u65B7\u6301\u7E8C\u6642\u9593."},
+         {"DAYS_OF_WEEK_DIFF_LESS_THAN_DUR_5MIN_PROMPT", "\u9078\u53D6\u76F8\u9694\u6BD4\u4E2D\u65B7\u6301\u7E8C\u6642\u9593"
+             + "\u81F3\u5C11\u591A 5 \u5206\u9418\u7684\u4E00"
+             + "\u9031\u5929\u6B21, \u6216\u8005\u6E1B\u5C11\u4E2D\u65B7\u6301\u7E8C\u6642\u9593."},
+         {"NO_DAYS_OF_MONTH_SELECTED", "\u672A\u9078\u53D6\u7576\u6708\u5929\u6B21."},
+         {"DAYS_OF_MONTH_SEL_PROMPT", "\u81F3\u5C11\u9078\u53D6\u4E00\u500B\u7576\u6708\u5929\u6B21."},
+         {"DAYS_OF_MONTH_DIFF_LESS_THAN_DUR_PROMPT", "\u9078\u53D6\u76F8\u9694\u5927\u65BC (\u6216\u7B49\u65BC)"
+             + " \u4E2D\u65B7\u6301\u7E8C\u6642\u9593\u7684\u7576\u6708\u5929\u6B21, \u6216\u8005\u6E1B\u5C11\u4E2D"
+             + "\u65B7\u6301\u7E8C\u6642\u9593."},
+         {"DAYS_OF_MONTH_DIFF_LESS_THAN_DUR_5MIN_PROMPT", "\u9078\u53D6\u76F8\u9694\u6BD4\u4E2D\u65B7\u6301\u7E8C\u6642\u9593"
+             + "\u81F3\u5C11\u591A 5 \u5206\u9418\u7684\u7576\u6708\u5929\u6B21, \u6216\u8005\u6E1B\u5C11\u4E2D\u65B7\u6301\u7E8C\u6642\u9593."},
+         {"NO_DAYS_IN_YEAR_SEL", "\u672A\u9078\u53D6\u7576\u5E74\u5929\u6B21."},
+         {"NO_DAYS_IN_YEAR_SEL_PROMPT", "\u8ACB\u81F3\u5C11\u8F38\u5165\u4E00\u500B\u7576\u5E74"
+             + "\u5929\u6B21."},
+         {"DUP_DAYS_IN_YEAR_SEL", "\u4E8C\u6216\u591A\u500B\u9078\u53D6\u7684\u5929\u6B21\u91CD\u8907."},
+         {"DUP_DAYS_IN_YEAR_SEL_PROMPT", "\u9078\u53D6\u7576\u5E74\u7684\u552F\u4E00"
+             + "\u5929\u6B21."},
+         {"DAYS_IN_YEAR_DIFF_LESS_THAN_DUR_PROMPT", "\u9078\u53D6\u76F8\u9694\u5927\u65BC (\u6216\u7B49\u65BC)"
+             + " \u4E2D\u65B7\u6301\u7E8C\u6642\u9593\u7684\u7576\u5E74\u5929\u6B21, \u6216\u8005\u6E1B\u5C11\u4E2D"
+             + "\u65B7\u6301\u7E8C\u6642\u9593."},
+         {"DAYS_IN_YEAR_DIFF_LESS_THAN_DUR_5MIN_PROMPT", "\u9078\u53D6\u76F8\u9694\u6BD4\u4E2D\u65B7\u6301\u7E8C\u6642\u9593"
+             + "\u81F3\u5C11\u591A 5 \u5206\u9418\u7684\u7576\u5E74\u5929\u6B21, \u6216\u8005\u6E1B\u5C11\u4E2D\u65B7\u6301\u7E8C\u6642\u9593."},
+         {"DAYS_IN_YEAR_NOT_BTWN_START_END_SEL", "\u4E00\u6216\u591A\u500B\u9078\u53D6\u7684\u7576\u5E74\u5929\u6B21"
+             + "\u672A\u767C\u751F\u5728\u9078\u53D6\u4E2D\u65B7\u7684\u958B\u59CB\u8207"
+             + "\u7D50\u675F\u7BC4\u570D\u5167."},
+         {"DAYS_IN_YEAR_NOT_BTWN_START_END_PROMPT", "\u8F38\u5165\u843D\u5728\u9078\u53D6\u4E4B"
+             + "\u958B\u59CB\u548C\u7D50\u675F\u65E5\u671F\u4E4B\u9593\u7684\u7576\u5E74\u5929\u6B21."},
+
+         {"REPEAT_INTERVAL_DEF", "\u6BCF {0} {1}"},
+         {"REPEAT_INTERVAL_HRS_MIN_DEF", "\u6BCF {0} \u5C0F\u6642 {1} \u5206\u9418"},
+         {"REPEAT_INTERVAL_WEEK_DEF", "\u6BCF\u9031\u7684 {0}"},
+         {"REPEAT_INTERVAL_MONTH_DEF", "\u6BCF\u500B\u6708\u7684\u4ee5\u4e0b\u65e5\u5b50: {0}"},
+         {"REPEAT_INTERVAL_YEAR_DEF", "\u6bcf\u5e74\u7684\u4ee5\u4e0b\u65e5\u5b50: {0}"},
+         {"REPEAT_INTERVAL_SPEC_DATES_DEF", "\u4ee5\u4e0b\u65e5\u671f: {0}"},
+
+         {"REPEAT_TYPE_TIP", "\u555F\u52D5\u4E2D\u65B7\u4E4B\u5F8C, \u91CD"
+             + "\u8907\u985E\u578B\u7121\u6CD5\u5F9E\u91CD\u8907\u8B8A\u66F4\u6210"
+             + "\u975E\u91CD\u8907, \u53CD\u4E4B\u4EA6\u7136."},
+
+         // Exception Messages
+         {"NO_MODIFY_PRIVS", "\u4F7F\u7528\u8005\u6C92\u6709\u6B0A\u9650\u4FEE\u6539"
+             + "\u4E2D\u65B7 {0}."},
+         {"NOT_CREATED_BY", "\u4F7F\u7528\u8005\u4E0D\u662F\u8D85\u7D1A"
+             + "\u7BA1\u7406\u54E1\u6216\u4E2D\u65B7 {0} \u7684\u5EFA\u7ACB"
+             + "\u8005."},
+         {"AGENT_CREATED", "\u4E2D\u65B7\u7684"
+             + " {0} \u8D77\u59CB\u65BC\u67D0\u4E00\u500B\u4EE3\u7406\u7A0B\u5F0F"
+             + ", \u7121\u6CD5\u5F9E\u4E3B\u63A7\u53F0\u4FEE\u6539."},{"NO_CRT_LIKE_AGENT_CRTD",
+         "\u4E2D\u65B7\u7684"
+             + " {0} \u8D77\u59CB\u65BC\u67D0\u4E00\u500B\u4EE3\u7406\u7A0B\u5F0F"
+             + ". \u5728\u4EE3\u7406\u7A0B\u5F0F\u8D77\u59CB\u4E2D\u65B7\u6642, \u4E0D\u5141"
+             + "\u8A31\u300C\u5EFA\u7ACB\u76F8\u540C\u5167\u5BB9\u300D\u4F5C\u696D."},
+         {"NO_SUCH_BLACKOUT", "\u627E\u4E0D\u5230\u4E2D\u65B7 {0}."
+         },
+         {"INV_STATE_FOR_MOD", "\u7121\u6CD5\u5728\u76EE\u524D\u7684\u72C0\u614B\u4FEE"
+             + "\u6539\u4E2D\u65B7\u7684 {0}."},
+         {"INV_STATE_FOR_DEL", "\u7121\u6CD5\u5728\u76EE\u524D\u7684\u72C0\u614B\u5C07"
+             + "\u4E2D\u65B7\u7684 {0} \u522A\u9664. \u4E2D\u65B7\u50C5\u80FD\u5728\u505C\u6B62"
+             + "\u6216\u7D42\u6B62\u72C0\u6CC1\u4E0B\u522A\u9664."} , {"INV_STATE_FOR_STOP",
+         "\u7121\u6CD5\u5728\u76EE\u524D\u7684\u72C0\u614B\u505C\u6B62\u4E2D\u65B7"
+             + "\u7684 {0}."
+             + " \u4E2D\u65B7\u53EA\u6709\u5728\u975E\u4E2D\u65B7"
+             + "\u72C0\u614B\u6216\u5B8C\u5168\u6216\u90E8\u5206\u4E2D\u65B7\u6642\u624D\u80FD"
+             + "\u505C\u6B62."},
+         {"NO_PRIVS_ON_SEL_TARGETS", "\u4F7F\u7528\u8005\u6C92\u6709\u4E2D\u65B7 {0} \u4E2D\u4E4B"
+             + "\u6240\u6709\u9078\u53D6\u76EE\u6A19\u7684"
+             + " OPERATOR \u6B0A\u9650, \u56E0\u6B64\u7121\u6CD5\u4FEE"
+             + "\u6539\u6B64\u4E2D\u65B7."}, {"NO_PRIVS_ON_HOST_TARGETS", "\u4F7F\u7528\u8005\u6C92\u6709\u4E2D\u65B7"
+             + " {0} \u4E2D\u4E4B\u4E00\u6216\u591A\u500B"
+             + "\u4E3B\u6A5F\u4E0A\u4E4B\u6240\u6709\u76EE\u6A19\u7684"
+             + " OPERATOR \u6B0A\u9650, \u56E0\u6B64\u7121\u6CD5\u4FEE\u6539"
+             + "\u6B64\u4E2D\u65B7."},
+         {"ERR_GETTING_BLACKOUTS", "\u64F7\u53D6\u4E2D\u65B7\u767C\u751F\u932F\u8AA4."}
+         , {"ERR_GETTING_BLACKOUT", "\u64F7\u53D6\u4E2D"
+         + "\u65B7 {0} \u767C\u751F\u932F\u8AA4: {1}."},
+         {"ERROR_EDITING", "\u7DE8\u8F2F\u4E2D\u65B7 {0} \u6642\u767C\u751F\u932F\u8AA4: {1}."},
+         {"ERROR_CREATING", "\u5EFA\u7ACB\u4E2D\u65B7 {0} "
+         + "\u6642\u767C\u751F\u932F\u8AA4: {1}."}, {"BLACKOUT_EXISTS",
+         "\u5EFA\u7ACB\u4E2D\u65B7 {0} \u6642\u767C\u751F\u932F\u8AA4: "
+         + "\u6B64\u4F7F\u7528\u8005\u5DF2\u7D93\u6709\u6B64\u540D\u7A31"
+         + "\u7684\u4E2D\u65B7\u5B58\u5728."}, {"ERROR_STOPPING", "\u505C\u6B62\u4E2D\u65B7 {0} "
+         + "\u6642\u767C\u751F\u932F\u8AA4: {1}."}, {"ERROR_DELETING",
+         "\u522A\u9664\u4E2D\u65B7 {0} \u6642\u767C\u751F\u932F\u8AA4: {1}."},
+         {"NO_DELETE_PRIVS", "\u4F7F\u7528\u8005\u6C92\u6709\u6B0A\u9650\u522A\u9664\u4E2D\u65B7 "
+         + "{0}."}, {"NO_STOP_PRIVS", "\u4F7F\u7528\u8005\u6C92\u6709\u6B0A"
+         + "\u9650\u505C\u6B62\u4E2D\u65B7 {0}."}, {"AGENT_START_FAILED", "\u8B66\u544A"
+         + ": \u76EE\u524D\u7121\u6CD5\u9023\u7DDA\u4EE3\u7406\u7A0B\u5F0F.  \u53EF\u4EE5\u9023"
+         + "\u7DDA\u4EE3\u7406\u7A0B\u5F0F\u6642\u5C07\u6703\u81EA\u52D5\u91CD\u8A66."},
+         {"AGENT_STOP_FAILED", "\u932F\u8AA4: \u7121\u6CD5\u4F7F\u7528\u4EE3\u7406"
+             + "\u7A0B\u5F0F, \u56E0\u6B64\u7121\u6CD5\u505C\u6B62\u4E2D\u65B7.  \u53EF\u4EE5\u4F7F\u7528\u4EE3\u7406"
+             + "\u7A0B\u5F0F\u6642\u8ACB\u91CD\u8A66\u300C\u505C\u6B62\u4E2D\u65B7\u300D."}
+         , // Operation success messages
+         {"BLKOUT_CREATE_SUCCESS", "\u5DF2\u9806\u5229\u5EFA\u7ACB\u4E2D\u65B7 {0}."},
+         {"BLKOUT_EDIT_SUCCESS", "\u5DF2\u9806\u5229\u4FEE\u6539"
+             + "\u4E2D\u65B7 {0}."}, {"BLKOUT_REP_EDIT_SUCCESS", "\u5DF2"
+         + "\u9806\u5229\u4FEE\u6539\u4E2D\u65B7 {0}. \u7531\u65BC\u4E2D\u65B7"
+         + "\u5DF2\u7D93\u555F\u52D5, \u8B8A\u66F4\u8981\u7B49\u5230\u4E0B"
+         + "\u4E00\u6B21\u51FA\u73FE\u6642\u624D\u6703\u751F\u6548."},
+         {"BLKOUT_REP_MODIFY_TIP", "\u5C0D\u5DF2\u7D93\u555F\u52D5\u4E4B\u91CD\u8907\u4E2D\u65B7"
+             + "\u6240\u505A\u7684\u8B8A\u66F4\u8981\u7B49\u5230\u4E0B\u4E00\u6B21\u51FA\u73FE\u6642"
+             + "\u624D\u6703\u751F\u6548."},{"BLKOUT_STOP_SUCCESS", "\u5DF2\u9806\u5229\u8655\u7406"
+         + "\u505C\u6B62\u4E2D\u65B7 {0} \u7684\u8981\u6C42."}, {
+         "BLKOUT_DELETE_SUCCESS", "\u5DF2\u9806\u5229\u522A\u9664\u4E2D\u65B7 "
+         + "{0}."},// End Operation success messages
+         {"TARGET_BLKOUT_DESC", "\u9019\u4E9B\u662F\u76EE\u524D\u70BA\u6B64\u76EE\u6A19"
+             + "\u5B89\u6392\u6216\u9032\u884C\u4E2D\u7684\u4E2D\u65B7."},
+         {"CANT_EDIT_SCHEDULE_MSG", "\u5728\u958B\u59CB\u4E2D\u65B7"
+             + "\u5F8C\u6216\u5728\u4E2D\u65B7\u72C0\u614B\u4E0D\u662F\u70BA\u300C"
+             + "\u5DF2\u555F\u52D5\u300D\u79FB\u9664\u76EE\u6A19\u6642, \u7121\u6CD5"
+             + "\u4FEE\u6539\u6392\u7A0B."},
+         {"BLACKOUT_OCCURRENCE_HDR", "\u51FA\u73FE\u6B21\u6578"},
+         {"BLACKOUT_HISTORY_HDR", "\u4E2D\u65B7\u6B77\u53F2\u8A18\u9304"}
+         , {"BLACKOUT_HISTORY_LIMIT_TIP", "\u53EA\u986F\u793A"
+         + "\u6700\u8FD1 {0} \u500B\u8CC7\u6599\u5217."},
+         {"CANT_EDIT_SCHEDULE_MSG1",
+          "\u5982\u679C\u5728\u4E2D\u65B7\u958B\u59CB\u5F8C\u79FB\u9664"
+          +
+          "\u76EE\u6A19, \u6216\u8005\u4E2D\u65B7\u4E0D\u662F\u5B8C\u5168"
+          + "\u7684\u4E2D\u65B7\u72C0\u614B, \u4FBF\u7121\u6CD5\u4FEE\u6539"
+          + "\u6392\u7A0B."}
+  };
+}

@@ -1,0 +1,273 @@
+package oracle.sysman.eml.host;
+
+import java.util.ListResourceBundle;
+
+/**
+ * French resource bundle for the host pages. ResourceBundle.getBundle selects it by the "_fr"
+ * suffix of the class name for French locales. Keys missing here fall back to the parent bundle,
+ * so every key must match the one the base HostResourceBundle uses, and the class name and package
+ * must not change.
+ */
+public class HostResourceBundle_fr extends ListResourceBundle
+{
+  /**
+   * ResourceBundle.getBundle instantiates this class reflectively, so a public no-argument
+   * constructor must remain.
+   */
+  public HostResourceBundle_fr()
+  {
+    super();
+  }
+  
+  /**
+   * ListResourceBundle calls this once and caches the pairs in its own lookup map. The returned
+   * array is the shared static one, so changing its elements would affect every caller that reads
+   * it afterwards.
+   */
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+  
+  static final Object[][] contents = {
+    {"TITLE","Oracle Enterprise Manager - {0}"},
+    {"EMD", "EMD"},
+    {"NOT_AVAILABLE", "Non disponible"},
+    {"UPDATED_TIME", "Heure de derni\u00e8re mise \u00e0 jour"},
+    {"REFRESH_FROM", "R\u00e9g\u00e9n\u00e9rer \u00e0 partir de"},    
+    {"LAST_COLLECTED", "Derni\u00e8re collecte"},
+    {"LAST_UPLOADED", "Dernier t\u00e9l\u00e9chargement"},    
+    {"REAL_TIME", "Temps r\u00e9el"},
+    {"GO", "Ex\u00e9cuter"},    
+    {"GENERAL", "G\u00e9n\u00e9ral"},
+    {"CURRENT_STATUS", "Statut en cours"},
+    {"STATUS", "Statut"},    
+    {"UP", "D\u00e9marr\u00e9"},
+    {"DOWN", "Arr\u00eat\u00e9"},
+    {"UNKNOWN", "Inconnu"},    
+    {"UP_SINCE", "D\u00e9marr\u00e9 depuis"},
+    {"OS", "Syst\u00e8me d'exploitation"},
+    {"PLATFORM", "Plate-forme mat\u00e9rielle"},    
+    {"IP_ADDRESS", "Adresse IP"},
+    {"TOTAL_PHY_MEM", "M\u00e9moire physique totale (Mo)"},
+    {"TOTAL_DISK_CAP", "Espace disque total (Go)"},
+    {"TOTAL_SWAP_SPACE", "Espace swap total (Mo)"},
+    {"HOST_INVENTORY", "Inventaire de l'h\u00f4te"},
+    {"FULL_INVENTORY", "Configuration de l'h\u00f4te"},
+    {"STATE", "Etat"},        
+    {"MEMORY_USAGE", "Utilisation de la m\u00e9moire"},
+    {"DISK_IO_USAGE", "Utilisation des E/S disque"},
+    {"PROBLEM_FILESYSTEMS", "Syst\u00e8mes de fichiers probl\u00e9matiques"},
+    {"MEMORY_DETAIL", "D\u00e9tails de la m\u00e9moire"},
+    {"DISK_IO_DETAIL", "D\u00e9tails du disque"},
+    {"OTHER_ALERTS", "Autres alertes"},
+    {"CPU_PIE_CHART", "Graphique sectoriel UC"},
+    {"CPU_MEM", "M\u00e9moire et UC"},    
+    {"LOAD", "Charge"},    
+    {"LENGTH_RUN_QUEUE", "Longueur de la file d'attente d'ex\u00e9cution (5 minutes environ)"},
+    {"TOTAL_CPU_UTIL", "Utilisation de l'UC (%)"},
+    {"NUM_PROCESSES", "Nombre de processus"},    
+    {"MEM_UTIL", "Utilisation de la m\u00e9moire (%)"},
+    {"CUR_MEM_UTIL", "Utilisation en cours de la m\u00e9moire (%)"},
+    {"SWAP_UTIL", "Utilisation de l'espace swap (%)"},
+    {"CUR_SWAP_UTIL", "Utilisation en cours de l'espace swap (%)"},
+    {"MEM_SCAN_RATE", "Vitesse de balayage de la m\u00e9moire (pages par seconde)"},    
+    {"DISK_ACTIVITY", "Activit\u00e9 du disque"},
+    {"DISK_DETAILS", "Visualiser tous les p\u00e9riph\u00e9riques de disque"},    
+    {"TOTAL_IO", "Nombre total d'entr\u00e9es/sorties par seconde"},
+    {"LONGEST_SER_TIME", "Dur\u00e9e de service la plus longue (ms)"},
+    {"CUR_LONGEST_SER_TIME", "Dur\u00e9e de service en cours la plus longue (ms)"},    
+    {"ALL_DISK_DEVICES", "Tous les p\u00e9riph\u00e9riques de disque"},
+    {"TOP_DISK_DEVICES", "Disques les plus utilis\u00e9s (tri\u00e9s par taux d'occupation)"},    
+    {"TOP_FILE_SYSTEM","Syst\u00e8mes de fichiers les plus utilis\u00e9s (tri\u00e9s par taux d'utilisation)"},
+    {"FILESYSTEMS", "Syst\u00e8mes de fichiers"},    
+    {"FILESYSTEMS_ALT","(Aucun syst\u00e8me de fichiers trouv\u00e9)"},
+    {"FILESYSTEM", "Syst\u00e8me de fichiers"},
+    {"MOUNT_POINT", "Point de montage"},    
+    {"SIZE", "Taille (Mo)"},    
+    {"USED", "Utilis\u00e9 (Mo)"},    
+    {"USED_PCT", "Utilis\u00e9 (%)"},
+    {"FILESYSTEM_DESC", "Pourcentage d'utilisation et de disponibilit\u00e9"},    
+    {"ALL_FILESYSTEMS", "Syst\u00e8mes de fichiers"},
+    {"MONITORING", "Surveillance"},
+    {"RELATED_LINKS", "Liens associ\u00e9s"},
+    {"HOST_OVERVIEW", "Aper\u00e7u de l'h\u00f4te"},
+    {"HOST_TARGET_LIST", "Cibles"},
+    {"HOST_PERF_OVERVIEW", "Aper\u00e7u des performances"},
+    {"PERFORMANCE", "Performances"},
+    {"ALL_CPUS", "Toutes les UC"},    
+    {"PAGING_DETAILS", "D\u00e9tails de pagination"},    
+    {"ALL_DISKS", "Tous les disques"},
+    {"REALTIME_BROWSING", "Mesures en temps r\u00e9el"},
+    {"CURRENT_USERS", "Visualiser les utilisateurs en cours"},
+    {"LOGON_USER", "Utilisateurs actuellement connect\u00e9s"},    
+    {"PAGING_ACT_DETAIL", "Pagination"},
+    {"TOP_PROC", "Premiers processus"},  
+    {"DISK_ACT_DETAIL", "E/S sur disque"},
+    {"CPU_USAGE", "Utilisation de l'UC"},    
+    {"TARGETS_ON_NODE", "Cibles"},
+    {"TARGETS_ALT", "(Aucune cible trouv\u00e9e)"},
+    {"NAME", "Nom"},
+    {"AVAIL", "Dispo."},    
+    {"AVAIL_DOWN_DESC", "La cible est arr\u00eat\u00e9e"},
+    {"AVAIL_UP_DESC", "La cible est d\u00e9marr\u00e9e"},
+    {"AVAIL_ERROR_DESC", "Erreur de statut de la cible"},
+    {"AVAIL_AGENT_DOWN_DESC", "L'agent est arr\u00eat\u00e9"},
+    {"AVAIL_UNREACHABLE_DESC", "La cible est inaccessible"},
+    {"AVAIL_BLACKOUT_DESC", "La coupure est activ\u00e9e sur la cible"},
+    {"AVAIL_UNKNOWN_DESC", "Statut de la cible inconnu"},
+    {"AVAILABILITY", "Disponibilit\u00e9"},
+    {"ALERTS", "Alertes"},
+    {"TYPE", "Type"},
+    {"ALL_METRICS", "Toutes les mesures"},
+    {"VIEW_ALL_METRICS", "Visualiser toutes les mesures"},
+    {"TELNET", "Ouvrir la session Telnet"},    
+    {"CPU_TIMESERIES_CHART", "UC - Graphique par s\u00e9ries de donn\u00e9es horodat\u00e9es"},
+    {"CPU_UTILIZATION", "Utilisation de l'UC"},
+    {"CUR_CPU_UTILIZATION", "Utilisation en cours de l'UC"},
+    {"USERS", "Utilisateurs"},
+    {"USER_NAME", "Nom utilisateur"},
+    {"NUM_LOGONS", "Nombre de connexions"},
+    {"COMMAND", "Commande"},
+    {"CPU_UTIL_PCT", "Utilisation de l'UC (%)"},
+    {"CPU_TOTAL_SEC", "UC - total (seconde)"},
+    {"RESIDENT_SIZE", "Taille r\u00e9sidente (Ko)"},
+    {"VIRTUAL_SIZE", "Taille virtuelle (Ko)"},
+    {"MEM_UTIL_PCT", "Utilisation de la m\u00e9moire (%)"},    
+    {"OWNER", "Propri\u00e9taire"},    
+    {"PROCESS_ID", "ID de processus"},
+    {"TOP", "Principaux"},                      
+    {"PROC_BY_CPU", "Processus par utilisation de l'UC"},
+    {"PROC_BY_MEM", "Processus par utilisation de la m\u00e9moire"},    
+    {"CPU_NUM", "UC"},    
+    {"USER_TIME_PCT", "Temps utilisateur (%)"},
+    {"SYSTEM_TIME_PCT", "Temps syst\u00e8me (%)"},
+    {"WAIT_TIME_PCT", "Temps d'attente (%)"},
+    {"IDLE_TIME_PCT", "Temps d'inactivit\u00e9 (%)"},   
+    {"PAGING_ACTIVITY", "Activit\u00e9 de pagination"},
+    {"PAGE_OUT_REQUESTS", "Nbre de demandes de pagination sur disque par seconde"},
+    {"PAGES_PAGED_OUT", "Nombre de paginations en sortie par seconde"},
+    {"PAGES_ON_FREELIST", "Pages ajout\u00e9es \u00e0 la liste d'espaces libres par le d\u00e9mon de soustraction de page "+
+                          "(page stealing) par seconde"},
+    {"PAGES_SCANNED", "Pages analys\u00e9es par le d\u00e9mon de soustraction de page (page stealing) par seconde"},    
+    {"IGETS", "Igets avec vidages de page (%)"},        
+    {"PAGE_FAULTS_MEM_PAGE_RECLAIM", "Nombre de d\u00e9fauts de page corrig\u00e9s par r\u00e9cup\u00e9ration de page "+
+                                   "m\u00e9moire par seconde"},
+    {"PAGE_IN_REQUESTS", "Nombre de demandes de pagination en entr\u00e9e par seconde"},
+    {"PAGES_PAGED_IN", "Nombre de paginations en entr\u00e9e par seconde"},
+    {"PAGE_FAULTS_PROTECTION_ERRS", "Nombre de d\u00e9fauts de page issus d'erreurs de protection par seconde"},
+    {"PAGE_FAULTS_ADDRESS_TRANS", "Nombre de d\u00e9fauts de page de conversion d'adresse par seconde"},
+    {"PAGE_FAULTS_SOFTWARE_LOCK", "Nombre de d\u00e9fauts de page par demandes de verrouillage logiciel par seconde"},
+    {"DISK_DEVICES", "Disques"},
+    {"DEVICE_NAME", "P\u00e9riph\u00e9rique"},
+    {"PCT_BUSY", "Occup\u00e9 (%)"},
+    {"AVG_NUM_REQUESTS", "Nombre moyen de demandes en attente"},
+    {"NUM_READS", "Lectures par seconde"},
+    {"NUM_WRITES", "Ecritures par seconde"},
+    {"NUM_BLOCKS_READ", "Lectures de blocs (512 octets par seconde)"},
+    {"NUM_BLOCKS_WRITTEN", "Ecritures de blocs (512 octets par seconde)"},
+    {"AVG_IDLE_TIME", "Temps d'attente moyen (ms)"},
+    {"AVG_SERVICE_TIME", "Temps de service moyen (ms)"},
+    {"CUR_AVG_SERVICE_TIME", "Temps de service moyen en cours (ms)"},
+    {"CPU", "UC"},
+    {"MEMORY", "M\u00e9moire"},
+    {"DISK_IO", "E/S sur disque"},
+    {"FILE_SYSTEM", "Syst\u00e8me de fichiers"},
+    
+    {"CPU_UTILIZATION_DESC", "Utilisation totale et attente d'E/S de l'UC (%)"},        
+    {"CPU_IO_WAIT_PCT", "Attente d''E/S de l'UC (%)"},
+    {"CUR_CPU_IO_WAIT_PCT", "Attente d'E/S de l'UC en cours (%)"},
+    {"CPU_IO_WAIT_DESC", "Attente d''E/S de l'UC"},
+    {"CPU_LOAD_5MIN_AVG", "Charge d'UC, moyenne sur 5 minutes"},
+    {"CUR_CPU_LOAD", "Charge d'UC en cours"},
+    {"CUR_CPU_LOAD_5MIN_AVG", "Charge d'UC en cours, moyenne sur 5 minutes"},
+    {"CPU_LOAD_DESC", "Charge moyenne d'UC, en millisecondes"},
+    {"MEMORY_SCAN_RATE_DESC", "Taux de balayage des pages en m\u00e9moire (pages/s)"},
+    {"CUR_MEMORY_SCAN_RATE_DESC", "Taux de balayage en cours des pages en m\u00e9moire (pages/s)"},
+    {"MEMORY_SCAN_RATE", "Taux de balayage des pages en m\u00e9moire"},
+    {"MEM_SWAP_UTIL_DESC", "M\u00e9moire et espace de swap utilis\u00e9s (%)"},
+    {"MEM_UTIL_DESC", "Utilisation de la m\u00e9moire (%)"},    
+    {"SWAP_UTIL_DESC", "Utilisation de l'espace de swap (%)"},    
+    {"AVG_IO_DESC", "Dur\u00e9e de service d'E/S la plus longue, en millisecondes"},
+    {"PROCESSES", "Processus"},
+    {"TOTAL_NUM_PROCESSES", "Nombre de processus"},
+    {"TOP_10_PROC_BY_CPU", "10 processus principaux (tri\u00e9s par UC)"},
+    {"TOP_10_PROC_BY_MEM", "10 processus principaux (tri\u00e9s par quantit\u00e9 de m\u00e9moire)"},
+    {"ORDER_BY_CPU", "Trier par UC"},
+    {"ORDER_BY_MEM", "Trier par quantit\u00e9 de m\u00e9moire"},
+    {"CPU_TOTAL", "Total UC"},    
+    {"CPU_IO_WAIT", "Attente d'E/S de l'UC"},  
+    {"CPU_LOAD", "Charge d'UC"},
+    {"AVG_IO", "Dur\u00e9e de service d'E/S la plus longue (ms)"},
+    {"CPU_DETAIL", "D\u00e9tails de l'UC"},
+    {"CPU_DETAIL_ALT", "(Aucune mesure trouv\u00e9e)"},
+    {"USERS_ALT", "(Aucun utilisateur trouv\u00e9)"},
+    {"TOP_PROC_DETAIL_ALT", "(Aucun processus trouv\u00e9)"},
+    {"CPU_USAGE_ALT", "(Aucune UC trouv\u00e9e)"},
+    {"DISK_DETAIL_ALT", "(Aucun disque trouv\u00e9)"},
+    
+    // Host inventory table
+    {"VIEW_ALL", "Tout visualiser"},
+    {"VIEW_INSTALLED_ORCL_SOFTWARE", "Visualiser les logiciels Oracle install\u00e9s"},
+    {"VIEW_HOST_CONFIG", "Visualiser la configuration de l'h\u00f4te"},
+    {"SAVE_HOST_CONFIG_TO_FILE", "Enregistrer la configuration de l'h\u00f4te dans un fichier"},
+
+    // Exception messages
+    {"ERR_MISSING_PROP", "Propri\u00e9t\u00e9s manquantes."},
+    {"ERR_GET_HOSTNAME", "Impossible d'obtenir le nom d'h\u00f4te \u00e0 partir d'EMD."},
+    {"ERR_EXCEPTION", "Exception : {0}"},
+    {"ERR_OCCUR", "Une erreur s'est produite."},
+    {"ERR_RETRIEVE", "Erreur lors de l''extraction d''informations \u00e0 partir de {0}."},    
+    {"ERROR", "Erreur"},
+    {"EX_METRIC_COLUMNS", "Certaines colonnes requises ne figurent pas dans les r\u00e9sultats de mesure."},
+    
+    // Oracle Net Services administration
+    {"NET_ADMIN_LINK", "Administration Oracle Net Services" },
+    // Additional Metric
+    {"ADDITIONAL_METRIC", "Mesures suppl\u00e9mentaires" },
+    {"WARNING_ALERT", "Nombre d''avertissements {0}" },
+    {"CRITICAL_ALERT", "Nombre d''alertes critiques {0}" },
+
+    // CPU State Pie Chart Text
+    {"CPU_IN_SYSTEM_MODE", "UC en mode Syst\u00e8me" },
+    {"CPU_IN_USER_MODE", "UC en mode Utilisateur" },
+    {"CPU_ON_IO_WAIT", "UC en attente d'E/S" },
+    {"CPU_IDLE", "UC inactive" },
+    {"CPU_INTERRUPT", "Dur\u00e9e d'interruption de l'UC" },
+    {"MEMORY_USED", "Utilis\u00e9e" },
+    {"MEMORY_AVAILABLE", "Disponible" },
+    {"USED_DISK_SIZE", "Taille de disque utilis\u00e9e" },
+    {"AVAILABLE_DISK_SIZE", "Taille de disque disponible" },
+    {"IO_WAIT", "Attente d'E/S" },
+    {"SYSTEM", "Syst\u00e8me" },
+    {"USER", "Utilisateur" },
+    {"TOTAL", "Totale" },
+    {"TIME_SERIES", "P\u00e9riodes" },
+    // iAS Console Text
+    {"PENDING_REQUEST", "Demandes en suspens" },
+    {"RUNNING_REQUEST", "Demandes en cours d'ex\u00e9cution" },
+    {"STANDBY_REQUEST", "Demandes en attente" },
+    {"NUM_CURRENT_FORM_SESSION", "Nombre de sessions Forms en cours" },
+    //Page Fault Rate Chart Text
+    {"PAGING_CACHE_FAULTS", "D\u00e9fauts de cache par seconde" },
+    {"PAGING_WRITE_COPY_FAULTS", "D\u00e9fauts copie avant \u00e9criture par seconde" },
+    {"PAGING_PAGE_FAULTS", "D\u00e9fauts de page par seconde" },
+    {"PAGING_TRANS_FAULTS", "D\u00e9fauts de transition par seconde" },
+    {"PAGING_DEMAND_ZERO_FAULTS", "D\u00e9fauts r\u00e9solus par demande de page \u00e0 z\u00e9ro par seconde"},
+    {"PAGE_FAULTS_RATE", "Taux de d\u00e9fauts de page" },
+
+    // ASM
+    { "ALL_DISKGROUPS", "Tous les groupes de disques" }, 
+    { "DISKGROUPS", "Groupes de disques" },
+    { "DISKGROUPS_ALT", "(Aucun groupe de disques trouv\u00e9)" },
+    { "DISKGROUP", "Groupe de disques" },
+    { "FREE", "Libre (Mo)" },
+    { "DISKGROUPS_SPACE", "Espace des groupes de disques (Go)" },
+
+    // Patch advisors
+    { "PATCHADV_WARNING", "Des conseils sur les patches critiques s'appliquent \u00e0 ce r\u00e9pertoire d'origine Oracle Home" },
+    
+    { "TOP_10_PROC", "10 processus principaux" },
+    { "VIEW_BY", "Visualiser par" } 
+  };
+}

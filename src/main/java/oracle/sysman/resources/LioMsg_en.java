@@ -1,0 +1,9 @@
+package oracle.sysman.resources;
+
+/**
+ * Declares no entries of its own. Lookups for this locale use whatever EmptyBundle supplies, then
+ * fall back to parent bundles.
+ */
+public class LioMsg_en extends EmptyBundle
+{
+}

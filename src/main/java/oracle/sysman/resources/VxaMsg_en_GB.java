@@ -1,0 +1,9 @@
+package oracle.sysman.resources;
+
+/**
+ * British English adds no strings of its own. Lookup falls through to EmptyBundle's contents and
+ * then to the bundle's parents.
+ */
+public class VxaMsg_en_GB extends EmptyBundle 
+{
+}

@@ -1,0 +1,170 @@
+package oracle.sysman.resources.eml.jobs;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Spanish bundle, found by ResourceBundle.getBundle through the _es suffix on the base name
+ * UtilitiesJobMsg. It must stay public and keep its implicit no-argument constructor, because
+ * getBundle creates it by reflection. A key not found here is looked up in the parent bundle
+ * chain. If no bundle has it, getObject throws MissingResourceException.
+ */
+public class UtilitiesJobMsg_es extends ListResourceBundle
+{
+
+    /**
+     * ListResourceBundle calls this once, on the first lookup or key listing, and copies the pairs
+     * into its own map. Changing the table afterwards does not change what an already loaded
+     * instance returns.
+     */
+    public Object [][] getContents()
+    {
+        // Returns the shared static array itself, not a copy, so callers must treat it as
+        // read-only.
+        return contents;
+    }
+
+    static final Object contents[][] = {
+
+    {"Reorganize_Reorganize"   ,"Reorganizar"},
+    {"Reorganize_host_username","Usuario"},
+    {"Reorganize_host_password","Contrase\u00f1a"},
+    {"Reorganize_db_username"  ,"Usuario de Base de Datos"},
+    {"Reorganize_db_password"  ,"Contrase\u00f1a de Base de Datos"},
+    {"Reorganize_role"         ,"Rol de Base de Datos"},
+    {"Reorganize_tns"          ,"TNS"},
+    {"Reorganize_oracle_home"  ,"Directorio Ra\u00edz de Oracle"},
+    {"Reorganize_oracle_sid"   ,"SID de Oracle"},
+    {"Reorganize_script_name"  ,"Archivo de Comandos"},
+    {"Reorganize_spool_name"   ,"Archivo de Spool"},
+    {"Reorganize_Command"      ,"Reorganizar"},
+                                 
+    {"Clone_Clone","Clonar"},
+    {"Clone_clonePurpose","Clonar Objetivo"},
+    {"Clone_sourceOracleHome","Directorio Ra\u00edz de Oracle de Origen"},
+    {"Clone_sourceOracleSide","SID de Oracle de Origen"},
+    {"Clone_sourceDBUsername","Usuario de Base de Datos Origen"},
+    {"Clone_sourceUsername","Usuario de Host de Origen"},
+    {"Clone_spfileUsed","Spfile Usado"},
+    {"Clone_initMaxLogSeqNum","N\u00famero M\u00e1ximo de Secuencia de Log"},
+    {"Clone_filteredInitParams","Par\u00e1metros de Inicializaci\u00f3n Filtrados"},
+    {"Clone_modifiedInitParamNames","Nombres de Par\u00e1metros de Inicializaci\u00f3n Modificados"},
+    {"Clone_modifiedInitParamValues","Valores de Par\u00e1metros de Inicializaci\u00f3n Modificados"},
+    {"Clone_sourceTempDir","Directorio de Trabajo de Origen"},
+    {"Clone_sourcePasswdFile","Archivo de Contrase\u00f1a de Origen"},
+    {"Clone_srcTempPasswdFile","Archivo de Contrase\u00f1a Temporal de Origen"},
+    {"Clone_sourceInitFile","Archivo de Inicializaci\u00f3n de Origen"},
+    {"Clone_sourceCtlFile","Archivo de Control de Origen"},
+    {"Clone_srcBackupPieceNames","Nombre de Parte de Copia de Seguridad de Origen"},
+    {"Clone_srcBackupArchName","Nombre de Archive Log de Copia de Seguridad de Origen"},
+    {"Clone_srcArchNamePrefix","Prefijo de Nombre de Archive Log de Origen"},
+    {"Clone_srcTNSAddr","Direcci\u00f3n TNS de Origen"},
+    {"Clone_destTNSAddr","Direcci\u00f3n TNS de Destino"},
+    {"Clone_stepType","Tipo de Paso"},
+    {"Clone_retainBackupSet","Mantener Juego de Copias de Seguridad"},
+    {"Clone_useExistingBackupSet","Usar Juego de Copias de Seguridad Existente"},
+    {"Clone_existingArchNamePrefix","Prefijo de Nombre de Archive Log Existente"},
+    {"Clone_coldCloneFlag","Indicador de Clonaci\u00f3n en Fr\u00edo"},
+    {"Clone_ftpHttp","Mecanismo de Transferencia de Archivos"},
+    {"Clone_sourcePasswdFileUsage","Uso de Archivo de Contrase\u00f1a de Origen"},
+    {"Clone_destOracleHome","Directorio Ra\u00edz de Oracle de Destino"},
+    {"Clone_destOracleSid","SID de Oracle de Destino"},
+    {"Clone_destDbName","Nombre de la Base de Datos Destino"},
+    {"Clone_destUsername","Usuario de Host de Destino"},
+    {"Clone_destPasswdFile","Archivo de Contrase\u00f1a de Destino"},
+    {"Clone_destInitFile","Archivo de Inicializaci\u00f3n de Destino"},
+    {"Clone_destCtlFile","Archivo de Control de Destino"},
+    {"Clone_controlfile_max_info","Informaci\u00f3n M\u00e1xima de Archivo de Control"},
+    {"Clone_datafile_num_array","Matriz de N\u00famero de Archivo de Datos"},
+    {"Clone_datafile_name_array","Matriz de Nombre de Archivo de Datos"},
+    {"Clone_online_datafile_name_string","Cadena de Nombre de Archivo de Datos"},
+    {"Clone_adminInitFile","Archivo de Inicializaci\u00f3n de Administraci\u00f3n"},
+    {"Clone_offline_datafile_name_string","Cadena de Nombre de Archivo de Datos Offline"},
+    {"Clone_logfile_group_string","Cadena de Grupo de Archivos Log"},
+    {"Clone_logfile_name_string","Cadena de Nombre de Archivo Log"},
+    {"Clone_controlfile_name_string","Cadena de Nombre de Archivo de Control"},
+    {"Clone_tempfile_name_string","Cadena de Nombre de Archivo Temporal"},
+    {"Clone_tempfile_tablespace_string","Cadena de Tablespace Temporal"},
+    {"Clone_tempfile_size_string","Cadena de Tama\u00f1o de Archivo Temporal"},
+    {"Clone_tempfile_autoextend_string","Cadena de Ampliaci\u00f3n Autom\u00e1tica de Archivo Temporal"},
+    {"Clone_destTempDir","Directorio de Trabajo de Destino"},
+    {"Clone_destBackupPieceNames","Nombres de Partes de Copia de Seguridad de Destino"},
+    {"Clone_destBackupArchName","Nombre de Achive Log de Copia de Seguridad de Destino"},
+    {"Clone_destArchNamePrefix","Prefijo de Nombre de Archive Log de Destino"},
+    {"Clone_destListenerName","Nombre de Listener de Destino"},
+    {"Clone_destListenerFile","Archivo de Listener de Destino"},
+    {"Clone_logfile_orig_name_string","Cadena de Nombre Original de Archivo Log"},
+    {"Clone_datafile_name_string","Cadena de Nombre de Archivo de Datos"},
+    {"Clone_datafile_orig_name_string","Cadena de Nombre Original de Archivo de Datos"},
+    {"Clone_is_standby","En Espera"},
+    {"Clone_dgOpts","Opciones de Data Guard"},
+    {"Clone_isAddTarget","Agregar Destino"},
+    {"Clone_em_target_name","Nombre de Destino de EM"},    
+    {"Clone_em_target_type","Tipo de Destino de EM"},
+    {"Clone_destPort","Puerto de Destino"},
+    {"Clone_destDBUsername","Usuario de Base de Datos Destino"},
+    {"Clone_destDirCreationInput","Entrada de Creaci\u00f3n de Directorio de Destino"},
+    {"Clone_paramDelimiter","Delimitador de Par\u00e1metro"},
+    {"Clone_sourcePrepareInput","Entrada de Preparaci\u00f3n de Origen"},
+    {"Clone_sourceCloningPreparation","Preparaci\u00f3n de Clonaci\u00f3n de Origen"},
+    {"Clone_destDirCreation","Creaci\u00f3n de Directorios de Destino"},
+    {"Clone_copyOrTransferInitPasswdFiles","Copiar o Transferir Archivos de Inicializaci\u00f3n y Contrase\u00f1a"},
+    {"Clone_copyInitPasswdFiles","Copiar Archivos de Inicializaci\u00f3n y Contrase\u00f1a"},
+    {"Clone_transferInitPasswdFiles","Transferir Archivos de Inicializaci\u00f3n y Contrase\u00f1a"},
+    {"Clone_switchTransferInitPasswdFiles","Cambiar Mecanismo para Transferir Archivos de Inicializaci\u00f3n y Contrase\u00f1a"},
+    {"Clone_httpInitPasswdFiles","Transferir Archivos de Inicializaci\u00f3n y Contrase\u00f1a a trav\u00e9s de HTTP"},
+    {"Clone_httpInitFile","Transferir Archivos de Inicializaci\u00f3n a trav\u00e9s de HTTP"},
+    {"Clone_httpPasswordFile","Transferir Archivos de Contrase\u00f1a a trav\u00e9s de HTTP"},
+    {"Clone_ftpInitPassworddFiles","Transferir Archivos de Inicializaci\u00f3n y Contrase\u00f1a a trav\u00e9s de FTP"},
+    {"Clone_destCloningPreparation","Preparaci\u00f3n de Clonaci\u00f3n de Destino"},
+    {"Clone_backupTransferRestoreDatafiles","Realizar Copia de Seguridad de Archivos de Datos de Transferencia y Restauraci\u00f3n"},
+    {"Clone_backupOneDatafile","Realizar Copia de Seguridad de un Archivo de Datos"},
+    {"Clone_transferRestoreOneDatafile","Transferir y Restaurar un Archivo de Datos"},
+    {"Clone_restoreOneDatafileSameHost","Restaurar un Archivo de Datos en el mismo Host"},
+    {"Clone_transferAndRestoreOneDatafile","Transferir y Restaurar un Archivo de Datos"},
+    {"Clone_switchTransferAndRestoreOneDatafile","Cambiar Mecanismo para Transferir y Restaurar un Archivo de Datos"},
+    {"Clone_httpOneDatafile","Transferir un Archivo de Datos a trav\u00e9s de HTTP"},
+    {"Clone_ftpOneDatafile","Transferir un Archivo de Datos a trav\u00e9s de FTP"},
+    {"Clone_restoreOneDatafile","Restaurar un Archivo de Datos"},
+    {"Clone_createControlFile","Crear Archivo de Control"},
+    {"Clone_switchColdHotClone","Cambiar Mecanismo para Tipo de Clonaci\u00f3n"},
+    {"Clone_openSourceDatabaseAfterClodClone","Abrir Base de Datos de Origen despu\u00e9s de Clonaci\u00f3n en Fr\u00edo"},
+    {"Clone_hotCloneStepSet","Juego de Pasos de Clonaci\u00f3n en Caliente"},
+    {"Clone_switchHotCloneStepSet","Cambiar Mecanismo para Clonaci\u00f3n en Caliente"},
+    {"Clone_archiveCurrentLogsSameHostSet","Archivar Logs Actuales en el mismo Host"},
+    {"Clone_switchArchiveCurrentLogsSameHost","Cambiar Mecanismo para Archivar Logs Actuales en el mismo Host"},
+    {"Clone_archiveCurrentLogsSameHostNewBackup","Archivar Log Actual para Nueva Copia de Seguridad en el mismo Host"},
+    {"Clone_restoreCurrentLogsSameHostExistingBackup","Restaurar Logs Actuales para Copia de Seguridad Existente en el mismo Host"},
+    {"Clone_backupTransferRestoreCurrentLogs","Realizar Copia de Seguridad de Logs Actuales de Transferencia y Restauraci\u00f3n"},
+    {"Clone_archiveCurrentLogs","Archivar Logs Actuales"},
+    {"Clone_switchTransferCurrentLogs","Cambiar Mecanismo para Transferir Logs Actuales"},
+    {"Clone_httpCurrentLogs","Transferir Logs Actuales a trav\u00e9s de HTTP"},
+    {"Clone_ftpCurrentLogs","Transferir Logs Actuales a trav\u00e9s de FTP"},
+    {"Clone_restoreCurrentLogs","Restaurar Logs Actuales"},
+    {"Clone_copyOrTransferControlFile","Copiar o Transferir Archivo de Control"},
+    {"Clone_transferControlFile"," Transferir Archivo de Control"},
+    {"Clone_httpControlFile","Transferir Archivo de Control a trav\u00e9s de HTTP"},
+    {"Clone_ftpControlFile","Transferir Archivo de Control a trav\u00e9s de FTP"},
+    {"Clone_recoverDatabase","Recuperar Base de Datos"},
+    {"Clone_postCloning","Clonaci\u00f3n Posterior"},
+    {"Clone_addTempFiles","Agregar Archivos Temporales"},
+    {"Clone_createStandby","Crear Base de Datos en Espera"},
+    {"Clone_switchAddEMTarget","Cambiar para Agregar Destino de EM"},
+    {"Clone_notAddEMTarget","Saltar Agregaci\u00f3n de Destino de EM"},
+    {"Clone_addEMTarget","Agregar Destino de EM"},
+    {"Clone_addEMTargetToRepository","Agregar Destino de EM al Repositorio"},
+    {"Clone_addEMTargetToEMD","Agregar Destino de EM a EMD"},
+    {"Clone_cleanupSourceTempDir","Limpiar Directorio Temporal de Origen"},
+
+    {"MoveOccupant_MoveOccupant","Mover Ocupante"},
+    {"MoveOccupant_sql_script","Archivo de Comandos SQL"},
+    {"MoveOccupant_host_username","Usuario"},
+    {"MoveOccupant_host_password","Contrase\u00f1a"},
+    {"MoveOccupant_db_username","Usuario de Base de Datos"},
+    {"MoveOccupant_db_password","Contrase\u00f1a de Base de Datos"},
+    {"MoveOccupant_Command","Mover Ocupante"},
+    {"MoveOccupant_db_role_suffix","Rol de Base de Datos"},
+
+    {"DGCreateStandby_DGCreateStandby","Creaci\u00f3n en Espera de Data Guard"},
+  };
+
+}

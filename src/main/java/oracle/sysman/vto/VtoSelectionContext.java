@@ -1,0 +1,8 @@
+package oracle.sysman.vto;
+
+/**
+ * Marker interface identifying a selection context.
+ */
+
+public interface VtoSelectionContext
+{}

@@ -1,0 +1,8 @@
+package oracle.sysman.vto;
+
+/**
+ * Marker interface for objects that remove themselves.
+ */
+
+public interface VtoSelfRemove
+{}

@@ -1,0 +1,22 @@
+package oracle.sysman.vto.vtoi;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+import oracle.sysman.vtx.VtxSTableUtil;
+
+/**
+ * Keeps the session table's columns fitted to its width whenever the table is resized.
+ */
+class VtoiSessionGenPage$1 extends ComponentAdapter {
+
+	private final VtoiSessionGenPage page;
+
+	VtoiSessionGenPage$1(VtoiSessionGenPage genPage) {
+		page = genPage;
+	}
+
+	public void componentResized(ComponentEvent e) {
+		VtxSTableUtil.autoResizeAllColumns(page.m_mcw.getTable(), true);
+	}
+}

@@ -1,0 +1,9 @@
+package oracle.sysman.vxn;
+
+public class VxnBootstrapException extends Exception
+{
+  public VxnBootstrapException(String message)
+  {
+    super(message);
+  }
+}

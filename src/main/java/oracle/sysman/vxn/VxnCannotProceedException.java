@@ -1,0 +1,15 @@
+package oracle.sysman.vxn;
+
+import org.omg.CosNaming.NameComponent;
+
+class VxnCannotProceedException extends Exception
+{
+  public NameComponent [] rest;
+
+  // ------------------------------------------------------------
+
+  VxnCannotProceedException(NameComponent [] rest)
+  {
+    this.rest = rest;
+  }
+}
