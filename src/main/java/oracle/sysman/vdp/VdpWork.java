@@ -115,7 +115,7 @@ class VdpWork implements Runnable
 
     VxxTimeStamp downDateWithTimeZone;
     Timestamp downDate;
-    String downTimeZone;
+    int downTimeZone;
 
     try
     {

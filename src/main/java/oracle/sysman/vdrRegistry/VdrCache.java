@@ -187,4 +187,14 @@ class VdrCache
         // replaced.
         m_cache.put(key.toLowerCase(),vdrc);
     }
+
+    /**
+     * The entries by lower-cased full key; an empty table before populateCache.
+     */
+    Hashtable entries()
+    {
+        if (m_cache == null)
+            m_cache = new Hashtable();
+        return m_cache;
+    }
 }

@@ -659,7 +659,7 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt,
 													  mb.getMessage("2028", true));
 				throw ebs;
 			}
-			reg = new VxaServiceRegistry(getRepositoryCredentials());
+			reg = new VxaServiceRegistry(getReposService(), getReposUser(), getReposPassword());
 			serviceVector = reg.getServices();
 
 			// An empty service list is fatal, because the OMS would run with nothing to host.

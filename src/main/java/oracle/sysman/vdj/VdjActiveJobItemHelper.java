@@ -1,0 +1,67 @@
+package oracle.sysman.vdj;
+
+
+/**
+ * Marshals VdjActiveJobItem as an IDL struct, its fields in declaration order.
+ */
+abstract public class VdjActiveJobItemHelper
+{
+  private static String  _id = "IDL:oracle/sysman/vdj/VdjActiveJobItem:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, VdjActiveJobItem that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static VdjActiveJobItem extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static boolean __active = false;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      synchronized (org.omg.CORBA.TypeCode.class)
+      {
+        if (__typeCode == null)
+        {
+          if (__active)
+            return org.omg.CORBA.ORB.init ().create_recursive_tc ( _id );
+          __active = true;
+          org.omg.CORBA.StructMember[] _members0 = new org.omg.CORBA.StructMember [2];
+          _members0[0] = new org.omg.CORBA.StructMember ("jobItem", oracle.sysman.vdj.VdjJobItemHelper.type (), null);
+          _members0[1] = new org.omg.CORBA.StructMember ("targetName", org.omg.CORBA.ORB.init ().create_wstring_tc(0), null);
+          __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (VdjActiveJobItemHelper.id (), "VdjActiveJobItem", _members0);
+          __active = false;
+        }
+      }
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static VdjActiveJobItem read (org.omg.CORBA.portable.InputStream istream)
+  {
+    VdjActiveJobItem value = new VdjActiveJobItem ();
+    value.jobItem = oracle.sysman.vdj.VdjJobItemHelper.read (istream);
+    value.targetName = istream.read_wstring ();
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, VdjActiveJobItem value)
+  {
+    oracle.sysman.vdj.VdjJobItemHelper.write (ostream, value.jobItem);
+    ostream.write_wstring (value.targetName);
+  }
+
+}

@@ -1,0 +1,57 @@
+package oracle.sysman.vdp;
+
+
+/**
+ * Marshals the IDL sequence VdpNodeInfoSeq of VdpNodeInfo.
+ */
+abstract public class VdpNodeInfoSeqHelper
+{
+  private static String  _id = "IDL:oracle/sysman/vdp/VdpNodeInfoSeq:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, oracle.sysman.vdp.VdpNodeInfo[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static oracle.sysman.vdp.VdpNodeInfo[] extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = oracle.sysman.vdp.VdpNodeInfoHelper.type ();
+      __typeCode = org.omg.CORBA.ORB.init ().create_sequence_tc (0, __typeCode);
+      __typeCode = org.omg.CORBA.ORB.init ().create_alias_tc (VdpNodeInfoSeqHelper.id (), "VdpNodeInfoSeq", __typeCode);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static oracle.sysman.vdp.VdpNodeInfo[] read (org.omg.CORBA.portable.InputStream istream)
+  {
+    int _len0 = istream.read_long ();
+    oracle.sysman.vdp.VdpNodeInfo[] value = new oracle.sysman.vdp.VdpNodeInfo[_len0];
+    for (int _o1 = 0; _o1 < value.length; ++_o1)
+      value[_o1] = oracle.sysman.vdp.VdpNodeInfoHelper.read (istream);
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, oracle.sysman.vdp.VdpNodeInfo[] value)
+  {
+    ostream.write_long (value.length);
+    for (int _i0 = 0; _i0 < value.length; ++_i0)
+      oracle.sysman.vdp.VdpNodeInfoHelper.write (ostream, value[_i0]);
+  }
+
+}
