@@ -569,7 +569,7 @@ public class UIHost extends Host
             // visible, then it is restored before cleanup.
             CompletionDialog complDlg = new CompletionDialog(this);
             setTopLevelFrame((Frame) complDlg.getParent());
-            complDlg.setFocusTraversalPolicy(complDlg.new CompletionDialogFocusPolicy());
+            complDlg.setFocusTraversalPolicy(new CompletionDialog.CompletionDialogFocusPolicy(complDlg));
 
             complDlg.setVisible(true);
             setTopLevelFrame(oldFrame);
