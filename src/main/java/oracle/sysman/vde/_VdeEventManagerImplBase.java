@@ -250,9 +250,9 @@ public abstract class _VdeEventManagerImplBase extends org.omg.CORBA.portable.Ob
             try {
                 // in args
                 oracle.sysman.vxx.VxxOEMKey vdn_OEMKey = oracle.sysman.vxx.VxxOEMKeyHelper.read(in);
-                // The IDs arrive as a sequence of 64-bit longs, not as exec ID structures as in
+                // The IDs arrive as a sequence of IDL longs, not as exec ID structures as in
                 // cases 8 and 9.
-                long[] occurrenceID = oracle.sysman.vxx.VxxLongSeqHelper.read(in);
+                int[] occurrenceID = oracle.sysman.vxx.VxxLongSeqHelper.read(in);
                 //  out args
                 // none
                 this.moveEventOccurrencesToHistory(vdn_OEMKey, occurrenceID);
