@@ -1,0 +1,23 @@
+package oracle.sysman.vda.vdae;
+
+import oracle.sysman.emSDK.client.omsClient.EventNotification;
+
+/**
+ * Filter component on the severity of a notification: passes when it equals the value (compared
+ * without case), or always for the wildcard.
+ */
+public class VdaeSeverityFilterComponent extends VdaeEventFilterComponent
+{
+	public VdaeSeverityFilterComponent(String id, String s)
+	{
+		super(id, s);
+	}
+
+	boolean applyCriterion(EventNotification en)
+	{
+		if (isWildcard(value))
+			return true;
+		Object actual = en.getSeverity();
+		return actual != null && value.equalsIgnoreCase(String.valueOf(actual));
+	}
+}
