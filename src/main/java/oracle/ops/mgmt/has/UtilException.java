@@ -1,0 +1,9 @@
+package oracle.ops.mgmt.has;
+
+public class UtilException extends Exception
+{
+   public UtilException(String msg)
+   {
+      super(msg);
+   }
+}

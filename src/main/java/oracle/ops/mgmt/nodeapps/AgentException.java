@@ -1,0 +1,9 @@
+package oracle.ops.mgmt.nodeapps;
+
+public class AgentException extends Exception
+{
+   public AgentException(String msg)
+   {
+      super(msg);
+   }
+}

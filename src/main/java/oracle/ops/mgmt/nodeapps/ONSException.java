@@ -1,0 +1,9 @@
+package oracle.ops.mgmt.nodeapps;
+
+public class ONSException extends Exception
+{
+   public ONSException(String msg)
+   {
+      super(msg);
+   }
+}

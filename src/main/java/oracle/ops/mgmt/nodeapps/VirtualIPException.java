@@ -1,0 +1,9 @@
+package oracle.ops.mgmt.nodeapps;
+
+public class VirtualIPException extends Exception
+{
+   public VirtualIPException(String msg)
+   {
+      super(msg);
+   }
+}
