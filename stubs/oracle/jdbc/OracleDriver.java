@@ -1,0 +1,6 @@
+package oracle.jdbc;
+
+/** Stand-in (data-net-security) for the driver's oracle.jdbc.OracleDriver: the newer name of oracle.jdbc.driver.OracleDriver. */
+public class OracleDriver extends oracle.jdbc.driver.OracleDriver
+{
+}

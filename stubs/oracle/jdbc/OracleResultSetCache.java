@@ -1,0 +1,6 @@
+package oracle.jdbc;
+
+/** Stand-in (data-net-security) for the driver's oracle.jdbc.OracleResultSetCache: a cache for the rows of a scrollable result set. */
+public interface OracleResultSetCache
+{
+}

@@ -1,0 +1,580 @@
+package oracle.jdbc.driver;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.sql.Array;
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.ParameterMetaData;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
+import java.sql.Struct;
+import java.sql.Types;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import oracle.jdbc.OracleCallableStatement;
+import oracle.jdbc.OracleDatabaseMetaData;
+import oracle.jdbc.OracleParameterMetaData;
+import oracle.jdbc.OraclePreparedStatement;
+import oracle.jdbc.OracleResultSet;
+import oracle.jdbc.OracleStatement;
+import oracle.sql.ARRAY;
+import oracle.sql.BFILE;
+import oracle.sql.BLOB;
+import oracle.sql.CHAR;
+import oracle.sql.CLOB;
+import oracle.sql.CustomDatum;
+import oracle.sql.CustomDatumFactory;
+import oracle.sql.DATE;
+import oracle.sql.Datum;
+import oracle.sql.NUMBER;
+import oracle.sql.ORAData;
+import oracle.sql.RAW;
+import oracle.sql.REF;
+import oracle.sql.ROWID;
+import oracle.sql.STRUCT;
+import oracle.sql.TIMESTAMPTZ;
+
+/**
+ * Stand-in (data-net-security) for the driver's connection, statement and result set classes:
+ * the handler behind each oracle.jdbc object that OracleDriver hands out. The object is a proxy
+ * over the engine's own JDBC object (the engine that stands in for the database, see
+ * OracleDriver): the JDBC calls go straight on to it, and the driver's extensions are done here
+ * on top of it: oracle.sql values in and out, binds by name, update batching, row prefetch.
+ * oracle.jdbc.pool.OracleConnectionCacheImpl makes its pooled connections here too.
+ */
+public final class EngineProxy implements InvocationHandler
+{
+    /** The engine's object: a Connection, Statement, ResultSet or DatabaseMetaData. */
+    private final Object m_target;
+    /** The handler of the connection this object belongs to (itself for a connection). */
+    private final EngineProxy m_conn;
+    /** The proxy a getStatement or getConnection call answers with. */
+    private final Object m_parent;
+    private Object m_self;
+
+    // connection state
+    private int m_rowPrefetch = 10;
+    private int m_executeBatch = 1;
+    private final Set<EngineProxy> m_batching = new HashSet<EngineProxy>();
+    /** For a pooled connection: the physical connection and what its close does instead. */
+    private oracle.jdbc.OracleConnection m_physical;
+    private Runnable m_onClose;
+
+    // statement state
+    /** The names of the binds of the SQL, by position (null when it binds by position). */
+    private List<String> m_names;
+    private int m_batchValue = 1;
+    private int m_pending;
+
+    private EngineProxy(Object target, EngineProxy conn, Object parent)
+    {
+        m_target = target;
+        m_conn = conn == null ? this : conn;
+        m_parent = parent;
+    }
+
+    /** A driver connection over the engine's connection. */
+    static OracleConnection connection(Connection c)
+    {
+        EngineProxy h = new EngineProxy(c, null, null);
+        return (OracleConnection)h.proxy(OracleConnection.class);
+    }
+
+    /**
+     * A connection of a pool over a physical driver connection: the same connection whose close
+     * runs onClose (giving the physical one back to the pool) in place of closing it.
+     */
+    public static OracleConnection pooled(oracle.jdbc.OracleConnection physical, Runnable onClose)
+    {
+        EngineProxy p = (EngineProxy)Proxy.getInvocationHandler(physical);
+        EngineProxy h = new EngineProxy(p.m_target, null, null);
+        h.m_rowPrefetch = p.m_rowPrefetch;
+        h.m_executeBatch = p.m_executeBatch;
+        h.m_physical = physical;
+        h.m_onClose = onClose;
+        return (OracleConnection)h.proxy(OracleConnection.class);
+    }
+
+    private Object proxy(Class<?> type)
+    {
+        m_self = Proxy.newProxyInstance(EngineProxy.class.getClassLoader(), new Class<?>[] {type}, this);
+        return m_self;
+    }
+
+    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable
+    {
+        if (args == null)
+            args = new Object[0];
+        try
+        {
+            if (m.getDeclaringClass() == Object.class)
+                return object(proxy, m, args);
+            if (m.getName().endsWith("AtName"))
+                return atName(m, args);
+            Object r = oracle(m, args);
+            if (r != NOT_MINE)
+                return r;
+            r = engine(m, args);
+            return m.getReturnType() == void.class ? null : wrap(m, r);
+        }
+        catch (InvocationTargetException e)
+        {
+            throw e.getCause();
+        }
+    }
+
+    private Object object(Object proxy, Method m, Object[] args)
+    {
+        switch (m.getName())
+        {
+            case "equals":
+                return proxy == args[0];
+            case "hashCode":
+                return System.identityHashCode(proxy);
+            default:
+                return getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(proxy))
+                    + "[" + m_target + "]";
+        }
+    }
+
+    private static final Object NOT_MINE = new Object();
+
+    /** The driver's own extensions, and the JDBC calls whose work they change. */
+    private Object oracle(Method m, Object[] a) throws Throwable
+    {
+        switch (m.getName())
+        {
+            // connection
+            case "_getPC":
+                return m_physical != null ? m_physical : m_self;
+            case "getDefaultRowPrefetch":
+                return m_rowPrefetch;
+            case "setDefaultRowPrefetch":
+                m_rowPrefetch = (Integer)a[0];
+                return null;
+            case "getDefaultExecuteBatch":
+                return m_executeBatch;
+            case "setDefaultExecuteBatch":
+                m_executeBatch = (Integer)a[0];
+                return null;
+            case "prepareStatement":
+            case "prepareCall":
+                if (m_target instanceof Connection)
+                    return prepare(m, a);
+                break;
+            case "commit":
+                if (m_target instanceof Connection)
+                    for (EngineProxy s : new ArrayList<EngineProxy>(m_batching))
+                        s.sendBatch();
+                break;
+            case "close":
+                if (m_physical != null)
+                {
+                    // a pooled connection: the physical one goes back to the pool, once
+                    if (m_onClose != null)
+                    {
+                        for (EngineProxy s : new ArrayList<EngineProxy>(m_batching))
+                            s.sendBatch();
+                        Runnable r = m_onClose;
+                        m_onClose = null;
+                        r.run();
+                    }
+                    return null;
+                }
+                if (m_target instanceof PreparedStatement)
+                    sendBatch();
+                break;
+            case "isClosed":
+                if (m_physical != null && m_onClose == null)
+                    return true;
+                break;
+
+            // statement
+            case "clearDefines":
+            case "defineColumnType":
+            case "defineColumnTypeBytes":
+            case "defineColumnTypeChars":
+            case "defineParameterType":
+            case "defineParameterTypeBytes":
+            case "defineParameterTypeChars":
+            case "setResultSetCache":
+            case "setCheckBindTypes":
+            case "setFormOfUse":
+            case "setDisableStmtCaching":
+                // Hints on how the driver fetches and binds: the engine chooses for itself.
+                return null;
+            case "getRowPrefetch":
+                return ((Statement)m_target).getFetchSize();
+            case "setRowPrefetch":
+                ((Statement)m_target).setFetchSize((Integer)a[0]);
+                return null;
+            case "closeWithKey":
+                ((Statement)m_target).close();
+                return null;
+            case "creationState":
+                // Statements are not cached by key, so each one is new.
+                return 0;
+            case "isNCHAR":
+                return isNCHAR((Integer)a[0]);
+            case "getExecuteBatch":
+                return m_batchValue;
+            case "setExecuteBatch":
+                if ((Integer)a[0] < 1)
+                    throw new SQLException("batch value must be at least 1: " + a[0]);
+                sendBatch();
+                m_batchValue = (Integer)a[0];
+                return null;
+            case "sendBatch":
+                return sendBatch();
+            case "executeUpdate":
+                if (a.length == 0 && m_batchValue > 1)
+                    return batch();
+                break;
+            case "OracleGetParameterMetaData":
+                return new EngineProxy(((PreparedStatement)m_target).getParameterMetaData(), m_conn, m_self)
+                    .proxy(OracleParameterMetaData.class);
+            case "getReturnResultSet":
+            case "registerReturnParameter":
+                throw new SQLFeatureNotSupportedException("the engine has no RETURNING ... INTO: " + m.getName());
+            case "setCursor":
+                throw new SQLFeatureNotSupportedException("the engine takes no cursor as a bind value");
+            case "setStructDescriptor":
+                throw new SQLFeatureNotSupportedException("the engine has no object types: setStructDescriptor");
+            case "setCustomDatum":
+                bind((Integer)a[0], a[1] == null ? null : ((CustomDatum)a[1]).toDatum((OracleConnection)m_conn.m_self));
+                return null;
+            case "setORAData":
+                bind((Integer)a[0], a[1] == null ? null : ((ORAData)a[1]).toDatum((Connection)m_conn.m_self));
+                return null;
+            case "setFixedCHAR":
+            case "setStringForClob":
+                ((PreparedStatement)m_target).setString((Integer)a[0], (String)a[1]);
+                return null;
+            case "setBytesForBlob":
+                ((PreparedStatement)m_target).setBytes((Integer)a[0], (byte[])a[1]);
+                return null;
+            case "setBinaryDouble":
+            case "setBinaryFloat":
+                bind((Integer)a[0], a[1]);
+                return null;
+            case "setPlsqlIndexTable":
+                Object data = a[1];
+                int n = Math.min((Integer)a[3], java.lang.reflect.Array.getLength(data));
+                Object[] elems = new Object[n];
+                for (int i = 0; i < n; i++)
+                    elems[i] = java.lang.reflect.Array.get(data, i);
+                ((PreparedStatement)m_target).setObject((Integer)a[0], elems);
+                return null;
+
+            // out parameters and columns as oracle.sql values
+            case "getARRAY":
+                Array arr = (Array)get("getArray", a[0]);
+                return arr == null ? null : new ARRAY(null, null, arr.getArray());
+            case "getBLOB":
+                java.sql.Blob b = (java.sql.Blob)get("getBlob", a[0]);
+                return b == null ? null : new BLOB(b);
+            case "getCLOB":
+                java.sql.Clob c = (java.sql.Clob)get("getClob", a[0]);
+                return c == null ? null : new CLOB(c);
+            case "getBFILE":
+            case "getBfile":
+                byte[] f = (byte[])get("getBytes", a[0]);
+                return f == null ? null : new BFILE(f);
+            case "getCHAR":
+                String s = (String)get("getString", a[0]);
+                return s == null ? null : new CHAR(s);
+            case "getDATE":
+                java.sql.Timestamp t = (java.sql.Timestamp)get("getTimestamp", a[0]);
+                return t == null ? null : new DATE(t);
+            case "getNUMBER":
+                java.math.BigDecimal d = (java.math.BigDecimal)get("getBigDecimal", a[0]);
+                return d == null ? null : new NUMBER(d);
+            case "getRAW":
+                byte[] r = (byte[])get("getBytes", a[0]);
+                return r == null ? null : new RAW(r);
+            case "getROWID":
+                byte[] id = (byte[])get("getBytes", a[0]);
+                return id == null ? null : new ROWID(id);
+            case "getREF":
+                java.sql.Ref ref = (java.sql.Ref)get("getRef", a[0]);
+                return ref == null ? null : new REF(ref);
+            case "getSTRUCT":
+                Object o = get("getObject", a[0]);
+                if (o == null)
+                    return null;
+                if (o instanceof Struct)
+                    return new STRUCT(null, null, ((Struct)o).getAttributes());
+                if (o instanceof Object[])
+                    return new STRUCT(null, null, (Object[])o);
+                throw new SQLException("not an object value: " + o.getClass().getName());
+            case "getTIMESTAMPTZ":
+                OffsetDateTime odt = m_target instanceof ResultSet
+                    ? ((ResultSet)m_target).getObject((Integer)a[0], OffsetDateTime.class)
+                    : ((CallableStatement)m_target).getObject((Integer)a[0], OffsetDateTime.class);
+                return odt == null ? null : new TIMESTAMPTZ(odt);
+            case "getCursor":
+                ResultSet rs = (ResultSet)get("getObject", a[0]);
+                return rs == null ? null : new EngineProxy(rs, m_conn, m_self).proxy(OracleResultSet.class);
+            case "getOracleObject":
+                return Datum.of(get("getObject", a[0]));
+            case "getCustomDatum":
+                Datum v = Datum.of(get("getObject", a[0]));
+                int type = m_target instanceof ResultSet
+                    ? ((ResultSet)m_target).getMetaData().getColumnType((Integer)a[0]) : Types.OTHER;
+                return ((CustomDatumFactory)a[1]).create(v, type);
+            case "getAsciiStream":
+            case "getBinaryStream":
+            case "getUnicodeStream":
+                if (m_target instanceof CallableStatement && m.getDeclaringClass() != ResultSet.class)
+                    return stream(m.getName(), (Integer)a[0]);
+                break;
+            default:
+                if (m.getName().startsWith("set") && a.length == 2 && a[0] instanceof Integer
+                    && m.getDeclaringClass().getName().startsWith("oracle."))
+                {
+                    // setARRAY, setRAW, setNUMBER, setOracleObject ...: an oracle.sql value
+                    bind((Integer)a[0], a[1]);
+                    return null;
+                }
+        }
+        return NOT_MINE;
+    }
+
+    /** A JDBC call handed on to the engine's object, oracle.sql values in it made plain. */
+    private Object engine(Method m, Object[] a) throws Throwable
+    {
+        Method em = m;
+        if (!m.getDeclaringClass().isInstance(m_target))
+            em = m_target.getClass().getMethod(m.getName(), m.getParameterTypes());
+        Object[] b = a.clone();
+        for (int i = 0; i < b.length; i++)
+        {
+            if (b[i] instanceof Datum)
+                b[i] = ((Datum)b[i]).toJdbc();
+            else if (b[i] != null && Proxy.isProxyClass(b[i].getClass())
+                     && Proxy.getInvocationHandler(b[i]) instanceof EngineProxy)
+                b[i] = ((EngineProxy)Proxy.getInvocationHandler(b[i])).m_target;
+        }
+        if (m.getName().startsWith("set") && b.length >= 2 && a[1] instanceof Datum)
+        {
+            // setObject(i, datum), setArray(i, ARRAY) ...
+            bind((Integer)a[0], a[1]);
+            return null;
+        }
+        return em.invoke(m_target, b);
+    }
+
+    /** What a JDBC call returns, each JDBC object in it a driver object over the engine's. */
+    private Object wrap(Method m, Object r)
+    {
+        if (r == null)
+            return null;
+        Class<?> rt = m.getReturnType();
+        if (rt == Connection.class)
+            return m_conn.m_self;
+        if (r instanceof Statement && rt == Statement.class && "getStatement".equals(m.getName()))
+            return m_parent;
+        EngineProxy h = new EngineProxy(r, m_conn, m_self);
+        if (r instanceof CallableStatement)
+            return h.statement(OracleCallableStatement.class);
+        if (r instanceof PreparedStatement)
+            return h.statement(OraclePreparedStatement.class);
+        if (r instanceof Statement)
+            return h.statement(OracleStatement.class);
+        if (r instanceof ResultSet)
+            return h.proxy(OracleResultSet.class);
+        if (r instanceof DatabaseMetaData)
+            return h.proxy(OracleDatabaseMetaData.class);
+        if (r instanceof ParameterMetaData && rt == ParameterMetaData.class)
+            return h.proxy(OracleParameterMetaData.class);
+        return r;
+    }
+
+    private Object statement(Class<?> type) throws RuntimeException
+    {
+        try
+        {
+            ((Statement)m_target).setFetchSize(m_conn.m_rowPrefetch);
+        }
+        catch (SQLException e)
+        {
+            // the engine keeps its own fetch size
+        }
+        m_batchValue = m_conn.m_executeBatch;
+        return proxy(type);
+    }
+
+    /** prepareStatement or prepareCall: the SQL with its ":name" binds made "?" for the engine. */
+    private Object prepare(Method m, Object[] a) throws Throwable
+    {
+        List<String> names = new ArrayList<String>();
+        Object[] b = a.clone();
+        b[0] = positional((String)a[0], names);
+        Object r = m.invoke(m_target, b);
+        Object p = wrap(m, r);
+        EngineProxy h = (EngineProxy)Proxy.getInvocationHandler(p);
+        h.m_names = names.isEmpty() ? null : names;
+        return p;
+    }
+
+    /**
+     * The SQL with each bind by name (":name" or ":1") made a "?", the names added to names in
+     * order. Quoted text, comments and PL/SQL's ":=" stay as they are.
+     */
+    static String positional(String sql, List<String> names)
+    {
+        StringBuilder out = new StringBuilder(sql.length());
+        int n = sql.length();
+        for (int i = 0; i < n; i++)
+        {
+            char c = sql.charAt(i);
+            if (c == '\'' || c == '"')
+            {
+                int e = sql.indexOf(c, i + 1);
+                e = e < 0 ? n - 1 : e;
+                out.append(sql, i, e + 1);
+                i = e;
+            }
+            else if (c == '-' && i + 1 < n && sql.charAt(i + 1) == '-')
+            {
+                int e = sql.indexOf('\n', i);
+                e = e < 0 ? n - 1 : e;
+                out.append(sql, i, e + 1);
+                i = e;
+            }
+            else if (c == '/' && i + 1 < n && sql.charAt(i + 1) == '*')
+            {
+                int e = sql.indexOf("*/", i + 2);
+                e = e < 0 ? n - 1 : e + 1;
+                out.append(sql, i, e + 1);
+                i = e;
+            }
+            else if (c == ':' && i + 1 < n && Character.isJavaIdentifierPart(sql.charAt(i + 1))
+                     && (i == 0 || sql.charAt(i - 1) != ':'))
+            {
+                int e = i + 1;
+                while (e < n && Character.isJavaIdentifierPart(sql.charAt(e)))
+                    e++;
+                names.add(sql.substring(i + 1, e).toUpperCase());
+                out.append('?');
+                i = e - 1;
+            }
+            else
+                out.append(c);
+        }
+        return out.toString();
+    }
+
+    /** setXxxAtName(name, ...): setXxx(i, ...) for each place the name binds. */
+    private Object atName(Method m, Object[] a) throws Throwable
+    {
+        String name = ((String)a[0]).toUpperCase();
+        if (name.startsWith(":"))
+            name = name.substring(1);
+        String base = m.getName().substring(0, m.getName().length() - "AtName".length());
+        Class<?>[] pt = m.getParameterTypes().clone();
+        pt[0] = int.class;
+        Method im = OraclePreparedStatement.class.getMethod(base, pt);
+        boolean found = false;
+        for (int i = 0; m_names != null && i < m_names.size(); i++)
+        {
+            if (m_names.get(i).equals(name))
+            {
+                Object[] b = a.clone();
+                b[0] = i + 1;
+                invoke(m_self, im, b);
+                found = true;
+            }
+        }
+        if (!found)
+            throw new SQLException("no bind variable :" + name + " in the statement");
+        return null;
+    }
+
+    /** Binds an oracle.sql value (or a plain one) at a position; null binds SQL NULL. */
+    private void bind(int index, Object v) throws SQLException
+    {
+        PreparedStatement ps = (PreparedStatement)m_target;
+        v = Datum.jdbc(v);
+        if (v == null)
+            ps.setNull(index, Types.NULL);
+        else
+            ps.setObject(index, v);
+    }
+
+    /** The engine's getter of that name, by column (or parameter) index or name. */
+    private Object get(String getter, Object col) throws Throwable
+    {
+        Class<?> on = m_target instanceof ResultSet ? ResultSet.class : CallableStatement.class;
+        Class<?> by = col instanceof Integer ? int.class : String.class;
+        try
+        {
+            return on.getMethod(getter, by).invoke(m_target, col);
+        }
+        catch (InvocationTargetException e)
+        {
+            throw e.getCause();
+        }
+    }
+
+    private InputStream stream(String kind, int index) throws SQLException
+    {
+        CallableStatement cs = (CallableStatement)m_target;
+        if (kind.equals("getBinaryStream"))
+        {
+            byte[] b = cs.getBytes(index);
+            return b == null ? null : new ByteArrayInputStream(b);
+        }
+        String s = cs.getString(index);
+        if (s == null)
+            return null;
+        return new ByteArrayInputStream(s.getBytes(kind.equals("getAsciiStream")
+            ? StandardCharsets.US_ASCII : StandardCharsets.UTF_16BE));
+    }
+
+    private boolean isNCHAR(int index) throws SQLException
+    {
+        ResultSetMetaData md = m_target instanceof PreparedStatement
+            ? ((PreparedStatement)m_target).getMetaData() : null;
+        if (md == null)
+            return false;
+        int t = md.getColumnType(index);
+        return t == Types.NCHAR || t == Types.NVARCHAR || t == Types.LONGNVARCHAR || t == Types.NCLOB;
+    }
+
+    /** executeUpdate under update batching: the row waits until the batch is full. */
+    private int batch() throws SQLException
+    {
+        ((PreparedStatement)m_target).addBatch();
+        m_pending++;
+        m_conn.m_batching.add(this);
+        return m_pending >= m_batchValue ? sendBatch() : 0;
+    }
+
+    private int sendBatch() throws SQLException
+    {
+        if (m_pending == 0)
+            return 0;
+        m_pending = 0;
+        m_conn.m_batching.remove(this);
+        int sum = 0;
+        for (int c : ((PreparedStatement)m_target).executeBatch())
+            sum += c == Statement.SUCCESS_NO_INFO ? 1 : Math.max(c, 0);
+        return sum;
+    }
+}

@@ -1,0 +1,6 @@
+package oracle.jdbc.driver;
+
+/** Stand-in (data-net-security) for the driver's oracle.jdbc.driver.OracleConnection: the type of the connections the driver makes. */
+public interface OracleConnection extends oracle.jdbc.OracleConnection
+{
+}

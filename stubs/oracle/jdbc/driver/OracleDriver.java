@@ -1,0 +1,132 @@
+package oracle.jdbc.driver;
+
+import java.sql.Connection;
+import java.sql.Driver;
+import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.util.Properties;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in (data-net-security) for the driver's oracle.jdbc.driver.OracleDriver. It takes the
+ * "jdbc:oracle:..." URLs (thin, oci8, kprb) and connects to the JDBC engine that stands in for the
+ * database (the database itself is a host and is not rebuilt). The settings, as system
+ * properties:
+ * <ul>
+ * <li>oracle.jdbc.engine: the engine's URL, in which {sid} stands for the SID or service name of
+ * the Oracle URL; by default "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1", an H2 database in
+ * this process in its Oracle compatibility mode, one for each SID.</li>
+ * <li>oracle.jdbc.engine.user, oracle.jdbc.engine.password: the account on the engine; by default
+ * the user and password of the connection request.</li>
+ * </ul>
+ * The connections it makes are oracle.jdbc.driver.OracleConnection objects over the engine's.
+ */
+public class OracleDriver implements Driver
+{
+    private static final String PREFIX = "jdbc:oracle:";
+    private static final String DEFAULT_ENGINE = "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1";
+    /** The connect string of an Oracle URL: "[user/password]@connect", after the driver type. */
+    private static final Pattern URL = Pattern.compile("jdbc:oracle:\\w+:(?:([^/@]*)/([^@]*))?@?(.*)", Pattern.DOTALL);
+    private static final Pattern SID = Pattern.compile("\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\s*\\)", Pattern.CASE_INSENSITIVE);
+
+    static
+    {
+        try
+        {
+            DriverManager.registerDriver(new OracleDriver());
+        }
+        catch (SQLException e)
+        {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    public boolean acceptsURL(String url)
+    {
+        return url != null && url.startsWith(PREFIX);
+    }
+
+    public Connection connect(String url, Properties info) throws SQLException
+    {
+        if (!acceptsURL(url))
+            return null;
+        Matcher m = URL.matcher(url);
+        if (!m.matches())
+            throw new SQLException("invalid Oracle URL: " + url);
+        String engine = System.getProperty("oracle.jdbc.engine", DEFAULT_ENGINE).replace("{sid}", sid(m.group(3)));
+        if (acceptsURL(engine))
+            throw new SQLException("oracle.jdbc.engine must name another JDBC engine: " + engine);
+        Properties p = new Properties();
+        String user = info == null ? null : info.getProperty("user");
+        String password = info == null ? null : info.getProperty("password");
+        if (m.group(1) != null)
+        {
+            user = m.group(1);
+            password = m.group(2);
+        }
+        user = System.getProperty("oracle.jdbc.engine.user", user);
+        password = System.getProperty("oracle.jdbc.engine.password", password);
+        if (user != null)
+            p.setProperty("user", user);
+        if (password != null)
+            p.setProperty("password", password);
+        return EngineProxy.connection(DriverManager.getConnection(engine, p));
+    }
+
+    /**
+     * The database an Oracle connect string names: the SID or service name of a
+     * "(DESCRIPTION=...)", the last part of "host:port:sid" or "//host:port/service", or a net
+     * service name as it is; "default" when it names none.
+     */
+    static String sid(String connect)
+    {
+        String s = connect.trim();
+        Matcher m = SID.matcher(s);
+        if (m.find())
+            s = m.group(1);
+        else if (s.indexOf('(') >= 0)
+            s = "";
+        else
+            s = s.substring(Math.max(s.lastIndexOf(':'), s.lastIndexOf('/')) + 1);
+        s = s.replaceAll("[^A-Za-z0-9_]", "_");
+        return s.isEmpty() ? "default" : s;
+    }
+
+    /**
+     * The connection of the database session that runs this Java code: in the stand-in, the
+     * engine's "default" database.
+     */
+    public Connection defaultConnection() throws SQLException
+    {
+        return connect(PREFIX + "kprb:", new Properties());
+    }
+
+    public DriverPropertyInfo[] getPropertyInfo(String url, Properties info)
+    {
+        return new DriverPropertyInfo[0];
+    }
+
+    public int getMajorVersion()
+    {
+        return 1;
+    }
+
+    public int getMinorVersion()
+    {
+        return 0;
+    }
+
+    public boolean jdbcCompliant()
+    {
+        return false;
+    }
+
+    public Logger getParentLogger() throws SQLFeatureNotSupportedException
+    {
+        throw new SQLFeatureNotSupportedException("getParentLogger");
+    }
+}

@@ -1,0 +1,6 @@
+package oracle.jdbc.driver;
+
+/** Stand-in (data-net-security) for the driver's oracle.jdbc.driver.OracleTypes: the older name of oracle.jdbc.OracleTypes. */
+public class OracleTypes extends oracle.jdbc.OracleTypes
+{
+}

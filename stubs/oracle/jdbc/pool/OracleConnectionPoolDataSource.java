@@ -1,0 +1,6 @@
+package oracle.jdbc.pool;
+
+/** Stand-in (data-net-security) for the driver's oracle.jdbc.pool.OracleConnectionPoolDataSource: the data source a connection cache opens its connections from. */
+public class OracleConnectionPoolDataSource extends OracleDataSource
+{
+}

@@ -1,0 +1,61 @@
+package oracle.sql;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Struct;
+import java.util.Map;
+
+/**
+ * Stand-in (data-net-security) for the driver's oracle.sql.STRUCT: a value of an object type, its
+ * attributes in order. The engine that stands in for the database takes it as an array of the
+ * attribute values.
+ */
+public class STRUCT extends Datum implements Struct
+{
+    private final String m_type;
+    private final Object[] m_attrs;
+
+    public STRUCT(StructDescriptor desc, Connection conn, Object[] attributes) throws SQLException
+    {
+        m_type = desc == null ? null : desc.getName();
+        m_attrs = new Object[attributes.length];
+        for (int i = 0; i < attributes.length; i++)
+            m_attrs[i] = plain(attributes[i]);
+    }
+
+    public Object toJdbc() throws SQLException
+    {
+        Object[] v = new Object[m_attrs.length];
+        for (int i = 0; i < v.length; i++)
+            v[i] = jdbc(m_attrs[i]);
+        return v;
+    }
+
+    public String getSQLTypeName()
+    {
+        return m_type;
+    }
+
+    public Object[] getAttributes()
+    {
+        return m_attrs.clone();
+    }
+
+    public Object[] getAttributes(Map<String, Class<?>> map)
+    {
+        return getAttributes();
+    }
+
+    public Datum[] getOracleAttributes() throws SQLException
+    {
+        Datum[] d = new Datum[m_attrs.length];
+        for (int i = 0; i < d.length; i++)
+            d[i] = of(m_attrs[i]);
+        return d;
+    }
+
+    public String stringValue() throws SQLException
+    {
+        return (m_type == null ? "" : m_type) + java.util.Arrays.toString(m_attrs);
+    }
+}
