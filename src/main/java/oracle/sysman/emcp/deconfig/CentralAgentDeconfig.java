@@ -365,10 +365,10 @@ public class CentralAgentDeconfig
     if ((new File(emctl)).isFile())
     {
       EMCPDeconfigUtil.logErr(Level.CONFIG, "Calling emctl config agent removecentralagent");
-      String status = CentralAgentUtil.unregisterFromCentralAgents(new String[]{agentHome}, 
+      String[] status = CentralAgentUtil.unregisterFromCentralAgents(new String[]{agentHome}, 
                                                                    nodeList, sidList, oraHome);
-      // A non-null status from unregisterFromCentralAgents is treated as failure.
-      if (status != null)
+      // unregisterFromCentralAgents returns the homes it unregistered from, null for none.
+      if (status == null)
         return false;
       else
         return true;

@@ -183,6 +183,7 @@ public class XMLLoaderContext implements TaskCallback, LRUCacheEventListener
 		m_svltCtxt = sCtxt;
 		m_loaderType = loaderType;
 		m_loaderID = loaderID;
+		m_tableStmtList.addEventListener(this);
 		m_omsName = Console.getOmsName(m_svltCtxt);
 		ConfigManager mgr;
 
