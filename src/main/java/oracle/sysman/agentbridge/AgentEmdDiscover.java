@@ -154,8 +154,8 @@ public class AgentEmdDiscover {
                 resultString.append(",");
             }
             resultString.append("(");
-            // Every child node must carry TYPE and NAME attributes; whitespace text nodes have no
-            // attributes, so a DOM that keeps them throws here.
+            // Every child node must carry TYPE and NAME attributes; main's parser drops the
+            // whitespace text nodes, which have none.
             memberType = composites.item(k).getAttributes().getNamedItem("TYPE").getNodeValue();                
             memberName = composites.item(k).getAttributes().getNamedItem("NAME").getNodeValue();                
 
@@ -244,6 +244,9 @@ public class AgentEmdDiscover {
         /* Load the targets.xml file */
         try {
             DOMParser parser = new DOMParser();
+            // targets.xml is indented: the whitespace between its elements is dropped, as every
+            // child of a Target is read for its attributes.
+            parser.setPreserveWhitespace(false);
             FileReader fr = new FileReader(args[0]);
     
             parser.parse(fr);

@@ -1,0 +1,177 @@
+package oracle.sysman.snmp;
+
+import static org.junit.Assert.*;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * An SNMP agent on loopback (an SnmpAsyncSession answering from a small MIB) queried by
+ * SnmpSession, and a v1 trap sent through SnmpAsyncSession.
+ */
+public class SnmpSessionTest
+{
+  private static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
+  private final Map mib = new HashMap();
+  private DatagramSocket agentSocket;
+  private SnmpAsyncSession agent;
+  private SnmpSession client;
+
+  @Before
+  public void startAgent() throws Exception
+  {
+    mib.put(new SnmpOid(".1.3.6.1.2.1.1.1.0"), new SnmpOString("test agent"));
+    mib.put(new SnmpOid(".1.3.6.1.2.1.1.3.0"), new SnmpTimeticks(4294967295L));
+    mib.put(new SnmpOid(".1.3.6.1.2.1.2.1.0"), new SnmpInt(-200));
+    agentSocket = new DatagramSocket(0, LOOPBACK);
+    agent = new SnmpAsyncSession(agentSocket, new Handler()
+    {
+      public void handleSnmpMsg(InetAddress from, int port, int version, String community,
+                                SnmpGenericPdu pdu)
+      {
+        SnmpPdu req = (SnmpPdu)pdu;
+        SnmpPdu resp = new SnmpPdu(162, req.getRequestId());
+        for (int i = 0; i < req.getVarBindLength(); i++)
+        {
+          SnmpOid oid = req.getVarBindAt(i).getOid();
+          SnmpVar val = (SnmpVar)mib.get(oid);
+          if (val == null || !"public".equals(community))
+            resp = new SnmpPdu(162, req.getRequestId(), SnmpPdu.NO_SUCH_NAME, i + 1);
+          resp.addVar(oid, val == null ? new SnmpNull() : val);
+        }
+        try
+        {
+          agent.sendMessage(new SnmpMessage(version, community, resp), from, port);
+        }
+        catch (Exception e)
+        {
+          throw new RuntimeException(e);
+        }
+      }
+    });
+    agent.listen();
+  }
+
+  @After
+  public void stop()
+  {
+    if (client != null)
+      client.close();
+    agent.close();
+    agentSocket.close();
+  }
+
+  private SnmpSession open(String community, int port) throws Exception
+  {
+    client = new SnmpSession(LOOPBACK, port, 0, 2000, 0, community);
+    return client;
+  }
+
+  @Test
+  public void getReturnsTheAgentsValuesInOrder() throws Exception
+  {
+    SnmpVar[] vars = open("public", agentSocket.getLocalPort()).get(new SnmpOid[] {
+      new SnmpOid(".1.3.6.1.2.1.2.1.0"), new SnmpOid(".1.3.6.1.2.1.1.1.0"),
+      new SnmpOid(".1.3.6.1.2.1.1.3.0") }, 0);
+    assertNotNull(vars);
+    assertEquals("-200", vars[0].toString());
+    assertEquals("test agent", vars[1].toString());
+    assertEquals(67, vars[2].getType());
+    assertEquals("4294967295", vars[2].toString());
+    assertEquals(SnmpPdu.NO_ERROR, client.getErrorStatus());
+  }
+
+  @Test
+  public void anErrorResponseGivesNullWithItsStatusAndIndex() throws Exception
+  {
+    SnmpSession s = open("public", agentSocket.getLocalPort());
+    assertNull(s.get(new SnmpOid[] { new SnmpOid(".1.3.6.1.2.1.1.1.0"),
+                                     new SnmpOid(".1.3.6.1.9.9") }, 0));
+    assertEquals(SnmpPdu.NO_SUCH_NAME, s.getErrorStatus());
+    assertEquals(2, s.getErrorIndex());
+  }
+
+  @Test
+  public void noAnswerGivesNullWithStatusMinusOne() throws Exception
+  {
+    DatagramSocket silent = new DatagramSocket(0, LOOPBACK);
+    try
+    {
+      SnmpSession s = open("public", silent.getLocalPort());
+      s.setTimeOut(300);
+      assertNull(s.getNext(new SnmpOid[] { new SnmpOid(".1.3") }, 0));
+      assertEquals(-1, s.getErrorStatus());
+    }
+    finally
+    {
+      silent.close();
+    }
+  }
+
+  @Test
+  public void aV1TrapArrivesWithItsEnterpriseAndVariables() throws Exception
+  {
+    final BlockingQueue got = new ArrayBlockingQueue(1);
+    DatagramSocket receiverSocket = new DatagramSocket(0, LOOPBACK);
+    SnmpAsyncSession receiver = new SnmpAsyncSession(receiverSocket, new Handler()
+      {
+        public void handleSnmpMsg(InetAddress from, int port, int version, String community,
+                                  SnmpGenericPdu pdu)
+        {
+          got.add(pdu);
+        }
+      });
+    receiver.listen();
+    try
+    {
+      SnmpV1TrapPdu pdu = new SnmpV1TrapPdu(new SnmpOid(".1.3.6.1.4.1.111.15.2"),
+                                            new SnmpIpAddress(LOOPBACK), 6, 1, 12345L);
+      StringBuffer longText = new StringBuffer();
+      for (int i = 0; i < 300; i++)
+        longText.append((char)('a' + i % 26));
+      pdu.addVar(new SnmpOid(".1.3.6.1.4.1.111.15.3.1.1.2.1"), new SnmpOString(longText.toString()));
+      SnmpAsyncSession sender = new SnmpAsyncSession(0);
+      sender.setMaxOutSize(5 * 1024);
+      sender.sendTrap(new SnmpMessage(0, "public", pdu), LOOPBACK, receiverSocket.getLocalPort());
+      sender.close();
+
+      SnmpV1TrapPdu trap = (SnmpV1TrapPdu)got.poll(5, TimeUnit.SECONDS);
+      assertNotNull(trap);
+      assertEquals(".1.3.6.1.4.1.111.15.2", trap.getEnterprise().toString());
+      assertEquals(6, trap.getTrapType());
+      assertEquals(1, trap.getSpecificTrapType());
+      assertEquals(12345, trap.getUpTime());
+      assertEquals(longText.toString(), trap.getVarBindAt(0).getVar().toString());
+    }
+    finally
+    {
+      receiver.close();
+      receiverSocket.close();
+    }
+  }
+
+  private abstract static class Handler implements SnmpMessageHandler
+  {
+    public void handleInvalidMsg(DatagramPacket packet)
+    {
+    }
+
+    public void handleException(Exception e)
+    {
+    }
+
+    public void handleClose()
+    {
+    }
+  }
+}
