@@ -111,7 +111,8 @@ public class ClusterConfig
 
    private static boolean isLocal(String node)
    {
-      return LOCAL_NODE.equalsIgnoreCase(node) || shortName(node).equalsIgnoreCase(getLocalNodeName());
+      return LOCAL_NODE.equalsIgnoreCase(node) || "localhost".equalsIgnoreCase(node)
+         || shortName(node).equalsIgnoreCase(getLocalNodeName());
    }
 
    /** The address that answers for a node: the nodeHost setting, or the node's own name. */

@@ -14,7 +14,7 @@ import oracle.sysman.oii.oiil.OiilActionException;
 import oracle.sysman.oii.oiil.OiilActionInputElement;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
-import oracle.sysman.oii.oiix.OiixEnvironmentOps;
+import oracle.sysman.oii.oiip.oiipg.OiipgEnvironment;
 import oracle.sysman.oii.oiix.OiixFileOps;
 import oracle.sysman.oii.oiix.OiixVectorOps;
 
@@ -166,7 +166,7 @@ public class OiisRelinkActions extends OiisCompActions
       actions.add( new OiisTargetStructure( installTarget , installMakeFileName, installArguments ));
     }
     // Each call writes the whole queue to the make config under ORACLE_HOME.
-    OiisMakeConfig mc = new OiisMakeConfig(OiixEnvironmentOps.getEnv("ORACLE_HOME"));
+    OiisMakeConfig mc = new OiisMakeConfig(OiipgEnvironment.getEnv("ORACLE_HOME"));
     mc.saveToFile( actions );
   }
 

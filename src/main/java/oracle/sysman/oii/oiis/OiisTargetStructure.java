@@ -6,7 +6,7 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import oracle.sysman.oii.oiix.OiixEnvironmentOps;
+import oracle.sysman.oii.oiip.oiipg.OiipgEnvironment;
 import oracle.sysman.oii.oiix.OiixVectorOps;
 import oracle.sysman.oix.oixp.OixpIElement;
 import oracle.sysman.oix.oixw.OixwXmlWriterOps;
@@ -28,7 +28,7 @@ public class OiisTargetStructure
     private String m_sFilename;
     private String[] m_sArgs;
     private ArrayList argsList;
-    private String m_sOHLoc = OiixEnvironmentOps.getEnv("ORACLE_HOME");
+    private String m_sOHLoc = OiipgEnvironment.getEnv("ORACLE_HOME");
     
     /**
      * argsList exists only for entries built from XML; call addToList for each input and then

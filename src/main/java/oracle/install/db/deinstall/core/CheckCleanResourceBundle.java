@@ -50,10 +50,10 @@ public class CheckCleanResourceBundle
 
   public static String getEnglishString(String sKey)
   {
-    ResourceBundle rb = ResourceBundle.getBundle(m_className, Locale.ENGLISH);
     String sRes = null;
     try
     {
+      ResourceBundle rb = ResourceBundle.getBundle(m_className, Locale.ENGLISH);
       sRes = rb.getString(sKey);
       return sRes;
     }

@@ -84,6 +84,8 @@ public class CleanInstall {
 		 String[] remoteNodesForCopy = remoteNodes.split(",");
 		 for (int i=0; i < remoteNodesForCopy.length; i ++) {
 			 String[] msgArgs = new String[2];
+			 if (remoteNodesForCopy[i].trim().length() == 0)
+				 continue;
 			 try {
 				 // Remote files are removed before the directory itself. A failure on one node is
 				 // only printed, and the remaining nodes are still processed.

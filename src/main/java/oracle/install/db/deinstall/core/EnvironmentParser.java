@@ -4,7 +4,6 @@ import oracle.sysman.oii.oiip.oiipg.OiipgEnvironment;
 import oracle.sysman.oii.oiip.oiipg.OiipgRemoteFileOperationException;
 import oracle.sysman.oii.oiip.oiipg.OiipgRemoteOpsException;
 import oracle.sysman.oii.oiip.osd.win32.OiipwClusterWindowsOps;
-import oracle.sysman.oii.oiix.OiixEnvironmentOps;
 import oracle.sysman.oii.oiix.OiixPlatform;
 
 /**
@@ -35,9 +34,9 @@ public class EnvironmentParser
   public void setLocalEnvironment(String sErase, String sTest)
   {
     // Setting alone does not reach running processes, hence the broadcast that follows.
-    OiixEnvironmentOps.setEnv(sErase, sTest); 
+    OiipgEnvironment.setEnv(sErase, sTest); 
     // broadcast the settings change
-    OiixEnvironmentOps.SendIniChangeMessage(); 
+    OiipgEnvironment.SendIniChangeMessage(); 
     return; 
   }
 

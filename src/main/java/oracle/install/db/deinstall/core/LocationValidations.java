@@ -18,7 +18,7 @@ import java.util.Properties;
 import oracle.ops.util.FatalException;
 import oracle.sysman.oii.oiil.OiilNativeException;
 import oracle.sysman.oii.oiip.oiipg.OiipgBootstrap;
-import oracle.sysman.oii.oiix.OiixEnvironmentOps;
+import oracle.sysman.oii.oiip.oiipg.OiipgEnvironment;
 import oracle.sysman.oii.oiix.OiixPlatform;
 import oracle.sysman.oii.oiix.OiixRegistryOps;
 
@@ -613,7 +613,7 @@ public class LocationValidations {
 
       v_strUser = System.getProperty("user.name");
     
-    return (OiixEnvironmentOps.ssgetCurrentActiveUserGroupux(v_strUser));
+    return (OiipgEnvironment.ssgetCurrentActiveUserGroupux(v_strUser));
   }
 
   /**

@@ -42,7 +42,6 @@ import oracle.sysman.oii.oiif.oiifm.OiifmImage;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiip.oiipg.OiipgEnvironment;
 import oracle.sysman.oii.oiip.osd.win32.OiipwWin32NativeCalls;
-import oracle.sysman.oii.oiix.OiixEnvironmentOps;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 import oracle.sysman.oii.oiix.OiixSpawnException;
 import oracle.sysman.oii.oiix.OiixSpawner;
@@ -389,12 +388,12 @@ public class OiifpEnvironmentTabPanel extends EwtContainer implements ActionList
 				try
 				{
 					// run the script from its own directory
-					String cwd = OiixEnvironmentOps.getCurrentWorkingDir();
+					String cwd = OiipgEnvironment.getCurrentWorkingDir();
 					String sDir = f.getParent();
-					OiixEnvironmentOps.changeDir(sDir);
+					OiipgEnvironment.changeDir(sDir);
 					OiixSpawner spawner = new OiixSpawner();
 					spawner.execute(sScriptLoc);
-					OiixEnvironmentOps.changeDir(cwd);
+					OiipgEnvironment.changeDir(cwd);
 				}
 				catch(OiixSpawnException e)
 				{

@@ -35,7 +35,7 @@ import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiip.oiipg.OiipgBootstrap;
 import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
 import oracle.sysman.oii.oiis.OiisVariable;
-import oracle.sysman.oii.oiix.OiixEnvironmentOps;
+import oracle.sysman.oii.oiip.oiipg.OiipgEnvironment;
 import oracle.sysman.oii.oiix.OiixFileOps;
 import oracle.sysman.oii.oiix.OiixLanguage;
 import oracle.sysman.oii.oiix.OiixPathOps;
@@ -194,7 +194,7 @@ implements ActionListener
         
        String v_strUser = System.getProperty("user.name");
        
-       String sCurGrp = OiixEnvironmentOps.ssgetCurrentGroupOfUserux( v_strUser );
+       String sCurGrp = OiipgEnvironment.ssgetCurrentGroupOfUserux( v_strUser );
        // The "ErrorException" string is how a failed lookup comes back, so it is filtered out and
        // never shown as a group.
        if ( sCurGrp != null && !sCurGrp.equals("ErrorException") &&  
@@ -203,14 +203,14 @@ implements ActionListener
            saGroup.add(sCurGrp);
        }
  
-       String sActiveGrp = OiixEnvironmentOps.ssgetCurrentActiveUserGroupux( v_strUser );
+       String sActiveGrp = OiipgEnvironment.ssgetCurrentActiveUserGroupux( v_strUser );
        if ( sActiveGrp != null && !sActiveGrp.equals("ErrorException") &&  
            ! saGroup.contains(sActiveGrp))
        {
            saGroup.add(sActiveGrp);
        }
 
-       String[] sGroups = OiixEnvironmentOps.getUnixGroups();
+       String[] sGroups = OiipgEnvironment.getUnixGroups();
        
        // Nothing here checks sGroups for null, so getUnixGroups must return at least an empty
        // array.

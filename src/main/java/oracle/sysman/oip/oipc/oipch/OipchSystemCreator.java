@@ -10,7 +10,7 @@ import oracle.sysman.oii.oiip.oiipg.OiipgCRSClusterwareInfo;
 import oracle.sysman.oii.oiip.oiipg.OiipgClusterwareInfo;
 import oracle.sysman.oii.oiip.oiipg.OiipgMemory;
 import oracle.sysman.oii.oiip.oiipg.OiipgNetwork;
-import oracle.sysman.oii.oiix.OiixEnvironmentOps;
+import oracle.sysman.oii.oiip.oiipg.OiipgEnvironment;
 import oracle.sysman.oii.oiix.OiixPlatform;
 
 /**
@@ -114,7 +114,7 @@ public abstract class OipchSystemCreator
 
 	  for( int i=0; i<asDefaultEnvVars.length; ++i )
 	  {
-         String sVal = OiixEnvironmentOps.getEnv( asDefaultEnvVars[i] );
+         String sVal = OiipgEnvironment.getEnv( asDefaultEnvVars[i] );
 	     oEnvDetails.setProperty( asDefaultEnvVars[i], sVal );
 	  }
    }

@@ -1,0 +1,17 @@
+package oracle.sysman.oii.oiii;
+
+/**
+ * The inventory files could not be read.
+ */
+public class OiiiInstallInventoryReadException extends Exception
+{
+   public OiiiInstallInventoryReadException(String msg)
+   {
+      super(msg);
+   }
+
+   public OiiiInstallInventoryReadException(Exception cause, String msg)
+   {
+      super(msg, cause);
+   }
+}

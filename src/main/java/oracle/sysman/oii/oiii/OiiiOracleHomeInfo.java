@@ -1,0 +1,179 @@
+package oracle.sysman.oii.oiii;
+
+import java.util.Vector;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * An Oracle home registered in the central inventory (&lt;HOME NAME= LOC= TYPE= IDX= CRS=
+ * REMOVED=&gt; with its &lt;NODE_LIST&gt;).
+ */
+public class OiiiOracleHomeInfo
+{
+   private String m_name;
+   private String m_location;
+   private int m_type;
+   private int m_index;
+   private boolean m_bCRS;
+   private boolean m_bRemoved;
+   private String m_guid;
+   private String m_localNode;
+   private Vector m_nodes = new Vector();
+   private boolean m_bDirty;
+   private boolean m_bCreatedInThisSession;
+   private boolean m_bGUIDResetRequired;
+
+   public OiiiOracleHomeInfo(String name, String location, int index)
+   {
+      m_name = name;
+      m_location = location;
+      m_index = index;
+      m_bCreatedInThisSession = true;
+   }
+
+   OiiiOracleHomeInfo(Element home)
+   {
+      m_name = home.getAttribute("NAME");
+      m_location = home.getAttribute("LOC");
+      m_type = "O".equals(home.getAttribute("TYPE")) || home.getAttribute("TYPE").length() == 0 ? 0 : 1;
+      m_index = Integer.parseInt(home.getAttribute("IDX"));
+      m_bCRS = "true".equalsIgnoreCase(home.getAttribute("CRS"));
+      m_bRemoved = "T".equalsIgnoreCase(home.getAttribute("REMOVED"));
+      m_guid = home.hasAttribute("GUID") ? home.getAttribute("GUID") : null;
+      NodeList nodes = home.getElementsByTagName("NODE");
+      for (int i = 0; i < nodes.getLength(); i++)
+         m_nodes.addElement(((Element)nodes.item(i)).getAttribute("NAME"));
+      NodeList local = home.getElementsByTagName("LOCAL_NODE");
+      if (local.getLength() > 0)
+         m_localNode = ((Element)local.item(0)).getAttribute("NAME");
+   }
+
+   void write(StringBuffer sb)
+   {
+      sb.append("<HOME NAME=\"").append(esc(m_name)).append("\" LOC=\"").append(esc(m_location))
+        .append("\" TYPE=\"").append(m_type == 0 ? "O" : "N").append("\" IDX=\"").append(m_index).append('"');
+      if (m_bCRS)
+         sb.append(" CRS=\"true\"");
+      if (m_bRemoved)
+         sb.append(" REMOVED=\"T\"");
+      if (m_guid != null)
+         sb.append(" GUID=\"").append(esc(m_guid)).append('"');
+      sb.append(">\n");
+      if (m_localNode != null)
+         sb.append("   <LOCAL_NODE NAME=\"").append(esc(m_localNode)).append("\"/>\n");
+      if (!m_nodes.isEmpty())
+      {
+         sb.append("   <NODE_LIST>\n");
+         for (int i = 0; i < m_nodes.size(); i++)
+            sb.append("      <NODE NAME=\"").append(esc((String)m_nodes.elementAt(i))).append("\"/>\n");
+         sb.append("   </NODE_LIST>\n");
+      }
+      sb.append("</HOME>\n");
+   }
+
+   static String esc(String s)
+   {
+      return s.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+   }
+
+   public String getName()
+   {
+      return m_name;
+   }
+
+   public String getUniqueName()
+   {
+      return m_name + "_" + m_index;
+   }
+
+   public String getLocation()
+   {
+      return m_location;
+   }
+
+   public int getIndex()
+   {
+      return m_index;
+   }
+
+   /** 0 for an Oracle home. */
+   public int getHomeType()
+   {
+      return m_type;
+   }
+
+   public boolean isCRSHome()
+   {
+      return m_bCRS;
+   }
+
+   public void setCRSHome(boolean b)
+   {
+      m_bCRS = b;
+   }
+
+   public boolean isRemoved()
+   {
+      return m_bRemoved;
+   }
+
+   public Vector getNodeList()
+   {
+      return m_nodes;
+   }
+
+   public void setNodeList(String[] nodes)
+   {
+      m_nodes = new Vector();
+      for (int i = 0; nodes != null && i < nodes.length; i++)
+         m_nodes.addElement(nodes[i]);
+   }
+
+   public void setLocalNode(String node)
+   {
+      m_localNode = node;
+   }
+
+   public String getGUID()
+   {
+      return m_guid;
+   }
+
+   public void setGUID(String guid)
+   {
+      m_guid = guid;
+   }
+
+   public void setGUIDValueResetRequired(boolean b)
+   {
+      m_bGUIDResetRequired = b;
+   }
+
+   /** A stable id of a home from its name, location and host. */
+   public static String calculateGUIDValue(String name, String location, String host)
+   {
+      return java.util.UUID.nameUUIDFromBytes((name + "|" + location + "|" + host).getBytes()).toString();
+   }
+
+   public void setDirty(boolean b)
+   {
+      m_bDirty = b;
+   }
+
+   /** Whether the home changed; the mask is not used to tell kinds of change apart. */
+   public boolean isDirty(long mask)
+   {
+      return m_bDirty;
+   }
+
+   public void clearHomeInvDirtyFlags()
+   {
+      m_bDirty = false;
+   }
+
+   public boolean wasCreatedInThisSession()
+   {
+      return m_bCreatedInThisSession;
+   }
+}
