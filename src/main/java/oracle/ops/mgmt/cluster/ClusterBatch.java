@@ -191,26 +191,24 @@ implements ClusterService{
 
     }
 
-     /**
-      * Adds nothing to commandCount, so execute() does not wait for commands queued here.
-      */
      public boolean removeDirectory(String nodeNames[], String dirName) throws ClusterException{
 
         ClusterCmd.assertNodes(nodeNames);
         ClusterCmd.assertDir(dirName,false);
+        commandCount += nodeNames.length;
 
         return m_clusterConfig.removeDirFromNodes(nodeNames, dirName,false,false,false);
 
     }
 
     /**
-     * Like removeDirectory(String[], String) but with the fourth flag true; it also adds nothing
-     * to commandCount.
+     * Like removeDirectory(String[], String) but with the fourth flag true.
      */
     public boolean removeDirFromNodes(String nodeNames[], String dirName) throws ClusterException{
 
         ClusterCmd.assertNodes(nodeNames);
         ClusterCmd.assertDir(dirName,false);
+        commandCount += nodeNames.length;
 
         return m_clusterConfig.removeDirFromNodes(nodeNames, dirName,false,true,false);
 
