@@ -142,7 +142,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
 
     public VdgAgentGatewayImpl getAgentGateway()
     {
-        return (VdgAgentGatewayImpl)myAppServer.getReference("vdgAgentGateway");
+        return (VdgAgentGatewayImpl)myAppServer.getReference("vdgGateway");
     }
 
     public VdmNotificationManager getNotificationManager()
