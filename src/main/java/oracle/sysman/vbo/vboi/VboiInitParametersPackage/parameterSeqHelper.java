@@ -1,0 +1,57 @@
+package oracle.sysman.vbo.vboi.VboiInitParametersPackage;
+
+abstract public class parameterSeqHelper
+{
+  private static String  _id = "IDL:oracle/sysman/vbo/vboi/VboiInitParameters/parameterSeq:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameter[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameter[] extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = org.omg.CORBA.ORB.init ().create_sequence_tc (0, oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameterHelper.type ());
+      __typeCode = org.omg.CORBA.ORB.init ().create_alias_tc (parameterSeqHelper.id (), "parameterSeq", __typeCode);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameter[] read (org.omg.CORBA.portable.InputStream istream)
+  {
+    oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameter[] value = null;
+    int _len1 = istream.read_long ();
+    value = new oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameter[_len1];
+    for (int _o1 = 0;_o1 < value.length; ++_o1)
+    {
+      value[_o1] = oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameterHelper.read (istream);
+    }
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameter[] value)
+  {
+    ostream.write_long (value.length);
+    for (int _i2 = 0;_i2 < value.length; ++_i2)
+    {
+      oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameterHelper.write (ostream, value[_i2]);
+    }
+  }
+
+}

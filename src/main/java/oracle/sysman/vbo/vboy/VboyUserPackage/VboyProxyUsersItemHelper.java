@@ -1,0 +1,65 @@
+package oracle.sysman.vbo.vboy.VboyUserPackage;
+
+abstract public class VboyProxyUsersItemHelper
+{
+  private static String  _id = "IDL:oracle/sysman/vbo/vboy/VboyUser/VboyProxyUsersItem:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, VboyProxyUsersItem that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static VboyProxyUsersItem extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static boolean __active = false;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      synchronized (org.omg.CORBA.TypeCode.class)
+      {
+        if (__typeCode == null)
+        {
+          if (__active)
+          {
+            return org.omg.CORBA.ORB.init ().create_recursive_tc ( _id );
+          }
+          __active = true;
+          org.omg.CORBA.StructMember[] _members0 = new org.omg.CORBA.StructMember [1];
+          _members0[0] = new org.omg.CORBA.StructMember (
+            "name",
+            org.omg.CORBA.ORB.init ().create_wstring_tc (0),
+            null);
+          __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (VboyProxyUsersItemHelper.id (), "VboyProxyUsersItem", _members0);
+          __active = false;
+        }
+      }
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static VboyProxyUsersItem read (org.omg.CORBA.portable.InputStream istream)
+  {
+    VboyProxyUsersItem value = new VboyProxyUsersItem ();
+    value.name = istream.read_wstring ();
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, VboyProxyUsersItem value)
+  {
+    ostream.write_wstring (value.name);
+  }
+
+}

@@ -1,0 +1,77 @@
+package oracle.sysman.vbo.vboy.VboyUserPackage;
+
+abstract public class VboyUserQuotaHelper
+{
+  private static String  _id = "IDL:oracle/sysman/vbo/vboy/VboyUser/VboyUserQuota:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, VboyUserQuota that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static VboyUserQuota extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static boolean __active = false;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      synchronized (org.omg.CORBA.TypeCode.class)
+      {
+        if (__typeCode == null)
+        {
+          if (__active)
+          {
+            return org.omg.CORBA.ORB.init ().create_recursive_tc ( _id );
+          }
+          __active = true;
+          org.omg.CORBA.StructMember[] _members0 = new org.omg.CORBA.StructMember [3];
+          _members0[0] = new org.omg.CORBA.StructMember (
+            "tablespace",
+            org.omg.CORBA.ORB.init ().create_wstring_tc (0),
+            null);
+          _members0[1] = new org.omg.CORBA.StructMember (
+            "size",
+            org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
+            null);
+          _members0[2] = new org.omg.CORBA.StructMember (
+            "sizeUnit",
+            org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_short),
+            null);
+          __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (VboyUserQuotaHelper.id (), "VboyUserQuota", _members0);
+          __active = false;
+        }
+      }
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static VboyUserQuota read (org.omg.CORBA.portable.InputStream istream)
+  {
+    VboyUserQuota value = new VboyUserQuota ();
+    value.tablespace = istream.read_wstring ();
+    value.size = istream.read_long ();
+    value.sizeUnit = istream.read_short ();
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, VboyUserQuota value)
+  {
+    ostream.write_wstring (value.tablespace);
+    ostream.write_long (value.size);
+    ostream.write_short (value.sizeUnit);
+  }
+
+}
