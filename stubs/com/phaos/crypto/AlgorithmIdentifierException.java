@@ -1,0 +1,10 @@
+package com.phaos.crypto;
+
+/** Stand-in (data-net-security) for the crypto toolkit's com.phaos.crypto.AlgorithmIdentifierException: an algorithm that is not available. */
+public class AlgorithmIdentifierException extends Exception
+{
+    public AlgorithmIdentifierException(String message)
+    {
+        super(message);
+    }
+}
