@@ -1,0 +1,10 @@
+package oracle.security.ocm.ewm;
+
+/** Stand-in (data-net-security) for the wallet manager's oracle.security.ocm.ewm.EwmInitException: the wallet manager could not start. */
+public class EwmInitException extends Exception
+{
+    public EwmInitException(String message)
+    {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package oracle.security.ocm.ewm;
+
+/** Stand-in (data-net-security) for the wallet manager's oracle.security.ocm.ewm.EwmInvalidDNException: a distinguished name that is not well formed. */
+public class EwmInvalidDNException extends Exception
+{
+    public EwmInvalidDNException(String message)
+    {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package oracle.security.ocm.ewm;
+
+/** Stand-in (data-net-security) for the wallet manager's oracle.security.ocm.ewm.EwmInvalidPasswordException: a wrong password for the CA wallet. */
+public class EwmInvalidPasswordException extends Exception
+{
+    public EwmInvalidPasswordException(String message)
+    {
+        super(message);
+    }
+}

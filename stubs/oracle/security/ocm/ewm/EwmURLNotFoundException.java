@@ -1,0 +1,10 @@
+package oracle.security.ocm.ewm;
+
+/** Stand-in (data-net-security) for the wallet manager's oracle.security.ocm.ewm.EwmURLNotFoundException: no directory server is configured. */
+public class EwmURLNotFoundException extends Exception
+{
+    public EwmURLNotFoundException(String message)
+    {
+        super(message);
+    }
+}
