@@ -369,6 +369,21 @@ public class ConnectionCache implements DataSource,
   }
 
 
+  // The members DataSource gained after this class was written.
+  public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException {
+    throw new java.sql.SQLFeatureNotSupportedException("getParentLogger");
+  }
+
+  public Object unwrap(Class iface) throws SQLException {
+    if (iface.isInstance(this))
+      return this;
+    throw new SQLException("Not a wrapper for " + iface.getName());
+  }
+
+  public boolean isWrapperFor(Class iface) {
+    return iface.isInstance(this);
+  }
+
   public void addConnectionListener(ConnectionListener l)
   {
       // Created lazily; removeConnectionListener and processConnectionEvent throw a
