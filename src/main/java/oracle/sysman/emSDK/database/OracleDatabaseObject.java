@@ -7,6 +7,7 @@ import java.io.Serializable;
 
 import oracle.sysman.emSDK.adminObj.client.ClientObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
+import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboDBObjectHelper;

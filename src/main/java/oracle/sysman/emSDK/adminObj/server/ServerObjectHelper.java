@@ -1,0 +1,67 @@
+package oracle.sysman.emSDK.adminObj.server;
+
+/**
+ * Helper for the IDL interface "ServerObject"
+ * Package : oracle/sysman/emSDK/adminObj/server
+ *
+ */
+
+abstract public class ServerObjectHelper
+{
+    private static String _id = "IDL:oracle/sysman/emSDK/adminObj/server/ServerObject:1.0";
+
+    private static org.omg.CORBA.TypeCode __typeCode = null;
+
+    public static void insert(org.omg.CORBA.Any a, ServerObject that)
+    {
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        a.type(type());
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
+    }
+
+    public static ServerObject extract(org.omg.CORBA.Any a)
+    {
+        return read(a.create_input_stream());
+    }
+
+    public static synchronized org.omg.CORBA.TypeCode type()
+    {
+        if (__typeCode == null)
+            __typeCode = org.omg.CORBA.ORB.init().create_interface_tc(id(), "ServerObject");
+        return __typeCode;
+    }
+
+    public static String id()
+    {
+        return _id;
+    }
+
+    public static ServerObject read(org.omg.CORBA.portable.InputStream istream)
+    {
+        return narrow(istream.read_Object(_ServerObjectStub.class));
+    }
+
+    public static void write(org.omg.CORBA.portable.OutputStream ostream, ServerObject value)
+    {
+        ostream.write_Object(value);
+    }
+
+    public static ServerObject narrow(org.omg.CORBA.Object obj)
+    {
+        if (obj == null)
+            return null;
+        else if (obj instanceof ServerObject)
+            return (ServerObject)obj;
+        else if (!obj._is_a(id()))
+            throw new org.omg.CORBA.BAD_PARAM();
+        else
+        {
+            org.omg.CORBA.portable.Delegate delegate =
+                ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+            _ServerObjectStub stub = new _ServerObjectStub();
+            stub._set_delegate(delegate);
+            return stub;
+        }
+    }
+}

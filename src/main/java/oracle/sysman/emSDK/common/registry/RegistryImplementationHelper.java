@@ -1,0 +1,64 @@
+package oracle.sysman.emSDK.common.registry;
+
+/**
+ * Helper for the IDL interface "RegistryImplementation"
+ * Package : oracle/sysman/emSDK/common/registry
+ */
+abstract public class RegistryImplementationHelper
+{
+    private static String _id = "IDL:oracle/sysman/emSDK/common/registry/RegistryImplementation:1.0";
+    private static org.omg.CORBA.TypeCode __typeCode = null;
+
+    public static void insert(org.omg.CORBA.Any a, RegistryImplementation that)
+    {
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        a.type(type());
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
+    }
+
+    public static RegistryImplementation extract(org.omg.CORBA.Any a)
+    {
+        return read(a.create_input_stream());
+    }
+
+    public static synchronized org.omg.CORBA.TypeCode type()
+    {
+        if (__typeCode == null)
+            __typeCode = org.omg.CORBA.ORB.init().create_interface_tc(id(), "RegistryImplementation");
+        return __typeCode;
+    }
+
+    public static String id()
+    {
+        return _id;
+    }
+
+    public static RegistryImplementation read(org.omg.CORBA.portable.InputStream istream)
+    {
+        return narrow(istream.read_Object(_RegistryImplementationStub.class));
+    }
+
+    public static void write(org.omg.CORBA.portable.OutputStream ostream, RegistryImplementation value)
+    {
+        ostream.write_Object(value);
+    }
+
+    public static RegistryImplementation narrow(org.omg.CORBA.Object obj)
+    {
+        if (obj == null)
+            return null;
+        else if (obj instanceof RegistryImplementation)
+            return (RegistryImplementation)obj;
+        else if (!obj._is_a(id()))
+            throw new org.omg.CORBA.BAD_PARAM();
+        else
+        {
+            org.omg.CORBA.portable.Delegate delegate =
+                ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+            _RegistryImplementationStub stub = new _RegistryImplementationStub();
+            stub._set_delegate(delegate);
+            return stub;
+        }
+    }
+}
