@@ -1,0 +1,29 @@
+// A stand-in for the desktop widget toolkit's DTreeRangeSet (a list of ranges of tree items), written from its callers here.
+package oracle.ewt.dTree;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DTreeRangeSet
+{
+  private final List _ranges = new ArrayList();
+
+  public DTreeRangeSet()
+  {
+  }
+
+  public void addRange(DTreeRange range)
+  {
+    _ranges.add(range);
+  }
+
+  public int getCount()
+  {
+    return _ranges.size();
+  }
+
+  public DTreeRange getRange(int index)
+  {
+    return (DTreeRange)_ranges.get(index);
+  }
+}

@@ -1,0 +1,111 @@
+// A stand-in for the desktop widget toolkit's windows' shared keys: F1 shows help, Enter pushes the default button.
+package oracle.ewt.lwAWT;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+
+import javax.swing.text.JTextComponent;
+
+import oracle.ewt.help.HelpProvider;
+
+final class WindowHelp implements KeyEventDispatcher
+{
+  private static boolean _installed;
+
+  HelpProvider provider;
+  String book;
+  String topic;
+
+  static synchronized void install()
+  {
+    if (!_installed)
+    {
+      KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new WindowHelp());
+      _installed = true;
+    }
+  }
+
+  private static WindowHelp _of(Component c)
+  {
+    if (c instanceof BufferedFrame)
+      return ((BufferedFrame)c).getWindowHelp();
+    if (c instanceof BufferedDialog)
+      return ((BufferedDialog)c).getWindowHelp();
+    if (c instanceof BufferedApplet)
+      return ((BufferedApplet)c).getWindowHelp();
+    return null;
+  }
+
+  /** Shows the help topic of c: the nearest topic, book and provider along its parents and owners. */
+  static boolean showHelp(Component c)
+  {
+    String topic = null;
+    String book = null;
+    HelpProvider provider = null;
+    for (Component p = c; p != null; p = (p instanceof Window) ? ((Window)p).getOwner() : p.getParent())
+    {
+      if (topic == null && p instanceof LWComponent)
+        topic = ((LWComponent)p).getHelpTopic();
+      WindowHelp h = _of(p);
+      if (h != null)
+      {
+        if (topic == null)
+          topic = h.topic;
+        if (book == null)
+          book = h.book;
+        if (provider == null)
+          provider = h.provider;
+      }
+    }
+    return provider != null && topic != null && provider.showTopic(book, topic);
+  }
+
+  public boolean dispatchKeyEvent(KeyEvent e)
+  {
+    if (e.getID() != KeyEvent.KEY_PRESSED || e.isConsumed())
+      return false;
+    Component focus = e.getComponent();
+    if (e.getKeyCode() == KeyEvent.VK_F1)
+    {
+      if (showHelp(focus))
+      {
+        e.consume();
+        return true;
+      }
+    }
+    else if (e.getKeyCode() == KeyEvent.VK_ENTER && e.getModifiersEx() == 0 && focus != null
+             && !(focus instanceof JTextComponent && !(focus instanceof javax.swing.JTextField))
+             && !(focus instanceof javax.swing.AbstractButton))
+    {
+      Window w = (focus instanceof Window) ? (Window)focus : javax.swing.SwingUtilities.getWindowAncestor(focus);
+      LWButton b = (w == null) ? null : _defaultButton(w);
+      if (b != null)
+      {
+        b.simulatePush();
+        e.consume();
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static LWButton _defaultButton(Container c)
+  {
+    for (Component child : c.getComponents())
+    {
+      if (child instanceof LWButton && ((LWButton)child).isDefault() && child.isShowing() && child.isEnabled())
+        return (LWButton)child;
+      if (child instanceof Container && !(child instanceof Window))
+      {
+        LWButton b = _defaultButton((Container)child);
+        if (b != null)
+          return b;
+      }
+    }
+    return null;
+  }
+}

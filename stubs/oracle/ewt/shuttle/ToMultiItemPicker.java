@@ -1,0 +1,28 @@
+// A stand-in for the desktop widget toolkit's ToMultiItemPicker (one side of a shuttle: items that can be picked and moved), written from its callers here.
+package oracle.ewt.shuttle;
+
+import java.awt.datatransfer.Transferable;
+import java.awt.event.ItemListener;
+
+public interface ToMultiItemPicker
+{
+  Transferable[] getSelectedItems();
+
+  Transferable[] getAllSelectableItems();
+
+  /** Takes the items in; false when it took none. */
+  boolean addSelectedItems(Transferable[] items);
+
+  void removeSelectedItems();
+
+  void removeAllSelectableItems();
+
+  boolean isItemSelected();
+
+  boolean isSelectableItemPresent();
+
+  /** Item events tell of the picker's selection changing. */
+  void addItemListener(ItemListener l);
+
+  void removeItemListener(ItemListener l);
+}
