@@ -1,4 +1,4 @@
-// A stand-in for the desktop widget toolkit's SeparatorBorder (a separator line on one side, with margins), written from its callers here.
+// A stand-in for the desktop widget toolkit's SeparatorBorder (a separator line on one side, around an inner border), written from its callers here.
 package oracle.ewt.border;
 
 import java.awt.Component;
@@ -6,6 +6,7 @@ import java.awt.Graphics;
 import java.awt.Insets;
 
 import javax.swing.border.AbstractBorder;
+import javax.swing.border.Border;
 
 import oracle.ewt.painter.ComponentPaintContext;
 import oracle.ewt.painter.Painter;
@@ -14,37 +15,42 @@ public class SeparatorBorder extends AbstractBorder
 {
   private final int _side;
   private final Painter _separator;
-  private final int _inside;
   private final int _outside;
+  private final Border _inner;
 
   /**
    * @param side      0 top, 1 left, 2 bottom, 3 right
    * @param separator paints the line
-   * @param inside    room between the line and the content
    * @param outside   room outside the line
+   * @param inner     the border inside the line (may be null)
    */
-  public SeparatorBorder(int side, Painter separator, int inside, int outside)
+  public SeparatorBorder(int side, Painter separator, int outside, Border inner)
   {
     _side = side;
     _separator = separator;
-    _inside = inside;
     _outside = outside;
+    _inner = inner;
   }
 
   public Insets getBorderInsets(Component c)
   {
-    int w = _inside + _outside + 2;
+    Insets in = (_inner == null) ? new Insets(0, 0, 0, 0) : _inner.getBorderInsets(c);
+    int w = _outside + 2;
     switch (_side)
     {
       case 0:
-        return new Insets(w, 0, 0, 0);
+        in.top += w;
+        break;
       case 1:
-        return new Insets(0, w, 0, 0);
+        in.left += w;
+        break;
       case 2:
-        return new Insets(0, 0, w, 0);
+        in.bottom += w;
+        break;
       default:
-        return new Insets(0, 0, 0, w);
+        in.right += w;
     }
+    return in;
   }
 
   public void paintBorder(Component c, Graphics g, int x, int y, int width, int height)

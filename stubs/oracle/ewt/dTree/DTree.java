@@ -3,7 +3,6 @@ package oracle.ewt.dTree;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
@@ -184,6 +183,23 @@ public class DTree extends LWComponent implements Scrollable
     parent.addItem(item);
   }
 
+  /** Takes the item out of its simple parent. */
+  public void removeItem(DTreeItem item)
+  {
+    DTreeItem p = item.getParent();
+    if (p instanceof DTreeSimpleParent)
+    {
+      for (int i = 0; i < p.getItemCount(); i++)
+      {
+        if (p.getItem(i) == item)
+        {
+          ((DTreeSimpleParent)p).removeItems(i, 1);
+          return;
+        }
+      }
+    }
+  }
+
   public void itemsAdded(DTreeItem parent, int index, int count)
   {
     itemsChanged();
@@ -353,16 +369,6 @@ public class DTree extends LWComponent implements Scrollable
     Rectangle r = getItemBounds(item);
     if (r != null)
       scrollRectToVisible(r);
-  }
-
-  public Point convertOuterToCanvas(int x, int y)
-  {
-    return new Point(x, y);
-  }
-
-  public Point convertCanvasToOuter(int x, int y)
-  {
-    return new Point(x, y);
   }
 
   public Dimension getPreferredSize()

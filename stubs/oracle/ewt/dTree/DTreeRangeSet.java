@@ -22,6 +22,15 @@ public class DTreeRangeSet
     return _ranges.size();
   }
 
+  /** The first item of the first range, or null. */
+  public DTreeItem getFirstItem()
+  {
+    if (_ranges.isEmpty())
+      return null;
+    DTreeRange r = (DTreeRange)_ranges.get(0);
+    return (r.getCount() > 0) ? r.getParent().getItem(r.getStartIndex()) : null;
+  }
+
   public DTreeRange getRange(int index)
   {
     return (DTreeRange)_ranges.get(index);

@@ -139,6 +139,29 @@ public abstract class AbstractGridSelection implements GridSelection
       _change(old[i], false);
   }
 
+  public void deselectAll()
+  {
+    clearSelection();
+  }
+
+  public boolean isSomethingSelected()
+  {
+    return !cells.isEmpty();
+  }
+
+  public void removeCellFromSelection(int column, int row)
+  {
+    setCellSelected(column, row, false);
+  }
+
+  /** For a cell selection, the column's cell of the (first) selected row. */
+  public void setColumnSelected(int column, boolean selected)
+  {
+    int[] rows = getSelectedRows();
+    if (!isRowSelection() && rows != null)
+      setCellSelected(column, rows[0], selected);
+  }
+
   public void rowsChanged(int start, int count, boolean added)
   {
     Cell[] old = (Cell[])cells.toArray(new Cell[cells.size()]);

@@ -12,7 +12,7 @@ public class BooleanInputHandler extends CellInputHandler
   {
   }
 
-  public static CellInputHandler getCellInputHandler()
+  public static BooleanInputHandler getCellInputHandler()
   {
     return _INSTANCE;
   }

@@ -40,6 +40,14 @@ public class CellInputHandler
     return null;
   }
 
+  /** Ends this handler's edit of the cell; the value edited, else the cell's value. */
+  public Object commitEdit(Grid grid, int column, int row)
+  {
+    if (grid.isEditing(column, row, this))
+      return grid.takeEditValue();
+    return grid.getDataSource().getData(column, row);
+  }
+
   /** Puts the cell's value into the edit control. */
   protected void startEdit(Grid grid, int column, int row, Component control)
   {

@@ -296,6 +296,12 @@ public class Grid extends LWComponent implements Scrollable
     return (vertical ? _vSeparators : _hSeparators) ? 1 : 0;
   }
 
+  /** The row's height (rows are all as high). */
+  public int getRowHeight(int row)
+  {
+    return getRowHeight();
+  }
+
   public int getRowHeight()
   {
     Font f = getFont();
@@ -727,6 +733,17 @@ public class Grid extends LWComponent implements Scrollable
     return (_focus == null) ? -1 : _focus.column;
   }
 
+  /** Gives the grid the focus, with the focus cell at the column and row. */
+  public void requestFocus(int column, int row, java.awt.AWTEvent cause)
+  {
+    requestFocusInWindow();
+    if (row >= 0 && row < getRowCount() && column >= 0 && column < getColumnCount())
+    {
+      setFocusCell(column, row);
+      scrollRectToVisible(getCellBounds(column, row));
+    }
+  }
+
   public void setFocusCell(int column, int row)
   {
     if (_focus != null && _focus.column == column && _focus.row == row)
@@ -857,6 +874,20 @@ public class Grid extends LWComponent implements Scrollable
     control.setVisible(true);
     control.requestFocus();
     repaint();
+  }
+
+  /** Whether the cell is being edited with the handler. */
+  boolean isEditing(int column, int row, CellInputHandler handler)
+  {
+    return _editCell != null && _editCell.column == column && _editCell.row == row && _editHandler == handler;
+  }
+
+  /** The edited value of the cell, ending the edit without storing it. */
+  Object takeEditValue()
+  {
+    Object v = _editHandler.getEditValue(this, _editCell.column, _editCell.row, _editControl);
+    _endEdit();
+    return v;
   }
 
   /** Puts the edited value into the data source and ends the edit. */

@@ -25,6 +25,16 @@ public interface GridSelection
 
   void clearSelection();
 
+  /** Clears the selection. */
+  void deselectAll();
+
+  boolean isSomethingSelected();
+
+  void removeCellFromSelection(int column, int row);
+
+  /** Selects (or deselects) the column's cell in the selected row. */
+  void setColumnSelected(int column, boolean selected);
+
   /** Keeps the selection on its rows when rows are added or removed. */
   void rowsChanged(int start, int count, boolean added);
 }

@@ -9,7 +9,7 @@ public class NullInputHandler extends CellInputHandler
   {
   }
 
-  public static CellInputHandler getCellInputHandler()
+  public static NullInputHandler getCellInputHandler()
   {
     return _INSTANCE;
   }

@@ -15,7 +15,7 @@ public class NumberInputHandler extends TextFieldInputHandler
   {
   }
 
-  public static synchronized CellInputHandler getCellInputHandler()
+  public static synchronized NumberInputHandler getCellInputHandler()
   {
     if (_shared == null)
       _shared = new NumberInputHandler();

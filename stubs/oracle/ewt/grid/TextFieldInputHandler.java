@@ -19,7 +19,7 @@ public class TextFieldInputHandler extends CellInputHandler
   }
 
   /** The shared handler. */
-  public static synchronized CellInputHandler getCellInputHandler()
+  public static synchronized TextFieldInputHandler getCellInputHandler()
   {
     if (_shared == null)
       _shared = new TextFieldInputHandler();

@@ -13,6 +13,11 @@ public class BufferedDialog extends Dialog
 {
   private final WindowHelp _help = new WindowHelp();
 
+  public BufferedDialog()
+  {
+    this((Window)null, "", false);
+  }
+
   public BufferedDialog(Frame parent)
   {
     this(parent, "", false);

@@ -34,6 +34,7 @@ import oracle.ewt.painter.Painter;
 public class LWComponent extends JComponent
 {
   private String _helpTopic;
+  private String _helpBook;
   private Painter _borderPainter;
   private Painter _fill;
   private JComponent _delegate;
@@ -108,6 +109,28 @@ public class LWComponent extends JComponent
     Insets in = getInsets();
     return new Dimension(Math.max(getWidth() - in.left - in.right, 0),
                          Math.max(getHeight() - in.top - in.bottom, 0));
+  }
+
+  /** The point of the component in its canvas (a component shows its canvas unscrolled). */
+  public java.awt.Point convertOuterToCanvas(int x, int y)
+  {
+    return new java.awt.Point(x, y);
+  }
+
+  public java.awt.Point convertCanvasToOuter(int x, int y)
+  {
+    return new java.awt.Point(x, y);
+  }
+
+  /** The help book of the component's help topic. */
+  public void setHelpBook(String book)
+  {
+    _helpBook = book;
+  }
+
+  public String getHelpBook()
+  {
+    return _helpBook;
   }
 
   public void invalidateCanvas()

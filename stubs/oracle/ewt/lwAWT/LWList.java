@@ -162,6 +162,14 @@ public class LWList extends LWComponent implements ItemSelectable
     delItem(index);
   }
 
+  /** Removes the first item equal to the string. */
+  public void remove(String item)
+  {
+    int i = _items.indexOf(item);
+    if (i >= 0)
+      delItem(i);
+  }
+
   /** Removes all items. */
   public void removeAll()
   {

@@ -10,6 +10,8 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.text.JTextComponent;
 
+import oracle.ewt.button.PushButton;
+
 import oracle.ewt.help.HelpProvider;
 
 final class WindowHelp implements KeyEventDispatcher
@@ -50,6 +52,8 @@ final class WindowHelp implements KeyEventDispatcher
     {
       if (topic == null && p instanceof LWComponent)
         topic = ((LWComponent)p).getHelpTopic();
+      if (book == null && topic != null && p instanceof LWComponent)
+        book = ((LWComponent)p).getHelpBook();
       WindowHelp h = _of(p);
       if (h != null)
       {
@@ -82,7 +86,7 @@ final class WindowHelp implements KeyEventDispatcher
              && !(focus instanceof javax.swing.AbstractButton))
     {
       Window w = (focus instanceof Window) ? (Window)focus : javax.swing.SwingUtilities.getWindowAncestor(focus);
-      LWButton b = (w == null) ? null : _defaultButton(w);
+      PushButton b = (w == null) ? null : _defaultButton(w);
       if (b != null)
       {
         b.simulatePush();
@@ -93,15 +97,15 @@ final class WindowHelp implements KeyEventDispatcher
     return false;
   }
 
-  private static LWButton _defaultButton(Container c)
+  private static PushButton _defaultButton(Container c)
   {
     for (Component child : c.getComponents())
     {
-      if (child instanceof LWButton && ((LWButton)child).isDefault() && child.isShowing() && child.isEnabled())
-        return (LWButton)child;
+      if (child instanceof PushButton && ((PushButton)child).isDefault() && child.isShowing() && child.isEnabled())
+        return (PushButton)child;
       if (child instanceof Container && !(child instanceof Window))
       {
-        LWButton b = _defaultButton((Container)child);
+        PushButton b = _defaultButton((Container)child);
         if (b != null)
           return b;
       }

@@ -17,6 +17,17 @@ public class TabPanelPage
     _content = content;
   }
 
+  /** The page's place in its tab panel. */
+  public int getIndex()
+  {
+    for (int i = 0; i < _panel.getPageCount(); i++)
+    {
+      if (_panel.getPage(i) == this)
+        return i;
+    }
+    return -1;
+  }
+
   public String getLabel()
   {
     return _label;

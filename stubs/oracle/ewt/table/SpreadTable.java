@@ -155,6 +155,12 @@ public class SpreadTable extends LWComponent
     _layoutHeaders();
   }
 
+  public void setColumnHeaderHeight(int height)
+  {
+    if (_columnHeader != null)
+      _columnHeader.setExtent(height);
+  }
+
   public void setRowHeaderWidth(int width)
   {
     _rowHeaderWidth = width;

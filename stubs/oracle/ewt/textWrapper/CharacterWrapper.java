@@ -12,7 +12,7 @@ public class CharacterWrapper extends TextWrapper
   {
   }
 
-  public static TextWrapper getTextWrapper()
+  public static CharacterWrapper getTextWrapper()
   {
     return _INSTANCE;
   }

@@ -12,7 +12,7 @@ public class WordWrapper extends TextWrapper
   {
   }
 
-  public static TextWrapper getTextWrapper()
+  public static WordWrapper getTextWrapper()
   {
     return _INSTANCE;
   }

@@ -1,14 +1,11 @@
-// A stand-in for the desktop widget toolkit's ArrayMap (a small insertion-ordered map), written from its callers here.
+// A stand-in for the desktop widget toolkit's ArrayMap (a small insertion-ordered dictionary), written from its callers here.
 package oracle.bali.share.collection;
 
-import java.util.AbstractMap;
-import java.util.AbstractSet;
-import java.util.Iterator;
-import java.util.Map;
+import java.util.Dictionary;
+import java.util.Enumeration;
 import java.util.NoSuchElementException;
-import java.util.Set;
 
-public class ArrayMap extends AbstractMap implements Cloneable
+public class ArrayMap extends Dictionary
 {
   private Object[] _keys;
   private Object[] _values;
@@ -46,11 +43,6 @@ public class ArrayMap extends AbstractMap implements Cloneable
         return i;
     }
     return -1;
-  }
-
-  public boolean containsKey(Object key)
-  {
-    return _indexOf(key) >= 0;
   }
 
   public Object get(Object key)
@@ -102,88 +94,38 @@ public class ArrayMap extends AbstractMap implements Cloneable
     return old;
   }
 
-  public void clear()
+  public boolean isEmpty()
   {
-    for (int i = 0; i < _size; i++)
-    {
-      _keys[i] = null;
-      _values[i] = null;
-    }
-    _size = 0;
+    return _size == 0;
   }
 
-  public Object getKey(int index)
+  public Enumeration keys()
   {
-    return _keys[index];
+    return _enumerate(_keys);
   }
 
-  public Object getValue(int index)
+  public Enumeration elements()
   {
-    return _values[index];
+    return _enumerate(_values);
   }
 
-  public Object clone()
+  private Enumeration _enumerate(final Object[] array)
   {
-    try
+    final int size = _size;
+    return new Enumeration()
     {
-      ArrayMap m = (ArrayMap)super.clone();
-      m._keys = _keys.clone();
-      m._values = _values.clone();
-      return m;
-    }
-    catch (CloneNotSupportedException e)
-    {
-      throw new IllegalStateException(e);
-    }
-  }
+      private int _next;
 
-  public Set entrySet()
-  {
-    return new AbstractSet()
-    {
-      public int size()
+      public boolean hasMoreElements()
       {
-        return _size;
+        return _next < size;
       }
 
-      public Iterator iterator()
+      public Object nextElement()
       {
-        return new Iterator()
-        {
-          private int _next;
-          private int _last = -1;
-
-          public boolean hasNext()
-          {
-            return _next < _size;
-          }
-
-          public Object next()
-          {
-            if (_next >= _size)
-              throw new NoSuchElementException();
-            _last = _next++;
-            return new AbstractMap.SimpleEntry(_keys[_last], _values[_last])
-            {
-              private final int _at = _last;
-
-              public Object setValue(Object value)
-              {
-                _values[_at] = value;
-                return super.setValue(value);
-              }
-            };
-          }
-
-          public void remove()
-          {
-            if (_last < 0)
-              throw new IllegalStateException();
-            _removeAt(_last);
-            _next = _last;
-            _last = -1;
-          }
-        };
+        if (_next >= size)
+          throw new NoSuchElementException();
+        return array[_next++];
       }
     };
   }

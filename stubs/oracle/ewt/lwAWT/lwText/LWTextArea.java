@@ -31,6 +31,13 @@ public class LWTextArea extends LWTextComponent
     return (JTextArea)getTextComponent();
   }
 
+  /** Wraps lines between words (a WordWrapper), anywhere (another wrapper) or not at all (null). */
+  public void setTextWrapper(oracle.ewt.textWrapper.TextWrapper wrapper)
+  {
+    _area().setLineWrap(wrapper != null);
+    _area().setWrapStyleWord(wrapper instanceof oracle.ewt.textWrapper.WordWrapper);
+  }
+
   public void append(String text)
   {
     _area().append(text);
