@@ -39,6 +39,7 @@ public class Wizard extends LWComponent
   public Wizard()
   {
     setLayout(new BorderLayout());
+    _pageArea.setBorder(new javax.swing.border.EmptyBorder(10, 10, 10, 10));
     add(_pageArea, BorderLayout.CENTER);
     EwtContainer buttons = new EwtContainer(new FlowLayout(FlowLayout.RIGHT));
     buttons.setBorderPainter(new SeparatorBorderPainter(4, true, 1));
