@@ -42,6 +42,7 @@ public class Alert
   private String _message = "";
   private Component _extra;
   private int _default = OK;
+  private final java.util.Map _labels = new java.util.HashMap();
   private BufferedDialog _dialog;
   private int _answer;
 
@@ -80,8 +81,17 @@ public class Alert
     _default = button;
   }
 
+  /** The label of a button (by its bit) in place of the standard one. */
+  public void setButtonLabel(int button, String label)
+  {
+    _labels.put(Integer.valueOf(button), label);
+  }
+
   private String _label(int bit)
   {
+    String own = (String)_labels.get(Integer.valueOf(bit));
+    if (own != null)
+      return own;
     if (bit == OK)
       return ((_buttons & NO) != 0) ? javax.swing.UIManager.getString("OptionPane.yesButtonText")
                                     : javax.swing.UIManager.getString("OptionPane.okButtonText");

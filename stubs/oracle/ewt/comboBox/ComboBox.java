@@ -120,6 +120,17 @@ public class ComboBox extends LWComponent implements ItemSelectable
     });
   }
 
+  public void insert(final String item, final int index)
+  {
+    _quietly(new Runnable()
+    {
+      public void run()
+      {
+        _combo.insertItemAt(item, index);
+      }
+    });
+  }
+
   /** Puts these items in place of the old ones. */
   public void setItems(final String[] items)
   {
