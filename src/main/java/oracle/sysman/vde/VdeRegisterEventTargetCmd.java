@@ -40,6 +40,7 @@ import oracle.sysman.vni.VniOperation;
 import oracle.sysman.vni.VniTargetInfo;
 import oracle.sysman.vni.VniTaskInfo;
 import oracle.sysman.vni.VniTaskInfoSort;
+import oracle.sysman.vni.VniTaskName;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxx.VxxTimeStamp;
 import oracle.sysman.vxx.vxxd.VxxdCrypt;
@@ -574,7 +575,7 @@ public class VdeRegisterEventTargetCmd
             // has to index into the sorted test list.
             if ( this.attr.testList.length > testIndex)
             {
-              String code = this.attr.testList[testIndex].taskName;
+              VniTaskName code = this.attr.testList[testIndex].taskName;
               String updownTarget = replacementStr[3];
               String[] targetStr = new String[1];
               targetStr[0] = updownTarget;
@@ -626,7 +627,7 @@ public class VdeRegisterEventTargetCmd
 
               if ( this.attr.testList.length > testIndex)
               {
-                String code = this.attr.testList[testIndex].taskName;
+                VniTaskName code = this.attr.testList[testIndex].taskName;
                 String target = replacementStr[1];
                 String[] targetStr = new String[1];
                 targetStr[0] = target;
