@@ -144,6 +144,13 @@ public abstract class VdiMasObjectWithACLImpl extends VdiMasObjectImpl
         }
     }
 
+    /** Whether the session's user holds at least roleType on this object. */
+    public boolean isAuthorized(String roleType)
+    {
+        return getEMKey() == null
+            || isAuthorized(getManager().getAppServer(), getEMKey(), roleType, getEMOID());
+    }
+
     /** Throws unless the session's user holds at least roleType on this object. */
     protected void checkAccess(String roleType) throws VxxSecurityException
     {

@@ -434,8 +434,17 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
 
     boolean sendMail(String address, String subject, String body, Locale locale)
     {
-        String server = m_globalInfo.getSMTPServer(locale);
-        String from = m_globalInfo.getSMTPEmail(locale);
+        String server, from;
+        try
+        {
+            server = m_globalInfo.getSMTPServer(locale);
+            from = m_globalInfo.getSMTPEmail(locale);
+        }
+        catch (VdmGlobalInfoException e)
+        {
+            VxxtTRACE.out("VdmNotificationManager: no SMTP settings: " + e.reason, 16);
+            return false;
+        }
         if (server == null || server.length() == 0 || address == null || address.length() == 0)
             return false;
         try
