@@ -6,11 +6,15 @@ import java.util.Vector;
 import oracle.sysman.vdb.Vdb;
 import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbReadWriteTransaction;
 import oracle.sysman.vdb.VdbResultSet;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbStatement;
+import oracle.sysman.vdb.VdbTransactionException;
+import oracle.sysman.vdb.VdbTransactionSession;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vdu.VduEMOID;
+import oracle.sysman.vdu.VduImpl;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxx.VxxInvalidOEMKeyException;
 import oracle.sysman.vxx.VxxOEMKey;
@@ -93,6 +97,32 @@ public abstract class VdiMasObjectWithACLImpl extends VdiMasObjectImpl
             Vdb.forceStatementClose(stmt);
             if (session != null)
                 vds.releaseSession(session);
+        }
+    }
+
+    /**
+     * Gives the object to a new owner in the security service's object table, within the
+     * caller's transaction.
+     */
+    public static void reassignOwner(VduImpl securityService, VdbTransactionSession sess,
+                                     VdbReadWriteTransaction tr, VduEMOID oid, String newOwner)
+        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException
+    {
+        VdbStatement stmt = null;
+        try
+        {
+            stmt = sess.createStatement("UPDATE smp_vdu_objects_table SET owner = upper(?) "
+                    + "WHERE upper(type) = upper(?) AND upper(owner) = upper(?) "
+                    + "AND upper(object_name) = upper(?)");
+            stmt.bindParameter(newOwner);
+            stmt.bindParameter(oid.getType());
+            stmt.bindParameter(oid.getOwner());
+            stmt.bindParameter(oid.getName());
+            tr.executeDML(stmt);
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
         }
     }
 
