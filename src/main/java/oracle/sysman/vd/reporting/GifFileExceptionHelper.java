@@ -1,0 +1,68 @@
+package oracle.sysman.vd.reporting;
+
+
+/**
+ * Marshals GifFileException as an IDL exception: its repository id, then its fields.
+ */
+abstract public class GifFileExceptionHelper
+{
+  private static String  _id = "IDL:oracle/sysman/vd/reporting/GifFileException:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, GifFileException that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static GifFileException extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static boolean __active = false;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      synchronized (org.omg.CORBA.TypeCode.class)
+      {
+        if (__typeCode == null)
+        {
+          if (__active)
+            return org.omg.CORBA.ORB.init ().create_recursive_tc ( _id );
+          __active = true;
+          org.omg.CORBA.StructMember[] _members0 = new org.omg.CORBA.StructMember [1];
+          _members0[0] = new org.omg.CORBA.StructMember ("reason", org.omg.CORBA.ORB.init ().create_wstring_tc(0), null);
+          __typeCode = org.omg.CORBA.ORB.init ().create_exception_tc (GifFileExceptionHelper.id (), "GifFileException", _members0);
+          __active = false;
+        }
+      }
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static GifFileException read (org.omg.CORBA.portable.InputStream istream)
+  {
+    GifFileException value = new GifFileException ();
+    // read and discard the repository ID
+    istream.read_string ();
+    value.reason = istream.read_wstring ();
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, GifFileException value)
+  {
+    // write the repository ID
+    ostream.write_string (id ());
+    ostream.write_wstring (value.reason);
+  }
+
+}
