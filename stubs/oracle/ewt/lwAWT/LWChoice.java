@@ -117,22 +117,6 @@ public class LWChoice extends LWComponent implements ItemSelectable
     });
   }
 
-  public void add(String item)
-  {
-    addItem(item);
-  }
-
-  public void insert(final String item, final int index)
-  {
-    _quietly(new Runnable()
-    {
-      public void run()
-      {
-        _combo.insertItemAt(item, index);
-      }
-    });
-  }
-
   public void remove(final int index)
   {
     _quietly(new Runnable()
@@ -140,17 +124,6 @@ public class LWChoice extends LWComponent implements ItemSelectable
       public void run()
       {
         _combo.removeItemAt(index);
-      }
-    });
-  }
-
-  public void remove(final String item)
-  {
-    _quietly(new Runnable()
-    {
-      public void run()
-      {
-        _combo.removeItem(item);
       }
     });
   }

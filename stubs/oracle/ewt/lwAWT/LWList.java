@@ -128,19 +128,6 @@ public class LWList extends LWComponent implements ItemSelectable
     _items.addElement(item);
   }
 
-  public void add(String item)
-  {
-    addItem(item);
-  }
-
-  public void addItem(String item, int index)
-  {
-    if (index < 0 || index >= _items.size())
-      _items.addElement(item);
-    else
-      _items.add(index, item);
-  }
-
   public void replaceItem(String item, int index)
   {
     _items.set(index, item);
@@ -236,21 +223,11 @@ public class LWList extends LWComponent implements ItemSelectable
     });
   }
 
-  public boolean isIndexSelected(int index)
-  {
-    return _list.isSelectedIndex(index);
-  }
-
   /** The selected index; -1 when none or several are selected. */
   public int getSelectedIndex()
   {
     int[] s = _list.getSelectedIndices();
     return (s.length == 1) ? s[0] : -1;
-  }
-
-  public int[] getSelectedIndexes()
-  {
-    return _list.getSelectedIndices();
   }
 
   /** The selected item; null when none or several are selected. */
