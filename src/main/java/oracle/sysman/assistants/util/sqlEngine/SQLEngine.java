@@ -64,12 +64,12 @@ public abstract class SQLEngine implements SQLInterface
     return m_spoolFile;
   }
 
-  public void connect(String user, String password) throws SQLFatalErrorException, IOException
+  public void connect(String user, String password) throws SQLFatalErrorException, InterruptedException
   {
     connect(user, password, null);
   }
 
-  public void connect(String user, String password, String role) throws SQLFatalErrorException, IOException
+  public void connect(String user, String password, String role) throws SQLFatalErrorException, InterruptedException
   {
     StringBuffer cmd = new StringBuffer("connect ").append(user);
     if (password != null)
@@ -79,18 +79,18 @@ public abstract class SQLEngine implements SQLInterface
     run(new String[] {cmd.toString()});
   }
 
-  public void executeSql(String sql) throws SQLFatalErrorException, IOException
+  public void executeSql(String sql) throws SQLFatalErrorException, InterruptedException
   {
     run(statement(sql));
   }
 
-  public void executeSql(String[] sqls) throws SQLFatalErrorException, IOException
+  public void executeSql(String[] sqls) throws SQLFatalErrorException, InterruptedException
   {
     for (int i = 0; sqls != null && i < sqls.length; i++)
       executeSql(sqls[i]);
   }
 
-  public String[] executeQuery(String sql) throws SQLFatalErrorException, IOException
+  public String[] executeQuery(String sql) throws SQLFatalErrorException, InterruptedException
   {
     String[] cmds = statement(sql);
     String[] all = new String[cmds.length + 2];
@@ -110,7 +110,7 @@ public abstract class SQLEngine implements SQLInterface
     return res;
   }
 
-  public void executeScript(String script) throws SQLFatalErrorException, IOException
+  public void executeScript(String script) throws SQLFatalErrorException, InterruptedException
   {
     run(new String[] {"@" + script});
   }
@@ -118,7 +118,7 @@ public abstract class SQLEngine implements SQLInterface
   /**
    * Runs a script with its output spooled to the given file.
    */
-  public void executeScript(String script, String spoolFile) throws SQLFatalErrorException, IOException
+  public void executeScript(String script, String spoolFile) throws SQLFatalErrorException, InterruptedException
   {
     setSpool(spoolFile);
     try
@@ -131,48 +131,48 @@ public abstract class SQLEngine implements SQLInterface
     }
   }
 
-  public void setEchoOn() throws SQLFatalErrorException, IOException
+  public void setEchoOn() throws SQLFatalErrorException, InterruptedException
   {
     run(new String[] {"set echo on"});
   }
 
-  public void setEchoOff() throws SQLFatalErrorException, IOException
+  public void setEchoOff() throws SQLFatalErrorException, InterruptedException
   {
     run(new String[] {"set echo off"});
   }
 
-  public void setSpool(String file) throws SQLFatalErrorException, IOException
+  public void setSpool(String file) throws SQLFatalErrorException, InterruptedException
   {
     setSpool(file, false);
   }
 
-  public void setSpool(String file, boolean append) throws SQLFatalErrorException, IOException
+  public void setSpool(String file, boolean append) throws SQLFatalErrorException, InterruptedException
   {
     m_spoolFile = file;
     run(new String[] {"spool " + quoteFile(file) + (append ? " append" : "")});
   }
 
-  public void spoolOff() throws SQLFatalErrorException, IOException
+  public void spoolOff() throws SQLFatalErrorException, InterruptedException
   {
     run(new String[] {"spool off"});
   }
 
-  public void startup() throws SQLFatalErrorException, IOException
+  public void startup() throws SQLFatalErrorException, InterruptedException
   {
     run(new String[] {"startup"});
   }
 
-  public void startup(String options) throws SQLFatalErrorException, IOException
+  public void startup(String options) throws SQLFatalErrorException, InterruptedException
   {
     run(new String[] {(options == null) ? "startup" : "startup " + options});
   }
 
-  public void shutdown() throws SQLFatalErrorException, IOException
+  public void shutdown() throws SQLFatalErrorException, InterruptedException
   {
     shutdown(NORMAL);
   }
 
-  public void shutdown(int mode) throws SQLFatalErrorException, IOException
+  public void shutdown(int mode) throws SQLFatalErrorException, InterruptedException
   {
     run(new String[] {"shutdown " + SHUTDOWN_MODES[(mode >= 0 && mode < SHUTDOWN_MODES.length) ? mode : NORMAL]});
   }
@@ -180,7 +180,7 @@ public abstract class SQLEngine implements SQLInterface
   /**
    * @param mode what follows SHUTDOWN, e.g. "immediate"
    */
-  public void shutdown(String mode) throws SQLFatalErrorException, IOException
+  public void shutdown(String mode) throws SQLFatalErrorException, InterruptedException
   {
     run(new String[] {(mode == null) ? "shutdown" : "shutdown " + mode});
   }
@@ -212,9 +212,17 @@ public abstract class SQLEngine implements SQLInterface
    *
    * @return the output lines that are not errors
    */
-  protected String[] run(String[] commands) throws SQLFatalErrorException, IOException
+  protected String[] run(String[] commands) throws SQLFatalErrorException, InterruptedException
   {
-    String[] out = send(commands);
+    String[] out;
+    try
+    {
+      out = send(commands);
+    }
+    catch (IOException e)
+    {
+      throw new SQLFatalErrorException(e.getMessage());
+    }
     Vector lines = new Vector();
     Vector error = new Vector();
     for (int i = 0; i < out.length; i++)

@@ -7,55 +7,55 @@ import java.io.IOException;
  */
 public interface SQLInterface
 {
-  public void connect(String user, String password) throws SQLFatalErrorException, IOException;
+  public void connect(String user, String password) throws SQLFatalErrorException, InterruptedException;
 
   /**
    * @param role e.g. SYSDBA, or null
    */
-  public void connect(String user, String password, String role) throws SQLFatalErrorException, IOException;
+  public void connect(String user, String password, String role) throws SQLFatalErrorException, InterruptedException;
 
-  public void executeSql(String sql) throws SQLFatalErrorException, IOException;
+  public void executeSql(String sql) throws SQLFatalErrorException, InterruptedException;
 
-  public void executeSql(String[] sqls) throws SQLFatalErrorException, IOException;
+  public void executeSql(String[] sqls) throws SQLFatalErrorException, InterruptedException;
 
   /**
    * The rows of the query's result, one line a row, the columns separated by blanks.
    */
-  public String[] executeQuery(String sql) throws SQLFatalErrorException, IOException;
+  public String[] executeQuery(String sql) throws SQLFatalErrorException, InterruptedException;
 
   /**
    * Runs a script (its path, optionally followed by its arguments).
    */
-  public void executeScript(String script) throws SQLFatalErrorException, IOException;
+  public void executeScript(String script) throws SQLFatalErrorException, InterruptedException;
 
   public void setSQLErrorHandler(SQLErrorHandler handler);
 
-  public void setEchoOn() throws SQLFatalErrorException, IOException;
+  public void setEchoOn() throws SQLFatalErrorException, InterruptedException;
 
-  public void setEchoOff() throws SQLFatalErrorException, IOException;
+  public void setEchoOff() throws SQLFatalErrorException, InterruptedException;
 
-  public void setSpool(String file) throws SQLFatalErrorException, IOException;
+  public void setSpool(String file) throws SQLFatalErrorException, InterruptedException;
 
-  public void setSpool(String file, boolean append) throws SQLFatalErrorException, IOException;
+  public void setSpool(String file, boolean append) throws SQLFatalErrorException, InterruptedException;
 
-  public void spoolOff() throws SQLFatalErrorException, IOException;
+  public void spoolOff() throws SQLFatalErrorException, InterruptedException;
 
-  public void startup() throws SQLFatalErrorException, IOException;
+  public void startup() throws SQLFatalErrorException, InterruptedException;
 
   /**
    * @param options what follows STARTUP, e.g. "nomount pfile=..."
    */
-  public void startup(String options) throws SQLFatalErrorException, IOException;
+  public void startup(String options) throws SQLFatalErrorException, InterruptedException;
 
-  public void shutdown() throws SQLFatalErrorException, IOException;
+  public void shutdown() throws SQLFatalErrorException, InterruptedException;
 
   /**
    * @param mode one of SQLEngine.NORMAL, IMMEDIATE, ABORT, TRANSACTIONAL
    */
-  public void shutdown(int mode) throws SQLFatalErrorException, IOException;
+  public void shutdown(int mode) throws SQLFatalErrorException, InterruptedException;
 
   /**
    * Ends the session.
    */
-  public void done() throws SQLFatalErrorException, IOException;
+  public void done() throws IOException;
 }

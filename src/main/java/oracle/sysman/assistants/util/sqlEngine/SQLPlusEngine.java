@@ -81,7 +81,7 @@ public class SQLPlusEngine extends SQLEngine
     return res;
   }
 
-  public synchronized void done() throws SQLFatalErrorException, IOException
+  public synchronized void done() throws IOException
   {
     if (m_process == null)
       return;

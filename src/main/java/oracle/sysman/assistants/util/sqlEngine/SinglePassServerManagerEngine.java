@@ -30,14 +30,7 @@ public class SinglePassServerManagerEngine extends SQLPlusEngine
     }
     finally
     {
-      try
-      {
-        super.done();
-      }
-      catch (SQLFatalErrorException e)
-      {
-        // ending the tool raises no SQL error
-      }
+      super.done();
     }
     for (int i = 0; i < commands.length; i++)
     {
@@ -63,7 +56,7 @@ public class SinglePassServerManagerEngine extends SQLPlusEngine
         m_session.removeElementAt(i);
   }
 
-  public synchronized void done() throws SQLFatalErrorException, IOException
+  public synchronized void done() throws IOException
   {
     m_session.removeAllElements();
   }

@@ -65,7 +65,7 @@ public class SQLScript implements StepSQLInterface
         new File(script).delete();
         write("@" + script);
       }
-      catch (IOException e)
+      catch (SQLFatalErrorException e)
       {
         // the master script is written again with the next statement
       }
@@ -83,7 +83,19 @@ public class SQLScript implements StepSQLInterface
     return m_spoolFile;
   }
 
-  private void write(String line) throws IOException
+  private void write(String line) throws SQLFatalErrorException
+  {
+    try
+    {
+      append(line);
+    }
+    catch (IOException e)
+    {
+      throw new SQLFatalErrorException("Cannot write the script " + getCurrentScript() + ": " + e.getMessage());
+    }
+  }
+
+  private void append(String line) throws IOException
   {
     File f = new File(getCurrentScript());
     if (f.getParentFile() != null)
@@ -99,18 +111,18 @@ public class SQLScript implements StepSQLInterface
     }
   }
 
-  public void connect(String user, String password) throws SQLFatalErrorException, IOException
+  public void connect(String user, String password) throws SQLFatalErrorException, InterruptedException
   {
     connect(user, password, null);
   }
 
-  public void connect(String user, String password, String role) throws SQLFatalErrorException, IOException
+  public void connect(String user, String password, String role) throws SQLFatalErrorException, InterruptedException
   {
     write("connect " + user + ((password != null) ? "/" + password : "")
           + ((role != null && role.length() > 0) ? " as " + role : ""));
   }
 
-  public void executeSql(String sql) throws SQLFatalErrorException, IOException
+  public void executeSql(String sql) throws SQLFatalErrorException, InterruptedException
   {
     String s = sql.trim();
     String upper = s.toUpperCase();
@@ -122,7 +134,7 @@ public class SQLScript implements StepSQLInterface
     write(s.endsWith(";") ? s : s + ";");
   }
 
-  public void executeSql(String[] sqls) throws SQLFatalErrorException, IOException
+  public void executeSql(String[] sqls) throws SQLFatalErrorException, InterruptedException
   {
     for (int i = 0; sqls != null && i < sqls.length; i++)
       executeSql(sqls[i]);
@@ -131,17 +143,17 @@ public class SQLScript implements StepSQLInterface
   /**
    * Nothing runs, so a query has no rows.
    */
-  public String[] executeQuery(String sql) throws SQLFatalErrorException, IOException
+  public String[] executeQuery(String sql) throws SQLFatalErrorException, InterruptedException
   {
     return new String[0];
   }
 
-  public void executeScript(String script) throws SQLFatalErrorException, IOException
+  public void executeScript(String script) throws SQLFatalErrorException, InterruptedException
   {
     write("@" + script);
   }
 
-  public void executeScript(String script, String spoolFile) throws SQLFatalErrorException, IOException
+  public void executeScript(String script, String spoolFile) throws SQLFatalErrorException, InterruptedException
   {
     setSpool(spoolFile);
     executeScript(script);
@@ -152,54 +164,54 @@ public class SQLScript implements StepSQLInterface
   {
   }
 
-  public void setEchoOn() throws SQLFatalErrorException, IOException
+  public void setEchoOn() throws SQLFatalErrorException, InterruptedException
   {
     write("set echo on");
   }
 
-  public void setEchoOff() throws SQLFatalErrorException, IOException
+  public void setEchoOff() throws SQLFatalErrorException, InterruptedException
   {
     write("set echo off");
   }
 
-  public void setSpool(String file) throws SQLFatalErrorException, IOException
+  public void setSpool(String file) throws SQLFatalErrorException, InterruptedException
   {
     setSpool(file, false);
   }
 
-  public void setSpool(String file, boolean append) throws SQLFatalErrorException, IOException
+  public void setSpool(String file, boolean append) throws SQLFatalErrorException, InterruptedException
   {
     m_spoolFile = file;
     write("spool " + file + (append ? " append" : ""));
   }
 
-  public void spoolOff() throws SQLFatalErrorException, IOException
+  public void spoolOff() throws SQLFatalErrorException, InterruptedException
   {
     m_spoolFile = null;
     write("spool off");
   }
 
-  public void startup() throws SQLFatalErrorException, IOException
+  public void startup() throws SQLFatalErrorException, InterruptedException
   {
     write("startup");
   }
 
-  public void startup(String options) throws SQLFatalErrorException, IOException
+  public void startup(String options) throws SQLFatalErrorException, InterruptedException
   {
     write((options == null) ? "startup" : "startup " + options);
   }
 
-  public void shutdown() throws SQLFatalErrorException, IOException
+  public void shutdown() throws SQLFatalErrorException, InterruptedException
   {
     shutdown(SQLEngine.NORMAL);
   }
 
-  public void shutdown(int mode) throws SQLFatalErrorException, IOException
+  public void shutdown(int mode) throws SQLFatalErrorException, InterruptedException
   {
     write("shutdown " + SHUTDOWN_MODES[(mode >= 0 && mode < SHUTDOWN_MODES.length) ? mode : 0]);
   }
 
-  public void done() throws SQLFatalErrorException, IOException
+  public void done() throws IOException
   {
     m_stepScript = null;
   }

@@ -9,6 +9,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.ClusterDatabaseUtils;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.MessageHandler;
+import oracle.sysman.assistants.util.NetAPIException;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
@@ -61,7 +62,7 @@ public abstract class StepContext
   private String m_dirServicePassword;
   private String m_walletPassword;
 
-  private HAVirtualIP m_haVirtualIP;
+  protected HAVirtualIP m_haVirtualIP;
   // HA services by database name
   private Hashtable m_services = new Hashtable();
 
@@ -373,7 +374,7 @@ public abstract class StepContext
   public HAVirtualIP getHAVirtualIP()
   {
     if (m_haVirtualIP == null)
-      m_haVirtualIP = new HAVirtualIP(m_commonAttr.getOPSAttributes().getNodeNames());
+      m_haVirtualIP = new HAVirtualIP();
     return m_haVirtualIP;
   }
 
@@ -458,7 +459,15 @@ public abstract class StepContext
    */
   public void setListenersToUpdate()
   {
-    m_updateListeners = getNetworkUtil().getListeners(m_oracleHome);
+    try
+    {
+      m_updateListeners = getNetworkUtil().getListeners(m_oracleHome);
+    }
+    catch (NetAPIException e)
+    {
+      Trace.out(e);
+      m_updateListeners = new String[0];
+    }
   }
 
   public boolean isDirServiceInstalled()

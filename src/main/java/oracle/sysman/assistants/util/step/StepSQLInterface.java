@@ -29,5 +29,5 @@ public interface StepSQLInterface extends SQLInterface
   /**
    * Runs a script with its output spooled to the given file.
    */
-  public void executeScript(String script, String spoolFile) throws SQLFatalErrorException, IOException;
+  public void executeScript(String script, String spoolFile) throws SQLFatalErrorException, InterruptedException;
 }

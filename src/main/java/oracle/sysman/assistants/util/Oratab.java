@@ -1,0 +1,220 @@
+package oracle.sysman.assistants.util;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.Vector;
+
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * The instance entries of a Unix machine: the lines "SID:ORACLE_HOME:Y|N" of the oratab file (Y
+ * starts the instance with the machine). The file is /etc/oratab (/var/opt/oracle/oratab on
+ * Solaris); the setting oracle.sysman.assistants.oratab points elsewhere.
+ */
+public class Oratab implements InstanceEntryManipulator
+{
+  public static final String ORATAB_FILE = System.getProperty("oracle.sysman.assistants.oratab",
+    System.getProperty("os.name", "").startsWith("SunOS") ? "/var/opt/oracle/oratab" : "/etc/oratab");
+
+  protected String m_oracleHome;
+
+  public Oratab(String oracleHome)
+  {
+    m_oracleHome = oracleHome;
+  }
+
+  /**
+   * The entries of the oratab file: {sid, home, Y|N}.
+   */
+  public static String[][] readEntries()
+  {
+    return readEntries(ORATAB_FILE);
+  }
+
+  static String[][] readEntries(String file)
+  {
+    Vector out = new Vector();
+    String[] lines = readLines(file);
+    for (int i = 0; i < lines.length; i++)
+    {
+      String[] e = parse(lines[i]);
+      if (e != null)
+        out.addElement(e);
+    }
+    String[][] entries = new String[out.size()][];
+    out.copyInto(entries);
+    return entries;
+  }
+
+  private static String[] parse(String line)
+  {
+    String l = line.trim();
+    if (l.length() == 0 || l.startsWith("#"))
+      return null;
+    String[] parts = l.split(":");
+    if (parts.length < 2)
+      return null;
+    return new String[] {parts[0].trim(), parts[1].trim(), (parts.length > 2) ? parts[2].trim() : "N"};
+  }
+
+  static String[] readLines(String file)
+  {
+    Vector lines = new Vector();
+    File f = new File(file);
+    if (f.exists())
+    {
+      try
+      {
+        BufferedReader in = new BufferedReader(new FileReader(f));
+        try
+        {
+          String line;
+          while ((line = in.readLine()) != null)
+            lines.addElement(line);
+        }
+        finally
+        {
+          in.close();
+        }
+      }
+      catch (IOException e)
+      {
+        Trace.out(e);
+      }
+    }
+    String[] out = new String[lines.size()];
+    lines.copyInto(out);
+    return out;
+  }
+
+  /**
+   * Writes the file with the entry of the SID taken out and, when newEntry isn't null, that entry
+   * added in its place (or at the end).
+   */
+  static void rewrite(String file, String sid, String newEntry) throws InstanceAccessException
+  {
+    String[] lines = readLines(file);
+    try
+    {
+      PrintWriter out = new PrintWriter(new FileWriter(file));
+      try
+      {
+        boolean written = false;
+        for (int i = 0; i < lines.length; i++)
+        {
+          String[] e = parse(lines[i]);
+          if (e != null && e[0].equals(sid))
+          {
+            if (newEntry != null && !written)
+              out.println(newEntry);
+            written = true;
+          }
+          else
+            out.println(lines[i]);
+        }
+        if (newEntry != null && !written)
+          out.println(newEntry);
+      }
+      finally
+      {
+        out.close();
+      }
+    }
+    catch (IOException e)
+    {
+      throw new InstanceAccessException("Cannot write " + file + ": " + e.getMessage());
+    }
+  }
+
+  static String entry(String sid, String oracleHome, boolean bAutoStart)
+  {
+    return sid + ":" + oracleHome + ":" + (bAutoStart ? "Y" : "N");
+  }
+
+  public void addEntry(String sid, boolean bUseSPFile) throws InstanceAccessException
+  {
+    addEntry(sid, bUseSPFile, false);
+  }
+
+  public void addEntry(String sid, boolean bUseSPFile, boolean bAutoStart) throws InstanceAccessException
+  {
+    rewrite(ORATAB_FILE, sid, entry(sid, m_oracleHome, bAutoStart));
+  }
+
+  public void removeEntry(String sid) throws InstanceAccessException
+  {
+    rewrite(ORATAB_FILE, sid, null);
+  }
+
+  public void renameEntry(String oldSid, String newSid, boolean bASM, boolean bUseSPFile, boolean bBefore10g,
+                          boolean bAutoStart) throws InstanceAccessException
+  {
+    rewrite(ORATAB_FILE, oldSid, null);
+    rewrite(ORATAB_FILE, newSid, entry(newSid, m_oracleHome, bAutoStart));
+  }
+
+  public void editStartmodeEntry(String sid, boolean bAutoStart) throws InstanceAccessException
+  {
+    String[][] entries = readEntries();
+    for (int i = 0; i < entries.length; i++)
+      if (entries[i][0].equals(sid))
+        rewrite(ORATAB_FILE, sid, entry(sid, entries[i][1], bAutoStart));
+  }
+
+  public boolean isSIDPresent(String sid)
+  {
+    String[][] entries = readEntries();
+    for (int i = 0; i < entries.length; i++)
+      if (entries[i][0].equals(sid))
+        return true;
+    return false;
+  }
+
+  // Unix has no registry: the SID of a session comes from the environment.
+  public void addSidToRegistry(String sid)
+  {
+  }
+
+  public void deleteSidFromRegistry(String sid)
+  {
+  }
+
+  public String checkWritePermission()
+  {
+    File f = new File(ORATAB_FILE);
+    if (f.exists() ? f.canWrite() : (f.getAbsoluteFile().getParentFile() != null
+                                      && f.getAbsoluteFile().getParentFile().canWrite()))
+      return null;
+    return "The file " + ORATAB_FILE + " cannot be written by user " + System.getProperty("user.name") + ".";
+  }
+
+  public String getEntryToScript(String sid, boolean bUseSPFile, boolean bBefore10g)
+  {
+    return "echo \"" + entry(sid, m_oracleHome, false) + "\" >> " + ORATAB_FILE;
+  }
+
+  public String getRemoveEntryToScript(String sid)
+  {
+    return "sed -e '/^" + sid + ":/d' " + ORATAB_FILE + " > " + ORATAB_FILE + ".tmp && mv " + ORATAB_FILE + ".tmp "
+      + ORATAB_FILE;
+  }
+
+  public String getDatabaseDirectory()
+  {
+    return m_oracleHome + OsUtils.FILE_SEPARATOR + "dbs";
+  }
+
+  public String getIFileName(String sid)
+  {
+    return getDatabaseDirectory() + OsUtils.FILE_SEPARATOR + "init" + sid + ".ora";
+  }
+
+  public String getPasswordFile(String sid)
+  {
+    return getDatabaseDirectory() + OsUtils.FILE_SEPARATOR + "orapw" + sid;
+  }
+}
