@@ -514,9 +514,16 @@ public class ClusterDatabaseUtils
     throw new VirtualIPException("No virtual IP named " + vipName);
   }
 
-  public void setVipName(String name, String address, String netmask) throws VirtualIPException
+  public void setVipName(String name, String address, String netmask)
   {
-    new VIP(name).create(new VIPAddress(null, address, netmask, null));
+    try
+    {
+      new VIP(name).create(new VIPAddress(null, address, netmask, null));
+    }
+    catch (VirtualIPException e)
+    {
+      Trace.out(e);
+    }
   }
 
   // --- listeners
@@ -539,7 +546,7 @@ public class ClusterDatabaseUtils
     }
   }
 
-  public boolean startListener() throws ListenerException
+  public boolean startListener() throws ListenerException, DatabaseException
   {
     try
     {
@@ -554,7 +561,7 @@ public class ClusterDatabaseUtils
     }
   }
 
-  public boolean startListener(String instance) throws ListenerException
+  public boolean startListener(String instance) throws ListenerException, DatabaseException
   {
     try
     {
@@ -577,7 +584,7 @@ public class ClusterDatabaseUtils
   /**
    * Makes the listeners of every instance read their configuration again.
    */
-  public boolean reloadListener() throws DatabaseException
+  public boolean reloadListener() throws DatabaseException, ListenerException
   {
     try
     {
@@ -593,7 +600,7 @@ public class ClusterDatabaseUtils
     }
   }
 
-  public boolean reloadListener(String instance) throws DatabaseException
+  public boolean reloadListener(String instance) throws DatabaseException, ListenerException
   {
     try
     {

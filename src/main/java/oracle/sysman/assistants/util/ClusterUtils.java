@@ -44,7 +44,7 @@ public class ClusterUtils
     return Cluster.isCluster();
   }
 
-  public String[] getNodes()
+  public String[] getNodes() throws ClusterException
   {
     return Cluster.getNodes();
   }
@@ -54,9 +54,20 @@ public class ClusterUtils
     return Cluster.getLocalNode();
   }
 
-  public String getHostName(String node) throws ClusterException
+  /**
+   * The host name of the node, or null when it doesn't resolve.
+   */
+  public String getHostName(String node)
   {
-    return Cluster.getHostName(node);
+    try
+    {
+      return Cluster.getHostName(node);
+    }
+    catch (ClusterException e)
+    {
+      Trace.out(e);
+      return null;
+    }
   }
 
   /**

@@ -26,7 +26,7 @@ public interface InstanceEntryManipulatorOPS
 
   public void deleteSidFromRegistry(String node, String sid) throws InstanceAccessException;
 
-  public boolean checkWritePermission(String node) throws InstanceAccessException;
+  public boolean checkWritePermission(String node);
 
   /**
    * Writes the instance's parameter file, which includes the common one (IFILE=pfile), on this

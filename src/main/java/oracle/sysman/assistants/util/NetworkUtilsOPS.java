@@ -21,9 +21,14 @@ public class NetworkUtilsOPS extends NetworkUtils
   private ClusterDatabaseUtils m_cdbUtils;
   private ClusterCmd m_clusterCmd = new ClusterCmd();
 
-  public NetworkUtilsOPS(String[] nodes, String oracleHome, boolean bShared)
+  /**
+   * @throws NetAPIException when there are no nodes
+   */
+  public NetworkUtilsOPS(String[] nodes, String oracleHome, boolean bShared) throws NetAPIException
   {
     super(oracleHome);
+    if (nodes == null || nodes.length == 0)
+      throw new NetAPIException("No node to configure the network of");
     m_nodes = nodes;
     m_bShared = bShared;
   }
@@ -153,6 +158,7 @@ public class NetworkUtilsOPS extends NetworkUtils
    * Adds a listener on the node for each virtual IP (port 1521).
    */
   public boolean createHAListeners(final String[] listeners, String node, String port, final String[] vips)
+    throws NetAPIException
   {
     final String p = (port != null) ? port : DEFAULT_PORT;
     try
@@ -169,10 +175,8 @@ public class NetworkUtilsOPS extends NetworkUtils
       });
       return true;
     }
-    catch (NetAPIException e)
+    finally
     {
-      Trace.out(e);
-      return false;
     }
   }
 

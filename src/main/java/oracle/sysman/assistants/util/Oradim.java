@@ -42,7 +42,16 @@ public class Oradim implements InstanceEntryManipulator
 
   protected void run(String[] args) throws InstanceAccessException
   {
-    if (!OsUtilsBase.getOsUtils().execProgNReturnStatus(command(args), null))
+    boolean ok;
+    try
+    {
+      ok = OsUtilsBase.getOsUtils().execProgNReturnStatus(command(args), null);
+    }
+    catch (java.io.IOException e)
+    {
+      throw new InstanceAccessException(e.getMessage());
+    }
+    if (!ok)
       throw new InstanceAccessException("oradim " + String.join(" ", args) + " failed");
   }
 
@@ -90,6 +99,27 @@ public class Oradim implements InstanceEntryManipulator
     if (isSIDPresent(oldSid))
       run(new String[] {"-DELETE", bASM ? "-ASMSID" : "-SID", oldSid});
     run(newArgs(newSid, bASM, bUseSPFile && !bBefore10g, bAutoStart, bUseSPFile ? null : getIFileName(newSid)));
+  }
+
+  /**
+   * Makes the service depend on the services given (they start first).
+   *
+   * @param node the node of the service, or null for this machine
+   */
+  public void createServiceDep(String service, String[] dependsOn, String node) throws InstanceAccessException
+  {
+    String machine = (node != null) ? "\\\\" + node + " " : "";
+    String[] cmd = {"sc", machine.trim(), "config", service, "depend=", String.join("/", dependsOn)};
+    try
+    {
+      if (!OsUtilsBase.getOsUtils().execProgNReturnStatus(node != null ? cmd
+          : new String[] {"sc", "config", service, "depend=", String.join("/", dependsOn)}, null))
+        throw new InstanceAccessException("Cannot make " + service + " depend on " + String.join(", ", dependsOn));
+    }
+    catch (java.io.IOException e)
+    {
+      throw new InstanceAccessException(e.getMessage());
+    }
   }
 
   public void editStartmodeEntry(String sid, boolean bAutoStart) throws InstanceAccessException

@@ -117,7 +117,7 @@ public class OratabOPS implements InstanceEntryManipulatorOPS
   {
   }
 
-  public boolean checkWritePermission(String node) throws InstanceAccessException
+  public boolean checkWritePermission(String node)
   {
     try
     {

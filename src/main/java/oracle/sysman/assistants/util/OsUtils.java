@@ -14,12 +14,12 @@ public interface OsUtils
 
   // --- files
 
-  public boolean copyFile(String source, String dest) throws IOException;
+  public boolean copyFile(String source, String dest);
 
   /**
    * @param bOverwrite false to leave an existing destination as it is
    */
-  public boolean copyFile(String source, String dest, boolean bOverwrite) throws IOException;
+  public boolean copyFile(String source, String dest, boolean bOverwrite);
 
   /**
    * Copies a raw device (or a file on one) into a file.
@@ -66,7 +66,7 @@ public interface OsUtils
   /**
    * @return whether the program ended with status 0
    */
-  public boolean execProgNReturnStatus(String[] command, String[] env);
+  public boolean execProgNReturnStatus(String[] command, String[] env) throws IOException;
 
   /**
    * @return what the program wrote

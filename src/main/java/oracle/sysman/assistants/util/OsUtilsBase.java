@@ -152,25 +152,33 @@ public class OsUtilsBase implements OsUtils
 
   // --- files
 
-  public boolean copyFile(String source, String dest) throws IOException
+  public boolean copyFile(String source, String dest)
   {
     return copyFile(source, dest, true);
   }
 
-  public boolean copyFile(String source, String dest, boolean bOverwrite) throws IOException
+  public boolean copyFile(String source, String dest, boolean bOverwrite)
   {
     File to = new File(dest);
     if (to.exists() && !bOverwrite)
       return false;
     if (to.getAbsoluteFile().getParentFile() != null)
       to.getAbsoluteFile().getParentFile().mkdirs();
-    Files.copy(new File(source).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
-    return true;
+    try
+    {
+      Files.copy(new File(source).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+      return true;
+    }
+    catch (IOException e)
+    {
+      Trace.out(e);
+      return false;
+    }
   }
 
   public boolean copyARawFile(String source, String dest)
   {
-    return execProgNReturnStatus(new String[] {"dd", "if=" + source, "of=" + dest, "bs=1048576"}, null);
+    return run(new String[] {"dd", "if=" + source, "of=" + dest, "bs=1048576"});
   }
 
   public boolean moveAFile(String source, String dest)
@@ -297,17 +305,32 @@ public class OsUtilsBase implements OsUtils
     }
   }
 
-  public boolean execProgNReturnStatus(String[] command, String[] env)
+  public boolean execProgNReturnStatus(String[] command, String[] env) throws IOException
   {
+    Process p = start(command, env);
+    String out = new String(p.getInputStream().readAllBytes());
     try
     {
-      Process p = start(command, env);
-      String out = new String(p.getInputStream().readAllBytes());
       int rc = p.waitFor();
       Trace.out(command[0] + " exited " + rc + ": " + out);
       return rc == 0;
     }
-    catch (Exception e)
+    catch (InterruptedException e)
+    {
+      throw new IOException("Interrupted while running " + command[0]);
+    }
+  }
+
+  /**
+   * Runs the command; false when it fails or can't be started.
+   */
+  protected boolean run(String[] command)
+  {
+    try
+    {
+      return execProgNReturnStatus(command, null);
+    }
+    catch (IOException e)
     {
       Trace.out(e);
       return false;

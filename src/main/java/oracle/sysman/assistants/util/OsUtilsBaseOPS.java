@@ -35,14 +35,30 @@ public class OsUtilsBaseOPS implements OsUtilsOPS
     return OsUtilsBase.isWindows() ? "Administrator" : "root";
   }
 
-  public boolean copyFileToNode(String node, String localFile, String remoteFile) throws ClusterException
+  public boolean copyFileToNode(String node, String localFile, String remoteFile)
   {
-    return m_clusterCmd.copyFileToNode(localFile, node, remoteFile);
+    try
+    {
+      return m_clusterCmd.copyFileToNode(localFile, node, remoteFile);
+    }
+    catch (ClusterException e)
+    {
+      Trace.out(e);
+      return false;
+    }
   }
 
-  public boolean copyFileFromNode(String node, String remoteFile, String localFile) throws ClusterException
+  public boolean copyFileFromNode(String node, String remoteFile, String localFile)
   {
-    return m_clusterCmd.copyFileFromNode(node, remoteFile, localFile);
+    try
+    {
+      return m_clusterCmd.copyFileFromNode(node, remoteFile, localFile);
+    }
+    catch (ClusterException e)
+    {
+      Trace.out(e);
+      return false;
+    }
   }
 
   public boolean createDirectory(String node, String dir) throws ClusterException

@@ -11,12 +11,12 @@ public interface OsUtilsOPS
   /**
    * Copies a file of this machine to the node.
    */
-  public boolean copyFileToNode(String node, String localFile, String remoteFile) throws ClusterException;
+  public boolean copyFileToNode(String node, String localFile, String remoteFile);
 
   /**
    * Copies a file of the node to this machine.
    */
-  public boolean copyFileFromNode(String node, String remoteFile, String localFile) throws ClusterException;
+  public boolean copyFileFromNode(String node, String remoteFile, String localFile);
 
   public boolean createDirectory(String node, String dir) throws ClusterException;
 

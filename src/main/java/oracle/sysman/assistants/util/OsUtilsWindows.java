@@ -57,12 +57,12 @@ public class OsUtilsWindows extends OsUtilsBase
 
   public boolean startService(String service)
   {
-    return execProgNReturnStatus(new String[] {"sc", "start", service}, null);
+    return run(new String[] {"sc", "start", service});
   }
 
   public boolean stopService(String service)
   {
-    return execProgNReturnStatus(new String[] {"sc", "stop", service}, null);
+    return run(new String[] {"sc", "stop", service});
   }
 
   /**
@@ -208,11 +208,11 @@ public class OsUtilsWindows extends OsUtilsBase
 
   public boolean addRegistryEntry(String key, String name, String value)
   {
-    return execProgNReturnStatus(new String[] {"reg", "add", key, "/v", name, "/d", value, "/f"}, null);
+    return run(new String[] {"reg", "add", key, "/v", name, "/d", value, "/f"});
   }
 
   public boolean deleteRegistryEntry(String key, String name)
   {
-    return execProgNReturnStatus(new String[] {"reg", "delete", key, "/v", name, "/f"}, null);
+    return run(new String[] {"reg", "delete", key, "/v", name, "/f"});
   }
 }

@@ -27,7 +27,7 @@ public class PasswordConfiguration
   /**
    * The names of the accounts of the database.
    */
-  public String[] getAllUsers() throws SQLFatalErrorException, InterruptedException
+  public String[] getAllUsers() throws SQLFatalErrorException, InterruptedException, IOException
   {
     StepSQLInterface engine = m_context.getStepSQLInterface();
     String[] rows = engine.executeQuery("select username from dba_users order by username");
@@ -43,7 +43,7 @@ public class PasswordConfiguration
   /**
    * Locks every account that stays closed.
    */
-  public void lockAccounts() throws SQLFatalErrorException, InterruptedException
+  public void lockAccounts() throws SQLFatalErrorException, InterruptedException, IOException
   {
     String[] users = getAllUsers();
     Vector toLock = new Vector();
@@ -63,7 +63,7 @@ public class PasswordConfiguration
     return m_context.getCommonAttributes().getPassword(user) != null;
   }
 
-  public void lockAccounts(String[] users) throws SQLFatalErrorException, InterruptedException
+  public void lockAccounts(String[] users) throws SQLFatalErrorException, InterruptedException, IOException
   {
     StepSQLInterface engine = m_context.getStepSQLInterface();
     for (int i = 0; users != null && i < users.length; i++)

@@ -55,7 +55,17 @@ public class CommonOPSAttributes
   public String[] getAvailableNodeNames()
   {
     if (m_availableNodeNames == null)
-      return ClusterUtils.getInstance().getNodes();
+    {
+      try
+      {
+        return ClusterUtils.getInstance().getNodes();
+      }
+      catch (ClusterException e)
+      {
+        Trace.out(e);
+        return new String[0];
+      }
+    }
     return m_availableNodeNames;
   }
 

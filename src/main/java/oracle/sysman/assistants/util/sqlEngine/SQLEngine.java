@@ -141,15 +141,25 @@ public abstract class SQLEngine implements SQLInterface
     run(new String[] {"set echo off"});
   }
 
-  public void setSpool(String file) throws SQLFatalErrorException, InterruptedException
+  public void setSpool(String file) throws InterruptedException
   {
     setSpool(file, false);
   }
 
-  public void setSpool(String file, boolean append) throws SQLFatalErrorException, InterruptedException
+  /**
+   * Spools the output to the file; a spool the tool refuses leaves the output unspooled.
+   */
+  public void setSpool(String file, boolean append) throws InterruptedException
   {
     m_spoolFile = file;
-    run(new String[] {"spool " + quoteFile(file) + (append ? " append" : "")});
+    try
+    {
+      run(new String[] {"spool " + quoteFile(file) + (append ? " append" : "")});
+    }
+    catch (SQLFatalErrorException e)
+    {
+      oracle.ops.mgmt.trace.Trace.out(e);
+    }
   }
 
   public void spoolOff() throws SQLFatalErrorException, InterruptedException

@@ -34,9 +34,9 @@ public interface SQLInterface
 
   public void setEchoOff() throws SQLFatalErrorException, InterruptedException;
 
-  public void setSpool(String file) throws SQLFatalErrorException, InterruptedException;
+  public void setSpool(String file) throws InterruptedException;
 
-  public void setSpool(String file, boolean append) throws SQLFatalErrorException, InterruptedException;
+  public void setSpool(String file, boolean append) throws InterruptedException;
 
   public void spoolOff() throws SQLFatalErrorException, InterruptedException;
 

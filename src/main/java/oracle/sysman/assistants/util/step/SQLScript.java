@@ -174,15 +174,22 @@ public class SQLScript implements StepSQLInterface
     write("set echo off");
   }
 
-  public void setSpool(String file) throws SQLFatalErrorException, InterruptedException
+  public void setSpool(String file) throws InterruptedException
   {
     setSpool(file, false);
   }
 
-  public void setSpool(String file, boolean append) throws SQLFatalErrorException, InterruptedException
+  public void setSpool(String file, boolean append) throws InterruptedException
   {
     m_spoolFile = file;
-    write("spool " + file + (append ? " append" : ""));
+    try
+    {
+      write("spool " + file + (append ? " append" : ""));
+    }
+    catch (SQLFatalErrorException e)
+    {
+      oracle.ops.mgmt.trace.Trace.out(e);
+    }
   }
 
   public void spoolOff() throws SQLFatalErrorException, InterruptedException

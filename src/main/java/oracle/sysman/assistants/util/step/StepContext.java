@@ -85,12 +85,12 @@ public abstract class StepContext
 
   public abstract MessageHandler getMessageHandler();
 
-  public abstract StepSQLInterface getStepSQLInterface();
+  public abstract StepSQLInterface getStepSQLInterface() throws IOException;
 
   /**
    * Ends the SQL session of the steps, so the next step that asks gets a new one.
    */
-  public abstract void resetStepSQLInterface();
+  public abstract void resetStepSQLInterface() throws IOException;
 
   // --- running the steps
 

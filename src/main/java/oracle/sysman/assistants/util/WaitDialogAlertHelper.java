@@ -1,0 +1,5 @@
+package oracle.sysman.assistants.util;
+// SHELL
+public class WaitDialogAlertHelper
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.assistants.util.asm;
+// SHELL
+public class ASMAttributes
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.assistants.util.em;
+// SHELL
+public class DatabaseRecoveryAreaPage
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.assistants.util.ha;
+// SHELL
+public class HAVirtualIPPage
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.assistants.util.step;
+// SHELL
+public class ProgressDialog
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.assistants.util.step.dboption;
+// SHELL
+public class DBOptionStep
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.assistants.util.tabPanel;
+// SHELL
+public class TabPanelObject
+{
+}

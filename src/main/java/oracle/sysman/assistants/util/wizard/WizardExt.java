@@ -1,0 +1,5 @@
+package oracle.sysman.assistants.util.wizard;
+// SHELL
+public class WizardExt
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.assistants.util.xmlParsing;
+// SHELL
+public class BaseElementHandler
+{
+}
