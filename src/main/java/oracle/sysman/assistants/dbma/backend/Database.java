@@ -306,11 +306,6 @@ public class Database implements DatabaseValidator
     stepEngine(context).shutdown(mode);
   }
 
-  public void databaseShutdown(CompManager compManager) throws SQLFatalErrorException, InterruptedException
-  {
-    databaseShutdown((StepContext) compManager, SQLEngine.IMMEDIATE);
-  }
-
   /**
    * Stops the database and starts it again with the clause.
    */
@@ -320,12 +315,6 @@ public class Database implements DatabaseValidator
     StepSQLInterface engine = stepEngine(context);
     engine.shutdown(SQLEngine.IMMEDIATE);
     engine.startup(clause);
-  }
-
-  public void bounceDBDuringMigration(CompManager compManager, String clause) throws SQLFatalErrorException,
-                                                                                     InterruptedException
-  {
-    bounceDBDuringMigration((StepContext) compManager, clause);
   }
 
   // --- cluster
@@ -347,7 +336,7 @@ public class Database implements DatabaseValidator
    * Whether the database is a cluster database: the cluster has a configuration of it, and its
    * instances run on the nodes.
    */
-  public boolean checkClusterDB(CompManager compManager)
+  public boolean checkClusterDB(StepContext context)
     throws oracle.ops.mgmt.cluster.ClusterException, oracle.ops.mgmt.database.ConfigurationException, DatabaseException
   {
     if (!m_clusterUtils.isCluster())
