@@ -1,5 +1,319 @@
 package oracle.sysman.assistants.util.step.dboption;
-// SHELL
-public class DBOptionStep
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import oracle.ewt.lwAWT.LWComponent;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.attributes.CommonAttributes;
+import oracle.sysman.assistants.util.attributes.DBParameter;
+import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
+import oracle.sysman.assistants.util.step.Step;
+import oracle.sysman.assistants.util.step.StepContext;
+import oracle.sysman.assistants.util.step.StepErrorHandler;
+import oracle.sysman.assistants.util.step.StepExecutionException;
+import oracle.sysman.assistants.util.step.StepID;
+import oracle.sysman.assistants.util.step.StepSQLInterface;
+
+/**
+ * The step that installs a database option: it runs the option's scripts of the Oracle home
+ * (? stands for the home) through the SQL session of the steps, as SYS. One class serves every
+ * option; the id picks the option's description from the table below.
+ */
+public class DBOptionStep extends Step implements DatabaseOption
 {
+  // id, name, scripts (;-separated, ? is the Oracle home), file the home must have, detect query,
+  // tablespace, users needing a password (,), users created (,), dependents (,)
+  private static final String[][] OPTIONS =
+  {
+    {"JSERVER", "Oracle JVM", "?/javavm/install/initjvm.sql;?/xdk/admin/initxml.sql;?/rdbms/admin/catjava.sql",
+     "javavm/install/initjvm.sql", "select count(*) from dba_registry where comp_id = 'JAVAVM' and status = 'VALID'",
+     null, "", "", ""},
+    {"ODM", "Oracle Data Mining", "?/rdbms/admin/dminst.sql SYSAUX TEMP", "rdbms/admin/dminst.sql",
+     "select count(*) from dba_registry where comp_id = 'ODM'", "SYSAUX", "", "DMSYS", "JSERVER"},
+    {"ORACLE_TEXT", "Oracle Text", "?/ctx/admin/catctx.sql change_on_install SYSAUX TEMP NOLOCK",
+     "ctx/admin/catctx.sql", "select count(*) from dba_registry where comp_id = 'CONTEXT'", "SYSAUX", "", "CTXSYS", ""},
+    {"XDB_PROTOCOLS", "Oracle XML DB", "?/rdbms/admin/catqm.sql change_on_install SYSAUX TEMP",
+     "rdbms/admin/catqm.sql", "select count(*) from dba_registry where comp_id = 'XDB'", "SYSAUX", "", "XDB", ""},
+    {"IMEDIA", "Oracle interMedia", "?/ord/admin/ordinst.sql SYSAUX SYSAUX;?/ord/im/admin/iminst.sql",
+     "ord/im/admin/iminst.sql", "select count(*) from dba_registry where comp_id = 'ORDIM'", "SYSAUX", "",
+     "ORDSYS,ORDPLUGINS,SI_INFORMTN_SCHEMA", "JSERVER,XDB_PROTOCOLS"},
+    {"CWMLITE", "Oracle OLAP", "?/olap/admin/olap.sql SYSAUX TEMP", "olap/admin/olap.sql",
+     "select count(*) from dba_registry where comp_id = 'APS'", "SYSAUX", "", "OLAPSYS", "JSERVER,XDB_PROTOCOLS"},
+    {"SPATIAL", "Oracle Spatial", "?/md/admin/mdinst.sql", "md/admin/mdinst.sql",
+     "select count(*) from dba_registry where comp_id = 'SDO'", "SYSAUX", "", "MDSYS", "JSERVER,IMEDIA"},
+    {"ISEARCH", "Oracle Ultra Search", "?/ultrasearch/admin/wk0setup.sql", "ultrasearch/admin/wk0setup.sql",
+     "select count(*) from dba_users where username = 'WKSYS'", "SYSAUX", "", "WKSYS,WKPROXY,WK_TEST",
+     "JSERVER,ORACLE_TEXT,XDB_PROTOCOLS"},
+    {"OMS", "Oracle Label Security", "?/rdbms/admin/catols.sql", "rdbms/admin/catols.sql",
+     "select count(*) from dba_registry where comp_id = 'OLS'", "SYSTEM", "", "LBACSYS", ""},
+    {"SAMPLE_SCHEMA", "Sample Schemas", "?/demo/schema/mkplug.sql", "demo/schema/mkplug.sql",
+     "select count(*) from dba_users where username in ('HR', 'OE', 'PM', 'SH', 'IX')", "EXAMPLE", "",
+     "HR,OE,PM,SH,IX,BI", "JSERVER,ORACLE_TEXT,XDB_PROTOCOLS,IMEDIA"},
+    {"EM_REPOSITORY", "Enterprise Manager Repository", "?/sysman/admin/emdrep/sql/emreposcre ?", "sysman/admin/emdrep",
+     "select count(*) from dba_users where username = 'SYSMAN'", "SYSAUX", "SYSMAN,DBSNMP", "SYSMAN,MGMT_VIEW", "JSERVER"},
+    {"NET_EXTENSIONS", "Enterprise Manager Net Extensions", "?/rdbms/admin/catnetx.sql", "rdbms/admin/catnetx.sql",
+     "select count(*) from dba_users where username = 'EXFSYS'", null, "", "", ""},
+    {"HTMLDB", "HTML DB", "?/htmldb/htmldbins.sql", "htmldb/htmldbins.sql",
+     "select count(*) from dba_registry where comp_id = 'HTMLDB'", "SYSAUX", "", "FLOWS_020100", "XDB_PROTOCOLS"},
+    {"ORD_INST", "Oracle interMedia Image", "?/ord/im/admin/iminst.sql", "ord/im/admin/iminst.sql",
+     "select count(*) from dba_registry where comp_id = 'ORDIM'", "SYSAUX", "", "ORDSYS", ""},
+  };
+
+  private static Hashtable s_byId;
+
+  private static final String[] IGNORABLE_ERRORS = {"ORA-00942", "ORA-01432", "ORA-01434", "ORA-04043", "ORA-01918"};
+  private static final String[] FATAL_ERRORS = {"ORA-01034", "ORA-03113", "ORA-03114"};
+  private static final int PROGRESS_UNITS = 100;
+
+  private String[] m_desc;
+  private boolean m_bStandard = false;
+  private boolean m_bDone = false;
+
+  public DBOptionStep(StepID id)
+  {
+    super(id, describe(id)[1], PROGRESS_UNITS);
+    m_desc = describe(id);
+  }
+
+  private static synchronized String[] describe(StepID id)
+  {
+    if (s_byId == null)
+    {
+      s_byId = new Hashtable();
+      for (int i = 0; i < OPTIONS.length; i++)
+        s_byId.put(OPTIONS[i][0], OPTIONS[i]);
+    }
+    String[] desc = (String[]) s_byId.get(id.toString());
+    if (desc == null)
+      throw new IllegalArgumentException("No database option " + id);
+    return desc;
+  }
+
+  private static String[] split(String list)
+  {
+    if (list == null || list.length() == 0)
+      return new String[0];
+    return list.split(",");
+  }
+
+  public String getName()
+  {
+    return m_desc[1];
+  }
+
+  // --- what the option is
+
+  public boolean feasible(String oracleHome)
+  {
+    return oracleHome != null && new File(oracleHome, m_desc[3].replace('/', File.separatorChar)).exists();
+  }
+
+  public StepID[] getDependents()
+  {
+    String[] ids = split(m_desc[8]);
+    StepID[] out = new StepID[ids.length];
+    for (int i = 0; i < ids.length; i++)
+      out[i] = StepID.getStepID(ids[i]);
+    return out;
+  }
+
+  public StepID[] getDependees()
+  {
+    Vector v = new Vector();
+    for (int i = 0; i < OPTIONS.length; i++)
+    {
+      String[] deps = split(OPTIONS[i][8]);
+      for (int j = 0; j < deps.length; j++)
+        if (deps[j].equals(m_desc[0]))
+          v.addElement(StepID.getStepID(OPTIONS[i][0]));
+    }
+    StepID[] out = new StepID[v.size()];
+    v.copyInto(out);
+    return out;
+  }
+
+  public boolean isStandardOption()
+  {
+    return m_bStandard;
+  }
+
+  public void setAsStandardOption(boolean b)
+  {
+    m_bStandard = b;
+  }
+
+  public boolean hasDedicatedUI()
+  {
+    return false;
+  }
+
+  public boolean isCustomizable(StepContext context)
+  {
+    return false;
+  }
+
+  public LWComponent getCustomContent(StepContext context)
+  {
+    return null;
+  }
+
+  /**
+   * The Java virtual machine needs its pool; the XML database its dispatchers.
+   */
+  public void createInitParams(boolean bSelected, StepContext context)
+  {
+    if (m_desc[0].equals("JSERVER"))
+    {
+      DBParameter pool = context.getInitParamAttributes().getDBParameter("java_pool_size");
+      if (pool != null)
+        pool.setValue(bSelected ? "50331648" : pool.getStringValue(), bSelected);
+    }
+    else if (m_desc[0].equals("XDB_PROTOCOLS") && !context.getInitParamAttributes().isMTSConfigured())
+      context.getInitParamAttributes().configureMTSForXDB(bSelected);
+  }
+
+  public boolean needsTablespace()
+  {
+    return m_desc[5] != null;
+  }
+
+  public boolean createDefaultTablespace()
+  {
+    return needsTablespace() && !m_desc[5].equals("SYSAUX") && !m_desc[5].equals("SYSTEM");
+  }
+
+  public String getDefaultTablespaceName()
+  {
+    return m_desc[5];
+  }
+
+  public String getDefaultDatafileName()
+  {
+    return (m_desc[5] != null) ? m_desc[5].toLowerCase() + "01.dbf" : null;
+  }
+
+  public String getTablespaceNameSQLQuery()
+  {
+    String[] users = split(m_desc[7]);
+    if (users.length == 0)
+      return null;
+    return "select default_tablespace from dba_users where username = '" + users[0] + "'";
+  }
+
+  /**
+   * Only the tablespaces of the option's own (not SYSTEM and SYSAUX) travel with a clone.
+   */
+  public boolean isTransportable(String tablespace)
+  {
+    return tablespace != null && !tablespace.equalsIgnoreCase("SYSTEM") && !tablespace.equalsIgnoreCase("SYSAUX")
+      && tablespace.equalsIgnoreCase(m_desc[5]);
+  }
+
+  public String[] getReqdUsernames()
+  {
+    return split(m_desc[6]);
+  }
+
+  public String[] getCreatedUsernames()
+  {
+    return split(m_desc[7]);
+  }
+
+  public boolean bounceDBAfterInstall()
+  {
+    return m_desc[0].equals("JSERVER") || m_desc[0].equals("XDB_PROTOCOLS");
+  }
+
+  public String generateDetectOption()
+  {
+    return m_desc[4];
+  }
+
+  public String generateDetectOption0()
+  {
+    String[] users = split(m_desc[7]);
+    return (users.length > 0) ? "select count(*) from dba_users where username = '" + users[0] + "'" : null;
+  }
+
+  /**
+   * The query that counts the option in a database.
+   */
+  public String getDetectSql()
+  {
+    return generateDetectOption();
+  }
+
+  public String[] getIgnorableErrors()
+  {
+    return (String[]) IGNORABLE_ERRORS.clone();
+  }
+
+  public String[] getFatalErrors()
+  {
+    return (String[]) FATAL_ERRORS.clone();
+  }
+
+  // --- running
+
+  /**
+   * The option's scripts, ? replaced by the Oracle home.
+   */
+  public String[] getScripts(String oracleHome)
+  {
+    String[] scripts = m_desc[2].split(";");
+    for (int i = 0; i < scripts.length; i++)
+      scripts[i] = scripts[i].replace("?", oracleHome).replace('/', File.separatorChar);
+    return scripts;
+  }
+
+  protected void executeImpl(StepContext context) throws StepExecutionException, InterruptedException
+  {
+    CommonAttributes common = context.getCommonAttributes();
+    StepErrorHandler errHandler = context.getStepErrorHandler();
+    errHandler.setIgnorableErrors(IGNORABLE_ERRORS);
+    errHandler.setFatalErrors(FATAL_ERRORS);
+    try
+    {
+      StepSQLInterface engine = context.getStepSQLInterface();
+      engine.setSqlStepLogging(getStepLogFileName());
+      engine.setSQLErrorHandler(errHandler);
+      engine.setSpool(getStepLogFile());
+      engine.connect(CommonAttributes.SYSDBA_USER_NAME, common.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
+      String[] scripts = getScripts(common.getOracleHome());
+      for (int i = 0; i < scripts.length; i++)
+      {
+        Trace.out("Installing " + getName() + ": " + scripts[i]);
+        engine.executeScript(scripts[i]);
+        progressByPercentage(100 / scripts.length);
+      }
+      engine.spoolOff();
+      m_bDone = true;
+    }
+    catch (SQLFatalErrorException e)
+    {
+      throw new StepExecutionException(e.getMessage());
+    }
+    catch (IOException e)
+    {
+      throw new StepExecutionException(e.getMessage());
+    }
+  }
+
+  public boolean done()
+  {
+    return m_bDone;
+  }
+
+  public void undo()
+  {
+    m_bDone = false;
+  }
+
+  public String getStepLogFileName()
+  {
+    return m_desc[0].toLowerCase() + ".log";
+  }
 }
