@@ -339,6 +339,14 @@ public class NetworkUtils
 
   // --- net service names
 
+  /**
+   * Adds (or replaces) the net service name in tnsnames.ora of the files.
+   */
+  public static void writeEntry(NetworkUtils files, String name, String value) throws NetAPIException
+  {
+    files.putEntry(TNSNAMES_FILE, name, value);
+  }
+
   public String[] getNetServiceAliases() throws NetAPIException
   {
     LinkedHashMap entries = readEntries(getFilename(TNSNAMES_FILE));
