@@ -40,7 +40,7 @@ public class StepID
   public static final StepID DIR_SERVICE = new StepID("DIR_SERVICE", NETWORK_PKG + "DirServiceStep");
   public static final StepID OLS_OID_CONFIG = new StepID("OLS_OID_CONFIG", NETWORK_PKG + "OLSOIDConfigStep");
   public static final StepID ISEARCH_CONFIG = new StepID("ISEARCH_CONFIG", NETWORK_PKG + "ISearchConfigStep");
-  public static final StepID EM_CONFIG = new StepID("EM_CONFIG", "oracle.sysman.assistants.util.em.EMConfiguration");
+  public static final StepID EM_CONFIG = new StepID("EM_CONFIG", "oracle.sysman.assistants.util.em.EMConfigurationStep");
 
   private String m_id;
   private String m_className;

@@ -64,6 +64,9 @@ public class DBOptionStep extends Step implements DatabaseOption
 
   private static Hashtable s_byId;
 
+  // the folder of the templates in an Oracle home (TemplateManager.TEMPLATES_FOLDER)
+  private static final String TEMPLATES_FOLDER = "assistants/dbca/templates";
+
   private static final String[] IGNORABLE_ERRORS = {"ORA-00942", "ORA-01432", "ORA-01434", "ORA-04043", "ORA-01918"};
   private static final String[] FATAL_ERRORS = {"ORA-01034", "ORA-03113", "ORA-03114"};
   private static final int PROGRESS_UNITS = 100;
@@ -204,12 +207,15 @@ public class DBOptionStep extends Step implements DatabaseOption
   }
 
   /**
-   * Only the tablespaces of the option's own (not SYSTEM and SYSAUX) travel with a clone.
+   * Whether the Oracle home has the option's tablespace ready to be plugged into a database made
+   * from a seed: the backup of its datafile (TABLESPACE01.dfb) in the templates folder.
    */
-  public boolean isTransportable(String tablespace)
+  public boolean isTransportable(String oracleHome)
   {
-    return tablespace != null && !tablespace.equalsIgnoreCase("SYSTEM") && !tablespace.equalsIgnoreCase("SYSAUX")
-      && tablespace.equalsIgnoreCase(m_desc[5]);
+    if (oracleHome == null || !createDefaultTablespace())
+      return false;
+    return new File(oracleHome + File.separator + TEMPLATES_FOLDER.replace('/', File.separatorChar),
+                    m_desc[5].toLowerCase() + "01.dfb").exists();
   }
 
   public String[] getReqdUsernames()

@@ -62,9 +62,10 @@ public interface DatabaseOption
   public String getTablespaceNameSQLQuery();
 
   /**
-   * Whether the tablespace may be moved to another database with its data (a clone template).
+   * Whether the Oracle home has the option's tablespace ready to plug into a database made from a
+   * seed.
    */
-  public boolean isTransportable(String tablespace);
+  public boolean isTransportable(String oracleHome);
 
   /**
    * The accounts the option needs a password for.

@@ -1,0 +1,90 @@
+package oracle.sysman.assistants.dbca.backend;
+
+import java.util.Hashtable;
+
+import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.dbca.backend.vbo.DBCAVboStorageObject;
+import oracle.sysman.assistants.util.attributes.CommonAttributes;
+import oracle.sysman.assistants.util.attributes.StorageAttributes;
+import oracle.sysman.emSDK.adminObj.server.InitFailureException;
+import oracle.sysman.emSDK.adminObj.server.ServerObjectImpl;
+import oracle.sysman.vdb.VdbSessionFactory;
+import oracle.sysman.vxx.VxxClassNotFoundException;
+import oracle.sysman.vxx.VxxIllegalAccessException;
+import oracle.sysman.vxx.VxxInstantiationException;
+
+/**
+ * Makes the server objects (the servants of the storage objects: control file, tablespaces,
+ * datafiles, redo log groups, rollback segments) that the creation assistant's storage pages and
+ * steps work on. A storage object's type is its servant's name without the Impl suffix (e.g.
+ * ...vbog.DBCAVbogTablespace); each object is made once, from the storage attributes, and kept.
+ * The sessions to existing databases come from its session factory.
+ */
+public class ServerObjectFactory
+{
+  private CommonAttributes m_commonAttr;
+  private StorageAttributes m_storageAttr;
+  private VdbSessionFactory m_sessionFactory = new VdbSessionFactory(false, false);
+  // type/name -> ServerObjectImpl
+  private Hashtable m_objects = new Hashtable();
+
+  public ServerObjectFactory(CommonAttributes commonAttr, StorageAttributes storageAttr)
+  {
+    m_commonAttr = commonAttr;
+    m_storageAttr = storageAttr;
+  }
+
+  public VdbSessionFactory getSqlEngine()
+  {
+    return m_sessionFactory;
+  }
+
+  /**
+   * The servant of the storage object of that type and name, or null when the storage attributes
+   * have no such object.
+   *
+   * @param initFlags the parts of the servant to load
+   */
+  public ServerObjectImpl getExistingServerObjectImpl(String type, String name, int initFlags)
+    throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, InitFailureException
+  {
+    if (m_storageAttr.getAttribute(type, name) == null)
+      return null;
+    String key = type + "/" + name;
+    ServerObjectImpl impl = (ServerObjectImpl) m_objects.get(key);
+    if (impl != null)
+      return impl;
+    try
+    {
+      Class cls = Class.forName(type + "Impl");
+      impl = (ServerObjectImpl) cls.getDeclaredConstructor().newInstance();
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new VxxClassNotFoundException(type + "Impl");
+    }
+    catch (IllegalAccessException e)
+    {
+      throw new VxxIllegalAccessException(type + "Impl");
+    }
+    catch (Exception e)
+    {
+      Trace.out(e);
+      throw new VxxInstantiationException(type + "Impl: " + e);
+    }
+    impl.setName(name);
+    if (impl instanceof DBCAVboStorageObject)
+      ((DBCAVboStorageObject) impl).initAttributes(m_commonAttr, m_storageAttr);
+    impl.initialize(initFlags);
+    m_objects.put(key, impl);
+    return impl;
+  }
+
+  /**
+   * Forgets the servants (the storage attributes changed).
+   */
+  public void reset()
+  {
+    m_objects.clear();
+  }
+}
