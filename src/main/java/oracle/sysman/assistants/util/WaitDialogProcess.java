@@ -1,5 +1,12 @@
 package oracle.sysman.assistants.util;
-// SHELL
+
+/**
+ * The work a WaitDialog shows its message while it runs.
+ */
 public interface WaitDialogProcess
 {
+  /**
+   * Runs the work (in a thread of its own; the dialog closes when it returns).
+   */
+  public void doProcessing();
 }

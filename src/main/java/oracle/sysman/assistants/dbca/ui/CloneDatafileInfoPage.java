@@ -22,7 +22,7 @@ import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.assistants.dbca.backend.CloneAttributes;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 
 /*
  *   This class implements the UI to specify the location of the clone datafiles.

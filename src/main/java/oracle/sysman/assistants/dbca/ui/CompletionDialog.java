@@ -42,7 +42,7 @@ import oracle.sysman.assistants.util.ClusterDatabaseUtils;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.InstanceEntryManager;
 import oracle.sysman.assistants.util.InstanceEntryManipulator;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.NullSecurityManager;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;

@@ -38,7 +38,7 @@ import oracle.sysman.assistants.dbca.ui.vto.vtog.DBCAVtogTablespace;
 import oracle.sysman.assistants.util.BufferedDialogExt;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.HTMLDBConfigPanel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.XDBConfigPanel;
 import oracle.sysman.assistants.util.asm.ASMInstance;

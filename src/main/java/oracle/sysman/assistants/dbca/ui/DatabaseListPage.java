@@ -36,7 +36,7 @@ import oracle.sysman.assistants.dbca.backend.BackendResource;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
 import oracle.sysman.assistants.util.ha.HAConfigServicesPage;

@@ -20,7 +20,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.backend.Verifier;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;

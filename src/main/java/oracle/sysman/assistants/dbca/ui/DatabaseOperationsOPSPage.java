@@ -18,7 +18,7 @@ import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.wizard.WizardExt;
 import oracle.sysman.assistants.util.wizard.WizardPageExt;
 

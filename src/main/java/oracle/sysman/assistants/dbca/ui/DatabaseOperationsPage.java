@@ -19,7 +19,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbca.backend.BackendResource;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.UtilResource;

@@ -31,7 +31,7 @@ import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.ui.osm.AvailableDGDialog;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.SpinnerEditBox;

@@ -27,7 +27,7 @@ import oracle.ewt.util.WindowUtils;
 import oracle.sysman.assistants.dbca.backend.BackendResource;
 import oracle.sysman.assistants.util.BufferedDialogExt;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.UtilResource;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;

@@ -37,7 +37,7 @@ import oracle.sysman.assistants.dbca.backend.DBOptionAttributes;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;

@@ -35,7 +35,7 @@ import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.backend.MemParams;
 import oracle.sysman.assistants.dbca.backend.MemoryCalculator;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.SpinnerEditBox;

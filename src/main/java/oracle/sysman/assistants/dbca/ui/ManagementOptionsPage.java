@@ -27,7 +27,7 @@ import oracle.sysman.assistants.dbca.backend.BackendResource;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.ui.osm.ASMCredentialsDialog;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.SpinnerEditBox;
 import oracle.sysman.assistants.util.UtilResource;

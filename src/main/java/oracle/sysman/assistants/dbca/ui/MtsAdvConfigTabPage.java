@@ -32,7 +32,7 @@ import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.util.WindowUtils;
 import oracle.sysman.assistants.util.BufferedDialogExt;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.SpinnerEditBox;
 import oracle.sysman.assistants.util.tabPanel.TabPanelPageExt;

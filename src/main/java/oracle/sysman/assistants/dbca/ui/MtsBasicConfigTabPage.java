@@ -14,7 +14,7 @@ import oracle.ewt.button.SpinButtonEvent;
 import oracle.ewt.button.SpinButtonListener;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.SpinnerEditBox;
 import oracle.sysman.assistants.util.tabPanel.TabPanelPageExt;
 

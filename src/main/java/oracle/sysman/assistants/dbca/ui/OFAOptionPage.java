@@ -15,7 +15,7 @@ import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 
 /**
  * Wizard page choosing whether file destinations are converted to OFA.

@@ -28,7 +28,7 @@ import oracle.sysman.assistants.dbca.backend.BackendResource;
 import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
 import oracle.sysman.assistants.util.BufferedDialogExt;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ButtonKeyListener;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MnemonicUtils;
 import oracle.sysman.emSDK.client.guiComponent.util.IceBrowserComponent;

@@ -18,7 +18,7 @@ import oracle.sysman.assistants.dbca.backend.DBOptionAttributes;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.backend.StepManager;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.step.StepID;
 import oracle.sysman.assistants.util.step.dboption.DatabaseOption;
 import oracle.sysman.assistants.util.tabPanel.TabPanelPageExt;

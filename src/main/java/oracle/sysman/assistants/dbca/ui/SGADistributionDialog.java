@@ -19,7 +19,7 @@ import oracle.ewt.painter.LinePainter;
 import oracle.ewt.util.WindowUtils;
 import oracle.sysman.assistants.dbca.backend.MemParams;
 import oracle.sysman.assistants.util.BufferedDialogExt;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ButtonKeyListener;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MnemonicUtils;
 import oracle.sysman.emSDK.common.nls.MessageBundle;

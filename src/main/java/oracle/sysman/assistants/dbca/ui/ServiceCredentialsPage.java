@@ -35,7 +35,7 @@ import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.assistants.dbca.backend.BackendResource;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.UtilResource;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 

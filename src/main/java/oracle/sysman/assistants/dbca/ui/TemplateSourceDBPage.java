@@ -25,7 +25,7 @@ import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.ClusterDatabaseUtils;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.vtx.VtxWindowsUtil;
 

@@ -35,7 +35,7 @@ import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.backend.Template;
 import oracle.sysman.assistants.dbca.backend.template.TemplateStyle;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.OHJClassLoaderUtils;
 import oracle.sysman.assistants.util.SplashScreen;

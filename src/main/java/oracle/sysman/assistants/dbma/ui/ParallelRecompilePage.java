@@ -17,7 +17,7 @@ import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbma.backend.Database;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 
 /**
  * ParallelRecompilePage is a wizard page for running utlrp.sql

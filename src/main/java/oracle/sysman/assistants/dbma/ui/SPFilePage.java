@@ -31,7 +31,7 @@ import oracle.sysman.assistants.dbma.backend.Database;
 import oracle.sysman.assistants.dbma.backend.mep.MEPTags;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.RawDeviceException;

@@ -18,7 +18,7 @@ import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.assistants.dbma.backend.CmdLineArgs;
 import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.emSDK.client.guiComponent.util.IceBrowserComponent;
 
 /**

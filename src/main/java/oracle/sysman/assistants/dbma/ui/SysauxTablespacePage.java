@@ -33,7 +33,7 @@ import oracle.sysman.assistants.dbma.backend.mep.MEPTags;
 import oracle.sysman.assistants.dbma.backend.storage.Autoextend;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;

@@ -15,7 +15,7 @@ import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.WaitDialog;
 import oracle.sysman.assistants.util.WaitDialogProcess;
 

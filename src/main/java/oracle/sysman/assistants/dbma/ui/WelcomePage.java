@@ -14,7 +14,7 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
 

@@ -24,7 +24,7 @@ import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.ui.UIHost;
 import oracle.sysman.assistants.dbca.ui.UIResource;
 import oracle.sysman.assistants.util.BufferedDialogExt;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.asm.ASMAttributes;
 import oracle.sysman.assistants.util.asm.ASMInstance;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;

@@ -15,7 +15,7 @@ import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.ui.UIHost;
 import oracle.sysman.assistants.dbca.ui.UIResource;
 import oracle.sysman.assistants.util.BufferedDialogExt;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 
 /**
  * Modal picker that lists disk groups. After OK it exposes the single chosen group.

@@ -15,7 +15,7 @@ import oracle.sysman.assistants.dbca.ui.DBCAWizard;
 import oracle.sysman.assistants.dbca.ui.DBCAWizardPageExt;
 import oracle.sysman.assistants.dbca.ui.UIResource;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.asm.ASMInstance;
 import oracle.sysman.assistants.util.asm.DiskGroup;
 import oracle.sysman.assistants.util.wizard.WizardExt;

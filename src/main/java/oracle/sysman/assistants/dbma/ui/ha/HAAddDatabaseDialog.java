@@ -22,7 +22,7 @@ import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.dbma.ui.UICompManager;
 import oracle.sysman.assistants.dbma.ui.UIResource;
 import oracle.sysman.assistants.util.BufferedDialogExt;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 
 /**
  * this dialog asks the user for the local instance name of a database

@@ -23,7 +23,7 @@ import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.dbma.ui.UICompManager;
 import oracle.sysman.assistants.dbma.ui.UIResource;
 import oracle.sysman.assistants.util.BufferedDialogExt;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ButtonKeyListener;
 
 /**

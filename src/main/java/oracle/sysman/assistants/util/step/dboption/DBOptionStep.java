@@ -153,13 +153,20 @@ public class DBOptionStep extends Step implements DatabaseOption
     return false;
   }
 
+  /**
+   * The XML database (its ports) and HTML DB (its tablespace) can be customized.
+   */
   public boolean isCustomizable(StepContext context)
   {
-    return false;
+    return m_desc[0].equals("XDB_PROTOCOLS") || m_desc[0].equals("HTMLDB");
   }
 
   public LWComponent getCustomContent(StepContext context)
   {
+    if (m_desc[0].equals("XDB_PROTOCOLS"))
+      return new oracle.sysman.assistants.util.XDBConfigPanel(context.getCommonAttributes());
+    if (m_desc[0].equals("HTMLDB"))
+      return new oracle.sysman.assistants.util.HTMLDBConfigPanel(context.getStorageAtributes(), m_desc[5]);
     return null;
   }
 

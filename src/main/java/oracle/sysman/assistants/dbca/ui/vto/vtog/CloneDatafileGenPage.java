@@ -17,7 +17,7 @@ import oracle.ewt.table.TableResizeListener;
 import oracle.ewt.table.TableScrollBox;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.ui.UIResource;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtx.VtxGridNoSelection;

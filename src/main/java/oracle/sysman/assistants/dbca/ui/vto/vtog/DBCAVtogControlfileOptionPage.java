@@ -13,7 +13,7 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.ui.UIResource;
 import oracle.sysman.assistants.dbca.ui.vto.DBCAPropertySheet;
-import oracle.sysman.assistants.util.Layout;
+import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.SpinnerEditBox;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;

@@ -1,5 +1,0 @@
-package oracle.sysman.assistants.util;
-// SHELL
-public class Layout
-{
-}
