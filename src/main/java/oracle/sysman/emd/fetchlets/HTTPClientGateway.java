@@ -9,11 +9,6 @@ import HTTPClient.ModuleException;
 import HTTPClient.NVPair;
 import HTTPClient.ProtocolNotSuppException;
 
-import com.sun.net.ssl.SSLContext;
-import com.sun.net.ssl.TrustManager;
-import com.sun.net.ssl.TrustManagerFactory;
-import com.sun.net.ssl.internal.ssl.Provider;
-
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
@@ -29,7 +24,10 @@ import java.util.Hashtable;
 import java.util.Locale;
 import java.util.StringTokenizer;
 
+import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.apache.log4j.Category;
 
@@ -191,7 +189,7 @@ public class HTTPClientGateway
     try
     {
       sslSocketFactory = null;
-      Security.addProvider(new Provider());  // JSSE.
+      // JSSE is the JDK's own provider (SunJSSE), installed by default.
       // Obtain the wallet from javax.net.ssl.KeyStore system property
       walletLocation = System.getProperty("javax.net.ssl.KeyStore");
       KeyStore ks;
