@@ -57,25 +57,25 @@ public class ARRAY extends Datum implements Array
     }
 
     /** The elements in an array of their own class (String[], BigDecimal[], STRUCT[] ...). */
-    public Object getArray()
+    public Object getArray() throws SQLException
     {
         Object[] a = (Object[])java.lang.reflect.Array.newInstance(elementClass(), m_elems.length);
         System.arraycopy(m_elems, 0, a, 0, a.length);
         return a;
     }
 
-    public Object getArray(Map<String, Class<?>> map)
+    public Object getArray(Map<String, Class<?>> map) throws SQLException
     {
         return getArray();
     }
 
-    public Object getArray(long index, int count)
+    public Object getArray(long index, int count) throws SQLException
     {
         Object[] all = (Object[])getArray();
         return java.util.Arrays.copyOfRange(all, (int)index - 1, (int)index - 1 + count);
     }
 
-    public Object getArray(long index, int count, Map<String, Class<?>> map)
+    public Object getArray(long index, int count, Map<String, Class<?>> map) throws SQLException
     {
         return getArray(index, count);
     }

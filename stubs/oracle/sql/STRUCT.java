@@ -36,12 +36,12 @@ public class STRUCT extends Datum implements Struct
         return m_type;
     }
 
-    public Object[] getAttributes()
+    public Object[] getAttributes() throws SQLException
     {
         return m_attrs.clone();
     }
 
-    public Object[] getAttributes(Map<String, Class<?>> map)
+    public Object[] getAttributes(Map<String, Class<?>> map) throws SQLException
     {
         return getAttributes();
     }
