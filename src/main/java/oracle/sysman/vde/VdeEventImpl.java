@@ -81,7 +81,7 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
         if (m_tieObj == null)
         {
             m_tieObj = new _tie_VdeEvent(this);
-            VxaAppServer.ORB().connect(m_tieObj);
+            VxaAppServer.ORB().register(m_tieObj);
         }
         return m_tieObj;
     }

@@ -94,7 +94,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         try
         {
             m_occurrenceServerTie = new _tie_VdeEventOccurrenceServer(m_occurrenceServer);
-            VxaAppServer.ORB().connect(m_occurrenceServerTie);
+            VxaAppServer.ORB().register(m_occurrenceServerTie);
             m_tieObj = new _tie_VdeEventManager(this);
             m_vxxoName = VxaAppServer.ORB().register("VDE", m_tieObj);
             return true;
@@ -845,7 +845,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         }
     }
 
-    /** The open occurrence of the event on the target, or -1. */
+    /** The open occurrence of the named event on the target, or -1. */
     public int getOutstandingEventOccurrenceID(String eventName, String targetName, String actionExecutor)
         throws VdbSQLException, VdbLostConnectionException
     {
@@ -853,10 +853,11 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         VdbStatement stmt = null;
         try
         {
-            stmt = s.createStatement(VdeEventOccurrenceImpl.sqlList.getSQLItem("GetOutstandingOccurrence").getStatement());
+            stmt = s.createStatement("SELECT o.event_occurrence_id FROM smp_vde_event_occurrence o, "
+                    + "smp_vde_event e WHERE e.id = o.event_id AND e.name = ? AND o.target_name = ? "
+                    + "AND o.status = 1 AND o.markedForDelete = 0");
             stmt.bindParameter(eventName);
             stmt.bindParameter(targetName);
-            stmt.bindParameter(actionExecutor);
             VdbResultSet rs = s.executeQuery(stmt);
             return rs.next() ? rs.getInt(1) : -1;
         }
@@ -864,6 +865,60 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         {
             Vdb.forceStatementClose(stmt);
             sessionService.releaseSession(s);
+        }
+    }
+
+    /**
+     * Tests were taken off an event: the open occurrence's details of those tests are cleared
+     * (severity 15) and, when no other test of the occurrence still reports, the occurrence is
+     * cleared and closed with a log entry by the event's owner.
+     */
+    void updateOccurrenceForDelete(VdbTransactionSession sess, VdbReadWriteTransaction tr,
+                                   Vector deletedTests, String target, String targetType,
+                                   String node, String owner, int eventId, int occID,
+                                   int occStatus, int occSeverity, boolean notify)
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+    {
+        String msg = oracle.sysman.emSDK.common.nls.MessageBundle.getMessageBundle("Vd")
+            .getMessage("1530", false);
+        StringBuffer tests = new StringBuffer();
+        for (int i = 0; i < deletedTests.size(); i++)
+            tests.append(i == 0 ? "" : ",").append(Integer.parseInt((String)deletedTests.elementAt(i)));
+        VdbStatement stmt = null;
+        try
+        {
+            stmt = sess.createStatement("UPDATE smp_vde_event_occur_details SET severity = 15, "
+                    + "occur_date = SYSDATE, message = ? WHERE event_occurrence_id = ? "
+                    + "AND event_test_id IN (" + tests + ")");
+            stmt.bindParameter(msg);
+            stmt.bindParameter(occID);
+            tr.executeDML(stmt);
+            Vdb.forceStatementClose(stmt);
+            stmt = sess.createStatement("SELECT COUNT(*) FROM smp_vde_event_occur_details "
+                    + "WHERE event_occurrence_id = ? AND severity != 15");
+            stmt.bindParameter(occID);
+            VdbResultSet rs = tr.executeQuery(stmt);
+            boolean stillReporting = rs.next() && rs.getInt(1) > 0;
+            Vdb.forceStatementClose(stmt);
+            if (stillReporting)
+                return;
+            stmt = sess.createStatement("UPDATE smp_vde_event_occurrence SET severity = 15, status = 0 "
+                    + "WHERE event_occurrence_id = ?");
+            stmt.bindParameter(occID);
+            tr.executeDML(stmt);
+            Vdb.forceStatementClose(stmt);
+            oracle.sysman.vxx.VxxTimeStamp now = oracle.sysman.vxx.vxxx.VxxxDate.getCurrentGMTTimeStamp();
+            stmt = sess.createStatement(VdeEventOccurrenceImpl.sqlList.getSQLItem("InsertLogEntry").getStatement());
+            stmt.bindParameter(occID);
+            stmt.bindParameter(msg);
+            stmt.bindParameter(owner);
+            stmt.bindParameter(new java.sql.Timestamp(now.TimeStamp));
+            stmt.bindParameter(now.TimeZone);
+            tr.executeDML(stmt);
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
         }
     }
 

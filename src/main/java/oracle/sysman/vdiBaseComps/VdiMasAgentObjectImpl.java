@@ -117,6 +117,7 @@ public abstract class VdiMasAgentObjectImpl extends VdiMasObjectWithACLImpl
     }
 
     static void bind(VdbStatement stmt, Object[] params)
+        throws VdbSQLException, VdbLostConnectionException
     {
         stmt.clearParameters();
         for (int i = 0; i < params.length; i++)

@@ -62,7 +62,7 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
         if (m_tieObj == null)
         {
             m_tieObj = new _tie_VdjJob(this);
-            VxaAppServer.ORB().connect(m_tieObj);
+            VxaAppServer.ORB().register(m_tieObj);
         }
         return m_tieObj;
     }

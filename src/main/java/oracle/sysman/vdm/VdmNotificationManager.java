@@ -101,7 +101,7 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
         try
         {
             m_globalInfoTie = new _tie_VdmGlobalInfo(m_globalInfo);
-            VxaAppServer.ORB().connect(m_globalInfoTie);
+            VxaAppServer.ORB().register(m_globalInfoTie);
             m_tieObj = new _tie_VdmManager(this);
             m_vxxoName = VxaAppServer.ORB().register("VdmNotificationManager", m_tieObj);
             return true;
@@ -738,6 +738,7 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
     }
 
     private static void bind(VdbStatement stmt, Object[] params)
+        throws VdbSQLException, VdbLostConnectionException
     {
         stmt.clearParameters();
         for (int i = 0; i < params.length; i++)

@@ -53,16 +53,16 @@ public class VdvUserImpl extends VboObjectImpl implements VdvUserOperations, Vdv
         String timeZoneID = "";
         int timeZonePref = 1;
 
-        public Object clone()
+        Attributes copy()
         {
-            try
-            {
-                return super.clone();
-            }
-            catch (CloneNotSupportedException e)
-            {
-                return null;
-            }
+            Attributes a = new Attributes();
+            a.userName = userName;
+            a.displayName = displayName;
+            a.advancedFeatures = advancedFeatures;
+            a.description = description;
+            a.timeZoneID = timeZoneID;
+            a.timeZonePref = timeZonePref;
+            return a;
         }
     }
 
@@ -97,7 +97,7 @@ public class VdvUserImpl extends VboObjectImpl implements VdvUserOperations, Vdv
         if (m_tieObj == null)
         {
             m_tieObj = new _tie_VdvUser(this);
-            VxaAppServer.ORB().connect(m_tieObj);
+            VxaAppServer.ORB().register(m_tieObj);
         }
         return m_tieObj;
     }
@@ -135,7 +135,7 @@ public class VdvUserImpl extends VboObjectImpl implements VdvUserOperations, Vdv
                 m_current.timeZoneID = nz(rows[0][4]);
                 m_current.timeZonePref = (rows[0][5] == null) ? 1 : Integer.parseInt(rows[0][5]);
             }
-            m_original = (Attributes)m_current.clone();
+            m_original = m_current.copy();
         }
         catch (Exception e)
         {
@@ -153,7 +153,7 @@ public class VdvUserImpl extends VboObjectImpl implements VdvUserOperations, Vdv
                                 m_current.userName};
             if (update(s_sUpdateGeneralTable, general) == 0)
                 update(s_sInsertGeneralTable, general);
-            m_original = (Attributes)m_current.clone();
+            m_original = m_current.copy();
         }
         catch (Exception e)
         {
@@ -224,6 +224,7 @@ public class VdvUserImpl extends VboObjectImpl implements VdvUserOperations, Vdv
     }
 
     private static void bind(VdbStatement stmt, Object[] params)
+        throws VdbSQLException, VdbLostConnectionException
     {
         stmt.clearParameters();
         for (int i = 0; i < params.length; i++)
@@ -418,13 +419,13 @@ public class VdvUserImpl extends VboObjectImpl implements VdvUserOperations, Vdv
         VdvNotificationScheduleImpl impl = new VdvNotificationScheduleImpl(m_manager.getAppServer());
         impl.restore(m_current.userName);
         _tie_VdvNotificationSchedule tie = new _tie_VdvNotificationSchedule(impl);
-        VxaAppServer.ORB().connect(tie);
+        VxaAppServer.ORB().register(tie);
         return tie;
     }
 
     public void releaseNotificationSchedule(VdvNotificationSchedule schedule)
     {
-        VxaAppServer.ORB().disconnect(schedule);
+        VxaAppServer.ORB().deregister(schedule);
     }
 
     public void setUserLocale(VxxOEMKey oemKey, VdvLocale locale) throws VxxIllegalAccessException, VxxInvalidOEMKeyException
