@@ -103,6 +103,7 @@ public interface UIConstants
   public static final AttributeKey TREE_DATA_ATTR = AttributeKey.getAttributeKey("treeData");
   public static final AttributeKey TYPE_ATTR = AttributeKey.getAttributeKey("type");
   public static final AttributeKey UNDISCLOSED_TEXT_ATTR = AttributeKey.getAttributeKey("undisclosedText");
+  public static final AttributeKey UNVALIDATED_ATTR = AttributeKey.getAttributeKey("unvalidated");
   public static final AttributeKey USES_UPLOAD_ATTR = AttributeKey.getAttributeKey("usesUpload");
   public static final AttributeKey VALUE_ATTR = AttributeKey.getAttributeKey("value");
   public static final AttributeKey V_ALIGN_ATTR = AttributeKey.getAttributeKey("vAlign");

@@ -51,6 +51,7 @@ public class UIXPageBroker implements PageBroker
 
   /** The registered description of the page, else the one of its page file, else null. */
   public synchronized PageDescription getPageDescription(BajaContext context, String name)
+    throws ServletException
   {
     PageDescription description = (PageDescription) _pages.get(name);
     if (description == null)

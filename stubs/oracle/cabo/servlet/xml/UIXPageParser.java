@@ -1,14 +1,349 @@
-// Part of the stand-in for the web page framework: the reader of page files.
+// Part of the stand-in for the web page framework: the reader of page files ("name.uix").
 package oracle.cabo.servlet.xml;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import javax.servlet.ServletContext;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletResponse;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
+import oracle.cabo.servlet.BajaContext;
+import oracle.cabo.servlet.Page;
 import oracle.cabo.servlet.PageDescription;
+import oracle.cabo.servlet.PageRenderer;
+import oracle.cabo.servlet.event.EventHandler;
+import oracle.cabo.servlet.event.EventResult;
+import oracle.cabo.servlet.event.PageEvent;
+import oracle.cabo.servlet.ui.BajaRenderingContext;
+import oracle.cabo.share.xml.ParserManager;
+import oracle.cabo.ui.AttributeKey;
+import oracle.cabo.ui.MutableUINode;
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.UIConstants;
+import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.data.DataBoundValue;
+import oracle.cabo.ui.data.DataObject;
+import oracle.cabo.ui.data.DataProvider;
+import oracle.cabo.ui.io.OutputMethod;
+import oracle.cabo.ui.xml.parse.BaseUINodeType;
+import oracle.cabo.ui.xml.parse.UINodeParserFactory;
 
+import org.w3c.dom.Attr;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.SAXException;
+
+/**
+ * Reads the page file "/name.uix" of the web application:
+ * <pre>
+ * &lt;page xmlns="http://xmlns.oracle.com/uix/ui"&gt;
+ *   &lt;handler event="sort" class="a.B" method="handleSort"/&gt;
+ *   &lt;data name="rows" class="a.B" method="getRows"/&gt;
+ *   &lt;content&gt;&lt;document&gt;...&lt;/document&gt;&lt;/content&gt;
+ * &lt;/page&gt;
+ * </pre>
+ * A handler is a static method (BajaContext, Page, PageEvent) returning an EventResult; a data
+ * provider a static method (RenderingContext, String namespace, String name) returning a
+ * DataObject. In the content, an element is a node of its namespace (the framework's own, or
+ * one an extension registered with the ParserManager), its attributes the node's attributes;
+ * an attribute "xBinding" binds x to "key" of the current data object or to "key@name" of the
+ * page's data object name. Child elements are indexed children; &lt;child name="n"&gt; holds a
+ * named child.
+ */
 class UIXPageParser
 {
-  static PageDescription loadPage(ServletContext context, String name)
+  static PageDescription loadPage(ServletContext context, String name) throws ServletException
   {
-    return null;
+    if (context == null || name == null || name.length() == 0)
+      return null;
+    InputStream in = context.getResourceAsStream("/" + name + ".uix");
+    if (in == null)
+      return null;
+    try
+    {
+      DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+      factory.setNamespaceAware(true);
+      factory.setExpandEntityReferences(false);
+      DocumentBuilder builder = factory.newDocumentBuilder();
+      Document document = builder.parse(in);
+      return _page(document.getDocumentElement(), name);
+    }
+    catch (ParserConfigurationException e)
+    {
+      throw new ServletException(e);
+    }
+    catch (SAXException e)
+    {
+      throw new ServletException("Page " + name + ": " + e.getMessage(), e);
+    }
+    catch (IOException e)
+    {
+      throw new ServletException("Page " + name + ": " + e.getMessage(), e);
+    }
+    finally
+    {
+      try
+      {
+        in.close();
+      }
+      catch (IOException e)
+      {
+        // read already
+      }
+    }
+  }
+
+  private static PageDescription _page(Element root, String name) throws ServletException
+  {
+    if (!"page".equals(root.getLocalName()))
+      throw new ServletException("Page " + name + ": the root element is not <page>");
+    UIXPageDescription page = new UIXPageDescription(name);
+    NamedNodeMap attributes = root.getAttributes();
+    for (int i = 0; i < attributes.getLength(); i++)
+    {
+      Attr a = (Attr) attributes.item(i);
+      if (a.getNamespaceURI() == null)
+        page.properties.put(a.getLocalName(), a.getValue());
+    }
+    for (Element e : _elements(root))
+    {
+      String local = e.getLocalName();
+      if ("handler".equals(local))
+        page.handlers.put(e.getAttribute("event"), _method(name, e, EventResult.class,
+                          BajaContext.class, Page.class, PageEvent.class));
+      else if ("data".equals(local))
+        page.data.put(e.getAttribute("name"), _method(name, e, DataObject.class,
+                      RenderingContext.class, String.class, String.class));
+      else if ("content".equals(local))
+      {
+        List content = _elements(e);
+        if (content.size() != 1)
+          throw new ServletException("Page " + name + ": <content> must hold one node");
+        page.content = _node(name, (Element) content.get(0), null);
+      }
+      else
+        throw new ServletException("Page " + name + ": unknown element <" + local + ">");
+    }
+    if (page.content == null)
+      throw new ServletException("Page " + name + ": no <content>");
+    return page;
+  }
+
+  private static UINode _node(String page, Element e, BaseUINodeType parentType)
+    throws ServletException
+  {
+    String ns = e.getNamespaceURI();
+    String local = e.getLocalName();
+    BaseUINodeType type;
+    if (UIConstants.MARLIN_NAMESPACE.equals(ns))
+      type = BaseUINodeType.getDefaultUINodeType();
+    else
+    {
+      UINodeParserFactory factory = ParserManager.getDefaultParserManager().getFactory(ns);
+      type = (factory == null) ? null : factory.getUINodeType(local);
+      if (type == null)
+        throw new ServletException("Page " + page + ": unknown node <" + local + "> of " + ns);
+    }
+    if (parentType != null && ns != null && ns.equals(parentType.getNamespaceURI()) &&
+        !parentType.isIndexedChildAllowed(local))
+      throw new ServletException("Page " + page + ": <" + local + "> is no child of its parent");
+    MutableUINode node = type.createUINode(ns, local);
+    NamedNodeMap attributes = e.getAttributes();
+    for (int i = 0; i < attributes.getLength(); i++)
+    {
+      Attr a = (Attr) attributes.item(i);
+      if (a.getNamespaceURI() != null)
+        continue;
+      String attr = a.getLocalName();
+      if ("id".equals(attr))
+        node.setID(a.getValue());
+      else if (attr.endsWith("Binding") && attr.length() > 7)
+        node.setAttributeValue(AttributeKey.getAttributeKey(attr.substring(0, attr.length() - 7)),
+                               _binding(a.getValue()));
+      else
+        node.setAttributeValue(AttributeKey.getAttributeKey(attr), a.getValue());
+    }
+    for (Element child : _elements(e))
+    {
+      if ("child".equals(child.getLocalName()) && child.getNamespaceURI() == null)
+      {
+        String childName = child.getAttribute("name");
+        List inner = _elements(child);
+        if (inner.size() != 1 || !type.isNamedChildAllowed(childName))
+          throw new ServletException("Page " + page + ": <child name=\"" + childName +
+                                     "\"> must hold one allowed node");
+        node.setNamedChild(childName, _node(page, (Element) inner.get(0), null));
+      }
+      else
+        node.addIndexedChild(_node(page, child, type));
+    }
+    return node;
+  }
+
+  /** "key" of the current data object, or "key@name" of the named data object. */
+  private static DataBoundValue _binding(String binding)
+  {
+    int at = binding.lastIndexOf('@');
+    if (at < 0)
+      return new DataBoundValue(binding);
+    return new DataBoundValue(null, binding.substring(at + 1), binding.substring(0, at));
+  }
+
+  private static Method _method(String page, Element e, Class result, Class... params)
+    throws ServletException
+  {
+    String className = e.getAttribute("class");
+    String methodName = e.getAttribute("method");
+    try
+    {
+      Method m = Class.forName(className).getMethod(methodName, params);
+      if (!java.lang.reflect.Modifier.isStatic(m.getModifiers()) ||
+          !result.isAssignableFrom(m.getReturnType()))
+        throw new ServletException("Page " + page + ": " + className + "." + methodName +
+                                   " is not a static method returning " + result.getName());
+      return m;
+    }
+    catch (ClassNotFoundException ex)
+    {
+      throw new ServletException("Page " + page + ": no class " + className);
+    }
+    catch (NoSuchMethodException ex)
+    {
+      throw new ServletException("Page " + page + ": no method " + className + "." + methodName);
+    }
+  }
+
+  private static List<Element> _elements(Element parent)
+  {
+    List<Element> elements = new ArrayList<Element>();
+    NodeList children = parent.getChildNodes();
+    for (int i = 0; i < children.getLength(); i++)
+      if (children.item(i).getNodeType() == Node.ELEMENT_NODE)
+        elements.add((Element) children.item(i));
+    return elements;
+  }
+
+  /** A page read from a page file. */
+  private static final class UIXPageDescription implements PageDescription
+  {
+    UIXPageDescription(String name)
+    {
+      _name = name;
+    }
+
+    public PageRenderer getPageRenderer(BajaContext context)
+    {
+      return new PageRenderer()
+      {
+        public void renderPage(BajaContext context, Page page)
+          throws IOException, ServletException
+        {
+          _render(context, page);
+        }
+      };
+    }
+
+    public EventHandler getEventHandler(BajaContext context)
+    {
+      return new EventHandler()
+      {
+        public EventResult handleEvent(BajaContext context, Page page, PageEvent event)
+          throws Throwable
+        {
+          Method m = (Method) handlers.get(event.getName());
+          if (m == null)
+            return null;
+          try
+          {
+            return (EventResult) m.invoke(null, context, page, event);
+          }
+          catch (InvocationTargetException e)
+          {
+            throw e.getCause();
+          }
+        }
+      };
+    }
+
+    public Object getProperty(String namespaceURI, Object key)
+    {
+      return properties.get(key);
+    }
+
+    private void _render(BajaContext context, Page page) throws IOException
+    {
+      HttpServletResponse response = context.getServletResponse();
+      response.setContentType("text/html;charset=UTF-8");
+      List providers = new ArrayList();
+      providers.add(new PageData());
+      BajaRenderingContext rc = new BajaRenderingContext(context, page, providers);
+      OutputMethod out = rc.getOutputMethod();
+      boolean whole = "document".equals(content.getLocalName());
+      if (!whole)
+      {
+        out.writeRawText("<!DOCTYPE html>\n<html><head><meta charset=\"UTF-8\"><title>");
+        out.writeText(_name);
+        out.writeRawText("</title></head><body>");
+      }
+      content.render(rc);
+      if (!whole)
+        out.writeRawText("</body></html>");
+      out.flush();
+    }
+
+    /** The page's data providers, each called once per rendering. */
+    private final class PageData implements DataProvider
+    {
+      public DataObject getDataObject(RenderingContext context, String namespaceURI, String name)
+      {
+        if (_cache.containsKey(name))
+          return (DataObject) _cache.get(name);
+        Method m = (Method) data.get(name);
+        if (m == null)
+          return null;
+        try
+        {
+          DataObject result = (DataObject) m.invoke(null, context, namespaceURI, name);
+          _cache.put(name, result);
+          return result;
+        }
+        catch (InvocationTargetException e)
+        {
+          Throwable t = e.getCause();
+          if (t instanceof RuntimeException)
+            throw (RuntimeException) t;
+          throw new IllegalStateException("Data " + name + " of page " + _name + ": " + t, t);
+        }
+        catch (IllegalAccessException e)
+        {
+          throw new IllegalStateException(e.toString());
+        }
+      }
+
+      private final Map _cache = new HashMap();
+    }
+
+    private final String _name;
+    final Map properties = new HashMap();
+    final Map handlers = new HashMap();
+    final Map data = new HashMap();
+    UINode content;
+  }
+
+  private UIXPageParser()
+  {
   }
 }

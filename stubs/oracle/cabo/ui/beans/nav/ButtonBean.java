@@ -8,15 +8,15 @@ public class ButtonBean extends LinkBean
     super();
   }
 
-  public String getLocalName()
-  {
-    return "button";
-  }
-
   public ButtonBean(String text, String destination)
   {
     this();
     setText(text);
     setDestination(destination);
+  }
+
+  public String getLocalName()
+  {
+    return "button";
   }
 }

@@ -8,17 +8,17 @@ public class GlobalButtonBean extends LinkBean
     super();
   }
 
-  public String getLocalName()
-  {
-    return "globalButton";
-  }
-
   public GlobalButtonBean(String text, String icon, String destination)
   {
     this();
     setText(text);
     setIcon(icon);
     setDestination(destination);
+  }
+
+  public String getLocalName()
+  {
+    return "globalButton";
   }
 
   public void setIcon(String value)
