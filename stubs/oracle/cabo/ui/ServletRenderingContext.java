@@ -195,19 +195,29 @@ public class ServletRenderingContext implements RenderingContext
   }
 
   /**
-   * The data objects outside the rendered nodes; this context has none beyond the request's
-   * attributes.
+   * The data objects outside the rendered nodes: "servletRequest" selects the request's
+   * attributes, and a request attribute that is a data object is one under its name.
    */
   protected DataObject findDataObject(String namespace, String name)
   {
-    if (_request != null)
+    if (_request == null)
+      return null;
+    if (SERVLET_REQUEST_DATA.equals(name))
     {
-      Object o = _request.getAttribute(name);
-      if (o instanceof DataObject)
-        return (DataObject) o;
+      return new DataObject()
+      {
+        public Object selectValue(RenderingContext context, Object select)
+        {
+          return (select == null) ? null : _request.getAttribute(select.toString());
+        }
+      };
     }
-    return null;
+    Object o = _request.getAttribute(name);
+    return (o instanceof DataObject) ? (DataObject) o : null;
   }
+
+  /** The name of the data object over the request's attributes. */
+  public static final String SERVLET_REQUEST_DATA = "servletRequest";
 
   public DataObject getCurrentDataObject()
   {

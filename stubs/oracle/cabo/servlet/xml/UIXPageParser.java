@@ -60,8 +60,8 @@ import org.xml.sax.SAXException;
  * DataObject. In the content, an element is a node of its namespace (the framework's own, or
  * one an extension registered with the ParserManager), its attributes the node's attributes;
  * an attribute "xBinding" binds x to "key" of the current data object or to "key@name" of the
- * page's data object name. Child elements are indexed children; &lt;child name="n"&gt; holds a
- * named child.
+ * page's data object name. Child elements are indexed children; &lt;child name="n"&gt; (in no
+ * namespace, or in the framework's) holds a named child.
  */
 class UIXPageParser
 {
@@ -178,7 +178,8 @@ class UIXPageParser
     }
     for (Element child : _elements(e))
     {
-      if ("child".equals(child.getLocalName()) && child.getNamespaceURI() == null)
+      if ("child".equals(child.getLocalName()) && (child.getNamespaceURI() == null ||
+                                                   UIConstants.MARLIN_NAMESPACE.equals(ns)))
       {
         String childName = child.getAttribute("name");
         List inner = _elements(child);

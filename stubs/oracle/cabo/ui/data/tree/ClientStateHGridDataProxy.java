@@ -32,7 +32,7 @@ public class ClientStateHGridDataProxy implements HGridDataProxy
   public ClientStateHGridDataProxy(String state, String root, String node)
   {
     this(state, root);
-    if (node != null && node.length() > 1 && (node.charAt(0) == '+' || node.charAt(0) == '-'))
+    if (node != null && node.length() > 0 && (node.charAt(0) == '+' || node.charAt(0) == '-'))
       _nodes.put(node.substring(1), Boolean.valueOf(node.charAt(0) == '+'));
   }
 
@@ -91,7 +91,7 @@ public class ClientStateHGridDataProxy implements HGridDataProxy
       String e = entries[i].trim();
       if (e.equals("*") || e.equals("!"))
         _all = Boolean.valueOf(e.equals("*"));
-      else if (e.length() > 1 && (e.charAt(0) == '+' || e.charAt(0) == '-'))
+      else if (e.length() > 0 && (e.charAt(0) == '+' || e.charAt(0) == '-'))
         _nodes.put(e.substring(1), Boolean.valueOf(e.charAt(0) == '+'));
     }
   }
