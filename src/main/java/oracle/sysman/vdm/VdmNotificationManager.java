@@ -101,7 +101,7 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
         try
         {
             m_globalInfoTie = new _tie_VdmGlobalInfo(m_globalInfo);
-            VxaAppServer.ORB().connect(m_globalInfoTie);
+            VxaAppServer.ORB().register(m_globalInfoTie);
             m_tieObj = new _tie_VdmManager(this);
             m_vxxoName = VxaAppServer.ORB().register("VdmNotificationManager", m_tieObj);
             return true;
@@ -434,8 +434,17 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
 
     boolean sendMail(String address, String subject, String body, Locale locale)
     {
-        String server = m_globalInfo.getSMTPServer(locale);
-        String from = m_globalInfo.getSMTPEmail(locale);
+        String server, from;
+        try
+        {
+            server = m_globalInfo.getSMTPServer(locale);
+            from = m_globalInfo.getSMTPEmail(locale);
+        }
+        catch (VdmGlobalInfoException e)
+        {
+            VxxtTRACE.out("VdmNotificationManager: no SMTP settings: " + e.reason, 16);
+            return false;
+        }
         if (server == null || server.length() == 0 || address == null || address.length() == 0)
             return false;
         try
@@ -729,6 +738,7 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
     }
 
     private static void bind(VdbStatement stmt, Object[] params)
+        throws VdbSQLException, VdbLostConnectionException
     {
         stmt.clearParameters();
         for (int i = 0; i < params.length; i++)
