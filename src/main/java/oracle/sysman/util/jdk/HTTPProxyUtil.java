@@ -49,7 +49,7 @@ public class HTTPProxyUtil
         HTTPConnection.setProxyServer(host, port);
         if (user != null)
             AuthorizationInfo.addBasicAuthorization(host, port, realm == null ? "" : realm, user,
-                                                    password == null ? "" : password);
+                                                    password == null ? "" : password, null);
         if (dontProxyFor != null)
         {
             StringTokenizer st = new StringTokenizer(dontProxyFor, "|,; ");
