@@ -434,7 +434,7 @@ public class VdrRegistryImpl implements VxaMASService, RegistryImplementationOpe
     public void putSubtree(String key, Entry[] values) throws InvalidKeyException, RegistryException
     {
         for (int i = 0; i < values.length; i++)
-            put(key + "/" + values[i].key, values[i].value);
+            put(key + "/" + values[i].key, values[i].val);
     }
 
     public void removeSubtree(String key) throws NotFoundException, InvalidKeyException, RegistryException
