@@ -242,6 +242,10 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
         {
             throw new VboDataSourceUpdateException(0, e.toString(), new String[0]);
         }
+        catch (oracle.sysman.vdd.VddIllegalOperationException e)
+        {
+            throw new VboDataSourceUpdateException(0, e.reason, new String[0]);
+        }
         finally
         {
             if (!ok)

@@ -216,6 +216,10 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
         {
             throw new VboDataSourceUpdateException(0, e.toString(), new String[0]);
         }
+        catch (oracle.sysman.vdd.VddIllegalOperationException e)
+        {
+            throw new VboDataSourceUpdateException(0, e.reason, new String[0]);
+        }
         finally
         {
             if (!ok)

@@ -220,7 +220,15 @@ public class ReportingManagerImpl implements VxaMASService, ReportingManagerOper
     public VxxNameValuePair[] getTargetNLSNames() throws VdbSQLException, VdbLostConnectionException
     {
         VdrRegistryImpl registry = (VdrRegistryImpl)m_appServer.getReference("vdr");
-        Hashtable types = registry.getRegKeyL1Values(VdrConst.ROOT + "/system/types");
+        Hashtable types;
+        try
+        {
+            types = registry.getRegKeyL1Values(VdrConst.ROOT + "/system/types");
+        }
+        catch (oracle.sysman.vdb.VdbTransactionException e)
+        {
+            throw new VdbSQLException(e.reason, 0, 0, "");
+        }
         Vector v = new Vector();
         for (Enumeration e = types.keys(); e.hasMoreElements(); )
         {
