@@ -10,15 +10,20 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import oracle.cabo.servlet.xml.UIXPageBroker;
+import oracle.cabo.ui.UIExtension;
+import oracle.cabo.ui.laf.LookAndFeelManager;
 
 /**
  * The page servlet: the path info names the page, the "event" parameter the event sent to it.
  * The page broker (the class named by the init parameter "oracle.cabo.servlet.pageBroker",
- * UIXPageBroker by default) handles the event and renders the resulting page.
+ * UIXPageBroker by default) handles the event and renders the resulting page. The init
+ * parameter "oracle.cabo.servlet.UIExtensions" names UI extension classes to register
+ * (comma-separated).
  */
 public class UIXServlet extends HttpServlet
 {
   public static final String PAGE_BROKER_PARAM = "oracle.cabo.servlet.pageBroker";
+  public static final String UI_EXTENSIONS_PARAM = "oracle.cabo.servlet.UIExtensions";
 
   public void init(ServletConfig config) throws ServletException
   {
@@ -36,6 +41,22 @@ public class UIXServlet extends HttpServlet
       throw new ServletException("Cannot create the page broker " + brokerClass, e);
     }
     _broker.init(config);
+    String extensions = config.getInitParameter(UI_EXTENSIONS_PARAM);
+    String[] names = (extensions == null) ? new String[0] : extensions.split("[,\\s]+");
+    for (int i = 0; i < names.length; i++)
+    {
+      if (names[i].length() == 0)
+        continue;
+      try
+      {
+        LookAndFeelManager.getDefaultLookAndFeelManager().registerUIExtension(
+          (UIExtension) Class.forName(names[i]).getDeclaredConstructor().newInstance());
+      }
+      catch (ReflectiveOperationException e)
+      {
+        throw new ServletException("Cannot create the UI extension " + names[i], e);
+      }
+    }
   }
 
   public void destroy()

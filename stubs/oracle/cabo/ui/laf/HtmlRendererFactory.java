@@ -449,7 +449,7 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       out.writeText(_string(cx, selection, TEXT_ATTR));
       out.endElement("th");
     }
-    if (grid)
+    if (grid || n.getNamedChild(cx, ROW_HEADER_STAMP_CHILD) != null)
     {
       out.startElement("th");
       out.endElement("th");
@@ -560,6 +560,19 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
         out.startElement("td");
         _selection(cx, selection, out, r);
         out.endElement("td");
+      }
+      UINode rowHeader = n.getNamedChild(cx, ROW_HEADER_STAMP_CHILD);
+      Object rowHeaderData = n.getAttributeValue(cx, ROW_HEADER_DATA_ATTR);
+      if (rowHeader != null && rowHeaderData instanceof DataObjectList)
+      {
+        out.startElement("th");
+        if (r < ((DataObjectList) rowHeaderData).getLength())
+        {
+          cx.setCurrentDataObject(((DataObjectList) rowHeaderData).getItem(r));
+          rowHeader.render(cx);
+          cx.setCurrentDataObject(row);
+        }
+        out.endElement("th");
       }
       if (treeIndent != null)
       {

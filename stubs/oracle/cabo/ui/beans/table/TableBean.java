@@ -20,7 +20,9 @@ public class TableBean extends MarlinBean
     setTableData(tableData);
   }
 
-  public TableBean(String name, DataObjectList tableData, UINode rowHeaderStamp, DataObjectList rowHeaderData, UINode columnHeaderStamp, DataObjectList columnHeaderData)
+  public TableBean(String name, DataObjectList tableData, UINode rowHeaderStamp,
+                   DataObjectList rowHeaderData, UINode columnHeaderStamp,
+                   DataObjectList columnHeaderData)
   {
     this(name, tableData);
     setNamedChild(ROW_HEADER_STAMP_CHILD, rowHeaderStamp);
