@@ -2,12 +2,19 @@
 package oracle.cabo.servlet;
 
 import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 import javax.servlet.ServletConfig;
+import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+
+import com.evermind.server.http.HttpApplication;
 
 import oracle.cabo.servlet.xml.UIXPageBroker;
 import oracle.cabo.ui.UIExtension;
@@ -18,7 +25,8 @@ import oracle.cabo.ui.laf.LookAndFeelManager;
  * The page broker (the class named by the init parameter "oracle.cabo.servlet.pageBroker",
  * UIXPageBroker by default) handles the event and renders the resulting page. The init
  * parameter "oracle.cabo.servlet.UIExtensions" names UI extension classes to register
- * (comma-separated).
+ * (comma-separated). The servlet context it gives is the web application of the original servlet
+ * container (an HttpApplication), whatever container it runs in.
  */
 public class UIXServlet extends HttpServlet
 {
@@ -66,6 +74,17 @@ public class UIXServlet extends HttpServlet
     super.destroy();
   }
 
+  /** The container's servlet context, seen as its HttpApplication. */
+  public ServletContext getServletContext()
+  {
+    final ServletContext context = super.getServletContext();
+    if (context == null || context instanceof HttpApplication)
+      return context;
+    if (_application == null || _application.context != context)
+      _application = new Application(context);
+    return _application.view;
+  }
+
   public PageBroker getPageBroker()
   {
     return _broker;
@@ -89,5 +108,34 @@ public class UIXServlet extends HttpServlet
     return new BaseBajaContext(this, _broker, request, response);
   }
 
+  /** An HttpApplication view of a servlet context: each call goes to the context. */
+  private static final class Application implements InvocationHandler
+  {
+    Application(ServletContext context)
+    {
+      this.context = context;
+      view = (HttpApplication) Proxy.newProxyInstance(HttpApplication.class.getClassLoader(),
+                                                      new Class[] { HttpApplication.class }, this);
+    }
+
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+    {
+      if ("equals".equals(method.getName()) && args != null && args.length == 1)
+        return Boolean.valueOf(args[0] == proxy || context.equals(args[0]));
+      try
+      {
+        return method.invoke(context, args);
+      }
+      catch (InvocationTargetException e)
+      {
+        throw e.getCause();
+      }
+    }
+
+    final ServletContext context;
+    final HttpApplication view;
+  }
+
   private PageBroker _broker;
+  private volatile Application _application;
 }
