@@ -72,11 +72,14 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       out.writeRawText(_STYLES);
       out.endElement("style");
     }
-    else if ("pageLayout".equals(name))
+    else if ("pageLayout".equals(name) || "borderLayout".equals(name))
     {
+      boolean page = "pageLayout".equals(name);
       _start(cx, n, out, "div");
+      _named(cx, n, page ? _PAGE_TOP : _BORDER_TOP);
       _element(out, "h1", _string(cx, n, TITLE_ATTR));
       _children(cx, n);
+      _named(cx, n, page ? _PAGE_BOTTOM : _BORDER_BOTTOM);
       out.endElement("div");
     }
     else if ("header".equals(name) || "contentContainer".equals(name))
@@ -404,8 +407,8 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
     }
     else
     {
-      // containers with no markup of their own: dataScope, column, borderLayout,
-      // labeledFieldLayout, contentFooter, footer, subTabLayout, option
+      // containers with no markup of their own: dataScope, column, labeledFieldLayout,
+      // contentFooter, footer, subTabLayout, option
       _children(cx, n);
     }
   }
@@ -1007,6 +1010,13 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
     BaseRenderer.renderChildren(cx, n);
   }
 
+  /** Renders the node's named children of these names, in this order. */
+  private static void _named(RenderingContext cx, UINode n, String[] names) throws IOException
+  {
+    for (int i = 0; i < names.length; i++)
+      _renderNode(cx, n.getNamedChild(cx, names[i]));
+  }
+
   private static void _renderNode(RenderingContext cx, UINode n) throws IOException
   {
     if (n != null)
@@ -1118,6 +1128,19 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
   {
     return oracle.cabo.ui.io.HTMLOutputMethod.escape(s, true);
   }
+
+  /** The named children of a page layout above and below its contents. */
+  private static final String[] _PAGE_TOP = {
+    "corporateBranding", "productBranding", "cobranding", "globalButtons", "tabs", "subTabs",
+    "pageHeader", "location", "quickSearch", "start" };
+  private static final String[] _PAGE_BOTTOM = {
+    "end", "contentFooter", "copyright", "privacy" };
+
+  /** The named children of a border layout around its contents. */
+  private static final String[] _BORDER_TOP = {
+    "top", "innerTop", "left", "start", "innerLeft", "innerStart" };
+  private static final String[] _BORDER_BOTTOM = {
+    "innerRight", "innerEnd", "right", "end", "innerBottom", "bottom" };
 
   private static final String _TABLE_NAME = "tableName";
   private static final String _ROW_INDEX = "rowIndex";
