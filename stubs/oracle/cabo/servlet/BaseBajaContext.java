@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.servlet.GenericServlet;
 import javax.servlet.Servlet;
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
@@ -51,6 +52,8 @@ public class BaseBajaContext implements BajaContext
     ServletConfig config = (_servlet == null) ? null : _servlet.getServletConfig();
     if (serviceClass == ServletContext.class)
     {
+      if (_servlet instanceof GenericServlet)
+        return ((GenericServlet) _servlet).getServletContext();
       if (config != null)
         return config.getServletContext();
       HttpSession session = (_request == null) ? null : _request.getSession(false);
