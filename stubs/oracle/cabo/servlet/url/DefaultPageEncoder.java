@@ -354,7 +354,7 @@ public class DefaultPageEncoder implements PageEncoder, PageDecoder
         }
         else if (c == ']' && i == partStart)
           i++;
-        else if (c == '%' && i + 2 < length + 0 && _isHex(s, i + 1) && _isHex(s, i + 2))
+        else if (c == '%' && _isHex(s, i + 1) && _isHex(s, i + 2))
         {
           part.append((char) Integer.parseInt(s.substring(i + 1, i + 3), 16));
           i += 3;

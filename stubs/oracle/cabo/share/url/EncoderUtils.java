@@ -55,24 +55,28 @@ public class EncoderUtils
   {
     if (text == null || (text.indexOf('%') < 0 && text.indexOf('+') < 0))
       return text;
+    String charset = (encoding == null) ? "UTF-8" : encoding;
     ByteArrayOutputStream out = new ByteArrayOutputStream(text.length());
-    for (int i = 0; i < text.length(); i++)
+    int plain = 0;
+    for (int i = 0; i <= text.length(); i++)
     {
-      char c = text.charAt(i);
-      if (c == '%' && i + 2 < text.length() + 0 && _isHex(text, i + 1) && _isHex(text, i + 2))
+      char c = (i < text.length()) ? text.charAt(i) : 0;
+      boolean escape = c == '%' && _isHex(text, i + 1) && _isHex(text, i + 2);
+      if (i < text.length() && !escape && c != '+')
+        continue;
+      // the characters before this escape, in the encoding
+      byte[] b = text.substring(plain, i).getBytes(charset);
+      out.write(b, 0, b.length);
+      if (escape)
       {
         out.write(Integer.parseInt(text.substring(i + 1, i + 3), 16));
         i += 2;
       }
       else if (c == '+')
         out.write(' ');
-      else
-      {
-        byte[] b = String.valueOf(c).getBytes((encoding == null) ? "UTF-8" : encoding);
-        out.write(b, 0, b.length);
-      }
+      plain = i + 1;
     }
-    return out.toString((encoding == null) ? "UTF-8" : encoding);
+    return out.toString(charset);
   }
 
   private static boolean _isHex(String text, int i)
