@@ -22,5 +22,24 @@ public class NameValuePreferenceDataObject
       values.setProperty(name, value);
   }
 
+  /** The value as an Integer; null when unset or not a number. */
+  public Integer getInteger(String name)
+  {
+    String value = getString(name);
+    try
+    {
+      return (value == null) ? null : Integer.valueOf(value.trim());
+    }
+    catch (NumberFormatException e)
+    {
+      return null;
+    }
+  }
+
+  public void putInteger(String name, Integer value)
+  {
+    putString(name, (value == null) ? null : value.toString());
+  }
+
   protected final Properties values = new Properties();
 }
