@@ -133,7 +133,7 @@ public class Callback implements XmlPrintable, XmlParseable
       StringBuffer sql = new StringBuffer();
       // Each callback is wrapped in its own PL/SQL block, so a list of three callbacks yields
       // three separate blocks.
-      JobType.beginPLSQLBlock(sql,(String) null, (String)null, 0);
+      JobType.beginPLSQLBlock(sql,(String[]) null, (String[])null, 0);
       JobType.indent(sql, 1);
       sql.append("MGMT_JOB_ENGINE.add_job_callback(");
       // The flag is true for every argument but the last, matching the three parameters of

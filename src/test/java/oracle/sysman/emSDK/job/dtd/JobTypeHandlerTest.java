@@ -1,0 +1,60 @@
+package oracle.sysman.emSDK.job.dtd;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.InputStream;
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import oracle.sysman.emSDK.xml.MultiHandler;
+import oracle.sysman.emSDK.xml.XmlUtil;
+
+import org.junit.Test;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.XMLReader;
+
+/**
+ * The job-type tool: a job type document is parsed through the MultiHandler and written as SQL.
+ */
+public class JobTypeHandlerTest
+{
+    private static JobType parse(InputSource in) throws Exception
+    {
+        MultiHandler hdlr = JobTypeHandler.createJobTypeHandler();
+        XMLReader rdr = XmlUtil.createrXMLReader();
+        rdr.setContentHandler(hdlr);
+        rdr.parse(in);
+        return (JobType)hdlr.getParsedObjects().get("jobtype");
+    }
+
+    @Test
+    public void writesStepsAndNestedJobAsSql() throws Exception
+    {
+        InputStream xml = getClass().getResourceAsStream("backupJob.xml");
+        JobType jobType = parse(new InputSource(xml));
+        StringWriter sql = new StringWriter();
+        jobType.writeSQL(sql, false);
+        String s = sql.toString();
+        assertTrue(s, s.contains("l_commands(1) := 'remoteOp'"));
+        assertTrue(s, s.contains("l_nested_jobtypes(1) := 'VerifyFiles'"));
+        assertTrue(s, s.contains("( 'BackupFiles', 'verify', 7, 'VerifyFiles', 2, 'copy', 1,"));
+    }
+
+    @Test
+    public void targetListOutsideAJobIsRejected() throws Exception
+    {
+        String doc = "<jobtype name='T' version='1.0'><stepset ID='s' type='serial'>"
+            + "<step ID='a' command='c'><targetList/></step></stepset></jobtype>";
+        try
+        {
+            parse(new InputSource(new StringReader(doc)));
+            fail("targetList inside a step was accepted");
+        }
+        catch (SAXParseException e)
+        {
+            assertTrue(e.getMessage(), e.getMessage().contains("targetList can only be applied to Job"));
+        }
+    }
+}
