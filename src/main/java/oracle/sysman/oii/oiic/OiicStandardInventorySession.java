@@ -55,6 +55,7 @@ public class OiicStandardInventorySession
       if (invLoc == null || !new File(invLoc).isDirectory())
          throw new OiiiInventoryDoesNotExistException("The inventory \"" + invLoc + "\" does not exist");
       m_areaControl = new OiiiInstallAreaControl(invLoc);
+      OiiiInstallAreaControl.setInstallAreaControl(m_areaControl);
       if (mode == WRITE_MODE)
       {
          try

@@ -14,7 +14,7 @@ import org.w3c.dom.NodeList;
  * from each home, its components (HOME/inventory/ContentsXML/comps.xml: &lt;COMP&gt; entries, the
  * top-level ones under &lt;TL_LIST&gt;).
  */
-public class OiiiInstallInventory
+public class OiiiInstallInventory extends OiiiAreaInventory
 {
    private final Vector m_homes = new Vector();
    private String m_savedWith = "";

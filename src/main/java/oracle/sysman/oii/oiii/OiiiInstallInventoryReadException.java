@@ -3,7 +3,7 @@ package oracle.sysman.oii.oiii;
 /**
  * The inventory files could not be read.
  */
-public class OiiiInstallInventoryReadException extends Exception
+public class OiiiInstallInventoryReadException extends oracle.sysman.oii.oiix.OiixException
 {
    public OiiiInstallInventoryReadException(String msg)
    {

@@ -176,4 +176,39 @@ public class OiiiOracleHomeInfo
    {
       return m_bCreatedInThisSession;
    }
+
+   /** The environment variable that holds a home of the type: ORACLE_HOME (0), else ORA_CRS_HOME. */
+   public static String getHomeEnvVar(int type)
+   {
+      return type == 0 ? "ORACLE_HOME" : "ORA_CRS_HOME";
+   }
+
+   /**
+    * The default name of a new home of the type: OraDb10g_home, with the first running number
+    * (1, 2 ...) that no home of the inventory has yet.
+    */
+   public static String getDefHomeName(OiiiInstallInventory inv, int type)
+   {
+      String base = type == 0 ? "OraDb10g_home" : "OraCrs10g_home";
+      for (int i = 1; ; i++)
+         if (inv == null || inv.getHomeWithName(base + i) == null)
+            return base + i;
+   }
+
+   /**
+    * The default location of a new home of the type: the value of its environment variable, else
+    * ORACLE_BASE/product/10.2.0/db_1 (crs for the clusterware), ORACLE_BASE defaulting to the user's
+    * home directory.
+    */
+   public static String getDefHomeLocation(int type)
+   {
+      String loc = oracle.sysman.oii.oiip.oiipg.OiipgEnvironment.getEnv(getHomeEnvVar(type));
+      if (loc != null && loc.trim().length() > 0)
+         return loc;
+      String base = oracle.sysman.oii.oiip.oiipg.OiipgEnvironment.getEnv("ORACLE_BASE");
+      if (base == null || base.trim().length() == 0)
+         base = System.getProperty("user.home");
+      return new java.io.File(base, "product" + java.io.File.separator + "10.2.0" + java.io.File.separator
+                              + (type == 0 ? "db_1" : "crs")).getPath();
+   }
 }

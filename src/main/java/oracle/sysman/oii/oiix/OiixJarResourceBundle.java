@@ -14,6 +14,29 @@ import java.util.ResourceBundle;
  */
 public class OiixJarResourceBundle
 {
+   private ResourceBundle m_bundle;
+
+   /** Wraps a bundle, for looking strings up with getString. */
+   public OiixJarResourceBundle(ResourceBundle bundle)
+   {
+      m_bundle = bundle;
+   }
+
+   /** The bundle's string of that key; the key itself when the bundle has none. */
+   public String getString(String key)
+   {
+      if (m_bundle == null || key == null)
+         return key;
+      try
+      {
+         return m_bundle.getString(key);
+      }
+      catch (java.util.MissingResourceException e)
+      {
+         return key;
+      }
+   }
+
    /**
     * Loads the bundle class for the locale (language, then with the country) from the jar, or
     * from every jar of the installer when sJarLoc is null. A null locale means the base bundle.
