@@ -1091,7 +1091,7 @@ public class _VboDBServerStub extends ObjectImpl
         org.omg.CORBA.Object obj = orb.string_to_object(str);
         // The cast assumes the ORB returns an ObjectImpl; only its delegate is taken, so this
         // instance becomes a working stub without replacing the object being deserialized.
-        org.omg.CORBA.Delegate delegate = ((ObjectImpl)obj)._get_delegate();
+        org.omg.CORBA.portable.Delegate delegate = ((ObjectImpl)obj)._get_delegate();
         _set_delegate(delegate);
     }
 

@@ -1,6 +1,6 @@
 package oracle.sysman.vdb;
 
-import java.util.Comparator;
+import oracle.bali.share.sort.Comparator;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;

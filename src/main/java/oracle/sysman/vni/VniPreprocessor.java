@@ -307,7 +307,7 @@ public class VniPreprocessor {
 
                     nextToken = null;
                     if (tempst.hasMoreTokens()) {
-                      nextToken = tempst.nextToken("");
+                      nextToken = newToken.replaceFirst("^\\}+", "");
                     }
 
                     // The first slot after the last body instruction, where control goes when the

@@ -5,7 +5,7 @@ import java.text.CollationKey;
 import java.text.Collator;
 import java.text.DateFormat;
 import java.text.ParseException;
-import java.util.Comparator;
+import oracle.bali.share.sort.Comparator;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -113,7 +113,7 @@ public class VxxSortVector extends Vector
   /** Sorts the first count elements of items in place by comparator. */
   public static void quickSort(Object[] items, int count, Comparator comparator)
   {
-    java.util.Arrays.sort(items, 0, count, comparator);
+    java.util.Arrays.sort(items, 0, count, comparator::compare);
   }
 
   /** Sorts keys, and items along with them, so items[i] stays with keys[i]. */

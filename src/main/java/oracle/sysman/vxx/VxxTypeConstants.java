@@ -2278,7 +2278,7 @@ Returns -1 if the type is not supported.
 	   	}		
         case VxxTypeConstants.VXX_TYPE_RESOURCE_CONSUMER_GROUP:
 				{
-			parent_type =  "oracle.sysman.vbo.vboi.VboiResourceGroupImpl";
+			parent_type =  "oracle.sysman.vbo.vboi.VboiResourceConsumerGroupImpl";
 			break;
 				}
         case VxxTypeConstants.VXX_TYPE_RESOURCE_PLAN:

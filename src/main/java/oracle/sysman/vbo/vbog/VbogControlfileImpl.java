@@ -505,7 +505,7 @@ public class VbogControlfileImpl
 
 
     /* Methods implemented and inherited from VbogControlfileOperations */
-    public void addControlfileImage( VbogControlfilePackage.VbogControlfileImage that )
+    public void addControlfileImage( VbogControlfileImage that )
         throws VboInsufficientInitException
     {
         return;

@@ -5,23 +5,23 @@ import oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameter;
 public class VboiInitParamStoConfigAttributes extends VboiInitParametersAttributes
     implements Cloneable
 {
-    VboiInitParametersList _storedParameterList;
+    VboiInitParametersList storedParameterList;
 
     // Constructor
     public VboiInitParamStoConfigAttributes()
     {
-        _storedParameterList = new VboiInitParametersList();
+        storedParameterList = new VboiInitParametersList();
     }
 
     public Object clone() {
          VboiInitParamStoConfigAttributes v = (VboiInitParamStoConfigAttributes)super.clone();
 
-         v._storedParameterList = new VboiInitParametersList();
+         v.storedParameterList = new VboiInitParametersList();
 
          for (int i = 0;
-                  i < _storedParameterList.size();
+                  i < storedParameterList.size();
                   i++) {
-             VboiParameter parameter = (VboiParameter)_storedParameterList.elementAt(i);
+             VboiParameter parameter = (VboiParameter)storedParameterList.elementAt(i);
              VboiParameter newParameter = new VboiParameter();
 
              newParameter.name = parameter.name;
@@ -33,7 +33,7 @@ public class VboiInitParamStoConfigAttributes extends VboiInitParametersAttribut
              newParameter.description = parameter.description;
              newParameter.category = parameter.category;
 
-             v._storedParameterList.addElement(newParameter);
+             v.storedParameterList.addElement(newParameter);
          }
 
          return v;

@@ -20,6 +20,7 @@ import oracle.sysman.vdb.VdbResultSet;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType;
 
 /**
  * Role-specific layer over the grantee object: adds an authentication type and password to the
@@ -124,7 +125,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
           // other than GLOBAL, EXTERNAL or YES, including null, maps to NONE.
           if (passwordRequired.trim().equals("GLOBAL"))
           {
-            _current.authenticationType = VboyRolePackage.AuthenticationType.GLOBAL.value();
+            _current.authenticationType = AuthenticationType.GLOBAL.value();
             // The mismatch is only traced; the role still ends up as GLOBAL.
             if (atLeastV8 == 0)
               VxxtTRACE.out("\nInconsistence in DB version!\n");
@@ -132,17 +133,17 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
           else
           {
             if (passwordRequired.trim().equals("EXTERNAL"))
-              _current.authenticationType = VboyRolePackage.AuthenticationType.OS.value();
+              _current.authenticationType = AuthenticationType.OS.value();
             else
             {
               if (passwordRequired.trim().equals("YES"))
               {
-                _current.authenticationType = VboyRolePackage.AuthenticationType.PASSWORD.value();
+                _current.authenticationType = AuthenticationType.PASSWORD.value();
                 // The real password cannot be read back, so a mask stands in for it
                 _current.password = "********";
               }
               else
-                _current.authenticationType = VboyRolePackage.AuthenticationType.NONE.value();
+                _current.authenticationType = AuthenticationType.NONE.value();
             }
           }
         }
@@ -182,7 +183,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
     throws VboValidateException
   {
     super.validate();
-    if (_current.authenticationType == VboyRolePackage.AuthenticationType.PASSWORD.value())
+    if (_current.authenticationType == AuthenticationType.PASSWORD.value())
     {
       // Each of the three password checks applies only to PASSWORD roles. A quoted empty password
       // is not caught here, because the check runs before the outer quotes are removed.
@@ -200,7 +201,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
         throw new VboValidateException(0, message, new String[0]);
       }
     }
-    else if (_current.authenticationType != VboyRolePackage.AuthenticationType.OS.value() && _current.authenticationType != VboyRolePackage.AuthenticationType.NONE.value() && _current.authenticationType != VboyRolePackage.AuthenticationType.GLOBAL.value())
+    else if (_current.authenticationType != AuthenticationType.OS.value() && _current.authenticationType != AuthenticationType.NONE.value() && _current.authenticationType != AuthenticationType.GLOBAL.value())
       throw new VboValidateException(0, vboMsgBundle.getMessage("5514", true), new String[0]);
   }
 
@@ -389,16 +390,16 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
   private String _authenticationClause(boolean fullClause)
   {
     String clause = "";
-    if (_current.authenticationType == VboyRolePackage.AuthenticationType.PASSWORD.value())
+    if (_current.authenticationType == AuthenticationType.PASSWORD.value())
       clause += _passwordClause(fullClause);
     else
-      if (_current.authenticationType == VboyRolePackage.AuthenticationType.OS.value())
+      if (_current.authenticationType == AuthenticationType.OS.value())
         clause += _externalClause(fullClause);
       else
-        if (_current.authenticationType == VboyRolePackage.AuthenticationType.NONE.value())
+        if (_current.authenticationType == AuthenticationType.NONE.value())
           clause += _noneClause(fullClause);
         else
-          if (_current.authenticationType == VboyRolePackage.AuthenticationType.GLOBAL.value())
+          if (_current.authenticationType == AuthenticationType.GLOBAL.value())
             clause += _globalClause(fullClause);
     return clause;
   }
@@ -423,7 +424,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
     // The clause is emitted when forced, when the type changed, or when the password differs from
     // the original. The masked value read at init equals the original, so it is not re-sent unless
     // edited.
-    if (fullClause || _current.authenticationType != _original.authenticationType || _current.authenticationType == VboyRolePackage.AuthenticationType.PASSWORD.value() && !_current.password.equals(_original.password))
+    if (fullClause || _current.authenticationType != _original.authenticationType || _current.authenticationType == AuthenticationType.PASSWORD.value() && !_current.password.equals(_original.password))
       clause = " IDENTIFIED BY " + quotedPassword.toString();
     return clause;
   }
@@ -526,7 +527,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
       return true;
     if (current.authenticationType != original.authenticationType)
       return true;
-    if (current.authenticationType == VboyRolePackage.AuthenticationType.PASSWORD.value())
+    if (current.authenticationType == AuthenticationType.PASSWORD.value())
     {
       if (current.bConfirmed != original.bConfirmed)
         return true;
@@ -575,7 +576,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
     }
     // The branch is chosen from _current, not from newAttributes, so it follows this object's
     // state whatever pair is passed in.
-    if (_current.authenticationType == VboyRolePackage.AuthenticationType.PASSWORD.value())
+    if (_current.authenticationType == AuthenticationType.PASSWORD.value())
     {
       // Throws NullPointerException if the old password is null.
       if (noOld || !oldAttributes.password.equals(newAttributes.password))
@@ -587,7 +588,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
     }
     else
     {
-      if (_current.authenticationType == VboyRolePackage.AuthenticationType.OS.value() || _current.authenticationType == VboyRolePackage.AuthenticationType.NONE.value() || _current.authenticationType == VboyRolePackage.AuthenticationType.GLOBAL.value());
+      if (_current.authenticationType == AuthenticationType.OS.value() || _current.authenticationType == AuthenticationType.NONE.value() || _current.authenticationType == AuthenticationType.GLOBAL.value());
     }
   }
 

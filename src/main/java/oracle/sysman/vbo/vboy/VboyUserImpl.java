@@ -36,6 +36,7 @@ import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vxx.VxxSortedList;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import oracle.sysman.vbo.vboy.VboyUserPackage.AuthenticationType;
 
 /**
  *  Loads, stores and alters the attributes of a database user.
@@ -228,7 +229,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     protected void validate() throws VboValidateException
     {
         super.validate();
-        if (current.authenticationType == VboyUserPackage.AuthenticationType.PASSWORD.value())
+        if (current.authenticationType == AuthenticationType.PASSWORD.value())
         {
             // Only a user being created needs a non-empty password. An existing user keeps the
             // loaded placeholder.
@@ -244,8 +245,8 @@ public class VboyUserImpl extends VboyGranteeImpl
                 String s = vboMsgBundle.getMessage("5520", true);
                 throw new VboValidateException(0, s, new String[0]);
             }
-        } else if (current.authenticationType != VboyUserPackage.AuthenticationType.OS.value() &&
-                current.authenticationType != VboyUserPackage.AuthenticationType.GLOBAL.value())
+        } else if (current.authenticationType != AuthenticationType.OS.value() &&
+                current.authenticationType != AuthenticationType.GLOBAL.value())
         {
             String s = vboMsgBundle.getMessage("5514", true);
             throw new VboValidateException(0, s, new String[0]);
@@ -256,8 +257,8 @@ public class VboyUserImpl extends VboyGranteeImpl
             int size = current.quotaList.size();
             for (int i = 0; i < size; i++)
             {
-                VboyUserPackage.VboyUserQuota quota =
-                        (VboyUserPackage.VboyUserQuota) current.quotaList.elementAt(i);
+                VboyUserQuota quota =
+                        (VboyUserQuota) current.quotaList.elementAt(i);
                 if (quota.tablespace == null || quota.tablespace.equals(""))
                 {
                     String s = vboMsgBundle.getMessage("5515", true);
@@ -310,7 +311,7 @@ public class VboyUserImpl extends VboyGranteeImpl
             VxxtTRACE.stackTrace();
         }
 
-        if (current.authenticationType == VboyUserPackage.AuthenticationType.GLOBAL.value())
+        if (current.authenticationType == AuthenticationType.GLOBAL.value())
         {
             // A missing global identifier is rejected only on versions below 8.1.6.
             if ((current.nlsGlobalIdentifier == null || current.nlsGlobalIdentifier.equals("")) &&
@@ -344,10 +345,10 @@ public class VboyUserImpl extends VboyGranteeImpl
             original.quotaList.removeAllElements();
             for (int i = 0; i < size; i++)
             {
-                VboyUserPackage.VboyUserQuota qt =
-                        (VboyUserPackage.VboyUserQuota) current.quotaList.elementAt(i);
+                VboyUserQuota qt =
+                        (VboyUserQuota) current.quotaList.elementAt(i);
                 original.quotaList.insertElement(
-                        new VboyUserPackage.VboyUserQuota(
+                        new VboyUserQuota(
                                 qt.tablespace, qt.size, qt.sizeUnit));
             }
         }
@@ -730,15 +731,15 @@ public class VboyUserImpl extends VboyGranteeImpl
         String sClause = "";
 
         if (current.authenticationType ==
-                VboyUserPackage.AuthenticationType.PASSWORD.value())
+                AuthenticationType.PASSWORD.value())
             sClause = sClause + _passwordClause(bCreate, bPassHidden);
 
         else if (current.authenticationType ==
-                VboyUserPackage.AuthenticationType.OS.value())
+                AuthenticationType.OS.value())
             sClause = sClause + _externalClause(bCreate);
 
         else if (current.authenticationType ==
-                VboyUserPackage.AuthenticationType.GLOBAL.value())
+                AuthenticationType.GLOBAL.value())
             sClause = sClause + _globalClause(bCreate);
 
         return sClause;
@@ -793,7 +794,7 @@ public class VboyUserImpl extends VboyGranteeImpl
         if (bCreate ||
                 current.authenticationType != original.authenticationType ||
                 (current.authenticationType ==
-                        VboyUserPackage.AuthenticationType.PASSWORD.value() &&
+                        AuthenticationType.PASSWORD.value() &&
                         !current.password.equals(original.password)))
         {
             sClause = sClause +
@@ -1084,17 +1085,17 @@ public class VboyUserImpl extends VboyGranteeImpl
                 if (s.trim().equals("GLOBAL"))
                 {
                     current.authenticationType =
-                            VboyUserPackage.AuthenticationType.GLOBAL.value();
+                            AuthenticationType.GLOBAL.value();
                     if (!bIs80OrHigher)
                         VxxtTRACE.out(
                                 "\nInconsistence in DB version!\n");
                 } else if (s.trim().equals("EXTERNAL"))
                     current.authenticationType =
-                            VboyUserPackage.AuthenticationType.OS.value();
+                            AuthenticationType.OS.value();
                 else
                 {
                     current.authenticationType =
-                            VboyUserPackage.AuthenticationType.PASSWORD.value();
+                            AuthenticationType.PASSWORD.value();
                     // The real password cannot be read back, so a fixed placeholder is stored.
                     // Because original.password gets the same placeholder when state is saved, no
                     // IDENTIFIED BY clause is produced until the password is actually changed.
@@ -1175,7 +1176,7 @@ public class VboyUserImpl extends VboyGranteeImpl
 
                 while (rs.next())
                 {
-                    VboyUserPackage.VboyUserQuota quo = new VboyUserPackage.VboyUserQuota();
+                    VboyUserQuota quo = new VboyUserQuota();
                     quo.tablespace = rs.getString(1);
                     quo.size = 0;
                     quo.sizeUnit = 2; // this is default            
@@ -1223,7 +1224,7 @@ public class VboyUserImpl extends VboyGranteeImpl
 
                 while (rs.next())
                 {
-                    VboyUserPackage.VboyUserQuota quo = new VboyUserPackage.VboyUserQuota();
+                    VboyUserQuota quo = new VboyUserQuota();
                     quo.tablespace = rs.getString(1);
 
                     // -1 means unlimited, otherwise bytes converted to K
@@ -1290,8 +1291,8 @@ public class VboyUserImpl extends VboyGranteeImpl
 
             while (rs.next())
             {
-                VboyUserPackage.VboyProxyUsersItem item =
-                        new VboyUserPackage.VboyProxyUsersItem();
+                VboyProxyUsersItem item =
+                        new VboyProxyUsersItem();
                 item.name = rs.getString(1);
                 current.proxyUsersList.insertElement(item);
             }
@@ -1305,8 +1306,8 @@ public class VboyUserImpl extends VboyGranteeImpl
 
             while (rs1.next())
             {
-                VboyUserPackage.VboyProxyUsersItem item =
-                        new VboyUserPackage.VboyProxyUsersItem();
+                VboyProxyUsersItem item =
+                        new VboyProxyUsersItem();
                 item.name = rs1.getString(1);
                 current.usersProxiedForList.insertElement(item);
             }
@@ -1484,7 +1485,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     }
 
     /**
-     * @return a VboyUserPackage.AuthenticationType value
+     * @return a AuthenticationType value
      * @exception VboInsufficientInitException If no instance creating 
      * and not initialized
      */
@@ -1498,7 +1499,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      * Set a new authentication type.
      *
      * @param iAuth new authentication type value, a
-     *              VboyUserPackage.AuthenticationType value
+     *              AuthenticationType value
      * @exception VboInsufficientInitException If no instance creating and not initialized
      */
     public void setAuthenticationType(int iAuth)
@@ -1630,13 +1631,13 @@ public class VboyUserImpl extends VboyGranteeImpl
      *  means no quota on that tablespace.
      *  @return An array of the quotas which exist for this user.
      */
-    public VboyUserPackage.VboyUserQuota[] getAllUserQuota()
+    public VboyUserQuota[] getAllUserQuota()
             throws VboInsufficientInitException
     {
         checkInit(2);
         int sz = current.quotaList.size();
-        VboyUserPackage.VboyUserQuota[] quotaArray =
-                new VboyUserPackage.VboyUserQuota[sz];
+        VboyUserQuota[] quotaArray =
+                new VboyUserQuota[sz];
 
         for (int i = 0; i < sz; i++)
             quotaArray[i] = (VboyUserQuota) current.quotaList.elementAt(i);
@@ -1649,7 +1650,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      *  Changes one of the User's quotas by inserting it into the quota list.
      *  @param quo The quota to be changed in the User.
      */
-    public void changeUserQuota(VboyUserPackage.VboyUserQuota quo)
+    public void changeUserQuota(VboyUserQuota quo)
             throws VboInsufficientInitException
     {
         checkInit(2);
@@ -1665,7 +1666,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      *  @return the quota associated with this tablespace name
      */
 
-    public VboyUserPackage.VboyUserQuota getUserQuotaForTablespace(
+    public VboyUserQuota getUserQuotaForTablespace(
             String name)
     {
         return current.quotaList.findByName(name);
@@ -1698,14 +1699,14 @@ public class VboyUserImpl extends VboyGranteeImpl
         if (LOCattrsA.authenticationType != LocattrsB.authenticationType)
             return true;
         if (LOCattrsA.authenticationType ==
-                VboyUserPackage.AuthenticationType.PASSWORD.value())
+                AuthenticationType.PASSWORD.value())
         {
             if (LOCattrsA.bExpired != LocattrsB.bExpired)
                 return true;
             if (diffStrings(LOCattrsA.password, LocattrsB.password))
                 return true;
         } else if (LOCattrsA.authenticationType ==
-                VboyUserPackage.AuthenticationType.GLOBAL.value())
+                AuthenticationType.GLOBAL.value())
         {
             if (diffStrings(LOCattrsA.nlsGlobalIdentifier, LocattrsB.nlsGlobalIdentifier))
                 return true;
@@ -1837,7 +1838,7 @@ public class VboyUserImpl extends VboyGranteeImpl
 
         //------ Password or NLS Global Id
         if (current.authenticationType ==
-                VboyUserPackage.AuthenticationType.PASSWORD.value())
+                AuthenticationType.PASSWORD.value())
         {
             if (bNew || !firstObject.password.equals(secondObject.password))
             {
@@ -1855,11 +1856,11 @@ public class VboyUserImpl extends VboyGranteeImpl
                         new VbzuBoolDiffValue(secondObject.bExpired));
             }
         } else if (current.authenticationType ==
-                VboyUserPackage.AuthenticationType.OS.value())
+                AuthenticationType.OS.value())
         {
         }// do nothing
         else if (current.authenticationType ==
-                VboyUserPackage.AuthenticationType.GLOBAL.value())
+                AuthenticationType.GLOBAL.value())
         {
             if (bIs80OrHigher && (bNew || 
                     (!firstObject.nlsGlobalIdentifier.
@@ -2190,14 +2191,14 @@ public class VboyUserImpl extends VboyGranteeImpl
 
             for (int i = 0; i < listA.size(); i++)
             {
-                VboyUserPackage.VboyProxyUsersItem item =
-                        (VboyUserPackage.VboyProxyUsersItem) listA.elementAt(i);
+                VboyProxyUsersItem item =
+                        (VboyProxyUsersItem) listA.elementAt(i);
                 oldProxyValues.addEntry(item.name);
             }
             for (int i = 0; i < listB.size(); i++)
             {
-                VboyUserPackage.VboyProxyUsersItem item =
-                        (VboyUserPackage.VboyProxyUsersItem) listB.elementAt(i);
+                VboyProxyUsersItem item =
+                        (VboyProxyUsersItem) listB.elementAt(i);
                 newProxyValues.addEntry(item.name);
             }
 
@@ -2443,18 +2444,18 @@ public class VboyUserImpl extends VboyGranteeImpl
     /**
      *  @return The users that can connect through this user
      */
-    public VboyUserPackage.VboyProxyUsersItem[] getProxyUsers()
+    public VboyProxyUsersItem[] getProxyUsers()
             throws VboInsufficientInitException
     {
         checkInit(4);
 
         int sz = current.proxyUsersList.size();
-        VboyUserPackage.VboyProxyUsersItem[] retArray =
-                new VboyUserPackage.VboyProxyUsersItem[sz];
+        VboyProxyUsersItem[] retArray =
+                new VboyProxyUsersItem[sz];
         for (int i = 0; i < sz; i++)
         {
             retArray[i] =
-                    (VboyUserPackage.VboyProxyUsersItem)
+                    (VboyProxyUsersItem)
                     current.proxyUsersList.elementAt(i);
         }
         return retArray;
@@ -2464,17 +2465,17 @@ public class VboyUserImpl extends VboyGranteeImpl
     /**
      *  @return The users this user can connect through
      */
-    public VboyUserPackage.VboyProxyUsersItem[] getUsersProxiedFor()
+    public VboyProxyUsersItem[] getUsersProxiedFor()
             throws VboInsufficientInitException
     {
         checkInit(4);
         int sz = current.usersProxiedForList.size();
-        VboyUserPackage.VboyProxyUsersItem[] retArray =
-                new VboyUserPackage.VboyProxyUsersItem[sz];
+        VboyProxyUsersItem[] retArray =
+                new VboyProxyUsersItem[sz];
         for (int i = 0; i < sz; i++)
         {
             retArray[i] =
-                    (VboyUserPackage.VboyProxyUsersItem)
+                    (VboyProxyUsersItem)
                     current.usersProxiedForList.elementAt(i);
         }
         return retArray;
@@ -2525,7 +2526,7 @@ public class VboyUserImpl extends VboyGranteeImpl
 
         for (int i = 0; i < alstSize; i++)
         {
-            VboyUserPackage.VboyProxyUsersItem item = (VboyUserPackage.VboyProxyUsersItem)
+            VboyProxyUsersItem item = (VboyProxyUsersItem)
                     addedProxyUsersList.elementAt(i);
 
             if (i != 0)
@@ -2544,7 +2545,7 @@ public class VboyUserImpl extends VboyGranteeImpl
         tName = "";
         for (int i = 0; i < dlstSize; i++)
         {
-            VboyUserPackage.VboyProxyUsersItem item = (VboyUserPackage.VboyProxyUsersItem)
+            VboyProxyUsersItem item = (VboyProxyUsersItem)
                     deletedProxyUsersList.elementAt(i);
             if (i != 0)
                 tName = tName + "," + _sqlIdentifier(item.name);
@@ -2592,7 +2593,7 @@ public class VboyUserImpl extends VboyGranteeImpl
 
         for (int i = 0; i < alstSize; i++)
         {
-            VboyUserPackage.VboyProxyUsersItem item = (VboyUserPackage.VboyProxyUsersItem)
+            VboyProxyUsersItem item = (VboyProxyUsersItem)
                     addedProxyUsersList.elementAt(i);
 
             if (i != 0)
@@ -2613,7 +2614,7 @@ public class VboyUserImpl extends VboyGranteeImpl
         tName = "";
         for (int i = 0; i < dlstSize; i++)
         {
-            VboyUserPackage.VboyProxyUsersItem item = (VboyUserPackage.VboyProxyUsersItem)
+            VboyProxyUsersItem item = (VboyProxyUsersItem)
                     deletedProxyUsersList.elementAt(i);
             if (i != 0)
                 tName = tName + "," + _sqlIdentifier(item.name);
@@ -2635,7 +2636,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      * @param item
      * @throws VboInsufficientInitException
      */
-    public void addProxyUser(VboyUserPackage.VboyProxyUsersItem item)
+    public void addProxyUser(VboyProxyUsersItem item)
             throws VboInsufficientInitException
     {
         current.proxyUsersList.insertElement(item);
@@ -2646,7 +2647,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      * @param item
      * @throws VboInsufficientInitException
      */
-    public void revokeProxyUser(VboyUserPackage.VboyProxyUsersItem item)
+    public void revokeProxyUser(VboyProxyUsersItem item)
             throws VboInsufficientInitException
     {
         current.proxyUsersList.removeKey(item);
@@ -2656,7 +2657,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      * @param item
      * @throws VboInsufficientInitException
      */
-    public void addUserProxiedFor(VboyUserPackage.VboyProxyUsersItem item)
+    public void addUserProxiedFor(VboyProxyUsersItem item)
             throws VboInsufficientInitException
     {
         current.usersProxiedForList.insertElement(item);
@@ -2667,7 +2668,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      * @param item
      * @throws VboInsufficientInitException
      */
-    public void revokeUserProxiedFor(VboyUserPackage.VboyProxyUsersItem item)
+    public void revokeUserProxiedFor(VboyProxyUsersItem item)
             throws VboInsufficientInitException
     {
         current.usersProxiedForList.removeKey(item);

@@ -39,6 +39,19 @@ public final class VxxxUtility
     return out;
   }
 
+  /** The elements of the vector as text, separated by ", ". */
+  public static String commaSeparate(java.util.Vector values)
+  {
+    StringBuffer sb = new StringBuffer();
+    for (int i = 0; i < values.size(); i++)
+    {
+      if (i > 0)
+        sb.append(", ");
+      sb.append(values.elementAt(i));
+    }
+    return sb.toString();
+  }
+
   /** 'a','b','c': each value quoted for SQL (quotes doubled), comma separated. */
   public static String quoteCommaSeparate(String[] values)
   {
