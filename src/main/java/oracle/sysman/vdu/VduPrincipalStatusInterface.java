@@ -2,7 +2,10 @@ package oracle.sysman.vdu;
 
 import java.util.Locale;
 
+import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbReadWriteTransaction;
+import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbTransactionException;
 import oracle.sysman.vdb.VdbTransactionSession;
 import oracle.sysman.vxx.VxxOEMKey;
 
@@ -20,7 +23,8 @@ public interface VduPrincipalStatusInterface
         throws VduReassignmentException;
 
     boolean principalDeleted(VdbTransactionSession session, VdbReadWriteTransaction transaction,
-                             VxxOEMKey caller, String principal);
+                             VxxOEMKey caller, String principal)
+        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException;
 
     boolean principalCreated(VdbTransactionSession session, VdbReadWriteTransaction transaction,
                              VxxOEMKey caller, String principal)
