@@ -3,7 +3,7 @@ package oracle.ewt.grid;
 
 public class NullGridSelection extends AbstractGridSelection
 {
-  private NullGridSelection()
+  protected NullGridSelection()
   {
   }
 

@@ -3,6 +3,8 @@ package oracle.sysman.vtx.layout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.Hashtable;
 import java.util.Vector;
