@@ -21,6 +21,7 @@ import oracle.sysman.vdiBaseComps.VdiInvalidNameException;
 import oracle.sysman.vdiBaseComps.VdiInvalidUserException;
 import oracle.sysman.vdiBaseComps.VdiLocalOperation;
 import oracle.sysman.vdiBaseComps.VdiManagerImpl;
+import oracle.sysman.vdiBaseComps.VdiMasAgentObjectImpl;
 import oracle.sysman.vdiBaseComps.VdiMasObjectWithACLImpl;
 import oracle.sysman.vdiBaseComps.VdiMasServer;
 import oracle.sysman.vdiBaseComps.VdiNotificationException;
@@ -171,9 +172,35 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         }
     }
 
+    /**
+     * Whether the session's user holds at least roleType on the event. An unknown user or event
+     * and a failed lookup all count as no.
+     */
     public boolean isAuthorized(VxxOEMKey key, VduEMOID event, String roleType)
     {
-        return VdiMasObjectWithACLImpl.isAuthorized(myAppServer, key, roleType, event);
+        try
+        {
+            return VdiMasObjectWithACLImpl.isAuthorized(myAppServer, key, roleType, event);
+        }
+        catch (Exception e)
+        {
+            VxxtTRACE.out("VdeEventManagerImpl.isAuthorized " + event + ": " + e, 3);
+            return false;
+        }
+    }
+
+    /** Whether the user (an OEM_USER object id) holds at least roleType on the event. */
+    public boolean isAuthorized(VduEMOID user, VduEMOID event, String roleType)
+    {
+        try
+        {
+            return VdiMasObjectWithACLImpl.isAuthorized(myAppServer, user, roleType, event);
+        }
+        catch (Exception e)
+        {
+            VxxtTRACE.out("VdeEventManagerImpl.isAuthorized " + user + " on " + event + ": " + e, 3);
+            return false;
+        }
     }
 
     /**
@@ -184,33 +211,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
                                      VduEMOID event, boolean all)
         throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
     {
-        Vector v = new Vector();
-        VdbStatement stmt = null;
-        try
-        {
-            stmt = sess.createStatement("SELECT username, notify FROM smp_vdi_aobject_notification "
-                    + "WHERE object_id IN (SELECT object_id FROM smp_vdi_object_table "
-                    + "WHERE type = ? AND owner = ? AND object_name = ?)");
-            stmt.bindParameter(event.getType());
-            stmt.bindParameter(event.getOwner());
-            stmt.bindParameter(event.getName());
-            VdbResultSet rs = tr.executeQuery(stmt);
-            while (rs.next())
-                if (all || rs.getInt(2) != 0)
-                    v.addElement(new VdiAddress(rs.getString(1), "Console", false));
-        }
-        finally
-        {
-            Vdb.forceStatementClose(stmt);
-        }
-        boolean hasOwner = false;
-        for (int i = 0; i < v.size(); i++)
-            hasOwner |= ((VdiAddress)v.elementAt(i)).username.equalsIgnoreCase(event.getOwner());
-        if (!hasOwner)
-            v.addElement(new VdiAddress(event.getOwner(), "Console", false));
-        VdiAddress[] out = new VdiAddress[v.size()];
-        v.copyInto(out);
-        return out;
+        return VdiMasAgentObjectImpl.notificationAddresses(sess, tr, event, all, false);
     }
 
     /** As above, for a notification of the given subtype. */
@@ -268,7 +269,8 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
     /** The event (owner and id) an occurrence belongs to. */
     public VduEMOID getEventForOccurrence(String occurrenceId, VdbTransactionSession sess,
                                          VdbReadWriteTransaction tr)
-        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException,
+               VdeEventNotExistsException
     {
         VdbStatement stmt = null;
         try
@@ -277,7 +279,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
             stmt.bindParameter(Integer.parseInt(occurrenceId));
             VdbResultSet rs = tr.executeQuery(stmt);
             if (!rs.next())
-                throw new VdbSQLException("no event occurrence " + occurrenceId, 0, 0, "");
+                throw new VdeEventNotExistsException();
             return new VduEMOID("EVENT", rs.getString(1), rs.getString(2));
         }
         finally
@@ -385,11 +387,31 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         lock("LockOneTargetInfo", new Object[] {Integer.valueOf(eventID), target, type}, sess, tr);
     }
 
+    /**
+     * Locks the state row of the event on the target. A missing row means the event was
+     * deregistered (or is being), which is reported as VdeEventNotExistsException.
+     */
     static void lockOneTargetState(int eventID, String target, String type,
                                    VdbTransactionSession sess, VdbReadWriteTransaction tr)
-        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException
+        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException,
+               VdeEventNotExistsException
     {
-        lock("LockOneTargetState", new Object[] {Integer.valueOf(eventID), target, type}, sess, tr);
+        VdbStatement stmt = null;
+        try
+        {
+            stmt = sess.createStatement(VdeEventImpl.sqlList.getSQLItem("LockOneTargetState").getStatement());
+            stmt.clearParameters();
+            stmt.bindParameter(eventID);
+            stmt.bindParameter(target);
+            stmt.bindParameter(type);
+            VdbResultSet rs = tr.executeQuery(stmt);
+            if (!rs.next())
+                throw new VdeEventNotExistsException();
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
+        }
     }
 
     static void lockAllTargetInfo(int eventID, VdbTransactionSession sess, VdbReadWriteTransaction tr)

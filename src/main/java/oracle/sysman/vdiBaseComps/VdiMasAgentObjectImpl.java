@@ -19,6 +19,8 @@ import oracle.sysman.vdn.VdnException;
 import oracle.sysman.vdn.VdnTarget;
 import oracle.sysman.vdn.VdnTargetItem;
 import oracle.sysman.vdu.VduEMOID;
+import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vdu.VduSQL;
 import oracle.sysman.vdu.VduNoSuchPrincipalException;
 import oracle.sysman.vni.VniTaskInfo;
 import oracle.sysman.vxx.VxxCryptoException;
@@ -97,6 +99,80 @@ public abstract class VdiMasAgentObjectImpl extends VdiMasObjectWithACLImpl
     {
         execute(sess, tr, VdiSql.sql_updateObject,
                 new Object[] {newOwner.toUpperCase(), oid.getType(), oid.getOwner(), oid.getName()});
+    }
+
+    /**
+     * The users to notify about the object: those registered for its notifications with the
+     * notify flag set, and its owner in any case. Each address goes to the console and carries
+     * whether the notification is an enhanced one.
+     */
+    public static VdiAddress[] getNotificationAddresses(VdbTransactionSession sess,
+                                                        VdbReadWriteTransaction tr,
+                                                        VxaAppServer appServer, VduEMOID oid,
+                                                        boolean enhancedNotification)
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+    {
+        return notificationAddresses(sess, tr, oid, false, enhancedNotification);
+    }
+
+    /**
+     * The users registered for the object's notifications (all of them, or only those with the
+     * notify flag set), with the owner added when missing.
+     */
+    public static VdiAddress[] notificationAddresses(VdbTransactionSession sess,
+                                                     VdbReadWriteTransaction tr, VduEMOID oid,
+                                                     boolean all, boolean enhancedNotification)
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+    {
+        Vector v = new Vector();
+        VdbStatement stmt = null;
+        try
+        {
+            stmt = sess.createStatement("SELECT username, notify FROM smp_vdi_aobject_notification "
+                    + "WHERE object_id IN (SELECT object_id FROM smp_vdi_object_table "
+                    + "WHERE type = ? AND owner = ? AND object_name = ?)");
+            bind(stmt, new Object[] {oid.getType(), oid.getOwner(), oid.getName()});
+            VdbResultSet rs = tr.executeQuery(stmt);
+            while (rs.next())
+                if (all || rs.getInt(2) != 0)
+                    v.addElement(new VdiAddress(rs.getString(1), "Console", enhancedNotification));
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
+        }
+        boolean hasOwner = false;
+        for (int i = 0; i < v.size(); i++)
+            hasOwner |= ((VdiAddress)v.elementAt(i)).username.equalsIgnoreCase(oid.getOwner());
+        if (!hasOwner)
+            v.addElement(new VdiAddress(oid.getOwner(), "Console", enhancedNotification));
+        VdiAddress[] out = new VdiAddress[v.size()];
+        v.copyInto(out);
+        return out;
+    }
+
+    /**
+     * Takes from the principal (an OEM_USER object id) every permission on the objects, and its
+     * registrations for their notifications, within the caller's transaction.
+     */
+    public static void revokeAccess(VxaAppServer appServer, VdbTransactionSession sess,
+                                    VdbReadWriteTransaction tr, VduEMOID principal,
+                                    VduEMOID[] objects)
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+    {
+        if (objects == null)
+            return;
+        for (int i = 0; i < objects.length; i++)
+        {
+            VduEMOID o = objects[i];
+            execute(sess, tr, VduSQL.sql_revokeAllAccess,
+                    new Object[] {principal.getName().toUpperCase(), principal.getType(),
+                                  o.getType(), o.getOwner(), o.getName()});
+            execute(sess, tr, "delete from smp_vdi_aobject_notification where upper(username) = upper(?) "
+                    + "and object_id in (select object_id from smp_vdi_object_table "
+                    + "where type = ? and owner = ? and object_name = ?)",
+                    new Object[] {principal.getName(), o.getType(), o.getOwner(), o.getName()});
+        }
     }
 
     static int execute(VdbTransactionSession sess, VdbReadWriteTransaction tr, String sql,
@@ -356,10 +432,9 @@ public abstract class VdiMasAgentObjectImpl extends VdiMasObjectWithACLImpl
     public int getObjEditableState()
     {
         boolean submitted = current.submitTime != null && current.submitTime.length() > 0;
-        if (getName() == null || getEMKey() == null
-            || isAuthorized(getManager().getAppServer(), getEMKey(), "FULL", getEMOID()))
+        if (hasAccess("FULL"))
             return VdiObjEditableState._FULL;
-        if (isAuthorized(getManager().getAppServer(), getEMKey(), "MODIFY", getEMOID()))
+        if (hasAccess("MODIFY"))
             return submitted ? VdiObjEditableState._RESTRICTED : VdiObjEditableState._LIMITED;
         return VdiObjEditableState._VIEW2;
     }

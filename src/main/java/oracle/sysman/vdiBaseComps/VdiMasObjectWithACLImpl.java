@@ -14,6 +14,10 @@ import oracle.sysman.vdb.VdbTransactionException;
 import oracle.sysman.vdb.VdbTransactionSession;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vdu.VduEMOID;
+import oracle.sysman.vdu.VduNoPrincipalException;
+import oracle.sysman.vdu.VduNoOIDException;
+import oracle.sysman.vdu.VduException;
+import oracle.sysman.vdu.VduSQL;
 import oracle.sysman.vdu.VduImpl;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxx.VxxInvalidOEMKeyException;
@@ -51,20 +55,78 @@ public abstract class VdiMasObjectWithACLImpl extends VdiMasObjectImpl
     /**
      * Whether the session's user holds at least roleType on the object: a super user and the
      * owner always do, others by their permission in the access list.
+     *
+     * @throws VxxSecurityException the key is not a valid session key
+     * @throws VduNoPrincipalException the key's administrator is no longer registered
+     * @throws VduNoOIDException the object is not registered with the security service
+     * @throws VduException the security tables cannot be read
      */
     public static boolean isAuthorized(VxaAppServer appServer, VxxOEMKey key, String roleType,
                                        VduEMOID oid)
+        throws VduNoOIDException, VduNoPrincipalException, VduException, VxxSecurityException
     {
         VdsImpl vds = (VdsImpl)appServer.getReference("vds");
-        VdbAutoCommitSession session = null;
-        VdbStatement stmt = null;
+        VduEMOID user;
         try
         {
             if (vds.isSuperUser(key))
                 return true;
-            String user = vds.getPrincipalForOEMKey(key).getName();
-            if (user.equalsIgnoreCase(oid.getOwner()))
-                return true;
+            user = vds.getPrincipalForOEMKey(key);
+        }
+        catch (VxxInvalidOEMKeyException e)
+        {
+            throw new VxxSecurityException(0, e.reason);
+        }
+        catch (VdbSQLException e)
+        {
+            throw new VduException(e.reason);
+        }
+        catch (VdbLostConnectionException e)
+        {
+            throw new VduException(e.reason);
+        }
+        if (user == null)
+            throw new VduNoPrincipalException("no administrator for the session key", null);
+        return isAuthorized(vds, user.getName(), roleType, oid);
+    }
+
+    /**
+     * Whether the user (an OEM_USER object id, its name being the administrator's name) holds at
+     * least roleType on the object: a super user and the owner always do, others by their
+     * permission in the access list.
+     *
+     * @throws VduNoPrincipalException the user is not a registered administrator
+     * @throws VduNoOIDException the object is not registered with the security service
+     * @throws VduException the security tables cannot be read
+     */
+    public static boolean isAuthorized(VxaAppServer appServer, VduEMOID user, String roleType,
+                                       VduEMOID oid)
+        throws VduNoOIDException, VduNoPrincipalException, VduException
+    {
+        VdsImpl vds = (VdsImpl)appServer.getReference("vds");
+        if (count(vds, "select count(*) from smp_vdu_principals_table where principal_name = ?",
+                  new Object[] {user.getName().toUpperCase()}) == 0)
+            throw new VduNoPrincipalException("no administrator " + user.getName(), user);
+        if (count(vds, VduSQL.sql_isSuperUser,
+                  new Object[] {user.getType(), user.getName().toUpperCase()}) > 0)
+            return true;
+        return isAuthorized(vds, user.getName(), roleType, oid);
+    }
+
+    /** The owner of the object, or a user granted at least roleType in its access list. */
+    private static boolean isAuthorized(VdsImpl vds, String user, String roleType, VduEMOID oid)
+        throws VduNoOIDException, VduException
+    {
+        if (user.equalsIgnoreCase(oid.getOwner()))
+            return true;
+        if (count(vds, "select count(*) from SMP_VDU_OBJECTS_TABLE where upper(type) = upper(?) "
+                  + "and upper(owner) = upper(?) and object_name = ?",
+                  new Object[] {oid.getType(), oid.getOwner(), oid.getName()}) == 0)
+            throw new VduNoOIDException("no object " + oid);
+        VdbAutoCommitSession session = null;
+        VdbStatement stmt = null;
+        try
+        {
             session = vds.getAutoCommitSession();
             stmt = session.createStatement(VdiSql.sql_getPrivileges);
             stmt.bindParameter(oid.getName());
@@ -78,19 +140,41 @@ public abstract class VdiMasObjectWithACLImpl extends VdiMasObjectImpl
             }
             return false;
         }
-        catch (VxxInvalidOEMKeyException e)
-        {
-            return false;
-        }
         catch (VdbSQLException e)
         {
-            VxxtTRACE.out("VdiMasObjectWithACLImpl.isAuthorized: " + e.reason, 16);
-            return false;
+            throw new VduException(e.reason);
         }
         catch (VdbLostConnectionException e)
         {
-            VxxtTRACE.out(e);
-            return false;
+            throw new VduException(e.reason);
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
+            if (session != null)
+                vds.releaseSession(session);
+        }
+    }
+
+    /** The count the single-valued query returns for the parameters. */
+    private static int count(VdsImpl vds, String sql, Object[] params) throws VduException
+    {
+        VdbAutoCommitSession session = null;
+        VdbStatement stmt = null;
+        try
+        {
+            session = vds.getAutoCommitSession();
+            stmt = session.createStatement(sql);
+            VdiMasAgentObjectImpl.bind(stmt, params);
+            return session.executeSingletonIntQuery(stmt);
+        }
+        catch (VdbSQLException e)
+        {
+            throw new VduException(e.reason);
+        }
+        catch (VdbLostConnectionException e)
+        {
+            throw new VduException(e.reason);
         }
         finally
         {
@@ -176,17 +260,40 @@ public abstract class VdiMasObjectWithACLImpl extends VdiMasObjectImpl
 
     /** Whether the session's user holds at least roleType on this object. */
     public boolean isAuthorized(String roleType)
+        throws VduNoOIDException, VduNoPrincipalException, VduException, VxxSecurityException
     {
         return getEMKey() == null
             || isAuthorized(getManager().getAppServer(), getEMKey(), roleType, getEMOID());
     }
 
+    /**
+     * Whether the session's user holds at least roleType on this object; an object not saved
+     * yet, a session without key and an owner always do, and a failed check counts as no.
+     */
+    protected boolean hasAccess(String roleType)
+    {
+        if (getName() == null || getEMKey() == null)
+            return true;
+        try
+        {
+            return isAuthorized(getManager().getAppServer(), getEMKey(), roleType, getEMOID());
+        }
+        catch (VduNoOIDException e)
+        {
+            // not registered with the security service yet: only its owner reaches it
+            return getEMOID().getOwner().equalsIgnoreCase(getEMKey().username);
+        }
+        catch (Exception e)
+        {
+            VxxtTRACE.out("VdiMasObjectWithACLImpl.hasAccess " + getEMOID() + ": " + e, 3);
+            return false;
+        }
+    }
+
     /** Throws unless the session's user holds at least roleType on this object. */
     protected void checkAccess(String roleType) throws VxxSecurityException
     {
-        if (getName() == null || getEMKey() == null)
-            return;
-        if (!isAuthorized(getManager().getAppServer(), getEMKey(), roleType, getEMOID()))
+        if (!hasAccess(roleType))
             throw new VxxSecurityException(1, getMsgBundle().getMessage("275", true));
     }
 
