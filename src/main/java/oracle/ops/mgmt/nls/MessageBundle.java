@@ -92,10 +92,10 @@ public class MessageBundle
       return withCode ? getCode(key) + " : " + msg : msg;
    }
 
-   public String getMessage(String key, boolean withCode, String[] args)
+   public String getMessage(String key, boolean withCode, Object[] args)
    {
       String pattern = getMessage(key, false);
-      String msg = args == null ? pattern : MessageFormat.format(pattern, (Object[])args);
+      String msg = args == null ? pattern : MessageFormat.format(pattern, args);
       return withCode ? getCode(key) + " : " + msg : msg;
    }
 }
