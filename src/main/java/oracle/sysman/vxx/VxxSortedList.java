@@ -69,6 +69,21 @@ public abstract class VxxSortedList extends Vector implements Cloneable
     return searchByKey(object, m_keyMask);
   }
 
+  /** @return the index of an element with the key of object, or -1 */
+  public int searchByKey(Object object)
+  {
+    return searchByKey(object, m_keyMask);
+  }
+
+  /** Puts the elements in key order (elements added with addElement may be out of it). */
+  public synchronized void sort()
+  {
+    Object[] items = toArray();
+    java.util.Arrays.sort(items, (a, b) -> compareWithMask(a, b, m_keyMask));
+    for (int i = 0; i < items.length; i++)
+      setElementAt(items[i], i);
+  }
+
   /** @return the index of an element equal to object on the fields of mask, or -1 */
   public synchronized int searchByKey(Object object, int mask)
   {

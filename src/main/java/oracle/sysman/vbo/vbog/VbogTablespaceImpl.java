@@ -272,7 +272,7 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
         VdbStatement stmt = createStatement(VbogTablespaceSQLList.sqlList.getSQLItem("GetSegmentList81Local"));
         stmt.bindParameter(getName());
         VdbResultSet rs = executeQuery(stmt);
-        VbogTablespaceSegList segs = new VbogTablespaceSegList(10);
+        VbogTablespaceSegList segs = new VbogTablespaceSegList(VbogTablespaceSegList.FILENO_MASK | VbogTablespaceSegList.BLKNO_MASK);
         while (rs.next())
         {
             String owner = rs.getString(5);
@@ -325,8 +325,8 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
             initTEM();
         VbogTEMPerformTests tests = _current.tests != null ? _current.tests : getDefaultTests();
         VbogTEMTestPrefs prefs = _current.prefs != null ? _current.prefs : getDefaultPrefs();
-        VbogTablespaceSegAnalysisList alerts = new VbogTablespaceSegAnalysisList(10);
-        VbogTablespaceSegAnalysisList warnings = new VbogTablespaceSegAnalysisList(10);
+        VbogTablespaceSegAnalysisList alerts = new VbogTablespaceSegAnalysisList(VbogTablespaceSegList.NAME_MASK);
+        VbogTablespaceSegAnalysisList warnings = new VbogTablespaceSegAnalysisList(VbogTablespaceSegList.NAME_MASK);
         Vector chained = tests.rowChaining ? chainedRows() : new Vector();
         for (int i = 0; i < _current.segList.size() && !m_cancel; i++)
         {
