@@ -8,11 +8,11 @@ import oracle.sysman.vtx.VtxSTableUtil;
 /**
  * Keeps the session table's columns fitted to its width whenever the table is resized.
  */
-class VtoiSessionGenPage$1 extends ComponentAdapter {
+class VtoiSessionGenPageClosure extends ComponentAdapter {
 
 	private final VtoiSessionGenPage page;
 
-	VtoiSessionGenPage$1(VtoiSessionGenPage genPage) {
+	VtoiSessionGenPageClosure(VtoiSessionGenPage genPage) {
 		page = genPage;
 	}
 
