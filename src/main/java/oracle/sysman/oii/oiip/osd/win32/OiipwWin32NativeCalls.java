@@ -65,9 +65,9 @@ public class OiipwWin32NativeCalls
       throw unavailable("changeDir");
    }
 
-   public static long ssGetAvailableSwapMemoryw32() throws OiilNativeException
+   public static long ssGetAvailableSwapMemoryw32()
    {
-      throw unavailable("ssGetAvailableSwapMemoryw32");
+      throw unsupported("ssGetAvailableSwapMemoryw32");
    }
 
    public static String[] ssntGetAllServicesw32() throws OiilNativeException
