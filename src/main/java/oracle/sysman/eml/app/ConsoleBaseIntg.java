@@ -458,7 +458,7 @@ public class ConsoleBaseIntg extends Integration {
     /**
      * Nothing is released here; the registrations made in init stay in place.
      */
-    public void destroy(ServletContext sCtx) {
+    public void cleanUp(ServletContext sCtx) {
     }
 
     class HostCondition implements Condition {

@@ -283,7 +283,7 @@ public class MntrLinkFactory extends BaseLinkFactory
                 ResourceBundle rb = NLSUtil.getBundle((sdkUIMsgClass == null ? (sdkUIMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUIMsgClass).getName(), request);
                 tmpLink.setText(rb.getString("METRIC_COLLECTION_ERRORS"));
                 Hashtable params = new Hashtable();
-                ContextUtil.setContext(params, ContextUtil.getContext(link));
+                ContextUtil.setContext((Map)params, ContextUtil.getContext(link));
                 params.put("target", link.getProperty("target"));
                 params.put("type",link.getProperty("type"));
                 tmpLink.setDestination(PageUtil.getDestination(ServletUtil.getServletContextPath(request, "target/targetMetricErrors"), params, null));                		
@@ -348,7 +348,7 @@ public class MntrLinkFactory extends BaseLinkFactory
         	if(metricName != null && metricName.trim().length() > 0 && metricColumn != null && metricColumn.trim().length() > 0)
         	{
 		        Hashtable params = new Hashtable();
-		        ContextUtil.setContext(params, ContextUtil.getContext(link));			
+		        ContextUtil.setContext((Map)params, ContextUtil.getContext(link));			
 				params.put("target", link.getProperty("target"));
 				params.put("type",link.getProperty("type"));
 				params.put("pageType", link.getProperty("pageType"));
@@ -821,7 +821,7 @@ public class MntrLinkFactory extends BaseLinkFactory
 			
 			Map map = ContextUtil.getContext(link);
 			Hashtable params = new Hashtable();
-			ContextUtil.setContext(params, map);	
+			ContextUtil.setContext((Map)params, map);	
 		    params.put("target", link.getProperty("target"));
 			params.put("type", link.getProperty("type"));
 			params.put("prevpg","webapp/manageBeacons");
@@ -848,7 +848,7 @@ public class MntrLinkFactory extends BaseLinkFactory
 				tmpLink.setText(rb.getString("MNGBCN"));
 				Map map = ContextUtil.getContext(link);
 				Hashtable params = new Hashtable();
-				ContextUtil.setContext(params, map);	
+				ContextUtil.setContext((Map)params, map);	
 			    params.put("target", link.getProperty("target"));
 				params.put("type", link.getProperty("type"));
 				params.put("prevpg","webapp/manageBeacons");
@@ -1177,7 +1177,7 @@ public class MntrLinkFactory extends BaseLinkFactory
 		Link tmpLink = new Link();
 		String regionsPage = ServletUtil.getServletContextPath(request,"monitoring/regionmain");
 		Hashtable params = new Hashtable();
-	    ContextUtil.setContext(params, map);  
+	    ContextUtil.setContext((Map)params, map);  
 	    params.put("target", link.getProperty("target"));
     
 	    params.put("type", link.getProperty("type"));
@@ -1206,7 +1206,7 @@ public class MntrLinkFactory extends BaseLinkFactory
 		Link tmpLink = new Link();
 		String pageName = ServletUtil.getServletContextPath(request, "monitoring/userPerfBy");
 		Hashtable params = new Hashtable();
-	    ContextUtil.setContext(params, map);  
+	    ContextUtil.setContext((Map)params, map);  
 	    params.put("target", link.getProperty("target"));
     
 	    params.put("type", link.getProperty("type"));
@@ -1232,7 +1232,7 @@ public class MntrLinkFactory extends BaseLinkFactory
 		Link tmpLink = new Link();
 		String watchListPage = ServletUtil.getServletContextPath(request, "monitoring/watchlistmain");
 		Hashtable params = new Hashtable();
-	    ContextUtil.setContext(params, map);  
+	    ContextUtil.setContext((Map)params, map);  
 	    params.put("target", link.getProperty("target"));
     
 	    params.put("type", link.getProperty("type"));
@@ -2091,7 +2091,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 			String keyValue = link.getProperty("keyValue");
 			String pageType = link.getProperty("pageType");
 			
-			ContextUtil.setContext(returnUrl, map);		
+			ContextUtil.setContext((Map)returnUrl, map);		
 			returnUrl.put("target", link.getProperty("target"));
 			returnUrl.put("type", link.getProperty("type"));
 			returnUrl.put("metric", metricName);
@@ -2186,7 +2186,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 
 			Hashtable returnUrl  = new Hashtable(12);
                    
-	                ContextUtil.setContext(returnUrl, map); 
+	                ContextUtil.setContext((Map)returnUrl, map); 
 	                returnUrl.put("target", link.getProperty("target"));
         	        returnUrl.put("type", link.getProperty("type"));
                 	returnUrl.put("metric", metricName);
@@ -2331,7 +2331,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 		
 		String statusHistoryPage = ServletUtil.getServletContextPath(request, "monitoring/statusHistory");
     Hashtable params = new Hashtable();
-    ContextUtil.setContext(params, map);	
+    ContextUtil.setContext((Map)params, map);	
     // metric and metricColumn are only passed on when present, while pageType is always put.
     if(link.getProperty("metricColumn") != null)
 	     params.put("metricColumn", link.getProperty("metricColumn"));
@@ -2367,7 +2367,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 		
 		String pageURI = ServletUtil.getServletContextPath(request, pageName);
 		Hashtable params = new Hashtable();
-		ContextUtil.setContext(params, map);	
+		ContextUtil.setContext((Map)params, map);	
 		params.put("target", crumbLink.getProperty("target"));
 		params.put("type", crumbLink.getProperty("type"));
 
@@ -2390,7 +2390,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 		
 		String problemTablespacePage = ServletUtil.getServletContextPath(request, "database/monitoring/problemTbsp");
     Hashtable params = new Hashtable();
-    ContextUtil.setContext(params, map);	
+    ContextUtil.setContext((Map)params, map);	
 
     params.put("target", link.getProperty("target"));
     params.put("type", link.getProperty("type"));

@@ -6380,4 +6380,20 @@ public class NotifRuleEvents implements Constants {
         // Called on every path, including unmatched pages.
         Help.setHelpTopic( context, helpID );
     }
+
+  /**
+   * Loads a class by name for the lazily filled class$... fields, turning ClassNotFoundException
+   * into NoClassDefFoundError.
+   */
+  static Class class$(String className)
+  {
+    try
+    {
+      return Class.forName(className);
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
 }

@@ -5710,4 +5710,20 @@ public static GenDataObjectList getAvailableUsersList( BajaContext bajaContext, 
 	    cacheData.remove("errMsg");
 	    setCachedObject(context, cacheData);
     }
+
+  /**
+   * Loads a class by name for the lazily filled class$... fields, turning ClassNotFoundException
+   * into NoClassDefFoundError.
+   */
+  static Class class$(String className)
+  {
+    try
+    {
+      return Class.forName(className);
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
 }

@@ -89,7 +89,7 @@ public class EcmIntegration extends Integration
   /**
    * Nothing registered in init is removed here.
    */
-  public void destroy(ServletContext context)
+  public void cleanUp(ServletContext context)
   {
   }
 }

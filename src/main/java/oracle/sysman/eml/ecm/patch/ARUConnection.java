@@ -40,7 +40,6 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
-import sun.misc.BASE64Encoder;
 
 public class ARUConnection {
     private String   m_aruUrl         = null;
@@ -591,8 +590,7 @@ public class ARUConnection {
             URL pubURL = new URL("http://metalink.support.example/metalink/plsql/ml2_gui.startup");
 
             String rawCredentials = metalinkUsername + ":" + metalinkPassword;
-            BASE64Encoder enCoder = new BASE64Encoder();
-            String encoding = enCoder.encode(rawCredentials.getBytes());
+            String encoding = java.util.Base64.getEncoder().encodeToString(rawCredentials.getBytes());
 
             URLConnection urlCon = pubURL.openConnection();
             urlCon.setRequestProperty("Authorization", "Basic " + encoding);
@@ -1056,8 +1054,7 @@ public class ARUConnection {
     private static String encodeAuthorization(String username, String password) 
     {
         String authorization = username + ":" + password;
-        sun.misc.BASE64Encoder enCoder = new sun.misc.BASE64Encoder();
-        return "Basic " + enCoder.encode(authorization.getBytes());
+        return "Basic " + java.util.Base64.getEncoder().encodeToString(authorization.getBytes());
     }
     
     private static ArrayList createDataStructure(String xmlString, int type) throws IOException, SAXException

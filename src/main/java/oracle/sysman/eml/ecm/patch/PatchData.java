@@ -664,7 +664,7 @@ public class PatchData
 	 */
 	public static DataObject populateDestTable(RenderingContext rc, String namespaceURI, String name)
 	{
-		DictionaryData data = new DictionaryData();
+		DataObject data = new DictionaryData();
 
 		int rowNum = 0;
 		Page page = BajaRenderingContext.getPage(rc);

@@ -36,7 +36,7 @@ public class Em2GoIntegration
     * Nothing registered in init is removed here.
     */
    @Override
-   public void destroy(ServletContext context)
+   public void cleanUp(ServletContext context)
    {
       
    }

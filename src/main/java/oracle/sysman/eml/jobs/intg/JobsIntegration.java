@@ -18,7 +18,7 @@ import oracle.sysman.eml.jobs.RunDetailsController;
 import org.apache.log4j.Category;
 
 /**
- * Registers the jobs UI with the servlet context at startup; destroy releases nothing because init
+ * Registers the jobs UI with the servlet context at startup; cleanUp releases nothing because init
  * keeps no state of its own.
  */
 public class JobsIntegration extends Integration 
@@ -96,7 +96,7 @@ public class JobsIntegration extends Integration
 		}
 	}
 	
-	 public void destroy(ServletContext context)
+	 public void cleanUp(ServletContext context)
     {
     }
 }

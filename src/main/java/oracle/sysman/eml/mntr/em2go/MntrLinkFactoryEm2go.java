@@ -193,7 +193,7 @@ public class MntrLinkFactoryEm2go extends BaseLinkFactory implements Constants
            Hashtable params = new Hashtable();
            // The link's context is copied first, and then target and type are set, so those two
            // always reflect the link's own properties.
-           ContextUtil.setContext(params, ContextUtil.getContext(link));
+           ContextUtil.setContext((Map)params, ContextUtil.getContext(link));
 
            params.put("target", link.getProperty("target"));
            params.put("type", link.getProperty("type"));
@@ -259,7 +259,7 @@ public class MntrLinkFactoryEm2go extends BaseLinkFactory implements Constants
     {
      Hashtable params = new Hashtable();
 
-     ContextUtil.setContext(params, ContextUtil.getContext(link));
+     ContextUtil.setContext((Map)params, ContextUtil.getContext(link));
 
      params.put("target", link.getProperty("target"));
      params.put("type", link.getProperty("type"));
@@ -842,7 +842,7 @@ public class MntrLinkFactoryEm2go extends BaseLinkFactory implements Constants
    Link tmpLink = new Link();
    String statusHistoryPage = ServletUtil.getServletContextPath(request, Em2goUtil.getEm2goPathForLink("monitoring/statusHistory"));
    Hashtable params = new Hashtable();
-   ContextUtil.setContext(params, map);
+   ContextUtil.setContext((Map)params, map);
 
    // Metric and metric column are added only when present, so pages without them get no such
    // parameters.
@@ -888,7 +888,7 @@ public class MntrLinkFactoryEm2go extends BaseLinkFactory implements Constants
    Link tmpLink = new Link();
    String pageURI = ServletUtil.getServletContextPath(request, pageName);
    Hashtable params = new Hashtable();
-   ContextUtil.setContext(params, map);
+   ContextUtil.setContext((Map)params, map);
    params.put("target",crumbLink.getProperty("target"));
    params.put("type", crumbLink.getProperty("type") );
 

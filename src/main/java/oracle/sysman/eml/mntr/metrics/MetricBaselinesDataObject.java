@@ -6235,4 +6235,20 @@ public class MetricBaselinesDataObject implements Constants
     // Pages not listed above get an empty help id.
     Help.setHelpTopic(bajaContext, helpID);
   }
+
+  /**
+   * Loads a class by name for the lazily filled class$... fields, turning ClassNotFoundException
+   * into NoClassDefFoundError.
+   */
+  static Class class$(String className)
+  {
+    try
+    {
+      return Class.forName(className);
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
 }

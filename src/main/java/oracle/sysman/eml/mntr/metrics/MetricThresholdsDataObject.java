@@ -11162,4 +11162,20 @@ public class MetricThresholdsDataObject implements Constants
 
        return(isValidTarget);
    }
+
+  /**
+   * Loads a class by name for the lazily filled class$... fields, turning ClassNotFoundException
+   * into NoClassDefFoundError.
+   */
+  static Class class$(String className)
+  {
+    try
+    {
+      return Class.forName(className);
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
 }

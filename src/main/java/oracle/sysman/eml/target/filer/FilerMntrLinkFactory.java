@@ -190,7 +190,7 @@ public class FilerMntrLinkFactory extends BaseLinkFactory
 
     String volumePage = ServletUtil.getServletContextPath(request, "target/filer/filerVolumeDetails");
     Hashtable params = new Hashtable();
-    ContextUtil.setContext(params, map);
+    ContextUtil.setContext((Map)params, map);
     params.put("target", link.getProperty("target"));
     params.put("type", link.getProperty("type"));
 

@@ -4849,4 +4849,20 @@ public class BlackoutData {
         }
         return val;
     }
+
+  /**
+   * Loads a class by name for the lazily filled class$... fields, turning ClassNotFoundException
+   * into NoClassDefFoundError.
+   */
+  static Class class$(String className)
+  {
+    try
+    {
+      return Class.forName(className);
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
 }

@@ -14,6 +14,7 @@ import java.util.Vector;
 import javax.servlet.ServletContext;
 import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import oracle.cabo.servlet.BajaContext;
@@ -2097,7 +2098,7 @@ public class TargetConfigEvents
         }
       } 
       String returnUrl = URLUtil.getUixURL((HttpServletRequest)request, 
-                                           (Map)null, svltCtx, page.getName(), propsMap, null);
+                                           (HttpServletResponse)null, svltCtx, page.getName(), propsMap, null);
 
       if(page.getName().equals("targets"))
         returnUrl += REFRESH_EVENT;

@@ -210,7 +210,7 @@ public class MetricColumnDataObjectEm2go
         Hashtable sevParams = new Hashtable(7);
         // The severity link carries the navigation context from the page, so the status page opens
         // in the same context.
-        ContextUtil.setContext(sevParams, map);
+        ContextUtil.setContext((Map)sevParams, map);
         sevParams.put("target", target);
         sevParams.put("type", type);
         sevParams.put("metric", metric);
@@ -970,7 +970,7 @@ public class MetricColumnDataObjectEm2go
 
         // parameters for the status page linked from the severity icon
         Hashtable sevParams = new Hashtable(7);
-        ContextUtil.setContext(sevParams, map);
+        ContextUtil.setContext((Map)sevParams, map);
         sevParams.put("target", target);
         sevParams.put("type", type);
         sevParams.put("metric", metric);
@@ -993,7 +993,7 @@ public class MetricColumnDataObjectEm2go
         detEventParams.put("event","doLoad");
         detEventParams.put("viewChoice",pageType);
 
-        ContextUtil.setContext(detParams, map);
+        ContextUtil.setContext((Map)detParams, map);
         detParams.put("target",target);
         detParams.put("type",type);
         detParams.put("metric",metric);

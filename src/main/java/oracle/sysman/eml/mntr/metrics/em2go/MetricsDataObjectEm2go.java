@@ -334,12 +334,12 @@ public class MetricsDataObjectEm2go implements Constants
           // The event and context entries are put back on every row because each header row clears
           // all four tables.
           mcNameEventParams.put("event", "doLoad");
-          ContextUtil.setContext(mcNameParams, context);
+          ContextUtil.setContext((Map)mcNameParams, context);
           mcNameParams.put("target", targetName);
           mcNameParams.put("type", targetType);
           
           mcSevEventParams.put("event", "doLoad");
-          ContextUtil.setContext(mcSevParams, context);
+          ContextUtil.setContext((Map)mcSevParams, context);
           mcSevParams.put("target", targetName);
           mcSevParams.put("type", targetType);
           
