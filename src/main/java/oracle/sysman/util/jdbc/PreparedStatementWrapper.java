@@ -1039,4 +1039,96 @@ class PreparedStatementWrapper extends StatementWrapper implements OraclePrepare
 	public void setBytesForBlobAtName(String parameterName, byte[] value) throws SQLException {
 		((OraclePreparedStatement) m_stmt).setBytesForBlobAtName(parameterName, value);
 	}
+
+    // The JDBC 4 members the driver's statement takes.
+
+    public void setRowId(int parameterIndex, java.sql.RowId x) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setRowId(parameterIndex, x);
+    }
+
+    public void setNString(int parameterIndex, String x) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setNString(parameterIndex, x);
+    }
+
+    public void setNCharacterStream(int parameterIndex, java.io.Reader x, long length) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setNCharacterStream(parameterIndex, x, length);
+    }
+
+    public void setNClob(int parameterIndex, java.sql.NClob x) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setNClob(parameterIndex, x);
+    }
+
+    public void setClob(int parameterIndex, java.io.Reader x, long length) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setClob(parameterIndex, x, length);
+    }
+
+    public void setBlob(int parameterIndex, java.io.InputStream x, long length) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setBlob(parameterIndex, x, length);
+    }
+
+    public void setNClob(int parameterIndex, java.io.Reader x, long length) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setNClob(parameterIndex, x, length);
+    }
+
+    public void setSQLXML(int parameterIndex, java.sql.SQLXML x) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setSQLXML(parameterIndex, x);
+    }
+
+    public void setAsciiStream(int parameterIndex, java.io.InputStream x, long length) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setAsciiStream(parameterIndex, x, length);
+    }
+
+    public void setBinaryStream(int parameterIndex, java.io.InputStream x, long length) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setBinaryStream(parameterIndex, x, length);
+    }
+
+    public void setCharacterStream(int parameterIndex, java.io.Reader x, long length) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setCharacterStream(parameterIndex, x, length);
+    }
+
+    public void setAsciiStream(int parameterIndex, java.io.InputStream x) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setAsciiStream(parameterIndex, x);
+    }
+
+    public void setBinaryStream(int parameterIndex, java.io.InputStream x) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setBinaryStream(parameterIndex, x);
+    }
+
+    public void setCharacterStream(int parameterIndex, java.io.Reader x) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setCharacterStream(parameterIndex, x);
+    }
+
+    public void setNCharacterStream(int parameterIndex, java.io.Reader x) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setNCharacterStream(parameterIndex, x);
+    }
+
+    public void setClob(int parameterIndex, java.io.Reader x) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setClob(parameterIndex, x);
+    }
+
+    public void setBlob(int parameterIndex, java.io.InputStream x) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setBlob(parameterIndex, x);
+    }
+
+    public void setNClob(int parameterIndex, java.io.Reader x) throws SQLException
+    {
+        ((OraclePreparedStatement) m_stmt).setNClob(parameterIndex, x);
+    }
 }

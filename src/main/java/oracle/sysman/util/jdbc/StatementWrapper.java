@@ -404,4 +404,41 @@ class StatementWrapper
     {
         m_stmt.setQueryTimeout(seconds);
     }
+
+    // The JDBC 4 members the driver's statement takes.
+
+    public boolean isClosed() throws SQLException
+    {
+        return m_stmt.isClosed();
+    }
+
+    public void setPoolable(boolean arg) throws SQLException
+    {
+        m_stmt.setPoolable(arg);
+    }
+
+    public boolean isPoolable() throws SQLException
+    {
+        return m_stmt.isPoolable();
+    }
+
+    public void closeOnCompletion() throws SQLException
+    {
+        m_stmt.closeOnCompletion();
+    }
+
+    public boolean isCloseOnCompletion() throws SQLException
+    {
+        return m_stmt.isCloseOnCompletion();
+    }
+
+    public <T> T unwrap(Class<T> arg) throws SQLException
+    {
+        return m_stmt.unwrap(arg);
+    }
+
+    public boolean isWrapperFor(Class<?> arg) throws SQLException
+    {
+        return m_stmt.isWrapperFor(arg);
+    }
 }
