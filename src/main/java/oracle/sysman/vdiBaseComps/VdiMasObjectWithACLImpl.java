@@ -13,6 +13,7 @@ import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vdb.VdbTransactionException;
 import oracle.sysman.vdb.VdbTransactionSession;
 import oracle.sysman.vds.VdsImpl;
+import oracle.sysman.vdu.VduDuplicateOIDException;
 import oracle.sysman.vdu.VduEMOID;
 import oracle.sysman.vdu.VduNoPrincipalException;
 import oracle.sysman.vdu.VduNoOIDException;
@@ -190,8 +191,22 @@ public abstract class VdiMasObjectWithACLImpl extends VdiMasObjectImpl
      */
     public static void reassignOwner(VduImpl securityService, VdbTransactionSession sess,
                                      VdbReadWriteTransaction tr, VduEMOID oid, String newOwner)
-        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException
+        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException,
+               VduNoOIDException, VduDuplicateOIDException, VduNoPrincipalException, VduException
     {
+        if (count(sess, tr, "SELECT count(*) FROM smp_vdu_principals_table WHERE upper(principal_name) = upper(?)",
+                  new String[] {newOwner}) == 0)
+            throw new VduNoPrincipalException("no administrator " + newOwner,
+                                              new VduEMOID("OEM_USER", newOwner, newOwner));
+        if (count(sess, tr, "SELECT count(*) FROM smp_vdu_objects_table WHERE upper(type) = upper(?) "
+                  + "AND upper(owner) = upper(?) AND upper(object_name) = upper(?)",
+                  new String[] {oid.getType(), oid.getOwner(), oid.getName()}) == 0)
+            throw new VduNoOIDException("no object " + oid);
+        if (count(sess, tr, "SELECT count(*) FROM smp_vdu_objects_table WHERE upper(type) = upper(?) "
+                  + "AND upper(owner) = upper(?) AND upper(object_name) = upper(?)",
+                  new String[] {oid.getType(), newOwner, oid.getName()}) > 0)
+            throw new VduDuplicateOIDException(newOwner + " owns " + oid.getType() + " "
+                                               + oid.getName() + " already");
         VdbStatement stmt = null;
         try
         {
@@ -203,6 +218,26 @@ public abstract class VdiMasObjectWithACLImpl extends VdiMasObjectImpl
             stmt.bindParameter(oid.getOwner());
             stmt.bindParameter(oid.getName());
             tr.executeDML(stmt);
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
+        }
+    }
+
+    /** The count the single-valued query returns, within the caller's transaction. */
+    private static int count(VdbTransactionSession sess, VdbReadWriteTransaction tr, String sql,
+                             String[] params)
+        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException
+    {
+        VdbStatement stmt = null;
+        try
+        {
+            stmt = sess.createStatement(sql);
+            for (int i = 0; i < params.length; i++)
+                stmt.bindParameter(params[i]);
+            VdbResultSet rs = tr.executeQuery(stmt);
+            return rs.next() ? rs.getInt(1) : 0;
         }
         finally
         {
