@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  * properties:
  * <ul>
  * <li>oracle.jdbc.engine: the engine's URL, in which {sid} stands for the SID or service name of
- * the Oracle URL; by default "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1", an H2 database in
+ * the Oracle URL; by default "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE", an H2 database in
  * this process in its Oracle compatibility mode, one for each SID.</li>
  * <li>oracle.jdbc.engine.user, oracle.jdbc.engine.password: the account on the engine; by default
  * the user and password of the connection request.</li>
@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 public class OracleDriver implements Driver
 {
     private static final String PREFIX = "jdbc:oracle:";
-    private static final String DEFAULT_ENGINE = "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1";
+    private static final String DEFAULT_ENGINE = "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
     /** The connect string of an Oracle URL: "[user/password]@connect", after the driver type. */
     private static final Pattern URL = Pattern.compile("jdbc:oracle:\\w+:(?:([^/@]*)/([^@]*))?@?(.*)", Pattern.DOTALL);
     private static final Pattern SID = Pattern.compile("\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\s*\\)", Pattern.CASE_INSENSITIVE);

@@ -107,9 +107,9 @@ public class DOMParser
     }
 
     /** With 0 the parser does not validate; with another mode it validates against the DTD. */
-    public void setValidationMode(int mode) throws SAXException
+    public void setValidationMode(int mode)
     {
-        m_parser.setFeature("http://xml.org/sax/features/validation", mode != 0);
+        setFeature("http://xml.org/sax/features/validation", mode != 0);
     }
 
     /** "oracle.xml.parser.XMLParser.Standalone" true: the document's external DTD is not read. */
@@ -127,9 +127,21 @@ public class DOMParser
     }
 
     /** The DTD to use in place of the document's own external one. */
-    public void setDoctype(DTD dtd) throws SAXException
+    public void setDoctype(DTD dtd)
     {
-        m_parser.setFeature(LOAD_EXTERNAL_DTD, false);
+        setFeature(LOAD_EXTERNAL_DTD, false);
+    }
+
+    private void setFeature(String name, boolean value)
+    {
+        try
+        {
+            m_parser.setFeature(name, value);
+        }
+        catch (SAXException e)
+        {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     public void setEntityResolver(EntityResolver resolver)

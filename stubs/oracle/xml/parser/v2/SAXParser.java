@@ -83,14 +83,21 @@ public class SAXParser implements XMLReader, Parser
     }
 
     /** With 0 the parser does not validate; with another mode it validates against the DTD. */
-    public void setValidationMode(int mode) throws SAXException
+    public void setValidationMode(int mode)
     {
         setValidationMode(mode != 0);
     }
 
-    public void setValidationMode(boolean validate) throws SAXException
+    public void setValidationMode(boolean validate)
     {
-        m_reader.setFeature("http://xml.org/sax/features/validation", validate);
+        try
+        {
+            m_reader.setFeature("http://xml.org/sax/features/validation", validate);
+        }
+        catch (SAXException e)
+        {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     public void setDocumentHandler(DocumentHandler handler)
