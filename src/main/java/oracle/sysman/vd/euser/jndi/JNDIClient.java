@@ -47,19 +47,19 @@ import oracle.sysman.vd.euser.directory.Wallet;
  */
 public class JNDIClient implements Client, ErrorMessageProvider
 {
-    static final String CONTEXT_RDN = "cn=OracleContext";
-    static final String DBSECURITY_RDN = "cn=OracleDBSecurity,cn=Products";
-    static final String ATTR_MEMBER = "uniquemember";
-    static final String ATTR_GLOBAL_ROLE = "orclDBGlobalRole";
-    static final String ATTR_TRUSTED = "orclDBTrustedUser";
-    static final String ATTR_AUTH_TYPES = "orclDBAuthTypes";
-    static final String ATTR_WALLET = "orclPKCS12Hint";
-    static final String ATTR_PASSWORD_HINT = "orclPasswordHint";
-    static final String ATTR_VERSION = "orclVersion";
-    static final String ATTR_USER_SEARCH_BASE = "orclCommonUserSearchBase";
-    static final String ATTR_NICKNAME = "orclCommonNickNameAttribute";
-    static final String ATTR_DB_MAPPED_USER = "orclDBNativeUser";
-    static final String ATTR_DB_MAPPED_DN = "orclDBDistinguishedName";
+    protected static final String CONTEXT_RDN = "cn=OracleContext";
+    protected static final String DBSECURITY_RDN = "cn=OracleDBSecurity,cn=Products";
+    protected static final String ATTR_MEMBER = "uniquemember";
+    protected static final String ATTR_GLOBAL_ROLE = "orclDBGlobalRole";
+    protected static final String ATTR_TRUSTED = "orclDBTrustedUser";
+    protected static final String ATTR_AUTH_TYPES = "orclDBAuthTypes";
+    protected static final String ATTR_WALLET = "orclPKCS12Hint";
+    protected static final String ATTR_PASSWORD_HINT = "orclPasswordHint";
+    protected static final String ATTR_VERSION = "orclVersion";
+    protected static final String ATTR_USER_SEARCH_BASE = "orclCommonUserSearchBase";
+    protected static final String ATTR_NICKNAME = "orclCommonNickNameAttribute";
+    protected static final String ATTR_DB_MAPPED_USER = "orclDBNativeUser";
+    protected static final String ATTR_DB_MAPPED_DN = "orclDBDistinguishedName";
 
     private static final String[] ERROR_MESSAGES = {
         "no error",
@@ -71,7 +71,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
     };
 
     private DirContext m_ctx = null;
-    private Login m_login = null;
+    protected Login m_login = null;
     private Options m_options = new Options(0, 0, "(objectclass=person)", "");
     private String m_adminContext = null;
     private String m_userSearchBase = null;
@@ -416,20 +416,20 @@ public class JNDIClient implements Client, ErrorMessageProvider
     }
 
     /**
-     * Sets the user's directory password (arg2, checked against the old one arg3 when given) and
-     * its reminder (arg4); passwordType tells which of the directory and database passwords.
+     * Sets the user's user id and password: the directory password (userPassword) for
+     * PASSWORD_DIRECTORY, the database login one (orclPassword, which the directory derives its
+     * verifiers from) for PASSWORD_O3LOGON, both for PASSWORD_DIR_O3L; the reminder goes to
+     * orclPasswordHint.
      */
-    public void setEnterpriseUserPassword(String user, String newPassword, String oldPassword,
+    public void setEnterpriseUserPassword(String user, String userID, String password,
                                           String reminder, int passwordType) throws ClientException
     {
         Vector mods = new Vector();
-        if (oldPassword != null && oldPassword.length() > 0)
-            mods.addElement(new ModificationItem(DirContext.REMOVE_ATTRIBUTE,
-                    new BasicAttribute("userPassword", oldPassword)));
+        replace(mods, "uid", userID);
         if (passwordType == PASSWORD_DIRECTORY || passwordType == PASSWORD_DIR_O3L)
-            mods.addElement(new ModificationItem(oldPassword != null && oldPassword.length() > 0
-                    ? DirContext.ADD_ATTRIBUTE : DirContext.REPLACE_ATTRIBUTE,
-                    new BasicAttribute("userPassword", newPassword)));
+            replace(mods, "userPassword", password);
+        if (passwordType == PASSWORD_O3LOGON || passwordType == PASSWORD_DIR_O3L)
+            replace(mods, "orclPassword", password);
         replace(mods, ATTR_PASSWORD_HINT, reminder);
         modify(user, mods);
     }
@@ -471,7 +471,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
 
     //------------------------------------------------------------------ domains, roles, databases
 
-    static String securityBase(String context)
+    protected static String securityBase(String context)
     {
         return DBSECURITY_RDN + "," + context;
     }
@@ -489,8 +489,8 @@ public class JNDIClient implements Client, ErrorMessageProvider
         return out;
     }
 
-    /** The domains that list the database among their uniquemember values. */
-    public EnterpriseDomain[] getEnterpriseDatabaseEnterpriseDomains(String database, String contextName)
+    /** The domains of the Oracle Context that list the database among their uniquemember values. */
+    public EnterpriseDomain[] getEnterpriseDatabaseEnterpriseDomains(String contextName, String database)
         throws ClientException
     {
         String[] dns = dns(securityBase(contextName),
@@ -748,14 +748,16 @@ public class JNDIClient implements Client, ErrorMessageProvider
         return groupMembers("cn=OracleDBCreators," + contextName);
     }
 
-    public CommonNameRec[] getDBAdministrators(String contextName) throws ClientException
+    /** The administrators of the database (the group below its entry). */
+    public CommonNameRec[] getDBAdministrators(String database) throws ClientException
     {
-        return groupMembers("cn=OracleDBAdmins," + contextName);
+        return groupMembers("cn=OracleDBAdmins," + database);
     }
 
-    public CommonNameRec[] getEnterpriseDomainAdministrators(String contextName) throws ClientException
+    /** The administrators of the enterprise domain (the group below its entry). */
+    public CommonNameRec[] getEnterpriseDomainAdministrators(String domain) throws ClientException
     {
-        return groupMembers("cn=OracleDomainAdmins," + securityBase(contextName));
+        return groupMembers("cn=OracleDomainAdmins," + domain);
     }
 
     public String getGeneralErrorMessage()
@@ -772,14 +774,14 @@ public class JNDIClient implements Client, ErrorMessageProvider
 
     //------------------------------------------------------------------ helpers
 
-    private DirContext ctx() throws ClientException
+    protected DirContext ctx() throws ClientException
     {
         if (m_ctx == null)
             throw new ClientException(1, this);
         return m_ctx;
     }
 
-    private ClientException failure(String what, NamingException e)
+    protected ClientException failure(String what, NamingException e)
     {
         int code = e instanceof javax.naming.NameNotFoundException ? 3
                  : e instanceof javax.naming.NameAlreadyBoundException ? 4
@@ -787,7 +789,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         return new ClientException(what + ": " + getErrorMessage(code) + " (" + e.getExplanation() + ")", this);
     }
 
-    private boolean exists(String dn) throws ClientException
+    protected boolean exists(String dn) throws ClientException
     {
         try
         {
@@ -808,7 +810,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         }
     }
 
-    private Attributes attributes(String dn, String[] ids) throws ClientException
+    protected Attributes attributes(String dn, String[] ids) throws ClientException
     {
         try
         {
@@ -820,7 +822,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         }
     }
 
-    private NamingEnumeration search(String base, String filter, int scope, String[] ids)
+    protected NamingEnumeration search(String base, String filter, int scope, String[] ids)
         throws ClientException
     {
         SearchControls c = new SearchControls();
@@ -844,7 +846,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         }
     }
 
-    private String[] dns(String base, String filter, int scope) throws ClientException
+    protected String[] dns(String base, String filter, int scope) throws ClientException
     {
         Vector v = new Vector();
         NamingEnumeration e = search(base, filter, scope, new String[] {"objectclass"});
@@ -876,7 +878,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         return base == null || base.length() == 0 ? name : name + "," + base;
     }
 
-    private void modify(String dn, Vector mods) throws ClientException
+    protected void modify(String dn, Vector mods) throws ClientException
     {
         if (mods.isEmpty())
             return;
@@ -892,7 +894,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         }
     }
 
-    private static void replace(Vector mods, String id, String value)
+    protected static void replace(Vector mods, String id, String value)
     {
         if (value != null && value.length() > 0)
             mods.addElement(new ModificationItem(DirContext.REPLACE_ATTRIBUTE, new BasicAttribute(id, value)));
@@ -904,13 +906,13 @@ public class JNDIClient implements Client, ErrorMessageProvider
             a.put(id, value);
     }
 
-    static String first(Attributes a, String id)
+    protected static String first(Attributes a, String id)
     {
         String[] v = all(a, id);
         return v.length == 0 ? null : v[0];
     }
 
-    static String[] all(Attributes a, String id)
+    protected static String[] all(Attributes a, String id)
     {
         Vector v = new Vector();
         javax.naming.directory.Attribute at = a == null ? null : a.get(id);
@@ -944,7 +946,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
     }
 
     /** The filter value with the characters RFC 2254 reserves escaped. */
-    static String escape(String value)
+    protected static String escape(String value)
     {
         StringBuffer b = new StringBuffer();
         for (int i = 0; i < value.length(); i++)
@@ -963,7 +965,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         return b.toString();
     }
 
-    private CommonNameRec[] groupMembers(String group) throws ClientException
+    protected CommonNameRec[] groupMembers(String group) throws ClientException
     {
         if (!exists(group))
             return new CommonNameRec[0];
@@ -971,7 +973,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
     }
 
     /** The dn without its first component ("" for a one-component dn). */
-    static String parentDN(String dn)
+    protected static String parentDN(String dn)
     {
         try
         {
@@ -985,7 +987,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         }
     }
 
-    private static CommonNameRec[] records(String[] dns)
+    protected static CommonNameRec[] records(String[] dns)
     {
         CommonNameRec[] out = new CommonNameRec[dns == null ? 0 : dns.length];
         for (int i = 0; i < out.length; i++)
