@@ -1,0 +1,174 @@
+package oracle.sysman.vd.euser.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import oracle.sysman.vd.euser.directory.ClientException;
+import oracle.sysman.vd.euser.directory.CommonNameRec;
+import oracle.sysman.vd.euser.directory.EnterpriseDatabase;
+import oracle.sysman.vd.euser.directory.EnterpriseDomain;
+import oracle.sysman.vd.euser.directory.EnterpriseRole;
+import oracle.sysman.vd.euser.directory.GlobalRole;
+import oracle.sysman.vd.euser.directory.Login;
+import oracle.sysman.vd.euser.directory.User;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+
+/**
+ * The enterprise security administrator against an LDAP directory (an in-memory one holding an
+ * Oracle Context below dc=example,dc=com): enterprise users, domains, roles and databases are
+ * entries of the Oracle Context layout, their relations uniquemember and orclDBGlobalRole values.
+ */
+public class NNFLAdministratorTest
+{
+    static final String BASE = "dc=example,dc=com";
+    static final String CONTEXT = "cn=OracleContext," + BASE;
+    static final String SECURITY = "cn=OracleDBSecurity,cn=Products," + CONTEXT;
+    static final String ALICE = "cn=alice,ou=people," + BASE;
+    static final String DOMAIN = "cn=Dom1," + SECURITY;
+    static final String ROLE = "cn=HR," + DOMAIN;
+    static final String DB = "cn=orcl," + CONTEXT;
+
+    static InMemoryDirectoryServer server;
+
+    @BeforeClass
+    public static void startDirectory() throws Exception
+    {
+        InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig(BASE);
+        config.addAdditionalBindCredentials("cn=Directory Manager", "welcome1");
+        config.setSchema(null); // the Oracle object classes are not in the standard schema
+        server = new InMemoryDirectoryServer(config);
+        server.add("dn: " + BASE, "objectClass: domain", "dc: example");
+        server.add("dn: ou=people," + BASE, "objectClass: organizationalUnit", "ou: people");
+        server.add("dn: " + CONTEXT, "objectClass: orclContext", "cn: OracleContext",
+                   "orclVersion: 90000", "orclCommonUserSearchBase: ou=people," + BASE);
+        server.add("dn: cn=Products," + CONTEXT, "objectClass: orclContainer", "cn: Products");
+        server.add("dn: " + SECURITY, "objectClass: orclContainer", "cn: OracleDBSecurity");
+        server.startListening();
+    }
+
+    @AfterClass
+    public static void stopDirectory()
+    {
+        server.shutDown(true);
+    }
+
+    static NNFLAdministrator connect() throws Exception
+    {
+        Login login = new Login();
+        login.setHost("localhost");
+        login.setPort(Integer.toString(server.getListenPort()));
+        login.setUserDN("cn=Directory Manager");
+        login.setPassword("welcome1");
+        NNFLAdministrator admin = new NNFLAdministrator();
+        admin.initializeDirectory(login);
+        return admin;
+    }
+
+    static boolean holds(CommonNameRec[] recs, String dn)
+    {
+        for (int i = 0; i < recs.length; i++)
+            if (recs[i].getDN().equalsIgnoreCase(dn))
+                return true;
+        return false;
+    }
+
+    @Test
+    public void theOracleContextAndItsUserSearchBaseAreFound() throws Exception
+    {
+        NNFLAdministrator admin = connect();
+        try
+        {
+            assertEquals(CONTEXT.toLowerCase(), admin.getDefaultOracleAdministrationContext().toLowerCase());
+            assertEquals(1, admin.getOracleContexts().size());
+            assertEquals("ou=people," + BASE, admin.getEnterpriseUserSearchBase());
+            assertTrue(admin.isContextVersion9Plus(CONTEXT));
+            assertFalse(admin.isESMVersion10());
+            String[] hostPort = (String[])admin.getHostPort();
+            assertEquals("localhost", hostPort[0]);
+            assertEquals(Integer.toString(server.getListenPort()), hostPort[1]);
+        }
+        finally
+        {
+            admin.disconnect();
+        }
+    }
+
+    @Test
+    public void enterpriseRolesGiveTheirUsersGlobalRolesOnTheDomainsDatabases() throws Exception
+    {
+        NNFLAdministrator admin = connect();
+        try
+        {
+            User alice = new User(ALICE);
+            alice.setSurname("Smith");
+            alice.setEmail("alice@example.com");
+            admin.createEnterpriseUser(alice);
+            admin.createEnterpriseDomain(new EnterpriseDomain(DOMAIN));
+            admin.createEnterpriseRole(new EnterpriseRole(ROLE));
+            admin.createEnterpriseDatabase(new EnterpriseDatabase(DB));
+
+            assertTrue(holds(admin.getEnterpriseDomains(CONTEXT), DOMAIN));
+            assertTrue(holds(admin.getEnterpriseRoles(CONTEXT), ROLE));
+            assertTrue(holds(admin.getEnterpriseDatabases(CONTEXT), DB));
+            assertEquals(1, admin.getEnterpriseUsers(false, false).size());
+            assertEquals("alice@example.com", admin.getEnterpriseUserDetails(ALICE).getEmail());
+
+            admin.assignEnterpriseRoleEnterpriseUsers(ROLE, new String[] {ALICE});
+            admin.assignEnterpriseRoleEnterpriseUsers(ROLE, new String[] {ALICE}); // a member already
+            admin.createEnterpriseDomainEnterpriseDatabases(DOMAIN, new String[] {DB});
+            admin.createEnterpriseRoleGlobalRoles(ROLE, new GlobalRole[] {new GlobalRole(DB, "HR_ROLE")});
+
+            assertTrue(holds(admin.getEnterpriseRoleEnterpriseUsers(ROLE), ALICE));
+            assertTrue(holds(admin.getEnterpriseUserEnterpriseRoles(ALICE, CONTEXT), ROLE));
+            assertTrue(holds(admin.getEnterpriseDomainEnterpriseDatabases(DOMAIN), DB));
+            assertTrue(holds(admin.getEnterpriseDatabaseEnterpriseDomains(CONTEXT, DB), DOMAIN));
+            assertTrue(holds(admin.getEnterpriseDatabaseEnterpriseRoles(DB, CONTEXT), ROLE));
+            GlobalRole[] granted = admin.getEnterpriseUserGlobalRoles(ALICE, CONTEXT);
+            assertEquals(1, granted.length);
+            assertEquals("HR_ROLE", granted[0].getRoleName());
+            assertEquals(DB.toLowerCase(), granted[0].getDatabaseDN().toLowerCase());
+
+            assertTrue(admin.checkObjTypeSelection(DOMAIN, NNFLConstants.LDAP_OBJECT_CLASS_ENTERPRISE_DOMAIN));
+            assertTrue(admin.checkObjTypeSelection(DB, NNFLConstants.LDAP_OBJECT_CLASS_ENTERPRISE_DATABASE));
+            assertFalse(admin.checkObjTypeSelection(ALICE, NNFLConstants.LDAP_OBJECT_CLASS_ENTERPRISE_DOMAIN));
+
+            admin.createEnterpriseDomainAdministrators(DOMAIN, new String[] {ALICE});
+            assertTrue(holds(admin.getEnterpriseDomainAdministrators(DOMAIN), ALICE));
+
+            admin.revokeEnterpriseRoleEnterpriseUsers(ROLE, new String[] {ALICE});
+            assertEquals(0, admin.getEnterpriseUserGlobalRoles(ALICE, CONTEXT).length);
+
+            // removing the domain takes its roles and administrator group with it
+            admin.removeEnterpriseDomain(DOMAIN);
+            assertEquals(0, admin.getEnterpriseDomains(CONTEXT).length);
+            assertEquals(0, admin.getEnterpriseRoles(CONTEXT).length);
+            admin.removeEnterpriseDatabase(DB);
+            admin.removeEnterpriseUser(ALICE);
+        }
+        finally
+        {
+            admin.disconnect();
+        }
+    }
+
+    @Test
+    public void nothingIsAskedBeforeTheDirectoryIsInitialized()
+    {
+        try
+        {
+            new NNFLAdministrator().getNamingContexts();
+            fail("answered without a directory");
+        }
+        catch (ClientException expected)
+        {
+        }
+    }
+}
