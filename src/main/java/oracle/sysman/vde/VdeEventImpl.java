@@ -81,7 +81,7 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
         if (m_tieObj == null)
         {
             m_tieObj = new _tie_VdeEvent(this);
-            VxaAppServer.ORB().connect(m_tieObj);
+            VxaAppServer.ORB().register(m_tieObj);
         }
         return m_tieObj;
     }
@@ -241,6 +241,10 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
         catch (Exception e)
         {
             throw new VboDataSourceUpdateException(0, e.toString(), new String[0]);
+        }
+        catch (oracle.sysman.vdd.VddIllegalOperationException e)
+        {
+            throw new VboDataSourceUpdateException(0, e.reason, new String[0]);
         }
         finally
         {

@@ -21,6 +21,7 @@ import oracle.sysman.vdiBaseComps.VdiInvalidNameException;
 import oracle.sysman.vdiBaseComps.VdiInvalidUserException;
 import oracle.sysman.vdiBaseComps.VdiLocalOperation;
 import oracle.sysman.vdiBaseComps.VdiManagerImpl;
+import oracle.sysman.vdiBaseComps.VdiMasAgentObjectImpl;
 import oracle.sysman.vdiBaseComps.VdiMasObjectWithACLImpl;
 import oracle.sysman.vdiBaseComps.VdiMasServer;
 import oracle.sysman.vdiBaseComps.VdiNotificationException;
@@ -94,7 +95,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         try
         {
             m_occurrenceServerTie = new _tie_VdeEventOccurrenceServer(m_occurrenceServer);
-            VxaAppServer.ORB().connect(m_occurrenceServerTie);
+            VxaAppServer.ORB().register(m_occurrenceServerTie);
             m_tieObj = new _tie_VdeEventManager(this);
             m_vxxoName = VxaAppServer.ORB().register("VDE", m_tieObj);
             return true;
@@ -171,9 +172,35 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         }
     }
 
+    /**
+     * Whether the session's user holds at least roleType on the event. An unknown user or event
+     * and a failed lookup all count as no.
+     */
     public boolean isAuthorized(VxxOEMKey key, VduEMOID event, String roleType)
     {
-        return VdiMasObjectWithACLImpl.isAuthorized(myAppServer, key, roleType, event);
+        try
+        {
+            return VdiMasObjectWithACLImpl.isAuthorized(myAppServer, key, roleType, event);
+        }
+        catch (Exception e)
+        {
+            VxxtTRACE.out("VdeEventManagerImpl.isAuthorized " + event + ": " + e, 3);
+            return false;
+        }
+    }
+
+    /** Whether the user (an OEM_USER object id) holds at least roleType on the event. */
+    public boolean isAuthorized(VduEMOID user, VduEMOID event, String roleType)
+    {
+        try
+        {
+            return VdiMasObjectWithACLImpl.isAuthorized(myAppServer, user, roleType, event);
+        }
+        catch (Exception e)
+        {
+            VxxtTRACE.out("VdeEventManagerImpl.isAuthorized " + user + " on " + event + ": " + e, 3);
+            return false;
+        }
     }
 
     /**
@@ -184,33 +211,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
                                      VduEMOID event, boolean all)
         throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
     {
-        Vector v = new Vector();
-        VdbStatement stmt = null;
-        try
-        {
-            stmt = sess.createStatement("SELECT username, notify FROM smp_vdi_aobject_notification "
-                    + "WHERE object_id IN (SELECT object_id FROM smp_vdi_object_table "
-                    + "WHERE type = ? AND owner = ? AND object_name = ?)");
-            stmt.bindParameter(event.getType());
-            stmt.bindParameter(event.getOwner());
-            stmt.bindParameter(event.getName());
-            VdbResultSet rs = tr.executeQuery(stmt);
-            while (rs.next())
-                if (all || rs.getInt(2) != 0)
-                    v.addElement(new VdiAddress(rs.getString(1), "Console", false));
-        }
-        finally
-        {
-            Vdb.forceStatementClose(stmt);
-        }
-        boolean hasOwner = false;
-        for (int i = 0; i < v.size(); i++)
-            hasOwner |= ((VdiAddress)v.elementAt(i)).username.equalsIgnoreCase(event.getOwner());
-        if (!hasOwner)
-            v.addElement(new VdiAddress(event.getOwner(), "Console", false));
-        VdiAddress[] out = new VdiAddress[v.size()];
-        v.copyInto(out);
-        return out;
+        return VdiMasAgentObjectImpl.notificationAddresses(sess, tr, event, all, false);
     }
 
     /** As above, for a notification of the given subtype. */
@@ -268,7 +269,8 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
     /** The event (owner and id) an occurrence belongs to. */
     public VduEMOID getEventForOccurrence(String occurrenceId, VdbTransactionSession sess,
                                          VdbReadWriteTransaction tr)
-        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException,
+               VdeEventNotExistsException
     {
         VdbStatement stmt = null;
         try
@@ -277,7 +279,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
             stmt.bindParameter(Integer.parseInt(occurrenceId));
             VdbResultSet rs = tr.executeQuery(stmt);
             if (!rs.next())
-                throw new VdbSQLException("no event occurrence " + occurrenceId, 0, 0, "");
+                throw new VdeEventNotExistsException();
             return new VduEMOID("EVENT", rs.getString(1), rs.getString(2));
         }
         finally
@@ -385,11 +387,31 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         lock("LockOneTargetInfo", new Object[] {Integer.valueOf(eventID), target, type}, sess, tr);
     }
 
+    /**
+     * Locks the state row of the event on the target. A missing row means the event was
+     * deregistered (or is being), which is reported as VdeEventNotExistsException.
+     */
     static void lockOneTargetState(int eventID, String target, String type,
                                    VdbTransactionSession sess, VdbReadWriteTransaction tr)
-        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException
+        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException,
+               VdeEventNotExistsException
     {
-        lock("LockOneTargetState", new Object[] {Integer.valueOf(eventID), target, type}, sess, tr);
+        VdbStatement stmt = null;
+        try
+        {
+            stmt = sess.createStatement(VdeEventImpl.sqlList.getSQLItem("LockOneTargetState").getStatement());
+            stmt.clearParameters();
+            stmt.bindParameter(eventID);
+            stmt.bindParameter(target);
+            stmt.bindParameter(type);
+            VdbResultSet rs = tr.executeQuery(stmt);
+            if (!rs.next())
+                throw new VdeEventNotExistsException();
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
+        }
     }
 
     static void lockAllTargetInfo(int eventID, VdbTransactionSession sess, VdbReadWriteTransaction tr)
@@ -845,7 +867,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         }
     }
 
-    /** The open occurrence of the event on the target, or -1. */
+    /** The open occurrence of the named event on the target, or -1. */
     public int getOutstandingEventOccurrenceID(String eventName, String targetName, String actionExecutor)
         throws VdbSQLException, VdbLostConnectionException
     {
@@ -853,10 +875,11 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         VdbStatement stmt = null;
         try
         {
-            stmt = s.createStatement(VdeEventOccurrenceImpl.sqlList.getSQLItem("GetOutstandingOccurrence").getStatement());
+            stmt = s.createStatement("SELECT o.event_occurrence_id FROM smp_vde_event_occurrence o, "
+                    + "smp_vde_event e WHERE e.id = o.event_id AND e.name = ? AND o.target_name = ? "
+                    + "AND o.status = 1 AND o.markedForDelete = 0");
             stmt.bindParameter(eventName);
             stmt.bindParameter(targetName);
-            stmt.bindParameter(actionExecutor);
             VdbResultSet rs = s.executeQuery(stmt);
             return rs.next() ? rs.getInt(1) : -1;
         }
@@ -864,6 +887,60 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         {
             Vdb.forceStatementClose(stmt);
             sessionService.releaseSession(s);
+        }
+    }
+
+    /**
+     * Tests were taken off an event: the open occurrence's details of those tests are cleared
+     * (severity 15) and, when no other test of the occurrence still reports, the occurrence is
+     * cleared and closed with a log entry by the event's owner.
+     */
+    void updateOccurrenceForDelete(VdbTransactionSession sess, VdbReadWriteTransaction tr,
+                                   Vector deletedTests, String target, String targetType,
+                                   String node, String owner, int eventId, int occID,
+                                   int occStatus, int occSeverity, boolean notify)
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+    {
+        String msg = oracle.sysman.emSDK.common.nls.MessageBundle.getMessageBundle("Vd")
+            .getMessage("1530", false);
+        StringBuffer tests = new StringBuffer();
+        for (int i = 0; i < deletedTests.size(); i++)
+            tests.append(i == 0 ? "" : ",").append(Integer.parseInt((String)deletedTests.elementAt(i)));
+        VdbStatement stmt = null;
+        try
+        {
+            stmt = sess.createStatement("UPDATE smp_vde_event_occur_details SET severity = 15, "
+                    + "occur_date = SYSDATE, message = ? WHERE event_occurrence_id = ? "
+                    + "AND event_test_id IN (" + tests + ")");
+            stmt.bindParameter(msg);
+            stmt.bindParameter(occID);
+            tr.executeDML(stmt);
+            Vdb.forceStatementClose(stmt);
+            stmt = sess.createStatement("SELECT COUNT(*) FROM smp_vde_event_occur_details "
+                    + "WHERE event_occurrence_id = ? AND severity != 15");
+            stmt.bindParameter(occID);
+            VdbResultSet rs = tr.executeQuery(stmt);
+            boolean stillReporting = rs.next() && rs.getInt(1) > 0;
+            Vdb.forceStatementClose(stmt);
+            if (stillReporting)
+                return;
+            stmt = sess.createStatement("UPDATE smp_vde_event_occurrence SET severity = 15, status = 0 "
+                    + "WHERE event_occurrence_id = ?");
+            stmt.bindParameter(occID);
+            tr.executeDML(stmt);
+            Vdb.forceStatementClose(stmt);
+            oracle.sysman.vxx.VxxTimeStamp now = oracle.sysman.vxx.vxxx.VxxxDate.getCurrentGMTTimeStamp();
+            stmt = sess.createStatement(VdeEventOccurrenceImpl.sqlList.getSQLItem("InsertLogEntry").getStatement());
+            stmt.bindParameter(occID);
+            stmt.bindParameter(msg);
+            stmt.bindParameter(owner);
+            stmt.bindParameter(new java.sql.Timestamp(now.TimeStamp));
+            stmt.bindParameter(now.TimeZone);
+            tr.executeDML(stmt);
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
         }
     }
 

@@ -62,7 +62,7 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
         if (m_tieObj == null)
         {
             m_tieObj = new _tie_VdjJob(this);
-            VxaAppServer.ORB().connect(m_tieObj);
+            VxaAppServer.ORB().register(m_tieObj);
         }
         return m_tieObj;
     }
@@ -215,6 +215,10 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
         catch (Exception e)
         {
             throw new VboDataSourceUpdateException(0, e.toString(), new String[0]);
+        }
+        catch (oracle.sysman.vdd.VddIllegalOperationException e)
+        {
+            throw new VboDataSourceUpdateException(0, e.reason, new String[0]);
         }
         finally
         {
