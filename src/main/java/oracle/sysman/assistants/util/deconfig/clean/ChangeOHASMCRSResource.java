@@ -72,7 +72,7 @@ public class ChangeOHASMCRSResource implements CleanAction {
             String oh = null;
             try {
                 // If the lookup fails, oh stays null and the home is set unconditionally below.
-                oh = ASM.getOracleHome(asmInsts[i], asmNodes[i], crsVersion);
+                oh = ASM.getOracleHome(asmNodes[i], asmInsts[i], crsVersion);
             } catch (ASMInstanceNotExistException e) {
                 Trace.out("Unable to get the Oracle Home for ASM Instance " + asmInsts[i] +
                           " Node " + asmNodes[i]);
