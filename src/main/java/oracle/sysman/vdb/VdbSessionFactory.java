@@ -24,8 +24,30 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  */
 public class VdbSessionFactory
 {
-  /** The JDBC protocol of new connections: thin or oci8. */
-  public static String protocol = System.getProperty("oracle.sysman.vdb.protocol", "thin");
+  /**
+   * The JDBC protocol of new connections, the driver type with its colon as the connect URL
+   * takes it: "thin:" or "oci8:". The property oracle.sysman.vdb.protocol may name it with or
+   * without the colon.
+   */
+  public static String protocol = driverType(System.getProperty("oracle.sysman.vdb.protocol", "thin"));
+
+  static
+  {
+    // The Oracle driver registers itself with DriverManager when loaded.
+    try
+    {
+      Class.forName("oracle.jdbc.driver.OracleDriver");
+    }
+    catch (Throwable t)
+    {
+      VxxtTRACE.out("VdbSessionFactory: the Oracle JDBC driver is not on the class path: " + t, 2);
+    }
+  }
+
+  private static String driverType(String p)
+  {
+    return p.endsWith(":") ? p : p + ":";
+  }
 
   private static VxxoEMORB s_orb = null;
   private static boolean s_orbTried = false;

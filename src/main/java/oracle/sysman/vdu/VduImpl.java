@@ -633,7 +633,7 @@ public class VduImpl implements VxaMASService, VduOperations, VduInt
             VduOwnedObject[] objs = listener(service).getOwnedObjects(schemaName.toUpperCase(), locale);
             for (int j = 0; objs != null && j < objs.length; j++)
                 found.addElement(new VduMgrOwnedObject(objs[j].strPrincipal, objs[j].strName, objs[j].strType,
-                                                       objs[j].bIsLibrary, objs[j].strObjectData, service));
+                                                       objs[j].isLibrary, objs[j].strObjectData, service));
         }
         VduMgrOwnedObject[] out = new VduMgrOwnedObject[found.size()];
         found.copyInto(out);

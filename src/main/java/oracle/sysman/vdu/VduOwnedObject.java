@@ -9,7 +9,7 @@ public class VduOwnedObject
     public String strPrincipal;     /* Owning principal */
     public String strName;          /* Object name */
     public String strType;          /* Object type, for display */
-    public boolean bIsLibrary;      /* A library entry rather than an active object */
+    public boolean isLibrary;      /* A library entry rather than an active object */
     public String strObjectData;    /* The service's own key of the object (e.g. the job id) */
 
     public VduOwnedObject(String strPrincipal, String strName, String strType, boolean bIsLibrary, String strObjectData)
@@ -17,7 +17,7 @@ public class VduOwnedObject
         this.strPrincipal = strPrincipal;
         this.strName = strName;
         this.strType = strType;
-        this.bIsLibrary = bIsLibrary;
+        this.isLibrary = bIsLibrary;
         this.strObjectData = strObjectData;
     }
 

@@ -846,7 +846,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      * @param value text to place inside quotes
      * @return text with single quotes doubled
      */
-    private static String escapeQuotes(String value)
+    public static String escapeQuotes(String value)
     {
         // String.valueOf turns null into the text "null" rather than failing. For example,
         // "O'Brien" becomes "O''Brien".

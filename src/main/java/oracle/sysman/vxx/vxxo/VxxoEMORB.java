@@ -131,10 +131,12 @@ public class VxxoEMORB
    * binding of the same name.
    */
   public VxxoName register(String name, org.omg.CORBA.Object servant)
-    throws VxxoNameServiceException
+    throws VxxoNullParameterException, VxxoNameServiceException
   {
-    m_orb.connect(servant);
+    if (servant == null)
+      throw new VxxoNullParameterException("VxxoEMORB.register: servant");
     VxxoName vname = new VxxoName(name, m_location);
+    m_orb.connect(servant);
     NameComponent[] path = vname.toComponents(m_domain);
     try
     {
@@ -177,7 +179,9 @@ public class VxxoEMORB
   {
     try
     {
-      unbind(name);
+      // A servant whose registration failed has no name: it is only disconnected.
+      if (name != null)
+        unbind(name);
     }
     finally
     {
@@ -188,6 +192,8 @@ public class VxxoEMORB
 
   public void unbind(VxxoName name) throws VxxoNameNotFoundException
   {
+    if (name == null)
+      throw new VxxoNameNotFoundException("VxxoEMORB.unbind: no name");
     try
     {
       if (name.getLocation() == null)
@@ -211,6 +217,8 @@ public class VxxoEMORB
   /** The object registered as name; for a loose name, that of any location. */
   public org.omg.CORBA.Object bind(VxxoName name) throws VxxoNameNotFoundException
   {
+    if (name == null)
+      throw new VxxoNameNotFoundException("VxxoEMORB.bind: no name");
     try
     {
       NameComponent[] path = name.getLocation() == null ? resolveLoose(name) : name.toComponents(m_domain);

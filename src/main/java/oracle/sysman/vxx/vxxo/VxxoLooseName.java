@@ -6,7 +6,7 @@ package oracle.sysman.vxx.vxxo;
  */
 public class VxxoLooseName extends VxxoName
 {
-  public VxxoLooseName(String name)
+  public VxxoLooseName(String name) throws VxxoNullParameterException
   {
     super(name, null);
   }

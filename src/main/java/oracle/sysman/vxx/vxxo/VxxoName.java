@@ -11,8 +11,11 @@ public class VxxoName implements java.io.Serializable
   private final String m_name;
   private final String m_location;
 
-  public VxxoName(String name, String location)
+  /** @throws VxxoNullParameterException if name is null (a null location makes a loose name) */
+  public VxxoName(String name, String location) throws VxxoNullParameterException
   {
+    if (name == null)
+      throw new VxxoNullParameterException("VxxoName: name");
     m_name = name;
     m_location = location;
   }
