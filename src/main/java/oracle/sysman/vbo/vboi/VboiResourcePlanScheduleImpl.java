@@ -718,7 +718,7 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
 		if (bApplied)
 			return true;
 
-	    String sNewValue = diff.getNewValue();
+	    String sNewValue = String.valueOf(diff.getNewValue());
 
 	    boolean bRet = false;
 

@@ -655,11 +655,9 @@ public abstract class _VboyUserImplBase extends org.omg.CORBA.portable.ObjectImp
             }
 
             case 42: { // isVerWkspcInstalled
-                try {
-                    boolean result = this.isVerWkspcInstalled();
-                    out = rh.createReply();
-                    out.write_boolean(result);
-                }
+                boolean result = this.isVerWkspcInstalled();
+                out = rh.createReply();
+                out.write_boolean(result);
                 break;
             }
 
@@ -703,12 +701,10 @@ public abstract class _VboyUserImplBase extends org.omg.CORBA.portable.ObjectImp
             }
 
             case 46: { // hasXDBWriteAclPriv
-                try {
-                    String arg0 = in.read_wstring();
-                    boolean result = this.hasXDBWriteAclPriv(arg0);
-                    out = rh.createReply();
-                    out.write_boolean(result);
-                }
+                String arg0 = in.read_wstring();
+                boolean result = this.hasXDBWriteAclPriv(arg0);
+                out = rh.createReply();
+                out.write_boolean(result);
                 break;
             }
 
@@ -739,20 +735,16 @@ public abstract class _VboyUserImplBase extends org.omg.CORBA.portable.ObjectImp
             }
 
             case 49: { // getDBName
-                try {
-                    String result = this.getDBName();
-                    out = rh.createReply();
-                    out.write_wstring(result);
-                }
+                String result = this.getDBName();
+                out = rh.createReply();
+                out.write_wstring(result);
                 break;
             }
 
             case 50: { // getDBUsername
-                try {
-                    String result = this.getDBUsername();
-                    out = rh.createReply();
-                    out.write_wstring(result);
-                }
+                String result = this.getDBUsername();
+                out = rh.createReply();
+                out.write_wstring(result);
                 break;
             }
 
@@ -810,20 +802,16 @@ public abstract class _VboyUserImplBase extends org.omg.CORBA.portable.ObjectImp
             }
 
             case 54: { // setObjectList
-                try {
-                    String[] arg0 = oracle.sysman.vbo.stringSeqHelper.read(in);
-                    this.setObjectList(arg0);
-                    out = rh.createReply();
-                }
+                String[] arg0 = oracle.sysman.vbo.stringSeqHelper.read(in);
+                this.setObjectList(arg0);
+                out = rh.createReply();
                 break;
             }
 
             case 55: { // isBatchUpdateMode
-                try {
-                    boolean result = this.isBatchUpdateMode();
-                    out = rh.createReply();
-                    out.write_boolean(result);
-                }
+                boolean result = this.isBatchUpdateMode();
+                out = rh.createReply();
+                out.write_boolean(result);
                 break;
             }
 
@@ -895,20 +883,16 @@ public abstract class _VboyUserImplBase extends org.omg.CORBA.portable.ObjectImp
             }
 
             case 60: { // userHasSYSDBAPrivilege
-                try {
-                    int result = this.userHasSYSDBAPrivilege();
-                    out = rh.createReply();
-                    out.write_long(result);
-                }
+                int result = this.userHasSYSDBAPrivilege();
+                out = rh.createReply();
+                out.write_long(result);
                 break;
             }
 
             case 61: { // hasAdditionalDbappsPrivs
-                try {
-                    boolean result = this.hasAdditionalDbappsPrivs();
-                    out = rh.createReply();
-                    out.write_boolean(result);
-                }
+                boolean result = this.hasAdditionalDbappsPrivs();
+                out = rh.createReply();
+                out.write_boolean(result);
                 break;
             }
 
@@ -931,12 +915,10 @@ public abstract class _VboyUserImplBase extends org.omg.CORBA.portable.ObjectImp
             }
 
             case 63: { // setSession
-                try {
-                    oracle.sysman.vbo.VboServer arg0 = oracle.sysman.vbo.VboServerHelper.read(in);
-                    oracle.sysman.vdb.VdbCORBASession arg1 = oracle.sysman.vdb.VdbCORBASessionHelper.read(in);
-                    this.setSession(arg0, arg1);
-                    out = rh.createReply();
-                }
+                oracle.sysman.vbo.VboServer arg0 = oracle.sysman.vbo.VboServerHelper.read(in);
+                oracle.sysman.vdb.VdbCORBASession arg1 = oracle.sysman.vdb.VdbCORBASessionHelper.read(in);
+                this.setSession(arg0, arg1);
+                out = rh.createReply();
                 break;
             }
 
@@ -1012,30 +994,24 @@ public abstract class _VboyUserImplBase extends org.omg.CORBA.portable.ObjectImp
             }
 
             case 69: { // sameBaseObject
-                try {
-                    oracle.sysman.vbo.VboObject arg0 = oracle.sysman.vbo.VboObjectHelper.read(in);
-                    boolean result = this.sameBaseObject(arg0);
-                    out = rh.createReply();
-                    out.write_boolean(result);
-                }
+                oracle.sysman.vbo.VboObject arg0 = oracle.sysman.vbo.VboObjectHelper.read(in);
+                boolean result = this.sameBaseObject(arg0);
+                out = rh.createReply();
+                out.write_boolean(result);
                 break;
             }
 
             case 70: { // useSimpleDiff
-                try {
-                    boolean arg0 = in.read_boolean();
-                    this.useSimpleDiff(arg0);
-                    out = rh.createReply();
-                }
+                boolean arg0 = in.read_boolean();
+                this.useSimpleDiff(arg0);
+                out = rh.createReply();
                 break;
             }
 
             case 71: { // getObjectMods
-                try {
-                    byte[] result = this.getObjectMods();
-                    out = rh.createReply();
-                    oracle.sysman.vbo.VboObjectPackage.byteArrayHelper.write(out, result);
-                }
+                byte[] result = this.getObjectMods();
+                out = rh.createReply();
+                oracle.sysman.vbo.VboObjectPackage.byteArrayHelper.write(out, result);
                 break;
             }
 
@@ -1079,10 +1055,8 @@ public abstract class _VboyUserImplBase extends org.omg.CORBA.portable.ObjectImp
             }
 
             case 75: { // revert
-                try {
-                    this.revert();
-                    out = rh.createReply();
-                }
+                this.revert();
+                out = rh.createReply();
                 break;
             }
 
@@ -1120,65 +1094,51 @@ public abstract class _VboyUserImplBase extends org.omg.CORBA.portable.ObjectImp
             }
 
             case 78: { // getRemoveWarning
-                try {
-                    String result = this.getRemoveWarning();
-                    out = rh.createReply();
-                    out.write_wstring(result);
-                }
+                String result = this.getRemoveWarning();
+                out = rh.createReply();
+                out.write_wstring(result);
                 break;
             }
 
             case 79: { // isCreating
-                try {
-                    boolean result = this.isCreating();
-                    out = rh.createReply();
-                    out.write_boolean(result);
-                }
+                boolean result = this.isCreating();
+                out = rh.createReply();
+                out.write_boolean(result);
                 break;
             }
 
             case 80: { // isModified
-                try {
-                    boolean result = this.isModified();
-                    out = rh.createReply();
-                    out.write_boolean(result);
-                }
+                boolean result = this.isModified();
+                out = rh.createReply();
+                out.write_boolean(result);
                 break;
             }
 
             case 81: { // setName
-                try {
-                    String arg0 = in.read_wstring();
-                    this.setName(arg0);
-                    out = rh.createReply();
-                }
+                String arg0 = in.read_wstring();
+                this.setName(arg0);
+                out = rh.createReply();
                 break;
             }
 
             case 82: { // getName
-                try {
-                    String result = this.getName();
-                    out = rh.createReply();
-                    out.write_wstring(result);
-                }
+                String result = this.getName();
+                out = rh.createReply();
+                out.write_wstring(result);
                 break;
             }
 
             case 83: { // sameDataSourceObject
-                try {
-                    oracle.sysman.emSDK.adminObj.server.ServerObject arg0 = oracle.sysman.emSDK.adminObj.server.ServerObjectHelper.read(in);
-                    boolean result = this.sameDataSourceObject(arg0);
-                    out = rh.createReply();
-                    out.write_boolean(result);
-                }
+                oracle.sysman.emSDK.adminObj.server.ServerObject arg0 = oracle.sysman.emSDK.adminObj.server.ServerObjectHelper.read(in);
+                boolean result = this.sameDataSourceObject(arg0);
+                out = rh.createReply();
+                out.write_boolean(result);
                 break;
             }
 
             case 84: { // cleanUp
-                try {
-                    this.cleanUp();
-                    out = rh.createReply();
-                }
+                this.cleanUp();
+                out = rh.createReply();
                 break;
             }
 
