@@ -44,7 +44,8 @@ class RemoteOperationInput
     // Unless the writer allows plain output, only the length is written. For example, 42
     // characters print as "(42 bytes suppressed)".
     boolean obscureContents = ! pw.shouldNotEncrypt();
-    pw.beginTag(TAGNAME);
+    // startTag: the text follows the tag on its line, so it reaches the command as given.
+    pw.startTag(TAGNAME);
     if (obscureContents && m_text != null) {
     	pw.printPCData("("+m_text.length()+" bytes suppressed)");
     } else {

@@ -68,11 +68,26 @@ public class RemoteOperationResult implements
     pw.print('<');
     pw.print( TAGNAME );
     pw.printAttr( ATTR_EXITVAL, m_exitval );
-    pw.println(">");
+    pw.print(">");
 
-    pw.printPCData( m_output );
+    // The output goes as the hex dump of its UTF-8 bytes, the form setRawOutput reads back.
+    pw.printPCData( hexOutput( m_output ) );
 
     pw.endTag(TAGNAME);
+  }
+
+  private static String hexOutput(String output)
+  {
+    if (output == null)
+      return null;
+    StringBuffer hex = new StringBuffer();
+    byte[] bytes = output.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    for (int i = 0; i < bytes.length; i++)
+    {
+      hex.append(Character.forDigit((bytes[i] >> 4) & 0xf, 16));
+      hex.append(Character.forDigit(bytes[i] & 0xf, 16));
+    }
+    return hex.toString();
   }
 
   /**
