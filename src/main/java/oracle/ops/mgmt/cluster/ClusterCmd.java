@@ -12,7 +12,7 @@ import oracle.ops.mgmt.trace.Trace;
 /**
  * File, directory and command operations on cluster nodes. An operation on one node throws
  * ClusterException when it fails; one on several nodes throws RemoteFileOperationException with
- * the outcome of each node. The nodes are reached as ClusterConfig describes.
+ * the outcome of each node (the removals and copyFileToNodes: a ClusterException with it as cause). The nodes are reached as ClusterConfig describes.
  */
 public class ClusterCmd
 {
@@ -91,6 +91,19 @@ public class ClusterCmd
       {
          Trace.out(rfoe.getMessage());
          throw rfoe;
+      }
+   }
+
+   /** onNodes for callers that take only ClusterException: the failures of the nodes are its cause. */
+   private void onNodesOrFail(String what, String[] nodes, NodeWork work) throws ClusterException
+   {
+      try
+      {
+         onNodes(what, nodes, work);
+      }
+      catch (RemoteFileOperationException rfoe)
+      {
+         throw new ClusterException(rfoe.getMessage(), rfoe);
       }
    }
 
@@ -220,10 +233,10 @@ public class ClusterCmd
    }
 
    public boolean removeDirectory(String[] nodes, final String dir, final boolean recursive)
-      throws ClusterException, RemoteFileOperationException
+      throws ClusterException
    {
       assertDir(dir, false);
-      onNodes("Removing " + dir, nodes, new NodeWork()
+      onNodesOrFail("Removing " + dir, nodes, new NodeWork()
       {
          public void run(String n) throws Exception
          {
@@ -236,10 +249,10 @@ public class ClusterCmd
    }
 
    public boolean removeFileFromNodes(String[] nodes, final String file)
-      throws ClusterException, RemoteFileOperationException
+      throws ClusterException
    {
       assertFile(file);
-      onNodes("Removing " + file, nodes, new NodeWork()
+      onNodesOrFail("Removing " + file, nodes, new NodeWork()
       {
          public void run(String n) throws Exception
          {
@@ -253,24 +266,17 @@ public class ClusterCmd
 
    public boolean copyFileToNode(String srcFile, String node, String destFile) throws ClusterException
    {
-      try
-      {
-         return copyFileToNodes(srcFile, new String[] { node }, destFile);
-      }
-      catch (RemoteFileOperationException rfoe)
-      {
-         throw new ClusterException(rfoe.getMessage(), rfoe);
-      }
+      return copyFileToNodes(srcFile, new String[] { node }, destFile);
    }
 
    public boolean copyFileToNodes(final String srcFile, String[] nodes, final String destFile)
-      throws ClusterException, RemoteFileOperationException
+      throws ClusterException
    {
       assertFile(srcFile);
       assertFile(destFile);
       if (!new File(srcFile).isFile())
          throw new ClusterException("File \"" + srcFile + "\" does not exist");
-      onNodes("Copying " + srcFile, nodes, new NodeWork()
+      onNodesOrFail("Copying " + srcFile, nodes, new NodeWork()
       {
          public void run(String n) throws Exception
          {

@@ -33,14 +33,18 @@ public class OiicStandardInventorySession
       m_appVersion = appVersion;
    }
 
-   public void initSession(int mode) throws OiiiInventoryDoesNotExistException, OiitTargetLockNotAvailableException
+   public void initSession(int mode)
+      throws OiiiInventoryDoesNotExistException, OiitTargetLockNotAvailableException, IOException
    {
       initSession(mode, false);
    }
 
-   /** With bWaitForLock a write session waits for the lock instead of failing. */
+   /**
+    * With bWaitForLock a write session waits for the lock instead of failing; an inventory file
+    * that cannot be read is an IOException.
+    */
    public void initSession(int mode, boolean bWaitForLock)
-      throws OiiiInventoryDoesNotExistException, OiitTargetLockNotAvailableException
+      throws OiiiInventoryDoesNotExistException, OiitTargetLockNotAvailableException, IOException
    {
       String invLoc;
       try
@@ -56,6 +60,14 @@ public class OiicStandardInventorySession
          throw new OiiiInventoryDoesNotExistException("The inventory \"" + invLoc + "\" does not exist");
       m_areaControl = new OiiiInstallAreaControl(invLoc);
       OiiiInstallAreaControl.setInstallAreaControl(m_areaControl);
+      try
+      {
+         m_areaControl.getInstallInventory();
+      }
+      catch (IllegalStateException ise)
+      {
+         throw new IOException(ise.getMessage(), ise.getCause());
+      }
       if (mode == WRITE_MODE)
       {
          try

@@ -1,50 +1,33 @@
 package oracle.sysman.oii.oiii;
 
-import org.w3c.dom.Element;
+import java.util.Date;
+import java.util.Vector;
 
 /**
- * A component installed in an Oracle home, as its comps.xml records it
- * (&lt;COMP NAME= VER= INST_LOC= INSTALL_TIME= INSTALLER_VER= DESC=&gt;).
+ * A component installed in an Oracle home, as its comps.xml records it: besides the inventory
+ * entry, where it is installed, when, and by which installer version.
  */
-public class OiiiInstallCompInvEntry
+public class OiiiInstallCompInvEntry extends OiiiCompInvEntry
 {
-   private final OiiiCompInstallID m_id;
-   private final String m_desc;
-   private final String m_installTime;
-   private final String m_installerVer;
+   private final Date m_installTime;
+   private final OiiiVersion m_installerVer;
    private final String m_homeLoc;
 
-   OiiiInstallCompInvEntry(Element comp, String homeLoc)
+   public OiiiInstallCompInvEntry(OiiiCompInstallID id, String name, String desc, Vector languages,
+                                  Vector dependees, String homeLoc, Date installTime, OiiiVersion installerVer)
    {
-      m_id = new OiiiCompInstallID(comp.getAttribute("NAME"), new OiiiVersion(comp.getAttribute("VER"), true),
-                                   oracle.sysman.oii.oiix.OiixPlatform.getCurrentPlatformVector());
-      m_desc = comp.getAttribute("DESC");
-      m_installTime = comp.getAttribute("INSTALL_TIME");
-      m_installerVer = comp.getAttribute("INSTALLER_VER");
-      m_homeLoc = comp.hasAttribute("INST_LOC") ? comp.getAttribute("INST_LOC") : homeLoc;
+      super(id, name, desc, languages, dependees);
+      m_homeLoc = homeLoc;
+      m_installTime = installTime;
+      m_installerVer = installerVer;
    }
 
-   public OiiiCompInstallID getCompInstallID()
-   {
-      return m_id;
-   }
-
-   public OiiiVersion getVersion()
-   {
-      return m_id.getVersion();
-   }
-
-   public String getDescription()
-   {
-      return m_desc;
-   }
-
-   public String getInstallTime()
+   public Date getInstallTime()
    {
       return m_installTime;
    }
 
-   public String getInstallerVersion()
+   public OiiiVersion getInstallerVersion()
    {
       return m_installerVer;
    }

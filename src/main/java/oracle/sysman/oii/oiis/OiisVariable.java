@@ -44,6 +44,7 @@ public class OiisVariable
    private boolean m_bSecure;
    private String m_allValueList;
    private String m_extendsFrom;
+   private final HashMap m_cloneDescs = new HashMap();
 
    public OiisVariable(OiisVariableOwner owner, String name)
    {
@@ -326,10 +327,30 @@ public class OiisVariable
       m_bundle = bundle;
    }
 
-   /** The description in each locale there is one for: the current locale's. */
+   /** The description a clone file gives for the locale. */
+   public void setCloneDescription(Locale l, String desc)
+   {
+      m_cloneDescs.put(l, desc);
+   }
+
+   /**
+    * The description for the locale: the clone file's in that locale or its language, else the
+    * variable's own.
+    */
+   public String getCloneDescription(Locale l)
+   {
+      String desc = (String) m_cloneDescs.get(l);
+      if (desc == null)
+         desc = (String) m_cloneDescs.get(new Locale(l.getLanguage()));
+      if (desc == null)
+         desc = (String) getAllDescriptionTranslations().get(Locale.getDefault());
+      return desc;
+   }
+
+   /** The description in each locale there is one for: the clone file's, and the current locale's. */
    public HashMap getAllDescriptionTranslations()
    {
-      HashMap m = new HashMap();
+      HashMap m = new HashMap(m_cloneDescs);
       String desc = m_description;
       if (desc == null && m_bundle != null && m_descriptionID != null)
          desc = m_bundle.getString(m_descriptionID);

@@ -36,8 +36,9 @@ public class ClusterCmdTest
          new ClusterCmd().removeDirectory(new String[] { "localnode", "nodeb.invalid" }, dir.getPath(), true);
          fail("nodeb cannot be reached");
       }
-      catch (RemoteFileOperationException rfoe)
+      catch (ClusterException ce)
       {
+         RemoteFileOperationException rfoe = (RemoteFileOperationException) ce.getCause();
          assertEquals(ClusterOperationException.SUCCESS, rfoe.getStatus("localnode"));
          assertEquals(ClusterOperationException.ERROR, rfoe.getStatus("nodeb.invalid"));
          try

@@ -70,10 +70,6 @@ public class OiipgClusterOps
       {
          throw fail("Removing " + dir, node, ce);
       }
-      catch (RemoteFileOperationException rfoe)
-      {
-         throw fail("Removing " + dir, node, rfoe);
-      }
    }
 
    public static void removeFileFromNode(String node, String file) throws OiipgRemoteOpsException
@@ -85,10 +81,6 @@ public class OiipgClusterOps
       catch (ClusterException ce)
       {
          throw fail("Removing " + file, node, ce);
-      }
-      catch (RemoteFileOperationException rfoe)
-      {
-         throw fail("Removing " + file, node, rfoe);
       }
    }
 
@@ -114,11 +106,10 @@ public class OiipgClusterOps
       }
       catch (ClusterException ce)
       {
+         if (ce.getCause() instanceof RemoteFileOperationException)
+            throw new OiipgRemoteFileOperationException("Copying " + srcFile + " failed on some nodes",
+                                                        (RemoteFileOperationException) ce.getCause());
          throw new OiipgRemoteOpsException("Copying " + srcFile + " failed: " + ce.getMessage(), ce);
-      }
-      catch (RemoteFileOperationException rfoe)
-      {
-         throw new OiipgRemoteFileOperationException("Copying " + srcFile + " failed on some nodes", rfoe);
       }
    }
 

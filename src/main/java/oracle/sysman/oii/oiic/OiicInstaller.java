@@ -1,0 +1,119 @@
+package oracle.sysman.oii.oiic;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import oracle.sysman.oii.oiii.OiiiCloneInfo;
+import oracle.sysman.oii.oiii.OiiiCompCloneVars;
+import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
+import oracle.sysman.oii.oiii.OiiiInstallInventory;
+import oracle.sysman.oii.oiii.OiiiInventoryHelper;
+import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
+import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+import oracle.sysman.oii.oiis.OiisVarSettingException;
+import oracle.sysman.oii.oiis.OiisVariable;
+import oracle.sysman.oii.oiix.OiixPathOps;
+
+/**
+ * The installer's entry points for other programs.
+ */
+public class OiicInstaller
+{
+   public static final int SUCCESS = 0;
+   public static final int SUCCESS_WITH_WARNINGS = 1;
+   public static final int FAILURE = -1;
+
+   private OiicInstaller()
+   {
+   }
+
+   /**
+    * Updates a copied (cloned) Oracle home: registers it in the central inventory under
+    * ORACLE_HOME_NAME at ORACLE_HOME (both in the map) unless it is registered there, and sets the
+    * other variables of the map in the home's clone variables (OiiiCloneInfo), its own and its
+    * components', recording them as given by the user. A variable the home does not have is added
+    * to its own, with a warning. Returns SUCCESS, SUCCESS_WITH_WARNINGS or FAILURE (the reason in
+    * the installer's log).
+    */
+   public static int updateHome(HashMap vars, boolean bSilent)
+   {
+      String home = (String) vars.get("ORACLE_HOME");
+      String name = (String) vars.get("ORACLE_HOME_NAME");
+      if (home == null || home.trim().length() == 0 || (name != null && !OiiiInventoryHelper.isValidHomeName(name)))
+      {
+         OiiolTextLogger.appendText("updateHome: bad ORACLE_HOME \"" + home + "\" or ORACLE_HOME_NAME \"" + name + "\"");
+         return FAILURE;
+      }
+      home = OiixPathOps.getNativeForm(home);
+      OiicStandardInventorySession session = new OiicStandardInventorySession("updateHome", OiicInstVersion.getVersionString());
+      int status = SUCCESS;
+      try
+      {
+         session.initSession(OiicStandardInventorySession.WRITE_MODE, !bSilent);
+         OiiiInstallAreaControl iac = session.getInstallAreaControl();
+         OiiiInstallInventory inv = iac.getInstallInventory();
+         if (inv.getHomeWithLocation(home) == null)
+         {
+            if (name == null)
+               name = OiiiOracleHomeInfo.getDefHomeName(inv, 0);
+            if (inv.getHomeWithName(name) != null)
+            {
+               OiiolTextLogger.appendText("updateHome: the home name " + name + " is taken by "
+                                          + inv.getHomeWithName(name).getLocation());
+               return FAILURE;
+            }
+            inv.addHome(new OiiiOracleHomeInfo(name, home, inv.getNextHomeIndex()));
+            iac.saveInstallInventory();
+         }
+         OiiiCloneInfo clone = inv.getCloneInfo(home);
+         for (Iterator it = vars.entrySet().iterator(); it.hasNext();)
+         {
+            Map.Entry e = (Map.Entry) it.next();
+            String var = (String) e.getKey();
+            String value = e.getValue() == null ? "" : e.getValue().toString();
+            boolean bFound = false;
+            OiisVariable v = clone.getVariable(var);
+            if (v != null)
+            {
+               v.setValue(value, false);
+               bFound = true;
+            }
+            for (Iterator comps = clone.getCompCloneVars(); comps.hasNext();)
+            {
+               v = ((OiiiCompCloneVars) comps.next()).getVariable(var);
+               if (v != null)
+               {
+                  v.setValue(value, false);
+                  bFound = true;
+               }
+            }
+            if (!bFound)
+            {
+               v = new OiisVariable(null, var);
+               v.setValue(value, false);
+               clone.addVariable(v);
+               if (!var.equals("ORACLE_HOME") && !var.equals("ORACLE_HOME_NAME"))
+               {
+                  OiiolTextLogger.appendText("updateHome: the home has no variable " + var + "; added it");
+                  status = SUCCESS_WITH_WARNINGS;
+               }
+            }
+         }
+         clone.save();
+         OiiolTextLogger.appendText("updateHome: updated the home " + home);
+         return status;
+      }
+      catch (IOException | OiisVarSettingException | oracle.sysman.oii.oiii.OiiiInventoryDoesNotExistException
+             | oracle.sysman.oii.oiit.OiitTargetLockNotAvailableException e)
+      {
+         OiiolTextLogger.appendText("updateHome: " + e.getMessage());
+         return FAILURE;
+      }
+      finally
+      {
+         session.endSession();
+      }
+   }
+}

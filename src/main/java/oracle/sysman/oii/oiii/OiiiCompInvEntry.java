@@ -1,0 +1,73 @@
+package oracle.sysman.oii.oiii;
+
+import java.util.Vector;
+
+/**
+ * A component as an inventory (an Oracle home's or a stage's) lists it: its id, external name,
+ * description, languages (Locale), whether it is a top-level component, and the components it
+ * depends on (OiiiCompIdOhPair).
+ */
+public class OiiiCompInvEntry
+{
+   private final OiiiCompInstallID m_id;
+   private final String m_name;
+   private final String m_desc;
+   private final Vector m_languages;
+   private final Vector m_dependees;
+   private boolean m_bTopLevel;
+
+   public OiiiCompInvEntry(OiiiCompInstallID id, String name, String desc, Vector languages, Vector dependees)
+   {
+      m_id = id;
+      m_name = name;
+      m_desc = desc;
+      m_languages = languages == null ? new Vector() : languages;
+      m_dependees = dependees == null ? new Vector() : dependees;
+   }
+
+   public OiiiCompInstallID getCompInstallID()
+   {
+      return m_id;
+   }
+
+   public OiiiVersion getVersion()
+   {
+      return m_id.getVersion();
+   }
+
+   /** The external (display) name; the internal name when it has none. */
+   public String getName()
+   {
+      return m_name == null || m_name.length() == 0 ? m_id.getName() : m_name;
+   }
+
+   public String getDescription()
+   {
+      return m_desc;
+   }
+
+   public Vector getLanguages()
+   {
+      return m_languages;
+   }
+
+   public Vector getDependees()
+   {
+      return m_dependees;
+   }
+
+   public boolean isTopLevel()
+   {
+      return m_bTopLevel;
+   }
+
+   public void setTopLevel(boolean b)
+   {
+      m_bTopLevel = b;
+   }
+
+   public String toString()
+   {
+      return m_id.toString();
+   }
+}
