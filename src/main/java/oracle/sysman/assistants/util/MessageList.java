@@ -32,6 +32,18 @@ public class MessageList extends ListResourceBundle
     {"EMCA_SCRIPT_SUGGESTION", "Configure Enterprise Manager later by running emca; see the log in {0} for details."},
     {"INVALID_USER", "The operating system user name is not valid."},
     {"INVALID_PASSWORD", "The operating system password is not valid."},
+    {"INVALID_SMTP", "Specify the outgoing mail (SMTP) server."},
+    {"INVALID_EMAIL", "Specify the email address for notifications."},
+    {"INVALID_VALUE", "Enter a valid value for {0}."},
+    {"PWD_INVALID_ERROR", "Enter the password for {0}."},
+    {"PWD_MATCH_ERROR", "The password and its confirmation for {0} do not match."},
+    {"SAME_PWD_MATCH_ERROR", "The password and its confirmation do not match."},
+    {"SAME_PWD_INVALID_ERROR", "Enter the password for the accounts."},
+    {"HA_INVALID_IP", "Enter a valid IP address and netmask for node {0}."},
+    {"HA_INVALID_SERVICE_NAME", "\"{0}\" is not a valid service name: use letters, digits, '_', '.' and '#' only."},
+    {"HA_SERVICE_EXISTS", "A service named \"{0}\" exists already."},
+    {"HA_NO_PREFERRED", "The service {0} has no preferred instance. Make at least one instance preferred."},
+    {"DIRECTORY_CREATE_ERROR", "The directory {0} does not exist and cannot be created."},
     {"INVALID_RAW_MAPFILE", "The raw devices mapping file does not exist or cannot be read."},
   };
 }

@@ -393,7 +393,7 @@ public class ManagementOptionsPage extends DBCAWizardPageExt implements ItemList
     {
       // With no agents the list holds a single message item. That item is never stored, because
       // the central box is disabled and unchecked in this case.
-      m_omsChoice.add(rbundle.getString("NO_AGENTS_FOUND"));
+      m_omsChoice.addItem(rbundle.getString("NO_AGENTS_FOUND"));
     }
     else
     {

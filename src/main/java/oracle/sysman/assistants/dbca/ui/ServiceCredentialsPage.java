@@ -264,18 +264,16 @@ public class ServiceCredentialsPage extends DBCAWizardPageExt implements TextLis
 	}
 	
 	/**
-	 * Initializes the elements on this wizard page
-	 * 
+	 * The users whose passwords the page asks for: SYS and SYSTEM; with EM configured also DBSNMP,
+	 * and SYSMAN unless in central mode.
 	 */
-	protected void initializePage()
+	protected String[] getUsers()
 	{
-
 		Host host = (Host)getHost();
 		CommonAttributes comnAttr = (CommonAttributes)host.getCommonAttributes();
 		Vector userVector = new Vector();
 		userVector.addElement("SYS");
 		userVector.addElement("SYSTEM");
-		// with EM configured, also add DBSNMP, and SYSMAN unless in central mode
 		if (comnAttr.isEMConfigSelected())
 		{
 			userVector.addElement(CommonAttributes.DBSNMP_USER_NAME);
@@ -285,6 +283,17 @@ public class ServiceCredentialsPage extends DBCAWizardPageExt implements TextLis
 
 		String[] users = new String[userVector.size()];
 		userVector.copyInto(users);
+		return users;
+	}
+
+	/**
+	 * Initializes the elements on this wizard page
+	 * 
+	 */
+	protected void initializePage()
+	{
+
+		String[] users = getUsers();
 
 		if (m_usersTable == null)
 		{
