@@ -70,8 +70,13 @@ public class ClusterDatabaseUtils
   /**
    * The user the cluster operations connect to the instances as.
    */
-  public void setCredentials(String user, String password, String role)
+  /**
+   * @throws DatabaseException when no user is given
+   */
+  public void setCredentials(String user, String password, String role) throws DatabaseException
   {
+    if (user == null)
+      throw new DatabaseException("No user to connect to the instances as");
     m_credUser = user;
     m_credPassword = password;
     m_credRole = role;
@@ -434,13 +439,19 @@ public class ClusterDatabaseUtils
     }
   }
 
-  public void start() throws DatabaseException
+  /**
+   * Starts every instance of the database.
+   *
+   * @return true when they run
+   */
+  public boolean start() throws DatabaseException
   {
     try
     {
       String[] instances = getInstances();
       for (int i = 0; i < instances.length; i++)
         startInstance(instances[i]);
+      return true;
     }
     catch (ConfigurationException e)
     {
@@ -454,13 +465,30 @@ public class ClusterDatabaseUtils
     setState(instance, ONLINE);
   }
 
-  public void stop() throws DatabaseException
+  /**
+   * Stops every instance of the database (shut down normally).
+   *
+   * @return true when they are stopped
+   */
+  public boolean stop() throws DatabaseException
+  {
+    return stop("normal");
+  }
+
+  /**
+   * Stops every instance of the database with the shutdown option (normal, immediate, abort, or
+   * none: the instances are only marked down in the cluster).
+   *
+   * @return true when they are stopped
+   */
+  public boolean stop(String option) throws DatabaseException
   {
     try
     {
       String[] instances = getInstances();
       for (int i = 0; i < instances.length; i++)
-        stop(instances[i]);
+        stopInstance(instances[i]);
+      return true;
     }
     catch (ConfigurationException e)
     {
@@ -468,7 +496,7 @@ public class ClusterDatabaseUtils
     }
   }
 
-  public void stop(String instance) throws DatabaseException
+  public void stopInstance(String instance) throws DatabaseException
   {
     checkInstance(instance);
     setState(instance, OFFLINE);

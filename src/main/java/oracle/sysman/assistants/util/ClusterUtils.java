@@ -10,6 +10,7 @@ import oracle.ops.mgmt.cluster.InvalidNodeListException;
 import oracle.ops.mgmt.has.UtilException;
 import oracle.ops.mgmt.nodeapps.GSD;
 import oracle.ops.mgmt.nodeapps.VIP;
+import oracle.ops.mgmt.cluster.SharedDeviceException;
 import oracle.ops.mgmt.nodeapps.VIPAddress;
 import oracle.ops.mgmt.nodeapps.VirtualIPException;
 import oracle.ops.mgmt.trace.Trace;
@@ -185,15 +186,19 @@ public class ClusterUtils
   }
 
   /**
-   * Whether every path is shared by the nodes.
+   * Checks that every path is shared by the nodes (database files of a cluster database must be).
+   *
+   * @return true when they are (false for no paths)
+   * @throws SharedDeviceException naming the first path that is not
    */
-  public static boolean isShared(String[] paths, String[] nodes)
+  public static boolean isShared(String[] paths, String[] nodes) throws SharedDeviceException
   {
     if (paths == null)
       return false;
     for (int i = 0; i < paths.length; i++)
       if (!isShared(paths[i], nodes))
-        return false;
+        throw new SharedDeviceException("The location " + paths[i] + " is not shared by the nodes "
+                                        + String.join(", ", (nodes != null) ? nodes : new String[0]) + ".");
     return true;
   }
 
@@ -231,9 +236,12 @@ public class ClusterUtils
 
   // --- virtual IPs
 
-  public VIPAddress getVIP(String node) throws VirtualIPException
+  /**
+   * The virtual IP address of the node (dotted).
+   */
+  public String getVIP(String node) throws VirtualIPException
   {
-    return new VIP(node).getVIPAddress();
+    return new VIP(node).getVIPAddress().getAddressAsString();
   }
 
   /**

@@ -34,7 +34,7 @@ public interface InstanceEntryManipulator
 
   public void editStartmodeEntry(String sid, boolean bAutoStart) throws InstanceAccessException;
 
-  public boolean isSIDPresent(String sid);
+  public boolean isSIDPresent(String sid) throws InstanceAccessException;
 
   /**
    * Records the SID as the home's default (the ORACLE_SID of the home's registry key on Windows).
@@ -57,6 +57,13 @@ public interface InstanceEntryManipulator
    * The command that removes the entry, for a restore script.
    */
   public String getRemoveEntryToScript(String sid);
+
+  /**
+   * The command that moves the entry of the old SID to the new one, for a restore script (the
+   * flags as renameEntry's).
+   */
+  public String getRenameEntryToScript(String oldSid, String newSid, boolean bASM, boolean bUseSPFile,
+                                       boolean bBefore10g, boolean bAutoStart);
 
   /**
    * The folder of the instances' files in the Oracle home.

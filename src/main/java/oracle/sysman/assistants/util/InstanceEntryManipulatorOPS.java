@@ -32,9 +32,9 @@ public interface InstanceEntryManipulatorOPS
    * Writes the instance's parameter file, which includes the common one (IFILE=pfile), on this
    * machine or on the node.
    */
-  public void createIFile(String pfile, String sid) throws InstanceAccessException;
+  public void createIFile(String pfile, String sid) throws java.io.IOException;
 
-  public void createIFile(String pfile, String sid, String node) throws InstanceAccessException;
+  public void createIFile(String pfile, String sid, String node) throws java.io.IOException;
 
   public String getIFileName(String sid);
 

@@ -35,12 +35,12 @@ public interface MessageHandler
   /**
    * Shows an error message.
    */
-  public void showMessage(String message);
+  public int showMessage(String message);
 
   /**
    * Shows a message of the given type.
    */
-  public void showMessage(String message, int type);
+  public int showMessage(String message, int type);
 
   /**
    * Shows a message of the given type with a set of buttons and returns the answer; the default

@@ -261,11 +261,23 @@ public class NetworkUtils
   /**
    * The protocols of the listeners' addresses.
    */
-  public Vector getProtocols() throws NetAPIException
+  /**
+   * The protocols the listeners listen on (TCP, IPC ...); none when the listeners can't be read.
+   */
+  public Vector getProtocols()
   {
     Vector out = new Vector();
     LinkedHashMap entries = readEntries(getFilename(LISTENER_FILE));
-    String[] listeners = getListeners();
+    String[] listeners;
+    try
+    {
+      listeners = getListeners();
+    }
+    catch (NetAPIException e)
+    {
+      oracle.ops.mgmt.trace.Trace.out(e);
+      return out;
+    }
     for (int i = 0; i < listeners.length; i++)
     {
       String[] addrs = getSections((String) entries.get(listeners[i]), "ADDRESS");
@@ -367,7 +379,7 @@ public class NetworkUtils
 
   // --- profile
 
-  public String getSQLNetAuthenticationServices()
+  public String getSQLNetAuthenticationServices() throws NetAPIException
   {
     return (String) readEntries(getFilename(SQLNET_FILE)).get("SQLNET.AUTHENTICATION_SERVICES");
   }

@@ -7,6 +7,7 @@ import java.util.Vector;
 import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.ClusterConfig;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.ha.HAService;
 
 /**
  * The network configuration of the nodes of a cluster database (see NetworkUtils): each node's
@@ -286,12 +287,16 @@ public class NetworkUtilsOPS extends NetworkUtils
   /**
    * Adds the net service name of all the listeners (remote_listener) on the node.
    */
-  public void addMtsDispatcherEntry(final String[] listeners, final String entryName, String node, boolean bWrite)
+  /**
+   * @return true when the entry was written (only when the instances register remotely)
+   */
+  public boolean addMtsDispatcherEntry(final String[] listeners, final String entryName, String node, boolean bWrite)
     throws NetAPIException
   {
     if (!m_bRemoteListener)
-      return;
+      return false;
     addLocalListenerEntry(listeners, entryName, node, bWrite);
+    return true;
   }
 
   /**
@@ -351,6 +356,149 @@ public class NetworkUtilsOPS extends NetworkUtils
       names[i] = (domain == null || domain.length() == 0 || services[i].indexOf('.') >= 0) ? services[i]
         : services[i] + "." + domain;
     deleteNetServiceEntries(names[0], null, names);
+    return true;
+  }
+
+  /**
+   * Same, the database known by its unique name too (null when it is the global name).
+   */
+  public void deleteNetServiceEntries(String gdbName, String gdbUniqueName, String[] instances, String[] aliases)
+    throws NetAPIException
+  {
+    Vector all = new Vector();
+    if (gdbUniqueName != null)
+      all.addElement(gdbUniqueName);
+    for (int i = 0; aliases != null && i < aliases.length; i++)
+      all.addElement(aliases[i]);
+    String[] names = new String[all.size()];
+    all.copyInto(names);
+    deleteNetServiceEntries(gdbName, instances, names);
+  }
+
+  // --- net service names of a cluster database
+
+  /**
+   * The (ADDRESS = ...) parts of the listeners named, as the listener.ora of each node has them.
+   */
+  private String allAddresses(final String[] listeners) throws NetAPIException
+  {
+    final StringBuffer sb = new StringBuffer();
+    for (int n = 0; n < (m_bShared ? 1 : m_nodes.length); n++)
+    {
+      onNode(m_nodes[n], false, new NodeWork()
+      {
+        public Object run(NetworkUtils files)
+        {
+          LinkedHashMap lsnr = readEntries(files.getFilename(LISTENER_FILE));
+          for (int i = 0; listeners != null && i < listeners.length; i++)
+          {
+            String[] a = getSections(String.valueOf(lsnr.get(listeners[i])), "ADDRESS");
+            for (int j = 0; j < a.length; j++)
+              if (sb.indexOf(a[j]) < 0)
+                sb.append(a[j]);
+          }
+          return null;
+        }
+      });
+    }
+    if (sb.length() == 0)
+      throw new NetAPIException("The listeners have no address on the nodes");
+    return sb.toString();
+  }
+
+  private void writeOnNodes(final String[] names, final String[] values) throws NetAPIException
+  {
+    for (int n = 0; n < (m_bShared ? 1 : m_nodes.length); n++)
+    {
+      onNode(m_nodes[n], true, new NodeWork()
+      {
+        public Object run(NetworkUtils files) throws NetAPIException
+        {
+          for (int i = 0; i < names.length; i++)
+            files.putEntry(TNSNAMES_FILE, names[i], values[i]);
+          return null;
+        }
+      });
+    }
+  }
+
+  private static String connectData(String service, String instance, boolean bDedicated, String failover)
+  {
+    StringBuffer sb = new StringBuffer("(CONNECT_DATA = ");
+    if (bDedicated)
+      sb.append("(SERVER = DEDICATED)");
+    sb.append("(SERVICE_NAME = ").append(service).append(")");
+    if (instance != null)
+      sb.append("(INSTANCE_NAME = ").append(instance).append(")");
+    if (failover != null)
+      sb.append(failover);
+    return sb.append(")").toString();
+  }
+
+  /**
+   * Writes on every node the net service names of the cluster database: the database (load
+   * balanced over the listeners), each instance, and each alias (the listeners' addresses, for
+   * local_listener and remote_listener).
+   *
+   * @param listeners the listeners of the nodes
+   * @param bDedicated whether connections use dedicated servers (no shared server configured)
+   */
+  public void createNetServiceEntries(String gdbName, String[] sids, String[] listeners, String[] aliases,
+                                      boolean bDedicated) throws NetAPIException
+  {
+    String addrs = allAddresses(listeners);
+    Vector names = new Vector();
+    Vector values = new Vector();
+    names.addElement(gdbName);
+    values.addElement("(DESCRIPTION = (ADDRESS_LIST = " + addrs + ")(LOAD_BALANCE = yes)"
+                      + connectData(gdbName, null, bDedicated, null) + ")");
+    for (int i = 0; sids != null && i < sids.length; i++)
+    {
+      names.addElement(sids[i]);
+      values.addElement("(DESCRIPTION = (ADDRESS_LIST = " + addrs + ")"
+                        + connectData(gdbName, sids[i], bDedicated, null) + ")");
+    }
+    for (int i = 0; aliases != null && i < aliases.length; i++)
+    {
+      names.addElement(aliases[i]);
+      values.addElement("(ADDRESS_LIST = " + addrs + ")");
+    }
+    String[] n = new String[names.size()];
+    String[] v = new String[values.size()];
+    names.copyInto(n);
+    values.copyInto(v);
+    writeOnNodes(n, v);
+  }
+
+  /**
+   * Writes on every node the net service name of each service (NAME.DOMAIN, the domain of the
+   * global database name), load balanced over the listeners, with the failover of its TAF policy.
+   *
+   * @return true when they were written
+   */
+  public boolean createHAServices(HAService[] services, String gdbName, boolean bDedicated) throws NetAPIException
+  {
+    if (services == null || services.length == 0)
+      return true;
+    String[] listeners = getListeners((String) null);
+    String addrs = allAddresses(listeners);
+    int dot = (gdbName != null) ? gdbName.indexOf('.') : -1;
+    String domain = (dot >= 0) ? gdbName.substring(dot + 1) : null;
+    String[] names = new String[services.length];
+    String[] values = new String[services.length];
+    for (int i = 0; i < services.length; i++)
+    {
+      String name = services[i].getName();
+      String full = (domain == null || name.indexOf('.') >= 0) ? name : name + "." + domain;
+      String failover = null;
+      if (services[i].getTAF() != HAService.TAF_NONE)
+        failover = "(FAILOVER_MODE = (TYPE = SELECT)(METHOD = " + services[i].getTAFString()
+                   + ")(RETRIES = 180)(DELAY = 5))";
+      names[i] = name;
+      values[i] = "(DESCRIPTION = (ADDRESS_LIST = " + addrs + ")(LOAD_BALANCE = yes)"
+                  + connectData(full, null, bDedicated, failover) + ")";
+    }
+    writeOnNodes(names, values);
     return true;
   }
 }

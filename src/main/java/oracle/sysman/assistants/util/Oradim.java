@@ -166,6 +166,15 @@ public class Oradim implements InstanceEntryManipulator
     return String.join(" ", command(new String[] {"-DELETE", "-SID", sid}));
   }
 
+  public String getRenameEntryToScript(String oldSid, String newSid, boolean bASM, boolean bUseSPFile,
+                                       boolean bBefore10g, boolean bAutoStart)
+  {
+    String delete = String.join(" ", command(new String[] {"-DELETE", bASM ? "-ASMSID" : "-SID", oldSid}));
+    String create = String.join(" ", command(newArgs(newSid, bASM, bUseSPFile && !bBefore10g, bAutoStart,
+                                                     bUseSPFile ? null : getIFileName(newSid))));
+    return delete + System.getProperty("line.separator", "\n") + create;
+  }
+
   public String getDatabaseDirectory()
   {
     return m_oracleHome + OsUtils.FILE_SEPARATOR + "database";

@@ -1,5 +1,7 @@
 package oracle.sysman.assistants.util;
 
+import java.io.IOException;
+
 import java.io.File;
 
 import oracle.ops.mgmt.cluster.ClusterCmd;
@@ -89,6 +91,24 @@ public class OradimOPS extends Oradim implements InstanceEntryManipulatorOPS
     }
   }
 
+  /**
+   * Starts the instance's service on the node with the oradim of the Oracle home (an instance of
+   * an older release, whose service belongs to its old home).
+   */
+  public boolean startSidService(String sid, String node, String oracleHome)
+  {
+    String home = m_oradimHome;
+    m_oradimHome = oracleHome;
+    try
+    {
+      return runOnNode(node, new String[] {"-STARTUP", "-SID", sid, "-STARTTYPE", "srvc"});
+    }
+    finally
+    {
+      m_oradimHome = home;
+    }
+  }
+
   public void deleteSidFromRegistry(String node, String sid) throws InstanceAccessException
   {
     String key = ((OsUtilsWindowsOPS) OsUtilsBaseOPS.getOsUtilsOPS()).getOracleHomeKey(node, m_oracleHome);
@@ -109,12 +129,19 @@ public class OradimOPS extends Oradim implements InstanceEntryManipulatorOPS
     }
   }
 
-  public void createIFile(String pfile, String sid) throws InstanceAccessException
+  public void createIFile(String pfile, String sid) throws IOException
   {
-    OratabOPS.writeIFile(getIFileName(sid), pfile);
+    try
+    {
+      OratabOPS.writeIFile(getIFileName(sid), pfile);
+    }
+    catch (InstanceAccessException e)
+    {
+      throw new IOException(e.getMessage());
+    }
   }
 
-  public void createIFile(String pfile, String sid, String node) throws InstanceAccessException
+  public void createIFile(String pfile, String sid, String node) throws IOException
   {
     if (m_bShared)
     {
@@ -134,9 +161,13 @@ public class OradimOPS extends Oradim implements InstanceEntryManipulatorOPS
         tmp.delete();
       }
     }
+    catch (IOException e)
+    {
+      throw e;
+    }
     catch (Exception e)
     {
-      throw new InstanceAccessException(e.getMessage());
+      throw new IOException(e.getMessage());
     }
   }
 

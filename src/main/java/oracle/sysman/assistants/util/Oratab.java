@@ -203,6 +203,25 @@ public class Oratab implements InstanceEntryManipulator
       + ORATAB_FILE;
   }
 
+  public String getRenameEntryToScript(String oldSid, String newSid, boolean bASM, boolean bUseSPFile,
+                                       boolean bBefore10g, boolean bAutoStart)
+  {
+    return "sed -e 's|^" + oldSid + ":.*$|" + entry(newSid, m_oracleHome, bAutoStart) + "|' " + ORATAB_FILE
+      + " > " + ORATAB_FILE + ".tmp && mv " + ORATAB_FILE + ".tmp " + ORATAB_FILE;
+  }
+
+  /**
+   * Whether the entry of the SID starts the instance with the machine (Y in its third field).
+   */
+  public boolean isAutoStart(String sid)
+  {
+    String[][] entries = readEntries();
+    for (int i = 0; i < entries.length; i++)
+      if (entries[i][0].equals(sid))
+        return "Y".equalsIgnoreCase(entries[i][2]);
+    return false;
+  }
+
   public String getDatabaseDirectory()
   {
     return m_oracleHome + OsUtils.FILE_SEPARATOR + "dbs";

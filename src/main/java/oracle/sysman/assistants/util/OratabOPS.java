@@ -15,6 +15,7 @@ import oracle.ops.mgmt.trace.Trace;
  */
 public class OratabOPS implements InstanceEntryManipulatorOPS
 {
+  private boolean m_bAutoStartRemoved = false;
   private Oratab m_oratab;
   private String m_oracleHome;
   private boolean m_bShared;
@@ -79,13 +80,26 @@ public class OratabOPS implements InstanceEntryManipulatorOPS
 
   public void removeEntry(final String dbName, String sid, String node) throws InstanceAccessException
   {
+    m_bAutoStartRemoved = false;
     onNode(node, new Edit()
     {
       public void apply(String file) throws InstanceAccessException
       {
+        String[][] entries = Oratab.readEntries(file);
+        for (int i = 0; i < entries.length; i++)
+          if (entries[i][0].equals(dbName))
+            m_bAutoStartRemoved = "Y".equalsIgnoreCase(entries[i][2]);
         Oratab.rewrite(file, dbName, null);
       }
     });
+  }
+
+  /**
+   * Whether the entry that the last removeEntry took out started the instance with the machine.
+   */
+  public boolean getIsAutoStartAfterRemoveEntryCall()
+  {
+    return m_bAutoStartRemoved;
   }
 
   public void renameEntry(String dbName, String oldSid, String newSid, String node) throws InstanceAccessException
@@ -142,12 +156,19 @@ public class OratabOPS implements InstanceEntryManipulatorOPS
     }
   }
 
-  public void createIFile(String pfile, String sid) throws InstanceAccessException
+  public void createIFile(String pfile, String sid) throws IOException
   {
-    writeIFile(getIFileName(sid), pfile);
+    try
+    {
+      writeIFile(getIFileName(sid), pfile);
+    }
+    catch (InstanceAccessException e)
+    {
+      throw new IOException(e.getMessage());
+    }
   }
 
-  public void createIFile(String pfile, String sid, String node) throws InstanceAccessException
+  public void createIFile(String pfile, String sid, String node) throws IOException
   {
     if (m_bShared)
     {
@@ -167,13 +188,13 @@ public class OratabOPS implements InstanceEntryManipulatorOPS
         tmp.delete();
       }
     }
-    catch (IOException e)
+    catch (InstanceAccessException e)
     {
-      throw new InstanceAccessException(e.getMessage());
+      throw new IOException(e.getMessage());
     }
     catch (ClusterException e)
     {
-      throw new InstanceAccessException(e.getMessage());
+      throw new IOException(e.getMessage());
     }
   }
 

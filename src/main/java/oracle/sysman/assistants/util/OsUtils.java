@@ -50,7 +50,10 @@ public interface OsUtils
    */
   public boolean setAdminPermissions(String path);
 
-  public boolean setAdminPermissions(String[] paths);
+  /**
+   * @return 0 when each path got the permissions, else the number of paths that didn't
+   */
+  public int setAdminPermissions(String[] paths);
 
   /**
    * Writes the command (or the lines) as an executable script.
@@ -74,6 +77,11 @@ public interface OsUtils
   public String execProgNReturnOutput(String[] command, String[] env) throws IOException;
 
   public String getEnvironmentValue(String name);
+
+  /**
+   * Whether the value names an environment variable ($NAME or ${NAME}; %NAME% on Windows).
+   */
+  public boolean hasEnvironmentVar(String value);
 
   // --- instances of this machine
 

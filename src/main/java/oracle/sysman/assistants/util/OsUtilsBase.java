@@ -248,12 +248,13 @@ public class OsUtilsBase implements OsUtils
     return ok;
   }
 
-  public boolean setAdminPermissions(String[] paths)
+  public int setAdminPermissions(String[] paths)
   {
-    boolean ok = true;
+    int failed = 0;
     for (int i = 0; i < paths.length; i++)
-      ok &= setAdminPermissions(paths[i]);
-    return ok;
+      if (!setAdminPermissions(paths[i]))
+        failed++;
+    return failed;
   }
 
   public void writeCommandIntoFile(String file, String command) throws IOException
@@ -350,6 +351,22 @@ public class OsUtilsBase implements OsUtils
       throw new IOException("Interrupted while running " + command[0]);
     }
     return out;
+  }
+
+  /**
+   * Whether the value names an environment variable: $NAME or ${NAME}.
+   */
+  public boolean hasEnvironmentVar(String value)
+  {
+    if (value == null)
+      return false;
+    for (int i = value.indexOf('$'); i >= 0 && i < value.length() - 1; i = value.indexOf('$', i + 1))
+    {
+      char c = value.charAt(i + 1);
+      if (c == '{' || c == '_' || Character.isLetter(c))
+        return true;
+    }
+    return false;
   }
 
   public String getEnvironmentValue(String name)

@@ -66,6 +66,26 @@ public class OsUtilsBaseOPS implements OsUtilsOPS
     return m_clusterCmd.createDirInNode(node, dir);
   }
 
+  public boolean createDirectory(String[] nodes, String dir) throws ClusterException
+  {
+    boolean ok = true;
+    for (int i = 0; nodes != null && i < nodes.length; i++)
+      ok &= createDirectory(nodes[i], dir);
+    return ok;
+  }
+
+  public boolean copyFileToNodes(String[] nodes, String file)
+  {
+    boolean ok = true;
+    for (int i = 0; nodes != null && i < nodes.length; i++)
+    {
+      if (oracle.ops.mgmt.cluster.ClusterConfig.isServedLocally(nodes[i]))
+        continue;
+      ok &= copyFileToNode(nodes[i], file, file);
+    }
+    return ok;
+  }
+
   public boolean deleteDirectory(String[] nodes, String dir, boolean bRecursive)
   {
     try

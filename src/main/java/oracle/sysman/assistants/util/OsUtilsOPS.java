@@ -18,7 +18,17 @@ public interface OsUtilsOPS
    */
   public boolean copyFileFromNode(String node, String remoteFile, String localFile);
 
+  /**
+   * Copies a file of this machine to the same path on each node (those other than this machine).
+   */
+  public boolean copyFileToNodes(String[] nodes, String file);
+
   public boolean createDirectory(String node, String dir) throws ClusterException;
+
+  /**
+   * Creates the folder on each node.
+   */
+  public boolean createDirectory(String[] nodes, String dir) throws ClusterException;
 
   public boolean deleteDirectory(String[] nodes, String dir, boolean bRecursive);
 

@@ -215,4 +215,15 @@ public class OsUtilsWindows extends OsUtilsBase
   {
     return run(new String[] {"reg", "delete", key, "/v", name, "/f"});
   }
+
+  /**
+   * Whether the value names an environment variable: %NAME%.
+   */
+  public boolean hasEnvironmentVar(String value)
+  {
+    if (value == null)
+      return false;
+    int start = value.indexOf('%');
+    return start >= 0 && value.indexOf('%', start + 2) > start;
+  }
 }

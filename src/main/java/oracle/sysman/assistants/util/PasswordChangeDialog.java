@@ -18,6 +18,7 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
+import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepSQLInterface;
 
@@ -36,7 +37,13 @@ public class PasswordChangeDialog extends BufferedDialogExt implements ActionLis
   private PushButton m_cancel;
   private boolean m_bSysChanged = false;
 
+  /**
+   * Reads the accounts of the database.
+   *
+   * @throws SQLFatalErrorException when they can't be read
+   */
   public PasswordChangeDialog(StepContext context, Frame frame, HelpProvider help, String helpTopic)
+    throws SQLFatalErrorException, InterruptedException
   {
     super(frame, true);
     m_context = context;
@@ -47,9 +54,10 @@ public class PasswordChangeDialog extends BufferedDialogExt implements ActionLis
     {
       m_users = new PasswordConfiguration(context).getAllUsers();
     }
-    catch (Exception e)
+    catch (java.io.IOException e)
     {
       Trace.out(e);
+      throw new SQLFatalErrorException(e.getMessage());
     }
     EwtContainer table = new EwtContainer(new GridLayout(0, 4));
     table.add(new LWLabel("User Name"));

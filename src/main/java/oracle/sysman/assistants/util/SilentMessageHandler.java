@@ -25,14 +25,16 @@ public class SilentMessageHandler implements MessageHandler
     return m_logFile;
   }
 
-  public void showMessage(String message)
+  public int showMessage(String message)
   {
     write(message);
+    return OK_RESULT;
   }
 
-  public void showMessage(String message, int type)
+  public int showMessage(String message, int type)
   {
     write(message);
+    return OK_RESULT;
   }
 
   public int showMessage(String message, int type, int buttons, int defaultResult)

@@ -22,8 +22,20 @@ public class SpinnerEditBox extends EwtContainer
   private int m_min;
   private int m_max;
   private int m_increment;
+  // what an empty box reads
+  private int m_emptyValue;
   private NumberTextField m_edit = new NumberTextField(6);
   private SpinButton m_spinButton = new SpinButton();
+
+  /**
+   * A box for any size: 0 and up; left empty it reads -1 (no value).
+   */
+  public SpinnerEditBox()
+  {
+    this(0, Integer.MAX_VALUE, 1);
+    m_emptyValue = -1;
+    m_edit.setText("");
+  }
 
   public SpinnerEditBox(int min, int max)
   {
@@ -36,6 +48,7 @@ public class SpinnerEditBox extends EwtContainer
     m_min = min;
     m_max = max;
     m_increment = increment;
+    m_emptyValue = min;
     m_edit.setSigned(min < 0);
     add(m_edit, BorderLayout.CENTER);
     add(m_spinButton, BorderLayout.EAST);
@@ -60,12 +73,17 @@ public class SpinnerEditBox extends EwtContainer
     }
     catch (NumberFormatException e)
     {
-      return m_min;
+      return (m_edit.getText().trim().length() == 0) ? m_emptyValue : m_min;
     }
   }
 
   public void setCurrent(int value)
   {
+    if (value < m_min && value == m_emptyValue)
+    {
+      m_edit.setText("");
+      return;
+    }
     m_edit.setText(String.valueOf(Math.max(m_min, Math.min(m_max, value))));
   }
 

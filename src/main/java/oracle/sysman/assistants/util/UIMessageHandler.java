@@ -34,14 +34,14 @@ public class UIMessageHandler implements MessageHandler
     m_frame = frame;
   }
 
-  public void showMessage(String message)
+  public int showMessage(String message)
   {
-    showMessage(message, INFORMATION);
+    return showMessage(message, INFORMATION);
   }
 
-  public void showMessage(String message, int type)
+  public int showMessage(String message, int type)
   {
-    showMessage(message, type, OK, OK_RESULT);
+    return showMessage(message, type, OK, OK_RESULT);
   }
 
   private static int alertType(int type)

@@ -2,6 +2,8 @@ package oracle.sysman.assistants.dbca.backend;
 
 import java.io.File;
 import java.text.MessageFormat;
+import oracle.sysman.assistants.util.RawDeviceException;
+import oracle.sysman.assistants.util.MessageHandler;
 import java.util.ArrayList;
 import java.util.ResourceBundle;
 import java.util.Vector;
@@ -5247,7 +5249,7 @@ public abstract class Host extends StepContext
 		}
 
 		ht.clear();
-		Sort.qSort(threadIDs, threadIDs.length, true);
+		java.util.Arrays.sort(threadIDs);
 		return threadIDs;
 	}
 
@@ -5964,5 +5966,111 @@ public abstract class Host extends StepContext
     if(isModeSet(128))
       getCloneAttributes().updateCloneAttributes(1,
                                                  diskGroups[0]);
+  }
+
+  // --- raw devices, server parameter file
+
+  private static long unitBytes(short unit)
+  {
+    switch (unit)
+    {
+      case DBParameter.UNIT_KB:
+        return 1024L;
+      case DBParameter.UNIT_MB:
+        return 1024L * 1024L;
+      case DBParameter.UNIT_GB:
+        return 1024L * 1024L * 1024L;
+      default:
+        return 1L;
+    }
+  }
+
+  /**
+   * Whether the raw device holds a file of the size (in the unit: 1 bytes, 2 KB, 4 MB, 8 GB);
+   * tells the user when it doesn't, or when its size can't be read.
+   */
+  public boolean validateRawDeviceSize(String device, long size, short unit)
+  {
+    long needed = size * unitBytes(unit);
+    long have;
+    try
+    {
+      have = OsUtilsBase.getOsUtils().getRawDeviceSize(
+        m_commonAttr.getOracleHomeObject().getRawUtlCmd(), device);
+    }
+    catch (RawDeviceException e)
+    {
+      Trace.out(e);
+      getMessageHandler().showMessage(MessageFormat.format(
+        m_msgBundle.getString("CANNOT_VALIDATE_RAW_DEVICE"), new Object[] { "", device, e.getMessage() }));
+      return false;
+    }
+    if (have >= needed)
+      return true;
+    getMessageHandler().showMessage("The raw device \"" + device + "\" holds " + have
+                                    + " bytes; the file needs " + needed + " bytes.");
+    return false;
+  }
+
+  public boolean validateRawDeviceSize(String device, int size, short unit)
+  {
+    return validateRawDeviceSize(device, (long) size, unit);
+  }
+
+  /**
+   * Caps the growth of the autoextending datafiles and tempfiles that are on raw devices at the
+   * size of their device.
+   */
+  public void setMaxSize(String[] datafiles, String[] tempfiles)
+    throws IOException, InterruptedException, SQLFatalErrorException
+  {
+    StepSQLInterface sql = getStepSQLInterface();
+    String rawUtl = m_commonAttr.getOracleHomeObject().getRawUtlCmd();
+    String[][] lists = { datafiles, tempfiles };
+    String[] kinds = { "datafile", "tempfile" };
+    for (int k = 0; k < lists.length; k++)
+    {
+      for (int i = 0; lists[k] != null && i < lists[k].length; i++)
+      {
+        String file = m_commonAttr.replaceVariablesQuietly(lists[k][i]);
+        long bytes;
+        try
+        {
+          bytes = OsUtilsBase.getOsUtils().getRawDeviceSize(rawUtl, file);
+        }
+        catch (RawDeviceException e)
+        {
+          Trace.out(e);
+          continue;
+        }
+        // leave a block of the device unused: the database writes its header in the first one
+        long kb = bytes / 1024 - 8;
+        if (kb > 0)
+          sql.executeSql("alter database " + kinds[k] + " '" + file + "' autoextend on maxsize " + kb + "K");
+      }
+    }
+  }
+
+  /**
+   * Whether the server parameter file is the one the instance finds without being told
+   * (ORACLE_HOME/dbs/spfileSID.ora, database/ on Windows).
+   */
+  public boolean isDefaultSpfile(String spfile, String sid, String oracleHome)
+  {
+    if (spfile == null || sid == null || oracleHome == null)
+      return false;
+    String dir = OsUtilsBase.isWindows() ? "database" : "dbs";
+    java.io.File def = new java.io.File(oracleHome + CommonAttributes.FILE_SEPARATOR + dir
+                                        + CommonAttributes.FILE_SEPARATOR + "spfile" + sid + ".ora");
+    String given = m_commonAttr.replaceVariablesQuietly(spfile);
+    return OsUtilsBase.getOsUtils().isSamePath(def.getPath(), given);
+  }
+
+  /**
+   * Takes the storage attributes read from a database.
+   */
+  public void setStorageAtributes(StorageAttributes attributes)
+  {
+    m_storageAtributes = attributes;
   }
 }

@@ -58,6 +58,10 @@ public class InstanceStepOPS extends InstanceStep
         entries.createIFile(pfile, instances[i], nodes[i]);
         entries.addEntry(common.getDBUniqueName(), instances[i], nodes[i], host.getInitParamAttributes().useSPFile());
       }
+      catch (java.io.IOException e)
+      {
+        throw new StepExecutionException(e.getMessage());
+      }
       catch (InstanceAccessException e)
       {
         throw new StepExecutionException(e.getMessage());

@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.dbca.backend;
 
 import java.util.Hashtable;
+import java.util.Locale;
 
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbca.backend.vbo.DBCAVboStorageObject;
@@ -8,6 +9,10 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.StorageAttributes;
 import oracle.sysman.emSDK.adminObj.server.InitFailureException;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectImpl;
+import oracle.sysman.vbo.VboDBObject;
+import oracle.sysman.vbo.VboDBObjectImpl;
+import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vxx.VxxClassNotFoundException;
 import oracle.sysman.vxx.VxxIllegalAccessException;
@@ -78,6 +83,38 @@ public class ServerObjectFactory
     impl.initialize(initFlags);
     m_objects.put(key, impl);
     return impl;
+  }
+
+  /**
+   * The storage object of that class (e.g. oracle.sysman.vbo.vbog.VbogTablespace) and name as it
+   * is in an existing database, read through the session: its servant (the class's Impl) is made
+   * and initialized from the database, and its CORBA tie object returned.
+   *
+   * @param initFlags the parts of the object to read (-1: all)
+   */
+  public VboDBObject getExistingObject(String className, VdbAutoCommitSession session, String name, int initFlags)
+    throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException
+  {
+    VboDBObjectImpl impl;
+    try
+    {
+      impl = (VboDBObjectImpl) Class.forName(className + "Impl").getDeclaredConstructor().newInstance();
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new VxxClassNotFoundException(className + "Impl");
+    }
+    catch (IllegalAccessException e)
+    {
+      throw new VxxIllegalAccessException(className + "Impl");
+    }
+    catch (Exception e)
+    {
+      Trace.out(e);
+      throw new VxxInstantiationException(className + "Impl: " + e);
+    }
+    impl.initExisting(Locale.getDefault(), session, name, initFlags);
+    return (VboDBObject) impl.getTieObject();
   }
 
   /**

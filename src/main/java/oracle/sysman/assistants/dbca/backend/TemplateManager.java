@@ -181,9 +181,34 @@ public class TemplateManager
   // --- loading
 
   /**
+   * Reads the current template into the attributes of the host; when it can't be read, tells the
+   * user why.
+   *
+   * @return whether it was read
+   */
+  public boolean loadCurrentTemplate(Host host)
+  {
+    try
+    {
+      readCurrentTemplate(host);
+      return true;
+    }
+    catch (Exception e)
+    {
+      Trace.out(e);
+      String msg = "The template " + ((m_currentTemplate != null) ? getCurrentTemplateFile() : "")
+                   + " cannot be read: " + e.getMessage();
+      if (host.getMessageHandler() != null)
+        host.getMessageHandler().showMessage(msg);
+      m_bLoaded = false;
+      return false;
+    }
+  }
+
+  /**
    * Reads the current template into the attributes of the host.
    */
-  public void loadCurrentTemplate(Host host) throws IOException, SAXException
+  public void readCurrentTemplate(Host host) throws IOException, SAXException
   {
     if (m_currentTemplate == null)
       throw new IOException("No template is selected");

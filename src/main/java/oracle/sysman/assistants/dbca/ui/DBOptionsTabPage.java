@@ -514,12 +514,12 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                 if (optionName.trim().equals("JSERVER") || optionName.trim().equals("OMS"))
                 {
                     m_tbsChoices[i].removeAll();
-                    m_tbsChoices[i].add("SYSTEM");
+                    m_tbsChoices[i].addItem("SYSTEM");
                 }
                 else if (optionName.trim().equals("EM_REPOSITORY"))
                 {
                     m_tbsChoices[i].removeAll();
-                    m_tbsChoices[i].add("SYSAUX");
+                    m_tbsChoices[i].addItem("SYSAUX");
                 }
             }
 
@@ -601,10 +601,10 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                     //temporary tablespace can be specified only at the Initialization Parameters screeen
                     //undo tablespace can be specified only at the Initialization Parameters screeen
                     if (!(tablespaceNames[j].trim().equalsIgnoreCase(TEMP)) && !(tablespaceNames[j].trim().equalsIgnoreCase(UNDO)))
-                        m_tbsChoices[i].add(tablespaceNames[j]);
+                        m_tbsChoices[i].addItem(tablespaceNames[j]);
                 }
 
-                m_tbsChoices[i].add(rbundle.getString("CREATE_NEW_TABLESPACE"));
+                m_tbsChoices[i].addItem(rbundle.getString("CREATE_NEW_TABLESPACE"));
                 // If the current name is not among the listed items, select() leaves the selection
                 // as the choice decides.
                 m_tbsChoices[i].select(currentTableSpace);
@@ -883,7 +883,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
 
                     if (m_host.getStorageAtributes().getOptionTablespaceName(option.getID()) == null)
                     {
-                        VbogTablespaceAttributes tbsAttr = option.createDefaultTablespace();
+                        VbogTablespaceAttributes tbsAttr = (VbogTablespaceAttributes) option.createDefaultTablespace();
 
                         // Set OMF related information
                         tbsAttr.OMFMode = m_host.getInitParamAttributes().isOMFMode();

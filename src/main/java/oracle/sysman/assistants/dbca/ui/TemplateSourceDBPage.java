@@ -289,14 +289,14 @@ public class TemplateSourceDBPage extends DBCAWizardPageExt
 
     if (host.isModeSet(16))
     {
-      m_databaseChoice.add("");
+      m_databaseChoice.addItem("");
 
       // Enumerate aliases and add them to the combo box
       try {
         String[] aliases = host.getNetworkUtil().getNetServiceAliases();
 
         for (int i=0; i<aliases.length; i++) {
-          m_databaseChoice.add(aliases[i]);
+          m_databaseChoice.addItem(aliases[i]);
         }
       } catch (Exception e) {
         // A failure to read the aliases is only traced; the box then holds just the empty entry

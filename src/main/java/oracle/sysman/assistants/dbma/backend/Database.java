@@ -359,7 +359,14 @@ public class Database implements DatabaseValidator
 
   public void setCredentialsToCDBUtils(ClusterDatabaseUtils cdbUtils)
   {
-    cdbUtils.setCredentials(CommonAttributes.SYSDBA_USER_NAME, password(), "SYSDBA");
+    try
+    {
+      cdbUtils.setCredentials(CommonAttributes.SYSDBA_USER_NAME, password(), "SYSDBA");
+    }
+    catch (oracle.ops.mgmt.database.DatabaseException e)
+    {
+      Trace.out(e);
+    }
   }
 
   private ClusterDatabaseUtils cdbUtils()

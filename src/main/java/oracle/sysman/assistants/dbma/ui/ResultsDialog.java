@@ -140,10 +140,19 @@ public class ResultsDialog extends BufferedDialogExt implements ActionListener, 
     }
     else if (source == m_passwordsButton)
     {
-      PasswordChangeDialog dlg = new PasswordChangeDialog(m_compMgr, m_compMgr.getTopLevelFrame(),
-                                                          m_compMgr.getHelpProvider(),
-                                                          "password_management");
-      dlg.setVisible(true);
+      try
+      {
+        PasswordChangeDialog dlg = new PasswordChangeDialog(m_compMgr, m_compMgr.getTopLevelFrame(),
+                                                            m_compMgr.getHelpProvider(),
+                                                            "password_management");
+        dlg.setVisible(true);
+        dlg.dispose();
+      }
+      catch (Exception e)
+      {
+        Trace.out(e);
+        m_compMgr.getMessageHandler().showMessage(e.getMessage());
+      }
     }
     else if (source == m_restoreButton)
     {

@@ -172,9 +172,41 @@ public class ASMInstance
     return m_dbUniqueName;
   }
 
+  // why the last load (or delete) failed, or null
+  private String m_loadError;
+
+  /**
+   * Why the last load of disk groups or disks, or the last deleteASM, failed (null when it didn't).
+   */
+  public String getLoadError()
+  {
+    return m_loadError;
+  }
+
   // --- the session
 
-  public SQLEngine getSQLEngine() throws SQLFatalErrorException, InterruptedException
+  /**
+   * The session of the instance (connected as SYSDBA).
+   *
+   * @throws IOException when it can't be opened
+   */
+  public SQLEngine getSQLEngine() throws IOException
+  {
+    try
+    {
+      return engine();
+    }
+    catch (SQLFatalErrorException e)
+    {
+      throw new IOException(e.getMessage());
+    }
+    catch (InterruptedException e)
+    {
+      throw new IOException("interrupted");
+    }
+  }
+
+  private SQLEngine engine() throws SQLFatalErrorException, InterruptedException
   {
     if (m_engine == null)
     {
@@ -189,12 +221,12 @@ public class ASMInstance
 
   public void executeSQL(String sql) throws SQLFatalErrorException, InterruptedException
   {
-    getSQLEngine().executeSql(sql);
+    engine().executeSql(sql);
   }
 
   private String[] query(String sql) throws SQLFatalErrorException, InterruptedException
   {
-    return getSQLEngine().executeQuery(sql);
+    return engine().executeQuery(sql);
   }
 
   // --- existence and state
@@ -357,11 +389,21 @@ public class ASMInstance
   /**
    * Stops the instance and removes its entry.
    */
-  public void deleteASM(boolean bForce) throws SQLFatalErrorException, InterruptedException, InstanceAccessException
+  public boolean deleteASM(boolean bForce)
   {
-    if (isASMRunning())
-      shutdown(bForce ? SQLEngine.ABORT : SQLEngine.IMMEDIATE);
-    InstanceEntryManager.getInstanceEntryManipulator(m_oracleHome).removeEntry(m_sid);
+    try
+    {
+      if (isASMRunning())
+        shutdown(bForce ? SQLEngine.ABORT : SQLEngine.IMMEDIATE);
+      InstanceEntryManager.getInstanceEntryManipulator(m_oracleHome).removeEntry(m_sid);
+      return true;
+    }
+    catch (Exception e)
+    {
+      Trace.out(e);
+      m_loadError = e.getMessage();
+      return false;
+    }
   }
 
   public void startup(String options) throws SQLFatalErrorException, InterruptedException
@@ -374,7 +416,7 @@ public class ASMInstance
 
   public void shutdown(int mode) throws SQLFatalErrorException, InterruptedException
   {
-    getSQLEngine().shutdown(mode);
+    engine().shutdown(mode);
     m_engine = null;
   }
 
@@ -449,9 +491,19 @@ public class ASMInstance
   /**
    * Reads the disk groups of the instance: name|total MB|free MB|redundancy|state.
    */
-  public void loadDiskGroups() throws SQLFatalErrorException, InterruptedException
+  public void loadDiskGroups()
   {
-    String[] rows = query("select name || '|' || total_mb || '|' || free_mb || '|' || type || '|' || state from v$asm_diskgroup");
+    String[] rows;
+    try
+    {
+      rows = query("select name || '|' || total_mb || '|' || free_mb || '|' || type || '|' || state from v$asm_diskgroup");
+    }
+    catch (Exception e)
+    {
+      Trace.out(e);
+      m_loadError = e.getMessage();
+      rows = new String[0];
+    }
     m_diskGroupList.removeAllElements();
     m_diskGroupMap.clear();
     for (int i = 0; i < rows.length; i++)
@@ -496,7 +548,7 @@ public class ASMInstance
     for (int i = 0; i < m_diskGroupList.size(); i++)
     {
       DiskGroup dg = (DiskGroup) m_diskGroupList.elementAt(i);
-      if ("MOUNTED".equalsIgnoreCase(dg.getState()) && dg.getFreeSize() > 0)
+      if ("MOUNTED".equalsIgnoreCase(dg.getState()) && dg.getFreeSize().longValue() > 0)
         out.addElement(dg);
     }
     return out;
@@ -512,7 +564,7 @@ public class ASMInstance
     for (int i = 0; i < avail.size(); i++)
     {
       DiskGroup dg = (DiskGroup) avail.elementAt(i);
-      if (best == null || dg.getFreeSize() > best.getFreeSize())
+      if (best == null || dg.getFreeSize().longValue() > best.getFreeSize().longValue())
         best = dg;
     }
     return (best != null) ? best.getDiskGroupName() : null;
@@ -604,10 +656,20 @@ public class ASMInstance
   /**
    * Reads the disks the instance discovers: all of them (0) or the candidates only (1).
    */
-  public void loadCandidateDisks(int discoverMethod) throws SQLFatalErrorException, InterruptedException
+  public void loadCandidateDisks(int discoverMethod)
   {
     String where = (discoverMethod == 1) ? " where header_status in ('CANDIDATE', 'FORMER', 'PROVISIONED')" : "";
-    String[] rows = query("select path || '|' || header_status || '|' || os_mb from v$asm_disk" + where);
+    String[] rows;
+    try
+    {
+      rows = query("select path || '|' || header_status || '|' || os_mb from v$asm_disk" + where);
+    }
+    catch (Exception e)
+    {
+      Trace.out(e);
+      m_loadError = e.getMessage();
+      rows = new String[0];
+    }
     m_candidateDiskList.removeAllElements();
     for (int i = 0; i < rows.length; i++)
     {

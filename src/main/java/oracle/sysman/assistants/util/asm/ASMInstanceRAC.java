@@ -234,10 +234,16 @@ public class ASMInstanceRAC extends ASMInstance
     return result;
   }
 
+  /** validateASMHome: every instance runs from this Oracle home. */
+  public static final int ASM_HOME_OK = 0;
+  /** validateASMHome: an instance runs from another home, or its home can't be read (getErrMsg). */
+  public static final int ASM_HOME_ERROR = 512;
+
   /**
-   * Whether every instance runs from the same Oracle home.
+   * Whether every instance runs from the same Oracle home: ASM_HOME_OK, else ASM_HOME_ERROR (and
+   * getErrMsg tells why).
    */
-  public boolean validateASMHome()
+  public int validateASMHome()
   {
     String[] nodes = getNodes();
     for (int i = 0; i < nodes.length; i++)
@@ -250,16 +256,16 @@ public class ASMInstanceRAC extends ASMInstance
           {
             m_currentNode = nodes[i];
             m_errMsg = insts[j] + " on " + nodes[i] + " runs from another Oracle home";
-            return false;
+            return ASM_HOME_ERROR;
           }
       }
       catch (ASMConfigurationException e)
       {
         m_errMsg = e.getMessage();
-        return false;
+        return ASM_HOME_ERROR;
       }
     }
-    return true;
+    return ASM_HOME_OK;
   }
 
   private String home(String node, String instance)
@@ -277,17 +283,29 @@ public class ASMInstanceRAC extends ASMInstance
 
   /**
    * Records the new home of each instance.
+   *
+   * @return false when the cluster configuration couldn't be changed (getErrMsg tells why)
    */
-  public void migrateASMHome(String oracleHome) throws ASMConfigurationException, ASMInstanceException
+  public boolean migrateASMHome(String oracleHome)
   {
-    String[] nodes = getNodes();
-    for (int i = 0; i < nodes.length; i++)
+    try
     {
-      String[] insts = ASM.getInstances(nodes[i], m_version);
-      for (int j = 0; j < insts.length; j++)
-        ASM.setOracleHome(insts[j], oracleHome, m_version);
+      String[] nodes = getNodes();
+      for (int i = 0; i < nodes.length; i++)
+      {
+        String[] insts = ASM.getInstances(nodes[i], m_version);
+        for (int j = 0; j < insts.length; j++)
+          ASM.setOracleHome(insts[j], oracleHome, m_version);
+      }
+      setCurrentOracleHome(oracleHome);
+      return true;
     }
-    setCurrentOracleHome(oracleHome);
+    catch (Exception e)
+    {
+      Trace.out(e);
+      m_errMsg = e.getMessage();
+      return false;
+    }
   }
 
   /**
@@ -335,11 +353,26 @@ public class ASMInstanceRAC extends ASMInstance
   /**
    * Adds the net service names of the instances' listeners in the new home.
    */
-  public void createTNSEntries() throws NetAPIException
+  /**
+   * Writes on each node the net service name of its listeners for the instance (local_listener).
+   *
+   * @return false when they couldn't be written (getErrMsg tells why)
+   */
+  public boolean createTNSEntries()
   {
-    String[] nodes = getNodes();
-    NetworkUtilsOPS net = new NetworkUtilsOPS(nodes, m_oracleHome, false);
-    for (int i = 0; i < nodes.length; i++)
-      net.addLocalListenerEntry(net.getListeners(nodes[i]), "LISTENER_" + DEFAULT_SID.substring(1) + (i + 1), nodes[i], true);
+    try
+    {
+      String[] nodes = getNodes();
+      NetworkUtilsOPS net = new NetworkUtilsOPS(nodes, m_oracleHome, false);
+      for (int i = 0; i < nodes.length; i++)
+        net.addLocalListenerEntry(net.getListeners(nodes[i]), "LISTENER_" + DEFAULT_SID.substring(1) + (i + 1), nodes[i], true);
+      return true;
+    }
+    catch (NetAPIException e)
+    {
+      Trace.out(e);
+      m_errMsg = e.getMessage();
+      return false;
+    }
   }
 }

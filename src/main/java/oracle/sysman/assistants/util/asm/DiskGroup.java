@@ -28,14 +28,16 @@ public class DiskGroup
     return m_name;
   }
 
-  public long getDiskSize()
+  /** The size of the group (MB). */
+  public Long getDiskSize()
   {
-    return m_diskSize;
+    return Long.valueOf(m_diskSize);
   }
 
-  public long getFreeSize()
+  /** The free space of the group (MB). */
+  public Long getFreeSize()
   {
-    return m_freeSize;
+    return Long.valueOf(m_freeSize);
   }
 
   public String getRedundancy()

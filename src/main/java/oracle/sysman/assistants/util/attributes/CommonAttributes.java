@@ -17,7 +17,7 @@ public class CommonAttributes
   public static final String FILE_SEPARATOR = System.getProperty("file.separator", "/");
   public static final String LINE_SEPARATOR = System.getProperty("line.separator", "\n");
 
-  public static final String SYSDBA_USER_NAME = "SYS";
+  public static String SYSDBA_USER_NAME = "SYS";
   public static final String SYSTEM_USER_NAME = "SYSTEM";
   public static final String SYSMAN_USER_NAME = "SYSMAN";
   public static final String DBSNMP_USER_NAME = "DBSNMP";
@@ -736,6 +736,21 @@ public class CommonAttributes
    * @throws VariableFormatException when a brace is not closed
    * @throws VariableNotFoundException when a named variable has no value
    */
+  /**
+   * The text with its variables replaced, or the text as it is when they can't be.
+   */
+  public String replaceVariablesQuietly(String text)
+  {
+    try
+    {
+      return replaceVariables(text);
+    }
+    catch (Exception e)
+    {
+      return text;
+    }
+  }
+
   public String replaceVariables(String text) throws VariableFormatException, VariableNotFoundException
   {
     return replaceVariables(text, 0);

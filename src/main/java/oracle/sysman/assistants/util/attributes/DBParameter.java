@@ -7,7 +7,7 @@ import java.util.Vector;
  * An initialization parameter of the database (or of one instance of a cluster database): its
  * value, the unit of a size (none, bytes, K, M, G), and whether it goes into the parameter file.
  */
-public class DBParameter
+public class DBParameter implements Cloneable
 {
   // units of a size value
   public static final short UNIT_NONE = -1;
@@ -297,5 +297,20 @@ public class DBParameter
   public String toString()
   {
     return m_name + "=" + getFullValue();
+  }
+
+  /**
+   * A copy of the parameter (its own name, value, unit and flags).
+   */
+  public Object clone()
+  {
+    try
+    {
+      return super.clone();
+    }
+    catch (CloneNotSupportedException e)
+    {
+      throw new InternalError(e.getMessage());
+    }
   }
 }

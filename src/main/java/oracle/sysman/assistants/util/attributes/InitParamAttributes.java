@@ -463,10 +463,26 @@ public class InitParamAttributes
   /**
    * Writes the parameter file (the init file, its variables replaced).
    */
-  public void createInitFile(CommonAttributes commonAttr) throws IOException, VariableFormatException,
-                                                                   VariableNotFoundException
+  /**
+   * Writes the parameter file at its place (getInitFile, variables replaced).
+   *
+   * @throws IOException when it can't be written, or its name or a value names a variable that
+   *         has no value
+   */
+  public void createInitFile(CommonAttributes commonAttr) throws IOException
   {
-    createInitFile(commonAttr.replaceVariables(m_initFile), commonAttr);
+    try
+    {
+      createInitFile(commonAttr.replaceVariables(m_initFile), commonAttr);
+    }
+    catch (VariableFormatException e)
+    {
+      throw new IOException(e.getMessage());
+    }
+    catch (VariableNotFoundException e)
+    {
+      throw new IOException(e.getMessage());
+    }
   }
 
   /**
@@ -607,9 +623,28 @@ public class InitParamAttributes
     return (m_characterSet != null) ? m_characterSet : getDefaultCharset();
   }
 
-  public void setCharacterSet(String charset)
+  /**
+   * Sets the database character set.
+   *
+   * @return false (and nothing set) when the name is empty
+   */
+  public boolean setCharacterSet(String charset)
   {
-    m_characterSet = charset;
+    if (charset == null || charset.trim().length() == 0)
+      return false;
+    m_characterSet = charset.trim().toUpperCase();
+    return true;
+  }
+
+  /**
+   * Whether the name is one of the character sets the assistant offers.
+   */
+  public static boolean isKnownCharacterSet(String charset)
+  {
+    for (int i = 0; charset != null && i < CHARACTER_SETS.length; i++)
+      if (CHARACTER_SETS[i].equalsIgnoreCase(charset))
+        return true;
+    return false;
   }
 
   public String getNationalCharacterSet()
@@ -617,9 +652,24 @@ public class InitParamAttributes
     return m_nationalCharacterSet;
   }
 
-  public void setNationalCharacterSet(String charset)
+  /**
+   * Sets the national character set.
+   *
+   * @return false (and nothing set) when it is not one a database can have (AL16UTF16, UTF8)
+   */
+  public boolean setNationalCharacterSet(String charset)
   {
-    m_nationalCharacterSet = charset;
+    if (charset == null)
+      return false;
+    for (int i = 0; i < NATIONAL_CHARACTER_SETS.length; i++)
+    {
+      if (NATIONAL_CHARACTER_SETS[i].equalsIgnoreCase(charset.trim()))
+      {
+        m_nationalCharacterSet = NATIONAL_CHARACTER_SETS[i];
+        return true;
+      }
+    }
+    return false;
   }
 
   public String[] getCharacterSetList()
@@ -814,6 +864,31 @@ public class InitParamAttributes
     v = v.substring(at + "LOCATION=".length()).trim();
     int space = v.indexOf(' ');
     return (space > 0) ? v.substring(0, space) : v;
+  }
+
+  /**
+   * Sets the buffer cache (db_cache_size, and db_block_buffers when the template has it, in
+   * blocks) to the size in the unit (1 bytes, 2 KB, 4 MB).
+   */
+  public void setBufferCache(int size, short unit)
+  {
+    DBParameter cache = getDBParameter("db_cache_size");
+    if (cache == null)
+      cache = addParameter("db_cache_size", "0");
+    cache.setValue((long) size, true);
+    cache.setUnit(unit);
+    DBParameter buffers = getDBParameter("db_block_buffers");
+    if (buffers != null && buffers.isInclude())
+    {
+      long bytes = cache.getValueInMB() * 1024L * 1024L;
+      if (unit == DBParameter.UNIT_BYTES)
+        bytes = size;
+      else if (unit == DBParameter.UNIT_KB)
+        bytes = size * 1024L;
+      int block = getDefaultBlockSize();
+      if (block > 0)
+        buffers.setValue(bytes / block, true);
+    }
   }
 
   public boolean hasArchiveMode()

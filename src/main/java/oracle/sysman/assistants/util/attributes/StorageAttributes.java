@@ -38,6 +38,8 @@ public class StorageAttributes
   private Vector m_cloned = new Vector();
   // option step id name -> tablespace
   private Hashtable m_optionTablespaces = new Hashtable();
+  // option step id name -> the step id
+  private Hashtable m_optionIds = new Hashtable();
 
   public StorageAttributes()
   {
@@ -49,6 +51,7 @@ public class StorageAttributes
     m_objects.clear();
     m_cloned.removeAllElements();
     m_optionTablespaces.clear();
+    m_optionIds.clear();
   }
 
   private LinkedHashMap of(String type)
@@ -113,7 +116,8 @@ public class StorageAttributes
   }
 
   // The tablespace attributes (vbog.VbogTablespaceAttributes) are read and set by their public
-  // fields' names, so that these attributes don't need that class to be built.
+  // fields' names (bTemp, bDefaultTemp, bUndo, datafilesList, OMFMode ...), so that these
+  // attributes don't need that class to be built.
   private static Object field(Object o, String name)
   {
     try
@@ -141,6 +145,15 @@ public class StorageAttributes
     {
       // an attributes object without that field
     }
+  }
+
+  /** The datafiles list of a tablespace's attributes (made when it has none). */
+  private static Vector datafiles(VboAttributesObject t)
+  {
+    Vector files = (Vector) field(t, "datafilesList");
+    if (files == null)
+      setField(t, "datafilesList", files = new Vector());
+    return files;
   }
 
   public void removeAttribute(String type, String name)
@@ -232,12 +245,18 @@ public class StorageAttributes
       VboAttributesObject t = (VboAttributesObject) it.next();
       if (!flag(t, "bUndo"))
         continue;
-      if (instance != null && instance.equals(field(t, "instanceName")))
+      if (instance != null && instance.equals(instanceOf(t)))
         return t.name;
       if (any == null)
         any = t.name;
     }
     return any;
+  }
+
+  public void removeTablespace(VboAttributesObject tablespace)
+  {
+    if (tablespace != null && tablespace.name != null)
+      removeTablespace(tablespace.name);
   }
 
   public void removeTablespace(String name)
@@ -260,6 +279,62 @@ public class StorageAttributes
       }
   }
 
+  /**
+   * The instance an undo tablespace belongs to, when its attributes tell (a cluster database's
+   * undo tablespaces are named per instance by the caller).
+   */
+  private static String instanceOf(VboAttributesObject t)
+  {
+    Object v = field(t, "instanceName");
+    return (v != null) ? v.toString() : null;
+  }
+
+  /**
+   * Adds the tablespace with its datafiles.
+   */
+  public void addTablespace(VboAttributesObject tablespace)
+  {
+    addTablespace(tablespace, true);
+  }
+
+  /**
+   * Adds the tablespace (replacing one of that name).
+   *
+   * @param bWithDatafiles also add the files of its datafile list as datafiles
+   */
+  public void addTablespace(VboAttributesObject tablespace, boolean bWithDatafiles)
+  {
+    put(TABLESPACE, tablespace.name, tablespace);
+    Vector files = datafiles(tablespace);
+    if (!bWithDatafiles)
+      return;
+    for (int i = 0; i < files.size(); i++)
+    {
+      VbogDatafileAttributes d = (VbogDatafileAttributes) files.elementAt(i);
+      if (d.tablespace == null || d.tablespace.length() == 0)
+        d.tablespace = tablespace.name;
+      of(DATAFILE).put(fileKey(d), d);
+    }
+  }
+
+  /**
+   * Replaces a tablespace by its changed attributes (its name may have changed: the datafiles and
+   * the option that map to it follow).
+   */
+  public void updateTablespaceAttr(VboAttributesObject newAttr, VboAttributesObject oldAttr)
+  {
+    String oldName = (oldAttr != null) ? oldAttr.name : newAttr.name;
+    StepID option = (oldName != null) ? getOption(oldName) : null;
+    if (oldName != null)
+      removeTablespace(oldName);
+    Vector files = datafiles(newAttr);
+    for (int i = 0; i < files.size(); i++)
+      ((VbogDatafileAttributes) files.elementAt(i)).tablespace = newAttr.name;
+    addTablespace(newAttr, true);
+    if (option != null)
+      setOptionTablespace(option, newAttr.name);
+  }
+
   private static String fileKey(VbogDatafileAttributes d)
   {
     String path = d.filepath;
@@ -277,9 +352,7 @@ public class StorageAttributes
     VboAttributesObject t = getAttribute(TABLESPACE, datafile.tablespace);
     if (t != null)
     {
-      Vector files = (Vector) field(t, "datafilesList");
-      if (files == null)
-        setField(t, "datafilesList", files = new Vector());
+      Vector files = datafiles(t);
       if (!files.contains(datafile))
         files.addElement(datafile);
     }
@@ -343,7 +416,46 @@ public class StorageAttributes
 
   public void setOptionTablespace(StepID option, String tablespace)
   {
-    m_optionTablespaces.put(option.toString(), tablespace);
+    m_optionIds.put(option.toString(), option);
+    if (tablespace == null)
+      m_optionTablespaces.remove(option.toString());
+    else
+      m_optionTablespaces.put(option.toString(), tablespace);
+  }
+
+  /**
+   * Maps the option to a tablespace of its own, which is added (its datafiles are added by the
+   * caller).
+   */
+  public void setOptionTablespace(StepID option, VboAttributesObject tablespace)
+  {
+    addTablespace(tablespace, false);
+    setOptionTablespace(option, tablespace.name);
+  }
+
+  /**
+   * Removes the option's own tablespace, with its datafiles, and the mapping.
+   */
+  public void removeOptionTablespace(StepID option)
+  {
+    String name = getOptionTablespaceName(option);
+    m_optionTablespaces.remove(option.toString());
+    if (name != null)
+      removeTablespace(name);
+  }
+
+  /**
+   * The option that the tablespace belongs to, or null.
+   */
+  public StepID getOption(String tablespace)
+  {
+    for (Enumeration e = m_optionTablespaces.keys(); e.hasMoreElements(); )
+    {
+      Object key = e.nextElement();
+      if (tablespace != null && tablespace.equalsIgnoreCase((String) m_optionTablespaces.get(key)))
+        return (StepID) m_optionIds.get(key);
+    }
+    return null;
   }
 
   /**

@@ -127,7 +127,14 @@ public abstract class SQLEngine implements SQLInterface
     }
     finally
     {
-      spoolOff();
+      try
+      {
+        spoolOff();
+      }
+      catch (java.io.IOException e)
+      {
+        oracle.ops.mgmt.trace.Trace.out(e);
+      }
     }
   }
 
@@ -162,7 +169,7 @@ public abstract class SQLEngine implements SQLInterface
     }
   }
 
-  public void spoolOff() throws SQLFatalErrorException, InterruptedException
+  public void spoolOff() throws SQLFatalErrorException, InterruptedException, java.io.IOException
   {
     run(new String[] {"spool off"});
   }

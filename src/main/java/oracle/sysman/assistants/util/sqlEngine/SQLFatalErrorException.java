@@ -5,6 +5,11 @@ package oracle.sysman.assistants.util.sqlEngine;
  */
 public class SQLFatalErrorException extends Exception
 {
+  public SQLFatalErrorException()
+  {
+    super();
+  }
+
   public SQLFatalErrorException(String message)
   {
     super(message);

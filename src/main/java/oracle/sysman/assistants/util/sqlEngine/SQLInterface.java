@@ -38,7 +38,10 @@ public interface SQLInterface
 
   public void setSpool(String file, boolean append) throws InterruptedException;
 
-  public void spoolOff() throws SQLFatalErrorException, InterruptedException;
+  /**
+   * Stops spooling and closes the spool file.
+   */
+  public void spoolOff() throws SQLFatalErrorException, InterruptedException, java.io.IOException;
 
   public void startup() throws SQLFatalErrorException, InterruptedException;
 

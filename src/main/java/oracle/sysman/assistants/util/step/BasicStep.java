@@ -24,6 +24,7 @@ public abstract class BasicStep implements ErrorListener
   // percentage of this step already reported
   private int m_percentDone;
   private boolean m_bSkipped = false;
+  private boolean m_bDone = false;
   private boolean m_bProgress = true;
 
   public BasicStep(StepID id)
@@ -60,14 +61,71 @@ public abstract class BasicStep implements ErrorListener
     throws StepExecutionException, InterruptedException;
 
   /**
-   * Whether the work of this step is already done, so it need not run again.
+   * Whether the work of this step is already done, so it need not run again (by default not).
    */
-  public abstract boolean done();
+  public boolean done()
+  {
+    return false;
+  }
 
   /**
-   * Backs out what the step did.
+   * Backs out what the step did (by default there is nothing to back out).
    */
-  public abstract void undo() throws StepExecutionException;
+  public void undo() throws StepExecutionException
+  {
+  }
+
+  /**
+   * Whether the step marked itself done in this run (setDone), e.g. a sub-step that ran all its
+   * work, so that it is not run twice.
+   */
+  public boolean isDone()
+  {
+    return m_bDone;
+  }
+
+  public void setDone()
+  {
+    m_bDone = true;
+  }
+
+  // the SQL errors the step's scripts may meet: fatal ones stop it, ignorable ones don't
+  private java.util.Vector m_fatalErrors = new java.util.Vector();
+  private java.util.Vector m_ignorableErrors = new java.util.Vector();
+
+  /**
+   * The errors (ORA-nnnnn ...) that stop the step when its SQL meets them (a copy is kept).
+   */
+  public void setFatalErrors(java.util.Vector errors)
+  {
+    m_fatalErrors = (errors != null) ? (java.util.Vector) errors.clone() : new java.util.Vector();
+  }
+
+  /**
+   * The errors that the step's SQL may meet without harm (a copy is kept).
+   */
+  public void setIgnorableErrors(java.util.Vector errors)
+  {
+    m_ignorableErrors = (errors != null) ? (java.util.Vector) errors.clone() : new java.util.Vector();
+  }
+
+  public java.util.Vector getStepFatalErrors()
+  {
+    return m_fatalErrors;
+  }
+
+  public java.util.Vector getStepIgnorableErrors()
+  {
+    return m_ignorableErrors;
+  }
+
+  /**
+   * The message handler of the context the step runs in (null before it runs).
+   */
+  public MessageHandler getMessageHandler()
+  {
+    return (m_context != null) ? m_context.getMessageHandler() : null;
+  }
 
   /**
    * The name of this step's log file in the context's logging folder.

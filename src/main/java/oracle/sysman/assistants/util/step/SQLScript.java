@@ -157,7 +157,14 @@ public class SQLScript implements StepSQLInterface
   {
     setSpool(spoolFile);
     executeScript(script);
-    spoolOff();
+    try
+    {
+      spoolOff();
+    }
+    catch (java.io.IOException e)
+    {
+      oracle.ops.mgmt.trace.Trace.out(e);
+    }
   }
 
   public void setSQLErrorHandler(SQLErrorHandler handler)
@@ -192,7 +199,7 @@ public class SQLScript implements StepSQLInterface
     }
   }
 
-  public void spoolOff() throws SQLFatalErrorException, InterruptedException
+  public void spoolOff() throws SQLFatalErrorException, InterruptedException, java.io.IOException
   {
     m_spoolFile = null;
     write("spool off");

@@ -39,6 +39,9 @@ public abstract class StepContext
   public static final int ADD_INSTANCE = 4;
   public static final int DELETE_INSTANCE = 5;
 
+  /** The years of the copyright line the assistants show: {first year, this release's year}. */
+  public static final Object[] COPYRIGHT_VALUES = { "1997", "2005" };
+
   protected String m_oracleHome;
   protected CommonAttributes m_commonAttr;
   protected InitParamAttributes m_initParamAttributes;
@@ -106,6 +109,12 @@ public abstract class StepContext
    */
   public boolean runMode(StepProgressor progressor, boolean bStepNames)
   {
+    synchronized (m_execLock)
+    {
+      m_runThread = Thread.currentThread();
+      m_bSuspended = false;
+      m_bCancelled = false;
+    }
     Step[] steps;
     try
     {
@@ -147,6 +156,8 @@ public abstract class StepContext
         continue;
       }
       m_stepErrorHandler.clearErrors();
+      m_stepErrorHandler.setFatalErrors(step.getStepFatalErrors());
+      m_stepErrorHandler.setIgnorableErrors(step.getStepIgnorableErrors());
       m_stepErrorHandler.setErrorListener(step);
       ran.addElement(step);
       try
@@ -200,6 +211,80 @@ public abstract class StepContext
         Trace.out(e);
       }
     }
+  }
+
+  // --- control of the running job (from another thread: the progress dialog's buttons)
+
+  private final Object m_execLock = new Object();
+  private Thread m_runThread;
+  private boolean m_bSuspended = false;
+  private boolean m_bCancelled = false;
+
+  /**
+   * Holds the job at its next check (checkCurrentThreadStatus) until resumeExecution or
+   * cancelExecution.
+   */
+  public void suspendExecution()
+  {
+    synchronized (m_execLock)
+    {
+      m_bSuspended = true;
+    }
+  }
+
+  /**
+   * Lets a held job go on.
+   */
+  public void resumeExecution()
+  {
+    synchronized (m_execLock)
+    {
+      m_bSuspended = false;
+      m_execLock.notifyAll();
+    }
+  }
+
+  /**
+   * Stops the job: its next check throws InterruptedException (and the thread running it is
+   * interrupted, so a wait or a sleep ends at once).
+   */
+  public void cancelExecution()
+  {
+    Thread runner;
+    synchronized (m_execLock)
+    {
+      m_bCancelled = true;
+      m_bSuspended = false;
+      m_execLock.notifyAll();
+      runner = m_runThread;
+    }
+    if (runner != null && runner != Thread.currentThread())
+      runner.interrupt();
+  }
+
+  public boolean isExecutionCancelled()
+  {
+    synchronized (m_execLock)
+    {
+      return m_bCancelled;
+    }
+  }
+
+  /**
+   * Called by the steps between pieces of work: waits while the job is held, and throws when it
+   * was cancelled (or the thread interrupted).
+   */
+  public void checkCurrentThreadStatus() throws InterruptedException
+  {
+    synchronized (m_execLock)
+    {
+      while (m_bSuspended && !m_bCancelled)
+        m_execLock.wait();
+      if (m_bCancelled)
+        throw new InterruptedException("cancelled");
+    }
+    if (Thread.interrupted())
+      throw new InterruptedException();
   }
 
   /**
@@ -403,6 +488,57 @@ public abstract class StepContext
   }
 
   /**
+   * Whether some node of the cluster database has no virtual IP address yet, so the user must
+   * give one (the virtual IP page is shown then).
+   */
+  public boolean isIPsReqdFromUser()
+  {
+    try
+    {
+      validateVIPs("", true);
+    }
+    catch (VirtualIPException e)
+    {
+      // nodes without an address given: counted below
+    }
+    catch (RuntimeException e)
+    {
+      Trace.out(e);
+      return false;
+    }
+    return getHAVirtualIP().getMaxIPsReqd() > 0;
+  }
+
+  /**
+   * The instance numbers of the cluster database's instances on the nodes: the node's number in
+   * the cluster when the cluster tells it, else its place in the list (1, 2, ...).
+   */
+  public String[] getDBInstanceNumbers(String[] nodeNames)
+  {
+    String[] numbers = new String[(nodeNames != null) ? nodeNames.length : 0];
+    for (int i = 0; i < numbers.length; i++)
+      numbers[i] = String.valueOf(i + 1);
+    return numbers;
+  }
+
+  /**
+   * Forgets what the last operation set up (services, virtual IPs, listeners, exit status) before
+   * another one starts.
+   */
+  public void reinitialize()
+  {
+    m_services.clear();
+    m_haVirtualIP = null;
+    m_updateListeners = null;
+    setExitStatus(0);
+    synchronized (m_execLock)
+    {
+      m_bSuspended = false;
+      m_bCancelled = false;
+    }
+  }
+
+  /**
    * The HA services of the database.
    */
   public HAService[] getServices(String dbName)
@@ -414,6 +550,46 @@ public abstract class StepContext
   public void setServices(String dbName, HAService[] services)
   {
     m_services.put(dbName, services);
+  }
+
+  /**
+   * Adds the service to those of its database (replacing one of the same name).
+   */
+  public void addService(HAService service)
+  {
+    String db = service.getDBName();
+    HAService[] old = getServices(db);
+    Vector v = new Vector();
+    for (int i = 0; i < old.length; i++)
+      if (!old[i].getName().equalsIgnoreCase(service.getName()))
+        v.addElement(old[i]);
+    v.addElement(service);
+    HAService[] services = new HAService[v.size()];
+    v.copyInto(services);
+    setServices(db, services);
+  }
+
+  /**
+   * The names of the database's services (not those to be deleted).
+   */
+  public String[] getServiceNames(String dbName)
+  {
+    HAService[] services = getServices(dbName);
+    Vector v = new Vector();
+    for (int i = 0; i < services.length; i++)
+      if (services[i].getState() != HAService.STATE_DELETE)
+        v.addElement(services[i].getName());
+    String[] names = new String[v.size()];
+    v.copyInto(names);
+    return names;
+  }
+
+  /**
+   * Forgets the services of every database (another database is chosen).
+   */
+  public void removeServices()
+  {
+    m_services.clear();
   }
 
   /**

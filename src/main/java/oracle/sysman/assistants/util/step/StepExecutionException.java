@@ -5,6 +5,11 @@ package oracle.sysman.assistants.util.step;
  */
 public class StepExecutionException extends Exception
 {
+  public StepExecutionException()
+  {
+    super();
+  }
+
   public StepExecutionException(String message)
   {
     super(message);

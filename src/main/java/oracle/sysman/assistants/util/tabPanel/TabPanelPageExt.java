@@ -50,6 +50,15 @@ public abstract class TabPanelPageExt extends TabPanelPage
     return m_bInitNeeded;
   }
 
+  /**
+   * The help topic of the page (its content's).
+   */
+  public void setHelpTopic(String topic)
+  {
+    if (getContent() instanceof oracle.ewt.lwAWT.LWComponent)
+      ((oracle.ewt.lwAWT.LWComponent) getContent()).setHelpTopic(topic);
+  }
+
   public boolean validate()
   {
     return true;

@@ -204,7 +204,7 @@ public class XSLConst {
     // Start of RollbackSegments
     if (m_host != null && m_host.isOPS())
     {
-      String undomgmt = m_host.getInitParamAttributes().getUndoManagement();
+      String undomgmt = m_host.getInitParamAttributes().getUndoManagement() ? "AUTO" : "MANUAL";
       Trace.out("XSLConst->generateXSL: value of undomgmt = " + undomgmt);
       
       InitParamAttributes m_iParmAttr = m_host.getInitParamAttributes();

@@ -1,5 +1,7 @@
 package oracle.sysman.assistants.util.step.dboption;
 
+import oracle.sysman.vbo.VboAttributesObject;
+import oracle.sysman.vbo.vbog.VbogTablespaceDatafileAttributes;
 import java.io.File;
 import java.io.IOException;
 import java.util.Hashtable;
@@ -190,9 +192,53 @@ public class DBOptionStep extends Step implements DatabaseOption
     return m_desc[5] != null;
   }
 
-  public boolean createDefaultTablespace()
+  public boolean hasOwnTablespace()
   {
     return needsTablespace() && !m_desc[5].equals("SYSAUX") && !m_desc[5].equals("SYSTEM");
+  }
+
+  /** Size of the datafile of an option's own tablespace (MB), and of each extension (KB). */
+  private static final int DEFAULT_TABLESPACE_MB = 20;
+  private static final int DEFAULT_INCREMENT_KB = 640;
+
+  /** The class of a tablespace's attributes (made by name: it needs the console's classes). */
+  private static final String TABLESPACE_ATTRIBUTES = "oracle.sysman.vbo.vbog.VbogTablespaceAttributes";
+
+  public VboAttributesObject createDefaultTablespace()
+  {
+    if (!hasOwnTablespace())
+      return null;
+    VboAttributesObject tbs;
+    try
+    {
+      tbs = (VboAttributesObject) Class.forName(TABLESPACE_ATTRIBUTES).getDeclaredConstructor().newInstance();
+      tbs.getClass().getField("bLocal").setBoolean(tbs, true);
+    }
+    catch (Exception e)
+    {
+      oracle.ops.mgmt.trace.Trace.out(e);
+      return null;
+    }
+    tbs.name = m_desc[5];
+    VbogTablespaceDatafileAttributes df = new VbogTablespaceDatafileAttributes();
+    String folder = "{ORACLE_BASE}" + "/oradata/" + "{DB_UNIQUE_NAME}" + "/";
+    df.filepath = folder;
+    df.name = folder + getDefaultDatafileName();
+    df.tablespace = tbs.name;
+    df.size = DEFAULT_TABLESPACE_MB;
+    df.bAutoExtend = true;
+    df.increment = DEFAULT_INCREMENT_KB;
+    df.bReuse = true;
+    try
+    {
+      java.util.Vector files = (java.util.Vector) tbs.getClass().getField("datafilesList").get(tbs);
+      files.addElement(df);
+    }
+    catch (Exception e)
+    {
+      oracle.ops.mgmt.trace.Trace.out(e);
+    }
+    return tbs;
   }
 
   public String getDefaultTablespaceName()
@@ -219,7 +265,7 @@ public class DBOptionStep extends Step implements DatabaseOption
    */
   public boolean isTransportable(String oracleHome)
   {
-    if (oracleHome == null || !createDefaultTablespace())
+    if (oracleHome == null || !hasOwnTablespace())
       return false;
     return new File(oracleHome + File.separator + TEMPLATES_FOLDER.replace('/', File.separatorChar),
                     m_desc[5].toLowerCase() + "01.dfb").exists();

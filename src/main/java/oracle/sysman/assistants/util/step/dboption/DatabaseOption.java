@@ -1,5 +1,6 @@
 package oracle.sysman.assistants.util.step.dboption;
 
+import oracle.sysman.vbo.VboAttributesObject;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepID;
@@ -50,7 +51,16 @@ public interface DatabaseOption
 
   public boolean needsTablespace();
 
-  public boolean createDefaultTablespace();
+  /**
+   * Whether the option has a tablespace of its own (not SYSTEM or SYSAUX).
+   */
+  public boolean hasOwnTablespace();
+
+  /**
+   * The attributes of the option's own tablespace as a new database gets it (one datafile in the
+   * database's datafile folder): a vbog.VbogTablespaceAttributes, or null when it has none.
+   */
+  public VboAttributesObject createDefaultTablespace();
 
   public String getDefaultTablespaceName();
 
