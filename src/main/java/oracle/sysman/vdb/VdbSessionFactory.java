@@ -139,13 +139,15 @@ public class VdbSessionFactory
       boolean connectNow) throws VdbSQLException, VdbLostConnectionException
   {
     m_requests++;
+    // A shared session gets one user more; a pooled one has no user but its own count of one.
     VdbSession s = m_sharing ? findInUse(credentials) : null;
-    if (s == null)
+    if (s != null)
+      s.incrUserCount();
+    else
       s = takeFromPool(credentials);
     if (s != null)
     {
       m_hits++;
-      s.incrUserCount();
       return (VdbAutoCommitSession) s;
     }
     return getNewAutoCommitSession(credentials, connectNow);
@@ -182,7 +184,6 @@ public class VdbSessionFactory
     if (s != null)
     {
       m_hits++;
-      s.incrUserCount();
       return (VdbAutoCommitSession) s;
     }
     return getNewAutoCommitSession(credentials, connectNow);
@@ -302,7 +303,8 @@ public class VdbSessionFactory
   }
 
   /**
-   * Forgets session id; force also drops it from the pool (the session closed its connection).
+   * Forgets session id; force also drops it from the pool and leaves it without users (the
+   * session closed its connection).
    */
   public synchronized void releaseSession(int id, boolean force)
   {
@@ -311,7 +313,11 @@ public class VdbSessionFactory
     {
       for (int i = m_free.size() - 1; i >= 0; i--)
         if (((VdbSession) m_free.elementAt(i)).getSessionId() == id)
-          m_free.removeElementAt(i);
+          s = (VdbSession) m_free.remove(i);
+      // a closed session has no user left (VdbSession.close counts one for this call)
+      if (s != null)
+        while (s.getUserCount() > 0)
+          s.decrUserCount();
     }
     else if (s != null)
       releaseToPool(s);
@@ -358,9 +364,11 @@ public class VdbSessionFactory
 
   // ------------------------------------------------------------------ internals
 
+  /** Keeps a new session as in use; its connection counts its one user (a disconnected one gets it here). */
   private void track(VdbSession s)
   {
-    s.incrUserCount();
+    if (s.getUserCount() < 1)
+      s.incrUserCount();
     m_inUse.put(Integer.valueOf(s.getSessionId()), s);
   }
 
@@ -413,6 +421,9 @@ public class VdbSessionFactory
       while (s.getUserCount() > 1)
         s.decrUserCount();
       s.close();
+      // closed: no user left (close counts one for the factory's release of it)
+      while (s.getUserCount() > 0)
+        s.decrUserCount();
     }
     catch (Exception e)
     {

@@ -1,0 +1,81 @@
+package oracle.sysman.vdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Locale;
+
+import oracle.sysman.vxx.VxxTargetCredentials;
+
+import org.junit.Test;
+
+/**
+ * The management server's SQL engine: sessions for credentials on the data stand-in's engine
+ * (repository host:port:SID), statements run through them, and a released session kept in the
+ * pool for the next request with the same credentials.
+ */
+public class VdbSessionFactoryTest
+{
+    private static final String ENGINE =
+        "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
+
+    private static VxxTargetCredentials credentials(String sid)
+    {
+        return new VxxTargetCredentials("SCOTT", "TIGER", "localhost:1521:" + sid, "NORMAL",
+                                        Locale.getDefault().toString());
+    }
+
+    @Test
+    public void sessionsRunStatementsAndReleasedOnesArePooled() throws Exception
+    {
+        System.setProperty("oracle.jdbc.engine", ENGINE);
+        // the thin driver type as the connect URL spells it, the default
+        assertEquals("thin:", VdbSessionFactory.protocol);
+
+        VdbSessionFactory factory = new VdbSessionFactory(false, false);
+        VdbAutoCommitSession session = factory.getAutoCommitSession(credentials("vdbfactory"));
+        assertTrue(session.isConnected());
+        assertEquals(1, factory.getSessionCounts()[1]);
+
+        session.executeDDL("create table vdb_factory_t (a number, b varchar2(20))");
+        assertEquals(1, session.executeDML("insert into vdb_factory_t values (1, 'one')"));
+        assertEquals(1, session.executeDML("insert into vdb_factory_t values (2, 'two')"));
+        assertEquals(1, session.executeDML("update vdb_factory_t set b = 'uno' where a = 1"));
+        VdbStatement st = session.createStatement("select a, b from vdb_factory_t order by a");
+        try
+        {
+            VdbResultSet rs = session.executeQuery(st);
+            assertTrue(rs.next());
+            assertEquals(1, rs.getInt(1));
+            assertEquals("uno", rs.getString(2));
+            assertTrue(rs.next());
+            assertEquals("two", rs.getString(2));
+            assertFalse(rs.next());
+        }
+        finally
+        {
+            st.close();
+        }
+
+        // released: kept for the same credentials, not given to others
+        factory.releaseToPool(session);
+        assertEquals(1, factory.getAvailableSessionCount());
+        assertEquals(0, factory.getSessionCounts()[1]);
+        VdbAutoCommitSession again = factory.getAutoCommitSession(credentials("vdbfactory"));
+        assertSame(session, again);
+        assertEquals(0, factory.getAvailableSessionCount());
+        VdbAutoCommitSession other = factory.getAutoCommitSession(credentials("vdbfactory2"));
+        assertNotSame(session, other);
+        assertEquals(2, factory.getSessionCount());
+        assertEquals(1f / 3f, factory.getSessionCacheHitRate(), 0.0001f);
+
+        // released for good: closed and forgotten
+        factory.releaseSession(again);
+        factory.releaseSession(other);
+        assertFalse(again.isConnected());
+        assertEquals(0, factory.getSessionCount());
+    }
+}
