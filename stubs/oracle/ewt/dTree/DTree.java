@@ -342,6 +342,12 @@ public class DTree extends LWComponent implements Scrollable
     return new Rectangle((r.depth + 1) * INDENT, r.y, item.getSize().width, r.height);
   }
 
+  /** The item that has the keyboard focus (the last clicked or moved to), or null. */
+  public DTreeItem getFocusedItem()
+  {
+    return _current;
+  }
+
   /** The item whose row is at y (x is not looked at), or null. */
   public DTreeItem getItemAt(int x, int y)
   {

@@ -54,7 +54,6 @@ public class FontPane extends LWComponent
     choices.add(right);
     add(choices, BorderLayout.CENTER);
     LWComponent south = new LWComponent(new BorderLayout());
-    _sample.setPreferredSize(new java.awt.Dimension(200, 40));
     south.add(_sample, BorderLayout.CENTER);
     south.add(_extraHolder, BorderLayout.SOUTH);
     add(south, BorderLayout.SOUTH);
@@ -75,6 +74,12 @@ public class FontPane extends LWComponent
     _style.addActionListener(a);
     _size.addActionListener(a);
     setCurrentFont(new Font("Dialog", Font.PLAIN, 12));
+  }
+
+  /** The sample of the current font; it takes the size the font needs unless given one. */
+  protected JLabel getSampleArea()
+  {
+    return _sample;
   }
 
   private void _showSample()
