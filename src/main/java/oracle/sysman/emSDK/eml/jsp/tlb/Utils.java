@@ -6,6 +6,7 @@ import java.beans.PropertyDescriptor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Enumeration;
+import oracle.sysman.emSDK.jsp.ArrayEnumeration;
 import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
