@@ -1,0 +1,13 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+/**
+ * The management server has not finished starting.
+ */
+public class IncompleteOMSInitException extends InitException
+{
+    public IncompleteOMSInitException(String message)
+    {
+        super(message);
+    }
+
+}

@@ -1,0 +1,13 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+/**
+ * The client registry of the management server could not be read.
+ */
+public class RegistryInitException extends InitException
+{
+    public RegistryInitException(String message)
+    {
+        super(message);
+    }
+
+}

@@ -1,0 +1,13 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+/**
+ * A service of the management server could not be reached.
+ */
+public class ServiceInitException extends InitException
+{
+    public ServiceInitException(String message)
+    {
+        super(message);
+    }
+
+}
