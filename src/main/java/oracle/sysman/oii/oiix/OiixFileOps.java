@@ -14,6 +14,14 @@ import java.util.Map;
  */
 public class OiixFileOps
 {
+    private static volatile boolean s_bCancelled;
+
+    /** While set (the user cancelled the installer's work), copies stop with OiifbCancelException. */
+    public static void setCancelled(boolean b)
+    {
+        s_bCancelled = b;
+    }
+
     /** Makes the directory with its missing parents; true when it exists afterwards. */
     public static boolean mkdirs(File dir)
     {
@@ -23,7 +31,8 @@ public class OiixFileOps
     }
 
     /** Copies src to dest; an existing dest is replaced only when bOverwrite. */
-    public static void copyFile(String src, String dest, boolean bOverwrite) throws IOException
+    public static void copyFile(String src, String dest, boolean bOverwrite)
+        throws IOException, oracle.sysman.oii.oiif.oiifb.OiifbCancelException
     {
         copyFile(src, dest, bOverwrite, false);
     }
@@ -33,8 +42,10 @@ public class OiixFileOps
      * the copy is made executable when the source is.
      */
     public static void copyFile(String src, String dest, boolean bOverwrite, boolean bKeepPermissions)
-        throws IOException
+        throws IOException, oracle.sysman.oii.oiif.oiifb.OiifbCancelException
     {
+        if (s_bCancelled)
+            throw new oracle.sysman.oii.oiif.oiifb.OiifbCancelException("Copying " + src + " was cancelled");
         File fSrc = new File(src);
         File fDest = new File(dest);
         if (fDest.isDirectory())
