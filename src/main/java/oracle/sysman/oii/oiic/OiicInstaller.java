@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import oracle.sysman.emCfg.client.CfwClient;
+import oracle.sysman.emCfg.common.CfwException;
 import oracle.sysman.oii.oiii.OiiiCloneInfo;
 import oracle.sysman.oii.oiii.OiiiCompCloneVars;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
@@ -25,8 +27,22 @@ public class OiicInstaller
    public static final int SUCCESS_WITH_WARNINGS = 1;
    public static final int FAILURE = -1;
 
+   private static CfwClient s_configContext;
+
    private OiicInstaller()
    {
+   }
+
+   /** The configuration framework of the Oracle home of the current install session. */
+   public static synchronized CfwClient getConfigContext() throws CfwException
+   {
+      OiicInstallSession session = OiicInstallSession.getCurrentSession();
+      String home = session == null ? null : session.getOracleHome();
+      if (home == null)
+         throw new CfwException("No Oracle home is being installed");
+      if (s_configContext == null || !s_configContext.getOracleHome().equals(home))
+         s_configContext = new CfwClient(home);
+      return s_configContext;
    }
 
    /**
