@@ -13,6 +13,7 @@ import collections, os, re, subprocess, sys
 PARTS = [('ops-install', r'oracle/(ops|install)/|oracle/sysman/(oii|oip|oix|emCfg)/'),
          ('assistants', r'oracle/sysman/assistants/'),
          ('emsdk-client', r'oracle/sysman/emSDK/client/'),
+         ('emsdk-resources', r'oracle/sysman/resources/'),
          ('emsdk', r'oracle/sysman/(emSDK|util|resources|comm)/'),
          ('eml', r'oracle/sysman/eml/'),
          ('agent-repository', r'oracle/sysman/(emd|emdrep|emcp|emportlets|snmp|wbem|migration|agentbridge)/'),
