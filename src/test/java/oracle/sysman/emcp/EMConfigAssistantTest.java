@@ -1,0 +1,61 @@
+package oracle.sysman.emcp;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * emca's command line: operation, mode, database type, repository choice, options, then the
+ * response file and the parameters.
+ */
+public class EMConfigAssistantTest
+{
+  @Rule
+  public TemporaryFolder dir = new TemporaryFolder();
+
+  @Test
+  public void aConfigCommandSetsItsFlagsAndParameters() throws Exception
+  {
+    File resp = dir.newFile("emca.rsp");
+    FileWriter w = new FileWriter(resp);
+    w.write("SID=orcl1\nPORT=1522\n");
+    w.close();
+    ParamsManager.clearParams();
+
+    assertEquals(0, EMConfigAssistant.parseCmdLineArgs(new String[] {
+      "-config", "dbcontrol", "db", "-repos", "recreate", "-cluster", "-silent",
+      "-respFile", resp.getPath(), "-SID", "orcl2", "-DBSNMP_PWD", "x" }));
+
+    String[] set = { "-config", "dbcontrol", "UPDATE_EMAIL", "db", "create", "drop", "-cluster", "-silent" };
+    for (int i = 0; i < set.length; i++)
+      assertTrue(set[i], ParamsManager.getFlag(set[i]));
+    assertFalse(ParamsManager.getFlag("centralAgent"));
+    assertEquals("orcl2", ParamsManager.getParam("SID"));
+    assertEquals("1522", ParamsManager.getParam("PORT"));
+    assertEquals("x", ParamsManager.getParam("DBSNMP_PWD"));
+  }
+
+  @Test
+  public void malformedCommandsAreUsageErrors()
+  {
+    assertEquals(1, EMConfigAssistant.parseCmdLineArgs(new String[] { "--HELP" }));
+    assertEquals(-1, EMConfigAssistant.parseCmdLineArgs(new String[0]));
+    assertEquals(-1, EMConfigAssistant.parseCmdLineArgs(new String[] { "-config", "dbcontrol" }));
+    assertEquals(-1, EMConfigAssistant.parseCmdLineArgs(new String[] { "-config", "dbcontrol", "db_asm" }));
+    assertEquals(-1, EMConfigAssistant.parseCmdLineArgs(new String[] { "-upgrade", "db_asm", "-SID" }));
+    assertEquals(-1, EMConfigAssistant.parseCmdLineArgs(new String[] { "-repos", "rebuild" }));
+    assertEquals(-1, EMConfigAssistant.parseCmdLineArgs(new String[] { "-deconfig", "all", "db", "SID", "x" }));
+  }
+
+  @Test
+  public void aSilentRunStopsAtAnOracleHomeWithoutBin() throws Exception
+  {
+    assertEquals(1, EMConfigAssistant.statusMain(new String[] {
+      "-deconfig", "dbcontrol", "db", "-silent", "-ORACLE_HOME", dir.getRoot().getPath() }));
+  }
+}
