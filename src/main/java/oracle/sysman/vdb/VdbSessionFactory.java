@@ -24,8 +24,30 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  */
 public class VdbSessionFactory
 {
-  /** The JDBC protocol of new connections: thin or oci8. */
-  public static String protocol = System.getProperty("oracle.sysman.vdb.protocol", "thin");
+  /**
+   * The JDBC protocol of new connections, the driver type with its colon as the connect URL
+   * takes it: "thin:" or "oci8:". The property oracle.sysman.vdb.protocol may name it with or
+   * without the colon.
+   */
+  public static String protocol = driverType(System.getProperty("oracle.sysman.vdb.protocol", "thin"));
+
+  static
+  {
+    // The Oracle driver registers itself with DriverManager when loaded.
+    try
+    {
+      Class.forName("oracle.jdbc.driver.OracleDriver");
+    }
+    catch (Throwable t)
+    {
+      VxxtTRACE.out("VdbSessionFactory: the Oracle JDBC driver is not on the class path: " + t, 2);
+    }
+  }
+
+  private static String driverType(String p)
+  {
+    return p.endsWith(":") ? p : p + ":";
+  }
 
   private static VxxoEMORB s_orb = null;
   private static boolean s_orbTried = false;
@@ -117,13 +139,15 @@ public class VdbSessionFactory
       boolean connectNow) throws VdbSQLException, VdbLostConnectionException
   {
     m_requests++;
+    // A shared session gets one user more; a pooled one has no user but its own count of one.
     VdbSession s = m_sharing ? findInUse(credentials) : null;
-    if (s == null)
+    if (s != null)
+      s.incrUserCount();
+    else
       s = takeFromPool(credentials);
     if (s != null)
     {
       m_hits++;
-      s.incrUserCount();
       return (VdbAutoCommitSession) s;
     }
     return getNewAutoCommitSession(credentials, connectNow);
@@ -160,7 +184,6 @@ public class VdbSessionFactory
     if (s != null)
     {
       m_hits++;
-      s.incrUserCount();
       return (VdbAutoCommitSession) s;
     }
     return getNewAutoCommitSession(credentials, connectNow);
@@ -280,7 +303,8 @@ public class VdbSessionFactory
   }
 
   /**
-   * Forgets session id; force also drops it from the pool (the session closed its connection).
+   * Forgets session id; force also drops it from the pool and leaves it without users (the
+   * session closed its connection).
    */
   public synchronized void releaseSession(int id, boolean force)
   {
@@ -289,7 +313,11 @@ public class VdbSessionFactory
     {
       for (int i = m_free.size() - 1; i >= 0; i--)
         if (((VdbSession) m_free.elementAt(i)).getSessionId() == id)
-          m_free.removeElementAt(i);
+          s = (VdbSession) m_free.remove(i);
+      // a closed session has no user left (VdbSession.close counts one for this call)
+      if (s != null)
+        while (s.getUserCount() > 0)
+          s.decrUserCount();
     }
     else if (s != null)
       releaseToPool(s);
@@ -336,9 +364,11 @@ public class VdbSessionFactory
 
   // ------------------------------------------------------------------ internals
 
+  /** Keeps a new session as in use; its connection counts its one user (a disconnected one gets it here). */
   private void track(VdbSession s)
   {
-    s.incrUserCount();
+    if (s.getUserCount() < 1)
+      s.incrUserCount();
     m_inUse.put(Integer.valueOf(s.getSessionId()), s);
   }
 
@@ -391,6 +421,9 @@ public class VdbSessionFactory
       while (s.getUserCount() > 1)
         s.decrUserCount();
       s.close();
+      // closed: no user left (close counts one for the factory's release of it)
+      while (s.getUserCount() > 0)
+        s.decrUserCount();
     }
     catch (Exception e)
     {
