@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.client.omsClient;
 
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+
 /**
  * The name of one of Enterprise Manager's own applications ("EMSystem", "Console" ...).
  */
@@ -15,7 +17,7 @@ public class EMApplicationName extends ApplicationName
     private static String _check(String name) throws BadParameterException
     {
         if (name == null || name.trim().length() == 0)
-            throw new BadParameterException(Client.m_msgBundle.getMessage("2026", false));
+            throw new BadParameterException(MessageBundle.getMessageBundle("EmSDK").getMessage("2026", false));
         return name;
     }
 }
