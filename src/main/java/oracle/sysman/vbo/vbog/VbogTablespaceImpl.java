@@ -637,7 +637,10 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
         for (int i = 0; i < items.length; i++)
         {
             VbogTablespaceDatafileAttributes df = (VbogTablespaceDatafileAttributes) _current.datafilesList.elementAt(i);
-            items[i] = new VbogDatafileItem(df.bCreating, df.name, df.filepath, df.status, df.size, df.used, df.sizeUnit,
+            // The item names the file apart from its directory: filepath + name is the file.
+            String path = df.filepath == null ? "" : df.filepath;
+            String name = path.length() > 0 && df.name.startsWith(path) ? df.name.substring(path.length()) : df.name;
+            items[i] = new VbogDatafileItem(df.bCreating, name, path, df.status, df.size, df.used, df.sizeUnit,
                                             df.bAutoExtend, df.diskgroup, df.template, df.alias, df.OSMMode, df.OMFMode);
         }
         return items;
@@ -647,8 +650,9 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
     {
         VbogTablespaceDatafileAttributes df = new VbogTablespaceDatafileAttributes();
         df.bCreating = true;
-        df.name = item.name;
-        df.filepath = item.filepath;
+        // The file is filepath + name; an Oracle-managed or ASM file has its name alone.
+        df.filepath = item.filepath == null ? "" : item.filepath;
+        df.name = item.OMFMode || item.OSMMode ? item.name : df.filepath + item.name;
         df.tablespace = getName();
         df.bTemp = _current.bTemp;
         df.status = item.status;
