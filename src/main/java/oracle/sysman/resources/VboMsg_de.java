@@ -25,7 +25,7 @@ public class VboMsg_de extends ListResourceBundle implements VboMsgID {
       {"1503",
        "(Gemeinsame Benutzung von Sessions ist deaktiviert)"},
       {"1504",
-       "Z\u00e4hler Zieldatenbank-Sessions: {0,Zahl,#} {1}"},
+       "Z\u00e4hler Zieldatenbank-Sessions: {0,number,#} {1}"},
       {"1500", 
        "Das Objekt ist in der aktuellen Datenbank nicht vorhanden."},
       {"1506",
