@@ -17,8 +17,19 @@ import oracle.ops.mgmt.trace.Trace;
  */
 public class Oratab implements InstanceEntryManipulator
 {
-  public static final String ORATAB_FILE = System.getProperty("oracle.sysman.assistants.oratab",
-    System.getProperty("os.name", "").startsWith("SunOS") ? "/var/opt/oracle/oratab" : "/etc/oratab");
+  /** The oratab file when the process started (getOratabFile tells the one to use now). */
+  public static final String ORATAB_FILE = getOratabFile();
+
+  /**
+   * The oratab file: the setting oracle.sysman.assistants.oratab, else the system's
+   * (/etc/oratab; /var/opt/oracle/oratab on Solaris). Read on each call, so a run may point at
+   * another file.
+   */
+  public static String getOratabFile()
+  {
+    return System.getProperty("oracle.sysman.assistants.oratab",
+      System.getProperty("os.name", "").startsWith("SunOS") ? "/var/opt/oracle/oratab" : "/etc/oratab");
+  }
 
   protected String m_oracleHome;
 
@@ -32,7 +43,7 @@ public class Oratab implements InstanceEntryManipulator
    */
   public static String[][] readEntries()
   {
-    return readEntries(ORATAB_FILE);
+    return readEntries(getOratabFile());
   }
 
   static String[][] readEntries(String file)
@@ -142,19 +153,19 @@ public class Oratab implements InstanceEntryManipulator
 
   public void addEntry(String sid, boolean bUseSPFile, boolean bAutoStart) throws InstanceAccessException
   {
-    rewrite(ORATAB_FILE, sid, entry(sid, m_oracleHome, bAutoStart));
+    rewrite(getOratabFile(), sid, entry(sid, m_oracleHome, bAutoStart));
   }
 
   public void removeEntry(String sid) throws InstanceAccessException
   {
-    rewrite(ORATAB_FILE, sid, null);
+    rewrite(getOratabFile(), sid, null);
   }
 
   public void renameEntry(String oldSid, String newSid, boolean bASM, boolean bUseSPFile, boolean bBefore10g,
                           boolean bAutoStart) throws InstanceAccessException
   {
-    rewrite(ORATAB_FILE, oldSid, null);
-    rewrite(ORATAB_FILE, newSid, entry(newSid, m_oracleHome, bAutoStart));
+    rewrite(getOratabFile(), oldSid, null);
+    rewrite(getOratabFile(), newSid, entry(newSid, m_oracleHome, bAutoStart));
   }
 
   public void editStartmodeEntry(String sid, boolean bAutoStart) throws InstanceAccessException
@@ -162,7 +173,7 @@ public class Oratab implements InstanceEntryManipulator
     String[][] entries = readEntries();
     for (int i = 0; i < entries.length; i++)
       if (entries[i][0].equals(sid))
-        rewrite(ORATAB_FILE, sid, entry(sid, entries[i][1], bAutoStart));
+        rewrite(getOratabFile(), sid, entry(sid, entries[i][1], bAutoStart));
   }
 
   public boolean isSIDPresent(String sid)
@@ -185,29 +196,29 @@ public class Oratab implements InstanceEntryManipulator
 
   public String checkWritePermission()
   {
-    File f = new File(ORATAB_FILE);
+    File f = new File(getOratabFile());
     if (f.exists() ? f.canWrite() : (f.getAbsoluteFile().getParentFile() != null
                                       && f.getAbsoluteFile().getParentFile().canWrite()))
       return null;
-    return "The file " + ORATAB_FILE + " cannot be written by user " + System.getProperty("user.name") + ".";
+    return "The file " + getOratabFile() + " cannot be written by user " + System.getProperty("user.name") + ".";
   }
 
   public String getEntryToScript(String sid, boolean bUseSPFile, boolean bBefore10g)
   {
-    return "echo \"" + entry(sid, m_oracleHome, false) + "\" >> " + ORATAB_FILE;
+    return "echo \"" + entry(sid, m_oracleHome, false) + "\" >> " + getOratabFile();
   }
 
   public String getRemoveEntryToScript(String sid)
   {
-    return "sed -e '/^" + sid + ":/d' " + ORATAB_FILE + " > " + ORATAB_FILE + ".tmp && mv " + ORATAB_FILE + ".tmp "
-      + ORATAB_FILE;
+    return "sed -e '/^" + sid + ":/d' " + getOratabFile() + " > " + getOratabFile() + ".tmp && mv " + getOratabFile() + ".tmp "
+      + getOratabFile();
   }
 
   public String getRenameEntryToScript(String oldSid, String newSid, boolean bASM, boolean bUseSPFile,
                                        boolean bBefore10g, boolean bAutoStart)
   {
-    return "sed -e 's|^" + oldSid + ":.*$|" + entry(newSid, m_oracleHome, bAutoStart) + "|' " + ORATAB_FILE
-      + " > " + ORATAB_FILE + ".tmp && mv " + ORATAB_FILE + ".tmp " + ORATAB_FILE;
+    return "sed -e 's|^" + oldSid + ":.*$|" + entry(newSid, m_oracleHome, bAutoStart) + "|' " + getOratabFile()
+      + " > " + getOratabFile() + ".tmp && mv " + getOratabFile() + ".tmp " + getOratabFile();
   }
 
   /**

@@ -40,10 +40,10 @@ public class OratabOPS implements InstanceEntryManipulatorOPS
       File tmp = File.createTempFile("oratab", ".tmp");
       try
       {
-        if (m_clusterCmd.fileExists(node, Oratab.ORATAB_FILE))
-          m_clusterCmd.copyFileFromNode(node, Oratab.ORATAB_FILE, tmp.getPath());
+        if (m_clusterCmd.fileExists(node, Oratab.getOratabFile()))
+          m_clusterCmd.copyFileFromNode(node, Oratab.getOratabFile(), tmp.getPath());
         edit.apply(tmp.getPath());
-        m_clusterCmd.copyFileToNode(tmp.getPath(), node, Oratab.ORATAB_FILE);
+        m_clusterCmd.copyFileToNode(tmp.getPath(), node, Oratab.getOratabFile());
       }
       finally
       {
@@ -56,7 +56,7 @@ public class OratabOPS implements InstanceEntryManipulatorOPS
     }
     catch (ClusterException e)
     {
-      throw new InstanceAccessException("Cannot update " + Oratab.ORATAB_FILE + " on node " + node + ": "
+      throw new InstanceAccessException("Cannot update " + Oratab.getOratabFile() + " on node " + node + ": "
                                         + e.getMessage());
     }
   }
@@ -135,13 +135,13 @@ public class OratabOPS implements InstanceEntryManipulatorOPS
   {
     try
     {
-      if (!m_clusterCmd.fileExists(node, Oratab.ORATAB_FILE))
-        return m_clusterCmd.dirExists(node, new File(Oratab.ORATAB_FILE).getParent());
+      if (!m_clusterCmd.fileExists(node, Oratab.getOratabFile()))
+        return m_clusterCmd.dirExists(node, new File(Oratab.getOratabFile()).getParent());
       File tmp = File.createTempFile("oratab", ".tmp");
       try
       {
-        m_clusterCmd.copyFileFromNode(node, Oratab.ORATAB_FILE, tmp.getPath());
-        m_clusterCmd.copyFileToNode(tmp.getPath(), node, Oratab.ORATAB_FILE);
+        m_clusterCmd.copyFileFromNode(node, Oratab.getOratabFile(), tmp.getPath());
+        m_clusterCmd.copyFileToNode(tmp.getPath(), node, Oratab.getOratabFile());
         return true;
       }
       finally

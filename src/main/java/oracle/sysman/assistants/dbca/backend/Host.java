@@ -5040,6 +5040,7 @@ public abstract class Host extends StepContext
 						}
 					} catch (VboInsufficientInitException e)
 					{
+						Trace.out(e);
 						getMessageHandler().showMessage(e.toString());
 					}
 				}
@@ -5082,6 +5083,7 @@ public abstract class Host extends StepContext
 						}
 					} catch (VboInsufficientInitException e)
 					{
+						Trace.out(e);
 						getMessageHandler().showMessage(e.toString());
 					}
 				} 

@@ -12,6 +12,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObjectImpl;
 import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboDBObjectImpl;
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboObjectImpl;
 import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vxx.VxxClassNotFoundException;
@@ -32,6 +33,8 @@ public class ServerObjectFactory
   private VdbSessionFactory m_sessionFactory = new VdbSessionFactory(false, false);
   // type/name -> ServerObjectImpl
   private Hashtable m_objects = new Hashtable();
+  // the init flags of every part of a servant
+  private static final int ALL_PARTS = -1;
 
   public ServerObjectFactory(CommonAttributes commonAttr, StorageAttributes storageAttr)
   {
@@ -80,7 +83,29 @@ public class ServerObjectFactory
     impl.setName(name);
     if (impl instanceof DBCAVboStorageObject)
       ((DBCAVboStorageObject) impl).initAttributes(m_commonAttr, m_storageAttr);
-    impl.initialize(initFlags);
+    // The servant's data are the storage attributes (not a database): they are its current
+    // attributes, every part of them there, and its original ones once saved.
+    if (impl instanceof VboObjectImpl)
+    {
+      try
+      {
+        ((VboObjectImpl) impl).initFromAttributes(m_storageAttr.getAttribute(type, name));
+      }
+      catch (VboInitFailureException e)
+      {
+        throw new InitFailureException(e.errorCode, e.reason, e.data);
+      }
+    }
+    try
+    {
+      impl.getClass().getMethod("saveState", new Class[0]).invoke(impl, new Object[0]);
+    }
+    catch (Exception e)
+    {
+      // a servant without a public saveState keeps no original attributes
+      Trace.out("No saveState for " + type + ": " + e);
+    }
+    impl.initialize(ALL_PARTS | initFlags);
     m_objects.put(key, impl);
     return impl;
   }

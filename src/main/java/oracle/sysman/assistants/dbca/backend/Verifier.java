@@ -2189,6 +2189,7 @@ public class Verifier
     }
     catch (VboInsufficientInitException e)
     {
+      Trace.out(e);
       m_host.getMessageHandler().showMessage(e.toString());
       return(false);
     }
@@ -2466,6 +2467,7 @@ public class Verifier
         return false;
     } catch(VboInsufficientInitException e)
     {
+      Trace.out(e);
       m_host.getMessageHandler().showMessage(e.toString());
       return(false);
     } catch(VariableFormatException formatEx)
