@@ -117,7 +117,8 @@ public class Database implements DatabaseValidator
   {
     if (!new java.io.File(new OracleHome(oracleHome).getBinDir()).isDirectory())
       throw new IOException("The Oracle home " + oracleHome + " has no bin folder");
-    return new SQLPlusEngine(sid, new OracleHome(oracleHome));
+    // a step's session too (callers use it as one)
+    return new StepSQLPlusEngine(new OracleHome(oracleHome), sid);
   }
 
   public static StepSQLInterface getStepSQLInterface(String oracleHome, String sid) throws IOException
@@ -181,7 +182,7 @@ public class Database implements DatabaseValidator
   public void validateConnectionToDB(String user, String password, String role)
     throws SQLFatalErrorException, InterruptedException
   {
-    SQLEngine engine = new SQLPlusEngine(m_sid, new OracleHome(m_currentOracleHome));
+    SQLEngine engine = new StepSQLPlusEngine(new OracleHome(m_currentOracleHome), m_sid);
     try
     {
       engine.connect(user, password, role);
@@ -210,7 +211,7 @@ public class Database implements DatabaseValidator
 
   public static boolean isOSAuthentication(String oracleHome, String sid)
   {
-    return isOSAuthentication(oracleHome, sid, new SQLPlusEngine(sid, new OracleHome(oracleHome)));
+    return isOSAuthentication(oracleHome, sid, new StepSQLPlusEngine(new OracleHome(oracleHome), sid));
   }
 
   public static boolean isOSAuthentication(String oracleHome, String sid, SQLEngine engine)
@@ -713,6 +714,12 @@ public class Database implements DatabaseValidator
    */
   public void createInitOra() throws IOException
   {
+    // Without a parameter file of its own, the database gets one in the dbs folder of the home it
+    // is upgraded to (its instance starts from there during the upgrade).
+    if (m_initFileName == null)
+      m_initFileName = m_commonAttr.getOracleHome() + CommonAttributes.FILE_SEPARATOR
+                       + (oracle.sysman.assistants.util.OsUtilsBase.isWindows() ? "database" : "dbs")
+                       + CommonAttributes.FILE_SEPARATOR + "init" + m_sid + ".ora";
     try
     {
       m_initParamAttr.createInitFile(m_initFileName, m_commonAttr);
@@ -731,6 +738,34 @@ public class Database implements DatabaseValidator
   {
     String file = (m_initFileName != null) ? m_initFileName
       : dbsFolder + CommonAttributes.FILE_SEPARATOR + "init" + m_sid + ".ora";
+    if (!new java.io.File(file).exists())
+    {
+      // No parameter file (the instance runs from a server parameter file): the parameters the
+      // database sets are read from it into a file of their own.
+      try
+      {
+        String[] rows = getSQLEngine().executeQuery(
+          "select name || '=' || value from v$parameter where isdefault = 'FALSE'");
+        java.io.File tmp = java.io.File.createTempFile("init" + m_sid + "_", ".ora");
+        tmp.deleteOnExit();
+        java.io.PrintWriter out = new java.io.PrintWriter(new java.io.FileWriter(tmp));
+        try
+        {
+          for (int i = 0; i < rows.length; i++)
+            if (rows[i].indexOf('=') > 0)
+              out.println(rows[i].trim());
+        }
+        finally
+        {
+          out.close();
+        }
+        file = tmp.getPath();
+      }
+      catch (Exception e)
+      {
+        Trace.out(e);
+      }
+    }
     if (new java.io.File(file).exists())
       m_initParamAttr.loadInitFile(file);
   }

@@ -17,8 +17,6 @@ import oracle.ops.mgmt.nodeapps.VIP;
 import oracle.ops.mgmt.nodeapps.VIPAddress;
 import oracle.ops.mgmt.nodeapps.VirtualIPException;
 import oracle.ops.mgmt.trace.Trace;
-import oracle.sysman.assistants.dbma.ui.UICompManager;
-import oracle.sysman.assistants.dbma.ui.UIResource;
 import oracle.sysman.assistants.util.ClusterDatabaseUtils;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.InstanceEntryManager;
@@ -31,6 +29,7 @@ import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.OsUtilsBaseOPS;
 import oracle.sysman.assistants.util.OsUtilsOPS;
+import oracle.sysman.assistants.util.UIMessageHandler;
 import oracle.sysman.assistants.util.WaitDialog;
 import oracle.sysman.assistants.util.WaitDialogAlertHelper;
 import oracle.sysman.assistants.util.WaitDialogProcess;
@@ -69,7 +68,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
   public static final int PROGRESS_UNIT = 100;      // Total progress unit
   public static final String LOG_FILENAME = "PostUpgrade.log";
   public static final String POSTMIG_SQLLOG_FILENAME = "PostUpgradeSqls.log";
-  private UICompManager m_compMgr;
+  private CompManager m_compMgr;
   /**
    * Set to true only while cancel() runs and reset in its finally block; handleNonIgnorableError
    * reads it to choose which message it shows and whether it adds a summary detail.
@@ -1526,7 +1525,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
              // From here on, errors are reported in cancel mode until the finally block clears the
              // flag.
              m_bOnCancel = true;
-             m_compMgr = (UICompManager)  stepContext;
+             m_compMgr = (CompManager)  stepContext;
 
   	       Database database  = m_compMgr.getDatabase();
              boolean backupDonebyDBUA = database.getBackupLocation()!= null;
@@ -1626,7 +1625,8 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
               }
 
          ResourceBundle sbundle = BackendResource.getBackendResource().getStringResource();
-      ResourceBundle rbundle = UIResource.getUIResource().getResource();
+      // the strings of the upgrade assistant's pages (named: a silent run has no pages)
+      ResourceBundle rbundle = ResourceBundle.getBundle("oracle.sysman.assistants.dbma.ui.StringList");
             ResourceBundle msgBundle = BackendResource.getBackendResource().getMessageResource();
 
       String restoreConfirm = null;
@@ -1640,7 +1640,8 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
           {
         // waitForProcessing runs doProcessing, which calls the restore step while the dialog is
         // shown.
-        WaitDialog wdlg = new WaitDialog(m_compMgr.getTopLevelFrame(), rbundle.getString("ORACLE_ALERT_TITLE"), rbundle.getString("RESTORE_DB_INFO_MSG"), (WaitDialogProcess)this);
+        WaitDialog wdlg = new WaitDialog((m_compMgr.getMessageHandler() instanceof UIMessageHandler)
+          ? ((UIMessageHandler) m_compMgr.getMessageHandler()).getTopLevelFrame() : null, rbundle.getString("ORACLE_ALERT_TITLE"), rbundle.getString("RESTORE_DB_INFO_MSG"), (WaitDialogProcess)this);
             wdlg.waitForProcessing();
 
           String printOnConsole = null;
@@ -1757,7 +1758,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
       String oracleSid    = "orcl";
 
       CmdLineArgs cmdArgs = new CmdLineArgs(args);
-      CompManager context = new UICompManager(oracleHome, cmdArgs);
+      CompManager context = new SilentCompManager(oracleHome, cmdArgs);
       context.initialize();
       context.setSelectedDatabase(oracleHome, oracleSid);
 
