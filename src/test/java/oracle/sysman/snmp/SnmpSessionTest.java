@@ -11,6 +11,8 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import oracle.sysman.emdrep.notification.SNMPTrap;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -119,39 +121,38 @@ public class SnmpSessionTest
   }
 
   @Test
-  public void aV1TrapArrivesWithItsEnterpriseAndVariables() throws Exception
+  public void theNotificationTrapArrivesWithItsEnterpriseAndVariables() throws Exception
   {
-    final BlockingQueue got = new ArrayBlockingQueue(1);
+    final BlockingQueue got = new ArrayBlockingQueue(2);
     DatagramSocket receiverSocket = new DatagramSocket(0, LOOPBACK);
     SnmpAsyncSession receiver = new SnmpAsyncSession(receiverSocket, new Handler()
+    {
+      public void handleSnmpMsg(InetAddress from, int port, int version, String community,
+                                SnmpGenericPdu pdu)
       {
-        public void handleSnmpMsg(InetAddress from, int port, int version, String community,
-                                  SnmpGenericPdu pdu)
-        {
-          got.add(pdu);
-        }
-      });
+        got.add(community);
+        got.add(pdu);
+      }
+    });
     receiver.listen();
     try
     {
-      SnmpV1TrapPdu pdu = new SnmpV1TrapPdu(new SnmpOid(".1.3.6.1.4.1.111.15.2"),
-                                            new SnmpIpAddress(LOOPBACK), 6, 1, 12345L);
       StringBuffer longText = new StringBuffer();
       for (int i = 0; i < 300; i++)
         longText.append((char)('a' + i % 26));
-      pdu.addVar(new SnmpOid(".1.3.6.1.4.1.111.15.3.1.1.2.1"), new SnmpOString(longText.toString()));
-      SnmpAsyncSession sender = new SnmpAsyncSession(0);
-      sender.setMaxOutSize(5 * 1024);
-      sender.sendTrap(new SnmpMessage(0, "public", pdu), LOOPBACK, receiverSocket.getLocalPort());
-      sender.close();
+      assertNull(SNMPTrap.sendTrap(LOOPBACK.getHostAddress(), receiverSocket.getLocalPort(), "private",
+        12345, new String[] { ".1.3.6.1.4.1.111.15.3.1.1.2.1", null, ".1.3.6.1.4.1.111.15.3.1.1.3.1" },
+        new String[] { longText.toString(), "skipped", "Critical" }));
 
+      assertEquals("private", got.poll(5, TimeUnit.SECONDS));
       SnmpV1TrapPdu trap = (SnmpV1TrapPdu)got.poll(5, TimeUnit.SECONDS);
-      assertNotNull(trap);
       assertEquals(".1.3.6.1.4.1.111.15.2", trap.getEnterprise().toString());
       assertEquals(6, trap.getTrapType());
       assertEquals(1, trap.getSpecificTrapType());
       assertEquals(12345, trap.getUpTime());
+      assertEquals(2, trap.getVarBindLength());
       assertEquals(longText.toString(), trap.getVarBindAt(0).getVar().toString());
+      assertEquals(".1.3.6.1.4.1.111.15.3.1.1.3.1", trap.getVarBindAt(1).getOid().toString());
     }
     finally
     {
