@@ -990,13 +990,23 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
         String user = getUserName();
         try
         {
-            if (!versionTableExists())
+            // The product's row is read first: the dictionary is asked only when there is none
+            // (the schema may have no version table).
+            ProductRow row;
+            try
             {
-                Integer v1 = selectInteger(sql("IsThisSMPV1Schema?"));
-                if (v1 != null && v1.intValue() > 0)
+                row = productStatus(appName);
+            }
+            catch (VdbSQLException e)
+            {
+                if (versionTableExistsQuietly())
+                    throw e;
+                if (isV1SchemaQuietly())
                     throw new OldRepositoryFoundException(product, user);
                 throw new RepositoryNotFoundException(product, user);
             }
+            if (row == null)
+                throw new RepositoryNotFoundException(product, user);
             boolean standalone = false;
             try
             {
@@ -1012,9 +1022,6 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
             if (standalone != standaloneExpected)
                 throw new RepositoryNotFoundException((standalone ? "A standalone repository" : "No standalone repository")
                                                       + " in the schema of " + user, product, user);
-            ProductRow row = productStatus(appName);
-            if (row == null)
-                throw new RepositoryNotFoundException(product, user);
             if (row.updateInProgress)
                 throw new RepositoryUpdateInProgressException(product);
             product.compareVersions(user, version, row.version);
@@ -1026,6 +1033,40 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
         catch (VdbTransactionException e)
         {
             throw new UnexpectedValidationException(e);
+        }
+    }
+
+    private boolean versionTableExistsQuietly() throws VdbLostConnectionException
+    {
+        try
+        {
+            return versionTableExists();
+        }
+        catch (VdbSQLException e)
+        {
+            return false;
+        }
+        catch (VdbTransactionException e)
+        {
+            return false;
+        }
+    }
+
+    /** Whether the schema holds the repository of the first version (SMP_REP_VERSION). */
+    private boolean isV1SchemaQuietly() throws VdbLostConnectionException
+    {
+        try
+        {
+            Integer v1 = selectInteger(sql("IsThisSMPV1Schema?"));
+            return v1 != null && v1.intValue() > 0;
+        }
+        catch (VdbSQLException e)
+        {
+            return false;
+        }
+        catch (VdbTransactionException e)
+        {
+            return false;
         }
     }
 
