@@ -145,6 +145,18 @@ public class ComboBox extends LWComponent implements ItemSelectable
     });
   }
 
+  /** Removes the first item with this text (none when there is no such item). */
+  public void remove(final String item)
+  {
+    _quietly(new Runnable()
+    {
+      public void run()
+      {
+        _combo.removeItem(item);
+      }
+    });
+  }
+
   public int getItemCount()
   {
     return _combo.getItemCount();

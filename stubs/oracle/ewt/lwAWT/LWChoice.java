@@ -128,6 +128,18 @@ public class LWChoice extends LWComponent implements ItemSelectable
     });
   }
 
+  /** Removes the first item with this text (none when there is no such item). */
+  public void remove(final String item)
+  {
+    _quietly(new Runnable()
+    {
+      public void run()
+      {
+        _combo.removeItem(item);
+      }
+    });
+  }
+
   /** Removes all items. */
   public void removeAll()
   {

@@ -168,6 +168,18 @@ public class SpreadTable extends LWComponent
       _rowHeader.setExtent(width);
   }
 
+  /** The row at the top of the visible part of the grid (0 when none is visible). */
+  public int getFirstRowOnScreen()
+  {
+    return Math.max(_grid.getRowAt(_scroll.getViewport().getViewPosition().y), 0);
+  }
+
+  /** The column at the left of the visible part of the grid (0 when none is visible). */
+  public int getFirstColumnOnScreen()
+  {
+    return Math.max(_grid.getColumnAt(_scroll.getViewport().getViewPosition().x), 0);
+  }
+
   public int getDefaultColumnWidth()
   {
     return _grid.getDefaultColumnWidth();

@@ -24,7 +24,7 @@ public class LWMenu extends LWMenuItem
     {
       public void actionPerformed(ActionEvent e)
       {
-        if (getParent() instanceof JMenuBar)
+        if (getParent() instanceof JMenuBar || getParent() instanceof LWMenuBar)
           _subMenu.show(LWMenu.this, 0, getHeight());
         else
           _subMenu.show(LWMenu.this, getWidth(), 0);

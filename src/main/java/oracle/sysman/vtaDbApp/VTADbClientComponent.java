@@ -1,5 +1,6 @@
 package oracle.sysman.vtaDbApp;
 
+import oracle.sysman.emSDK.client.omsClient.ApplicationName;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 
 /**
@@ -10,8 +11,8 @@ import oracle.sysman.emSDK.client.omsClient.EMClient;
  */
 public class VTADbClientComponent extends EMClient
 {
-    public VTADbClientComponent()
+    public VTADbClientComponent(ApplicationName appName)
     {
-        super();
+        super(appName);
     }
 }

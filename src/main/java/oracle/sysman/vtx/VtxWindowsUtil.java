@@ -39,9 +39,14 @@ public class VtxWindowsUtil
      */
     public static void setCursor(int cursorType, Component comp)
     {
+        setCursor(Cursor.getPredefinedCursor(cursorType), comp);
+    }
+
+    /** Shows the cursor over the window of the component. */
+    public static void setCursor(Cursor cursor, Component comp)
+    {
         if (comp == null)
             return;
-        Cursor cursor = Cursor.getPredefinedCursor(cursorType);
         Component target = comp;
         for (Component c = comp; c != null; c = c.getParent())
         {
