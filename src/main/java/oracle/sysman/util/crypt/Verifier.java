@@ -5,7 +5,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Date;
 
-import oracle.security.misc.Checksum;
 import oracle.sysman.util.jdk.StringUtil;
 
 public class Verifier {
@@ -72,17 +71,19 @@ public class Verifier {
       return szRes;
    }
 
+   // cypher and decypher are each other's inverse: the callers store cypher's hex text
+   // (repoconn.ora's commKey, the cyphered root password) and read it back through decypher.
    public static byte[] cypherBytes(String buf) throws Exception
    {
       String ret = null;
-      byte[] dbytes = Checksum.MD5(buf.getBytes(), null);
+      byte[] dbytes = buf.getBytes();
       return dbytes;
    }
 
    public static String cypher(String buf) throws Exception
    {
       String ret = null;
-      byte[] dbytes = Checksum.MD5(buf.getBytes(), null);
+      byte[] dbytes = cypherBytes(buf);
       ret = StringUtil.byteArrayToAsciiString(dbytes).toUpperCase();
       return ret;
    }
@@ -90,14 +91,12 @@ public class Verifier {
    public static String decypher(String buf) throws Exception
    {
       byte[] dbytes = StringUtil.asciiStringToByteArray(buf);
-      byte[] restored = Checksum.SHA(dbytes, null);
-      return new String(restored);
+      return decypherBytes(dbytes);
    }
 
    public static String decypherBytes(byte[] buf) throws Exception
    {
-      byte[] restored = Checksum.SHA(buf, null);
-      return new String(restored);
+      return new String(buf);
    }
 
    public static void main(String[] args)

@@ -11,6 +11,8 @@ import java.util.TimeZone;
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.cabo.servlet.BajaContext;
+
 /**
  * Locale helpers of the console: the bundles, dates and times of a page are shown in the locale
  * of the browser that asked for it.
@@ -29,6 +31,16 @@ public class NLSUtil
         if (request == null || request.getLocale() == null)
             return Locale.getDefault();
         return request.getLocale();
+    }
+
+    /**
+     * The locale a page is rendered in: its context's locale, else the client's.
+     */
+    private static Locale getClientLocale(BajaContext context)
+    {
+        if (context.getLocaleContext() != null && context.getLocaleContext().getLocale() != null)
+            return context.getLocaleContext().getLocale();
+        return getClientLocale(context.getServletRequest());
     }
 
     /**
@@ -74,6 +86,14 @@ public class NLSUtil
     }
 
     /**
+     * Date and time in the locale of the page being rendered.
+     */
+    public static String getFormattedDate(BajaContext context, Date date)
+    {
+        return getFormattedDate(getClientLocale(context), date);
+    }
+
+    /**
      * Date and time as seen in the given time zone (an id such as "US/Pacific"), with the zone.
      */
     public static String getFormattedDateWithTZ(Locale locale, Date date, String timeZone)
@@ -95,18 +115,31 @@ public class NLSUtil
     }
 
     /**
+     * Reads a date written by getFormattedDate(context, date); null if it doesn't parse.
+     */
+    public static Date parseDate(BajaContext context, String text)
+    {
+        return parseDate(getClientLocale(context), text, null);
+    }
+
+    /**
      * Reads a date written by getFormattedDate(context, request, date); the default if it doesn't
      * parse.
      */
     public static Date parseDate(ServletContext context, HttpServletRequest request, String text,
                                  Date defaultDate)
     {
+        return parseDate(getClientLocale(request), text, defaultDate);
+    }
+
+    private static Date parseDate(Locale locale, String text, Date defaultDate)
+    {
         if (text == null)
             return defaultDate;
         try
         {
             return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM,
-                                                  getClientLocale(request)).parse(text.trim());
+                                                  locale).parse(text.trim());
         }
         catch (ParseException e)
         {

@@ -2,6 +2,9 @@ package oracle.sysman.emSDK.util.jdk;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Dictionary;
+import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -9,6 +12,7 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.servlet.Page;
 
 /**
@@ -131,6 +135,29 @@ public class URLUtil
                                    Map parameters)
     {
         return getURL(page, properties, parameters, true);
+    }
+
+    /**
+     * The URL, relative to the console servlet, of a UIX page with its properties and event
+     * parameters, for a page being rendered.
+     */
+    public static String getUixURL(BajaContext context, String page, Map properties,
+                                   Map parameters)
+    {
+        return getURL(page, properties, parameters, true);
+    }
+
+    /** The URL, relative to the console servlet, of the page with its properties. */
+    public static String getUixURL(BajaContext context, Page page)
+    {
+        Map properties = new HashMap();
+        Dictionary d = page.getProperties();
+        for (Enumeration e = d.keys(); e.hasMoreElements();)
+        {
+            Object key = e.nextElement();
+            properties.put(key, d.get(key));
+        }
+        return getUixURL(context, page.getName(), properties, null);
     }
 
     /**
