@@ -3,7 +3,7 @@ package oracle.sysman.emSDK.client.omsClient;
 /**
  * The management server's bootstrap service could not be reached.
  */
-public class BootstrapException extends InitException
+public class BootstrapException extends ServiceInitException
 {
     public BootstrapException()
     {

@@ -1,9 +1,17 @@
 package oracle.sysman.emSDK.client.omsClient;
 
+import java.util.Vector;
+
+import oracle.sysman.emSDK.common.registry.ClientConfigPropertiesRegistry;
+import oracle.sysman.emSDK.common.registry.ObjectRegistry;
+import oracle.sysman.emSDK.common.registry.TestDefinition;
 import oracle.sysman.vde.VdeFixitJob;
 import oracle.sysman.vdiBaseComps.VdiMasServer;
 import oracle.sysman.vdiBaseComps.VdiObjectID;
+import oracle.sysman.vdiBaseComps.VdiObjectInstID;
+import oracle.sysman.vtx.VtxCachedResultSet;
 import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.VxxSecurityException;
 
 /**
  * Creates the events of the management server and finds them by name.
@@ -72,6 +80,75 @@ public class EventManager
         {
             return new String[0];
         }
+    }
+
+    /** The events registered on targets, one per event and target; release() the enumeration. */
+    public RegisteredEventResultEnumeration getRegisteredEvents() throws InternalException, AuthorizationException
+    {
+        try
+        {
+            VxxOEMKey key = getSessionKey();
+            return new RegisteredEventResultEnumeration(
+                new VtxCachedResultSet(Client.getBackendEventManager().getRegisteredEventSummary(key), true), m_client);
+        }
+        catch (VxxSecurityException e)
+        {
+            throw new AuthorizationException(e.reason);
+        }
+        catch (Exception e)
+        {
+            throw new InternalException(e.toString());
+        }
+    }
+
+    /** Deregisters the events from their targets. */
+    public void cancelActiveEvents(InstanceID[] ids) throws InternalException, AuthorizationException
+    {
+        VdiObjectInstID[] insts = new VdiObjectInstID[ids.length];
+        for (int i = 0; i < ids.length; i++)
+            insts[i] = new VdiObjectInstID(ids[i].getID().getID(), ids[i].getID().getOwner(), ids[i].getTarget().toVdn());
+        try
+        {
+            Client.getBackendEventManager().removeActiveEvents(getSessionKey(), insts);
+        }
+        catch (VxxSecurityException e)
+        {
+            throw new AuthorizationException(e.reason);
+        }
+        catch (Exception e)
+        {
+            throw new InternalException(e.toString());
+        }
+    }
+
+    /** The tests of the client registry that run on targets of the type. */
+    TestDefinition[] getAvailableTests(String targetType) throws InternalException
+    {
+        TestDefinition[] defs;
+        try
+        {
+            defs = TestDefinition.getTestDefinitions(new ObjectRegistry(ClientConfigPropertiesRegistry.getInstance()));
+        }
+        catch (Exception e)
+        {
+            throw new InternalException(e.toString());
+        }
+        Vector res = new Vector();
+        for (int i = 0; i < defs.length; i++)
+        {
+            String[] targets = defs[i].getTargets();
+            for (int j = 0; targets != null && j < targets.length; j++)
+            {
+                if (targets[j].equalsIgnoreCase(targetType))
+                {
+                    res.addElement(defs[i]);
+                    break;
+                }
+            }
+        }
+        TestDefinition[] out = new TestDefinition[res.size()];
+        res.copyInto(out);
+        return out;
     }
 
     /** The fix-it jobs by name and owner. */

@@ -5,6 +5,11 @@ package oracle.sysman.emSDK.client.omsClient;
  */
 public class ServiceInitException extends InitException
 {
+    public ServiceInitException()
+    {
+        super();
+    }
+
     public ServiceInitException(String message)
     {
         super(message);

@@ -62,7 +62,8 @@ public abstract class StaticItemSource extends TreeDataSource
 
     protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
     {
-        return internal_createStaticItem((String)m_items.elementAt(index), (String)m_types.elementAt(index));
+        TreeItemData data = (TreeItemData)getData(index);
+        return internal_createStaticItem(data.label, data.type);
     }
 
     protected void internal_clearData()

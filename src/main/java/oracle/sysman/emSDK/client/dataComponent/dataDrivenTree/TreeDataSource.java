@@ -1,7 +1,10 @@
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
 import java.awt.Image;
+import java.util.Arrays;
 import java.util.Vector;
+
+import oracle.bali.share.sort.Comparator;
 
 import oracle.ewt.dTree.DTreeDeferringParent;
 import oracle.ewt.dTree.DTreeItem;
@@ -25,6 +28,8 @@ public abstract class TreeDataSource implements OneDDataSource, DTreeItemFactory
     private final Vector m_listeners = new Vector();
     private boolean m_initialized = false;
     private boolean m_refreshing = false;
+    private boolean m_sorted = true;
+    private Comparator m_comparator = new TreeItemComparator();
 
     public TreeDataSource()
     {
@@ -134,11 +139,33 @@ public abstract class TreeDataSource implements OneDDataSource, DTreeItemFactory
         processEvent(new OneDDataSourceEvent(this, OneDDataSourceEvent.INVALIDATE_ITEMS, index, 1));
     }
 
-    /** Adds items at the end and tells the listeners. */
+    /** Whether the items added are sorted (by default they are, with a TreeItemComparator). */
+    public void setSorted(boolean sorted)
+    {
+        m_sorted = sorted;
+    }
+
+    public void setComparator(Comparator comparator)
+    {
+        m_comparator = comparator;
+    }
+
+    /** Adds items at the end, sorted among themselves unless unsorted, and tells the listeners. */
     protected void addData(Object[] data)
     {
         if (data == null || data.length == 0)
             return;
+        if (m_sorted && m_comparator != null)
+        {
+            data = (Object[])data.clone();
+            Arrays.sort(data, new java.util.Comparator()
+            {
+                public int compare(Object a, Object b)
+                {
+                    return m_comparator.compare(a, b);
+                }
+            });
+        }
         int start = m_data.size();
         for (int i = 0; i < data.length; i++)
             m_data.addElement(data[i]);
