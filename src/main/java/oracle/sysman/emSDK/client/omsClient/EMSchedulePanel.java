@@ -33,7 +33,7 @@ public class EMSchedulePanel extends LWContainer implements ItemListener
     private final boolean m_immediate;
     private final LWChoice m_frequency = new LWChoice();
     private final DateEditor m_start = new DateEditor();
-    private final LWCheckbox m_hasEnd = new LWCheckbox(Client.m_msgBundle.getMessage("2062", false), false);
+    private final LWCheckbox m_hasEnd = new LWCheckbox(ScheduleDetails.MSG.getMessage("2062", false), false);
     private final DateEditor m_end = new DateEditor();
     private final NumericSpinBox m_hours = new NumericSpinBox(0, 999);
     private final NumericSpinBox m_minutes = new NumericSpinBox(0, 59);
@@ -49,9 +49,9 @@ public class EMSchedulePanel extends LWContainer implements ItemListener
         super(new GridBagLayout());
         m_immediate = immediate;
         if (immediate)
-            m_frequency.addItem(Client.m_msgBundle.getMessage("2065", false));
+            m_frequency.addItem(ScheduleDetails.MSG.getMessage("2065", false));
         for (int i = ONCE; i <= MONTHLY; i++)
-            m_frequency.addItem(Client.m_msgBundle.getMessage(String.valueOf(2065 + i), false));
+            m_frequency.addItem(ScheduleDetails.MSG.getMessage(String.valueOf(2065 + i), false));
         m_frequency.addItemListener(this);
         m_hasEnd.addItemListener(this);
         SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy HH:mm");
@@ -60,9 +60,9 @@ public class EMSchedulePanel extends LWContainer implements ItemListener
 
         LWContainer interval = new LWContainer(new FlowLayout(FlowLayout.LEFT));
         interval.add(m_hours);
-        interval.add(new LWLabel(Client.m_msgBundle.getMessage("2063", false)));
+        interval.add(new LWLabel(ScheduleDetails.MSG.getMessage("2063", false)));
         interval.add(m_minutes);
-        interval.add(new LWLabel(Client.m_msgBundle.getMessage("2064", false)));
+        interval.add(new LWLabel(ScheduleDetails.MSG.getMessage("2064", false)));
         LWContainer daily = new LWContainer(new FlowLayout(FlowLayout.LEFT));
         daily.add(m_days);
         LWContainer weekly = new LWContainer(new GridLayout(1, 7));
@@ -78,9 +78,9 @@ public class EMSchedulePanel extends LWContainer implements ItemListener
         m_repeat.add(weekly, String.valueOf(WEEKLY));
         m_repeat.add(monthly, String.valueOf(MONTHLY));
 
-        _row(0, new LWLabel(Client.m_msgBundle.getMessage("2060", false)), m_frequency);
+        _row(0, new LWLabel(ScheduleDetails.MSG.getMessage("2060", false)), m_frequency);
         _row(1, null, m_repeat);
-        _row(2, new LWLabel(Client.m_msgBundle.getMessage("2061", false)), m_start);
+        _row(2, new LWLabel(ScheduleDetails.MSG.getMessage("2061", false)), m_start);
         _row(3, m_hasEnd, m_end);
         _show();
     }

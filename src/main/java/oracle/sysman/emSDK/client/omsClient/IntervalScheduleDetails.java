@@ -18,7 +18,7 @@ public class IntervalScheduleDetails extends ScheduleDetails
     {
         super(start, end, timeZone);
         if (hours < 0 || minutes < 0 || seconds < 0 || minutes > 59 || seconds > 59 || hours + minutes + seconds == 0)
-            throw new BadParameterException(Client.m_msgBundle.getMessage("2042", false));
+            throw new BadParameterException(ScheduleDetails.MSG.getMessage("2042", false));
         checkRange(start, end);
         m_hours = hours;
         m_minutes = minutes;

@@ -35,10 +35,10 @@ public class Schedule
     static ScheduleDetails parse(String token) throws InternalException, BadParameterException
     {
         if (token == null || token.trim().length() == 0)
-            throw new BadParameterException(Client.m_msgBundle.getMessage("2043", false));
+            throw new BadParameterException(ScheduleDetails.MSG.getMessage("2043", false));
         VtaSchedule s = new VtaSchedule();
         if (s.Init(token.trim()) != 0)
-            throw new BadParameterException(Client.m_msgBundle.getMessage("2043", false) + " " + token);
+            throw new BadParameterException(ScheduleDetails.MSG.getMessage("2043", false) + " " + token);
         try
         {
             return ScheduleDetails.readFrom(s);
@@ -53,10 +53,10 @@ public class Schedule
     static VtaSchedule toVta(ScheduleDetails details) throws BadParameterException
     {
         if (details == null)
-            throw new BadParameterException(Client.m_msgBundle.getMessage("2043", false));
+            throw new BadParameterException(ScheduleDetails.MSG.getMessage("2043", false));
         VtaSchedule s = new VtaSchedule();
         if (details.writeTo(s) != 0)
-            throw new BadParameterException(Client.m_msgBundle.getMessage("2041", false));
+            throw new BadParameterException(ScheduleDetails.MSG.getMessage("2041", false));
         return s;
     }
 }

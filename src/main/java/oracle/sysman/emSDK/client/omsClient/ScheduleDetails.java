@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.client.omsClient;
 
 import java.util.Calendar;
 
+import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vtaGallery.VtaScheduleWidget.VtaCalendar;
 import oracle.sysman.vtaGallery.VtaScheduleWidget.VtaSchedule;
 import oracle.sysman.vtaGallery.VtaScheduleWidget.VtaScheduleErrorException;
@@ -14,6 +15,8 @@ import oracle.sysman.vtaGallery.VtaScheduleWidget.VtaScheduleErrorException;
  */
 public abstract class ScheduleDetails
 {
+    static final MessageBundle MSG = MessageBundle.getMessageBundle("EmSDK");
+
     private final Calendar m_start;
     private final Calendar m_end;
     private final int m_timeZone;
@@ -67,7 +70,7 @@ public abstract class ScheduleDetails
     static void checkRange(Calendar start, Calendar end) throws BadParameterException
     {
         if (start != null && end != null && start.after(end))
-            throw new BadParameterException(Client.m_msgBundle.getMessage("2040", false));
+            throw new BadParameterException(MSG.getMessage("2040", false));
     }
 
     /** The schedule that s holds. */
@@ -86,6 +89,7 @@ public abstract class ScheduleDetails
         }
         VtaCalendar start = new VtaCalendar();
         s.getStartDateTime(start);
+        start.set(Calendar.MILLISECOND, 0);
         if (repeat[0] == VtaSchedule.frOnce)
             return new OneTimeScheduleDetails(start, timeZone);
         VtaCalendar end = null;
@@ -93,6 +97,7 @@ public abstract class ScheduleDetails
         {
             end = new VtaCalendar();
             s.getEndDateTime(end);
+            end.set(Calendar.MILLISECOND, 0);
         }
         switch (repeat[0])
         {
@@ -142,12 +147,12 @@ public abstract class ScheduleDetails
     static boolean[] toFlags(int[] numbers, int size) throws BadParameterException
     {
         if (numbers == null || numbers.length == 0)
-            throw new BadParameterException(Client.m_msgBundle.getMessage("2041", false));
+            throw new BadParameterException(MSG.getMessage("2041", false));
         boolean[] on = new boolean[size];
         for (int i = 0; i < numbers.length; i++)
         {
             if (numbers[i] < 1 || numbers[i] > size)
-                throw new BadParameterException(Client.m_msgBundle.getMessage("2041", false));
+                throw new BadParameterException(MSG.getMessage("2041", false));
             on[numbers[i] - 1] = true;
         }
         return on;
