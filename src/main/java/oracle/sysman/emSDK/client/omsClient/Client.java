@@ -43,6 +43,12 @@ public class Client
     private EventManager m_eventManager = null;
     private UserManager m_userManager = null;
 
+    /** A client of the process's connection, under the application name it has. */
+    protected Client()
+    {
+        m_appName = s_connection.getAppName();
+    }
+
     public Client(ApplicationName appName)
     {
         m_appName = appName;

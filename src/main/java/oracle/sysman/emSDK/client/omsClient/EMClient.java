@@ -5,6 +5,12 @@ package oracle.sysman.emSDK.client.omsClient;
  */
 public class EMClient extends Client
 {
+    /** A client of the process's connection, under the application name it has. */
+    public EMClient()
+    {
+        super();
+    }
+
     public EMClient(ApplicationName appName)
     {
         super(appName);

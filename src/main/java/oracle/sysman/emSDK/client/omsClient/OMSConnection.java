@@ -192,6 +192,11 @@ class OMSConnection {
 		m_appName = appName;
 	}
 
+	ApplicationName getAppName()
+	{
+		return m_appName;
+	}
+
 	final String getSessionUsername()
 	{
 		return m_username;
