@@ -1,0 +1,26 @@
+package oracle.sysman.resources;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Locale;
+
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+
+import org.junit.Test;
+
+/**
+ * The management server's services load their messages by facility through MessageBundle, which
+ * throws when the facility's base bundle is missing.
+ */
+public class ServiceMessagesTest
+{
+    @Test
+    public void servicesFindTheirMessagesByFacilityAndKey()
+    {
+        MessageBundle vd = new MessageBundle("Vd", Locale.ENGLISH);
+        assertEquals("VD-254 : The connection to the repository was lost.", vd.getMessage("254", true));
+        assertEquals("Assigned to scott by sysman.", vd.getMessage("1502", false, new Object[] { "scott", "sysman" }));
+        assertEquals("The boot port 7771 is already in use.",
+                new MessageBundle("Vxn", Locale.ENGLISH).getMessage("1002", false, new Object[] { "7771" }));
+    }
+}
