@@ -27,10 +27,14 @@ public class TreeMasterPanel extends EwtContainer
         return m_tree;
     }
 
-    /** Makes the data source's items the top level of the tree and shows them. */
+    /**
+     * Makes the data source's items the top level of the tree and shows them, under a hidden root
+     * whose label is null (the mark where a node's path, e.g. the registry editor's key prefix,
+     * ends).
+     */
     public void setTreeRoot(TreeDataSource dataSource)
     {
-        TreeRootNode root = new TreeRootNode("", null, dataSource, null, "ROOT");
+        TreeRootNode root = new TreeRootNode(null, null, dataSource, null, "ROOT");
         m_tree.setRoot(root);
         m_tree.setRootVisible(false);
         root.setExpanded(true);
