@@ -1,0 +1,38 @@
+package oracle.sysman.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * The texts of the logon and database connect dialogs (facility "Vtk") in English, keyed by the
+ * numbers their callers pass to MessageBundle("Vtk"). 1000 is filled by ParameterizedMessage (%s).
+ */
+public class VtkMsg extends ListResourceBundle
+{
+    public Object[][] getContents()
+    {
+        return contents;
+    }
+
+    static final Object[][] contents =
+    {
+        {"1000", "The Management Server %s could not be reached."},
+        {"1001", "The naming service of the Management Server could not be found."},
+        {"1002", "The Management Server is not fully started."},
+        {"1004", "The list of Management Servers could not be read."},
+        {"2003", "Enter a user name."},
+        {"2005", "The user name or password is not valid."},
+        {"3000", "OK"},
+        {"3001", "Cancel"},
+        {"3006", "Log in to the Oracle Management Server"},
+        {"3007", "Log in to {0}"},
+        {"3008", "&Management Server:"},
+        {"3009", "Ser&vice:"},
+        {"3011", "Oracle Enterprise Manager Login"},
+        {"3014", "&Username:"},
+        {"3015", "&Password:"},
+        {"3021", "Database Connect Information"},
+        {"3023", "No Management Server is defined yet. Add one."},
+        {"3026", "Save as &Local Preferred Credentials"},
+        {"3028", "&Administrator:"},
+    };
+}
