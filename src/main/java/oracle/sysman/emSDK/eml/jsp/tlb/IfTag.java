@@ -22,11 +22,19 @@ public class IfTag extends TagSupport
    }
 
    /**
-    * Whether the condition holds; false while there is none.
+    * Whether the condition holds; false while there is none. A condition whose getter cannot
+    * be called fails the tag.
     */
-   public boolean isConditionMet()
+   public boolean isConditionMet() throws JspException
    {
-      return condition != null && condition.getValue();
+      try
+      {
+         return condition != null && condition.getValue();
+      }
+      catch (Exception e)
+      {
+         throw new JspException(e);
+      }
    }
 
    public int doStartTag() throws JspException
