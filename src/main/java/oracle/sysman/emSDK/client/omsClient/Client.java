@@ -120,29 +120,41 @@ public class Client
         return s_connection.getSessionUsername();
     }
 
-    public synchronized TargetManager getTargetManager()
+    /** The failure of the connection's logon, if it failed (not after an alternate login). */
+    private void checkInit() throws InitException
     {
+        InitException e = s_connection.getInitException();
+        if (e != null && !m_alternateLogin)
+            throw e;
+    }
+
+    public synchronized TargetManager getTargetManager() throws InitException
+    {
+        checkInit();
         if (m_targetManager == null)
             m_targetManager = new TargetManager(this);
         return m_targetManager;
     }
 
-    public synchronized JobManager getJobManager()
+    public synchronized JobManager getJobManager() throws InitException
     {
+        checkInit();
         if (m_jobManager == null)
             m_jobManager = new JobManager(this);
         return m_jobManager;
     }
 
-    public synchronized EventManager getEventManager()
+    public synchronized EventManager getEventManager() throws InitException
     {
+        checkInit();
         if (m_eventManager == null)
             m_eventManager = new EventManager(this);
         return m_eventManager;
     }
 
-    public synchronized UserManager getUserManager()
+    public synchronized UserManager getUserManager() throws InitException
     {
+        checkInit();
         if (m_userManager == null)
             m_userManager = new UserManager(this);
         return m_userManager;
