@@ -6,7 +6,7 @@ import java.util.Vector;
  * A PL/SQL object (package, procedure, trigger, ...) that a script created with compile errors:
  * its name and type, and each error's line, column and text as the database reports them.
  */
-public class VdbPLSQLException extends Exception
+public class VdbPLSQLException extends oracle.sysman.emSDK.repository.repmgr.RepositoryActionException
 {
   private final String m_objectName;
   private final String m_objectType;
@@ -38,6 +38,12 @@ public class VdbPLSQLException extends Exception
   public int getErrorCount()
   {
     return m_errors.size();
+  }
+
+  /** The object and its compile errors, as toString gives them. */
+  public String getUserMessage(java.util.Locale locale)
+  {
+    return toString();
   }
 
   /** The object, then each error as line/column text on a line of its own. */

@@ -131,9 +131,9 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
     // Running an operation
 
     /**
-     * Runs the operation of the settings: connects as the DBA (when DBA credentials are given and
-     * no local database is to be made; edit_config connects as the repository user), counts the
-     * steps, runs it, and disconnects.
+     * Runs the operation of the settings: connects as the DBA (as the repository user when no DBA
+     * is given; not at all when a local database is to be made first), counts the steps, runs
+     * it, and disconnects.
      *
      * @return whether the operation succeeded
      */
@@ -177,15 +177,13 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
     {
         if (getSession() != null)
             return;
+        if (m_operationType == RepositoryOperation.CREATE && isCreateLocalDatabase())
+            return;
         String dbaUser = getDbaUsername();
-        if (m_operationType == RepositoryOperation.EDIT_OMS_CONFIG)
-        {
-            if (dbaUser == null)
-                connect(getRepositoryUserName(), getRepositoryUserPassword(), getService(), "");
-            else
-                connect(dbaUser, getDbaPassword(), getService(), getDbaRole());
-        }
-        else if (dbaUser != null && !(m_operationType == RepositoryOperation.CREATE && isCreateLocalDatabase()))
+        // Without a DBA the repository user's connection serves the checks (its user must exist).
+        if (dbaUser == null)
+            connect(getRepositoryUserName(), getRepositoryUserPassword(), getService(), "");
+        else
             connect(dbaUser, getDbaPassword(), getService(), getDbaRole());
     }
 
@@ -1042,10 +1040,6 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
         {
             return versionTableExists();
         }
-        catch (VdbSQLException e)
-        {
-            return false;
-        }
         catch (VdbTransactionException e)
         {
             return false;
@@ -1123,11 +1117,23 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
         return prologOrEpilog.execute(this, actionType, run);
     }
 
+    /**
+     * Whether the connected schema has the version table: it is counted (a database without it
+     * refuses the query); the dictionary is not asked, so this works on databases without
+     * USER_TABLES too.
+     */
     private boolean versionTableExists()
-        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+        throws VdbLostConnectionException, VdbTransactionException
     {
-        Integer n = selectInteger(sql("DoesV2VersionTableExist?"));
-        return n != null && n.intValue() > 0;
+        try
+        {
+            selectInteger(sql("GetV2ProductCount"));
+            return true;
+        }
+        catch (VdbSQLException e)
+        {
+            return false;
+        }
     }
 
     private ProductRow productStatus(String appName)
