@@ -121,7 +121,7 @@ public class OiicInstaller
          OiiolTextLogger.appendText("updateHome: updated the home " + home);
          return status;
       }
-      catch (IOException | OiisVarSettingException | oracle.sysman.oii.oiii.OiiiInventoryDoesNotExistException
+      catch (IOException | OiisVarSettingException | oracle.sysman.oii.oiif.oiifb.OiifbCancelException | oracle.sysman.oii.oiii.OiiiInventoryDoesNotExistException
              | oracle.sysman.oii.oiit.OiitTargetLockNotAvailableException e)
       {
          OiiolTextLogger.appendText("updateHome: " + e.getMessage());

@@ -24,7 +24,7 @@ public class OiicPullSession
    public static final int LANG_ADDON_SESSION = 3;
 
    private static int s_sessionType = INSTALL_SESSION;
-   private static char s_installFromCDStatus = ' ';
+   private static char s_installFromCDStatus = 'N';
 
    private OiicSessionContext m_context;
    private boolean m_bInstRootSHNeeded;
@@ -88,7 +88,7 @@ public class OiicPullSession
       s_sessionType = type;
    }
 
-   /** 'T' when the installer runs from a CD, 'F' when not, ' ' while it is not known. */
+   /** 'T' when the installer runs from a CD, 'F' when not, 'N' while it is not known. */
    public static char getInstallFromCDStatus()
    {
       return s_installFromCDStatus;

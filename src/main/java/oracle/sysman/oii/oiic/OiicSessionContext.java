@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import oracle.ops.mgmt.cluster.ClusterConfig;
+import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisVarSettingException;
@@ -66,7 +67,7 @@ public class OiicSessionContext extends OiisVariableOwner implements OiicSession
    }
 
    /** Sets each variable named on the command line (NAME=VALUE) to its value, as the user's. */
-   public void setVariables() throws OiisVarSettingException
+   public void setVariables() throws OiisVarSettingException, OiifbCancelException
    {
       for (Iterator it = getVariables(); it.hasNext();)
       {
@@ -148,9 +149,17 @@ public class OiicSessionContext extends OiisVariableOwner implements OiicSession
       return remote;
    }
 
-   /** Dialogs are shown except in a silent session. */
-   public boolean isDlgToBeShown(String dialogName)
+   /**
+    * Whether the dialog is shown: never in a silent session, else unless the current install
+    * session's variable of that name (SHOW_WELCOME_PAGE, SHOW_ROOTSH_CONFIRMATION ...) is false.
+    */
+   public static boolean isDlgToBeShown(String dialogName)
    {
-      return !Boolean.getBoolean("oracle.installer.silent");
+      if (Boolean.getBoolean("oracle.installer.silent"))
+         return false;
+      OiicInstallSession session = OiicInstallSession.getCurrentSession();
+      Object v = session == null || session.getSessionContext() == null ? null
+         : session.getSessionContext().getVarValue(dialogName);
+      return !Boolean.FALSE.equals(v);
    }
 }

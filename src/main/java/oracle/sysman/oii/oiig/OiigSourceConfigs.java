@@ -35,6 +35,14 @@ public class OiigSourceConfigs
       m_servers.addElement(cfg);
    }
 
+   /** Forgets the server at that URL. */
+   public void removeServer(String url)
+   {
+      OiigServerConfig c = getSvrConfig(url);
+      if (c != null)
+         m_servers.removeElement(c);
+   }
+
    /** The configuration of the server at that URL, null when it is not known. */
    public OiigServerConfig getSvrConfig(String url)
    {

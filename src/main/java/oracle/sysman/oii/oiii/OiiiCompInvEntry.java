@@ -66,6 +66,25 @@ public class OiiiCompInvEntry
       m_bTopLevel = b;
    }
 
+   /** The name shown to the user: the external name and the version. */
+   public String getFullDisplayName()
+   {
+      return getName() + " " + getVersion().getVerString();
+   }
+
+   /** Equal to an entry of an equal id, and to an equal id (OiiiCompInstallID). */
+   public boolean equals(Object o)
+   {
+      if (o instanceof OiiiCompInvEntry)
+         return m_id.equals(((OiiiCompInvEntry) o).m_id);
+      return o instanceof OiiiCompInstallID && m_id.equals(o);
+   }
+
+   public int hashCode()
+   {
+      return m_id.hashCode();
+   }
+
    public String toString()
    {
       return m_id.toString();

@@ -19,7 +19,9 @@ import org.w3c.dom.NodeList;
  */
 public class OiiiInstallInventory extends OiiiAreaInventory
 {
+   /** The homes in use; the removed ones (REMOVED="T") are kept apart, to be written back. */
    private final Vector m_homes = new Vector();
+   private final Vector m_removedHomes = new Vector();
    private String m_savedWith = "";
    private String m_minimumVer = "";
    /** Home index to {components, interim patches}. */
@@ -48,8 +50,24 @@ public class OiiiInstallInventory extends OiiiAreaInventory
          m_minimumVer = min.item(0).getTextContent().trim();
       try (InputStream in = new FileInputStream(inventoryXml))
       {
-         m_homes.addAll(OiiiInstallXMLStreamReader.getReader().readHomes(in));
+         addHomes(OiiiInstallXMLStreamReader.getReader().readHomes(in));
       }
+   }
+
+   private void addHomes(Vector homes)
+   {
+      for (int i = 0; i < homes.size(); i++)
+      {
+         OiiiOracleHomeInfo h = (OiiiOracleHomeInfo) homes.elementAt(i);
+         (h.isRemoved() ? m_removedHomes : m_homes).addElement(h);
+      }
+   }
+
+   private Vector allHomes()
+   {
+      Vector v = new Vector(m_homes);
+      v.addAll(m_removedHomes);
+      return v;
    }
 
    String write()
@@ -59,8 +77,9 @@ public class OiiiInstallInventory extends OiiiAreaInventory
       if (m_minimumVer.length() > 0)
          sb.append("   <MINIMUM_VER>").append(m_minimumVer).append("</MINIMUM_VER>\n");
       sb.append("</VERSION_INFO>\n<HOME_LIST>\n");
-      for (int i = 0; i < m_homes.size(); i++)
-         ((OiiiOracleHomeInfo)m_homes.elementAt(i)).write(sb);
+      Vector all = allHomes();
+      for (int i = 0; i < all.size(); i++)
+         ((OiiiOracleHomeInfo)all.elementAt(i)).write(sb);
       sb.append("</HOME_LIST>\n</INVENTORY>\n");
       return sb.toString();
    }
@@ -69,7 +88,7 @@ public class OiiiInstallInventory extends OiiiAreaInventory
    public Vector loadHomesFromStream(InputStream in, OiiiInstallXMLStreamReader reader) throws IOException
    {
       Vector homes = reader.readHomes(in);
-      m_homes.addAll(homes);
+      addHomes(homes);
       return homes;
    }
 
@@ -84,14 +103,10 @@ public class OiiiInstallInventory extends OiiiAreaInventory
       return contents[0];
    }
 
-   /** The homes that are not removed. */
+   /** The homes that are not removed (the inventory's own list). */
    public Vector getHomes()
    {
-      Vector v = new Vector();
-      for (int i = 0; i < m_homes.size(); i++)
-         if (!((OiiiOracleHomeInfo)m_homes.elementAt(i)).isRemoved())
-            v.addElement(m_homes.elementAt(i));
-      return v;
+      return m_homes;
    }
 
    /** The homes of one type (0: Oracle homes). */
@@ -149,9 +164,10 @@ public class OiiiInstallInventory extends OiiiAreaInventory
 
    public OiiiOracleHomeInfo getHomeWithIndex(int index)
    {
-      for (int i = 0; i < m_homes.size(); i++)
-         if (((OiiiOracleHomeInfo)m_homes.elementAt(i)).getIndex() == index)
-            return (OiiiOracleHomeInfo)m_homes.elementAt(i);
+      Vector all = allHomes();
+      for (int i = 0; i < all.size(); i++)
+         if (((OiiiOracleHomeInfo)all.elementAt(i)).getIndex() == index)
+            return (OiiiOracleHomeInfo)all.elementAt(i);
       return null;
    }
 
@@ -159,8 +175,9 @@ public class OiiiInstallInventory extends OiiiAreaInventory
    public int getNextHomeIndex()
    {
       int next = 1;
-      for (int i = 0; i < m_homes.size(); i++)
-         next = Math.max(next, ((OiiiOracleHomeInfo)m_homes.elementAt(i)).getIndex() + 1);
+      Vector all = allHomes();
+      for (int i = 0; i < all.size(); i++)
+         next = Math.max(next, ((OiiiOracleHomeInfo)all.elementAt(i)).getIndex() + 1);
       return next;
    }
 

@@ -211,4 +211,19 @@ public class OiiiOracleHomeInfo
       return new java.io.File(base, "product" + java.io.File.separator + "10.2.0" + java.io.File.separator
                               + (type == 0 ? "db_1" : "crs")).getPath();
    }
+
+   /** The inventory index of the home among homes (OiiiOracleHomeInfo) that is at the location, -1 when none is. */
+   public static int getOHIndex(Vector homes, String location)
+   {
+      if (location == null)
+         return -1;
+      java.io.File loc = new java.io.File(location.trim()).getAbsoluteFile();
+      for (int i = 0; i < homes.size(); i++)
+      {
+         OiiiOracleHomeInfo h = (OiiiOracleHomeInfo) homes.elementAt(i);
+         if (new java.io.File(h.getLocation()).getAbsoluteFile().equals(loc))
+            return h.getIndex();
+      }
+      return -1;
+   }
 }

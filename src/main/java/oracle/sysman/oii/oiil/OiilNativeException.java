@@ -1,11 +1,10 @@
 package oracle.sysman.oii.oiil;
 
-import oracle.sysman.oii.oiix.OiixException;
-
 /**
- * An operating-system call of the installer failed or is not available here.
+ * An operating-system call of the installer failed or is not available here. It is unchecked: the
+ * callers of the environment's calls (working directory, environment strings) need not catch it.
  */
-public class OiilNativeException extends OiixException
+public class OiilNativeException extends RuntimeException
 {
    public OiilNativeException(String message)
    {

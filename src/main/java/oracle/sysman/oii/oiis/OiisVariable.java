@@ -3,6 +3,7 @@ package oracle.sysman.oii.oiis;
 import java.util.HashMap;
 import java.util.Locale;
 
+import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiix.OiixJarResourceBundle;
 
 /**
@@ -181,11 +182,11 @@ public class OiisVariable
    }
 
    /**
-    * Sets the value: an OiisAdvisedValue (its advice flag telling whether the user set it), a
+    * Sets the value (OiifbCancelException: the user canceled the setting): an OiisAdvisedValue (its advice flag telling whether the user set it), a
     * text (converted to the type) or a value of the type. A value set this way counts as the
     * user's unless it is advice.
     */
-   public void setValue(Object v) throws OiisVarSettingException
+   public void setValue(Object v) throws OiisVarSettingException, OiifbCancelException
    {
       if (v instanceof OiisAdvisedValue)
       {
@@ -195,18 +196,24 @@ public class OiisVariable
       setValue(v, false);
    }
 
-   public void setValue(String s) throws OiisVarSettingException
+   public void setValue(String s) throws OiisVarSettingException, OiifbCancelException
    {
       setValue((Object) s);
    }
 
-   public void setValue(String[] s) throws OiisVarSettingException
+   public void setValue(String[] s) throws OiisVarSettingException, OiifbCancelException
    {
       setValue((Object) s);
    }
 
    /** With bAdvice the value is advice only, not the user's setting. */
-   public void setValue(Object v, boolean bAdvice) throws OiisVarSettingException
+   public void setValue(Object v, boolean bAdvice) throws OiisVarSettingException, OiifbCancelException
+   {
+      setChecked(v, bAdvice);
+   }
+
+   /** Sets a value that no one is asked about. */
+   private void setChecked(Object v, boolean bAdvice) throws OiisVarSettingException
    {
       if (v instanceof String && m_type != STRING)
          v = convert((String) v);
@@ -215,12 +222,12 @@ public class OiisVariable
       m_bAdvice = bAdvice;
    }
 
-   public void setValue(String s, boolean bAdvice) throws OiisVarSettingException
+   public void setValue(String s, boolean bAdvice) throws OiisVarSettingException, OiifbCancelException
    {
       setValue((Object) s, bAdvice);
    }
 
-   public void setValue(String[] s, boolean bAdvice) throws OiisVarSettingException
+   public void setValue(String[] s, boolean bAdvice) throws OiisVarSettingException, OiifbCancelException
    {
       setValue((Object) s, bAdvice);
    }
@@ -254,14 +261,14 @@ public class OiisVariable
    /** Sets the value read from a response file (it counts as the user's). */
    public void setValueFromResponseFile(String s) throws OiisVarSettingException
    {
-      setValue(s, false);
+      setChecked(s, false);
       m_bFromResponseFile = true;
    }
 
    /** Sets the value read from a clone file. */
    public void setValueFromCloneXML(String s) throws OiisVarSettingException
    {
-      setValue(s, false);
+      setChecked(s, false);
       m_bFromCloneXML = true;
    }
 

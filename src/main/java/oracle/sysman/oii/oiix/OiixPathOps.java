@@ -82,24 +82,23 @@ public class OiixPathOps
         return path.substring(i + 1);
     }
 
-    /** The canonical path of the named file (links resolved), its absolute path when that fails. */
-    public static String getFileCanonicalPath(String path)
+    /** The canonical path of the named file (links resolved). */
+    public static String getFileCanonicalPath(String path) throws IOException
     {
-        File f = new File(getNativeForm(path));
+        return new File(getNativeForm(path)).getCanonicalPath();
+    }
+
+    /** The canonical path, in native form (the absolute path when it cannot be had). */
+    public static String getNativeCanonicalPath(String path)
+    {
         try
         {
-            return f.getCanonicalPath();
+            return getNativeForm(getFileCanonicalPath(path));
         }
         catch (IOException e)
         {
-            return f.getAbsolutePath();
+            return new File(getNativeForm(path)).getAbsolutePath();
         }
-    }
-
-    /** The canonical path, in native form. */
-    public static String getNativeCanonicalPath(String path)
-    {
-        return getNativeForm(getFileCanonicalPath(path));
     }
 
     /**

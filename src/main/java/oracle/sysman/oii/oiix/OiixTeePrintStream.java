@@ -56,6 +56,25 @@ public class OiixTeePrintStream extends PrintStream
         }
     }
 
+    /** Puts the console streams back in place of the teed ones and closes their files. */
+    public static synchronized void uninstall()
+    {
+        if (System.out instanceof OiixTeePrintStream)
+        {
+            OiixTeePrintStream t = (OiixTeePrintStream) System.out;
+            System.setOut(t.m_console);
+            t.close();
+            s_outFileLoc = null;
+        }
+        if (System.err instanceof OiixTeePrintStream)
+        {
+            OiixTeePrintStream t = (OiixTeePrintStream) System.err;
+            System.setErr(t.m_console);
+            t.close();
+            s_errFileLoc = null;
+        }
+    }
+
     /** The file System.out is teed into, null when it is not. */
     public static String getOutFileLoc()
     {

@@ -2,7 +2,8 @@ package oracle.sysman.oii.oiif.oiifb;
 
 /**
  * A step of the installer's wizard chain that does work rather than showing a page: it is
- * initialized, run forwards or backwards, and names the step that follows it.
+ * initialized and run forwards or backwards (a step that names the one that follows it has
+ * getNext()).
  */
 public interface OiifbWizOperation
 {
@@ -12,7 +13,4 @@ public interface OiifbWizOperation
    public int doOperation(boolean isBack) throws OiifbEndIterateException;
 
    public void dispose();
-
-   /** The index of the step that follows. */
-   public int getNext();
 }

@@ -27,6 +27,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.TextWrapper;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.util.WindowUtils;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MnemonicUtils;
 import oracle.sysman.oii.oiif.oiifd.OiifdInfoDlg;
 import oracle.sysman.oii.oiix.OiixLanguage;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
@@ -254,7 +255,7 @@ public class OiifmSingleSelectPanel
 	    String cname = m_choices[i].getDisplayName();
 	    String d = (m_choices[i].desc == null) ? "" : m_choices[i].desc.trim();
 	    m_radio[i] = new LWCheckbox(cname, m_radioButtonGroup, false);
-            OiifmMnemonicOps.processMnemonic(m_radio[i]);
+            MnemonicUtils.processMnemonic(m_radio[i]);
             m_radio[i].setFont(bigfont);
             // Only set the description, since we want to read
             // label and description together, so set the association
@@ -344,7 +345,7 @@ public class OiifmSingleSelectPanel
 	    m_list.add(StringUtils.stripMnemonic(m_choices[i].getDisplayName()));
 
         m_infoButton = new LWButton(OiixResourceBundle.getString("S_INFORMATION_SHORTFORM"));
-        OiifmMnemonicOps.processMnemonic(m_infoButton);
+        MnemonicUtils.processMnemonic(m_infoButton);
         Font f = 
             new Font(OiixResourceBundle.getString("S_DEFAULT_FONT"), 
                 OiixLanguage.getFontStyle(Font.BOLD), 14);

@@ -4,18 +4,19 @@ import java.awt.BorderLayout;
 import java.util.Vector;
 
 import oracle.ewt.dataSource.ArrayTwoDDataSource;
-import oracle.ewt.lwAWT.LWContainer;
 import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.oii.oiif.oiifb.OiifbConfigToolInfo;
 import oracle.sysman.oii.oiif.oiifb.OiifbConfigToolInfoPerSession;
 import oracle.sysman.oii.oiif.oiifm.OiifmConfigToolsGrid;
+import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
  * The configuration tools of a session in a grid (a row for each top-level component, then its
- * tools: selected, name, status, type) and the details of their runs below it.
+ * tools: selected, name, status, type) and the details of their runs below it, as a page of the
+ * installer's wizard.
  */
-public class OiifpConfigTablePanel extends LWContainer
+public class OiifpConfigTablePanel extends OiifpWizPanel
 {
    /** The details of the tools' runs: their commands and output. */
    public static class DetailsTextArea extends LWTextArea
@@ -36,7 +37,8 @@ public class OiifpConfigTablePanel extends LWContainer
    /** A panel of the tools of those top-level components (OiifbConfigToolInfoPerSession). */
    public OiifpConfigTablePanel(Vector perSessions)
    {
-      super(new BorderLayout(5, 5));
+      super(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_CONFIG_TOOLS"));
+      dlgPanel.setLayout(new BorderLayout(5, 5));
       int rows = 0;
       for (int i = 0; i < perSessions.size(); i++)
          rows += 1 + ((OiifbConfigToolInfoPerSession) perSessions.elementAt(i)).getTools().size();
@@ -58,8 +60,8 @@ public class OiifpConfigTablePanel extends LWContainer
          }
       }
       m_grid = new OiifmConfigToolsGrid(m_data);
-      add(m_grid, BorderLayout.CENTER);
-      add(m_details, BorderLayout.SOUTH);
+      dlgPanel.add(m_grid, BorderLayout.CENTER);
+      dlgPanel.add(m_details, BorderLayout.SOUTH);
    }
 
    public int getToolCount()

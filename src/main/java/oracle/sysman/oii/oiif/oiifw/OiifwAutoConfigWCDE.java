@@ -10,30 +10,41 @@ import oracle.sysman.oii.oiic.OiicInstaller;
 import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiif.oiifb.OiifbConfigController;
 import oracle.sysman.oii.oiif.oiifb.OiifbConfigToolInfoPerSession;
+import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
+import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
 import oracle.sysman.oii.oiif.oiifm.OiifmGraphicConfigPageHandler;
 import oracle.sysman.oii.oiif.oiifp.OiifpAutoConfigPanel;
+import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
  * The configuration tools page of an install session: the panel of the tools of the top-level
  * component (the post actions phase's aggregate), its page handler and the controller that runs
- * them.
+ * them. Shown in the wizard, the page starts the tools; the user cannot go back from it.
  */
-public class OiifwAutoConfigWCDE
+public class OiifwAutoConfigWCDE extends OiifbWizChainDlgElem
 {
-   private final OiicInstallSession m_session;
+   private final OiicInstallSession m_installSession;
    private final OiicInstPostActionsPhase m_phase;
    private OiifpAutoConfigPanel m_panel;
    private OiifmGraphicConfigPageHandler m_handler;
 
    public OiifwAutoConfigWCDE(OiicInstallSession session, OiicInstPostActionsPhase phase)
    {
-      m_session = session;
+      super(session.getSessionContext());
+      m_installSession = session;
       m_phase = phase;
+      setHelpKey("OiifwAutoConfigWCDE");
    }
 
    public OiicPullSession getInstallSession()
    {
-      return m_session;
+      return m_installSession;
+   }
+
+   public String getDisplayName()
+   {
+      return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_CONFIG_TOOLS");
    }
 
    /** The page, made the first time. */
@@ -51,10 +62,45 @@ public class OiifwAutoConfigWCDE
       return m_panel;
    }
 
+   /** The page is the tools' panel. */
+   public void setWizPanel()
+   {
+      try
+      {
+         m_wizPanel = getPanel();
+      }
+      catch (CfwException e)
+      {
+         OiiolTextLogger.appendText("No configuration tools page: " + e.getMessage());
+      }
+   }
+
    /** Runs the tools (on their thread) once the page is up. */
    public void runTools() throws CfwException
    {
       getPanel();
       m_handler.runTools(false);
+   }
+
+   /** In the wizard, the tools start as the page shows. */
+   public int doOperation(boolean isBack) throws OiifbEndIterateException
+   {
+      if (!isBack && canShowWCDE() && getWizDialog() != null)
+      {
+         try
+         {
+            runTools();
+         }
+         catch (CfwException e)
+         {
+            OiiolTextLogger.appendText("Cannot run the configuration tools: " + e.getMessage());
+         }
+      }
+      return super.doOperation(isBack);
+   }
+
+   public boolean onBack()
+   {
+      return false;
    }
 }

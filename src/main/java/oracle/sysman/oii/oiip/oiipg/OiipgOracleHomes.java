@@ -12,6 +12,7 @@ import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
 import oracle.sysman.oii.oiil.OiilNativeException;
+import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.osd.win32.OiipwClusterWindowsOps;
 import oracle.sysman.oii.oiip.osd.win32.OiipwWin32NativeCalls;
 import oracle.sysman.oii.oiix.OiixPlatform;
@@ -121,12 +122,23 @@ public class OiipgOracleHomes
       return (String[]) out.toArray(new String[out.size()]);
    }
 
-   /** Writes the home's registry values (the 10g layout, under homeKey) on the nodes (Windows). */
+   /**
+    * Writes the home's registry values (the 10g layout, under homeKey) on the nodes (Windows); a
+    * value that cannot be written is logged and the others are written still.
+    */
    public static void setup10gStyleRegEntriesOnNodes(String homeKey, String[] names, String[] values, String[] nodes)
-      throws OiipgRemoteOpsException, OiipgRemoteFileOperationException
    {
       for (int i = 0; names != null && i < names.length; i++)
-         OiipwClusterWindowsOps.registrySetValue(OiipgPropertyLoader.HKEY_LOCAL_MACHINE, homeKey, names[i], values[i],
-                                                 false, nodes);
+      {
+         try
+         {
+            OiipwClusterWindowsOps.registrySetValue(OiipgPropertyLoader.HKEY_LOCAL_MACHINE, homeKey, names[i], values[i],
+                                                    false, nodes);
+         }
+         catch (OiipgRemoteOpsException | OiipgRemoteFileOperationException e)
+         {
+            OiiolTextLogger.appendText("Cannot set " + homeKey + "\\" + names[i] + " on the nodes: " + e.getMessage());
+         }
+      }
    }
 }
