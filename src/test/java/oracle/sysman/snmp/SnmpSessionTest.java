@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -23,45 +21,17 @@ import org.junit.Test;
  */
 public class SnmpSessionTest
 {
-  private static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
-  private final Map mib = new HashMap();
-  private DatagramSocket agentSocket;
-  private SnmpAsyncSession agent;
+  private static final InetAddress LOOPBACK = LoopbackAgent.LOOPBACK;
+  private LoopbackAgent agent;
   private SnmpSession client;
 
   @Before
   public void startAgent() throws Exception
   {
-    mib.put(new SnmpOid(".1.3.6.1.2.1.1.1.0"), new SnmpOString("test agent"));
-    mib.put(new SnmpOid(".1.3.6.1.2.1.1.3.0"), new SnmpTimeticks(4294967295L));
-    mib.put(new SnmpOid(".1.3.6.1.2.1.2.1.0"), new SnmpInt(-200));
-    agentSocket = new DatagramSocket(0, LOOPBACK);
-    agent = new SnmpAsyncSession(agentSocket, new Handler()
-    {
-      public void handleSnmpMsg(InetAddress from, int port, int version, String community,
-                                SnmpGenericPdu pdu)
-      {
-        SnmpPdu req = (SnmpPdu)pdu;
-        SnmpPdu resp = new SnmpPdu(162, req.getRequestId());
-        for (int i = 0; i < req.getVarBindLength(); i++)
-        {
-          SnmpOid oid = req.getVarBindAt(i).getOid();
-          SnmpVar val = (SnmpVar)mib.get(oid);
-          if (val == null || !"public".equals(community))
-            resp = new SnmpPdu(162, req.getRequestId(), SnmpPdu.NO_SUCH_NAME, i + 1);
-          resp.addVar(oid, val == null ? new SnmpNull() : val);
-        }
-        try
-        {
-          agent.sendMessage(new SnmpMessage(version, community, resp), from, port);
-        }
-        catch (Exception e)
-        {
-          throw new RuntimeException(e);
-        }
-      }
-    });
-    agent.listen();
+    agent = new LoopbackAgent("public")
+      .put(".1.3.6.1.2.1.1.1.0", new SnmpOString("test agent"))
+      .put(".1.3.6.1.2.1.1.3.0", new SnmpTimeticks(4294967295L))
+      .put(".1.3.6.1.2.1.2.1.0", new SnmpInt(-200));
   }
 
   @After
@@ -70,7 +40,6 @@ public class SnmpSessionTest
     if (client != null)
       client.close();
     agent.close();
-    agentSocket.close();
   }
 
   private SnmpSession open(String community, int port) throws Exception
@@ -82,7 +51,7 @@ public class SnmpSessionTest
   @Test
   public void getReturnsTheAgentsValuesInOrder() throws Exception
   {
-    SnmpVar[] vars = open("public", agentSocket.getLocalPort()).get(new SnmpOid[] {
+    SnmpVar[] vars = open("public", agent.getPort()).get(new SnmpOid[] {
       new SnmpOid(".1.3.6.1.2.1.2.1.0"), new SnmpOid(".1.3.6.1.2.1.1.1.0"),
       new SnmpOid(".1.3.6.1.2.1.1.3.0") }, 0);
     assertNotNull(vars);
@@ -91,12 +60,15 @@ public class SnmpSessionTest
     assertEquals(67, vars[2].getType());
     assertEquals("4294967295", vars[2].toString());
     assertEquals(SnmpPdu.NO_ERROR, client.getErrorStatus());
+
+    SnmpVarBind[] next = client.getNext(new SnmpOid[] { new SnmpOid(".1.3.6.1.2.1.1.1.0") }, 0);
+    assertEquals(".1.3.6.1.2.1.1.3.0", next[0].getOid().toString());
   }
 
   @Test
   public void anErrorResponseGivesNullWithItsStatusAndIndex() throws Exception
   {
-    SnmpSession s = open("public", agentSocket.getLocalPort());
+    SnmpSession s = open("public", agent.getPort());
     assertNull(s.get(new SnmpOid[] { new SnmpOid(".1.3.6.1.2.1.1.1.0"),
                                      new SnmpOid(".1.3.6.1.9.9") }, 0));
     assertEquals(SnmpPdu.NO_SUCH_NAME, s.getErrorStatus());

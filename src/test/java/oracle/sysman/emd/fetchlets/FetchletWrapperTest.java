@@ -1,0 +1,70 @@
+package oracle.sysman.emd.fetchlets;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import oracle.sysman.snmp.LoopbackAgent;
+import oracle.sysman.snmp.SnmpGauge;
+import oracle.sysman.snmp.SnmpInt;
+import oracle.sysman.snmp.SnmpOString;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The fetchlet wrapper as the agent runs it: the fetchlet's class and the agent's state directory
+ * as arguments, the request's properties on standard input, the result on standard output.
+ */
+public class FetchletWrapperTest
+{
+  @Rule
+  public TemporaryFolder dir = new TemporaryFolder();
+
+  private String run(String fetchlet, String input) throws Exception
+  {
+    File out = new File(dir.getRoot(), "out.xml");
+    Process p = new ProcessBuilder(Arrays.asList(new String[] {
+      System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+      FetchletWrapper.class.getName(), fetchlet, dir.getRoot().getPath() }))
+      .redirectOutput(out).redirectError(new File(dir.getRoot(), "err.log")).start();
+    OutputStream in = p.getOutputStream();
+    in.write(input.getBytes());
+    in.close();
+    assertEquals(0, p.waitFor());
+    return new String(Files.readAllBytes(out.toPath())).replaceAll("\\s+", " ");
+  }
+
+  @Test
+  public void theSnmpFetchletWalksATableOfTheAgent() throws Exception
+  {
+    LoopbackAgent agent = new LoopbackAgent("monitor")
+      .put(".1.3.6.1.2.1.2.2.1.2.1", new SnmpOString("lo"))
+      .put(".1.3.6.1.2.1.2.2.1.2.2", new SnmpOString("eth0"))
+      .put(".1.3.6.1.2.1.2.2.1.5.1", new SnmpGauge(10000000L))
+      .put(".1.3.6.1.2.1.2.2.1.5.2", new SnmpGauge(1000000000L))
+      .put(".1.3.6.1.2.1.4.1.0", new SnmpInt(2));
+    try
+    {
+      String req = "hostname=" + LoopbackAgent.LOOPBACK.getHostAddress() + "\nPORT=" + agent.getPort() +
+                   "\nCOMMUNITY=monitor\nTIMEOUT=2\n";
+      String table = run(SnmpFetchlet.class.getName(),
+                         req + "TABLE=TRUE\nOIDS=.1.3.6.1.2.1.2.2.1.2 .1.3.6.1.2.1.2.2.1.5\n");
+      assertTrue(table, table.matches(".*<GetMDRes> <MetricResult[^>]*> " +
+        "<ValueRow> <MetricValue>lo</MetricValue> <MetricValue>10000000</MetricValue> </ValueRow> " +
+        "<ValueRow> <MetricValue>eth0</MetricValue> <MetricValue>1000000000</MetricValue> </ValueRow> " +
+        "</MetricResult> </GetMDRes>.*"));
+
+      String missing = run(SnmpFetchlet.class.getName(), req + "OIDS=.1.3.6.1.2.1.4.1.0 .1.3.6.1.2.1.9.9.0\n");
+      assertTrue(missing, missing.contains("noSuchName for OID .1.3.6.1.2.1.9.9.0"));
+    }
+    finally
+    {
+      agent.close();
+    }
+  }
+}
