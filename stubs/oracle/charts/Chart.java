@@ -6,7 +6,9 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
+import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,6 +68,16 @@ public abstract class Chart
   {
     _xLabels = labels;
     _xValues = null;
+  }
+
+  /** The x entries as times, labelled by their time of day. */
+  public void setXSeries(Date[] times)
+  {
+    DateFormat format = DateFormat.getTimeInstance(DateFormat.SHORT);
+    String[] labels = new String[times.length];
+    for (int i = 0; i < times.length; i++)
+      labels[i] = (times[i] == null) ? "" : format.format(times[i]);
+    setXSeries(labels);
   }
 
   public void setYSeries(String name, double[] values)

@@ -1,8 +1,11 @@
 // A stand-in for the web page framework's PageEvent, written from its callers here.
 package oracle.cabo.servlet.event;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -46,6 +49,33 @@ public class PageEvent
   public Enumeration getParameterNames()
   {
     return Collections.enumeration(_parameters.keySet());
+  }
+
+  /** The event and its parameters as a URL query string (event=name&key=value...). */
+  public String toQueryString()
+  {
+    StringBuilder query = new StringBuilder();
+    if (_name != null)
+      query.append("event=").append(_encode(_name));
+    for (Iterator i = _parameters.entrySet().iterator(); i.hasNext();)
+    {
+      Map.Entry entry = (Map.Entry) i.next();
+      if ("event".equals(entry.getKey()) || entry.getValue() == null)
+        continue;
+      String[] values = (String[]) entry.getValue();
+      for (int v = 0; v < values.length; v++)
+      {
+        if (query.length() > 0)
+          query.append('&');
+        query.append(_encode((String) entry.getKey())).append('=').append(_encode(values[v]));
+      }
+    }
+    return query.toString();
+  }
+
+  private static String _encode(String s)
+  {
+    return URLEncoder.encode(s == null ? "" : s, StandardCharsets.UTF_8);
   }
 
   public String toString()

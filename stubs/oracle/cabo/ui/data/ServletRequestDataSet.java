@@ -25,6 +25,12 @@ public class ServletRequestDataSet implements DataSet
     this(null, tableName);
   }
 
+  /** The number of rows of the table the request sent. */
+  public static int getDataSetLength(HttpServletRequest request, String tableName)
+  {
+    return new ServletRequestDataSet(request, tableName).getLength();
+  }
+
   protected String getParameter(String name)
   {
     return _request.getParameter(name);

@@ -41,4 +41,9 @@ public class OptionBean extends MarlinBean
   {
     setAttributeValue(VALUE_ATTR, value);
   }
+
+  public String getValue()
+  {
+    return (String) getAttributeValue(VALUE_ATTR);
+  }
 }

@@ -27,4 +27,9 @@ public class RadioButtonBean extends FormElementBean
   {
     setAttributeValue(VALUE_ATTR, value);
   }
+
+  public String getValue()
+  {
+    return (String) getAttributeValue(VALUE_ATTR);
+  }
 }

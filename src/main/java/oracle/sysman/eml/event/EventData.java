@@ -480,6 +480,8 @@ public class EventData implements Constants, oracle.sysman.eml.pref.Constants
          data.put("search", "");
        }
 
+       String anchor = "";
+
        // In the error state no columns or rows are set up and the empty cache is not stored, so
        // the next load runs the query again.
        if (exception != null)
@@ -541,8 +543,6 @@ public class EventData implements Constants, oracle.sysman.eml.pref.Constants
         GenDataObjectList list = alertData._displayData;
 
         GenDataObjectList actualList = alertData._actualData;
-
-        String anchor = "";
 
         if (list != null)
         {

@@ -7,13 +7,16 @@ import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
 
+import oracle.sysman.util.crypt.Verifier;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * AgentKeyUtil -storetoagent KEY stores the agent key beside the agent's wallet (the directory of
- * emdWalletDest in -DpropertiesFile, without its ewallet.p12) as repoconn.ora; no argument exits 1.
+ * AgentKeyUtil -storetoagent CYPHEREDKEY stores the agent key beside the agent's wallet (the
+ * directory of emdWalletDest in -DpropertiesFile, without its ewallet.p12) as repoconn.ora, where
+ * it reads back as the key; no argument exits 1.
  */
 public class AgentKeyUtilTest
 {
@@ -29,9 +32,11 @@ public class AgentKeyUtilTest
         w.write("emdWalletDest=" + walletDir + File.separator + "ewallet.p12\n");
         w.close();
         String[] sys = { "propertiesFile=" + props };
-        ToolRun r = ToolRun.run(AgentKeyUtil.class, sys, "-storetoagent", "0123456789ABCDEF");
+        ToolRun r = ToolRun.run(AgentKeyUtil.class, sys, "-storetoagent", Verifier.cypher("agentkey1"));
         assertEquals(r.out, 0, r.exit);
-        assertTrue(new String(Files.readAllBytes(new File(walletDir, "repoconn.ora").toPath())).startsWith("commKey="));
+        String stored = new String(Files.readAllBytes(new File(walletDir, "repoconn.ora").toPath())).trim();
+        assertTrue(stored.startsWith("commKey="));
+        assertEquals("agentkey1", Verifier.decypher(stored.substring("commKey=".length())));
         assertEquals(1, ToolRun.run(AgentKeyUtil.class, sys).exit);
     }
 }

@@ -15,6 +15,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 
+import oracle.sysman.util.crypt.Verifier;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -22,8 +24,9 @@ import org.junit.rules.TemporaryFolder;
 /**
  * GetWallet IPW secures the agent with its OMS as the genwallet servlet answers (init: the OMS
  * seed; auth: AUTHOK when agentAuth is MD5(MD5(ipw) + OMS seed)), then stores the agent key in
- * the wallet directory's repoconn.ora and downloads the wallet and certificates (exit 0); a wrong
- * password gets AUTHERROR (exit 2) and nothing is stored.
+ * the wallet directory's repoconn.ora (it reads back as MD5(agent seed + MD5(ipw) + OMS seed)) and
+ * downloads the wallet and certificates (exit 0); a wrong password gets AUTHERROR (exit 2) and
+ * nothing is stored.
  */
 public class GetWalletTest
 {
@@ -34,6 +37,7 @@ public class GetWalletTest
     public void downloadsTheWalletOfAnAuthenticatedAgent() throws Exception
     {
         final byte[] wallet = { 48, -126, 1, 2, 3 };
+        final String[] seed = new String[1];
         HttpServer oms = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         oms.createContext("/em/", new HttpHandler()
         {
@@ -44,9 +48,14 @@ public class GetWalletTest
                 byte[] body;
                 if (path.startsWith("/em/genwallet") && query.contains("reqstatus=init"))
                     body = "OMSSEED42\n".getBytes();
+                else if (path.startsWith("/em/genwallet") && query.contains("reqstatus=auth")
+                         && query.contains("agentAuth=" + SecUtil.getMD5Str(SecUtil.getMD5Str("ipw1") + "OMSSEED42")))
+                {
+                    seed[0] = query.replaceAll(".*agentseed=([^&]*).*", "$1");
+                    body = "AUTHOK\n".getBytes();
+                }
                 else if (path.startsWith("/em/genwallet") && query.contains("reqstatus=auth"))
-                    body = (query.contains("agentAuth=" + SecUtil.getMD5Str(SecUtil.getMD5Str("ipw1") + "OMSSEED42"))
-                            ? "AUTHOK\n" : "AUTHERROR\n").getBytes();
+                    body = "AUTHERROR\n".getBytes();
                 else if (path.equals("/em/wallets/agent.localhost/ewallet.p12"))
                     body = wallet;
                 else
@@ -77,7 +86,9 @@ public class GetWalletTest
 
             ToolRun r = ToolRun.run(GetWallet.class, sys, "ipw1");
             assertEquals(r.out, 0, r.exit);
-            assertTrue(new String(Files.readAllBytes(new File(walletDir, "repoconn.ora").toPath())).startsWith("commKey="));
+            String stored = new String(Files.readAllBytes(new File(walletDir, "repoconn.ora").toPath())).trim();
+            assertEquals(Verifier.generateAgtKey(seed[0], "OMSSEED42", SecUtil.getMD5Str("ipw1")),
+                         Verifier.decypher(stored.substring("commKey=".length())));
             assertArrayEquals(wallet, Files.readAllBytes(new File(walletDir, "ewallet.p12").toPath()));
             assertTrue(new File(walletDir, "b64InternetCertificate.txt").exists());
         }

@@ -11,7 +11,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Obfuscate -storekey KEY writes "commKey=" and the key as -cypher prints it into repoconn.ora of
- * -DemdWalletDest; an unknown option exits 2, a missing argument 1.
+ * -DemdWalletDest, which -decypher reads back; an unknown option exits 2, a missing argument 1.
  */
 public class ObfuscateTest
 {
@@ -27,6 +27,7 @@ public class ObfuscateTest
         assertEquals(0, cypher.exit);
         assertEquals("commKey=" + cypher.out.trim(),
                      new String(Files.readAllBytes(new File(tmp.getRoot(), "repoconn.ora").toPath())).trim());
+        assertEquals("agentkey1", ToolRun.run(Obfuscate.class, sys, "-decypher", cypher.out.trim()).out.trim());
         assertEquals(2, ToolRun.run(Obfuscate.class, sys, "-other", "x").exit);
         assertEquals(1, ToolRun.run(Obfuscate.class, sys, "-cypher").exit);
     }

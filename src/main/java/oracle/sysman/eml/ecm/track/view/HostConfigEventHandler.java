@@ -219,7 +219,7 @@ public class HostConfigEventHandler implements Constants
         String start_ts = snapshot.getTimestamp();
         // From here on, the target is the snapshot's display name rather than the page property.
         target = snapshot.getDisplayTargetName();
-        String source_of_capture = snapshot.getSource();
+        int source_of_capture = snapshot.getSource();
         
         Timestamp ts = TrackUtilities.convertStringToTS(start_ts);
         data.put("capturedTime", NLSUtil.getFormattedDate(context, ts));
