@@ -1,0 +1,126 @@
+package oracle.sysman.emSDK.chart;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Vector;
+
+import oracle.charts.Chart;
+import oracle.charts.axischart.AxisChart;
+
+/**
+ * A chart of values over time: one line (or bar) a key's column, the times on the x axis labelled
+ * at the granularity (a Calendar field: HOUR, MINUTE and SECOND label the time of day, others the
+ * date and time).
+ */
+public class EMTimeSeriesChart extends EMChart
+{
+    private int m_granularity;
+    private boolean m_bars = false;
+    private int m_orientation = AxisChart.VERTICAL;
+    private List m_series = new ArrayList();
+
+    public EMTimeSeriesChart(ChartDataSource dataSource, int granularity)
+    {
+        super(dataSource);
+        m_granularity = granularity;
+    }
+
+    /** "timeSeriesBarChart" draws bars instead of lines. */
+    public void setChartType(String type)
+    {
+        m_bars = "timeSeriesBarChart".equals(type);
+    }
+
+    /** 0 vertical, 1 horizontal (AxisChart's orientations). */
+    public void setOrientation(int orientation)
+    {
+        m_orientation = orientation;
+    }
+
+    /** The width of the lines; the library draws them one pixel wide. */
+    public void setLineWidth(int width)
+    {
+    }
+
+    /** Bars of one time side by side; the library does not stack them. */
+    public void setStacked(String stacked)
+    {
+    }
+
+    /** The bars' share of their slot; the library sizes them itself. */
+    public void setBarWidthFraction(String fraction)
+    {
+    }
+
+    public void setSeriesLineAttributes(String key, String column, java.awt.Color color, int width)
+    {
+        setSeriesColor(key, column, color, false);
+    }
+
+    protected Chart createChart(Vector dataByKey) throws Exception
+    {
+        ChartDataSource ds = getDataSource();
+        AxisChart chart = new AxisChart();
+        chart.setChartOrientation(m_orientation);
+        m_series.clear();
+        ArrayList rows = ds.get2DTimeSeries(dataByKey);
+        if (rows == null)
+            rows = new ArrayList();
+        Date[] times = ds.getTimes(rows);
+        DateFormat format = (m_granularity == 10 || m_granularity == 12 || m_granularity == 13)
+            ? DateFormat.getTimeInstance(DateFormat.SHORT, getLocale())
+            : DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, getLocale());
+        EMTimeSeriesFormatter formatter = new EMTimeSeriesFormatter(format);
+        String[] labels = new String[times.length];
+        for (int i = 0; i < times.length; i++)
+            labels[i] = formatter.getTimeString(times[i]);
+        chart.setXSeries(labels);
+        Double[][] values = ds.getDataObjectsByColumn(rows, true);
+        int perKey = ds.getColumnCount();
+        for (int k = 0; k < dataByKey.size(); k++)
+        {
+            Object key = ((ChartDataByKey)dataByKey.elementAt(k)).getKey();
+            for (int c = 0; c < perKey; c++)
+            {
+                ChartColumn column = ds.getColumn(c);
+                if (column == null)
+                    continue;
+                String series = seriesName(key, column.getName());
+                if (column.getColor() != null && !hasSeriesColor(series))
+                    setSeriesColor(series, column.getColor());
+                double[] ys = new double[times.length];
+                for (int i = 0; i < ys.length; i++)
+                {
+                    int slot = k * perKey + column.getChartColumnIndex();
+                    Double v = (slot < values.length) ? values[slot][i] : null;
+                    ys[i] = (v == null) ? 0 : v.doubleValue();
+                }
+                addSeries(chart, series, ys, true);
+            }
+        }
+        for (int t = 0; t < getThresholds().size(); t++)
+        {
+            Object[] threshold = (Object[])getThresholds().get(t);
+            double[] ys = new double[times.length];
+            java.util.Arrays.fill(ys, ((Double)threshold[1]).doubleValue());
+            addSeries(chart, (String)threshold[0], ys, areThresholdsInLegend());
+        }
+        return chart;
+    }
+
+    private void addSeries(AxisChart chart, String series, double[] ys, boolean inLegend)
+    {
+        chart.setYSeries(getSeriesLabel(series), ys);
+        chart.setSeriesGraphType(getSeriesLabel(series), m_bars ? AxisChart.BAR_GRAPH : AxisChart.LINE_GRAPH);
+        chart.setSeriesColor(getSeriesLabel(series), getSeriesColor(series, m_series.size()));
+        if (inLegend)
+            m_series.add(series);
+    }
+
+    protected List getLegend()
+    {
+        return isLegendShown() ? m_series : new ArrayList();
+    }
+}

@@ -1,0 +1,64 @@
+package oracle.sysman.emSDK.chart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.util.Date;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+
+/**
+ * The console's charts: a time series of a data source with a threshold line, and a pie with its
+ * slice colors, come out as GIFs of the chart's size holding the colors asked for.
+ */
+public class EMChartTest
+{
+    private static boolean has(BufferedImage image, Color c)
+    {
+        for (int x = 0; x < image.getWidth(); x++)
+            for (int y = 0; y < image.getHeight(); y++)
+                if ((image.getRGB(x, y) & 0xffffff) == (c.getRGB() & 0xffffff))
+                    return true;
+        return false;
+    }
+
+    private static BufferedImage render(EMChart chart) throws Exception
+    {
+        chart.getData();
+        return ImageIO.read(new ByteArrayInputStream(chart.getRenderer("x.gif").getChartGIF().toByteArray()));
+    }
+
+    @Test
+    public void timeSeriesAndPieAsGif() throws Exception
+    {
+        long t = System.currentTimeMillis();
+        SimpleChartDataSource ts = new SimpleChartDataSource(new Object[][] {
+            { new Date(t), "1" }, { new Date(t + 60000), "3" }, { new Date(t + 120000), "2" } });
+        ts.setTimeSeriesColumn(0, "Time", "String", null);
+        ts.addColumn(1, "Load", "Number");
+        EMTimeSeriesChart line = new EMTimeSeriesChart(ts, 12);
+        line.setSize(300, 150);
+        line.setSeriesColor("", "Load", Color.blue, false);
+        line.addThresholdLine("Critical", 2.5, Color.red, 2);
+        BufferedImage image = render(line);
+        assertEquals(300, image.getWidth());
+        assertEquals(150, image.getHeight());
+        assertTrue(has(image, Color.blue) && has(image, Color.red));
+
+        SimpleChartDataSource pieData = new SimpleChartDataSource(new Object[][] { { "Up", "90" }, { "Down", "10" } });
+        pieData.setKey(0, "Label", "String");
+        pieData.addColumn(1, "", "Number");
+        EMPieChart pie = new EMPieChart(pieData);
+        pie.setSize(200, 100);
+        pie.setSliceColor(0, new Color(0, 204, 0));
+        pie.setSliceColor(1, new Color(103, 103, 103));
+        image = render(pie);
+        assertTrue(has(image, new Color(0, 204, 0)) && has(image, new Color(103, 103, 103)));
+        assertTrue(ChartRenderer.getColorChip(Color.red).startsWith("data:image/gif;base64,"));
+    }
+}
