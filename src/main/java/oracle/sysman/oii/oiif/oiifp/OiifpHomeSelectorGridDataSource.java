@@ -1,6 +1,7 @@
 package oracle.sysman.oii.oiif.oiifp;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +12,7 @@ import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
 import oracle.sysman.oii.oiip.oiipg.OiipgEnvironment;
+import oracle.sysman.oii.oiip.oiipg.OiipgPropertyLoader;
 import oracle.sysman.oii.oiix.OiixOraparam;
 import oracle.sysman.oii.oiix.OiixPathOps;
 
@@ -33,18 +35,33 @@ public class OiifpHomeSelectorGridDataSource extends AbstractTwoDDataSource
       setHomes();
    }
 
-   /** The location of the central inventory, null when there is none. */
+   /**
+    * The location of the central inventory: the inventory session's, else the one the inventory
+    * pointer file names; null when there is none.
+    */
    public static String getCentralInv()
    {
       OiiiInstallAreaControl iac = OiiiInstallAreaControl.getInstallAreaControl();
-      return (iac == null || OiiiInstallAreaControl.isCleanMachine()) ? null : iac.getAreaRoot();
+      if (iac != null)
+         return OiiiInstallAreaControl.isCleanMachine() ? null : iac.getAreaRoot();
+      try
+      {
+         String loc = new OiipgPropertyLoader().getLocationFileLoc();
+         return (loc != null && new File(new OiiiInstallAreaControl(loc).getInventoryFileLoc(loc)).isFile()) ? loc : null;
+      }
+      catch (IOException e)
+      {
+         return null;
+      }
    }
 
    private OiiiInstallInventory inventory()
    {
       if (m_inventory != null)
          return m_inventory;
-      return getCentralInv() == null ? null : OiiiInstallAreaControl.getInstallAreaControl().getInstallInventory();
+      String loc = getCentralInv();
+      OiiiInstallAreaControl iac = OiiiInstallAreaControl.getInstallAreaControl();
+      return loc == null ? null : (iac != null ? iac : new OiiiInstallAreaControl(loc)).getInstallInventory();
    }
 
    /** Reads the homes again; a home is checked when its bin directory is on the system PATH. */

@@ -39,7 +39,7 @@ public class OiifpWizPanel extends LWContainer
       super(new BorderLayout(0, 10));
       setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
       m_titleLabel = new LWLabel(title);
-      m_titleLabel.setFont(m_titleLabel.getFont().deriveFont(Font.BOLD, 16f));
+      m_titleLabel.setFont(new Font("Dialog", Font.BOLD, 16));
       add(m_titleLabel, BorderLayout.NORTH);
       dlgPanel = new LWContainer();
       add(dlgPanel, BorderLayout.CENTER);

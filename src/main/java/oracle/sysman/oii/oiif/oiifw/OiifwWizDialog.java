@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
-import java.awt.Font;
 import java.awt.SecondaryLoop;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -13,8 +12,6 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.Locale;
 import java.util.Vector;
-
-import javax.swing.BorderFactory;
 
 import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.BufferedDialog;
@@ -33,7 +30,7 @@ import oracle.sysman.oii.oiix.OiixLanguage;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
- * The installer's wizard window: the title of the page shown, the page, and the navigation
+ * The installer's wizard window: the page shown (its name in the window's title) and the navigation
  * buttons Help (1), Back (4), Next (8), Install (16) and Cancel (32). showPage shows a page and
  * waits until the user presses Back, Next, Install or Cancel (closing the window is Cancel). In a
  * view-only wizard the page's controls are disabled.
@@ -48,7 +45,6 @@ public class OiifwWizDialog extends BufferedFrame implements ActionListener
 
    private static final String RES = "oracle.sysman.oii.oiir.OiirRuntimeRes";
 
-   private final LWLabel m_pageTitle = new LWLabel("");
    private final LWContainer m_pageArea = new LWContainer(new BorderLayout());
    private final PushButton[] m_buttons = new PushButton[6];
    private Component m_page;
@@ -60,9 +56,6 @@ public class OiifwWizDialog extends BufferedFrame implements ActionListener
    {
       super(OiixResourceBundle.getString(RES, "S_TITLE"));
       setLayout(new BorderLayout(0, 5));
-      m_pageTitle.setFont(new Font("Dialog", Font.BOLD, 18));
-      m_pageTitle.setBorder(BorderFactory.createEmptyBorder(10, 10, 0, 10));
-      add(m_pageTitle, BorderLayout.NORTH);
       add(m_pageArea, BorderLayout.CENTER);
       LWContainer nav = new LWContainer(new FlowLayout(FlowLayout.RIGHT));
       String[] keys = { "S_HELP_NAV_BUTTON", null, "S_PREVIOUS_BUTTON", "S_NEXT_BUTTON", "S_INSTALL_BUTTON", "S_CANCEL_BUTTON" };
@@ -107,7 +100,7 @@ public class OiifwWizDialog extends BufferedFrame implements ActionListener
    }
 
    /**
-    * Shows the page under its title and waits for the user's choice: BACK, NEXT, INSTALL or
+    * Shows the page and waits for the user's choice: BACK, NEXT, INSTALL or
     * CANCEL (Help shows the page's help and waits on).
     */
    public int showPage(Component page, String title)
@@ -118,7 +111,7 @@ public class OiifwWizDialog extends BufferedFrame implements ActionListener
          m_pageArea.add(page, BorderLayout.CENTER);
          m_page = page;
       }
-      m_pageTitle.setText(title == null ? "" : title);
+      setTitle(OiixResourceBundle.getString(RES, "S_TITLE") + (title == null ? "" : ": " + title));
       if (page instanceof OiifpWizPanel)
          ((OiifpWizPanel) page).updateEnabledComponentsStatus(!m_bViewOnly);
       validate();

@@ -4,7 +4,8 @@ import oracle.sysman.oii.oiil.OiilNativeException;
 
 /**
  * Windows registry, environment, service and memory calls of the installer. They need the
- * Windows system libraries: on any other platform each call fails with OiilNativeException.
+ * Windows system libraries: on any other platform each call fails with OiilNativeException, but
+ * for the expansion of environment references, which is done here.
  */
 public class OiipwWin32NativeCalls
 {
@@ -50,9 +51,36 @@ public class OiipwWin32NativeCalls
       throw unsupported("SendIniChangeMessage");
    }
 
+   /**
+    * The value with each %NAME% that names an environment variable of this process (the name's
+    * case ignored) replaced by the variable's value; other text stays as written.
+    */
    public static String expandEnvironmentStrings(String value) throws OiilNativeException
    {
-      throw unavailable("expandEnvironmentStrings");
+      if (value == null)
+         return null;
+      java.util.Map env = new java.util.TreeMap(String.CASE_INSENSITIVE_ORDER);
+      env.putAll(System.getenv());
+      StringBuffer sb = new StringBuffer();
+      int from = 0;
+      while (true)
+      {
+         int start = value.indexOf('%', from);
+         int end = start < 0 ? -1 : value.indexOf('%', start + 1);
+         if (end < 0)
+            return sb.append(value.substring(from)).toString();
+         Object v = env.get(value.substring(start + 1, end));
+         if (v != null)
+         {
+            sb.append(value, from, start).append(v);
+            from = end + 1;
+         }
+         else
+         {
+            sb.append(value, from, end);
+            from = end;
+         }
+      }
    }
 
    public static String getCurrentWorkingDir() throws OiilNativeException
