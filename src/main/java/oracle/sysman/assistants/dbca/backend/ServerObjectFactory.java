@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.dbca.backend;
 
 import java.util.Hashtable;
+import java.util.Locale;
 
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbca.backend.vbo.DBCAVboStorageObject;
@@ -8,6 +9,11 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.StorageAttributes;
 import oracle.sysman.emSDK.adminObj.server.InitFailureException;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectImpl;
+import oracle.sysman.vbo.VboDBObject;
+import oracle.sysman.vbo.VboDBObjectImpl;
+import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboObjectImpl;
+import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vxx.VxxClassNotFoundException;
 import oracle.sysman.vxx.VxxIllegalAccessException;
@@ -27,6 +33,8 @@ public class ServerObjectFactory
   private VdbSessionFactory m_sessionFactory = new VdbSessionFactory(false, false);
   // type/name -> ServerObjectImpl
   private Hashtable m_objects = new Hashtable();
+  // the init flags of every part of a servant
+  private static final int ALL_PARTS = -1;
 
   public ServerObjectFactory(CommonAttributes commonAttr, StorageAttributes storageAttr)
   {
@@ -75,9 +83,63 @@ public class ServerObjectFactory
     impl.setName(name);
     if (impl instanceof DBCAVboStorageObject)
       ((DBCAVboStorageObject) impl).initAttributes(m_commonAttr, m_storageAttr);
-    impl.initialize(initFlags);
+    // The servant's data are the storage attributes (not a database): they are its current
+    // attributes, every part of them there, and its original ones once saved.
+    if (impl instanceof VboObjectImpl)
+    {
+      try
+      {
+        ((VboObjectImpl) impl).initFromAttributes(m_storageAttr.getAttribute(type, name));
+      }
+      catch (VboInitFailureException e)
+      {
+        throw new InitFailureException(e.errorCode, e.reason, e.data);
+      }
+    }
+    try
+    {
+      impl.getClass().getMethod("saveState", new Class[0]).invoke(impl, new Object[0]);
+    }
+    catch (Exception e)
+    {
+      // a servant without a public saveState keeps no original attributes
+      Trace.out("No saveState for " + type + ": " + e);
+    }
+    impl.initialize(ALL_PARTS | initFlags);
     m_objects.put(key, impl);
     return impl;
+  }
+
+  /**
+   * The storage object of that class (e.g. oracle.sysman.vbo.vbog.VbogTablespace) and name as it
+   * is in an existing database, read through the session: its servant (the class's Impl) is made
+   * and initialized from the database, and its CORBA tie object returned.
+   *
+   * @param initFlags the parts of the object to read (-1: all)
+   */
+  public VboDBObject getExistingObject(String className, VdbAutoCommitSession session, String name, int initFlags)
+    throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException
+  {
+    VboDBObjectImpl impl;
+    try
+    {
+      impl = (VboDBObjectImpl) Class.forName(className + "Impl").getDeclaredConstructor().newInstance();
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new VxxClassNotFoundException(className + "Impl");
+    }
+    catch (IllegalAccessException e)
+    {
+      throw new VxxIllegalAccessException(className + "Impl");
+    }
+    catch (Exception e)
+    {
+      Trace.out(e);
+      throw new VxxInstantiationException(className + "Impl: " + e);
+    }
+    impl.initExisting(Locale.getDefault(), session, name, initFlags);
+    return (VboDBObject) impl.getTieObject();
   }
 
   /**

@@ -131,9 +131,9 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
     // Running an operation
 
     /**
-     * Runs the operation of the settings: connects as the DBA (when DBA credentials are given and
-     * no local database is to be made; edit_config connects as the repository user), counts the
-     * steps, runs it, and disconnects.
+     * Runs the operation of the settings: connects as the DBA (as the repository user when no DBA
+     * is given; not at all when a local database is to be made first), counts the steps, runs
+     * it, and disconnects.
      *
      * @return whether the operation succeeded
      */
@@ -177,15 +177,13 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
     {
         if (getSession() != null)
             return;
+        if (m_operationType == RepositoryOperation.CREATE && isCreateLocalDatabase())
+            return;
         String dbaUser = getDbaUsername();
-        if (m_operationType == RepositoryOperation.EDIT_OMS_CONFIG)
-        {
-            if (dbaUser == null)
-                connect(getRepositoryUserName(), getRepositoryUserPassword(), getService(), "");
-            else
-                connect(dbaUser, getDbaPassword(), getService(), getDbaRole());
-        }
-        else if (dbaUser != null && !(m_operationType == RepositoryOperation.CREATE && isCreateLocalDatabase()))
+        // Without a DBA the repository user's connection serves the checks (its user must exist).
+        if (dbaUser == null)
+            connect(getRepositoryUserName(), getRepositoryUserPassword(), getService(), "");
+        else
             connect(dbaUser, getDbaPassword(), getService(), getDbaRole());
     }
 
@@ -990,13 +988,23 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
         String user = getUserName();
         try
         {
-            if (!versionTableExists())
+            // The product's row is read first: the dictionary is asked only when there is none
+            // (the schema may have no version table).
+            ProductRow row;
+            try
             {
-                Integer v1 = selectInteger(sql("IsThisSMPV1Schema?"));
-                if (v1 != null && v1.intValue() > 0)
+                row = productStatus(appName);
+            }
+            catch (VdbSQLException e)
+            {
+                if (versionTableExistsQuietly())
+                    throw e;
+                if (isV1SchemaQuietly())
                     throw new OldRepositoryFoundException(product, user);
                 throw new RepositoryNotFoundException(product, user);
             }
+            if (row == null)
+                throw new RepositoryNotFoundException(product, user);
             boolean standalone = false;
             try
             {
@@ -1012,9 +1020,6 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
             if (standalone != standaloneExpected)
                 throw new RepositoryNotFoundException((standalone ? "A standalone repository" : "No standalone repository")
                                                       + " in the schema of " + user, product, user);
-            ProductRow row = productStatus(appName);
-            if (row == null)
-                throw new RepositoryNotFoundException(product, user);
             if (row.updateInProgress)
                 throw new RepositoryUpdateInProgressException(product);
             product.compareVersions(user, version, row.version);
@@ -1026,6 +1031,36 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
         catch (VdbTransactionException e)
         {
             throw new UnexpectedValidationException(e);
+        }
+    }
+
+    private boolean versionTableExistsQuietly() throws VdbLostConnectionException
+    {
+        try
+        {
+            return versionTableExists();
+        }
+        catch (VdbTransactionException e)
+        {
+            return false;
+        }
+    }
+
+    /** Whether the schema holds the repository of the first version (SMP_REP_VERSION). */
+    private boolean isV1SchemaQuietly() throws VdbLostConnectionException
+    {
+        try
+        {
+            Integer v1 = selectInteger(sql("IsThisSMPV1Schema?"));
+            return v1 != null && v1.intValue() > 0;
+        }
+        catch (VdbSQLException e)
+        {
+            return false;
+        }
+        catch (VdbTransactionException e)
+        {
+            return false;
         }
     }
 
@@ -1082,11 +1117,23 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
         return prologOrEpilog.execute(this, actionType, run);
     }
 
+    /**
+     * Whether the connected schema has the version table: it is counted (a database without it
+     * refuses the query); the dictionary is not asked, so this works on databases without
+     * USER_TABLES too.
+     */
     private boolean versionTableExists()
-        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+        throws VdbLostConnectionException, VdbTransactionException
     {
-        Integer n = selectInteger(sql("DoesV2VersionTableExist?"));
-        return n != null && n.intValue() > 0;
+        try
+        {
+            selectInteger(sql("GetV2ProductCount"));
+            return true;
+        }
+        catch (VdbSQLException e)
+        {
+            return false;
+        }
     }
 
     private ProductRow productStatus(String appName)
