@@ -1,7 +1,6 @@
 package oracle.sysman.oii.oiis;
 
 import oracle.sysman.oii.oiic.OiicPullSession;
-import oracle.sysman.oii.oiii.OiiiCompInstallID;
 
 /**
  * The variables of a component in a session: its own, and through them the session's (a name the
@@ -9,17 +8,9 @@ import oracle.sysman.oii.oiii.OiiiCompInstallID;
  */
 public class OiisCompContext extends OiisVariableOwner
 {
-   private final OiiiCompInstallID m_compID;
-
-   public OiisCompContext(OiicPullSession session, OiiiCompInstallID compID)
+   public OiisCompContext(OiicPullSession session)
    {
       super(session);
-      m_compID = compID;
-   }
-
-   public OiiiCompInstallID getCompID()
-   {
-      return m_compID;
    }
 
    public OiisVariable getVariable(String name)

@@ -22,12 +22,7 @@ public class OiisCompInstallation
       m_session = session;
       m_stageEntry = stageEntry;
       m_installedEntry = installedEntry;
-      m_context = new OiisCompContext(session, stageEntry.getCompInstallID());
-   }
-
-   public OiiiCompInvEntry getStageEntry()
-   {
-      return m_stageEntry;
+      m_context = new OiisCompContext(session);
    }
 
    public OiisCompContext getContext()

@@ -30,9 +30,4 @@ public class OiisDepInfo
    {
       return internalName == null ? null : (Vector) m_deps.get(internalName);
    }
-
-   public Vector getDepModes()
-   {
-      return new Vector(m_modes.values());
-   }
 }

@@ -66,11 +66,6 @@ public class OiifbWizChainDlgElem implements OiifbWizOperation
       m_helpKey = key;
    }
 
-   public String getHelpKey()
-   {
-      return m_helpKey;
-   }
-
    /** The session variable (a Boolean) that says whether the page is shown. */
    public void setDisplayControlVariable(String varName)
    {
@@ -80,11 +75,6 @@ public class OiifbWizChainDlgElem implements OiifbWizOperation
    public void setWizardPageID(int id)
    {
       m_wizardPageID = id;
-   }
-
-   public int getWizardPageID()
-   {
-      return m_wizardPageID;
    }
 
    public void initialize() throws OiifbEndIterateException
