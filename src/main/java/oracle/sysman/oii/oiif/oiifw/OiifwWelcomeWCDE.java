@@ -67,7 +67,7 @@ public class OiifwWelcomeWCDE extends OiifbWizChainDlgElem
       super.initialize();
       /* The welcome page is also shown when the oracle.installer.deinstall
        * system property is set. It is never shown in silent mode. */
-      if(OiicPullSession.isSilentMode() || (System.getProperty("oracle.installer.welcome").equals("false") ||
+      if(OiicPullSession.isSilentMode() || ("false".equals(System.getProperty("oracle.installer.welcome")) ||
                                           !(OiicSessionContext.isDlgToBeShown("SHOW_WELCOME_PAGE")))
                                           && !(Boolean.getBoolean("oracle.installer.deinstall")))
       {
