@@ -27,6 +27,7 @@ import oracle.sysman.oii.oiio.oiiod.OiiodSessionPlan;
 import oracle.sysman.oii.oiio.oiiol.OiiolActionLogEntry;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisCompInstallation;
+import oracle.sysman.oii.oiis.OiisDepMode;
 import oracle.sysman.oii.oiis.OiisVariable;
 import oracle.sysman.oii.oiix.OiixPathOps;
 import oracle.sysman.oii.oiix.OiixPlatform;
@@ -180,7 +181,7 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
    /**
     * The top-level components the session installs: the one of TOPLEVEL_COMPONENT ({"name","version"})
     * when it is set, else the stage's top-level components. The first is also the value of the
-    * session variable ToplevelComp.
+    * session variable ToplevelComp, and its first install type that of DEP_MODE while none is chosen.
     */
    public OiiiCompInstallID[] getSelTopLevelCompIDs()
    {
@@ -196,6 +197,14 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
       }
       OiiiCompInstallID[] out = (OiiiCompInstallID[]) ids.toArray(new OiiiCompInstallID[ids.size()]);
       setTopLevelCompVar(out.length > 0 ? out[0] : null);
+      OiicSessionContext c = getSessionContext();
+      if (out.length > 0 && c != null && c.getVarValue("DEP_MODE") == null)
+      {
+         OiiiStageCompInvEntry e = getSourceAccess().getStageInventory().getStageCompInvEntry(out[0]);
+         OiisDepMode mode = e == null ? null : e.getDepInfo().getDefaultDepMode();
+         if (mode != null)
+            c.setVarValue("DEP_MODE", mode.getInternalName());
+      }
       return out;
    }
 

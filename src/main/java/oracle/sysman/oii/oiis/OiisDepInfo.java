@@ -25,6 +25,12 @@ public class OiisDepInfo
       return internalName == null ? null : (OiisDepMode) m_modes.get(internalName);
    }
 
+   /** The component's first install type (the one taken when none is chosen), null when it has none. */
+   public OiisDepMode getDefaultDepMode()
+   {
+      return m_modes.isEmpty() ? null : (OiisDepMode) m_modes.values().iterator().next();
+   }
+
    /** The dependencies the install type installs, null when there is no such type. */
    public Vector getDependees(String internalName)
    {
