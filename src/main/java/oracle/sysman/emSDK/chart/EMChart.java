@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Vector;
 
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
 import oracle.charts.Chart;
 
 /**
@@ -37,6 +40,7 @@ public abstract class EMChart
     private Hashtable m_labels = new Hashtable();
     private List m_thresholds = new ArrayList();
     private boolean m_thresholdsInLegend = true;
+    private List m_legendAreas = new ArrayList();
 
     protected EMChart(ChartDataSource dataSource)
     {
@@ -85,6 +89,7 @@ public abstract class EMChart
         if (!legend.isEmpty())
             m_chart.setBorderBottom(rowHeight * legend.size() + 4);
         m_chart.drawBuffer(g);
+        m_legendAreas.clear();
         int y = m_height - rowHeight * legend.size();
         for (int i = 0; i < legend.size(); i++, y += rowHeight)
         {
@@ -93,7 +98,34 @@ public abstract class EMChart
             g.fillRect(4, y, fm.getAscent(), fm.getAscent());
             g.setColor(Color.black);
             g.drawString(getSeriesLabel(name), 8 + fm.getAscent(), y + fm.getAscent());
+            m_legendAreas.add(new int[] { 4, y, 8 + fm.getAscent() + fm.stringWidth(getSeriesLabel(name)), y + rowHeight });
         }
+    }
+
+    /**
+     * The image map of the drawn chart: an area a legend entry, leading to the legend item of the
+     * data source at its place.
+     */
+    public String substituteImageMap(EmChartImageMapBean imageMap, EmChartImageMapDataSource dataSource,
+                                     ServletContext context, HttpServletRequest request)
+    {
+        StringBuffer text = new StringBuffer();
+        EmChartImageMapBean.startMap(text, imageMap.getID() != null ? imageMap.getID() : "emChartMap");
+        EmChartImageMapItem[] items = (dataSource == null) ? null : dataSource.getLegendItems();
+        for (int i = 0; i < m_legendAreas.size(); i++)
+            EmChartImageMapBean.addArea(text, (int[])m_legendAreas.get(i), EmChartImageMapBean.getImageMapShape(0), items, i);
+        return EmChartImageMapBean.endMap(text);
+    }
+
+    /** Legend items still holding their default description take their series' label. */
+    public void substituteSeriesDesc(EmChartImageMapBean imageMap, EmChartImageMapDataSource dataSource,
+                                     ServletContext context, HttpServletRequest request)
+    {
+        EmChartImageMapItem[] items = (dataSource == null) ? null : dataSource.getLegendItems();
+        List legend = getLegend();
+        for (int i = 0; items != null && i < items.length && i < legend.size(); i++)
+            if (items[i] != null && items[i].isDefaultDescription())
+                items[i].setDescription(getSeriesLabel((String)legend.get(i)));
     }
 
     /** The series the legend shows; none when the legend is off. */

@@ -170,10 +170,10 @@ class EmChartCacheWorker extends Thread {
 
     ByteArrayOutputStream baos = null;
     try{
-      // Everything from the first "." onward becomes the extension; a key without "." throws
-      // StringIndexOutOfBoundsException, which is logged and rethrown.
+      // The key names the cached chart and its format ("<key>.gif"), as setCachedChart wrote it;
+      // a key without "." throws StringIndexOutOfBoundsException, which is logged and rethrown.
       String extension = key.substring(key.indexOf("."));
-      String filename = m_manager.getCacheChartFilename( key, extension );
+      String filename = m_manager.getCacheChartFilename( key.substring(0, key.indexOf(".")), extension );
       // Canonical paths resolve ".." and links, so a key that escapes the cache directory is
       // refused before any file is opened.
       if( !isInCacheDirectory( filename ) )

@@ -14,7 +14,9 @@ import org.junit.Test;
 
 /**
  * The console's charts: a time series of a data source with a threshold line, and a pie with its
- * slice colors, come out as GIFs of the chart's size holding the colors asked for.
+ * slice colors, come out as GIFs of the chart's size holding the colors asked for; a chart bean of
+ * a page draws its data source's data in the chart type and size of its attributes, and its text
+ * description reads back with its title and rows.
  */
 public class EMChartTest
 {
@@ -60,5 +62,35 @@ public class EMChartTest
         image = render(pie);
         assertTrue(has(image, new Color(0, 204, 0)) && has(image, new Color(103, 103, 103)));
         assertTrue(ChartRenderer.getColorChip(Color.red).startsWith("data:image/gif;base64,"));
+    }
+
+    @Test
+    public void chartBeanDrawsAndDescribesItsData() throws Exception
+    {
+        SimpleChartDataSource data = new SimpleChartDataSource(new Object[][] { { "db1", "4" }, { "db2", "6" } });
+        data.setKey(0, "Target", "String");
+        data.addColumn(1, "Sessions", "Number", Color.green);
+        EmChartBoundDataSourceBean source = new EmChartBoundDataSourceBean();
+        source.setResolvedChartDataSource(data);
+        EmChartBean bean = new EmChartBean();
+        bean.setDataSource(source);
+        bean.setChartType("barChart");
+        bean.setTitle("Sessions");
+        bean.setWidth("250");
+        bean.setHeight("120");
+
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(
+            EmChartBean.getChartImage(bean, null, null, null, null).toByteArray()));
+        assertEquals(250, image.getWidth());
+        assertTrue(has(image, Color.green));
+
+        java.io.ByteArrayOutputStream desc = new java.io.ByteArrayOutputStream();
+        bean.getDetailedChartDescription(bean.getChart(), desc);
+        EmChartBeanContentHandler handler = new EmChartBeanContentHandler(java.util.Locale.ENGLISH);
+        javax.xml.parsers.SAXParserFactory.newInstance().newSAXParser().parse(
+            new ByteArrayInputStream(desc.toByteArray()), handler);
+        oracle.cabo.ui.data.DictionaryData table = handler.getChartDescTable();
+        assertEquals("Sessions", table.selectValue(null, "title"));
+        assertEquals("true", table.selectValue(null, "dataAvailable"));
     }
 }
