@@ -32,6 +32,12 @@ public class AuthorizationInfo
             s_basic.remove(key(host, port, realm, context));
     }
 
+    /** Removes the credentials of the default context (that of a connection given none). */
+    public static void removeAuthorization(String host, int port, String scheme, String realm)
+    {
+        removeAuthorization(host, port, scheme, realm, HTTPConnection.DEFAULT_CONTEXT);
+    }
+
     /** Removes all the credentials of the context. */
     public static synchronized void removeAuthorization(Object context)
     {

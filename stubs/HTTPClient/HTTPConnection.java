@@ -43,7 +43,10 @@ public class HTTPConnection
     private final String m_prot;
     private final String m_host;
     private final int m_port;
-    private Object m_context = "default";
+    /** The context of a connection that is given none. */
+    static final Object DEFAULT_CONTEXT = "default";
+
+    private Object m_context = DEFAULT_CONTEXT;
     private int m_timeout = s_defaultTimeout;
     private int m_connTimeout;
     private NVPair[] m_defaultHeaders = new NVPair[0];
