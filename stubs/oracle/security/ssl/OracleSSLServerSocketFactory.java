@@ -11,8 +11,9 @@ import javax.net.ssl.SSLServerSocketFactory;
 /**
  * Stand-in (data-net-security) for the security kit's
  * oracle.security.ssl.OracleSSLServerSocketFactory: makes SSL server sockets by the JDK's JSSE,
- * with the protocol version and credentials set on it. Protocols and cipher suites the JDK has
- * disabled stay refused.
+ * with the protocol version and credentials set on it; protocols and cipher suites the JDK
+ * refuses give way to its defaults, and no credentials make an anonymous channel (see
+ * SSLProtocols).
  */
 public class OracleSSLServerSocketFactory extends SSLServerSocketFactory
 {
@@ -30,17 +31,15 @@ public class OracleSSLServerSocketFactory extends SSLServerSocketFactory
         m_protocol = SSLProtocols.name(version);
     }
 
-    /** The key material the server authenticates with; null for none. */
+    /** The key material the server authenticates with; null for none (an anonymous channel). */
     public void setSSLCredentials(KeyManager[] credentials)
     {
-        m_factory = SSLProtocols.context(credentials).getServerSocketFactory();
+        m_factory = (credentials == null ? SSLProtocols.anonymous() : SSLProtocols.context(credentials)).getServerSocketFactory();
     }
 
-    private ServerSocket set(ServerSocket s)
+    private ServerSocket set(ServerSocket s) throws IOException
     {
-        if (m_protocol != null)
-            ((SSLServerSocket)s).setEnabledProtocols(new String[] {m_protocol});
-        return s;
+        return new SSLServerSocketAdapter((SSLServerSocket)s, m_protocol);
     }
 
     public String[] getDefaultCipherSuites()

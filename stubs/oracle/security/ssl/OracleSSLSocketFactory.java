@@ -11,7 +11,8 @@ import javax.net.ssl.SSLSocketFactory;
 /**
  * Stand-in (data-net-security) for the security kit's oracle.security.ssl.OracleSSLSocketFactory:
  * makes SSL client sockets by the JDK's JSSE, with the protocol version and credentials set on
- * it. Protocols and cipher suites the JDK has disabled stay refused.
+ * it; protocols and cipher suites the JDK refuses give way to its defaults, and no credentials
+ * make an anonymous channel (see SSLProtocols).
  */
 public class OracleSSLSocketFactory extends SSLSocketFactory
 {
@@ -29,17 +30,15 @@ public class OracleSSLSocketFactory extends SSLSocketFactory
         m_protocol = SSLProtocols.name(version);
     }
 
-    /** The key material the sockets authenticate with; null for none. */
+    /** The key material the sockets authenticate with; null for none (an anonymous channel). */
     public void setSSLCredentials(KeyManager[] credentials)
     {
-        m_factory = SSLProtocols.context(credentials).getSocketFactory();
+        m_factory = (credentials == null ? SSLProtocols.anonymous() : SSLProtocols.context(credentials)).getSocketFactory();
     }
 
     private Socket set(Socket s)
     {
-        if (m_protocol != null)
-            ((SSLSocket)s).setEnabledProtocols(new String[] {m_protocol});
-        return s;
+        return new SSLSocketAdapter((SSLSocket)s, m_protocol);
     }
 
     public String[] getDefaultCipherSuites()
