@@ -59,8 +59,11 @@ import oracle.sql.TIMESTAMPTZ;
  */
 public final class EngineProxy implements InvocationHandler
 {
-    /** The engine's object: a Connection, Statement, ResultSet or DatabaseMetaData. */
-    private final Object m_target;
+    /**
+     * The engine's object: a Connection, Statement, ResultSet or DatabaseMetaData; for a procedure
+     * call, null until the call first runs.
+     */
+    private Object m_target;
     /** The handler of the connection this object belongs to (itself for a connection). */
     private final EngineProxy m_conn;
     /** The proxy a getStatement or getConnection call answers with. */
@@ -80,6 +83,9 @@ public final class EngineProxy implements InvocationHandler
     private List<String> m_names;
     private int m_batchValue = 1;
     private int m_pending;
+    /** For a PL/SQL block that is one procedure call: the call. */
+    private ProcedureCall m_call;
+    private boolean m_closed;
 
     private EngineProxy(Object target, EngineProxy conn, Object parent)
     {
@@ -126,7 +132,10 @@ public final class EngineProxy implements InvocationHandler
                 return object(proxy, m, args);
             if (m.getName().endsWith("AtName"))
                 return atName(m, args);
-            Object r = oracle(m, args);
+            Object r = m_call == null ? NOT_MINE : call(m, args);
+            if (r != NOT_MINE)
+                return r;
+            r = oracle(m, args);
             if (r != NOT_MINE)
                 return r;
             r = engine(m, args);
@@ -419,17 +428,122 @@ public final class EngineProxy implements InvocationHandler
         return proxy(type);
     }
 
-    /** prepareStatement or prepareCall: the SQL with its ":name" binds made "?" for the engine. */
+    /**
+     * prepareStatement or prepareCall: the SQL with its ":name" binds made "?" for the engine; a
+     * PL/SQL block that is one procedure call is prepared on the engine when it runs.
+     */
     private Object prepare(Method m, Object[] a) throws Throwable
     {
         List<String> names = new ArrayList<String>();
         Object[] b = a.clone();
         b[0] = positional((String)a[0], names);
-        Object r = m.invoke(m_target, b);
-        Object p = wrap(m, r);
+        ProcedureCall call = m.getName().equals("prepareCall") ? ProcedureCall.of((String)b[0], m, b) : null;
+        Object p;
+        if (call != null)
+        {
+            EngineProxy c = new EngineProxy(null, this, m_self);
+            c.m_call = call;
+            c.m_batchValue = m_executeBatch;
+            p = c.proxy(OracleCallableStatement.class);
+        }
+        else
+            p = wrap(m, m.invoke(m_target, b));
         EngineProxy h = (EngineProxy)Proxy.getInvocationHandler(p);
         h.m_names = names.isEmpty() ? null : names;
         return p;
+    }
+
+    /**
+     * A method of a procedure call: binds and OUT registrations are kept for each run, CURSOR
+     * parameters are read as the result set of the engine's call, and the other parameters are
+     * taken at their place in the engine's call.
+     */
+    private Object call(Method m, Object[] a) throws Throwable
+    {
+        String n = m.getName();
+        boolean byIndex = a.length >= 2 && a[0] instanceof Integer;
+        if (byIndex && n.equals("registerOutParameter") && (Integer)a[1] == oracle.jdbc.OracleTypes.CURSOR)
+        {
+            if (m_call.cursor((Integer)a[0]) && m_target != null)
+            {
+                ((Statement)m_target).close();
+                m_target = null;
+            }
+            return null;
+        }
+        if (byIndex && (n.startsWith("set") || n.equals("registerOutParameter")))
+        {
+            m_call.keep(m, a);
+            return null;
+        }
+        if (n.equals("clearParameters"))
+        {
+            m_call.clear();
+            return null;
+        }
+        if (n.startsWith("execute") && a.length == 0)
+        {
+            run();
+            return NOT_MINE;
+        }
+        if (m_target == null)
+        {
+            switch (n)
+            {
+                case "close":
+                    m_closed = true;
+                    return null;
+                case "isClosed":
+                    return m_closed;
+                case "getConnection":
+                    return m_conn.m_self;
+                default:
+                    throw new SQLException("the procedure call " + m_call + " has not run on the engine: " + n);
+            }
+        }
+        if (n.startsWith("get") && !n.equals("getMoreResults") && a.length >= 1 && a[0] instanceof Integer)
+        {
+            int i = (Integer)a[0];
+            if (!m_call.isCursor(i))
+                a[0] = m_call.engineIndex(i);
+            else if (n.equals("getCursor") || n.equals("getObject"))
+            {
+                ResultSet rs = ((Statement)m_target).getResultSet();
+                return rs == null ? null : new EngineProxy(rs, m_conn, m_self).proxy(OracleResultSet.class);
+            }
+            else
+                throw new SQLException("parameter " + i + " is a CURSOR: " + n);
+        }
+        return NOT_MINE;
+    }
+
+    /** Prepares the engine's call once its CURSOR parameters are known, and hands it the binds. */
+    private void run() throws Throwable
+    {
+        if (m_closed)
+            throw new SQLException("statement closed");
+        if (m_target == null)
+        {
+            Object[] b = m_call.prepareArgs.clone();
+            b[0] = m_call.engineSql();
+            m_target = m_call.prepare.invoke(m_conn.m_target, b);
+            try
+            {
+                ((Statement)m_target).setFetchSize(m_conn.m_rowPrefetch);
+            }
+            catch (SQLException e)
+            {
+                // the engine keeps its own fetch size
+            }
+        }
+        for (Object[] k : m_call.kept())
+        {
+            Method m = (Method)k[0];
+            Object[] b = ((Object[])k[1]).clone();
+            b[0] = m_call.engineIndex((Integer)b[0]);
+            if (oracle(m, b) == NOT_MINE)
+                engine(m, b);
+        }
     }
 
     /**

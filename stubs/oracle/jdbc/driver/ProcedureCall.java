@@ -1,0 +1,172 @@
+package oracle.jdbc.driver;
+
+import java.lang.reflect.Method;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in (data-net-security): a PL/SQL block that is one procedure call, "BEGIN [PKG.]PROC(args);
+ * END;" in any case and spacing, as the engine's procedure call "CALL [PKG.]PROC(args)" (with H2:
+ * the alias PROC in the schema PKG). An OUT parameter registered as a CURSOR is left out of the
+ * engine's call: the result set that the engine's procedure returns stands for it. The statement
+ * keeps its binds (see EngineProxy) until it runs, when its CURSOR parameters are known.
+ */
+final class ProcedureCall
+{
+    private static final Pattern BLOCK = Pattern.compile(
+        "\\s*BEGIN\\s+([A-Za-z][\\w$#]*(?:\\s*\\.\\s*[A-Za-z][\\w$#]*)*)\\s*(?:\\((.*)\\))?\\s*;\\s*END\\s*;?\\s*",
+        Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
+    private final String m_name;
+    private final List<String> m_args;
+    private final TreeSet<Integer> m_cursors = new TreeSet<Integer>();
+    /** The binds and OUT registrations by parameter index: {method, arguments}. */
+    private final Map<Integer, Object[]> m_binds = new TreeMap<Integer, Object[]>();
+    private final Map<Integer, Object[]> m_outs = new TreeMap<Integer, Object[]>();
+    /** The prepareCall that made the statement, with its arguments. */
+    final Method prepare;
+    final Object[] prepareArgs;
+
+    private ProcedureCall(String name, List<String> args, Method prepare, Object[] prepareArgs)
+    {
+        m_name = name;
+        m_args = args;
+        this.prepare = prepare;
+        this.prepareArgs = prepareArgs;
+    }
+
+    /** The call of the block (its binds made "?"), or null when the block is not one procedure call. */
+    static ProcedureCall of(String sql, Method prepare, Object[] prepareArgs)
+    {
+        Matcher m = BLOCK.matcher(sql);
+        if (!m.matches())
+            return null;
+        List<String> args = split(m.group(2));
+        return args == null ? null : new ProcedureCall(m.group(1).replaceAll("\\s", ""), args, prepare, prepareArgs);
+    }
+
+    /** The arguments, split at the commas outside parentheses and quotes; null when they don't pair. */
+    private static List<String> split(String text)
+    {
+        List<String> args = new ArrayList<String>();
+        if (text == null || text.trim().isEmpty())
+            return args;
+        int depth = 0;
+        int start = 0;
+        for (int i = 0; i < text.length(); i++)
+        {
+            char c = text.charAt(i);
+            if (c == '\'' || c == '"')
+            {
+                i = text.indexOf(c, i + 1);
+                if (i < 0)
+                    return null;
+            }
+            else if (c == '(')
+                depth++;
+            else if (c == ')' && --depth < 0)
+                return null;
+            else if (c == ',' && depth == 0)
+            {
+                args.add(text.substring(start, i).trim());
+                start = i + 1;
+            }
+        }
+        if (depth != 0)
+            return null;
+        args.add(text.substring(start).trim());
+        return args;
+    }
+
+    /** The number of binds ("?" outside quotes) in an argument. */
+    private static int binds(String arg)
+    {
+        int n = 0;
+        for (int i = 0; i < arg.length(); i++)
+        {
+            char c = arg.charAt(i);
+            if (c == '\'' || c == '"')
+                i = arg.indexOf(c, i + 1);
+            else if (c == '?')
+                n++;
+        }
+        return n;
+    }
+
+    /** The engine's call, the CURSOR parameters left out. */
+    String engineSql() throws SQLException
+    {
+        StringBuilder sql = new StringBuilder("CALL ").append(m_name).append('(');
+        int param = 0;
+        String sep = "";
+        for (String arg : m_args)
+        {
+            int n = binds(arg);
+            boolean cursor = !m_cursors.subSet(param + 1, param + n + 1).isEmpty();
+            param += n;
+            if (cursor && !arg.equals("?"))
+                throw new SQLException("a CURSOR parameter must be an argument of its own: " + arg);
+            if (!cursor)
+            {
+                sql.append(sep).append(arg);
+                sep = ", ";
+            }
+        }
+        return sql.append(')').toString();
+    }
+
+    /** Registers a CURSOR parameter; true when the engine's call changes by it. */
+    boolean cursor(int index) throws SQLException
+    {
+        if (!m_cursors.isEmpty() && !m_cursors.contains(index))
+            throw new SQLException("the engine's procedure returns one result set: one CURSOR parameter, not "
+                                   + m_cursors.first() + " and " + index);
+        m_outs.remove(index);
+        return m_cursors.add(index);
+    }
+
+    boolean isCursor(int index)
+    {
+        return m_cursors.contains(index);
+    }
+
+    /** The index of a parameter in the engine's call. */
+    int engineIndex(int index)
+    {
+        return index - m_cursors.headSet(index).size();
+    }
+
+    /** Keeps a bind (setXxx) or an OUT registration for the runs of the call. */
+    void keep(Method m, Object[] a)
+    {
+        (m.getName().equals("registerOutParameter") ? m_outs : m_binds).put((Integer)a[0], new Object[] {m, a.clone()});
+    }
+
+    void clear()
+    {
+        m_binds.clear();
+    }
+
+    /** The binds, then the OUT registrations, of the parameters that the engine's call holds. */
+    List<Object[]> kept()
+    {
+        List<Object[]> all = new ArrayList<Object[]>();
+        for (Collection<Object[]> c : List.of(m_binds.values(), m_outs.values()))
+            for (Object[] k : c)
+                if (!isCursor((Integer)((Object[])k[1])[0]))
+                    all.add(k);
+        return all;
+    }
+
+    public String toString()
+    {
+        return m_name;
+    }
+}
