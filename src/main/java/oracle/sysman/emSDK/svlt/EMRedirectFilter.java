@@ -41,9 +41,11 @@ public class EMRedirectFilter implements Filter
          s_enabled = s.equalsIgnoreCase("true");
 
       // The prefix template is parsed only when enabled, so a malformed prefix fails
-      // initialization only in that case.
+      // initialization only in that case; a disabled filter leaves the request's own prefix.
       if (s_enabled)
          EMResponseWrapper.init(s_redirectPrefix);
+      else
+         EMResponseWrapper.clear();
 
       s_log.info("EMRedirectFilter: enabled: " + s_enabled);
       s_log.info("EMRedirectFilter: redirect prefix: " + s_redirectPrefix);

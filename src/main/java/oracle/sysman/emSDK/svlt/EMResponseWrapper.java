@@ -84,6 +84,14 @@ public class EMResponseWrapper extends HttpServletResponseWrapper
        parsePrefixTemplate(prefixTemplate);
     }
 
+    /** No prefix template: the prefix is the request's own protocol, host and port. */
+    static void clear()
+    {
+       s_protocol = null;
+       s_hostName = null;
+       s_port = null;
+    }
+
     public EMResponseWrapper(HttpServletRequest request,
                              HttpServletResponse response)
       throws ServletException

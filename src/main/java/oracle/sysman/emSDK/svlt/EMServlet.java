@@ -158,6 +158,8 @@ public class EMServlet extends UIXServlet {
     public void init(ServletConfig config) throws ServletException
     {
         super.init(config);
+        // The JSP pages of the web app are served also when no subclass runs initialize.
+        dummyHandler = new DummyPageHandler(config.getServletContext());
     }
 
     /**

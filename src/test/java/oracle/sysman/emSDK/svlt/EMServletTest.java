@@ -1,12 +1,16 @@
 package oracle.sysman.emSDK.svlt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.servlet.RequestDispatcher;
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
@@ -17,7 +21,8 @@ import org.junit.Test;
 /**
  * The console's front controller: a request for "/targets/db$target=db1$type=host" goes to the
  * page handler of its nearest registered path with the page properties decoded from the path
- * and the query parameters (ctxType promoted to a property); a redirect it returns is sent.
+ * and the query parameters (ctxType promoted to a property); a redirect it returns is sent. A
+ * path that no handler takes goes to its JSP page of the web app, when there is one.
  */
 public class EMServletTest
 {
@@ -76,5 +81,36 @@ public class EMServletTest
         assertEquals("Performance", props.get("ctxType"));
         assertEquals(Collections.singletonMap("event", "view"), seen.get("query"));
         assertEquals("/em/console/home", resp.get("redirect"));
+    }
+
+    @Test
+    public void forwardsAPathWithoutHandlerToItsJsp() throws Exception
+    {
+        File root = Files.createTempDirectory("webapp").toFile();
+        new File(root, "reports").mkdirs();
+        new File(root, "reports/summary.jsp").createNewFile();
+        final Map forwarded = new HashMap();
+        Map ctx = new HashMap();
+        ctx.put("getAttribute:" + PageHandlerManager.SERVICE_NAME, new PageHandlerManager());
+        ctx.put("getRealPath:/", root.getPath());
+        ctx.put("getRequestDispatcher:/reports/summary.jsp", Proxy.newProxyInstance(
+            RequestDispatcher.class.getClassLoader(), new Class[] { RequestDispatcher.class }, (p, m, a) -> {
+                forwarded.put(m.getName(), a[0]);
+                return null;
+            }));
+        Map cfg = new HashMap();
+        cfg.put("getServletContext", proxy(ServletContext.class, ctx));
+        Map req = new HashMap();
+        req.put("getPathInfo", "/reports/summary");
+        req.put("getServletPath", "/console");
+        req.put("getContextPath", "/em");
+        req.put("getParameterNames", Collections.enumeration(Collections.emptyList()));
+        HttpServletRequest request = (HttpServletRequest)proxy(HttpServletRequest.class, req);
+
+        EMServlet servlet = new EMServlet();
+        servlet.init((ServletConfig)proxy(ServletConfig.class, cfg));
+        servlet.doGet(request, (HttpServletResponse)proxy(HttpServletResponse.class, new HashMap()));
+
+        assertSame(request, forwarded.get("forward"));
     }
 }

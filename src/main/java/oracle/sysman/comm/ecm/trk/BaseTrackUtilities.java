@@ -117,9 +117,9 @@ public class BaseTrackUtilities {
     Return the number of milliseconds elapsed since the passed timestamp argument.
     **/
     public static long elapsedTimeSince(Timestamp since) {
-        // Timestamp keeps fractional seconds in nanos; only whole milliseconds are added back. A
-        // null argument throws NullPointerException.
-        return (new Date()).getTime() - (since.getTime() + since.getNanos() / 1000000);
+        // Timestamp.getTime() already holds the milliseconds of its nanos. A null argument
+        // throws NullPointerException.
+        return (new Date()).getTime() - since.getTime();
     }
     /**
     Converts the Date arg to a Timestamp.

@@ -16,6 +16,7 @@ public abstract class PropertyPage extends EwtContainer
     private PropertySheet m_propSheet = null;
     private boolean m_created = false;
     private boolean m_initNeeded = true;
+    private boolean m_reinitOnApply = false;
 
     public PropertyPage(String name)
     {
@@ -66,6 +67,20 @@ public abstract class PropertyPage extends EwtContainer
     protected boolean isInitNeeded()
     {
         return m_initNeeded;
+    }
+
+    /**
+     * Whether the page shows the object anew after a successful apply of its sheet (the values
+     * the object computed from the changes), as PropertySheet.reinitAfterApply does.
+     */
+    public void setReinitOnApply(boolean reinit)
+    {
+        m_reinitOnApply = reinit;
+    }
+
+    public boolean isReinitOnApply()
+    {
+        return m_reinitOnApply;
     }
 
     /** Shows a message over the page's window; the button the user pressed. */

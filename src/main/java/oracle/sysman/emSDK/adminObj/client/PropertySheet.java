@@ -215,7 +215,13 @@ public class PropertySheet extends EwtContainer
 
     protected PushButton addOKButton()
     {
-        m_okButton = addOneButton(s_labels.getString("OK"));
+        return addOKButton(s_labels.getString("OK"));
+    }
+
+    /** The OK button under another label (e.g. "Close"): its presses call onOK. */
+    protected PushButton addOKButton(String label)
+    {
+        m_okButton = addOneButton(label);
         return m_okButton;
     }
 
@@ -276,8 +282,33 @@ public class PropertySheet extends EwtContainer
     {
     }
 
+    /**
+     * After a successful apply: the pages that ask for it (PropertyPage.setReinitOnApply) show
+     * the object anew, the shown one at once, the others when they are next shown. The sheet's
+     * apply calls it when the object took the changes.
+     */
+    protected void reinitAfterApply()
+    {
+        int n = m_tabPanel.getPageCount();
+        for (int i = 0; i < n; i++)
+        {
+            Object page = m_tabPanel.getPage(i).getContent();
+            if (page instanceof PropertyPage && ((PropertyPage)page).isReinitOnApply())
+                ((PropertyPage)page).setInitNeeded(true);
+        }
+        if (m_tabPanel.getSelectedPage() != null
+            && m_tabPanel.getSelectedPage().getContent() instanceof PropertyPage)
+            ((PropertyPage)m_tabPanel.getSelectedPage().getContent()).onSetActive();
+    }
+
+    /** The dialog the sheet shows in; null for a sheet inside a panel (dialog mode 2). */
+    public BufferedDialog getDialog()
+    {
+        return m_dialog;
+    }
+
     /** Closes the sheet (its dialog, or takes it out of its panel) and lets the object go. */
-    public void cleanup()
+    protected void cleanup()
     {
         if (m_dialog != null)
         {

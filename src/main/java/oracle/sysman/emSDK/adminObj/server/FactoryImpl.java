@@ -53,7 +53,21 @@ public abstract class FactoryImpl implements FactoryOperations
     {
         m_orb = new VxxoEMORB(false, domain);
         m_idlObject = createIDLObject(this);
-        m_registeredName = m_orb.register(name, m_idlObject);
+        try
+        {
+            m_registeredName = m_orb.register(name, m_idlObject);
+        }
+        catch (VxxoNullParameterException e)
+        {
+            throw e;
+        }
+        catch (Exception e)
+        {
+            // The naming service's refusal, whichever exception the ORB reports it with.
+            if (e instanceof VxxoNameServiceException)
+                throw (VxxoNameServiceException)e;
+            throw new VxxoNameServiceException(e.toString());
+        }
         VxxtTRACE.out("FactoryImpl: " + name + " exported in " + domain, 2);
     }
 

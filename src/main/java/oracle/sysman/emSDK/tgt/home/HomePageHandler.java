@@ -184,23 +184,25 @@ public class HomePageHandler extends PageHandler
             targetType = (String)properties.get("type");
         }
 
-        //
-        // retrieve the UINode for the enterprise configuration table
-        //
-        EcmInvBean bean = new EcmInvBean();
-
-        bean.setTargetName(targetName);
-        bean.setTargetType(targetType);
-
-        bean.register("default");
-        bean.setFormName("refForm");
-
-        UINode invNode = bean.createInventoryTable(pageInfo);
-
-        request.setAttribute("EcmInv", invNode);
-
+        // A request that names no target (validate chose the error page) loads no data, not
+        // even the configuration table.
         if (request.getAttribute("errorTable") == null)
         {
+            //
+            // retrieve the UINode for the enterprise configuration table
+            //
+            EcmInvBean bean = new EcmInvBean();
+
+            bean.setTargetName(targetName);
+            bean.setTargetType(targetType);
+
+            bean.register("default");
+            bean.setFormName("refForm");
+
+            UINode invNode = bean.createInventoryTable(pageInfo);
+
+            request.setAttribute("EcmInv", invNode);
+
             // construct the view model for the page
             HomePageModel model = getHomePageModel( pageInfo );
 

@@ -16,8 +16,8 @@ import org.junit.Test;
 /**
  * A console object in a property sheet inside a panel (dialog mode 2): the sheet shows a tab a
  * page, makes and initializes the first page at once and each other page when it is shown, has
- * Apply and Revert (no OK or Cancel) for an existing object, and on cleanup leaves the panel and
- * lets the object go.
+ * Apply and Revert (no OK or Cancel) for an existing object, shows the pages that ask for it anew
+ * after an apply, and on cleanup leaves the panel and lets the object go.
  */
 public class PropertySheetTest
 {
@@ -35,7 +35,12 @@ public class PropertySheetTest
         boolean cleaned;
         protected int getNumBasicPages() { return 2; }
         protected int getNumAdvancedPages() { return 2; }
-        public PropertyPage getPageAt(int i) { return new Page(i == 0 ? "General" : "Storage"); }
+        public PropertyPage getPageAt(int i)
+        {
+            Page page = new Page(i == 0 ? "General" : "Storage");
+            page.setReinitOnApply(i == 1);
+            return page;
+        }
         public String getPropertySheetClassName() { return PropertySheet.class.getName(); }
         public void doCleanUp() { cleaned = true; super.doCleanUp(); }
     }
@@ -55,6 +60,9 @@ public class PropertySheetTest
         assertEquals("[create General, init General, create Storage, init Storage]", calls.toString());
         assertEquals(3, sheet.getButtonPanel().getComponentCount()); // Apply, Revert, Help
         assertEquals(2, sheet.getDialogMode());
+        assertNull(sheet.getDialog());
+        sheet.reinitAfterApply(); // the shown page asked to show the object anew
+        assertEquals("[create General, init General, create Storage, init Storage, init Storage]", calls.toString());
 
         sheet.cleanup();
         assertEquals(0, panel.getComponentCount());
