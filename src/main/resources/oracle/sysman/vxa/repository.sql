@@ -1,0 +1,116 @@
+-- The management server's repository in its plainest working form, for the JDBC engine that stands
+-- in for the database (the data stand-in's oracle.jdbc.engine): run it as the engine's INIT script,
+--   -Doracle.jdbc.engine="jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE;INIT=RUNSCRIPT FROM 'classpath:/oracle/sysman/vxa/repository.sql'"
+-- Every statement can run again on each new connection. The PL/SQL packages of the repository
+-- (SMP_VDS, SMP_VDE, SMP_VDJ, smp_vdm_notification_pkg) are not here: the engine cannot run them.
+
+-- The OMS registry (vdrRegistry.VdrCache): one row a key, under its parent key. The value of
+-- /com/oracle/sysman/em/OMS/Services lists the services the app server starts, each service key
+-- holds its name, class (oms_service_interface) and startup_mode (1: in a VM of its own).
+CREATE TABLE IF NOT EXISTS smp_vdr_registry (id NUMBER(10) PRIMARY KEY, parent NUMBER(10),
+  key VARCHAR2(256), value VARCHAR2(4000));
+MERGE INTO smp_vdr_registry t USING (VALUES
+  (1, NULL, 'com', NULL),
+  (2, 1, 'oracle', NULL),
+  (3, 2, 'sysman', NULL),
+  (4, 3, 'em', NULL),
+  (5, 4, 'OMS', NULL),
+  (6, 5, 'Services', 'vdr, vdrAppRegistry, vdrAgentObjectRegistry, vdf, vdc, vds, vdu, vdd, vdp, vdn, VdnStateManager, vde, vdj, vdv, vdm, reporting, VboDBServer'),
+  (7, 6, 'vdr', NULL),
+  (8, 7, 'name', 'vdr'),
+  (9, 7, 'oms_service_interface', 'oracle.sysman.vdrRegistry.VdrRegistryImpl'),
+  (10, 7, 'startup_mode', '0'),
+  (11, 6, 'vdrAppRegistry', NULL),
+  (12, 11, 'name', 'vdrAppRegistry'),
+  (13, 11, 'oms_service_interface', 'oracle.sysman.vdrRegistry.VdrAppRegistryImpl'),
+  (14, 11, 'startup_mode', '0'),
+  (15, 6, 'vdrAgentObjectRegistry', NULL),
+  (16, 15, 'name', 'vdrAgentObjectRegistry'),
+  (17, 15, 'oms_service_interface', 'oracle.sysman.vdrRegistry.VdrAgentObjectRegistryImpl'),
+  (18, 15, 'startup_mode', '0'),
+  (19, 6, 'vdf', NULL),
+  (20, 19, 'name', 'vdf'),
+  (21, 19, 'oms_service_interface', 'oracle.sysman.vdf.VdfMASFailOverImpl'),
+  (22, 19, 'startup_mode', '0'),
+  (23, 6, 'vdc', NULL),
+  (24, 23, 'name', 'vdc'),
+  (25, 23, 'oms_service_interface', 'oracle.sysman.vdc.VdcCryptoServiceImpl'),
+  (26, 23, 'startup_mode', '0'),
+  (27, 6, 'vds', NULL),
+  (28, 27, 'name', 'vds'),
+  (29, 27, 'oms_service_interface', 'oracle.sysman.vds.VdsImpl'),
+  (30, 27, 'startup_mode', '0'),
+  (31, 6, 'vdu', NULL),
+  (32, 31, 'name', 'vdu'),
+  (33, 31, 'oms_service_interface', 'oracle.sysman.vdu.VduImpl'),
+  (34, 31, 'startup_mode', '0'),
+  (35, 6, 'vdd', NULL),
+  (36, 35, 'name', 'vdd'),
+  (37, 35, 'oms_service_interface', 'oracle.sysman.vdd.VddReliabilityService'),
+  (38, 35, 'startup_mode', '0'),
+  (39, 6, 'vdp', NULL),
+  (40, 39, 'name', 'vdp'),
+  (41, 39, 'oms_service_interface', 'oracle.sysman.vdp.VdpPingServiceImpl'),
+  (42, 39, 'startup_mode', '0'),
+  (43, 6, 'vdn', NULL),
+  (44, 43, 'name', 'vdn'),
+  (45, 43, 'oms_service_interface', 'oracle.sysman.vdn.VdnTargetNamingService'),
+  (46, 43, 'startup_mode', '0'),
+  (47, 6, 'VdnStateManager', NULL),
+  (48, 47, 'name', 'VdnStateManager'),
+  (49, 47, 'oms_service_interface', 'oracle.sysman.vdn.VdnStateManagerImpl'),
+  (50, 47, 'startup_mode', '0'),
+  (51, 6, 'vde', NULL),
+  (52, 51, 'name', 'vde'),
+  (53, 51, 'oms_service_interface', 'oracle.sysman.vde.VdeEventManagerImpl'),
+  (54, 51, 'startup_mode', '0'),
+  (55, 6, 'vdj', NULL),
+  (56, 55, 'name', 'vdj'),
+  (57, 55, 'oms_service_interface', 'oracle.sysman.vdj.VdjJobManagerImpl'),
+  (58, 55, 'startup_mode', '0'),
+  (59, 6, 'vdv', NULL),
+  (60, 59, 'name', 'vdv'),
+  (61, 59, 'oms_service_interface', 'oracle.sysman.vdv.VdvUserManagerImpl'),
+  (62, 59, 'startup_mode', '0'),
+  (63, 6, 'vdm', NULL),
+  (64, 63, 'name', 'vdm'),
+  (65, 63, 'oms_service_interface', 'oracle.sysman.vdm.VdmNotificationManager'),
+  (66, 63, 'startup_mode', '0'),
+  (67, 6, 'reporting', NULL),
+  (68, 67, 'name', 'reporting'),
+  (69, 67, 'oms_service_interface', 'oracle.sysman.vd.reporting.ReportingManagerImpl'),
+  (70, 67, 'startup_mode', '0'),
+  (71, 6, 'VboDBServer', NULL),
+  (72, 71, 'name', 'VboDBServer'),
+  (73, 71, 'oms_service_interface', 'oracle.sysman.vbo.VboDBServerImpl'),
+  (74, 71, 'startup_mode', '0')
+) s(id, parent, key, value) ON (t.id = s.id) WHEN NOT MATCHED THEN INSERT VALUES (s.id, s.parent, s.key, s.value);
+
+-- The products in the repository and their versions (vbo.vboe.repmgr.RepositoryManager.validateProduct).
+CREATE TABLE IF NOT EXISTS smp_vds_repos_version (app_name VARCHAR2(512) PRIMARY KEY, version NUMBER(10),
+  upd_in_progress NUMBER(1));
+MERGE INTO smp_vds_repos_version t USING (VALUES ('/com/oracle/Sysman/EM/EMSystem', 6, 0)) s(app_name, version, upd_in_progress)
+  ON (t.app_name = s.app_name) WHEN NOT MATCHED THEN INSERT VALUES (s.app_name, s.version, s.upd_in_progress);
+
+-- The logged-on sessions of each management server (vds.VdsImpl).
+CREATE TABLE IF NOT EXISTS smp_vds_sessions_table (session_id NUMBER(10) PRIMARY KEY,
+  principal_name VARCHAR2(256), oms VARCHAR2(256));
+
+-- The reliable operation queue (vdd): the ROWID column stands for the database's row address.
+CREATE TABLE IF NOT EXISTS smp_vdd_operations_table (rowid NUMBER(19) GENERATED BY DEFAULT AS IDENTITY PRIMARY KEY,
+  sequence_num NUMBER(19), request_id NUMBER(10), request_subtype VARCHAR2(256), request_type VARCHAR2(256),
+  target VARCHAR2(256), node VARCHAR2(256), user_name VARCHAR2(256), callback VARCHAR2(256),
+  timestamp NUMBER(19), outgoing VARCHAR2(1), owner VARCHAR2(256));
+CREATE SEQUENCE IF NOT EXISTS smp_vdd_op_seq;
+
+-- Management regions: the servers' (RepositoryManagerImpl.configureManagementRegion) and the
+-- nodes' and paging servers' regions, and the nodes the ping service (vdp) watches.
+CREATE TABLE IF NOT EXISTS smp_vdn_region_list (region_name VARCHAR2(256) PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS smp_vdn_oms_region (oms_name VARCHAR2(256) PRIMARY KEY, region_name VARCHAR2(256));
+CREATE OR REPLACE VIEW smp_vdp_oms_region_map AS SELECT oms_name oms, region_name FROM smp_vdn_oms_region;
+CREATE TABLE IF NOT EXISTS smp_vdp_pgsrv_region_map (paging_server VARCHAR2(256), region_name VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vdp_nodes (node VARCHAR2(256) PRIMARY KEY, region_name VARCHAR2(256), timestamp DATE);
+CREATE TABLE IF NOT EXISTS smp_vdp_node_oms_map (node VARCHAR2(256), oms VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vdp_node_info (node VARCHAR2(256) PRIMARY KEY, status VARCHAR2(1),
+  down_time DATE, down_timezone NUMBER(10), last_checked DATE);
+CREATE TABLE IF NOT EXISTS smp_vdp_node_info_vdd (node VARCHAR2(256) PRIMARY KEY, status VARCHAR2(1));
