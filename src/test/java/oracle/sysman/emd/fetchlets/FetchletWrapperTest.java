@@ -4,8 +4,11 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
+
+import com.sun.net.httpserver.HttpServer;
 
 import oracle.sysman.snmp.LoopbackAgent;
 import oracle.sysman.snmp.SnmpGauge;
@@ -66,5 +69,53 @@ public class FetchletWrapperTest
     {
       agent.close();
     }
+  }
+
+  /**
+   * The WBEM fetchlet lists the instances of a class from the CIM server (here a small endpoint
+   * answering cim-xml calls) and reads the named properties of each into a row.
+   */
+  @Test
+  public void theWbemFetchletReadsThePropertiesOfEachInstance() throws Exception
+  {
+    HttpServer cimom = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    cimom.createContext("/cimom", ex -> {
+      String call = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
+      String ret;
+      if (call.contains("EnumerateInstanceNames"))
+        ret = disk("C:") + disk("D:");
+      else
+      {
+        String key = call.replaceFirst("(?s).*<KEYVALUE>([^<]*)</KEYVALUE>.*", "$1");
+        String prop = call.replaceFirst("(?s).*PropertyName\"><VALUE>([^<]*)</VALUE>.*", "$1");
+        ret = "<VALUE>" + key + (prop.equals("Size") ? "100" : "ok") + "</VALUE>";
+      }
+      byte[] body = ("<?xml version=\"1.0\"?><CIM><MESSAGE ID=\"1\"><SIMPLERSP><IMETHODRESPONSE>" +
+                     "<IRETURNVALUE>" + ret + "</IRETURNVALUE></IMETHODRESPONSE></SIMPLERSP></MESSAGE></CIM>").getBytes("UTF-8");
+      ex.sendResponseHeaders(200, body.length);
+      ex.getResponseBody().write(body);
+      ex.close();
+    });
+    cimom.start();
+    try
+    {
+      String values = run(WbemFetchlet.class.getName(), "hostname=127.0.0.1:" + cimom.getAddress().getPort() +
+                          "\nprotocol=cim-xml\nusername=u\npassword=p\nCIMClassname=CIM_LogicalDisk\n" +
+                          "properties=Status;Size\n");
+      assertTrue(values, values.matches(".*<GetMDRes> <MetricResult[^>]*> " +
+        "<ValueRow> <MetricValue>C:ok</MetricValue> <MetricValue>C:100</MetricValue> </ValueRow> " +
+        "<ValueRow> <MetricValue>D:ok</MetricValue> <MetricValue>D:100</MetricValue> </ValueRow> " +
+        "</MetricResult> </GetMDRes>.*"));
+    }
+    finally
+    {
+      cimom.stop(0);
+    }
+  }
+
+  private static String disk(String id)
+  {
+    return "<INSTANCENAME CLASSNAME=\"CIM_LogicalDisk\"><KEYBINDING NAME=\"DeviceID\"><KEYVALUE>" + id +
+           "</KEYVALUE></KEYBINDING></INSTANCENAME>";
   }
 }
