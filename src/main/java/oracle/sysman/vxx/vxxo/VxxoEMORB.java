@@ -15,6 +15,7 @@ import org.omg.CosNaming.NameComponent;
 import org.omg.CosNaming.NamingContext;
 import org.omg.CosNaming.NamingContextHelper;
 import org.omg.CosNaming.NamingContextPackage.AlreadyBound;
+import org.omg.CosNaming.NamingContextPackage.CannotProceed;
 import org.omg.CosNaming.NamingContextPackage.NotFound;
 
 /**
@@ -131,7 +132,7 @@ public class VxxoEMORB
    * binding of the same name.
    */
   public VxxoName register(String name, org.omg.CORBA.Object servant)
-    throws VxxoNullParameterException, VxxoNameServiceException
+    throws VxxoNullParameterException, CannotProceed
   {
     if (servant == null)
       throw new VxxoNullParameterException("VxxoEMORB.register: servant");
@@ -145,9 +146,13 @@ public class VxxoEMORB
         ctx = subContext(ctx, path[i]);
       ctx.rebind(new NameComponent[] {path[path.length - 1]}, servant);
     }
+    catch (CannotProceed e)
+    {
+      throw e;
+    }
     catch (Exception e)
     {
-      throw new VxxoNameServiceException("VxxoEMORB.register " + vname + ": " + e);
+      throw new CannotProceed("VxxoEMORB.register " + vname + ": " + e, m_root, path);
     }
     VxxtTRACE.out("VxxoEMORB: registered " + vname + " in domain " + m_domain, 2);
     return vname;
