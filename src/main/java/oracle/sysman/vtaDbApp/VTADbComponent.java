@@ -359,7 +359,7 @@ public class VTADbComponent extends VTAMDComp implements VtoApp, VtaDbBootstrapA
             m_psManager.removePropertySheet(ps);
         if (m_eventAdapter != null)
             m_eventAdapter.removeVtoAdminObjectListener(ps);
-        ps.cleanup();
+        ps.onCancel();
     }
 
     /** Shows the grid the property describes (its query in its session). */
@@ -393,6 +393,13 @@ public class VTADbComponent extends VTAMDComp implements VtoApp, VtaDbBootstrapA
         if (m_detailPanel == null)
             return;
         showMCW(new EMMultiColumnWidget(sql, session, m_detailPanel.getGridPanel()));
+    }
+
+    /** Whether the detail panel shows a grid (the selected node's multi-column widget). */
+    public boolean isMCWPanelVisible()
+    {
+        return m_detailPanel != null
+            && VTADetailPanel._GRID_PANEL_NAME.equals(m_detailPanel.getPanelType());
     }
 
     private void showMCW(EMMultiColumnWidget mcw)

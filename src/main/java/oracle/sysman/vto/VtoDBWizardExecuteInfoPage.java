@@ -4,6 +4,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.layout.GroupBoxContainer;
@@ -26,7 +27,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  * to execute a job directly or submit it as a management server job.
  */
 public abstract class VtoDBWizardExecuteInfoPage
-    extends VtoDBWizardJobInfoPage
+    extends VtoDBWizardJobInfoPage implements ItemListener
 {
   // Language resource
   private static MessageBundle m_msgBundle = new MessageBundle("Vto");

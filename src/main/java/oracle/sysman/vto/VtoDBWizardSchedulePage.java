@@ -7,6 +7,7 @@ import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
@@ -32,7 +33,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  * Wizard page holding a schedule panel whose token is copied to and from the job object, with an
  * optional South checkbox for running against multiple databases.
  */
-public abstract class VtoDBWizardSchedulePage extends VtoDBDynamicWizardPage {
+public abstract class VtoDBWizardSchedulePage extends VtoDBDynamicWizardPage implements ItemListener {
 
   private static MessageBundle m_msgBundle = new MessageBundle("Vto");
   private EMSchedulePanel m_schedPanel = null;

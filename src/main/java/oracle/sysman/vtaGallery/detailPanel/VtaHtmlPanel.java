@@ -139,7 +139,7 @@ public class VtaHtmlPanel extends VtxGBPanel implements ActionListener {
 
   public void setHelpTopic(Object helpBook, String helpTopic){
 
-    _helpBtn.setHelpBook(helpBook);
+    _helpBtn.setHelpBook((String) helpBook);
     _helpBtn.setHelpTopic(helpTopic);
     // The help button is shown only when a topic is given.
     _helpBtn.setVisible((helpTopic != null) ? true : false);

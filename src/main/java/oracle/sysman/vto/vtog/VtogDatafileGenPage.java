@@ -23,6 +23,7 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
+import oracle.sysman.vbo.VboValidateException;
 import oracle.sysman.vbo.vbog.VbogDatafile;
 import oracle.sysman.vbo.vbog.VbogDatafileHelper;
 import oracle.sysman.vto.VtoDBPropertyPage;
@@ -312,6 +313,10 @@ public class VtogDatafileGenPage extends VtoDBPropertyPage implements ItemListen
         {
             VxxtTRACE.out(e);
         }
+        catch (VboValidateException e)
+        {
+            VxxtTRACE.out(e);
+        }
     }
 
     public void itemStateChanged(ItemEvent e)
@@ -338,6 +343,10 @@ public class VtogDatafileGenPage extends VtoDBPropertyPage implements ItemListen
                 _obj.setTemplate(_templateChoice.getSelectedItem());
         }
         catch (VboInsufficientInitException ex)
+        {
+            VxxtTRACE.out(ex);
+        }
+        catch (VboValidateException ex)
         {
             VxxtTRACE.out(ex);
         }

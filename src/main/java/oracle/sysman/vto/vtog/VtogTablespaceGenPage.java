@@ -360,25 +360,32 @@ public class VtogTablespaceGenPage extends VtoDBPropertyPage
         if (_initializing)
             return;
         Object source = e.getSource();
-        if (source == _onlineBox || source == _offlineBox || source == _offlineModeChoice)
+        try
         {
-            _obj.setOnline(_onlineBox.getState());
-            _offlineModeChoice.setEnabled(!_onlineBox.getState());
-            if (!_onlineBox.getState())
-                _obj.setOfflineMode(_offlineModeChoice.getSelectedIndex());
+            if (source == _onlineBox || source == _offlineBox || source == _offlineModeChoice)
+            {
+                _obj.setOnline(_onlineBox.getState());
+                _offlineModeChoice.setEnabled(!_onlineBox.getState());
+                if (!_onlineBox.getState())
+                    _obj.setOfflineMode(_offlineModeChoice.getSelectedIndex());
+            }
+            else if (source == _permanentBox || source == _temporaryBox || source == _undoBox)
+            {
+                _obj.setTemp(_temporaryBox.getState());
+                _obj.setUndo(_undoBox.getState());
+                _defaultTempBox.setEnabled(_temporaryBox.getState());
+                if (!_temporaryBox.getState())
+                    _defaultTempBox.setState(false);
+            }
+            else if (source == _defaultTempBox)
+                _obj.setAsDefaultTemp(_defaultTempBox.getState());
+            else if (source == _readOnlyBox)
+                _obj.setReadOnly(_readOnlyBox.getState());
         }
-        else if (source == _permanentBox || source == _temporaryBox || source == _undoBox)
+        catch (VboInsufficientInitException ex)
         {
-            _obj.setTemp(_temporaryBox.getState());
-            _obj.setUndo(_undoBox.getState());
-            _defaultTempBox.setEnabled(_temporaryBox.getState());
-            if (!_temporaryBox.getState())
-                _defaultTempBox.setState(false);
+            VxxtTRACE.out(ex);
         }
-        else if (source == _defaultTempBox)
-            _obj.setAsDefaultTemp(_defaultTempBox.getState());
-        else if (source == _readOnlyBox)
-            _obj.setReadOnly(_readOnlyBox.getState());
         setModified(true, true);
     }
 }

@@ -318,7 +318,7 @@ public class VttiCommandHandler implements CommandListener, VttCommandHandler
       int _vxxType = _selection[0].getVxxType();
       _session = _selection[0].getTargetSession();
       String  _objName     = _selection[0].getID();
-      int     _nodeType    = _selection[0].getVtoType();
+      String     _nodeType    = _selection[0].getVtoType();
 
       // only session nodes
       if( _vxxType != 21)
@@ -414,7 +414,7 @@ public class VttiCommandHandler implements CommandListener, VttCommandHandler
       int _vxxType = _selection[0].getVxxType();
       _session = _selection[0].getTargetSession();
       String  _objName     = _selection[0].getID();
-      int     _nodeType    = _selection[0].getVtoType();
+      String     _nodeType    = _selection[0].getVtoType();
 
       boolean _enableForEdit = ((_vxxType == 21) ||
                                 (_vxxType == 146));
@@ -479,7 +479,7 @@ public class VttiCommandHandler implements CommandListener, VttCommandHandler
       int _vxxType = _selection[0].getVxxType();
       _session = _selection[0].getTargetSession();
       String  _objName     = _selection[0].getID();
-      int     _nodeType    = _selection[0].getVtoType();
+      String     _nodeType    = _selection[0].getVtoType();
 
       boolean _enableForEdit = ((_vxxType == 21) ||
                                 (_vxxType == 146));
@@ -602,7 +602,7 @@ public class VttiCommandHandler implements CommandListener, VttCommandHandler
       int _vxxType = _selection[0].getVxxType();
       _session = _selection[0].getTargetSession();
       String  _objName     = _selection[0].getID();
-      int     _nodeType    = _selection[0].getVtoType();
+      String     _nodeType    = _selection[0].getVtoType();
 
       boolean _enableForEdit = ((_vxxType == 21) ||
                                 (_vxxType == 146));
@@ -955,7 +955,7 @@ public class VttiCommandHandler implements CommandListener, VttCommandHandler
        int _vxxType         = _selection[0].getVxxType();
        _session             = _selection[0].getTargetSession();
        String _objName      = _selection[0].getID();
-       int     _nodeType    = _selection[0].getVtoType();
+       String     _nodeType    = _selection[0].getVtoType();
 
        boolean _enableForEdit = ((_vxxType == 24));
 
@@ -1042,7 +1042,7 @@ For  "configuration export to file" in explorer tree
        int _vxxType = _selection[0].getVxxType();
        _session = _selection[0].getTargetSession();
        String _objName = _selection[0].getID();
-       int     _nodeType    = _selection[0].getVtoType();
+       String     _nodeType    = _selection[0].getVtoType();
 
        boolean _enableForEdit = (_vxxType == 24);
 
@@ -1146,7 +1146,7 @@ For  "configuration export to file" in explorer tree
       int _vxxType = selection[0].getVxxType();
       tgtSession = selection[0].getTargetSession();
       instanceName = selection[0].getID();
-      int _vtoType = selection[0].getVtoType();
+      String _vtoType = selection[0].getVtoType();
 
       if (tgtSession == null) {
             if (m_sessionManager == null)
@@ -1229,7 +1229,7 @@ For  "configuration export to file" in explorer tree
        int _vxxType = selection[0].getVxxType();
        tgtSession = selection[0].getTargetSession();
        instanceName = selection[0].getID();
-       int _vtoType = selection[0].getVtoType();
+       String _vtoType = selection[0].getVtoType();
 
        if (tgtSession == null) {
             if (m_sessionManager == null)
@@ -1304,7 +1304,7 @@ For  "configuration export to file" in explorer tree
        int _vxxType = selection[0].getVxxType();
        tgtSession = selection[0].getTargetSession();
        instanceName = selection[0].getID();
-       int _vtoType = selection[0].getVtoType();
+       String _vtoType = selection[0].getVtoType();
 
        if (tgtSession == null)
          return;
@@ -1376,7 +1376,7 @@ For  "configuration export to file" in explorer tree
        int _vxxType = selection[0].getVxxType();
        tgtSession = selection[0].getTargetSession();
        instanceName = selection[0].getID();
-       int _vtoType = selection[0].getVtoType();
+       String _vtoType = selection[0].getVtoType();
 
        if (tgtSession == null)
          return;
@@ -1449,7 +1449,7 @@ For  "configuration export to file" in explorer tree
        int _vxxType = selection[0].getVxxType();
        tgtSession = selection[0].getTargetSession();
        instanceName = selection[0].getID();
-       int _vtoType = selection[0].getVtoType();
+       String _vtoType = selection[0].getVtoType();
 
        if (tgtSession == null)
          return;
@@ -1519,7 +1519,7 @@ For  "configuration export to file" in explorer tree
        int _vxxType = selection[0].getVxxType();
        tgtSession = selection[0].getTargetSession();
        instanceName = selection[0].getID();
-       int _vtoType = selection[0].getVtoType();
+       String _vtoType = selection[0].getVtoType();
 
        if (tgtSession == null)
          return;
@@ -1584,7 +1584,7 @@ For  "configuration export to file" in explorer tree
       int _vxxType = selection[0].getVxxType();
       tgtSession = selection[0].getTargetSession();
       instanceName = selection[0].getID();
-      int _vtoType = selection[0].getVtoType();
+      String _vtoType = selection[0].getVtoType();
 
       if (tgtSession == null)
          return;
@@ -1652,7 +1652,7 @@ For  "configuration export to file" in explorer tree
       int _vxxType = _selection[0].getVxxType();
       _session     = _selection[0].getTargetSession();
       String _objName      = _selection[0].getID();
-      int _nodeType        = _selection[0].getVtoType();
+      String _nodeType        = _selection[0].getVtoType();
 
       boolean _enableForEdit = (_vxxType == 23);
 

@@ -294,7 +294,7 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
                 int vtType = lwNodes[0].getVxxType();
                 VdbIDLSession session = lwNodes[0].getTargetSession();
                 String tmpID = lwNodes[0].getID();
-                int vttiSubType = lwNodes[0].getVtoType();
+                String vttiSubType = lwNodes[0].getVtoType();
                 // Only these two node types lead to a session action; any other selection is
                 // ignored.
                 boolean isVtoi = vtType == 21
@@ -337,7 +337,7 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
                 int vtType = lwNodes[0].getVxxType();
                 VdbIDLSession session = lwNodes[0].getTargetSession();
                 String tmpID = lwNodes[0].getID();
-                int vttiSubType = lwNodes[0].getVtoType();
+                String vttiSubType = lwNodes[0].getVtoType();
                 boolean isVtoi = vtType == 21
                     || vtType == 146;
                 if(!isVtoi)
