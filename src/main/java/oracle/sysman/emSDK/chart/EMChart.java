@@ -41,6 +41,7 @@ public abstract class EMChart
     private List m_thresholds = new ArrayList();
     private boolean m_thresholdsInLegend = true;
     private List m_legendAreas = new ArrayList();
+    private boolean m_showKeyInLegend = true;
 
     protected EMChart(ChartDataSource dataSource)
     {
@@ -97,8 +98,8 @@ public abstract class EMChart
             g.setColor(getSeriesColor(name, i));
             g.fillRect(4, y, fm.getAscent(), fm.getAscent());
             g.setColor(Color.black);
-            g.drawString(getSeriesLabel(name), 8 + fm.getAscent(), y + fm.getAscent());
-            m_legendAreas.add(new int[] { 4, y, 8 + fm.getAscent() + fm.stringWidth(getSeriesLabel(name)), y + rowHeight });
+            g.drawString(getLegendLabel(name), 8 + fm.getAscent(), y + fm.getAscent());
+            m_legendAreas.add(new int[] { 4, y, 8 + fm.getAscent() + fm.stringWidth(getLegendLabel(name)), y + rowHeight });
         }
     }
 
@@ -109,12 +110,36 @@ public abstract class EMChart
     public String substituteImageMap(EmChartImageMapBean imageMap, EmChartImageMapDataSource dataSource,
                                      ServletContext context, HttpServletRequest request)
     {
+        return getLegendImageMap(imageMap.getID() != null ? imageMap.getID() : "emChartMap",
+                                 (dataSource == null) ? null : dataSource.getLegendItems());
+    }
+
+    /**
+     * The image map of the drawn chart under the name: an area a legend entry, leading to the
+     * item at its place (entries without an item get no area).
+     */
+    public String getLegendImageMap(String name, EmChartImageMapItem[] items)
+    {
         StringBuffer text = new StringBuffer();
-        EmChartImageMapBean.startMap(text, imageMap.getID() != null ? imageMap.getID() : "emChartMap");
-        EmChartImageMapItem[] items = (dataSource == null) ? null : dataSource.getLegendItems();
+        EmChartImageMapBean.startMap(text, name);
         for (int i = 0; i < m_legendAreas.size(); i++)
             EmChartImageMapBean.addArea(text, (int[])m_legendAreas.get(i), EmChartImageMapBean.getImageMapShape(0), items, i);
         return EmChartImageMapBean.endMap(text);
+    }
+
+    /** Whether the legend names a series with its key as well as its column (the default). */
+    public void setShowKeyInLegend(boolean show)
+    {
+        m_showKeyInLegend = show;
+    }
+
+    /** The series' text in the legend: its label, or only its column's when keys are not shown. */
+    protected String getLegendLabel(String series)
+    {
+        int bar = series.lastIndexOf('|');
+        if (m_showKeyInLegend || m_labels.get(series) != null || bar < 0 || bar == series.length() - 1)
+            return getSeriesLabel(series);
+        return series.substring(bar + 1);
     }
 
     /** Legend items still holding their default description take their series' label. */

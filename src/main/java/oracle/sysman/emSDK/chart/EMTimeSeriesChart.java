@@ -20,6 +20,7 @@ public class EMTimeSeriesChart extends EMChart
     private boolean m_bars = false;
     private int m_orientation = AxisChart.VERTICAL;
     private List m_series = new ArrayList();
+    private boolean m_cumulative = false;
 
     public EMTimeSeriesChart(ChartDataSource dataSource, int granularity)
     {
@@ -37,6 +38,15 @@ public class EMTimeSeriesChart extends EMChart
     public void setOrientation(int orientation)
     {
         m_orientation = orientation;
+    }
+
+    /**
+     * "cumulative": each series is drawn on top of the ones before it (its values added to
+     * theirs), so the top line is the total; otherwise each on its own.
+     */
+    public void setFill(String fill)
+    {
+        m_cumulative = "cumulative".equalsIgnoreCase(fill);
     }
 
     /** The width of the lines; the library draws them one pixel wide. */
@@ -79,6 +89,7 @@ public class EMTimeSeriesChart extends EMChart
         chart.setXSeries(labels);
         Double[][] values = ds.getDataObjectsByColumn(rows, true);
         int perKey = ds.getColumnCount();
+        double[] below = new double[times.length];
         for (int k = 0; k < dataByKey.size(); k++)
         {
             Object key = ((ChartDataByKey)dataByKey.elementAt(k)).getKey();
@@ -96,6 +107,11 @@ public class EMTimeSeriesChart extends EMChart
                     int slot = k * perKey + column.getChartColumnIndex();
                     Double v = (slot < values.length) ? values[slot][i] : null;
                     ys[i] = (v == null) ? 0 : v.doubleValue();
+                    if (m_cumulative)
+                    {
+                        ys[i] += below[i];
+                        below[i] = ys[i];
+                    }
                 }
                 addSeries(chart, series, ys, true);
             }

@@ -53,6 +53,7 @@ public class EmChartBean extends BaseWebBean implements EmChartConstants
 
     private EmChartDataSourceBean m_dataSource = null;
     private EMChart m_chart = null;
+    private boolean m_columnsAdded = false;
     private ByteArrayOutputStream m_image = null;
     private String m_dynamicUpdateMethod = null;
     private boolean m_callDynamicUpdateMethod = false;
@@ -122,6 +123,26 @@ public class EmChartBean extends BaseWebBean implements EmChartConstants
     public void setColorPalette(ArrayList colors) { setAttributeValue(COLORPALETTE_ATTR, colors); }
     public void setButtonImageMapItems(EmChartImageMapItem[] items) { setAttributeValue(BUTTONIMAGEMAPITEMS_ATTR, items); }
     /** A Color, or its name or hex value. */
+    public void setTitleVisible(String visible) { setAttributeValue(TITLEVISIBLE_ATTR, visible); }
+    /** "cumulative" stacks the series of a time series chart (each drawn on the ones before). */
+    public void setFill(String fill) { setAttributeValue(FILL_ATTR, fill); }
+    /** "false": the legend names a series by its column only, not by its key. */
+    public void setShowKeyInLegend(String show) { setAttributeValue(SHOWKEYINLEGEND_ATTR, show); }
+    /** The height of the sub charts of the columns marked isSubChart (kept with the chart). */
+    public void setSubChartHeight(String height) { setAttributeValue(SUBCHARTHEIGHT_ATTR, height); }
+    /**
+     * The destinations of the legend's entries (EmChartImageMapItem a series, in the legend's
+     * order): the inline image gets an image map leading from each entry to its item.
+     */
+    public void setImageMapItems(ArrayList items) { setAttributeValue(IMAGEMAPITEMS_ATTR, items); }
+
+    /** A column of the data (as a chartColumn child would be). */
+    public void addChartColumn(EmChartColumnBean column)
+    {
+        addIndexedChild(column);
+        m_columnsAdded = false;
+    }
+
     public void setBackgroundColor(Object color) { setAttributeValue(BACKGROUNDCOLOR_ATTR, color); }
     public void setWarningThreshold(Double value) { setAttributeValue(WARNINGTHRESHOLD_ATTR, value); }
     public void setCriticalThreshold(Double value) { setAttributeValue(CRITICALTHRESHOLD_ATTR, value); }
@@ -170,12 +191,24 @@ public class EmChartBean extends BaseWebBean implements EmChartConstants
             layout.addIndexedChild(new RawTextBean(msg != null ? msg : rb.getString(ChartMsgID.NO_DATA)));
             return layout;
         }
-        ImageBean img = new ImageBean();
-        img.setSource("data:image/" + getFormat(context) + ";base64,"
-                      + Base64.getEncoder().encodeToString(image.toByteArray()));
+        String source = "data:image/" + getFormat(context) + ";base64,"
+            + Base64.getEncoder().encodeToString(image.toByteArray());
         String title = (String)getAttributeValue(context, TITLE_ATTR);
-        img.setShortDesc(title != null ? MessageFormat.format(rb.getString(ChartMsgID.CHART_ALT_TEXT), new Object[] { title })
-                                       : rb.getString(ChartMsgID.CHART_ALT_TEXT_NO_TITLE));
+        String alt = title != null ? MessageFormat.format(rb.getString(ChartMsgID.CHART_ALT_TEXT), new Object[] { title })
+                                   : rb.getString(ChartMsgID.CHART_ALT_TEXT_NO_TITLE);
+        EmChartImageMapItem[] items = imageMapItems(getAttributeValue(context, IMAGEMAPITEMS_ATTR));
+        if (items != null && m_chart != null)
+        {
+            // the legend's entries lead to their items: the image with its map
+            String map = "emChartMap" + Integer.toHexString(System.identityHashCode(this));
+            layout.addIndexedChild(new RawTextBean("<img src=\"" + source + "\" alt=\"" + xml(alt)
+                                                   + "\" border=\"0\" usemap=\"#" + map + "\">"
+                                                   + m_chart.getLegendImageMap(map, items)));
+            return layout;
+        }
+        ImageBean img = new ImageBean();
+        img.setSource(source);
+        img.setShortDesc(alt);
         String destination = (String)getAttributeValue(context, DESTINATION_ATTR);
         if (destination != null)
             img.setDestination(destination);
@@ -218,6 +251,15 @@ public class EmChartBean extends BaseWebBean implements EmChartConstants
                                 "image/" + CHART_FORMAT_DEFAULT);
     }
 
+    private static EmChartImageMapItem[] imageMapItems(Object value)
+    {
+        if (value instanceof EmChartImageMapItem[])
+            return (EmChartImageMapItem[])value;
+        if (value instanceof java.util.List)
+            return (EmChartImageMapItem[])((java.util.List)value).toArray(new EmChartImageMapItem[0]);
+        return null;
+    }
+
     /** A key for a chart of the request's session, unique for the name. */
     public static String getCacheKey(HttpServletRequest request, String name)
     {
@@ -240,9 +282,16 @@ public class EmChartBean extends BaseWebBean implements EmChartConstants
     {
         if (m_dataSource != null)
         {
-            if (context != null && !(m_dataSource instanceof EmChartBoundDataSourceBean
-                                     && m_dataSource.getChartDataSource() != null))
+            boolean init = context != null && !(m_dataSource instanceof EmChartBoundDataSourceBean
+                                                && m_dataSource.getChartDataSource() != null);
+            if (init)
                 m_dataSource.initDataSource(context);
+            // the chartColumn children go to the data source once, and again after each init
+            if (init || !m_columnsAdded)
+            {
+                addColumns(context, m_dataSource);
+                m_columnsAdded = true;
+            }
             return m_dataSource;
         }
         EmChartDataSourceBean ds = null;
@@ -260,13 +309,19 @@ public class EmChartBean extends BaseWebBean implements EmChartConstants
             throw new IllegalStateException("The chart has no data source");
         ds.setChartBean(this);
         ds.initDataSource(context);
+        addColumns(context, ds);
+        return ds;
+    }
+
+    private void addColumns(RenderingContext context, EmChartDataSourceBean ds)
+    {
+        int n = getIndexedChildCount(context);
         for (int i = 0; i < n; i++)
         {
             UINode child = getIndexedChild(context, i);
             if ("chartColumn".equals(child.getLocalName()))
                 ds.addColumn(context, child);
         }
-        return ds;
     }
 
     private static int granularity(String name)
@@ -324,6 +379,7 @@ public class EmChartBean extends BaseWebBean implements EmChartConstants
             ts.setChartType(type);
             if ("horizontal".equals(getAttributeValue(context, ORIENTATION_ATTR)))
                 ts.setOrientation(1);
+            ts.setFill((String)getAttributeValue(context, FILL_ATTR));
             ts.setLocale(getLocale(request));
             Double warning = (Double)getAttributeValue(context, WARNINGTHRESHOLD_ATTR);
             if (warning != null)
@@ -343,6 +399,8 @@ public class EmChartBean extends BaseWebBean implements EmChartConstants
             chart.setDisableLegend();
         if ("false".equalsIgnoreCase((String)getAttributeValue(context, SERIESCOLORSAUTOMATIC_ATTR)))
             chart.setSeriesColorsAutomatic(false);
+        if ("false".equalsIgnoreCase((String)getAttributeValue(context, SHOWKEYINLEGEND_ATTR)))
+            chart.setShowKeyInLegend(false);
         chart.getData();
         m_chart = chart;
         m_image = chart.getRenderer(null).getChartGIF();
