@@ -131,7 +131,7 @@ public class VxxoEMORB
    * binding of the same name.
    */
   public VxxoName register(String name, org.omg.CORBA.Object servant)
-    throws VxxoNullParameterException, VxxoNameServiceException
+    throws VxxoNullParameterException, org.omg.CosNaming.NamingContextPackage.CannotProceed
   {
     if (servant == null)
       throw new VxxoNullParameterException("VxxoEMORB.register: servant");
@@ -147,7 +147,7 @@ public class VxxoEMORB
     }
     catch (Exception e)
     {
-      throw new VxxoNameServiceException("VxxoEMORB.register " + vname + ": " + e);
+      throw new org.omg.CosNaming.NamingContextPackage.CannotProceed("VxxoEMORB.register " + vname + ": " + e, m_root, path);
     }
     VxxtTRACE.out("VxxoEMORB: registered " + vname + " in domain " + m_domain, 2);
     return vname;

@@ -1,0 +1,29 @@
+package oracle.sysman.vxa;
+
+import static org.junit.Assert.assertEquals;
+
+import oracle.sysman.emSDK.common.registry.RegistryImplementation;
+import oracle.sysman.emSDK.common.registry.RegistryImplementationHelper;
+import oracle.sysman.vxx.vxxo.VxxoLooseName;
+
+import org.junit.Test;
+
+public class VxaAppServerTest
+{
+    /**
+     * The management server's start on the repository script: the naming service, the services
+     * listed in the registry loaded, initialized, started and exported, the registry service
+     * answering through the naming service, and the server answering as started.
+     */
+    @Test
+    public void startsTheServicesListedInTheRepository() throws Exception
+    {
+        VxaTestServer.start();
+        RegistryImplementation registry = RegistryImplementationHelper.narrow(
+                VxaAppServer.ORB().bind(new VxxoLooseName("VdrRegistryImpl")));
+        assertEquals("oracle.sysman.vds.VdsImpl",
+                     registry.get("/com/oracle/sysman/em/OMS/Services/vds/oms_service_interface"));
+        assertEquals(VxaAppServer.OMS_STATE_STARTED,
+                     VxaHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VXA"))).ping());
+    }
+}
