@@ -46,9 +46,11 @@ import org.omg.CORBA.StringHolder;
  * SMP_VDN tables through the statements of VdnSql. An administrator sees the targets the
  * SMP_VDN_VIEW_PRIV_TARGET_LIST view grants him; a super administrator sees all. Nodes are
  * discovered through the agent gateway ("vdgGateway"); services that keep data about targets
- * register with addTargetRemovedListener and are told when a node's targets are removed.
+ * register with addTargetRemovedListener and are told when a node's targets are removed. The
+ * service also answers the clients' discovery interface ("VdnTargetDiscovery"): discovery, the
+ * targets configured by hand, removal and the agents' ping.
  */
-public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperations
+public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperations, VdnTargetDiscoveryOperations
 {
     public static final String NODE_TYPE = "oracle_sysman_node";
     public static final String GROUP_TYPE = "oracle_sysman_group";
@@ -75,6 +77,8 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
 
     private _tie_Vdn m_tieObj = null;
     private VxxoName m_vxxoName = null;
+    private _tie_VdnTargetDiscovery m_discoveryTie = null;
+    private VxxoName m_discoveryName = null;
 
     /** Names of the services to tell when targets are removed (VdnTargetRemovedInterface). */
     private Vector m_targetRemovedListeners = new Vector();
@@ -92,6 +96,8 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
         {
             m_tieObj = new _tie_Vdn(this);
             m_vxxoName = VxaAppServer.ORB().register("Vdn", m_tieObj);
+            m_discoveryTie = new _tie_VdnTargetDiscovery(this);
+            m_discoveryName = VxaAppServer.ORB().register("VdnTargetDiscovery", m_discoveryTie);
             return true;
         }
         catch (Exception e)
@@ -108,11 +114,14 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
         {
             if (m_vxxoName != null && m_tieObj != null)
                 VxaAppServer.ORB().deregister(m_vxxoName, m_tieObj);
+            if (m_discoveryName != null && m_discoveryTie != null)
+                VxaAppServer.ORB().deregister(m_discoveryName, m_discoveryTie);
         }
         catch (VxxoNameNotFoundException e)
         {
         }
         m_vxxoName = null;
+        m_discoveryName = null;
     }
 
     public void killService()
@@ -862,20 +871,40 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
     }
 
     /**
-     * Discovers the targets of a node through its agent (the agent gateway); discoveryStatus
-     * receives the outcome and supported whether the node has an agent that can be discovered.
+     * Discovers the targets of a node through its agent (the agent gateway, which also records
+     * the node and its agent) and stores them as targets with an agent, those of an earlier
+     * discovery updated; discoveryStatus receives the outcome and supported whether the node has
+     * an agent that can be discovered.
      */
     public void discover(Locale locale, VdnTarget node, boolean force, StringHolder discoveryStatus, BooleanHolder supported)
         throws VdnException
     {
         VdnTargetItemSeqHolder results = new VdnTargetItemSeqHolder();
+        VdbTransactionSession session = sessionService.getTransactionSession();
+        VdbReadWriteTransaction trans = null;
         try
         {
-            gateway().initiateDiscovery(VxxxString.getBytes(VxaAppServer.getReposUser()),
-                                        VxxxString.getBytes(getDomain()), node.name, results);
+            trans = session.startReadWriteTransaction();
+            String nodeName = gateway().initiateDiscoveryEx(VxxxString.getBytes(VxaAppServer.getReposUser()),
+                                                            VxxxString.getBytes(getDomain()), node.name, results,
+                                                            session, trans);
+            VdnTargetItem[] items = results.value == null ? new VdnTargetItem[0] : results.value;
+            String nodeId = single(session, trans, VdnSql.s_GetIdOfNode, new Object[] { nodeName });
+            for (int i = 0; i < items.length; i++)
+            {
+                items[i].nodeName = nodeName;
+                String typeId = single(session, trans, VdnSql.s_GetIdOfType, new Object[] { items[i].targetType });
+                if (typeId == null || nodeId == null)
+                    continue;
+                boolean known = single(session, trans, VdnSql.s_GetIdOfTarget,
+                                       new Object[] { items[i].targetName, items[i].targetType }) != null;
+                storeTarget(session, trans, items[i], typeId, nodeId, known, 1);
+            }
+            execute(session, trans, VdnSql.s_clearNodeStatus, new Object[] { nodeName });
+            trans.executeCommit();
+            trans = null;
             supported.value = true;
-            discoveryStatus.value = (results.value == null ? 0 : results.value.length) + " targets discovered on " + node.name;
-            update(VdnSql.s_clearNodeStatus, new Object[] { node.name });
+            discoveryStatus.value = items.length + " targets discovered on " + nodeName;
         }
         catch (VniAgentException e)
         {
@@ -888,6 +917,23 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
         {
             throw new VdnException(0, e.getMessage(), new String[] { node.name });
         }
+        catch (VdbSQLException e)
+        {
+            throw new VdnException(0, e.reason, new String[] { node.name });
+        }
+        catch (VdbLostConnectionException e)
+        {
+            throw new VdnException(0, e.reason, new String[] { node.name });
+        }
+        catch (VdbTransactionException e)
+        {
+            throw new VdnException(0, e.reason, new String[] { node.name });
+        }
+        finally
+        {
+            Vdb.forceTransactionRollback(trans);
+            sessionService.releaseSession(session);
+        }
     }
 
     /**
@@ -896,45 +942,203 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
      */
     public void forceRemoveNode(VxxOEMKey key, VdnTarget node) throws VdnException, VxxSecurityException
     {
+        try
+        {
+            remove(key, new VdnTarget[] { new VdnTarget(node.name, NODE_TYPE) }, true);
+        }
+        catch (VdnTargetRemovalException e)
+        {
+            throw new VdnException(0, e.getMessage(), new String[] { node.name });
+        }
+        catch (VdnTypeException e)
+        {
+            throw new VdnException(0, e.reason, new String[] { node.name });
+        }
+    }
+
+    //------------------------------------------------------------------ discovery ("VdnTargetDiscovery")
+
+    /**
+     * Discovers a node through its agent. With asynch the discovery runs in a thread of its own
+     * (VdnDiscoveryThread) and the call returns at once. opRef receives the node's name and
+     * isTarget whether the node was known before (the discovery refreshes it). A node configured
+     * by hand, without an agent, cannot be discovered; a name that does not resolve is no node.
+     */
+    public void discover(VxxOEMKey key, VdnTarget node, boolean asynch, StringHolder opRef, BooleanHolder isTarget)
+        throws VdnException, VxxSecurityException, VdnTargetHasNoAgentException
+    {
+        checkKey(key);
+        try
+        {
+            java.net.InetAddress.getByName(node.name);
+        }
+        catch (java.net.UnknownHostException e)
+        {
+            throw new VdnException(TargetManagerErr.NodeNotResolvedErr.value(), e.toString(), new String[] { node.name });
+        }
+        VdnTarget asNode = new VdnTarget(node.name, NODE_TYPE);
+        Vector agent = query(VdnSql.s_GetAgentOfNode, new Object[] { node.name }, 1);
+        boolean known = !agent.isEmpty();
+        if (known && ((String[]) agent.elementAt(0))[0] == null)
+            throw new VdnTargetHasNoAgentException("no agent on " + node.name, node.name, NODE_TYPE, false);
+        opRef.value = node.name;
+        isTarget.value = known;
+        if (asynch)
+        {
+            new VdnDiscoveryThread(asNode, this).start();
+            return;
+        }
+        try
+        {
+            discover(oracle.sysman.vxx.VxxLocale.getLocale(key.locale), asNode, true, new StringHolder(), new BooleanHolder());
+        }
+        catch (VdnException e)
+        {
+            TargetManagerErr err = known ? TargetManagerErr.NodeNotRefreshedErr : TargetManagerErr.NodeNotDiscoveredErr;
+            throw new VdnException(err.value(), e.reason, new String[] { node.name });
+        }
+    }
+
+    /** Removes a node and its targets; without forceRemove a service keeping data about them may refuse. */
+    public void removeNode(VxxOEMKey key, VdnTarget node, boolean forceRemove)
+        throws VdnException, VdnTargetRemovalException, VxxSecurityException
+    {
+        try
+        {
+            remove(key, new VdnTarget[] { new VdnTarget(node.name, NODE_TYPE) }, forceRemove);
+        }
+        catch (VdnTypeException e)
+        {
+            throw new VdnException(0, e.reason, new String[] { node.name });
+        }
+    }
+
+    public void addTarget(VxxOEMKey key, VdnTargetItem target)
+        throws VdnException, VdnTypeException, VdnNodeNotExistException, VdnNotManuallyConfiguredException,
+               VxxSecurityException, VdnDuplicateTargetsException
+    {
+        addTargetList(key, new VdnTargetItem[] { target });
+    }
+
+    /**
+     * Adds targets by hand to nodes that have no agent; a target of the same name and type on
+     * any node is a duplicate, and then none is added.
+     */
+    public void addTargetList(VxxOEMKey key, VdnTargetItem[] targets)
+        throws VdnException, VdnTypeException, VxxSecurityException,
+               VdnNodeNotExistException, VdnNotManuallyConfiguredException, VdnDuplicateTargetsException
+    {
         checkKey(key);
         checkSuperUserSecurity(key);
+        String[][] places = new String[targets.length][];
+        StringBuffer duplicates = new StringBuffer();
+        for (int i = 0; i < targets.length; i++)
+        {
+            places[i] = manualPlace(targets[i]);
+            Vector binds = new Vector();
+            binds.addElement(targets[i].targetName);
+            Vector rows = query(format(VdnSql.s_CheckDuplicateTarget,
+                                       new String[] { marks(new String[] { targets[i].targetType }, binds, false) }),
+                                binds.toArray(), 2);
+            for (int r = 0; r < rows.size(); r++)
+                duplicates.append(duplicates.length() == 0 ? "" : ", ").append(targets[i].targetName).append(" (")
+                          .append(((String[]) rows.elementAt(r))[1]).append(") on ").append(((String[]) rows.elementAt(r))[0]);
+        }
+        if (duplicates.length() > 0)
+            throw new VdnDuplicateTargetsException("targets exist: " + duplicates);
+        storeTargets(targets, places, false);
+    }
+
+    /** Changes the addresses, user data and properties of targets added by hand. */
+    public void updateManualTargetList(VxxOEMKey key, VdnTargetItem[] targets)
+        throws VdnException, VdnTypeException, VxxSecurityException,
+               VdnNodeNotExistException, VdnNotManuallyConfiguredException, VdnTargetNotExistException
+    {
+        checkKey(key);
+        checkSuperUserSecurity(key);
+        String[][] places = new String[targets.length][];
+        Vector missing = new Vector();
+        for (int i = 0; i < targets.length; i++)
+        {
+            places[i] = manualPlace(targets[i]);
+            Vector rows = query(VdnSql.s_isWithAgent, new Object[] { targets[i].targetName, targets[i].targetType }, 1);
+            if (rows.isEmpty())
+                missing.addElement(new VdnTarget(targets[i].targetName, targets[i].targetType));
+            else if ("1".equals(((String[]) rows.elementAt(0))[0]))
+                throw new VdnNotManuallyConfiguredException(targets[i].targetName + " was discovered by its agent");
+        }
+        if (!missing.isEmpty())
+            throw new VdnTargetNotExistException(targetArray(missing), "no such targets");
+        storeTargets(targets, places, true);
+    }
+
+    public void removeTarget(VxxOEMKey key, VdnTarget target)
+        throws VdnException, VdnTargetRemovalException, VdnTypeException, VxxSecurityException
+    {
+        remove(key, new VdnTarget[] { target }, false);
+    }
+
+    public void removeTargetList(VxxOEMKey key, VdnTarget[] targets)
+        throws VdnException, VdnTargetRemovalException, VdnTypeException, VxxSecurityException
+    {
+        remove(key, targets, false);
+    }
+
+    /**
+     * Pings the agent of the target's node; the state is 0 when it answers, else the agent
+     * error's number, with its text as the message.
+     */
+    public VdnNodeStateInfo pingAgent(VxxOEMKey key, VdnTarget target)
+        throws VdnException, VxxSecurityException, VdnTargetHasNoAgentException
+    {
+        checkKey(key);
+        VdnTarget node = getNode(target);
+        Vector rows = query(VdnSql.s_GetAgentOfNode, new Object[] { node.name }, 1);
+        if (rows.isEmpty() || ((String[]) rows.elementAt(0))[0] == null)
+            throw new VdnTargetHasNoAgentException("no agent on " + node.name, target.name, target.type, false);
+        try
+        {
+            gateway().pingAgent(VxxxString.getBytes(getDomain()), node.name);
+            return new VdnNodeStateInfo(node, 0, "");
+        }
+        catch (VniAgentException e)
+        {
+            return new VdnNodeStateInfo(node, e.type, e.description == null ? "" : e.description);
+        }
+        catch (java.io.IOException e)
+        {
+            throw new VdnException(0, e.getMessage(), new String[] { node.name });
+        }
+    }
+
+    /** The type and node ids of a target to add by hand: a known type, on a node without an agent. */
+    private String[] manualPlace(VdnTargetItem item)
+        throws VdnException, VdnTypeException, VdnNodeNotExistException, VdnNotManuallyConfiguredException
+    {
+        Vector type = query(VdnSql.s_GetIdOfType, new Object[] { item.targetType }, 1);
+        if (type.isEmpty())
+            throw new VdnTypeException("unknown target type " + item.targetType);
+        Vector node = query(VdnSql.s_GetIdOfNode, new Object[] { item.nodeName }, 1);
+        if (node.isEmpty())
+            throw new VdnNodeNotExistException("no such node: " + item.nodeName);
+        Vector agent = query(VdnSql.s_GetAgentOfNode, new Object[] { item.nodeName }, 1);
+        if (((String[]) agent.elementAt(0))[0] != null)
+            throw new VdnNotManuallyConfiguredException(item.nodeName + " has an agent: its targets are discovered");
+        return new String[] { ((String[]) type.elementAt(0))[0], ((String[]) node.elementAt(0))[0] };
+    }
+
+    /** Adds (or, with update, changes) targets configured by hand, in one transaction. */
+    private void storeTargets(VdnTargetItem[] targets, String[][] places, boolean update) throws VdnException
+    {
         VdbTransactionSession session = sessionService.getTransactionSession();
         VdbReadWriteTransaction trans = null;
         try
         {
             trans = session.startReadWriteTransaction();
-            execute(session, trans, VdnSql.s_LockTable_NodeList, new Object[0]);
-            Vector rows = query(sql_targetsOfNode, new Object[] { node.name }, 2);
-            Vector errors = new Vector();
-            Locale locale = oracle.sysman.vxx.VxxLocale.getLocale(key.locale);
-            for (int i = 0; i < rows.size(); i++)
-            {
-                String[] r = (String[]) rows.elementAt(i);
-                VdnTarget t = new VdnTarget(r[0], r[1]);
-                for (int l = 0; l < m_targetRemovedListeners.size(); l++)
-                {
-                    try
-                    {
-                        listener((String) m_targetRemovedListeners.elementAt(l)).targetRemoved(locale, session, trans, t, true, errors);
-                    }
-                    catch (VdnTargetRemovalException e)
-                    {
-                        errors.addElement(e);
-                    }
-                }
-            }
-            execute(session, trans, VdnSql.s_removeTargetsOnNode, new Object[] { node.name });
-            execute(session, trans, VdnSql.s_RemoveNode, new Object[] { node.name });
+            for (int i = 0; i < targets.length; i++)
+                storeTarget(session, trans, targets[i], places[i][0], places[i][1], update, 0);
             trans.executeCommit();
             trans = null;
-            try
-            {
-                gateway().removeNodeFromDomain(VxxxString.getBytes(getDomain()), node.name);
-            }
-            catch (Exception e)
-            {
-                VxxtTRACE.out("VDN: the agent gateway did not take " + node.name + " out of the domain: " + e, 2);
-            }
         }
         catch (VdbSQLException e)
         {
@@ -952,6 +1156,159 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
         {
             Vdb.forceTransactionRollback(trans);
             sessionService.releaseSession(session);
+        }
+    }
+
+    /**
+     * Adds a target to its node, or with update changes its address and user data; its
+     * properties are set anew. withAgent is 1 for a target its agent discovered, 0 for one
+     * configured by hand. s_AddTarget takes the target list's columns in the order Id, Name,
+     * TypeId, NodeId, TNSAddr, UserData, Description, WithAgent, TotalBlackout.
+     */
+    private static void storeTarget(VdbTransactionSession session, VdbReadWriteTransaction trans, VdnTargetItem item,
+                                    String typeId, String nodeId, boolean update, int withAgent)
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+    {
+        if (update)
+        {
+            execute(session, trans, VdnSql.s_updateTarget,
+                    new Object[] { item.TNSAddr, item.userData, new Integer(withAgent), item.targetName, item.targetType });
+            execute(session, trans, VdnSql.s_deleteAllTargetProperties, new Object[] { item.targetName, item.targetType });
+        }
+        else
+        {
+            String id = single(session, trans, VdnSql.s_GetNewTargetId, new Object[0]);
+            execute(session, trans, VdnSql.s_AddTarget,
+                    new Object[] { new Integer(id.trim()), item.targetName, new Integer(typeId.trim()), new Integer(nodeId.trim()),
+                                   item.TNSAddr, item.userData, "", new Integer(withAgent), new Integer(0) });
+        }
+        for (int p = 0; item.targetProperties != null && p < item.targetProperties.length; p++)
+            execute(session, trans, VdnSql.s_addTargetProperty,
+                    new Object[] { item.targetProperties[p].name, item.targetProperties[p].value, item.targetName, item.targetType });
+    }
+
+    /**
+     * Removes targets (a node with the targets on it) in one transaction. The services that keep
+     * data about the targets are told first; without force one that refuses keeps every target,
+     * and its reasons come back in a VdnTargetRemovalException.
+     */
+    private void remove(VxxOEMKey key, VdnTarget[] targets, boolean force)
+        throws VdnException, VdnTargetRemovalException, VdnTypeException, VxxSecurityException
+    {
+        checkKey(key);
+        checkSuperUserSecurity(key);
+        for (int i = 0; i < targets.length; i++)
+            if (!NODE_TYPE.equals(targets[i].type) && query(VdnSql.s_GetIdOfType, new Object[] { targets[i].type }, 1).isEmpty())
+                throw new VdnTypeException("unknown target type " + targets[i].type);
+        VdbTransactionSession session = sessionService.getTransactionSession();
+        VdbReadWriteTransaction trans = null;
+        Vector reasons = new Vector();
+        Vector nodes = new Vector();
+        try
+        {
+            trans = session.startReadWriteTransaction();
+            for (int i = 0; i < targets.length; i++)
+                if (NODE_TYPE.equals(targets[i].type))
+                {
+                    execute(session, trans, VdnSql.s_LockTable_NodeList, new Object[0]);
+                    break;
+                }
+            Locale locale = oracle.sysman.vxx.VxxLocale.getLocale(key.locale);
+            Vector notifications = new Vector();
+            for (int i = 0; i < targets.length; i++)
+            {
+                Vector removed = new Vector();
+                if (NODE_TYPE.equals(targets[i].type))
+                {
+                    Vector rows = query(sql_targetsOfNode, new Object[] { targets[i].name }, 2);
+                    for (int r = 0; r < rows.size(); r++)
+                        removed.addElement(new VdnTarget(((String[]) rows.elementAt(r))[0], ((String[]) rows.elementAt(r))[1]));
+                }
+                else
+                    removed.addElement(targets[i]);
+                for (int t = 0; t < removed.size(); t++)
+                    for (int l = 0; l < m_targetRemovedListeners.size(); l++)
+                    {
+                        VdnTargetRemovedInterface li = listener((String) m_targetRemovedListeners.elementAt(l));
+                        try
+                        {
+                            if (li != null)
+                                li.targetRemoved(locale, session, trans, (VdnTarget) removed.elementAt(t), force, notifications);
+                        }
+                        catch (VdnTargetRemovalException e)
+                        {
+                            for (int r = 0; e.reasons != null && r < e.reasons.length; r++)
+                                reasons.addElement(e.reasons[r]);
+                        }
+                    }
+                if (NODE_TYPE.equals(targets[i].type))
+                {
+                    execute(session, trans, VdnSql.s_removeTargetsOnNode, new Object[] { targets[i].name });
+                    execute(session, trans, VdnSql.s_RemoveNode, new Object[] { targets[i].name });
+                    nodes.addElement(targets[i].name);
+                }
+                else
+                {
+                    execute(session, trans, VdnSql.s_deleteAllTargetProperties, new Object[] { targets[i].name, targets[i].type });
+                    execute(session, trans, VdnSql.s_RemoveTarget, new Object[] { targets[i].name, targets[i].type });
+                }
+            }
+            if (!force && !reasons.isEmpty())
+            {
+                VdnTargetRemovalExceptionReason[] r = new VdnTargetRemovalExceptionReason[reasons.size()];
+                reasons.copyInto(r);
+                throw new VdnTargetRemovalException(r);
+            }
+            for (int n = 0; n < notifications.size(); n++)
+                if (notifications.elementAt(n) instanceof VdiAddressedNotification)
+                    Notify(session, trans, (VdiAddressedNotification) notifications.elementAt(n));
+            trans.executeCommit();
+            trans = null;
+        }
+        catch (VdbSQLException e)
+        {
+            throw new VdnException(0, e.reason, new String[0]);
+        }
+        catch (VdbLostConnectionException e)
+        {
+            throw new VdnException(0, e.reason, new String[0]);
+        }
+        catch (VdbTransactionException e)
+        {
+            throw new VdnException(0, e.reason, new String[0]);
+        }
+        finally
+        {
+            Vdb.forceTransactionRollback(trans);
+            sessionService.releaseSession(session);
+        }
+        for (int n = 0; n < nodes.size(); n++)
+        {
+            try
+            {
+                gateway().removeNodeFromDomain(VxxxString.getBytes(getDomain()), (String) nodes.elementAt(n));
+            }
+            catch (Exception e)
+            {
+                VxxtTRACE.out("VDN: the agent gateway did not take " + nodes.elementAt(n) + " out of the domain: " + e, 2);
+            }
+        }
+    }
+
+    /** The first column of the first row of a query in the caller's transaction, or null. */
+    private static String single(VdbTransactionSession session, VdbReadWriteTransaction trans, String sql, Object[] binds)
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+    {
+        VdbStatement stmt = session.createStatement(sql);
+        try
+        {
+            bind(stmt, binds);
+            VdbResultSet rs = trans.executeQuery(stmt);
+            return rs.next() ? rs.getString(1) : null;
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
         }
     }
 

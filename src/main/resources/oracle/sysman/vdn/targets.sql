@@ -1,0 +1,23 @@
+-- The target naming service's (vdn) node and target tables in the repository user's schema, in
+-- their plainest form, the columns in the order of VdnSql's inserts (s_AddTargetType, s_AddNode,
+-- s_AddTarget): target types, nodes (Agent null for a node configured by hand), targets
+-- (WithAgent 1 when discovered by the node's agent), their properties, and the view the
+-- statements read them through.
+CREATE TABLE IF NOT EXISTS smp_vdn_target_type_defn (id NUMBER(10) PRIMARY KEY, name VARCHAR2(128),
+  description VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vdn_node_list (id NUMBER(10) PRIMARY KEY, name VARCHAR2(256), agent VARCHAR2(256),
+  status VARCHAR2(256), timezone NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vdn_target_list (id NUMBER(10) PRIMARY KEY, name VARCHAR2(256), typeid NUMBER(10),
+  nodeid NUMBER(10), tnsaddr VARCHAR2(2000), userdata VARCHAR2(2000), description VARCHAR2(2000),
+  withagent NUMBER(1), totalblackout NUMBER(1));
+CREATE TABLE IF NOT EXISTS smp_vdn_target_properties (targetid NUMBER(10), name VARCHAR2(256), value VARCHAR2(2000));
+CREATE SEQUENCE IF NOT EXISTS smp_vdn_target_list_seq;
+CREATE SEQUENCE IF NOT EXISTS smp_vdn_target_type_defn_seq;
+CREATE OR REPLACE VIEW smp_vdn_view_target_list AS
+  SELECT t.id, t.name, y.name type, n.name node, t.tnsaddr, t.userdata, n.agent, t.description
+  FROM smp_vdn_target_list t JOIN smp_vdn_target_type_defn y ON y.id = t.typeid
+  JOIN smp_vdn_node_list n ON n.id = t.nodeid;
+-- The data gatherer's collection locations of targets (VdnCollectionService keeps a target with an
+-- active collection, and deletes the locations of a removed target).
+CREATE TABLE IF NOT EXISTS smp_vtd_dg_location (target_id NUMBER(10), collection_active NUMBER(1));
+CREATE TABLE IF NOT EXISTS smp_vtd_historical_location (target_id NUMBER(10));
