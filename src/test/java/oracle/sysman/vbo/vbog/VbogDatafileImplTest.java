@@ -1,0 +1,57 @@
+package oracle.sysman.vbo.vbog;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Locale;
+
+import oracle.sysman.vdb.VdbAutoCommitSession;
+import oracle.sysman.vdb.VdbSessionFactory;
+import oracle.sysman.vxx.VxxTargetCredentials;
+
+import org.junit.Test;
+
+/**
+ * The datafile servant made for creation: a file added to a tablespace, with its size and
+ * growth, shows the ALTER TABLESPACE statement that adds it.
+ */
+public class VbogDatafileImplTest
+{
+    private static final String ENGINE =
+        "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
+    private static final short MEGABYTES = 4;
+
+    @Test
+    public void newDatafileShowsItsAddStatement() throws Exception
+    {
+        System.setProperty("oracle.jdbc.engine", ENGINE);
+        VdbSessionFactory factory = new VdbSessionFactory(false, false);
+        VdbAutoCommitSession session = factory.getAutoCommitSession(
+            new VxxTargetCredentials("SYSTEM", "MANAGER", "localhost:1521:vbogdf", "NORMAL",
+                                     Locale.US.toString()));
+        try
+        {
+            VbogDatafileImpl file = new VbogDatafileImpl();
+            file.initCreating(Locale.US, session);
+            file.setName("/u01/oradata/ORCL/users02.dbf");
+            file.setTablespace("USERS");
+            file.setSize(100);
+            file.setSizeUnit(MEGABYTES);
+            file.setAutoExtend(true);
+            file.setIncrement(10);
+            file.setIncrementUnit(MEGABYTES);
+            file.setMaxSize(500);
+            file.setMaxSizeUnit(MEGABYTES);
+            assertEquals("ALTER TABLESPACE \"USERS\" ADD DATAFILE '/u01/oradata/ORCL/users02.dbf'  SIZE  100M"
+                         + " AUTOEXTEND ON NEXT  10M MAXSIZE  500M", file.getSQLText());
+
+            // a file that does not grow takes no growth clause
+            file.setAutoExtend(false);
+            assertEquals("ALTER TABLESPACE \"USERS\" ADD DATAFILE '/u01/oradata/ORCL/users02.dbf'  SIZE  100M",
+                         file.getSQLText());
+        }
+        finally
+        {
+            factory.releaseSession(session);
+        }
+    }
+}
