@@ -56,6 +56,8 @@ public class VdbSessionFactory
   private final boolean m_isCRS;
   private final Hashtable m_inUse = new Hashtable();
   private final Vector m_free = new Vector();
+  /** Sessions their last user released while a cached result set still read from them. */
+  private final Vector m_released = new Vector();
   private int m_poolDepth = 10;
   private boolean m_sharing = false;
   private boolean m_osAuthentication = false;
@@ -266,7 +268,10 @@ public class VdbSessionFactory
 
   // ------------------------------------------------------------------ release
 
-  /** Gives a session back: one user fewer; when it has none, it goes to the pool or is closed. */
+  /**
+   * Gives a session back: one user fewer; when it has none, it goes to the pool or is closed,
+   * once its cached result sets are done reading (releaseCRSSession).
+   */
   public synchronized void releaseToPool(VdbSession session)
   {
     if (session == null)
@@ -276,6 +281,13 @@ public class VdbSessionFactory
       session.decrUserCount();
       return;
     }
+    if (session.getCRSActive())
+    {
+      if (!m_released.contains(session))
+        m_released.addElement(session);
+      return;
+    }
+    m_released.removeElement(session);
     m_inUse.remove(Integer.valueOf(session.getSessionId()));
     if (session instanceof VdbAutoCommitSession && !(session instanceof VdbToggleCommitSession)
         && session.isConnected() && m_free.size() < m_poolDepth)
@@ -323,10 +335,14 @@ public class VdbSessionFactory
       releaseToPool(s);
   }
 
-  /** A cached result set is done with its session. */
-  public void releaseCRSSession(VdbSession session)
+  /**
+   * The cached result sets are done with the session: a session whose users released it
+   * meanwhile goes now; one still in use stays with its users.
+   */
+  public synchronized void releaseCRSSession(VdbSession session)
   {
-    releaseToPool(session);
+    if (m_released.contains(session))
+      releaseToPool(session);
   }
 
   // ------------------------------------------------------------------ counts

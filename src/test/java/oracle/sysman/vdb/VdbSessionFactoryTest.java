@@ -78,4 +78,30 @@ public class VdbSessionFactoryTest
         assertFalse(again.isConnected());
         assertEquals(0, factory.getSessionCount());
     }
+
+    /**
+     * A cached query that reads all its rows at once leaves its session to its user; a session
+     * released while its cached result set still reads goes once the reading is done.
+     */
+    @Test
+    public void cachedQueriesLeaveTheSessionToItsUsers() throws Exception
+    {
+        System.setProperty("oracle.jdbc.engine", ENGINE);
+        VdbSessionFactory factory = new VdbSessionFactory(false, false);
+        factory.setSessionPoolDepth(0);
+        VdbAutoCommitSession session = factory.getAutoCommitSession(credentials("vdbcrs"));
+        session.executeDDL("create table vdb_crs_t (a number)");
+        session.executeDML("insert into vdb_crs_t values (1)");
+        VdbCachedResultSet rows = session.executeCachedQuery("select a from vdb_crs_t");
+        assertEquals(1, rows.getNumRows());
+        assertTrue(session.isConnected());
+        assertEquals(1, session.executeDML("insert into vdb_crs_t values (2)"));
+
+        session.setCRSActive(true);
+        factory.releaseToPool(session);
+        assertTrue(session.isConnected());
+        session.setCRSActive(false);
+        assertFalse(session.isConnected());
+        assertEquals(0, factory.getSessionCount());
+    }
 }
