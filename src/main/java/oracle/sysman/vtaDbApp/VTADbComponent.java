@@ -316,13 +316,11 @@ public class VTADbComponent extends VTAMDComp implements VtoApp, VtaDbBootstrapA
             return;
         }
         dropPS();
-        EwtContainer panel = m_detailPanel.getPropertyPanel();
-        panel.removeAll();
-        panel.setLayout(new BorderLayout());
+        EwtContainer panel = new EwtContainer(new BorderLayout());
         ps.createInPanel(object, panel);
         m_ps = ps;
         getVtoPSManager().addPropertySheet(ps);
-        m_detailPanel.showPropertyPanel();
+        m_detailPanel.showPropertyPanel(panel);
     }
 
     /** The sheet of the object; a subclass may build it otherwise (by its class name). */

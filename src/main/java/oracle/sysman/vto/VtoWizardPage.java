@@ -3,6 +3,7 @@ package oracle.sysman.vto;
 import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.Image;
+import java.awt.event.ComponentEvent;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.imageCanvas.ImageCanvas;
@@ -66,6 +67,11 @@ public abstract class VtoWizardPage extends WizardPage implements WizardValidate
     }
 
     public void wizardValidatePage(WizardEvent event)
+    {
+    }
+
+    /** Pages that listen to their tables' component events chain here when one is shown. */
+    public void componentShown(ComponentEvent e)
     {
     }
 
