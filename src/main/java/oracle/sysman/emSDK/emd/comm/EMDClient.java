@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.emd.comm;
 
+import HTTPClient.HTTPConnection;
+import HTTPClient.ProtocolNotSuppException;
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -142,16 +144,10 @@ public class EMDClient
         return m_url;
     }
 
-    public String getHost()
+    /** The agent's host, from its URL (http or https). */
+    public String getHost() throws MalformedURLException, ProtocolNotSuppException
     {
-        try
-        {
-            return new URL(m_url).getHost();
-        }
-        catch (MalformedURLException e)
-        {
-            return null;
-        }
+        return new HTTPConnection(new URL(m_url)).getHost();
     }
 
     /**

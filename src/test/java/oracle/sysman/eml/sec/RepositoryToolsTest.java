@@ -1,0 +1,104 @@
+package oracle.sysman.eml.sec;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.sql.Connection;
+import java.sql.DriverManager;
+
+import oracle.sysman.util.crypt.Verifier;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The security tools that write the repository through its EM_SEC package (EmSecRepository on a
+ * file engine, shared with the tools' JVMs): InstallPassword stores the first install password and
+ * then only checks the ones given (exit 2 for an unknown or expired one); InsertIpwRow adds one
+ * with its expiry date; AgentKeyUtil -storeinrep stores an agent's key.
+ */
+public class RepositoryToolsTest
+{
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private String engine;
+    private String[] sys;
+
+    @Before
+    public void repository() throws Exception
+    {
+        engine = "jdbc:h2:file:" + tmp.getRoot() + "/{sid};MODE=Oracle;NON_KEYWORDS=KEY,VALUE";
+        File props = tmp.newFile("emoms.properties");
+        FileWriter w = new FileWriter(props);
+        w.write("oracle.sysman.eml.mntr.emdRepConnectDescriptor=(DESCRIPTION=(ADDRESS_LIST=(ADDRESS=(PROTOCOL=TCP)"
+                + "(HOST=db.example)(PORT=1521)))(CONNECT_DATA=(SID=emrep)))\n"
+                + "oracle.sysman.eml.mntr.emdRepUser=SYSMAN\noracle.sysman.eml.mntr.emdRepPwd=sysmanpw\n"
+                + "oracle.sysman.eml.mntr.emdRepPwdEncrypted=FALSE\n"
+                + "oracle.sysman.emSDK.svlt.ConsoleServerHost=oms.example\noracle.sysman.emSDK.svlt.ConsoleServerPort=7777\n");
+        w.close();
+        sys = new String[] { "oracle.jdbc.engine=" + engine, "repositoryPropertiesFile=" + props,
+                             "rootPassword=" + Verifier.cypher("sysmanpw") };
+        Connection c = connect();
+        EmSecRepository.create(c);
+        c.close();
+    }
+
+    private Connection connect() throws Exception
+    {
+        return DriverManager.getConnection(engine.replace("{sid}", "emrep"), "SYSMAN", "sysmanpw");
+    }
+
+    private String rows(String sql) throws Exception
+    {
+        Connection c = connect();
+        try
+        {
+            return EmSecRepository.rows(c, sql);
+        }
+        finally
+        {
+            c.close();
+        }
+    }
+
+    private int run(Class<?> tool, String... args) throws Exception
+    {
+        ToolRun r = ToolRun.run(tool, sys, args);
+        System.out.print(r.out);
+        return r.exit;
+    }
+
+    @Test
+    public void installPasswordStoresTheFirstAndChecksTheNext() throws Exception
+    {
+        assertEquals(0, run(InstallPassword.class, "ipw1"));
+        String md5 = SecUtil.getMD5Str("ipw1");
+        assertEquals(SecUtil.getMD5Str(md5) + "|" + md5 + "|OMS:<oms.example:7777>:Initial IPW|persistent|null\n",
+                     rows("SELECT * FROM EM_IPW_INFO"));
+        assertEquals(0, run(InstallPassword.class, "ipw1"));
+        assertEquals(2, run(InstallPassword.class, "other"));
+        assertEquals("1\n", rows("SELECT COUNT(*) FROM EM_IPW_INFO"));
+    }
+
+    @Test
+    public void insertIpwRowAddsAPasswordUntilItsDate() throws Exception
+    {
+        assertEquals(0, run(InsertIpwRow.class, "ipw2", "agents of lab", "one-time", "2099-12-31"));
+        assertEquals(0, run(InsertIpwRow.class, "ipw3", "old", "one-time", "2000-01-01"));
+        assertEquals(SecUtil.getMD5Str("ipw2") + "|agents of lab|one-time|2099-12-31 00:00:00\n",
+                     rows("SELECT PWD, DESC_STR, PWD_TYPE, EXPIRE_DATE FROM EM_IPW_INFO WHERE EXPIRE_DATE > DATE '2050-01-01'"));
+        assertEquals(0, run(InstallPassword.class, "ipw2"));
+        assertEquals(2, run(InstallPassword.class, "ipw3"));
+    }
+
+    @Test
+    public void agentKeyUtilStoresTheKeyInTheRepository() throws Exception
+    {
+        assertEquals(0, run(AgentKeyUtil.class, "-storeinrep", "agent1.example", "3872", Verifier.cypher("agentkey1")));
+        assertEquals("agent1.example|3872|agentkey1\n", rows("SELECT * FROM EM_AGENT_KEYS"));
+    }
+}
