@@ -1,5 +1,6 @@
 package oracle.sysman.eml.sec;
 
+import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.PreparedStatement;
@@ -20,11 +21,14 @@ public class EmSecRepository
         s.execute("CREATE TABLE EM_IPW_INFO (PWD_IDX VARCHAR(64) PRIMARY KEY, PWD VARCHAR(64), DESC_STR VARCHAR(256),"
                   + " PWD_TYPE VARCHAR(32), EXPIRE_DATE DATE)");
         s.execute("CREATE TABLE EM_AGENT_KEYS (HOST VARCHAR(256), PORT VARCHAR(16), AGENT_KEY VARCHAR(256))");
+        s.execute("CREATE TABLE EM_CA (CA_KEY BLOB, CA_PWD VARCHAR(64), CA_CERT BLOB)");
         s.execute("CREATE SCHEMA EM_SEC");
         String me = EmSecRepository.class.getName();
         s.execute("CREATE ALIAS EM_SEC.SET_IPW FOR '" + me + ".setIpw'");
         s.execute("CREATE ALIAS EM_SEC.GET_IPW_INFO FOR '" + me + ".getIpwInfo'");
         s.execute("CREATE ALIAS EM_SEC.SET_AGENT_KEY FOR '" + me + ".setAgentKey'");
+        s.execute("CREATE ALIAS EM_SEC.SET_CA FOR '" + me + ".setCa'");
+        s.execute("CREATE ALIAS EM_SEC.GET_CA FOR '" + me + ".getCa'");
         s.execute("CREATE ALIAS SETEMUSERCONTEXT FOR '" + me + ".setEMUserContext'");
         s.close();
     }
@@ -60,6 +64,23 @@ public class EmSecRepository
         ps.setString(3, key);
         ps.execute();
         ps.close();
+    }
+
+    public static void setCa(Connection c, byte[] key, String pwd, byte[] cert) throws SQLException
+    {
+        c.createStatement().execute("DELETE FROM EM_CA");
+        PreparedStatement ps = c.prepareStatement("INSERT INTO EM_CA VALUES (?, ?, ?)");
+        ps.setBytes(1, key);
+        ps.setString(2, pwd);
+        ps.setBytes(3, cert);
+        ps.execute();
+        ps.close();
+    }
+
+    /** The CA's key, password and certificate (the OUT parameters, as the call's columns). */
+    public static ResultSet getCa(Connection c, Blob key, String pwd, Blob cert) throws SQLException
+    {
+        return c.createStatement().executeQuery("SELECT CA_KEY, CA_PWD, CA_CERT FROM EM_CA");
     }
 
     public static void setEMUserContext(String user, int mode)

@@ -3,9 +3,12 @@ package oracle.sysman.eml.sec;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.security.cert.CertificateFactory;
+import java.util.Arrays;
 
 import oracle.sysman.util.crypt.Verifier;
 
@@ -18,7 +21,8 @@ import org.junit.rules.TemporaryFolder;
  * The security tools that write the repository through its EM_SEC package (EmSecRepository on a
  * file engine, shared with the tools' JVMs): InstallPassword stores the first install password and
  * then only checks the ones given (exit 2 for an unknown or expired one); InsertIpwRow adds one
- * with its expiry date; AgentKeyUtil -storeinrep stores an agent's key.
+ * with its expiry date; GenRootCert stores the CA that RepRootCert reads back; AgentKeyUtil
+ * -storeinrep stores an agent's key.
  */
 public class RepositoryToolsTest
 {
@@ -93,6 +97,24 @@ public class RepositoryToolsTest
                      rows("SELECT PWD, DESC_STR, PWD_TYPE, EXPIRE_DATE FROM EM_IPW_INFO WHERE EXPIRE_DATE > DATE '2050-01-01'"));
         assertEquals(0, run(InstallPassword.class, "ipw2"));
         assertEquals(2, run(InstallPassword.class, "ipw3"));
+    }
+
+    @Test
+    public void rootCertificateGoesThroughTheRepository() throws Exception
+    {
+        File caDir = tmp.newFolder("ca");
+        String[] esm = { "esm.DC=com", "esm.COUNTRY=US", "esm.STATE=CA", "esm.LOC=Redwood", "esm.ORG=EM",
+                         "esm.ORGUNIT=Sec", "esm.HOSTNAME=oms.example", "esm.EMAIL=admin@oms.example" };
+        String[] both = Arrays.copyOf(sys, sys.length + esm.length);
+        System.arraycopy(esm, 0, both, sys.length, esm.length);
+        ToolRun r = ToolRun.run(GenRootCert.class, both, caDir.getPath(), "keypwd1");
+        assertEquals(r.out, 0, r.exit);
+        assertEquals("keypwd1\n", rows("SELECT CA_PWD FROM EM_CA"));
+        File saved = new File(tmp.getRoot(), "root.pem");
+        assertEquals(0, run(RepRootCert.class, "-saveCert", saved.getPath()));
+        CertificateFactory cf = CertificateFactory.getInstance("X.509");
+        assertEquals(cf.generateCertificate(new FileInputStream(new File(caDir, GenRootCert.CERT_NAME))),
+                     cf.generateCertificate(new FileInputStream(saved)));
     }
 
     @Test
