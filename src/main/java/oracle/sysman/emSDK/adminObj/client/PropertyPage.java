@@ -94,4 +94,9 @@ public abstract class PropertyPage extends EwtContainer
     {
         return (m_propSheet == null) ? null : m_propSheet.getImageLoader();
     }
+
+    /** Lets go of what the page holds; the sheet calls it for each page when it closes. */
+    protected void cleanup()
+    {
+    }
 }

@@ -310,6 +310,9 @@ public class PropertySheet extends EwtContainer
     /** Closes the sheet (its dialog, or takes it out of its panel) and lets the object go. */
     protected void cleanup()
     {
+        for (int i = 0; i < m_tabPanel.getPageCount(); i++)
+            if (m_tabPanel.getPage(i).getContent() instanceof PropertyPage)
+                ((PropertyPage)m_tabPanel.getPage(i).getContent()).cleanup();
         if (m_dialog != null)
         {
             m_dialog.setVisible(false);
