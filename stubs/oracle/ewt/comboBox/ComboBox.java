@@ -120,6 +120,24 @@ public class ComboBox extends LWComponent implements ItemSelectable
     });
   }
 
+  /** Adds an item at the end (as addItem). */
+  public void add(String item)
+  {
+    addItem(item);
+  }
+
+  /** Removes all the items (the box's own parts stay). */
+  public void removeAll()
+  {
+    _quietly(new Runnable()
+    {
+      public void run()
+      {
+        _combo.removeAllItems();
+      }
+    });
+  }
+
   public void insert(final String item, final int index)
   {
     _quietly(new Runnable()

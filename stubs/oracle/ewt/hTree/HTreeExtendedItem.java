@@ -3,6 +3,7 @@ package oracle.ewt.hTree;
 
 import java.awt.Image;
 
+import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dTree.DTreeSimpleParent;
 
 public abstract class HTreeExtendedItem extends DTreeSimpleParent
@@ -71,6 +72,20 @@ public abstract class HTreeExtendedItem extends DTreeSimpleParent
   public boolean isSelected()
   {
     return _selected;
+  }
+
+  /** The first child (null when there is none). */
+  public DTreeItem getFirstChild()
+  {
+    return (getItemCount() > 0) ? getItem(0) : null;
+  }
+
+  /** The next item under the same parent (null for the last, or an item without a parent). */
+  public DTreeItem getNext()
+  {
+    DTreeItem parent = getParent();
+    int i = getIndex();
+    return (parent == null || i < 0 || i + 1 >= parent.getItemCount()) ? null : parent.getItem(i + 1);
   }
 
   /** Called when the item is put in a tree. */

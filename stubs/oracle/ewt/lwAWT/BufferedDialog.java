@@ -3,11 +3,15 @@ package oracle.ewt.lwAWT;
 
 import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.Insets;
 import java.awt.Window;
 
 import oracle.ewt.UIDefaults;
 import oracle.ewt.UIManager;
 import oracle.ewt.help.HelpProvider;
+import oracle.ewt.painter.BorderPainter;
+import oracle.ewt.painter.ComponentPaintContext;
+import oracle.ewt.util.ImmInsets;
 
 public class BufferedDialog extends Dialog
 {
@@ -78,6 +82,22 @@ public class BufferedDialog extends Dialog
   public String getHelpTopic()
   {
     return _help.topic;
+  }
+
+  /** The border inside the window's frame (none here); its insets keep the contents off the frame. */
+  public BorderPainter getBorderPainter()
+  {
+    return null;
+  }
+
+  public Insets getInsets()
+  {
+    Insets in = super.getInsets();
+    BorderPainter p = getBorderPainter();
+    if (p == null)
+      return in;
+    ImmInsets b = p.getInsets(new ComponentPaintContext(this));
+    return new Insets(in.top + b.top, in.left + b.left, in.bottom + b.bottom, in.right + b.right);
   }
 
   /** Shows the help topic of the focused component, else of this dialog. */

@@ -128,6 +128,12 @@ public class LWList extends LWComponent implements ItemSelectable
     _items.addElement(item);
   }
 
+  /** Adds an item at the end (as addItem). */
+  public void add(String item)
+  {
+    addItem(item);
+  }
+
   public void replaceItem(String item, int index)
   {
     _items.set(index, item);

@@ -139,6 +139,16 @@ public class MultiLineLabel extends LWComponent
       Insets in = getInsets();
       return _size(_wrapper.wrapText(text, fm, _wrapWidth - in.left - in.right), fm);
     }
+    if (_aspectRatio <= 0)
+    {
+      // no ratio: the text fills the width the label is given (one line until it has one)
+      Insets in = getInsets();
+      int inner = getWidth() - in.left - in.right;
+      if (inner <= 0)
+        return _size(new String[] { text }, fm);
+      Dimension d = _size(_wrapper.wrapText(text, fm, inner), fm);
+      return new Dimension(getWidth(), d.height);
+    }
     // the width whose lines give about the preferred ratio of width to height
     int full = Math.max(fm.stringWidth(text), 1);
     int lineHeight = Math.max(fm.getHeight(), 1);
@@ -146,9 +156,30 @@ public class MultiLineLabel extends LWComponent
     return _size(_wrapper.wrapText(text, fm, Math.min(Math.max(width, 1), full)), fm);
   }
 
+  /** Without a ratio the height follows the width: a new width lays the label's container out again. */
+  public void setBounds(int x, int y, int width, int height)
+  {
+    int old = getWidth();
+    super.setBounds(x, y, width, height);
+    if (_aspectRatio <= 0 && width != old && !isPreferredSizeSet())
+      revalidate();
+  }
+
   public Dimension getMinimumSize()
   {
-    return isMinimumSizeSet() ? super.getMinimumSize() : getPreferredSize();
+    if (isMinimumSizeSet())
+      return super.getMinimumSize();
+    Dimension pref = getPreferredSize();
+    if (_aspectRatio > 0)
+      return pref;
+    // without a ratio the label can narrow to its longest word
+    FontMetrics fm = _metrics();
+    Insets in = getInsets();
+    int w = 0;
+    java.util.StringTokenizer words = new java.util.StringTokenizer((_text == null) ? "" : _text);
+    while (words.hasMoreTokens())
+      w = Math.max(w, fm.stringWidth(words.nextToken()));
+    return new Dimension(w + in.left + in.right, pref.height);
   }
 
   protected void paintComponent(Graphics g)

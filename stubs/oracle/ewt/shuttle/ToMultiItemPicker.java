@@ -1,10 +1,12 @@
 // A stand-in for the desktop widget toolkit's ToMultiItemPicker (one side of a shuttle: items that can be picked and moved), written from its callers here.
 package oracle.ewt.shuttle;
 
+import java.awt.ItemSelectable;
 import java.awt.datatransfer.Transferable;
 import java.awt.event.ItemListener;
 
-public interface ToMultiItemPicker
+/** Its item events name the picker as their source. */
+public interface ToMultiItemPicker extends ItemSelectable
 {
   Transferable[] getSelectedItems();
 

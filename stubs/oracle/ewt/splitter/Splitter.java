@@ -3,6 +3,8 @@ package oracle.ewt.splitter;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.event.HierarchyEvent;
+import java.awt.event.HierarchyListener;
 
 import javax.swing.JSplitPane;
 
@@ -25,6 +27,24 @@ public class Splitter extends LWComponent
     _split.setBorder(null);
     setLayout(new BorderLayout());
     add(_split, BorderLayout.CENTER);
+    addHierarchyListener(new HierarchyListener()
+    {
+      public void hierarchyChanged(HierarchyEvent e)
+      {
+        if ((e.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0 && isShowing())
+          _applyRatio();
+      }
+    });
+  }
+
+  /** Puts the divider at the ratio once the splitter shows with its size (its first layouts may be smaller). */
+  private void _applyRatio()
+  {
+    if (_ratio >= 0 && isShowing() && _split.getWidth() > 0 && _split.getHeight() > 0)
+    {
+      _split.setDividerLocation(_ratio);
+      _ratio = -1;
+    }
   }
 
   public void setFirstComponent(Component c)
@@ -42,12 +62,12 @@ public class Splitter extends LWComponent
   {
     _ratio = ratio;
     _split.setResizeWeight(ratio);
-    if (_split.getWidth() > 0)
-      _split.setDividerLocation(ratio);
+    _applyRatio();
   }
 
   public void setSplitterPosition(int position)
   {
+    _ratio = -1;
     _split.setDividerLocation(position);
   }
 
@@ -59,10 +79,6 @@ public class Splitter extends LWComponent
   public void doLayout()
   {
     super.doLayout();
-    if (_ratio >= 0 && _split.getWidth() > 0)
-    {
-      _split.setDividerLocation(_ratio);
-      _ratio = -1;
-    }
+    _applyRatio();
   }
 }

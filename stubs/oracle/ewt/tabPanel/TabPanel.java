@@ -87,17 +87,27 @@ public class TabPanel extends LWComponent
   public TabPanelPage addPage(String label, Component content)
   {
     TabPanelPage p = new TabPanelPage(this, label, content);
-    _pages.add(p);
-    _laying = true;
-    try
-    {
-      _tabs.addTab(label, content);
-    }
-    finally
-    {
-      _laying = false;
-    }
+    addPage(p);
     return p;
+  }
+
+  /** Adds the page (its label and content) as the last tab. */
+  public void addPage(TabPanelPage page)
+  {
+    page.setTabPanel(this);
+    _pages.add(page);
+    if (page.isVisible())
+    {
+      _laying = true;
+      try
+      {
+        _tabs.addTab(page.getLabel(), page.getContent());
+      }
+      finally
+      {
+        _laying = false;
+      }
+    }
   }
 
   public int getPageCount()

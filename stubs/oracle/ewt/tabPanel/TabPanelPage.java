@@ -3,12 +3,18 @@ package oracle.ewt.tabPanel;
 
 import java.awt.Component;
 
+/** A page made on its own (label and content set later) shows once added to a tab panel. */
 public class TabPanelPage
 {
-  private final TabPanel _panel;
-  private final String _label;
-  private final Component _content;
+  private TabPanel _panel;
+  private String _label;
+  private Component _content;
   private boolean _visible = true;
+
+  public TabPanelPage()
+  {
+    this(null, "", null);
+  }
 
   TabPanelPage(TabPanel panel, String label, Component content)
   {
@@ -17,9 +23,16 @@ public class TabPanelPage
     _content = content;
   }
 
-  /** The page's place in its tab panel. */
+  void setTabPanel(TabPanel panel)
+  {
+    _panel = panel;
+  }
+
+  /** The page's place in its tab panel (-1 when it is in none). */
   public int getIndex()
   {
+    if (_panel == null)
+      return -1;
     for (int i = 0; i < _panel.getPageCount(); i++)
     {
       if (_panel.getPage(i) == this)
@@ -33,9 +46,23 @@ public class TabPanelPage
     return _label;
   }
 
+  public void setLabel(String label)
+  {
+    _label = label;
+    if (_panel != null)
+      _panel.layoutTabs();
+  }
+
   public Component getContent()
   {
     return _content;
+  }
+
+  public void setContent(Component content)
+  {
+    _content = content;
+    if (_panel != null)
+      _panel.layoutTabs();
   }
 
   public boolean isVisible()
@@ -49,7 +76,8 @@ public class TabPanelPage
     if (visible != _visible)
     {
       _visible = visible;
-      _panel.layoutTabs();
+      if (_panel != null)
+        _panel.layoutTabs();
     }
   }
 }

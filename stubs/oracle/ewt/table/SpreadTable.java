@@ -180,6 +180,23 @@ public class SpreadTable extends LWComponent
     return Math.max(_grid.getColumnAt(_scroll.getViewport().getViewPosition().x), 0);
   }
 
+  /** Holds the grid's repaints until as many unfreezeRepaints. */
+  public void freezeRepaints()
+  {
+    _grid.freezeRepaints();
+  }
+
+  public void unfreezeRepaints()
+  {
+    _grid.unfreezeRepaints();
+  }
+
+  /** Paints the table now (not later). */
+  public void paintImmediate()
+  {
+    paintImmediately(0, 0, getWidth(), getHeight());
+  }
+
   public int getDefaultColumnWidth()
   {
     return _grid.getDefaultColumnWidth();

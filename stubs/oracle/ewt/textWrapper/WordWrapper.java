@@ -26,10 +26,13 @@ public class WordWrapper extends TextWrapper
         break;
       int end = start;
       int lastSpace = -1;
-      while (end < p.length() && fm.stringWidth(p.substring(start, end + 1)) <= width)
+      // a space may end the line when the text before it fits, even if the space itself does not
+      while (end < p.length())
       {
         if (Character.isWhitespace(p.charAt(end)))
           lastSpace = end;
+        if (fm.stringWidth(p.substring(start, end + 1)) > width)
+          break;
         end++;
       }
       if (lastSpace > start)
