@@ -92,6 +92,10 @@ CREATE TABLE IF NOT EXISTS smp_vds_repos_version (app_name VARCHAR2(512) PRIMARY
 MERGE INTO smp_vds_repos_version t USING (VALUES ('/com/oracle/Sysman/EM/EMSystem', 6, 0)) s(app_name, version, upd_in_progress)
   ON (t.app_name = s.app_name) WHEN NOT MATCHED THEN INSERT VALUES (s.app_name, s.version, s.upd_in_progress);
 
+-- The management servers' system properties (VxaAppServer.getOmsSystemProperty, setOmsSystemProperty;
+-- the reporting service's publishing settings).
+CREATE TABLE IF NOT EXISTS smp_vxa_system_prefs (name VARCHAR2(256) PRIMARY KEY, value VARCHAR2(4000));
+
 -- The logged-on sessions of each management server (vds.VdsImpl).
 CREATE TABLE IF NOT EXISTS smp_vds_sessions_table (session_id NUMBER(10) PRIMARY KEY,
   principal_name VARCHAR2(256), oms VARCHAR2(256));
