@@ -48,10 +48,10 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The event manager of the OMS ("vde", exported as "VDE"). Its operations run the Vde*Cmd
- * commands; the queued operations of events run by subtype ("1" register and "3" re-register on a
- * target, "2" deregister, "5" remove a deregistered event, "10" spread a node up/down, "11" a
- * node up/down for one event, "12" check the node of a target being registered); agent and
- * console notifications go to VdeAgentNotificationCmd, VdeNodeUpDownNotificationCmd and
+ * commands; the queued operations of events run by subtype (the Vde constants: "1" register and
+ * "3" re-register on a target, "2" deregister, "5" remove a deregistered event, "10" spread a node
+ * up/down, "11" a node up/down for one event, "9" check the node of a target being registered);
+ * agent and console notifications go to VdeAgentNotificationCmd, VdeNodeUpDownNotificationCmd and
  * VdeUINotificationCmd. Summaries come from VdeEventImpl.sqlList through the privilege view for
  * users other than super users.
  */
@@ -445,17 +445,17 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
     {
         String subType = op.getSubType();
-        if ("1".equals(subType) || "3".equals(subType))
+        if (Vde.REGISTER_EVENT_OP.equals(subType) || Vde.MODIFY_EVENT_OP.equals(subType))
             return new VdeRegisterEventTargetCmd(s, t, op, this).execute();
-        if ("2".equals(subType))
+        if (Vde.DEREGISTER_EVENT_OP.equals(subType))
             return new VdeDeRegisterEventTargetCmd(s, t, op, this).execute();
-        if ("5".equals(subType))
+        if (Vde.TRY_REMOVE_EVENT_OP.equals(subType))
             return new VdeTryRemoveEventCmd(s, t, op, this).execute();
-        if ("10".equals(subType))
+        if (Vde.NODE_UPDOWN_OP.equals(subType))
             return new VdeNodeUpDownOccurCmd(s, t, op, this).execute();
-        if ("11".equals(subType))
+        if (Vde.EVENT_UPDOWN_OP.equals(subType))
             return new VdeNodeUpDownOperationCmd(s, t, op, this).execute();
-        if ("12".equals(subType))
+        if (Vde.CHECK_NODE_UPDOWN_OP.equals(subType))
             return new VdeCheckNodeUpDownCmd(s, t, op, this).execute();
         VxxtTRACE.out("VdeEventManagerImpl: unknown operation subtype " + subType, 16);
         return false;

@@ -107,6 +107,21 @@ CREATE TABLE IF NOT EXISTS smp_vdd_operations_table (rowid NUMBER(19) GENERATED 
   timestamp NUMBER(19), outgoing VARCHAR2(1), owner VARCHAR2(256));
 CREATE SEQUENCE IF NOT EXISTS smp_vdd_op_seq;
 
+-- Events (vde): the events, their tests and their targets, and the node up/down queue that the
+-- ping service's node-down reports go through (vde.VdeNodeUpDownQueue, VdeNodeUpDownOccurCmd).
+CREATE TABLE IF NOT EXISTS smp_vde_event (id NUMBER(10) PRIMARY KEY, name VARCHAR2(256), owner VARCHAR2(256),
+  description VARCHAR2(4000), target_type VARCHAR2(256), schedule VARCHAR2(4000), is_library VARCHAR2(1),
+  fixit_job_id NUMBER(10), fixit_job_name VARCHAR2(256), fixit_job_owner VARCHAR2(256), is_unsolicited VARCHAR2(1),
+  incomplete VARCHAR2(1), snmp_trap_attribute VARCHAR2(4000), last_modified DATE);
+CREATE TABLE IF NOT EXISTS smp_vde_event_details (event_id NUMBER(10), test_id NUMBER(10), company VARCHAR2(256),
+  organization VARCHAR2(256), product VARCHAR2(256), filename VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vde_event_target_info (event_id NUMBER(10), target_name VARCHAR2(256),
+  target_type VARCHAR2(256), node_name VARCHAR2(256), agent_status NUMBER(10), timestamp DATE, timezone NUMBER(10),
+  error_code NUMBER(10), error_message VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS smp_vde_node_updown_queue (sequence_num NUMBER(19) PRIMARY KEY, node VARCHAR2(256),
+  updown VARCHAR2(1), timestamp TIMESTAMP, timezone NUMBER(10));
+CREATE SEQUENCE IF NOT EXISTS smp_vde_node_updown_seq;
+
 -- Management regions: the servers' (RepositoryManagerImpl.configureManagementRegion) and the
 -- nodes' and paging servers' regions, and the nodes the ping service (vdp) watches.
 CREATE TABLE IF NOT EXISTS smp_vdn_region_list (region_name VARCHAR2(256) PRIMARY KEY);
