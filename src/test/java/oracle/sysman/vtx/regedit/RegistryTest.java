@@ -31,7 +31,7 @@ public class RegistryTest
         for (int i = 0; i < FILES.length; i++)
         {
             Properties p = new Properties();
-            p.setProperty("/Registry/" + NAMES[i] + "/section/key", "value" + i);
+            p.setProperty("/section/key", "value" + i);
             FileOutputStream out = new FileOutputStream(new File(config, FILES[i]));
             p.store(out, null);
             out.close();

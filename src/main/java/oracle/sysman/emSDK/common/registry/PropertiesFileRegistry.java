@@ -12,9 +12,9 @@ import java.util.Properties;
 import java.util.Vector;
 
 /**
- * A registry kept in a properties file. The file holds full key paths; the registry is asked
- * with keys relative to its naming context (see setRegistryNamingContext), so with the context
- * "/foo" the key "/x/y" is stored as "/foo/x/y".
+ * A registry kept in a properties file. The registry is asked with keys relative to its naming
+ * context (a ChainedRegistry strips the context before it asks), and the file holds those keys:
+ * with the context "/foo" the chain's key "/foo/x/y" is the file's key "/x/y".
  */
 public class PropertiesFileRegistry implements RegistryImplementationOperations
 {
@@ -210,12 +210,12 @@ public class PropertiesFileRegistry implements RegistryImplementationOperations
         }
     }
 
-    // The stored form of a key: the naming context and the key, which starts with "/".
+    // The stored form of a key, which starts with "/".
     private String fullKey(String key) throws InvalidKeyException
     {
         if (key == null || key.length() == 0 || key.endsWith("/"))
             throw new InvalidKeyException(String.valueOf(key));
-        return m_context + (key.startsWith("/") ? "" : "/") + key;
+        return (key.startsWith("/") ? "" : "/") + key;
     }
 
     // The stored form of a subtree's key; "" or "/" stands for the whole registry.
@@ -224,7 +224,7 @@ public class PropertiesFileRegistry implements RegistryImplementationOperations
         if (key == null)
             throw new InvalidKeyException("null");
         if (key.length() == 0 || key.equals("/"))
-            return m_context;
+            return "";
         return fullKey(key);
     }
 }

@@ -15,8 +15,8 @@ public class TestRegistry
         
 		try
 		{
-			// Keys are resolved under "/foo", so "/x/y/apps" is stored as "/foo/x/y/apps". A
-			// failure here is only printed, and the registry keeps its default context.
+			// In a chain, keys under "/foo" come here with "/foo" stripped; "/x/y/apps" is stored
+			// as "/x/y/apps". A failure here is only printed, and the registry keeps its default context.
 			setRegistryNamingContext( "/foo" );
 		}
 		catch ( Exception e )

@@ -41,7 +41,12 @@ public class WebApplicationTest
         config.mkdirs();
         String[] files = { "ClientConfig.properties", "OEMClient.properties", "omsconfig.properties", "emoms.properties" };
         for (int i = 0; i < files.length; i++)
-            new FileWriter(new File(config, files[i])).close();
+        {
+            FileWriter w = new FileWriter(new File(config, files[i]));
+            if (i == 0)
+                w.write("/section/timeout=60\n");
+            w.close();
+        }
         String home = System.getProperty("ORACLE_HOME");
         System.setProperty("ORACLE_HOME", m_tmp.getRoot().getPath());
         Frame frame = null;
@@ -67,11 +72,17 @@ public class WebApplicationTest
                     registry.setExpanded(true);
                     for (int i = 0; i < registry.getItemCount(); i++)
                         labels.add(((TreeItem)registry.getItem(i)).getLabel());
+                    // the registry's keys, under the member registry's display context
+                    DTreeItem member = registry.getItem(labels.indexOf("Client Config Registry") - 1);
+                    member.setExpanded(true);
+                    for (int i = 0; i < member.getItemCount(); i++)
+                        labels.add(((TreeItem)member.getItem(i)).getLabel());
                 }
             });
             assertEquals("Registry", labels.get(0));
-            assertEquals(labels.toString(), 5, labels.size());
+            assertEquals(labels.toString(), 6, labels.size());
             assertTrue(labels.toString(), labels.contains("Client Config Registry"));
+            assertEquals("section", labels.get(5));
         }
         finally
         {

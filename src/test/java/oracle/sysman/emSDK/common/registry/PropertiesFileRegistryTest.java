@@ -34,9 +34,9 @@ public class PropertiesFileRegistryTest
         reg.put("/x/y", "1");
         reg.saveRegistry();
 
+        // the naming context routes a chain's keys; the file holds the keys as the registry is asked
         PropertiesFileRegistry again = new PropertiesFileRegistry(f.getPath());
-        assertEquals("1", again.get("/foo/x/y"));
-        again.setRegistryNamingContext("/foo");
+        assertEquals("1", again.get("/x/y"));
         RegistryObject[] read = new ObjectRegistry(again).getObjectsOfType(ObjectContext.CONTEXT_OEM_SYSTEM,
                                                                            "tool");
         assertEquals(1, read.length);
