@@ -21,7 +21,7 @@ class BPLWChoice extends LWChoice
         return m_size;
     }
 
-    void add(String item)
+    public void add(String item)
     {
         addItem(item);
     }

@@ -16,7 +16,7 @@ class ButtonOnlyChoice extends LWChoice
         return new Dimension(d.height, d.height);
     }
 
-    void add(String item)
+    public void add(String item)
     {
         addItem(item);
     }
