@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -12,14 +13,19 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
+
+import javax.servlet.ServletContext;
 
 import com.sun.net.httpserver.HttpServer;
 
+import oracle.sysman.emSDK.conf.ConfigManager;
 import oracle.sysman.emSDK.emd.comm.OperationResp;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.xml.XmlPrintWriter;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -31,11 +37,39 @@ import org.junit.Test;
 public class JobWorkerTest
 {
   static final List s_statuses = new Vector();
+  static final List s_emdStatuses = new Vector();
 
   public static void updateStepStatus(int stepId, int status, int errorCode)
   {
     s_statuses.add(stepId + ":" + status + ":" + errorCode);
   }
+
+  public static void updateEmdStatus(String emdUrl, int pingStatus, int errorCode, String message)
+  {
+    s_emdStatuses.add(emdUrl + " " + pingStatus + " " + message);
+  }
+
+  @BeforeClass
+  public static void repositoryProcedures() throws SQLException
+  {
+    try (Connection c = repository(); Statement s = c.createStatement())
+    {
+      s.execute("CREATE SCHEMA MGMT_JOB_ENGINE");
+      s.execute("CREATE ALIAS MGMT_JOB_ENGINE.UPDATE_STEP_STATUS FOR '" + JobWorkerTest.class.getName()
+                + ".updateStepStatus'");
+      s.execute("CREATE SCHEMA EM_PING");
+      s.execute("CREATE ALIAS EM_PING.UPDATE_EMD_STATUS FOR '" + JobWorkerTest.class.getName()
+                + ".updateEmdStatus'");
+    }
+  }
+
+  private static final ConnectionService s_connSrc = new ConnectionService()
+  {
+    public Connection getPrivateConnectionWait() throws SQLException
+    {
+      return repository();
+    }
+  };
 
   private static Connection repository() throws SQLException
   {
@@ -45,12 +79,6 @@ public class JobWorkerTest
   @Test
   public void runsTheStepsCommandAndRecordsItsStatus() throws Exception
   {
-    try (Connection c = repository(); Statement s = c.createStatement())
-    {
-      s.execute("CREATE SCHEMA MGMT_JOB_ENGINE");
-      s.execute("CREATE ALIAS MGMT_JOB_ENGINE.UPDATE_STEP_STATUS FOR '" + JobWorkerTest.class.getName()
-                + ".updateStepStatus'");
-    }
     final List posts = new Vector();
     HttpServer agent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     agent.createContext("/emd/main", ex -> {
@@ -68,13 +96,7 @@ public class JobWorkerTest
     agent.start();
     try
     {
-      ConnectionService connSrc = new ConnectionService()
-      {
-        public Connection getPrivateConnectionWait() throws SQLException
-        {
-          return repository();
-        }
-      };
+      ConnectionService connSrc = s_connSrc;
       HashMap params = new HashMap();
       params.put("emdUrl", "http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main");
       params.put("targetNames", new String[] { "db1" });
@@ -87,17 +109,51 @@ public class JobWorkerTest
 
       assertEquals(1, posts.size());
       assertTrue((String)posts.get(0), ((String)posts.get(0)).contains("db1"));
-      assertEquals("42:5:0", s_statuses.get(0));
+      assertTrue(s_statuses.toString(), s_statuses.contains("42:5:0"));
 
       // a command class that does not load aborts the step
       step = new JobStep(new byte[] { 1 }, new byte[] { 2 }, "bad", 1, 0, 43, null, 0, "Missing",
                          "oracle.sysman.emdrep.jobs.commands.Missing", 1, params, true);
       new JobWorker(null, connSrc, step, new Dispatcher(connSrc, 1, 1, 1)).run();
-      assertEquals("43:3:0", s_statuses.get(1));
+      assertTrue(s_statuses.toString(), s_statuses.contains("43:3:0"));
     }
     finally
     {
       agent.stop(0);
     }
+  }
+
+  /**
+   * The confirmation of a failed ping: the agent does not answer (nothing listens at its URL), the
+   * configured ping command reaches its host, and EM_PING.update_emd_status records the agent as
+   * unreachable with its host up.
+   */
+  @Test
+  public void aFailedPingIsConfirmedWithTheHostsPing() throws Exception
+  {
+    int closed;
+    try (java.net.ServerSocket s = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1")))
+    {
+      closed = s.getLocalPort();
+    }
+    ConfigManager config = new ConfigManager();
+    config.setProperty("emdrep.ping.pingCommand", "true <hostname>");
+    Map ctx = new HashMap();
+    ctx.put("getAttribute:" + ConfigManager.class.getName(), config);
+    ServletContext context = (ServletContext)Proxy.newProxyInstance(ServletContext.class.getClassLoader(),
+      new Class[] { ServletContext.class }, (p, m, a) -> ctx.get(m.getName() + (a == null ? "" : ":" + a[0])));
+    HashMap params = new HashMap();
+    String url = "http://127.0.0.1:" + closed + "/emd/main";
+    params.put("emd_url", url);
+    JobStep step = new JobStep(new byte[] { 1 }, new byte[] { 3 }, "ping", 1, 0, 44, null, 0, "PingFailureCfm",
+                               "oracle.sysman.emdrep.ping.PingFailureCfm", 1, params, true);
+
+    new JobWorker(context, s_connSrc, step, new Dispatcher(s_connSrc, 1, 1, 1)).run();
+
+    assertEquals(1, s_emdStatuses.size());
+    String status = (String)s_emdStatuses.get(0);
+    assertTrue(status, status.startsWith(url + " -1 Agent is Unreachable (REASON = "));
+    assertTrue(status, status.endsWith("but the host is UP"));
+    assertTrue(s_statuses.toString(), s_statuses.contains("44:5:0"));
   }
 }
