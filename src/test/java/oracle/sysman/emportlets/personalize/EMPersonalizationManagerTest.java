@@ -17,18 +17,19 @@ import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
-import oracle.portal.provider.v2.personalize.PortletReference;
 import oracle.portal.provider.v2.render.RenderContext;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emportlets.beans.monitoring.VersionInfoCustomization;
 import oracle.sysman.emportlets.provider.EMPortletDefinition;
+import oracle.sysman.emportlets.provider.EMPortletInstance;
 import oracle.sysman.emportlets.provider.ExternalProvider;
 
 import org.junit.Test;
 
 /**
- * A portlet's customization kept in the repository's MGMT_PORTLET_PREFERENCE_STORE: the first read
- * of a portlet stores its default customization, an edit is written over it and read back.
+ * A portlet's customization kept in the repository's MGMT_PORTLET_PREFERENCE_STORE, as the portal
+ * asks the portlet instance for it: the first read stores the default customization, an edit is
+ * written over it and a new instance of the portlet reads it back.
  */
 public class EMPersonalizationManagerTest
 {
@@ -72,19 +73,22 @@ public class EMPersonalizationManagerTest
     provider.setProviderId("em");
     EMPortletDefinition versions = new EMPortletDefinition();
     versions.setId("versions");
-    PortletReference ref = new PortletReference(provider, versions, "page1_inst", null, Locale.US,
-                                                PortletReference.DEFAULT);
     EMPersonalizationManager manager = new EMPersonalizationManager();
     manager.setDataClass(VersionInfoCustomization.class);
+    versions.setPersonalizationManager(manager);
 
-    VersionInfoCustomization cust = (VersionInfoCustomization)manager.read(ref, null, rc);
+    EMPortletInstance portlet = new EMPortletInstance();
+    portlet.init(provider, versions, "page1_inst", Locale.US, null);
+    VersionInfoCustomization cust = (VersionInfoCustomization)portlet.getEditData(null, Locale.US, rc);
     assertNotNull(cust);
     cust.setNumVisibleRows("50");
-    manager.write(ref, cust, null, rc);
+    portlet.submitEditData(null, Locale.US, rc, cust);
 
-    VersionInfoCustomization again = (VersionInfoCustomization)manager.read(ref, null, rc);
-    assertNotSame(cust, again);
-    assertEquals("50", again.getNumVisibleRows());
+    EMPortletInstance again = new EMPortletInstance();
+    again.init(provider, versions, "page1_inst", Locale.US, null);
+    VersionInfoCustomization read = (VersionInfoCustomization)again.getEditData(null, Locale.US, rc);
+    assertNotSame(cust, read);
+    assertEquals("50", read.getNumVisibleRows());
     try (Connection c = DriverManager.getConnection(DB); Statement s = c.createStatement();
          ResultSet rs = s.executeQuery("SELECT reference_path, data_class FROM MGMT_PORTLET_PREFERENCE_STORE"))
     {
