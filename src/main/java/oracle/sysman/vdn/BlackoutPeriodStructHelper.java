@@ -32,7 +32,7 @@ abstract public class BlackoutPeriodStructHelper
             return org.omg.CORBA.ORB.init().create_recursive_tc ( _id );
           }
           __active = true;
-          org.omg.CORBA.StructMember[] _members0 = new org.omg.CORBA.StructMember [5];
+          org.omg.CORBA.StructMember[] _members0 = new org.omg.CORBA.StructMember [10];
           _members0[0] = new org.omg.CORBA.StructMember (
             "targetName",
             org.omg.CORBA.ORB.init ().create_wstring_tc (0),
@@ -51,6 +51,26 @@ abstract public class BlackoutPeriodStructHelper
             null);
           _members0[4] = new org.omg.CORBA.StructMember (
             "comment",
+            org.omg.CORBA.ORB.init ().create_wstring_tc (0),
+            null);
+          _members0[5] = new org.omg.CORBA.StructMember (
+            "schedule",
+            org.omg.CORBA.ORB.init ().create_wstring_tc (0),
+            null);
+          _members0[6] = new org.omg.CORBA.StructMember (
+            "scheduleState",
+            org.omg.CORBA.ORB.init ().create_wstring_tc (0),
+            null);
+          _members0[7] = new org.omg.CORBA.StructMember (
+            "durationLength",
+            org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
+            null);
+          _members0[8] = new org.omg.CORBA.StructMember (
+            "units",
+            org.omg.CORBA.ORB.init ().create_wstring_tc (0),
+            null);
+          _members0[9] = new org.omg.CORBA.StructMember (
+            "durationMode",
             org.omg.CORBA.ORB.init ().create_wstring_tc (0),
             null);
           __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (BlackoutPeriodStructHelper.id (), "BlackoutPeriodStruct", _members0);
@@ -74,6 +94,11 @@ abstract public class BlackoutPeriodStructHelper
     value.startTime = istream.read_longlong ();
     value.endTime = istream.read_longlong ();
     value.comment = istream.read_wstring ();
+    value.schedule = istream.read_wstring ();
+    value.scheduleState = istream.read_wstring ();
+    value.durationLength = istream.read_long ();
+    value.units = istream.read_wstring ();
+    value.durationMode = istream.read_wstring ();
     return value;
   }
 
@@ -84,6 +109,11 @@ abstract public class BlackoutPeriodStructHelper
     ostream.write_longlong (value.startTime);
     ostream.write_longlong (value.endTime);
     ostream.write_wstring (value.comment);
+    ostream.write_wstring (value.schedule);
+    ostream.write_wstring (value.scheduleState);
+    ostream.write_long (value.durationLength);
+    ostream.write_wstring (value.units);
+    ostream.write_wstring (value.durationMode);
   }
 
 }

@@ -54,6 +54,8 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
 {
     public static final String NODE_TYPE = "oracle_sysman_node";
     public static final String GROUP_TYPE = "oracle_sysman_group";
+    /** The state of a blackout schedule that setBlackoutPeriod removes. */
+    public static final String REMOVED_STATE = "REMOVED";
 
     private static final String sql_nodeOfAgent = "select Name from SMP_VDN_NODE_LIST where lower(Agent) = lower(?)";
     private static final String sql_targetsOfNode = "select Name, Type from SMP_VDN_VIEW_TARGET_LIST where lower(Node) = lower(?)";
@@ -1331,8 +1333,9 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
     }
 
     /**
-     * Adds (or replaces) a blackout period of the target: a schedule named by its comment, active,
-     * from startTime to endTime (milliseconds since 1970).
+     * Sets a blackout schedule of the target, named by its comment: its schedule token, state,
+     * first window (startTime to endTime, milliseconds since 1970) and duration replace those
+     * of the schedule of that name. A schedule set in state REMOVED_STATE is removed.
      */
     public void setBlackoutPeriod(VxxOEMKey key, VdnTarget target, BlackoutPeriodStruct period) throws VdnException, VxxSecurityException
     {
@@ -1340,21 +1343,27 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
         int id = targetId(target);
         Integer tid = new Integer(id);
         update(VdnSql.s_removeSchedule, new Object[] { period.comment, tid });
-        update(VdnSql.s_insertSchedule, new Object[] { tid, period.comment, "ACTIVE", "ONCE", new Timestamp(period.startTime),
+        if (REMOVED_STATE.equals(period.scheduleState))
+            return;
+        BlackoutPeriodStruct once = new BlackoutPeriodStruct(target.name, target.type, period.startTime, period.endTime, period.comment);
+        update(VdnSql.s_insertSchedule, new Object[] { tid, period.comment, or(period.scheduleState, once.scheduleState),
+                                                       or(period.schedule, once.schedule), new Timestamp(period.startTime),
                                                        new Timestamp(period.endTime),
-                                                       new Long((period.endTime - period.startTime) / 60000), "MINUTES", "FIXED" });
+                                                       new Integer(period.units == null ? once.durationLength : period.durationLength),
+                                                       or(period.units, once.units), or(period.durationMode, once.durationMode) });
+    }
+
+    private static String or(String value, String dflt)
+    {
+        return value != null ? value : dflt;
     }
 
     public BlackoutPeriodStruct[] getBlackoutPeriod(VxxOEMKey key, VdnTarget target) throws VdnException, VxxSecurityException
     {
         checkKey(key);
-        Vector rows = queryTimes(VdnSql.s_getSchedules, new Object[] { target.name, target.type });
+        Vector rows = schedules(target);
         BlackoutPeriodStruct[] out = new BlackoutPeriodStruct[rows.size()];
-        for (int i = 0; i < out.length; i++)
-        {
-            Object[] r = (Object[]) rows.elementAt(i);
-            out[i] = new BlackoutPeriodStruct(target.name, target.type, ((Long) r[0]).longValue(), ((Long) r[1]).longValue(), (String) r[2]);
-        }
+        rows.copyInto(out);
         return out;
     }
 
@@ -1784,24 +1793,26 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
         }
     }
 
-    /** Start and end times (as Long milliseconds) and names of the schedules of a target. */
-    private Vector queryTimes(String sql, Object[] binds) throws VdnException
+    /** The blackout schedules of a target, as s_getSchedules reads them. */
+    private Vector schedules(VdnTarget target) throws VdnException
     {
         VdbAutoCommitSession session = null;
         VdbStatement stmt = null;
         try
         {
             session = sessionService.getAutoCommitSession();
-            stmt = session.createStatement(sql);
-            bind(stmt, binds);
+            stmt = session.createStatement(VdnSql.s_getSchedules);
+            bind(stmt, new Object[] { target.name, target.type });
             VdbResultSet rs = session.executeQuery(stmt);
             Vector rows = new Vector();
             while (rs.next())
             {
                 Timestamp start = rs.getTimestamp(7);
                 Timestamp end = rs.getTimestamp(8);
-                rows.addElement(new Object[] { new Long(start == null ? 0 : start.getTime()),
-                                               new Long(end == null ? 0 : end.getTime()), rs.getString(4) });
+                rows.addElement(new BlackoutPeriodStruct(target.name, target.type, start == null ? 0 : start.getTime(),
+                                                         end == null ? 0 : end.getTime(), rs.getString(4),
+                                                         rs.getString(6), rs.getString(5), rs.getInt(9),
+                                                         rs.getString(10), rs.getString(11)));
             }
             return rows;
         }

@@ -21,3 +21,13 @@ CREATE OR REPLACE VIEW smp_vdn_view_target_list AS
 -- active collection, and deletes the locations of a removed target).
 CREATE TABLE IF NOT EXISTS smp_vtd_dg_location (target_id NUMBER(10), collection_active NUMBER(1));
 CREATE TABLE IF NOT EXISTS smp_vtd_historical_location (target_id NUMBER(10));
+-- Blackout schedules of targets (VdnSql.s_insertSchedule's column order) and the view that reads
+-- them with their targets.
+CREATE TABLE IF NOT EXISTS smp_vdn_blackoutschedule (targetid NUMBER(10), schedulename VARCHAR2(256),
+  schedulestate VARCHAR2(32), schedule VARCHAR2(2000), start_time DATE, end_time DATE, duration_length NUMBER(10),
+  units VARCHAR2(32), duration_mode VARCHAR2(32));
+CREATE OR REPLACE VIEW smp_vdn_view_blackoutschedules AS
+  SELECT s.targetid, t.name target_name, t.type target_type, s.schedulename, s.schedulestate, s.schedule,
+         s.start_time, s.end_time, s.duration_length, s.units, s.duration_mode, l.totalblackout
+  FROM smp_vdn_blackoutschedule s JOIN smp_vdn_view_target_list t ON t.id = s.targetid
+  JOIN smp_vdn_target_list l ON l.id = s.targetid;

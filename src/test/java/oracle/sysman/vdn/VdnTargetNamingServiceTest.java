@@ -24,12 +24,10 @@ import oracle.sysman.vxx.VxxTargetCredentials;
 import org.junit.Test;
 
 /**
- * The clients' discovery interface of the target naming service on the repository (the data
- * stand-in's engine with the vdn tables of targets.sql): a target configured by hand on a node
- * without an agent is added with its properties, added twice it is a duplicate, a node with an
- * agent takes none by hand, and a removed target is gone.
+ * The target naming service on the repository (the data stand-in's engine with the vdn tables
+ * of targets.sql): its discovery interface and the targets' blackout schedules.
  */
-public class VdnTargetDiscoveryTest
+public class VdnTargetNamingServiceTest
 {
     private static final String ENGINE = "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE;"
         + "INIT=RUNSCRIPT FROM 'classpath:/oracle/sysman/vdn/targets.sql'";
@@ -38,8 +36,12 @@ public class VdnTargetDiscoveryTest
     private static class Repository extends VdsImpl
     {
         final VdbSessionFactory factory = new VdbSessionFactory(false, false);
-        final VxxTargetCredentials credentials =
-            new VxxTargetCredentials("SYSMAN", "SYSMAN", "localhost:1521:vdndiscovery", "NORMAL", "en_US");
+        final VxxTargetCredentials credentials;
+
+        Repository(String sid)
+        {
+            credentials = new VxxTargetCredentials("SYSMAN", "SYSMAN", "localhost:1521:" + sid, "NORMAL", "en_US");
+        }
 
         public VdbTransactionSession getTransactionSession()
         {
@@ -94,11 +96,16 @@ public class VdnTargetDiscoveryTest
         }
     }
 
+    /**
+     * A target configured by hand on a node without an agent is added with its properties, added
+     * twice it is a duplicate, a node with an agent takes none by hand, and a removed target is
+     * gone.
+     */
     @Test
     public void targetsConfiguredByHandAreAddedAndRemoved() throws Exception
     {
         System.setProperty("oracle.jdbc.engine", ENGINE);
-        Repository repository = new Repository();
+        Repository repository = new Repository("vdndiscovery");
         VdbAutoCommitSession setup = repository.getAutoCommitSession();
         setup.executeDML("insert into smp_vdn_target_type_defn values (1, 'oracle_sysman_database', null)");
         setup.executeDML("insert into smp_vdn_node_list values (1, 'manual.example.com', null, null, 0)");
@@ -154,5 +161,42 @@ public class VdnTargetDiscoveryTest
         assertFalse(rs.next());
         st.close();
         repository.releaseSession(setup);
+    }
+
+    /**
+     * A repeating blackout schedule is saved with its token, state and duration and read back so;
+     * set in the removed state it is gone.
+     */
+    @Test
+    public void blackoutSchedulesAreSavedAndRemoved() throws Exception
+    {
+        System.setProperty("oracle.jdbc.engine", ENGINE);
+        Repository repository = new Repository("vdnblackout");
+        VdbAutoCommitSession setup = repository.getAutoCommitSession();
+        setup.executeDML("insert into smp_vdn_target_type_defn values (1, 'oracle_sysman_database', null)");
+        setup.executeDML("insert into smp_vdn_node_list values (1, 'db.example.com', null, null, 0)");
+        setup.executeDML("insert into smp_vdn_target_list values (7, 'ORCL', 1, 1, null, null, null, 0, 0)");
+        repository.releaseSession(setup);
+        VdnOperations vdn = new Service(repository, new Security());
+        VxxOEMKey key = new VxxOEMKey("SYSMAN", 1, 0, Locale.US.toString(), null, "SYSMAN");
+        VdnTarget orcl = new VdnTarget("ORCL", "oracle_sysman_database");
+
+        long start = 1700000000000L;
+        vdn.setBlackoutPeriod(key, orcl, new BlackoutPeriodStruct("ORCL", "oracle_sysman_database", start,
+                                                                  start + 7200000L, "nightly", "DAILY 02:00",
+                                                                  "ACTIVE", 2, "HOURS", "FIXED"));
+        BlackoutPeriodStruct[] periods = vdn.getBlackoutPeriod(key, orcl);
+        assertEquals(1, periods.length);
+        assertEquals("nightly", periods[0].comment);
+        assertEquals("DAILY 02:00", periods[0].schedule);
+        assertEquals("ACTIVE", periods[0].scheduleState);
+        assertEquals(2, periods[0].durationLength);
+        assertEquals("HOURS", periods[0].units);
+        assertEquals(start, periods[0].startTime);
+        assertTrue(vdn.isBlackedOut(key, orcl, start + 60000L, 0));
+
+        periods[0].scheduleState = VdnTargetNamingService.REMOVED_STATE;
+        vdn.setBlackoutPeriod(key, orcl, periods[0]);
+        assertEquals(0, vdn.getBlackoutPeriod(key, orcl).length);
     }
 }
