@@ -17,9 +17,13 @@ import oracle.sysman.vdb.VdbTransactionSession;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vdu.VduEMOID;
 import oracle.sysman.vdu.VduImpl;
+import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxa.VxaTestServer;
 import oracle.sysman.vxx.VxxNameValuePair;
 import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.VxxSecurityException;
 import oracle.sysman.vxx.VxxTargetCredentials;
+import oracle.sysman.vxx.vxxo.VxxoLooseName;
 
 import org.junit.Test;
 
@@ -198,5 +202,27 @@ public class VdnTargetNamingServiceTest
         periods[0].scheduleState = VdnTargetNamingService.REMOVED_STATE;
         vdn.setBlackoutPeriod(key, orcl, periods[0]);
         assertEquals(0, vdn.getBlackoutPeriod(key, orcl).length);
+    }
+
+    /**
+     * The management server exports the discovery interface with the vdn service: a client finds
+     * "VdnTargetDiscovery" in the naming service, and a call with a key of no session is refused.
+     */
+    @Test
+    public void theServerExportsTheDiscoveryInterface() throws Exception
+    {
+        VxaTestServer.start();
+        VdnTargetDiscovery discovery = VdnTargetDiscoveryHelper.narrow(
+            VxaAppServer.ORB().bind(new VxxoLooseName("VdnTargetDiscovery")));
+        try
+        {
+            discovery.pingAgent(new VxxOEMKey("NOBODY", 99, 0, Locale.US.toString(),
+                                              new oracle.sysman.vxx.VxxEMSession(new byte[0], 0), "SYSMAN"),
+                                new VdnTarget("node.example.com", VdnTargetNamingService.NODE_TYPE));
+            fail("pinged without a session");
+        }
+        catch (VxxSecurityException expected)
+        {
+        }
     }
 }
