@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.Image;
 import java.util.Vector;
 
+import javax.swing.SwingUtilities;
+
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dTree.DTreeSelectionEvent;
 import oracle.ewt.dTree.DTreeSelectionListener;
@@ -59,6 +61,7 @@ import oracle.sysman.vtt.vtti.VttiSessionsProxy;
 import oracle.sysman.vtt.vtti.VttiSessionsSource;
 import oracle.sysman.vtt.vtti.VttiTransactionsProxy;
 import oracle.sysman.vtt.vtti.VttiTransactionsSource;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The console's navigator: a tree of the databases the console is connected to, each with its
@@ -123,9 +126,30 @@ public class VtcnNavigator implements VTAMaster, VtoApp, VtaDbSessionListener, D
         return targets;
     }
 
-    /** Shows the database (once) and rebuilds the list of databases. */
-    public void addTarget(String target)
+    /**
+     * Shows the database (once) and rebuilds the list of databases, on the event thread (the
+     * connect dialog adds its session from a worker thread).
+     */
+    public void addTarget(final String target)
     {
+        if (!SwingUtilities.isEventDispatchThread())
+        {
+            try
+            {
+                SwingUtilities.invokeAndWait(new Runnable()
+                {
+                    public void run()
+                    {
+                        addTarget(target);
+                    }
+                });
+            }
+            catch (Exception e)
+            {
+                VxxtTRACE.out(e);
+            }
+            return;
+        }
         for (int i = 0; i < m_targets.size(); i++)
         {
             if (((String)m_targets.elementAt(i)).equalsIgnoreCase(target))

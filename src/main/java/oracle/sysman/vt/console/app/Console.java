@@ -22,7 +22,14 @@ public class Console extends WebApplication
         setApplicationName("Console");
         m_component = new ConsoleComponent(this);
         addApplicationComponent(m_component);
+    }
 
+    /** Once the frame shows: connects as the arguments say, else asks for a logon. */
+    public void start()
+    {
+        super.start();
+        if (hasInitFailed())
+            return;
         String[] args = getCommandLineArgs();
         if (args != null && args.length > 0)
             connect(args);
