@@ -42,9 +42,9 @@ public class WebApplicationTest
         String[] files = { "ClientConfig.properties", "OEMClient.properties", "omsconfig.properties", "emoms.properties" };
         for (int i = 0; i < files.length; i++)
         {
+            // as vtx.regedit.RegistryTest writes them: the editor's registries are made once a VM
             FileWriter w = new FileWriter(new File(config, files[i]));
-            if (i == 0)
-                w.write("/section/timeout=60\n");
+            w.write("/section/key=value" + i + "\n");
             w.close();
         }
         String home = System.getProperty("ORACLE_HOME");
