@@ -18,7 +18,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
@@ -28,9 +27,9 @@ import javax.net.ssl.TrustManagerFactory;
  * served HTTPClient 0.3-3 one: that version has no SSL and lacks trust points, socket factories
  * and connection timeouts that the callers set. This one (with HTTPResponse, CookieModule,
  * AuthorizationInfo, Cookie, Cookie2, HttpOutputStream, HttpURLConnection and the http and
- * https URL handlers of this folder) hands each request on to the JDK's HttpURLConnection and
- * HttpsURLConnection: http and https, proxies, timeouts, the cookies and Basic credentials of the
- * connection's context, redirects unless removed. The served jar's NVPair, URI and exceptions
+ * https URL handlers of this folder) sends each request over the JDK's sockets (Exchange):
+ * http and https, proxies, timeouts, the cookies and Basic credentials of the connection's
+ * context, redirects unless removed. The served jar's NVPair, URI and exceptions
  * are used as they are.
  */
 public class HTTPConnection
@@ -310,11 +309,9 @@ public class HTTPConnection
     {
         URL url = new URL(m_prot, m_host, m_port, file.startsWith("/") ? file : "/" + file);
         boolean proxied = m_proxyHost != null && !s_noProxy.contains(m_host.toLowerCase());
-        HttpURLConnection c = (HttpURLConnection)(proxied
-            ? url.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(m_proxyHost, m_proxyPort)))
-            : url.openConnection(Proxy.NO_PROXY));
-        if (c instanceof HttpsURLConnection && sslFactory() != null)
-            ((HttpsURLConnection)c).setSSLSocketFactory(sslFactory());
+        HttpURLConnection c = new Exchange(url,
+            proxied ? new Proxy(Proxy.Type.HTTP, new InetSocketAddress(m_proxyHost, m_proxyPort)) : Proxy.NO_PROXY,
+            m_prot.equals("https") ? sslFactory() : null);
         c.setConnectTimeout(m_connTimeout);
         c.setReadTimeout(m_timeout);
         c.setInstanceFollowRedirects(m_redirects);

@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * Stand-in (data-net-security) for the HTTP client's HTTPClient.HttpURLConnection (see
- * HTTPConnection): a java.net.HttpURLConnection for a URL, handing each call on to the JDK's own
- * connection for it.
+ * HTTPConnection): a java.net.HttpURLConnection for a URL, handing each call on to an exchange
+ * over the JDK's sockets (not to the URL's handler, which may be this stand-in's own).
  */
 public class HttpURLConnection extends java.net.HttpURLConnection
 {
@@ -19,7 +19,7 @@ public class HttpURLConnection extends java.net.HttpURLConnection
     public HttpURLConnection(URL url) throws IOException
     {
         super(url);
-        m_c = (java.net.HttpURLConnection)new URL(url.toExternalForm()).openConnection();
+        m_c = new Exchange(url, java.net.Proxy.NO_PROXY, null);
     }
 
     public void connect() throws IOException

@@ -14,17 +14,20 @@ import java.util.regex.Pattern;
 /**
  * Stand-in (data-net-security): a PL/SQL block that is one procedure call, "BEGIN [PKG.]PROC(args);
  * END;" in any case and spacing, as the engine's procedure call "CALL [PKG.]PROC(args)" (with H2:
- * the alias PROC in the schema PKG). An OUT parameter registered as a CURSOR is left out of the
- * engine's call: the result set that the engine's procedure returns stands for it. The statement
+ * the alias PROC in the schema PKG); a function call, "BEGIN ? := [PKG.]FUNC(args); END;", as
+ * "? = CALL [PKG.]FUNC(args)", its result parameter 1. An OUT parameter registered as a CURSOR
+ * is left out of the engine's call: the result set that the engine's procedure returns stands for it. The statement
  * keeps its binds (see EngineProxy) until it runs, when its CURSOR parameters are known.
  */
 final class ProcedureCall
 {
     private static final Pattern BLOCK = Pattern.compile(
-        "\\s*BEGIN\\s+([A-Za-z][\\w$#]*(?:\\s*\\.\\s*[A-Za-z][\\w$#]*)*)\\s*(?:\\((.*)\\))?\\s*;\\s*END\\s*;?\\s*",
+        "\\s*BEGIN\\s+(\\?\\s*:=\\s*)?([A-Za-z][\\w$#]*(?:\\s*\\.\\s*[A-Za-z][\\w$#]*)*)\\s*(?:\\((.*)\\))?\\s*;\\s*END\\s*;?\\s*",
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     private final String m_name;
+    /** A function call, "BEGIN ? := [PKG.]FUNC(args); END;": its result is parameter 1. */
+    private final boolean m_function;
     private final List<String> m_args;
     private final TreeSet<Integer> m_cursors = new TreeSet<Integer>();
     /** The binds and OUT registrations by parameter index: {method, arguments}. */
@@ -34,9 +37,10 @@ final class ProcedureCall
     final Method prepare;
     final Object[] prepareArgs;
 
-    private ProcedureCall(String name, List<String> args, Method prepare, Object[] prepareArgs)
+    private ProcedureCall(String name, boolean function, List<String> args, Method prepare, Object[] prepareArgs)
     {
         m_name = name;
+        m_function = function;
         m_args = args;
         this.prepare = prepare;
         this.prepareArgs = prepareArgs;
@@ -48,8 +52,9 @@ final class ProcedureCall
         Matcher m = BLOCK.matcher(sql);
         if (!m.matches())
             return null;
-        List<String> args = split(m.group(2));
-        return args == null ? null : new ProcedureCall(m.group(1).replaceAll("\\s", ""), args, prepare, prepareArgs);
+        List<String> args = split(m.group(3));
+        return args == null ? null
+            : new ProcedureCall(m.group(2).replaceAll("\\s", ""), m.group(1) != null, args, prepare, prepareArgs);
     }
 
     /** The arguments, split at the commas outside parentheses and quotes; null when they don't pair. */
@@ -103,8 +108,10 @@ final class ProcedureCall
     /** The engine's call, the CURSOR parameters left out. */
     String engineSql() throws SQLException
     {
-        StringBuilder sql = new StringBuilder("CALL ").append(m_name).append('(');
-        int param = 0;
+        // a function whose result is a CURSOR is the engine's procedure that returns the result set
+        boolean result = m_function && !m_cursors.contains(1);
+        StringBuilder sql = new StringBuilder(result ? "? = CALL " : "CALL ").append(m_name).append('(');
+        int param = m_function ? 1 : 0;
         String sep = "";
         for (String arg : m_args)
         {
