@@ -466,8 +466,10 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         throws VdiNotificationException, VdbSQLException, VdbLostConnectionException,
                VdbTransactionException
     {
-        int type = notification.notification.notificationType;
-        if (type == NODE_UP || type == NODE_DOWN)
+        // Node up/down (VdeNodeUpDownOperationCmd) and the agents' test results (the gateway's
+        // VdgEventCallback, subtype 15) are both of type 2: the subtype tells them apart.
+        int subtype = notification.notification.subtype;
+        if (subtype == NODE_UP || subtype == NODE_DOWN)
             return new VdeNodeUpDownNotificationCmd(s, t, notification, this).execute();
         if (notification.addresses != null && notification.addresses.length > 0)
             return new VdeUINotificationCmd(s, t, notification, this).execute();
