@@ -349,9 +349,25 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         throws VdbSQLException, VdbTransactionException, VdbLostConnectionException,
                oracle.sysman.vdd.VddIllegalOperationException
     {
-        VdeNodeUpDownQueue.enqueue(node, "N", sess, tr);
+        nodeUpDown(node, "N", sess, tr);
+    }
+
+    /** A node that was down answers again (the ping service's reports): the same, as "Y". */
+    public void nodeUp(String node, VdbTransactionSession sess, VdbReadWriteTransaction tr)
+        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException,
+               oracle.sysman.vdd.VddIllegalOperationException
+    {
+        nodeUpDown(node, "Y", sess, tr);
+    }
+
+    private void nodeUpDown(String node, String updown, VdbTransactionSession sess,
+                            VdbReadWriteTransaction tr)
+        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException,
+               oracle.sysman.vdd.VddIllegalOperationException
+    {
+        VdeNodeUpDownQueue.enqueue(node, updown, sess, tr);
         submitOperations(sess, tr, new VdiLocalOperation[] {
-            new VdiLocalOperation(0, "EVENT", "10", node, node, "DONT CARE")});
+            new VdiLocalOperation(0, "EVENT", Vde.NODE_UPDOWN_OP, node, node, "DONT CARE")});
     }
 
     //------------------------------------------------ row locks

@@ -5,7 +5,6 @@ import java.util.Locale;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vdb.Vdb;
-import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbReadWriteTransaction;
 import oracle.sysman.vdb.VdbResultSet;
@@ -13,6 +12,8 @@ import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vdb.VdbTransactionException;
 import oracle.sysman.vdb.VdbTransactionSession;
+import oracle.sysman.vdd.VddIllegalOperationException;
+import oracle.sysman.vde.VdeEventManagerImpl;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxa.VxaMASService;
@@ -26,7 +27,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 /**
  * The node ping service ("vdp", exported as "VDP"). Agent gateways report the nodes they reach;
  * each report stamps the node's last ping (smp_vdp_nodes) and brings a node that was down back
- * up. Every ping interval (oms.vdp.ping_interval minutes, at least 2) a VdpWork pass marks down
+ * up, for the operation queue and the node's events (vde.nodeUp). Every ping interval (oms.vdp.ping_interval minutes, at least 2) a VdpWork pass marks down
  * this OMS's nodes whose last ping is older than the interval.
  */
 public class VdpPingServiceImpl implements VxaMASService, VdpPingServiceOperations, Runnable
@@ -159,29 +160,16 @@ public class VdpPingServiceImpl implements VxaMASService, VdpPingServiceOperatio
      */
     public void reportAvailNodes(VdpNodeInfo[] nodes)
     {
-        VdbAutoCommitSession session = null;
+        VdbTransactionSession session = null;
         try
         {
-            session = m_vds.getAutoCommitSession();
+            session = m_vds.getTransactionSession();
             for (int i = 0; i < nodes.length; i++)
-            {
-                String node = nodes[i].nodeName;
-                if (execute(session, "UPDATE smp_vdp_nodes SET timestamp = SYSDATE WHERE node = ?",
-                            node) == 0)
-                    continue;
-                if (execute(session, "UPDATE smp_vdp_node_info SET status = 'Y', down_time = NULL, "
-                            + "down_timezone = NULL WHERE node = ? AND status = 'N'", node) > 0)
-                    execute(session, "UPDATE smp_vdp_node_info_vdd SET status = 'Y' WHERE node = ?",
-                            node);
-            }
+                nodeAnswered(session, nodes[i].nodeName);
         }
         catch (VdbLostConnectionException e)
         {
             initiateShutdown();
-        }
-        catch (VdbSQLException e)
-        {
-            VxxtTRACE.out("VdpPingService.reportAvailNodes: " + e.reason, 16);
         }
         finally
         {
@@ -190,15 +178,59 @@ public class VdpPingServiceImpl implements VxaMASService, VdpPingServiceOperatio
         }
     }
 
-    private static int execute(VdbAutoCommitSession session, String sql, String node)
-        throws VdbSQLException, VdbLostConnectionException
+    /**
+     * Stamps the node's last ping; a node that was down comes up again, for the operation queue
+     * and for its events (vde.nodeUp), in one transaction a node as VdpWork takes a node down.
+     */
+    private void nodeAnswered(VdbTransactionSession session, String node)
+        throws VdbLostConnectionException
+    {
+        VdbReadWriteTransaction txn = null;
+        try
+        {
+            txn = session.startReadWriteTransaction();
+            if (execute(session, txn, "UPDATE smp_vdp_nodes SET timestamp = SYSDATE WHERE node = ?",
+                        node) > 0
+                && execute(session, txn, "UPDATE smp_vdp_node_info SET status = 'Y', down_time = NULL, "
+                           + "down_timezone = NULL WHERE node = ? AND status = 'N'", node) > 0)
+            {
+                execute(session, txn, "UPDATE smp_vdp_node_info_vdd SET status = 'Y' WHERE node = ?",
+                        node);
+                VdeEventManagerImpl vde = (VdeEventManagerImpl)m_appServer.getReference("vde");
+                if (vde != null)
+                    vde.nodeUp(node, session, txn);
+            }
+            txn.executeCommit();
+            txn = null;
+        }
+        catch (VdbSQLException e)
+        {
+            VxxtTRACE.out("VdpPingService.reportAvailNodes: " + e.reason, 16);
+        }
+        catch (VdbTransactionException e)
+        {
+            VxxtTRACE.out("VdpPingService.reportAvailNodes: " + e.reason, 16);
+        }
+        catch (VddIllegalOperationException e)
+        {
+            VxxtTRACE.out("VdpPingService.reportAvailNodes: " + e.reason, 16);
+        }
+        finally
+        {
+            Vdb.forceTransactionRollback(txn);
+        }
+    }
+
+    private static int execute(VdbTransactionSession session, VdbReadWriteTransaction txn,
+                               String sql, String node)
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
     {
         VdbStatement stmt = null;
         try
         {
             stmt = session.createStatement(sql);
             stmt.bindParameter(node);
-            return session.executeDML(stmt);
+            return txn.executeDML(stmt);
         }
         finally
         {
