@@ -1,6 +1,7 @@
 package oracle.sysman.vxa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import oracle.sysman.emSDK.common.registry.RegistryImplementation;
 import oracle.sysman.emSDK.common.registry.RegistryImplementationHelper;
@@ -23,7 +24,12 @@ public class VxaAppServerTest
                 VxaAppServer.ORB().bind(new VxxoLooseName("VdrRegistryImpl")));
         assertEquals("oracle.sysman.vds.VdsImpl",
                      registry.get("/com/oracle/sysman/em/OMS/Services/vds/oms_service_interface"));
-        assertEquals(VxaAppServer.OMS_STATE_STARTED,
-                     VxaHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VXA"))).ping());
+        Vxa vxa = VxaHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VXA")));
+        assertEquals(VxaAppServer.OMS_STATE_STARTED, vxa.ping());
+        // The services' references a client's connection fetches at logon.
+        VxaServiceIOR[] iors = vxa.getServiceIORs();
+        assertEquals(13, iors.length);
+        assertEquals("VdnTargetDiscovery", iors[5].serviceName);
+        assertTrue(iors[5].serviceIOR._is_a(oracle.sysman.vdn.VdnTargetDiscoveryHelper.id()));
     }
 }

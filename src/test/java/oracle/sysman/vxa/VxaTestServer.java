@@ -33,6 +33,8 @@ public class VxaTestServer
         server.initServer();
         server.startServices();
         server.initRegistries();
+        if (!server.cacheServiceIOR())
+            throw new IllegalStateException("a service the clients ask for is not in the naming service");
         return s_server = server;
     }
 }
