@@ -8,56 +8,105 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import oracle.sysman.assistants.SqlPlusStandIn;
+
 import org.junit.Test;
 
 /**
- * The creation assistant's silent job: a database made from a template of the Oracle home
- * (New_Database.dbt, files under ORACLE_BASE/oradata) through the SQL*Plus stand-in
- * (stubs/bin/sqlplus), which logs what it is sent. The run adds the database's oratab entry.
+ * The creation assistant's silent jobs on an Oracle home with a template (New_Database.dbt, files
+ * under ORACLE_BASE/oradata) and the SQL*Plus stand-in, whose engine holds the new database; the
+ * home's catalog script makes the account table that is read back.
  */
 public class DbcaSilentTest
 {
-  @Test
-  public void createsDatabaseFromTemplate() throws Exception
+  private File dir, home, base, oratab;
+
+  private void makeHome() throws Exception
   {
-    File dir = Files.createTempDirectory("dbca").toFile();
-    File home = new File(dir, "oh");
-    File base = new File(dir, "base");
-    File bin = new File(home, "bin");
+    dir = Files.createTempDirectory("dbca").toFile();
+    home = new File(dir, "oh");
+    base = new File(dir, "base");
     File templates = new File(home, "assistants/dbca/templates");
-    bin.mkdirs();
     templates.mkdirs();
     base.mkdirs();
-    File sqlplus = new File(bin, "sqlplus");
-    Files.copy(new File("stubs/bin/sqlplus").toPath(), sqlplus.toPath());
-    sqlplus.setExecutable(true);
+    SqlPlusStandIn.install(home);
     InputStream in = getClass().getResourceAsStream("New_Database.dbt");
     Files.copy(in, new File(templates, "New_Database.dbt").toPath(), StandardCopyOption.REPLACE_EXISTING);
     in.close();
-    File oratab = new File(dir, "oratab");
+    for (String script : new String[] {"rdbms/admin/catblock.sql", "rdbms/admin/catproc.sql", "rdbms/admin/catoctk.sql",
+                                       "rdbms/admin/owminst.plb", "sqlplus/admin/pupbld.sql", "sqlplus/admin/help/hlpbld.sql"})
+    {
+      new File(home, script).getParentFile().mkdirs();
+      new File(home, script).createNewFile();
+    }
+    Files.write(new File(home, "rdbms/admin/catalog.sql").toPath(),
+                ("CREATE TABLE DBA_USERS (USERNAME VARCHAR2(30), ACCOUNT_STATUS VARCHAR2(32));\n"
+                 + "INSERT INTO DBA_USERS VALUES ('SYS', 'OPEN');\n").getBytes());
+    oratab = new File(dir, "oratab");
     Files.write(oratab.toPath(), new byte[0]);
+  }
 
-    // The silent run ends its JVM (System.exit with the job's status): it runs as a process.
+  /** Runs Dbca -silent with the arguments; the run ends its JVM, so it is a process. */
+  private void dbca(String... args) throws Exception
+  {
     String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-    ProcessBuilder pb = new ProcessBuilder(new String[] {
+    String[] cmd = new String[] {
       java, "-cp", System.getProperty("java.class.path"),
       "-Doracle.sysman.assistants.oratab=" + oratab.getPath(), "-DORACLE_HOME=" + home.getPath(),
-      "-DORACLE_BASE=" + base.getPath(), "oracle.sysman.assistants.dbca.Dbca",
-      "-silent", "-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "orcl", "-sid", "orcl",
-      "-sysPassword", "change_on_install", "-systemPassword", "manager", "-emConfiguration", "NONE"});
-    pb.environment().remove("ORACLE_HOME");
-    pb.environment().remove("ORACLE_BASE");
-    pb.environment().remove("ORACLE_SID");
+      "-DORACLE_BASE=" + base.getPath(), "oracle.sysman.assistants.dbca.Dbca", "-silent"};
+    String[] all = new String[cmd.length + args.length];
+    System.arraycopy(cmd, 0, all, 0, cmd.length);
+    System.arraycopy(args, 0, all, cmd.length, args.length);
+    ProcessBuilder pb = new ProcessBuilder(all);
+    SqlPlusStandIn.environment(pb.environment(), null);
     pb.redirectErrorStream(true);
     pb.redirectOutput(new File(dir, "dbca.out"));
-    Process p = pb.start();
-    assertEquals("exit status (output in " + new File(dir, "dbca.out") + ")", 0, p.waitFor());
+    assertEquals("exit status (output in " + new File(dir, "dbca.out") + ")", 0, pb.start().waitFor());
+  }
 
+  private void assertDatabaseMade() throws Exception
+  {
     String tab = new String(Files.readAllBytes(oratab.toPath()));
     assertTrue(tab, tab.contains("orcl:" + home.getPath()));
+    assertTrue(new File(home, "dbs/spfileorcl.ora").isFile());
+    String users = SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nset heading off feedback off\n"
+                                      + "select username from dba_users;");
+    assertEquals("SYS", users.trim());
+  }
+
+  @Test
+  public void createsDatabaseFromTemplate() throws Exception
+  {
+    makeHome();
+    dbca("-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "orcl", "-sid", "orcl",
+         "-sysPassword", "change_on_install", "-systemPassword", "manager", "-emConfiguration", "NONE");
     String sql = new String(Files.readAllBytes(new File(home, "sqlplus.log").toPath()));
     assertTrue(sql.contains("CREATE DATABASE \"orcl\""));
-    assertTrue(sql.contains("catalog.sql"));
     assertTrue(new File(base, "admin/orcl/pfile/init.ora").isFile());
+    assertDatabaseMade();
+  }
+
+  @Test
+  public void generatesScriptsThatCreateTheDatabase() throws Exception
+  {
+    makeHome();
+    File scripts = new File(dir, "scripts");
+    dbca("-generateScripts", "-templateName", "New_Database.dbt", "-gdbName", "orcl", "-sid", "orcl",
+         "-sysPassword", "change_on_install", "-systemPassword", "manager", "-emConfiguration", "NONE",
+         "-scriptDest", scripts.getPath());
+    assertEquals("nothing runs while the scripts are written", 0, oratab.length());
+    String sql = new String(Files.readAllBytes(new File(scripts, "CreateDB.sql").toPath()));
+    assertTrue(sql, sql.contains("USER SYS IDENTIFIED BY \"&&sysPassword\""));
+
+    // the shell script asks for the passwords (the master script's parameters) and makes the database
+    ProcessBuilder pb = new ProcessBuilder("sh", new File(scripts, "orcl.sh").getPath());
+    SqlPlusStandIn.environment(pb.environment(), null);
+    pb.redirectErrorStream(true);
+    pb.redirectOutput(new File(dir, "scripts.out"));
+    Process p = pb.start();
+    p.getOutputStream().write("change_on_install\nmanager\n".getBytes());
+    p.getOutputStream().close();
+    assertEquals(0, p.waitFor());
+    assertDatabaseMade();
   }
 }

@@ -7,14 +7,17 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
+import oracle.sysman.assistants.SqlPlusStandIn;
+
 import org.junit.Test;
 
 /**
  * The upgrade assistant's silent job on a release 9.2 database (orcl, in an old Oracle home of the
- * oratab) to the Oracle home the assistant runs from: the database answers through the SQL*Plus
- * stand-in (stubs/bin/sqlplus and the answers in sqlplus.answers), the upgrade information comes
- * as a file (-mep, what the server's utlu102x.sql would spool). The run shuts the database down,
- * writes its parameter file in the new home and reports the upgrade done.
+ * oratab) to the Oracle home the assistant runs from. The database is made through the SQL*Plus
+ * stand-in (its dictionary as orcl92.sql), the upgrade information comes as a file (-mep, what the
+ * server's utlu102x.sql would spool), and the new home holds the server's component script
+ * (rdbmsup.sql, which names the upgrade script u0902000.sql). The run moves the database to the
+ * new home and runs the upgrade script on it.
  */
 public class DbmaSilentTest
 {
@@ -31,15 +34,6 @@ public class DbmaSilentTest
     }
   }
 
-  private static void sqlplus(File home) throws Exception
-  {
-    File bin = new File(home, "bin");
-    bin.mkdirs();
-    File sqlplus = new File(bin, "sqlplus");
-    Files.copy(new File("stubs/bin/sqlplus").toPath(), sqlplus.toPath());
-    sqlplus.setExecutable(true);
-  }
-
   @Test
   public void upgradesDatabase() throws Exception
   {
@@ -47,16 +41,18 @@ public class DbmaSilentTest
     File oldHome = new File(dir, "old");
     File newHome = new File(dir, "new");
     File base = new File(dir, "base");
-    sqlplus(oldHome);
-    sqlplus(newHome);
-    new File(oldHome, "dbs").mkdirs();
-    Files.write(new File(oldHome, "dbs/.state_orcl").toPath(), "open\n".getBytes());
-    Files.write(new File(oldHome, "sqlplus.answers").toPath(),
-                resource("sqlplus.answers").replace("{BASE}", base.getPath()).getBytes());
+    File host = new File(dir, "host");
+    SqlPlusStandIn.install(oldHome);
+    SqlPlusStandIn.install(newHome);
+    File dictionary = new File(dir, "orcl92.sql");
+    Files.write(dictionary.toPath(), resource("orcl92.sql").replace("{BASE}", base.getPath()).getBytes());
+    SqlPlusStandIn.run(oldHome, host, "orcl", "connect / as sysdba\nstartup nomount\ncreate database orcl;\n@" + dictionary);
     File admin = new File(newHome, "rdbms/admin");
     admin.mkdirs();
+    for (String script : new String[] {"rdbmsup.sql", "u0902000.sql"})
+      Files.write(new File(admin, script).toPath(), resource(script).getBytes());
     new File(admin, "catalog.sql").createNewFile();
-    new File(admin, "rdbmsup.sql").createNewFile();
+    new File(admin, "utlprp.sql").createNewFile();
     File mep = new File(dir, "upgrade.xml");
     Files.write(mep.toPath(), resource("upgrade.xml").getBytes());
     File oratab = new File(dir, "oratab");
@@ -69,10 +65,7 @@ public class DbmaSilentTest
       "-Doracle.sysman.assistants.oratab=" + oratab.getPath(), "-DORACLE_HOME=" + newHome.getPath(),
       "-DORACLE_BASE=" + base.getPath(), "oracle.sysman.assistants.dbma.Dbma",
       "-silent", "-sid", "orcl", "-mep", mep.getPath()});
-    pb.environment().remove("ORACLE_HOME");
-    pb.environment().remove("ORACLE_BASE");
-    pb.environment().remove("ORACLE_SID");
-    pb.environment().remove("SQLPLUS_ANSWERS");
+    SqlPlusStandIn.environment(pb.environment(), host);
     pb.redirectErrorStream(true);
     pb.redirectOutput(new File(dir, "dbma.out"));
     Process p = pb.start();
@@ -80,8 +73,14 @@ public class DbmaSilentTest
 
     String log = new String(Files.readAllBytes(new File(newHome, "cfgtoollogs/dbua/logs/silent.log").toPath()));
     assertTrue(log, log.contains("Database upgrade has been completed successfully"));
-    assertTrue(new File(newHome, "dbs/initorcl.ora").isFile());
-    String sql = new String(Files.readAllBytes(new File(oldHome, "sqlplus.log").toPath()));
-    assertTrue(sql.contains("shutdown immediate"));
+    assertTrue(new File(newHome, "dbs/spfileorcl.ora").isFile());
+    String tab = new String(Files.readAllBytes(oratab.toPath()));
+    assertTrue(tab, tab.startsWith("orcl:" + newHome.getPath() + ":"));
+    String sql = new String(Files.readAllBytes(new File(newHome, "sqlplus.log").toPath()));
+    assertTrue(sql, sql.contains("startup UPGRADE") && sql.contains("CREATE TABLESPACE SYSAUX DATAFILE '" + base
+                                                                     + "/oradata/orcl/sysaux01.dbf'"));
+    String registry = SqlPlusStandIn.run(newHome, host, "orcl", "connect / as sysdba\nset heading off feedback off\n"
+                                         + "select version from dba_registry where comp_id = 'CATPROC';");
+    assertEquals("10.2.0.1.0", registry.trim());
   }
 }

@@ -14,6 +14,7 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.step.BasicStep;
+import oracle.sysman.assistants.util.step.SQLScript;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepExecutionException;
 
@@ -96,6 +97,47 @@ public class InstanceStep extends BasicStep
     }
   }
 
+  /**
+   * Script generation: the generated scripts make the instance. The shell script sets the SID,
+   * adds the instance's entry and runs the master SQL script, which makes the password file before
+   * the database (the SYS password is the script's parameter there).
+   */
+  protected static void writeScriptCommands(Host host, StepContext context, InstanceEntryManipulator entry)
+    throws StepExecutionException
+  {
+    CommonAttributes common = host.getCommonAttributes();
+    String sid = common.getSID();
+    String bin = new OracleHome(common.getOracleHome()).getBinDir() + File.separator;
+    try
+    {
+      String master = ((SQLScript) context.getStepSQLInterface()).getMasterSQLScript();
+      append(host.getScriptName(), new String[] {
+        OsUtilsBase.isUnix() ? "ORACLE_SID=" + sid + "; export ORACLE_SID" : "set ORACLE_SID=" + sid,
+        entry.getEntryToScript(sid, host.getInitParamAttributes().useSPFile(), false),
+        bin + "sqlplus /nolog @" + master});
+      append(master, new String[] {"host " + bin + "orapwd file=" + entry.getPasswordFile(sid) + " password="
+                                   + common.getPassword(CommonAttributes.SYSDBA_USER_NAME) + " force=y"});
+    }
+    catch (IOException e)
+    {
+      throw new StepExecutionException(e.getMessage());
+    }
+  }
+
+  private static void append(String file, String[] lines) throws IOException
+  {
+    java.io.PrintWriter out = new java.io.PrintWriter(new java.io.FileWriter(file, true));
+    try
+    {
+      for (int i = 0; i < lines.length; i++)
+        out.println(lines[i]);
+    }
+    finally
+    {
+      out.close();
+    }
+  }
+
   protected void executeImpl(StepContext context) throws StepExecutionException, InterruptedException
   {
     Host host = (Host) context;
@@ -114,6 +156,12 @@ public class InstanceStep extends BasicStep
     }
     progressByPercentage(30);
     InstanceEntryManipulator entry = InstanceEntryManager.getInstanceEntryManipulator(common.getOracleHome());
+    if (host.getCurrentMode() == 2)
+    {
+      writeScriptCommands(host, context, entry);
+      m_bDone = true;
+      return;
+    }
     createPasswordFile(common.getOracleHome(), entry.getPasswordFile(sid),
                        common.getPassword(CommonAttributes.SYSDBA_USER_NAME));
     progressByPercentage(20);

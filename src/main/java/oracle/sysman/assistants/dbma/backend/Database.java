@@ -596,9 +596,14 @@ public class Database implements DatabaseValidator
     return m_systemTbsLocation;
   }
 
+  /**
+   * @param location a datafile of the SYSTEM tablespace: its directory is kept, where the pages
+   *                 put the new SYSAUX datafile and parameter file
+   */
   public void setSystemTbsLocation(String location)
   {
-    m_systemTbsLocation = location;
+    String dir = (location == null) ? null : new java.io.File(location).getParent();
+    m_systemTbsLocation = (dir == null) ? location : dir;
   }
 
   public String getSysauxTbsLocation()
@@ -617,7 +622,7 @@ public class Database implements DatabaseValidator
   public void setSysauxSQL(String datafile, String size, String autoextend, boolean bReuse)
   {
     m_sysauxSQL = "CREATE TABLESPACE SYSAUX DATAFILE '" + datafile.replace("'", "''") + "' SIZE " + size
-      + (bReuse ? " REUSE" : "") + ((autoextend != null && autoextend.length() > 0) ? " AUTOEXTEND " + autoextend : "")
+      + (bReuse ? " REUSE" : "") + ((autoextend != null && autoextend.length() > 0) ? " " + autoextend : "")
       + " EXTENT MANAGEMENT LOCAL SEGMENT SPACE MANAGEMENT AUTO";
   }
 

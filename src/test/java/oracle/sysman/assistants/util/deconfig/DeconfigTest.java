@@ -5,8 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Properties;
+
+import oracle.sysman.assistants.SqlPlusStandIn;
 
 import org.junit.Test;
 
@@ -21,11 +22,8 @@ public class DeconfigTest
   {
     File dir = Files.createTempDirectory("deconfig").toFile();
     File home = new File(dir, "oh");
-    new File(home, "bin").mkdirs();
     new File(home, "dbs").mkdirs();
-    File sqlplus = new File(home, "bin/sqlplus");
-    Files.copy(new File("stubs/bin/sqlplus").toPath(), sqlplus.toPath(), StandardCopyOption.REPLACE_EXISTING);
-    sqlplus.setExecutable(true);
+    SqlPlusStandIn.install(home);
     File init = new File(home, "dbs/initorcl.ora");
     Files.write(init.toPath(), "db_name=orcl\n".getBytes());
     File oratab = new File(dir, "oratab");

@@ -72,7 +72,7 @@ public class SystemResourceHandler extends BaseElementHandler
   }
 
   /**
-   * The system resources the upgrade changes, or null when the section held none.
+   * The system resources the upgrade changes; a part the section does not hold is null.
    */
   public MigSystemResource getMigSystemResource()
   {
@@ -84,8 +84,6 @@ public class SystemResourceHandler extends BaseElementHandler
       m_rollbackSegments.copyInto(names);
       rbs = new RollbackSegment(names, null, m_bRevertRollback);
     }
-    if (datafile == null && rbs == null && m_freeSpaceHandler == null)
-      return null;
     return new MigSystemResource(datafile, rbs, (m_freeSpaceHandler != null) ? m_freeSpaceHandler.getDBFreeSpacer() : null);
   }
 }

@@ -1,0 +1,48 @@
+package oracle.sysman.assistants;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Map;
+
+/**
+ * Puts the SQL*Plus stand-in (stubs/bin) into an Oracle home, and runs it as the assistants do.
+ */
+public class SqlPlusStandIn
+{
+  public static void install(File home) throws Exception
+  {
+    File bin = new File(home, "bin");
+    bin.mkdirs();
+    for (String name : new String[] {"sqlplus", "SqlPlus.java"})
+      Files.copy(new File("stubs/bin", name).toPath(), new File(bin, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+    new File(bin, "sqlplus").setExecutable(true);
+  }
+
+  /** The environment of an assistant's process: the stand-in's engine and database host. */
+  public static void environment(Map<String, String> env, File host)
+  {
+    env.remove("ORACLE_HOME");
+    env.remove("ORACLE_BASE");
+    env.remove("ORACLE_SID");
+    env.put("SQLPLUS_CLASSPATH", System.getProperty("java.class.path"));
+    if (host != null)
+      env.put("SQLPLUS_HOST", host.getPath());
+  }
+
+  /** Runs the commands in the home's stand-in for the SID and gives its output. */
+  public static String run(File home, File host, String sid, String commands) throws Exception
+  {
+    ProcessBuilder pb = new ProcessBuilder(new File(home, "bin/sqlplus").getPath(), "-S", "/nolog");
+    environment(pb.environment(), host);
+    pb.environment().put("ORACLE_HOME", home.getPath());
+    pb.environment().put("ORACLE_SID", sid);
+    pb.redirectErrorStream(true);
+    Process p = pb.start();
+    p.getOutputStream().write((commands + "\nexit\n").getBytes());
+    p.getOutputStream().close();
+    String out = new String(p.getInputStream().readAllBytes());
+    p.waitFor();
+    return out;
+  }
+}

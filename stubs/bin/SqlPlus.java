@@ -1,0 +1,530 @@
+// A plain stand-in for the database host and its SQL command-line tool (SQL*Plus), for running the
+// assistants on a machine without a database. The tool's own commands are done here: connect, set
+// (heading, feedback), spool, prompt, define, @script (also on the command line; "?" for ORACLE_HOME)
+// with its &1.. arguments and the &name variables put in place, host, exit.
+// The instance is the host's: startup/shutdown keep its state in HOST/.state_SID (HOST is
+// $SQLPLUS_HOST, else $ORACLE_HOME/dbs), and the server's own administration statements (CREATE
+// DATABASE, tablespaces, ALTER SYSTEM/DATABASE/SESSION, CREATE SPFILE ...) are acknowledged as the
+// server would, CREATE DATABASE making the database and CREATE SPFILE/PFILE writing the file. All
+// other SQL runs on the JDBC engine that stands in for the database (H2, in its Oracle mode, one
+// database file HOST/SID.mv.db); its rows and errors (as ORA- lines) are printed. The server's data
+// dictionary is not rebuilt: a dictionary view exists when the database's data holds it.
+// Each line read from the input is appended to $ORACLE_HOME/sqlplus.log.
+// Started by the sqlplus script beside it, as a single-file program: java -cp H2_JAR SqlPlus.java.
+import java.io.*;
+import java.nio.file.*;
+import java.sql.*;
+import java.util.*;
+import java.util.regex.*;
+
+public class SqlPlus
+{
+  private static final Pattern HOST_STATEMENT = Pattern.compile(
+    "(create|alter|drop)\\s+((undo|temporary|bigfile|smallfile)\\s+)*(database|tablespace|controlfile)\\b.*"
+    + "|(create|alter|drop)\\s+(public\\s+)?rollback\\s+segment\\b.*|alter\\s+(system|session)\\b.*"
+    + "|create\\s+(spfile|pfile)\\b.*|recover\\b.*|(create|alter|drop)\\s+(user|role)\\b.*|(grant|revoke)\\b.*",
+    Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+  private static final Pattern ACCOUNT = Pattern.compile(
+    "alter\\s+user\\s+\"?(\\w+)\"?.*\\baccount\\s+(lock|unlock)\\b.*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+  private static final Pattern PLSQL = Pattern.compile(
+    "(declare|begin|create\\s+(or\\s+replace\\s+)?(procedure|function|package|trigger|type|library))\\b.*",
+    Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+  private static final Pattern VARIABLE = Pattern.compile("(&&?)(\\w+)\\.?");
+  private static final Pattern FILES = Pattern.compile(
+    "create\\s+(spfile|pfile)(?:\\s*=\\s*'([^']*)')?\\s+from\\s+(spfile|pfile)(?:\\s*=\\s*'([^']*)')?\\s*",
+    Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
+  private final String home = env("ORACLE_HOME", ".");
+  private final String sid = env("ORACLE_SID", "orcl");
+  private final File host = new File(env("SQLPLUS_HOST", home + File.separator + "dbs"));
+  private final File state = new File(host, ".state_" + sid);
+  private final PrintWriter log;
+  private PrintWriter spool;
+  private Connection engine;
+  private boolean heading = true, feedback = true;
+  private final Map<String, String> defines = new HashMap<>();
+  private final BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
+
+  private static String env(String name, String dflt)
+  {
+    String v = System.getenv(name);
+    return (v == null || v.isEmpty()) ? dflt : v;
+  }
+
+  private SqlPlus() throws IOException
+  {
+    host.mkdirs();
+    log = new PrintWriter(new FileWriter(new File(home, "sqlplus.log"), true), true);
+  }
+
+  public static void main(String[] args) throws Exception
+  {
+    SqlPlus tool = new SqlPlus();
+    try
+    {
+      // sqlplus [-S] [logon | /nolog] [@script [arguments]]: the script first, then the input
+      boolean more = true;
+      for (int i = 0; i < args.length && more; i++)
+        if (args[i].startsWith("@"))
+          more = tool.script(args[i].substring(1), Arrays.copyOfRange(args, i + 1, args.length));
+      if (more)
+        tool.run(tool.console, new String[0], true);
+    }
+    finally
+    {
+      tool.close();
+    }
+  }
+
+  /**
+   * Puts the values of the substitution variables (&1 the script's arguments, &name the defined
+   * ones) in place; an unknown one is asked for on the input, and &&name keeps its answer.
+   */
+  private String substitute(String line, String[] args) throws IOException
+  {
+    Matcher m = VARIABLE.matcher(line);
+    StringBuffer b = new StringBuffer();
+    while (m.find())
+    {
+      String name = m.group(2).toLowerCase();
+      String value = name.matches("\\d+") && Integer.parseInt(name) >= 1 && Integer.parseInt(name) <= args.length
+        ? args[Integer.parseInt(name) - 1] : defines.get(name);
+      if (value == null)
+      {
+        System.out.print("Enter value for " + name + ": ");
+        System.out.flush();
+        value = console.readLine();
+        value = (value == null) ? "" : value;
+        if (m.group(1).length() == 2)
+          defines.put(name, value);
+      }
+      m.appendReplacement(b, Matcher.quoteReplacement(value));
+    }
+    m.appendTail(b);
+    return b.toString();
+  }
+
+  private void out(String line)
+  {
+    System.out.println(line);
+    System.out.flush();
+    if (spool != null)
+      spool.println(line);
+  }
+
+  /** Runs the lines of the input; false when it ended with exit. */
+  private boolean run(BufferedReader in, String[] args, boolean top) throws IOException
+  {
+    StringBuilder stmt = null;
+    boolean plsql = false;
+    String line;
+    while ((line = in.readLine()) != null)
+    {
+      if (top)
+        log.println(line);
+      line = substitute(line, args);
+      String t = line.trim();
+      if (stmt == null)
+      {
+        if (t.isEmpty() || t.startsWith("--") || t.toLowerCase().matches("rem(ark)?(\\s.*)?") || t.equals("/"))
+          continue;
+        Boolean done = command(t);
+        if (done != null)
+        {
+          if (!done)
+            return false;
+          continue;
+        }
+        stmt = new StringBuilder();
+        plsql = PLSQL.matcher(t).matches();
+      }
+      if (t.equals("/") || (!plsql && t.endsWith(";")))
+      {
+        if (!t.equals("/"))
+          stmt.append(line, 0, line.lastIndexOf(';'));
+        execute(stmt.toString().trim());
+        stmt = null;
+      }
+      else if (!plsql && t.isEmpty())
+        stmt = null;
+      else
+        stmt.append(line).append('\n');
+    }
+    return true;
+  }
+
+  /** Does a command of the tool: TRUE done, FALSE exit, null when the line is SQL. */
+  private Boolean command(String t) throws IOException
+  {
+    String[] w = t.split("\\s+", 2);
+    String word = w[0].toLowerCase();
+    String rest = w.length > 1 ? w[1].trim() : "";
+    if (word.startsWith("@"))
+    {
+      String[] s = (word.startsWith("@@") ? t.substring(2) : t.substring(1)).trim().split("\\s+");
+      return script(s[0], Arrays.copyOfRange(s, 1, s.length));
+    }
+    switch (word)
+    {
+      case "start":
+        String[] s = rest.split("\\s+");
+        return script(s[0], Arrays.copyOfRange(s, 1, s.length));
+      case "exit": case "quit":
+        return Boolean.FALSE;
+      case "prompt":
+        out(rest);
+        return Boolean.TRUE;
+      case "connect": case "conn": case "disconnect": case "disc":
+        closeEngine();
+        return Boolean.TRUE;
+      case "set":
+        String[] o = rest.toLowerCase().split("\\s+");
+        for (int i = 0; i + 1 < o.length; i++)
+        {
+          if (o[i].startsWith("hea"))
+            heading = o[i + 1].equals("on");
+          else if (o[i].startsWith("feed"))
+            feedback = !o[i + 1].equals("off") && !o[i + 1].equals("0");
+        }
+        return Boolean.TRUE;
+      case "spool":
+        spool(rest);
+        return Boolean.TRUE;
+      case "startup":
+        startup(rest.toLowerCase());
+        return Boolean.TRUE;
+      case "shutdown":
+        shutdown();
+        return Boolean.TRUE;
+      case "host": case "!":
+        try
+        {
+          Process p = new ProcessBuilder("sh", "-c", rest).redirectErrorStream(true).start();
+          p.getOutputStream().close();
+          new BufferedReader(new InputStreamReader(p.getInputStream())).lines().forEach(this::out);
+          p.waitFor();
+        }
+        catch (InterruptedException e)
+        {
+          Thread.currentThread().interrupt();
+        }
+        return Boolean.TRUE;
+      case "exec": case "execute":
+        execute("BEGIN " + rest.replaceAll(";\\s*$", "") + "; END;");
+        return Boolean.TRUE;
+      case "define": case "def":
+        Matcher d = Pattern.compile("(\\w+)\\s*=\\s*\"?(.*?)\"?").matcher(rest);
+        if (d.matches())
+          defines.put(d.group(1).toLowerCase(), d.group(2));
+        return Boolean.TRUE;
+      case "undefine": case "whenever": case "column": case "col": case "ttitle":
+      case "btitle": case "break": case "compute": case "show": case "variable": case "var": case "print":
+      case "timing": case "pause": case "accept": case "clear": case "archive":
+        return Boolean.TRUE; // formatting and session options the stand-in does not model
+      default:
+        return null;
+    }
+  }
+
+  private Boolean script(String name, String[] args) throws IOException
+  {
+    name = name.replace("\"", "");
+    if (name.startsWith("?"))
+      name = home + name.substring(1);
+    File f = new File(name);
+    if (!f.isFile() && !f.getName().contains("."))
+      f = new File(name + ".sql");
+    if (!f.isFile())
+    {
+      out("SP2-0310: unable to open file \"" + name + "\"");
+      return Boolean.TRUE;
+    }
+    try (BufferedReader in = new BufferedReader(new FileReader(f)))
+    {
+      return run(in, args, false);
+    }
+  }
+
+  private void spool(String rest) throws IOException
+  {
+    if (spool != null)
+      spool.close();
+    spool = null;
+    String[] s = rest.split("\\s+");
+    if (s[0].equalsIgnoreCase("off") || s[0].isEmpty())
+      return;
+    String name = s[0].replace("\"", "").replace("'", "");
+    if (!new File(name).getName().contains("."))
+      name += ".lst";
+    new File(name).getAbsoluteFile().getParentFile().mkdirs();
+    spool = new PrintWriter(new FileWriter(name, s.length > 1 && s[1].equalsIgnoreCase("append")), true);
+  }
+
+  private String instance() throws IOException
+  {
+    return state.isFile() ? new String(Files.readAllBytes(state.toPath())).trim() : null;
+  }
+
+  private File database()
+  {
+    return new File(host, sid + ".mv.db");
+  }
+
+  private void startup(String options) throws IOException
+  {
+    if (instance() != null)
+    {
+      out("ORA-01081: cannot start already-running ORACLE - shut it down first");
+      return;
+    }
+    out("ORACLE instance started.");
+    String mode = "open";
+    if (options.matches("(.*\\s)?nomount\\b.*"))
+      mode = "nomount";
+    else if (options.matches("(.*\\s)?mount\\b.*"))
+      mode = "mount";
+    if (!mode.equals("nomount") && !database().isFile())
+    {
+      out("ORA-00205: error in identifying control file, check alert log for more info");
+      mode = "nomount";
+    }
+    else if (!mode.equals("nomount"))
+    {
+      out("Database mounted.");
+      if (mode.equals("open"))
+        out("Database opened.");
+    }
+    Files.write(state.toPath(), (mode + "\n").getBytes());
+  }
+
+  private void shutdown() throws IOException
+  {
+    String mode = instance();
+    if (mode == null)
+    {
+      out("ORA-01034: ORACLE not available");
+      out("ORA-27101: shared memory realm does not exist");
+      return;
+    }
+    closeEngine();
+    if (mode.equals("open"))
+      out("Database closed.");
+    if (!mode.equals("nomount"))
+      out("Database dismounted.");
+    out("ORACLE instance shut down.");
+    state.delete();
+  }
+
+  private void execute(String sql) throws IOException
+  {
+    String mode = instance();
+    if (mode == null)
+    {
+      error("ORA-01034: ORACLE not available");
+      return;
+    }
+    if (HOST_STATEMENT.matcher(sql).matches())
+    {
+      hostStatement(sql, mode);
+      return;
+    }
+    if (!mode.equals("open"))
+    {
+      error("ORA-01219: database not open: queries allowed on fixed tables/views only");
+      return;
+    }
+    try (Statement st = engine(false).createStatement())
+    {
+      if (st.execute(sql))
+        rows(st.getResultSet());
+      else if (feedback)
+      {
+        int n = st.getUpdateCount();
+        String verb = sql.toLowerCase().replaceAll("(?s)^(insert|update|delete|merge)\\b.*", "$1");
+        if (verb.matches("insert|update|delete|merge"))
+          out(n + (n == 1 ? " row " : " rows ") + (verb.equals("insert") ? "created." : verb.replaceAll("e?$", "ed.")));
+        else
+          out("Statement processed.");
+      }
+    }
+    catch (SQLException e)
+    {
+      error(oraError(e));
+    }
+  }
+
+  /** The server's own statements, which the engine does not know. */
+  private void hostStatement(String sql, String mode) throws IOException
+  {
+    String[] w = sql.toLowerCase().split("\\s+");
+    String kind = w.length > 1 ? w[1].replaceAll("[^a-z].*", "") : "";
+    if (w[0].equals("create") && (kind.equals("database") || kind.equals("controlfile")))
+    {
+      if (!mode.equals("nomount"))
+      {
+        error("ORA-01100: database already mounted");
+        return;
+      }
+      try
+      {
+        engine(true);
+      }
+      catch (SQLException e)
+      {
+        error(oraError(e));
+        return;
+      }
+      Files.write(state.toPath(), "open\n".getBytes());
+      out(kind.equals("database") ? "Database created." : "Control file created.");
+    }
+    else if (w[0].equals("create") && (kind.equals("spfile") || kind.equals("pfile")))
+    {
+      // CREATE SPFILE[='to'] FROM PFILE[='from']: the parameters are copied as they stand
+      Matcher m = FILES.matcher(sql);
+      if (!m.matches())
+      {
+        error("ORA-00900: invalid SQL statement");
+        return;
+      }
+      String dbs = home + File.separator + "dbs" + File.separator;
+      Path to = Paths.get(m.group(2) != null ? m.group(2) : dbs + (kind.equals("spfile") ? "spfile" : "init") + sid + ".ora");
+      Path from = Paths.get(m.group(4) != null ? m.group(4) : dbs + (kind.equals("spfile") ? "init" : "spfile") + sid + ".ora");
+      if (!Files.isRegularFile(from))
+      {
+        error("ORA-01078: failure in processing system parameters");
+        return;
+      }
+      Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING);
+      out("File created.");
+    }
+    else if (w[0].equals("alter") && kind.equals("session"))
+      out("Session altered.");
+    else if (w[0].equals("grant") || w[0].equals("revoke"))
+      out(w[0].equals("grant") ? "Grant succeeded." : "Revoke succeeded.");
+    else if (kind.equals("user") || kind.equals("role"))
+    {
+      // the server's accounts: a lock or unlock shows in DBA_USERS when the database holds it
+      Matcher m = ACCOUNT.matcher(sql);
+      if (m.matches() && mode.equals("open"))
+      {
+        try (PreparedStatement st = engine(false).prepareStatement(
+               "UPDATE DBA_USERS SET ACCOUNT_STATUS = ? WHERE USERNAME = ?"))
+        {
+          st.setString(1, m.group(2).equalsIgnoreCase("lock") ? "LOCKED" : "OPEN");
+          st.setString(2, m.group(1).toUpperCase());
+          st.executeUpdate();
+        }
+        catch (SQLException e)
+        {
+          // no account table in the database's data
+        }
+      }
+      out((kind.equals("user") ? "User " : "Role ") + (w[0].equals("drop") ? "dropped." : w[0] + "ed.").replace("eed.", "ed."));
+    }
+    else if (w[0].equals("recover"))
+      out("Media recovery complete.");
+    else if (!mode.equals("open") && !(w[0].equals("alter") && kind.equals("database")))
+      error("ORA-01109: database not open");
+    else
+    {
+      String s = sql.toLowerCase();
+      String object = s.contains("rollback segment") ? "Rollback segment"
+        : s.matches("(?s)\\w+\\s+((undo|temporary|bigfile|smallfile)\\s+)*tablespace\\b.*") ? "Tablespace"
+        : kind.equals("system") ? "System" : "Database";
+      out(object + (w[0].equals("create") ? " created." : w[0].equals("drop") ? " dropped." : " altered."));
+    }
+  }
+
+  private Connection engine(boolean create) throws SQLException
+  {
+    if (engine == null)
+    {
+      if (!create && !database().isFile())
+        throw new SQLException("database " + sid + " does not exist", "42000", 1507);
+      engine = DriverManager.getConnection("jdbc:h2:file:" + new File(host, sid).getAbsolutePath()
+                                           + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE;TRACE_LEVEL_FILE=0;AUTO_SERVER=TRUE", "sa", "");
+      try (ResultSet r = engine.getMetaData().getSchemas(null, "SYS"))
+      {
+        if (r.next())
+          engine.createStatement().execute("SET SCHEMA_SEARCH_PATH PUBLIC, SYS");
+      }
+    }
+    return engine;
+  }
+
+  private void rows(ResultSet r) throws SQLException
+  {
+    int n = r.getMetaData().getColumnCount();
+    if (heading)
+    {
+      StringBuilder h = new StringBuilder(), d = new StringBuilder();
+      for (int i = 1; i <= n; i++)
+      {
+        String name = r.getMetaData().getColumnLabel(i);
+        h.append(i > 1 ? " " : "").append(name);
+        d.append(i > 1 ? " " : "").append("-".repeat(name.length()));
+      }
+      out(h.toString());
+      out(d.toString());
+    }
+    int count = 0;
+    while (r.next())
+    {
+      StringBuilder row = new StringBuilder();
+      for (int i = 1; i <= n; i++)
+      {
+        String v = r.getString(i);
+        row.append(i > 1 ? " " : "").append(v == null ? "" : v);
+      }
+      out(row.toString());
+      count++;
+    }
+    if (feedback)
+      out(count == 0 ? "no rows selected" : count + " row" + (count == 1 ? "" : "s") + " selected.");
+  }
+
+  /** The engine's error as the server's: ORA- code of the same kind, the engine's message. */
+  private static String oraError(SQLException e)
+  {
+    String code;
+    switch (e.getErrorCode())
+    {
+      case 42102: case 42103: case 42104: code = "ORA-00942"; break; // table or view does not exist
+      case 42122: code = "ORA-00904"; break;                        // invalid identifier
+      case 42101: case 42111: code = "ORA-00955"; break;            // name is already used
+      case 23505: code = "ORA-00001"; break;                        // unique constraint violated
+      case 1507: code = "ORA-01507"; break;                         // database not mounted
+      case 42000: case 42001: code = "ORA-00900"; break;            // invalid SQL statement
+      default: code = "ORA-00604";                                  // error at recursive SQL level
+    }
+    return code + ": " + e.getMessage().split("\n")[0];
+  }
+
+  private void error(String message)
+  {
+    out("ERROR at line 1:");
+    out(message);
+  }
+
+  private void closeEngine()
+  {
+    try
+    {
+      if (engine != null)
+        engine.close();
+    }
+    catch (SQLException e)
+    {
+      // the session ends all the same
+    }
+    engine = null;
+  }
+
+  private void close()
+  {
+    closeEngine();
+    if (spool != null)
+      spool.close();
+    log.close();
+  }
+}
