@@ -316,13 +316,11 @@ public class VTADbComponent extends VTAMDComp implements VtoApp, VtaDbBootstrapA
             return;
         }
         dropPS();
-        EwtContainer panel = m_detailPanel.getPropertyPanel();
-        panel.removeAll();
-        panel.setLayout(new BorderLayout());
+        EwtContainer panel = new EwtContainer(new BorderLayout());
         ps.createInPanel(object, panel);
         m_ps = ps;
         getVtoPSManager().addPropertySheet(ps);
-        m_detailPanel.showPropertyPanel();
+        m_detailPanel.showPropertyPanel(panel);
     }
 
     /** The sheet of the object; a subclass may build it otherwise (by its class name). */
@@ -359,7 +357,7 @@ public class VTADbComponent extends VTAMDComp implements VtoApp, VtaDbBootstrapA
             m_psManager.removePropertySheet(ps);
         if (m_eventAdapter != null)
             m_eventAdapter.removeVtoAdminObjectListener(ps);
-        ps.cleanup();
+        ps.onCancel();
     }
 
     /** Shows the grid the property describes (its query in its session). */
@@ -393,6 +391,13 @@ public class VTADbComponent extends VTAMDComp implements VtoApp, VtaDbBootstrapA
         if (m_detailPanel == null)
             return;
         showMCW(new EMMultiColumnWidget(sql, session, m_detailPanel.getGridPanel()));
+    }
+
+    /** Whether the detail panel shows a grid (the selected node's multi-column widget). */
+    public boolean isMCWPanelVisible()
+    {
+        return m_detailPanel != null
+            && VTADetailPanel._GRID_PANEL_NAME.equals(m_detailPanel.getPanelType());
     }
 
     private void showMCW(EMMultiColumnWidget mcw)
