@@ -27,6 +27,7 @@ import org.omg.CosNaming.NamingContextPackage.NotFound;
 public class VxxoEMORB
 {
   private static Applet s_applet = null;
+  private static Thread s_serving = null;
 
   protected ORB m_orb;
   protected NamingContext m_root;
@@ -155,7 +156,26 @@ public class VxxoEMORB
       throw new CannotProceed("VxxoEMORB.register " + vname + ": " + e, m_root, path);
     }
     VxxtTRACE.out("VxxoEMORB: registered " + vname + " in domain " + m_domain, 2);
+    serve(m_orb);
     return vname;
+  }
+
+  /**
+   * A process that registers a named service serves its clients until the ORB is shut down:
+   * the ORB's run keeps it alive once its main returns.
+   */
+  private static synchronized void serve(final ORB orb)
+  {
+    if (s_serving != null)
+      return;
+    s_serving = new Thread("VxxoEMORB.run")
+    {
+      public void run()
+      {
+        orb.run();
+      }
+    };
+    s_serving.start();
   }
 
   private static NamingContext subContext(NamingContext ctx, NameComponent c) throws Exception
