@@ -1,0 +1,30 @@
+-- The security service's (vdu) tables in the repository user's schema, in their plainest form:
+-- principals (administrators, type OEM_USER), the objects they hold privileges on, and the
+-- privileges (VduSQL.sql_grantPrivilege's column order: principal, privilege, object). The
+-- subsystem objects are registered, and the repository user SYSMAN is the first super
+-- administrator (privilege IS on OEM_SUPERUSER).
+CREATE TABLE IF NOT EXISTS smp_vdu_principals_table (principal_id NUMBER(10) PRIMARY KEY, type VARCHAR2(64),
+  principal_name VARCHAR2(256), password VARCHAR2(2000));
+CREATE TABLE IF NOT EXISTS smp_vdu_objects_table (object_id NUMBER(10) PRIMARY KEY, type VARCHAR2(64),
+  owner VARCHAR2(256), object_name VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vdu_privilege_table (principal_oid NUMBER(10), privilege_string VARCHAR2(64),
+  object_oid NUMBER(10));
+CREATE SEQUENCE IF NOT EXISTS smp_vdu_principals_sequence START WITH 2;
+CREATE SEQUENCE IF NOT EXISTS smp_vdu_objects_sequence START WITH 4;
+CREATE OR REPLACE VIEW smp_view_vdu_administrators AS
+  SELECT p.principal_name, p.principal_id,
+    (SELECT COUNT(*) FROM smp_vdu_privilege_table v JOIN smp_vdu_objects_table o ON o.object_id = v.object_oid
+      WHERE v.principal_oid = p.principal_id AND v.privilege_string = 'IS' AND o.object_name = 'OEM_SUPERUSER') superuser,
+    (SELECT COUNT(*) FROM smp_vdu_privilege_table v JOIN smp_vdu_objects_table o ON o.object_id = v.object_oid
+      WHERE v.principal_oid = p.principal_id AND o.object_name = 'JOB_SYSTEM') job_system,
+    (SELECT COUNT(*) FROM smp_vdu_privilege_table v JOIN smp_vdu_objects_table o ON o.object_id = v.object_oid
+      WHERE v.principal_oid = p.principal_id AND o.object_name = 'EVENT_SYSTEM') event_system
+  FROM smp_vdu_principals_table p WHERE p.type = 'OEM_USER';
+DELETE FROM smp_vdu_objects_table WHERE object_id IN (1, 2, 3);
+INSERT INTO smp_vdu_objects_table VALUES (1, 'OEM_SUBSYSTEM', 'OEM', 'OEM_SUPERUSER');
+INSERT INTO smp_vdu_objects_table VALUES (2, 'OEM_SUBSYSTEM', 'OEM', 'JOB_SYSTEM');
+INSERT INTO smp_vdu_objects_table VALUES (3, 'OEM_SUBSYSTEM', 'OEM', 'EVENT_SYSTEM');
+DELETE FROM smp_vdu_principals_table WHERE principal_id = 1;
+INSERT INTO smp_vdu_principals_table VALUES (1, 'OEM_USER', 'SYSMAN', NULL);
+DELETE FROM smp_vdu_privilege_table WHERE principal_oid = 1 AND object_oid = 1;
+INSERT INTO smp_vdu_privilege_table VALUES (1, 'IS', 1);

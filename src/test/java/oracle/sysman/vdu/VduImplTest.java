@@ -1,0 +1,45 @@
+package oracle.sysman.vdu;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.fail;
+
+import oracle.sysman.vdb.VdbAutoCommitSession;
+import oracle.sysman.vds.VdsImpl;
+import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxa.VxaTestServer;
+
+import org.junit.Test;
+
+/**
+ * The security service as the management server runs it, on the repository with the vdu tables
+ * of security.sql: the super administrators and the check of a principal.
+ */
+public class VduImplTest
+{
+    @Test
+    public void knowsTheSuperAdministrators() throws Exception
+    {
+        VxaTestServer.start();
+        VdsImpl vds = (VdsImpl) VxaAppServer.m_appServer.getReference("vds");
+        VdbAutoCommitSession session = vds.getAutoCommitSession();
+        try
+        {
+            session.executeDDL("RUNSCRIPT FROM 'classpath:/oracle/sysman/vdu/security.sql'");
+        }
+        finally
+        {
+            vds.releaseSession(session);
+        }
+        VduImpl vdu = (VduImpl) VxaAppServer.m_appServer.getReference("vdu");
+        assertArrayEquals(new String[] {"SYSMAN"}, vdu.getAllSuperusers());
+        vdu.isValidPrincipal("SYSMAN");
+        try
+        {
+            vdu.isValidPrincipal("NOBODY");
+            fail("a principal that does not exist");
+        }
+        catch (VduNoPrincipalException expected)
+        {
+        }
+    }
+}
