@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * The security service as the management server runs it, on the repository with the vdu tables
- * of security.sql: the super administrators and the check of a principal.
+ * of repository.sql: the super administrators and the check of a principal.
  */
 public class VduImplTest
 {
@@ -24,7 +24,7 @@ public class VduImplTest
         VdbAutoCommitSession session = vds.getAutoCommitSession();
         try
         {
-            session.executeDDL("RUNSCRIPT FROM 'classpath:/oracle/sysman/vdu/security.sql'");
+            session.executeDDL("RUNSCRIPT FROM 'classpath:/oracle/sysman/vdu/repository.sql'");
         }
         finally
         {
