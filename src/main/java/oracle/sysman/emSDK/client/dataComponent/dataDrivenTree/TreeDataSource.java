@@ -78,8 +78,11 @@ public abstract class TreeDataSource implements OneDDataSource, DTreeItemFactory
         return internal_getItemCount();
     }
 
+    /** The item added with addData at the index; past those, the subclass's internal_getData. */
     public Object getData(int index)
     {
+        if (index >= 0 && index < m_data.size())
+            return m_data.elementAt(index);
         return internal_getData(index);
     }
 

@@ -23,7 +23,7 @@ public class AppAlert extends Alert
 
     public AppAlert(Window owner, String message, int type, int buttons)
     {
-        super(owner, message, type, buttons & ~8);
+        super(owner, message, type, buttons);
         if (s_title != null)
             setTitle(s_title);
     }

@@ -26,6 +26,12 @@ public class HelpButton extends PushButton implements ActionListener
         addActionListener(this);
     }
 
+    /** The book of the button's topic, as the panels hand it on (a module name). */
+    public void setHelpBook(Object book)
+    {
+        setHelpBook(book == null ? null : book.toString());
+    }
+
     public void actionPerformed(ActionEvent e)
     {
         showHelp();
