@@ -97,14 +97,14 @@ public abstract class FactoryImpl implements FactoryOperations
     }
 
     /**
-     * A new implementation object of the class.
+     * A new implementation object of the interface the clients name: the class className + "Impl".
      */
     protected ServerObjectImpl _instantiateObject(String className)
         throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException
     {
         try
         {
-            return (ServerObjectImpl)Class.forName(className).getDeclaredConstructor().newInstance();
+            return (ServerObjectImpl)Class.forName(className + "Impl").getDeclaredConstructor().newInstance();
         }
         catch (ClassNotFoundException e)
         {
