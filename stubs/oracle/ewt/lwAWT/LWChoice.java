@@ -117,6 +117,12 @@ public class LWChoice extends LWComponent implements ItemSelectable
     });
   }
 
+  /** Adds an item at the end (as addItem). */
+  public void add(String item)
+  {
+    addItem(item);
+  }
+
   public void remove(final int index)
   {
     _quietly(new Runnable()
