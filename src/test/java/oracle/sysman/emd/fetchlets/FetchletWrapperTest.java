@@ -118,4 +118,37 @@ public class FetchletWrapperTest
     return "<INSTANCENAME CLASSNAME=\"CIM_LogicalDisk\"><KEYBINDING NAME=\"DeviceID\"><KEYVALUE>" + id +
            "</KEYVALUE></KEYBINDING></INSTANCENAME>";
   }
+
+  /**
+   * The URL fetchlets read a page of a web server (here a loopback one): the lines fetchlet a row a
+   * line, the timing fetchlet the page's times with its HTTP status and availability.
+   */
+  @Test
+  public void theUrlFetchletsReadAPage() throws Exception
+  {
+    HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    web.createContext("/status", ex -> {
+      byte[] body = "db1 up\nlsnr up\n".getBytes("UTF-8");
+      ex.sendResponseHeaders(200, body.length);
+      ex.getResponseBody().write(body);
+      ex.close();
+    });
+    web.start();
+    try
+    {
+      String url = "http://127.0.0.1:" + web.getAddress().getPort();
+      String lines = run(URLLinesFetchlet.class.getName(), "url=" + url + "/status\n");
+      assertTrue(lines, lines.matches(".*<GetMDRes> <MetricResult[^>]*> <ValueRow> <MetricValue>db1 up</MetricValue> " +
+        "</ValueRow> <ValueRow> <MetricValue>lsnr up</MetricValue> </ValueRow> </MetricResult> </GetMDRes>.*"));
+
+      String timing = run(URLTimingFetchlet.class.getName(), "url0=" + url + "/status\n");
+      assertTrue(timing, timing.matches(".*<ValueRow> <MetricValue>" + url + "</MetricValue> " +
+        "<MetricValue>/status</MetricValue> (<MetricValue>[0-9.]+</MetricValue> ){8}" +
+        "<MetricValue>200</MetricValue> <MetricValue>1</MetricValue> .*"));
+    }
+    finally
+    {
+      web.stop(0);
+    }
+  }
 }
