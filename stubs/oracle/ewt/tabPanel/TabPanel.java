@@ -8,6 +8,7 @@ import java.util.List;
 import javax.swing.DefaultSingleSelectionModel;
 import javax.swing.JTabbedPane;
 
+import oracle.bali.share.nls.StringUtils;
 import oracle.ewt.lwAWT.LWComponent;
 
 /** Moving to another tab asks the listeners first; one may keep the page shown. */
@@ -73,7 +74,7 @@ public class TabPanel extends LWComponent
       {
         TabPanelPage p = (TabPanelPage)_pages.get(i);
         if (p.isVisible())
-          _tabs.addTab(p.getLabel(), p.getContent());
+          _addTab(p);
       }
       if (shown != null && shown.isVisible())
         _tabs.setSelectedComponent(shown.getContent());
@@ -81,6 +82,21 @@ public class TabPanel extends LWComponent
     finally
     {
       _laying = false;
+    }
+  }
+
+  /** The page's tab: its label shown without the mnemonic marker ("&General": "General", G the mnemonic). */
+  private void _addTab(TabPanelPage page)
+  {
+    String label = (page.getLabel() == null) ? "" : page.getLabel();
+    String text = StringUtils.stripMnemonic(label);
+    int m = StringUtils.getMnemonicIndex(label);
+    _tabs.addTab(text, page.getContent());
+    if (m >= 0 && m < text.length())
+    {
+      int tab = _tabs.getTabCount() - 1;
+      _tabs.setMnemonicAt(tab, java.awt.event.KeyEvent.getExtendedKeyCodeForChar(text.charAt(m)));
+      _tabs.setDisplayedMnemonicIndexAt(tab, m);
     }
   }
 
@@ -101,7 +117,7 @@ public class TabPanel extends LWComponent
       _laying = true;
       try
       {
-        _tabs.addTab(page.getLabel(), page.getContent());
+        _addTab(page);
       }
       finally
       {

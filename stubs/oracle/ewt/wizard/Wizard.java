@@ -81,6 +81,9 @@ public class Wizard extends LWComponent
     page.setParent(this);
     _pageArea.add(page.getContent(), String.valueOf(System.identityHashCode(page)));
     updateButtons();
+    // a wizard already made displayable (e.g. its frame owns a dialog shown before the pages came) shows its first page
+    if (isDisplayable())
+      _selectFirst();
   }
 
   public void removeAllPages()
@@ -149,6 +152,12 @@ public class Wizard extends LWComponent
   public void addNotify()
   {
     super.addNotify();
+    _selectFirst();
+  }
+
+  /** Shows the first usable page when none is shown. */
+  private void _selectFirst()
+  {
     if (_current < 0)
     {
       for (int i = 0; i < _pages.size(); i++)
@@ -275,6 +284,11 @@ public class Wizard extends LWComponent
   }
 
   /** Whether Finish waits for the last page. */
+  public boolean getMustFinish()
+  {
+    return _mustFinish;
+  }
+
   public void setMustFinish(boolean mustFinish)
   {
     _mustFinish = mustFinish;

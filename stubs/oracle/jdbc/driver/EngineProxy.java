@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleDatabaseMetaData;
@@ -85,6 +87,10 @@ public final class EngineProxy implements InvocationHandler
     private int m_pending;
     /** For a PL/SQL block that is one procedure call: the call. */
     private ProcedureCall m_call;
+    /** For a function call with OUT parameters: the row of the result and OUT values, once read. */
+    private ResultSet m_row;
+    /** Whether the last parameter read came from that row (for wasNull). */
+    private boolean m_rowRead;
     private boolean m_closed;
 
     private EngineProxy(Object target, EngineProxy conn, Object parent)
@@ -371,6 +377,9 @@ public final class EngineProxy implements InvocationHandler
         if (!m.getDeclaringClass().isInstance(m_target))
             em = m_target.getClass().getMethod(m.getName(), m.getParameterTypes());
         Object[] b = a.clone();
+        if (m_target instanceof Statement && b.length >= 1 && b[0] instanceof String
+            && (m.getName().startsWith("execute") || m.getName().equals("addBatch")))
+            b[0] = lockTable((String)b[0]);
         for (int i = 0; i < b.length; i++)
         {
             if (b[i] instanceof Datum)
@@ -436,7 +445,7 @@ public final class EngineProxy implements InvocationHandler
     {
         List<String> names = new ArrayList<String>();
         Object[] b = a.clone();
-        b[0] = positional((String)a[0], names);
+        b[0] = lockTable(positional((String)a[0], names));
         ProcedureCall call = m.getName().equals("prepareCall") ? ProcedureCall.of((String)b[0], m, b) : null;
         Object p;
         if (call != null)
@@ -501,6 +510,25 @@ public final class EngineProxy implements InvocationHandler
                     throw new SQLException("the procedure call " + m_call + " has not run on the engine: " + n);
             }
         }
+        if (n.equals("wasNull") && m_row != null && m_rowRead)
+            return m_row.wasNull();
+        if (n.startsWith("get") && !n.equals("getMoreResults") && a.length >= 1 && a[0] instanceof Integer
+            && m_call.rowColumn((Integer)a[0]) > 0)
+        {
+            // a row call's result or OUT parameter: its column of the row the engine's function returned
+            if (m_row == null)
+            {
+                ResultSet rs = ((Statement)m_target).getResultSet();
+                if (rs == null || !rs.next())
+                    throw new SQLException("the function " + m_call + " returned no row for its OUT parameters");
+                m_row = (ResultSet)new EngineProxy(rs, m_conn, m_self).proxy(OracleResultSet.class);
+            }
+            Object[] b = a.clone();
+            b[0] = m_call.rowColumn((Integer)a[0]);
+            m_rowRead = true;
+            return OracleResultSet.class.getMethod(n, m.getParameterTypes()).invoke(m_row, b);
+        }
+        m_rowRead = false;
         if (n.startsWith("get") && !n.equals("getMoreResults") && a.length >= 1 && a[0] instanceof Integer)
         {
             int i = (Integer)a[0];
@@ -522,6 +550,8 @@ public final class EngineProxy implements InvocationHandler
     {
         if (m_closed)
             throw new SQLException("statement closed");
+        m_row = null;
+        m_rowRead = false;
         if (m_target == null)
         {
             Object[] b = m_call.prepareArgs.clone();
@@ -544,6 +574,42 @@ public final class EngineProxy implements InvocationHandler
             if (oracle(m, b) == NOT_MINE)
                 engine(m, b);
         }
+    }
+
+    private static final Pattern LOCK_TABLE = Pattern.compile(
+        "\\s*LOCK\\s+TABLE\\s+(.+?)\\s+IN\\s+[A-Za-z\\s]+?\\s+MODE(?:\\s+NOWAIT)?\\s*;?\\s*",
+        Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
+    /**
+     * Oracle's "LOCK TABLE t[, ...] IN mode MODE [NOWAIT]" as the engine's locks on every row of
+     * each table, held until the transaction ends ("UPDATE t SET c = c", c its first column): the
+     * engine has no table locks, so rows that others insert meanwhile are not held back. Other SQL
+     * is returned as it is.
+     */
+    private String lockTable(String sql) throws SQLException
+    {
+        Matcher m = LOCK_TABLE.matcher(sql);
+        if (!m.matches())
+            return sql;
+        StringBuilder out = new StringBuilder();
+        for (String t : m.group(1).split(","))
+        {
+            t = t.trim();
+            int dot = t.lastIndexOf('.');
+            String schema = dot > 0 ? t.substring(0, dot).trim().toUpperCase() : null;
+            String table = t.substring(dot + 1).trim().toUpperCase();
+            String column = null;
+            try (ResultSet rs = ((Connection)m_conn.m_target).getMetaData().getColumns(null, schema, table, null))
+            {
+                if (rs.next())
+                    column = rs.getString("COLUMN_NAME");
+            }
+            if (column == null)
+                throw new SQLException("ORA-00942: table or view does not exist: " + t, "42000", 942);
+            out.append(out.length() > 0 ? "; " : "").append("UPDATE ").append(t)
+               .append(" SET \"").append(column).append("\" = \"").append(column).append('"');
+        }
+        return out.toString();
     }
 
     /**

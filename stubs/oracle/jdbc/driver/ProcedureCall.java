@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
  * Stand-in (data-net-security): a PL/SQL block that is one procedure call, "BEGIN [PKG.]PROC(args);
  * END;" in any case and spacing, as the engine's procedure call "CALL [PKG.]PROC(args)" (with H2:
  * the alias PROC in the schema PKG); a function call, "BEGIN ? := [PKG.]FUNC(args); END;", as
- * "? = CALL [PKG.]FUNC(args)", its result parameter 1. An OUT parameter registered as a CURSOR
+ * "? = CALL [PKG.]FUNC(args)", its result parameter 1 (with OUT parameters besides the result, see
+ * isRowCall). An OUT parameter registered as a CURSOR
  * is left out of the engine's call: the result set that the engine's procedure returns stands for it. The statement
  * keeps its binds (see EngineProxy) until it runs, when its CURSOR parameters are known.
  */
@@ -105,22 +106,62 @@ final class ProcedureCall
         return n;
     }
 
-    /** The engine's call, the CURSOR parameters left out. */
+    /**
+     * A function call with OUT parameters besides its result: the engine's function (called with
+     * the other arguments) returns one row, the result then each OUT parameter in order, which
+     * the getters of those parameters read.
+     */
+    boolean isRowCall()
+    {
+        if (!m_function || m_cursors.contains(1))
+            return false;
+        for (Integer i : m_outs.keySet())
+            if (i != 1)
+                return true;
+        return false;
+    }
+
+    /** The parameters the engine's call leaves out: CURSORs; for a row call the result and the OUT-only ones. */
+    private TreeSet<Integer> leftOut()
+    {
+        TreeSet<Integer> out = new TreeSet<Integer>(m_cursors);
+        if (isRowCall())
+        {
+            out.add(1);
+            for (Integer i : m_outs.keySet())
+                if (!m_binds.containsKey(i))
+                    out.add(i);
+        }
+        return out;
+    }
+
+    /** The column of the row call's row that holds the parameter, or 0 when none does. */
+    int rowColumn(int index)
+    {
+        if (!isRowCall() || (index != 1 && !m_outs.containsKey(index)))
+            return 0;
+        TreeSet<Integer> held = new TreeSet<Integer>(m_outs.keySet());
+        held.add(1);
+        return held.headSet(index).size() + 1;
+    }
+
+    /** The engine's call, the CURSOR parameters (and a row call's OUT-only ones) left out. */
     String engineSql() throws SQLException
     {
         // a function whose result is a CURSOR is the engine's procedure that returns the result set
-        boolean result = m_function && !m_cursors.contains(1);
+        boolean result = m_function && !m_cursors.contains(1) && !isRowCall();
         StringBuilder sql = new StringBuilder(result ? "? = CALL " : "CALL ").append(m_name).append('(');
         int param = m_function ? 1 : 0;
+        TreeSet<Integer> leftOut = leftOut();
         String sep = "";
         for (String arg : m_args)
         {
             int n = binds(arg);
-            boolean cursor = !m_cursors.subSet(param + 1, param + n + 1).isEmpty();
+            boolean out = !leftOut.subSet(param + 1, param + n + 1).isEmpty();
             param += n;
-            if (cursor && !arg.equals("?"))
-                throw new SQLException("a CURSOR parameter must be an argument of its own: " + arg);
-            if (!cursor)
+            if (out && !arg.equals("?"))
+                throw new SQLException("a CURSOR or OUT parameter must be an argument of its own: " + arg);
+            if (!out)
             {
                 sql.append(sep).append(arg);
                 sep = ", ";
@@ -147,7 +188,7 @@ final class ProcedureCall
     /** The index of a parameter in the engine's call. */
     int engineIndex(int index)
     {
-        return index - m_cursors.headSet(index).size();
+        return index - leftOut().headSet(index).size();
     }
 
     /** Keeps a bind (setXxx) or an OUT registration for the runs of the call. */
@@ -161,13 +202,14 @@ final class ProcedureCall
         m_binds.clear();
     }
 
-    /** The binds, then the OUT registrations, of the parameters that the engine's call holds. */
+    /** The binds, then the OUT registrations (none for a row call), of the parameters that the engine's call holds. */
     List<Object[]> kept()
     {
         List<Object[]> all = new ArrayList<Object[]>();
-        for (Collection<Object[]> c : List.of(m_binds.values(), m_outs.values()))
+        TreeSet<Integer> leftOut = leftOut();
+        for (Collection<Object[]> c : isRowCall() ? List.of(m_binds.values()) : List.of(m_binds.values(), m_outs.values()))
             for (Object[] k : c)
-                if (!isCursor((Integer)((Object[])k[1])[0]))
+                if (!leftOut.contains((Integer)((Object[])k[1])[0]))
                     all.add(k);
         return all;
     }

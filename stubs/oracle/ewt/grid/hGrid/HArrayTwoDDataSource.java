@@ -167,6 +167,13 @@ public class HArrayTwoDDataSource extends AbstractTwoDDataSource
     _changed();
   }
 
+  /** Adds count top-level rows at the expanded row index (at the end when it is past it). */
+  public void addRootRows(int expandedRow, int count)
+  {
+    _insert(Math.min(expandedRow, _rows.size()), count, 0);
+    _changed();
+  }
+
   /** Adds count children right under the expanded row. */
   public void addChildrenRows(int expandedRow, int count)
   {
