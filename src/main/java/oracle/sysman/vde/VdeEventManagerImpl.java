@@ -24,6 +24,7 @@ import oracle.sysman.vdiBaseComps.VdiManagerImpl;
 import oracle.sysman.vdiBaseComps.VdiMasAgentObjectImpl;
 import oracle.sysman.vdiBaseComps.VdiMasObjectWithACLImpl;
 import oracle.sysman.vdiBaseComps.VdiMasServer;
+import oracle.sysman.vdiBaseComps.VdiNameValuePair;
 import oracle.sysman.vdiBaseComps.VdiNotificationException;
 import oracle.sysman.vdiBaseComps.VdiObjectExecID;
 import oracle.sysman.vdiBaseComps.VdiObjectID;
@@ -482,14 +483,21 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         throws VdiNotificationException, VdbSQLException, VdbLostConnectionException,
                VdbTransactionException
     {
-        // Node up/down (VdeNodeUpDownOperationCmd) and the agents' test results (the gateway's
-        // VdgEventCallback, subtype 15) are both of type 2: the subtype tells them apart.
+        // All are of type 2. Node up/down (VdeNodeUpDownOperationCmd) by their subtype 302/303;
+        // the commands that address their notifications (acknowledge, assign, move to history,
+        // deregister ...) send them on as they are; the agents' test results (the gateway's
+        // VdgEventCallback) carry "test_results"; the status notifications without addresses
+        // (registration, VdeCheckNodeUpDownCmd) are addressed by their "owner" attribute.
         int subtype = notification.notification.subtype;
         if (subtype == NODE_UP || subtype == NODE_DOWN)
             return new VdeNodeUpDownNotificationCmd(s, t, notification, this).execute();
         if (notification.addresses != null && notification.addresses.length > 0)
-            return new VdeUINotificationCmd(s, t, notification, this).execute();
-        return new VdeAgentNotificationCmd(s, t, notification, this).execute();
+            return notification;
+        VdiNameValuePair[] attrs = notification.notification.attrs;
+        for (int i = 0; attrs != null && i < attrs.length; i++)
+            if ("test_results".equalsIgnoreCase(attrs[i].name))
+                return new VdeAgentNotificationCmd(s, t, notification, this).execute();
+        return new VdeUINotificationCmd(s, t, notification, this).execute();
     }
 
     //------------------------------------------------ removal

@@ -122,6 +122,18 @@ CREATE TABLE IF NOT EXISTS smp_vde_node_updown_queue (sequence_num NUMBER(19) PR
   updown VARCHAR2(1), timestamp TIMESTAMP, timezone NUMBER(10));
 CREATE SEQUENCE IF NOT EXISTS smp_vde_node_updown_seq;
 
+-- The notification queue (vdm.VdmNotificationManager): each notification, its name/value pairs
+-- and its recipients, under one sequence number.
+CREATE TABLE IF NOT EXISTS smp_vdm_notification (sequence_num NUMBER(19) PRIMARY KEY, notification_id NUMBER(10),
+  notification_type NUMBER(10), subtype NUMBER(10), node_name VARCHAR2(256), service_name VARCHAR2(256),
+  service_type VARCHAR2(256), time_stamp NUMBER(19), time_zone NUMBER(10), verbose NUMBER(1),
+  domain VARCHAR2(256), num_clients NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vdm_notification_nvpairs (sequence_num NUMBER(19), name VARCHAR2(256),
+  value_length NUMBER(10), value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS smp_vdm_address (sequence_num NUMBER(19), username VARCHAR2(256),
+  app_name VARCHAR2(256), enhanced_notification NUMBER(1), proxy VARCHAR2(256), slotRetrievalTime NUMBER(19));
+CREATE SEQUENCE IF NOT EXISTS smp_vdm_sequence_num;
+
 -- Management regions: the servers' (RepositoryManagerImpl.configureManagementRegion) and the
 -- nodes' and paging servers' regions, and the nodes the ping service (vdp) watches.
 CREATE TABLE IF NOT EXISTS smp_vdn_region_list (region_name VARCHAR2(256) PRIMARY KEY);
