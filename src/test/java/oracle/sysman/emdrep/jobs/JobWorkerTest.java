@@ -49,6 +49,29 @@ public class JobWorkerTest
     s_emdStatuses.add(emdUrl + " " + pingStatus + " " + message);
   }
 
+  static String s_agentUrl;
+  static final List s_outputs = new Vector();
+
+  /** MGMT_JOB_ENGINE.get_emd_url: the target's agent, then the target's name and type (OUT). */
+  public static java.sql.ResultSet getEmdUrl(String targetName, String targetType)
+  {
+    org.h2.tools.SimpleResultSet row = new org.h2.tools.SimpleResultSet();
+    row.addColumn("EMD_URL", java.sql.Types.VARCHAR, 256, 0);
+    row.addColumn("TARGET_NAME", java.sql.Types.VARCHAR, 256, 0);
+    row.addColumn("TARGET_TYPE", java.sql.Types.VARCHAR, 64, 0);
+    row.addRow(s_agentUrl, targetName, targetType);
+    return row;
+  }
+
+  public static void setStepTargets(int stepId, String[][] targets)
+  {
+  }
+
+  public static void writeStepOutput(int stepId, String output)
+  {
+    s_outputs.add(stepId + ":" + output);
+  }
+
   @BeforeClass
   public static void repositoryProcedures() throws SQLException
   {
@@ -57,6 +80,9 @@ public class JobWorkerTest
       s.execute("CREATE SCHEMA MGMT_JOB_ENGINE");
       s.execute("CREATE ALIAS MGMT_JOB_ENGINE.UPDATE_STEP_STATUS FOR '" + JobWorkerTest.class.getName()
                 + ".updateStepStatus'");
+      for (String[] alias : new String[][] { { "GET_EMD_URL", "getEmdUrl" }, { "SET_STEP_TARGETS", "setStepTargets" },
+                                             { "WRITE_STEP_OUTPUT", "writeStepOutput" } })
+        s.execute("CREATE ALIAS MGMT_JOB_ENGINE." + alias[0] + " FOR '" + JobWorkerTest.class.getName() + "." + alias[1] + "'");
       s.execute("CREATE SCHEMA EM_PING");
       s.execute("CREATE ALIAS EM_PING.UPDATE_EMD_STATUS FOR '" + JobWorkerTest.class.getName()
                 + ".updateEmdStatus'");
@@ -155,5 +181,62 @@ public class JobWorkerTest
     assertTrue(status, status.startsWith(url + " -1 Agent is Unreachable (REASON = "));
     assertTrue(status, status.endsWith("but the host is UP"));
     assertTrue(s_statuses.toString(), s_statuses.contains("44:5:0"));
+  }
+
+  /**
+   * A host command: RemoteOp finds the target's agent through MGMT_JOB_ENGINE.get_emd_url, has the
+   * agent run the command (the agent's answer: the command's output, then a trailer with its exit
+   * value), writes the output to the step and maps the exit value to the step's status (here 1 is a
+   * success).
+   */
+  @Test
+  public void aRemoteCommandRunsOnTheTargetsAgent() throws Exception
+  {
+    final List posts = new Vector();
+    HttpServer agent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    agent.createContext("/emd/main", ex -> {
+      posts.add(new String(ex.getRequestBody().readAllBytes(), "UTF-8"));
+      ByteArrayOutputStream resp = new ByteArrayOutputStream();
+      resp.write("total 0\ndrwxr-x--- oracle dba admin\n".getBytes("UTF-8"));
+      oracle.sysman.emSDK.emd.comm.RemoteStreamOperationResult result =
+        new oracle.sysman.emSDK.emd.comm.RemoteStreamOperationResult();
+      result.setExitVal(1);
+      XmlPrintWriter pw = new XmlPrintWriter(resp);
+      pw.print("<EMDResponse><RemoteStreamOperationRes>");
+      result.printXml(pw);
+      pw.print("</RemoteStreamOperationRes></EMDResponse>");
+      pw.flush();
+      ex.sendResponseHeaders(200, resp.size());
+      OutputStream out = ex.getResponseBody();
+      out.write(resp.toByteArray());
+      out.close();
+    });
+    agent.start();
+    try
+    {
+      s_agentUrl = "http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main";
+      HashMap params = new HashMap();
+      params.put("remoteCommand", "/bin/ls");
+      params.put("args", "-l,/u01/app");
+      params.put("targetName", "h1");
+      params.put("targetType", "host");
+      params.put("username", "oracle");
+      params.put("password", "x");
+      params.put("executeSynchronous", "true");
+      params.put("successStatus", "0,1");
+      JobStep step = new JobStep(new byte[] { 1 }, new byte[] { 4 }, "ls", 1, 0, 45, null, 0, "remoteOp",
+                                 "oracle.sysman.emdrep.jobs.commands.RemoteOp", 1, params, true);
+
+      new JobWorker(null, s_connSrc, step, new Dispatcher(s_connSrc, 1, 1, 1)).run();
+
+      assertEquals(1, posts.size());
+      assertTrue((String)posts.get(0), ((String)posts.get(0)).contains("/bin/ls"));
+      assertEquals("[45:total 0\ndrwxr-x--- oracle dba admin\n]", s_outputs.toString());
+      assertTrue(s_statuses.toString(), s_statuses.contains("45:5:1"));
+    }
+    finally
+    {
+      agent.stop(0);
+    }
   }
 }
