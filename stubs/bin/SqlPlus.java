@@ -3,11 +3,12 @@
 // (heading, feedback), spool, prompt, define, @script (also on the command line; "?" for ORACLE_HOME)
 // with its &1.. arguments and the &name variables put in place, host, exit.
 // The instance is the host's: startup/shutdown keep its state in HOST/.state_SID (HOST is
-// $SQLPLUS_HOST, else $ORACLE_HOME/dbs), and the server's own administration statements (CREATE
+// $SQLPLUS_HOST, else $ORACLE_HOME/dbs), its parameters (those of its parameter file) show in
+// V$PARAMETER, and the server's own administration statements (CREATE
 // DATABASE, tablespaces, ALTER SYSTEM/DATABASE/SESSION, CREATE SPFILE ...) are acknowledged as the
 // server would, CREATE DATABASE making the database and CREATE SPFILE/PFILE writing the file. All
 // other SQL runs on the JDBC engine that stands in for the database (H2, in its Oracle mode, one
-// database file HOST/SID.mv.db); its rows and errors (as ORA- lines) are printed. The server's data
+// database file HOST/SID.mv.db, opened for each statement); its rows and errors (as ORA- lines) are printed. The server's data
 // dictionary is not rebuilt: a dictionary view exists when the database's data holds it.
 // Each line read from the input is appended to $ORACLE_HOME/sqlplus.log.
 // Started by the sqlplus script beside it, as a single-file program: java -cp H2_JAR SqlPlus.java.
@@ -29,6 +30,8 @@ public class SqlPlus
   private static final Pattern PLSQL = Pattern.compile(
     "(declare|begin|create\\s+(or\\s+replace\\s+)?(procedure|function|package|trigger|type|library))\\b.*",
     Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+  private static final Pattern PFILE = Pattern.compile("pfile\\s*=\\s*[\"']?([^\"'\\s]+)", Pattern.CASE_INSENSITIVE);
+  private static final Pattern PARAMETER = Pattern.compile("(?:[\\w*]+\\.)?(\\w+)\\s*=\\s*(.*)");
   private static final Pattern VARIABLE = Pattern.compile("(&&?)(\\w+)\\.?");
   private static final Pattern FILES = Pattern.compile(
     "create\\s+(spfile|pfile)(?:\\s*=\\s*'([^']*)')?\\s+from\\s+(spfile|pfile)(?:\\s*=\\s*'([^']*)')?\\s*",
@@ -129,6 +132,7 @@ public class SqlPlus
         if (t.isEmpty() || t.startsWith("--") || t.toLowerCase().matches("rem(ark)?(\\s.*)?") || t.equals("/"))
           continue;
         Boolean done = command(t);
+        closeEngine();
         if (done != null)
         {
           if (!done)
@@ -143,6 +147,7 @@ public class SqlPlus
         if (!t.equals("/"))
           stmt.append(line, 0, line.lastIndexOf(';'));
         execute(stmt.toString().trim());
+        closeEngine();
         stmt = null;
       }
       else if (!plsql && t.isEmpty())
@@ -191,7 +196,7 @@ public class SqlPlus
         spool(rest);
         return Boolean.TRUE;
       case "startup":
-        startup(rest.toLowerCase());
+        startup(rest);
         return Boolean.TRUE;
       case "shutdown":
         shutdown();
@@ -260,9 +265,61 @@ public class SqlPlus
     spool = new PrintWriter(new FileWriter(name, s.length > 1 && s[1].equalsIgnoreCase("append")), true);
   }
 
+  /** The instance's state: nomount, mount or open; null when it is down. */
   private String instance() throws IOException
   {
-    return state.isFile() ? new String(Files.readAllBytes(state.toPath())).trim() : null;
+    return state.isFile() ? Files.readAllLines(state.toPath()).get(0).trim() : null;
+  }
+
+  /** The parameter file the instance started with, or "". */
+  private String parameterFile() throws IOException
+  {
+    List<String> lines = state.isFile() ? Files.readAllLines(state.toPath()) : Collections.<String>emptyList();
+    return lines.size() > 1 ? lines.get(1).trim() : "";
+  }
+
+  private void setInstance(String mode, String parameterFile) throws IOException
+  {
+    Files.write(state.toPath(), (mode + "\n" + parameterFile + "\n").getBytes());
+  }
+
+  /**
+   * The instance's parameters, as the server shows them in V$PARAMETER: those of its parameter
+   * file (name=value lines), put in the database when it is mounted.
+   */
+  private void parameters() throws IOException
+  {
+    String file = parameterFile();
+    if (file.isEmpty() || !new File(file).isFile())
+      return;
+    try (Statement st = engine(false).createStatement())
+    {
+      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.V$PARAMETER (NAME VARCHAR2(80), VALUE VARCHAR2(4000), ISDEFAULT VARCHAR2(9))");
+      st.execute("DELETE FROM PUBLIC.V$PARAMETER");
+      try (PreparedStatement ins = engine.prepareStatement("INSERT INTO PUBLIC.V$PARAMETER VALUES (?, ?, 'FALSE')"))
+      {
+        for (String line : Files.readAllLines(Paths.get(file)))
+        {
+          Matcher m = PARAMETER.matcher(line.replaceAll("#.*", "").trim());
+          if (m.matches())
+          {
+            ins.setString(1, m.group(1).toLowerCase());
+            ins.setString(2, m.group(2).replace("'", "").replace("\"", "").trim());
+            ins.executeUpdate();
+          }
+        }
+        if (new File(file).getName().startsWith("spfile"))
+        {
+          ins.setString(1, "spfile");
+          ins.setString(2, file);
+          ins.executeUpdate();
+        }
+      }
+    }
+    catch (SQLException e)
+    {
+      // a database the engine cannot open shows its error at the first statement
+    }
   }
 
   private File database()
@@ -279,10 +336,14 @@ public class SqlPlus
     }
     out("ORACLE instance started.");
     String mode = "open";
-    if (options.matches("(.*\\s)?nomount\\b.*"))
+    if (options.toLowerCase().matches("(.*\\s)?nomount\\b.*"))
       mode = "nomount";
-    else if (options.matches("(.*\\s)?mount\\b.*"))
+    else if (options.toLowerCase().matches("(.*\\s)?mount\\b.*"))
       mode = "mount";
+    Matcher p = PFILE.matcher(options);
+    String dbs = home + File.separator + "dbs" + File.separator;
+    String file = p.find() ? p.group(1) : new File(dbs + "spfile" + sid + ".ora").isFile() ? dbs + "spfile" + sid + ".ora"
+      : new File(dbs + "init" + sid + ".ora").isFile() ? dbs + "init" + sid + ".ora" : "";
     if (!mode.equals("nomount") && !database().isFile())
     {
       out("ORA-00205: error in identifying control file, check alert log for more info");
@@ -294,7 +355,9 @@ public class SqlPlus
       if (mode.equals("open"))
         out("Database opened.");
     }
-    Files.write(state.toPath(), (mode + "\n").getBytes());
+    setInstance(mode, file);
+    if (!mode.equals("nomount"))
+      parameters();
   }
 
   private void shutdown() throws IOException
@@ -342,7 +405,7 @@ public class SqlPlus
         int n = st.getUpdateCount();
         String verb = sql.toLowerCase().replaceAll("(?s)^(insert|update|delete|merge)\\b.*", "$1");
         if (verb.matches("insert|update|delete|merge"))
-          out(n + (n == 1 ? " row " : " rows ") + (verb.equals("insert") ? "created." : verb.replaceAll("e?$", "ed.")));
+          out(n + (n == 1 ? " row " : " rows ") + (verb.equals("insert") ? "created." : verb.replaceFirst("e?$", "ed.")));
         else
           out("Statement processed.");
       }
@@ -374,7 +437,8 @@ public class SqlPlus
         error(oraError(e));
         return;
       }
-      Files.write(state.toPath(), "open\n".getBytes());
+      setInstance("open", parameterFile());
+      parameters();
       out(kind.equals("database") ? "Database created." : "Control file created.");
     }
     else if (w[0].equals("create") && (kind.equals("spfile") || kind.equals("pfile")))
@@ -423,7 +487,7 @@ public class SqlPlus
     }
     else if (w[0].equals("recover"))
       out("Media recovery complete.");
-    else if (!mode.equals("open") && !(w[0].equals("alter") && kind.equals("database")))
+    else if (!mode.equals("open") && !(w[0].equals("alter") && (kind.equals("database") || kind.equals("system"))))
       error("ORA-01109: database not open");
     else
     {
@@ -441,8 +505,28 @@ public class SqlPlus
     {
       if (!create && !database().isFile())
         throw new SQLException("database " + sid + " does not exist", "42000", 1507);
-      engine = DriverManager.getConnection("jdbc:h2:file:" + new File(host, sid).getAbsolutePath()
-                                           + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE;TRACE_LEVEL_FILE=0;AUTO_SERVER=TRUE", "sa", "");
+      // each statement opens the database and closes it after: the sessions of several tools share it
+      for (int tries = 0; engine == null; tries++)
+      {
+        try
+        {
+          engine = DriverManager.getConnection("jdbc:h2:file:" + new File(host, sid).getAbsolutePath()
+                                               + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE;TRACE_LEVEL_FILE=0", "sa", "");
+        }
+        catch (SQLException e)
+        {
+          if (e.getErrorCode() != 90020 || tries >= 300)
+            throw e;
+          try
+          {
+            Thread.sleep(100);
+          }
+          catch (InterruptedException i)
+          {
+            throw e;
+          }
+        }
+      }
       try (ResultSet r = engine.getMetaData().getSchemas(null, "SYS"))
       {
         if (r.next())

@@ -4,6 +4,7 @@ import oracle.sysman.assistants.dbma.backend.CmdLineArgs;
 import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.dbma.backend.InvalidCmdLineArgException;
 import oracle.sysman.assistants.dbma.backend.SilentCompManager;
+import oracle.sysman.assistants.dbma.ui.UICompManager;
 import oracle.sysman.assistants.util.NullSecurityManager;
 
 /**
@@ -70,31 +71,9 @@ public class Dbma
  {
   if (cmdArgs.isSilent() == true)
     return new SilentCompManager(m_oracleHome, cmdArgs);
-  // The UI manager is loaded by name, so that a silent run needs none of the GUI classes.
-  try
-  {
-    return (CompManager) Class.forName(UI_COMP_MANAGER)
-      .getConstructor(new Class[] {String.class, CmdLineArgs.class})
-      .newInstance(new Object[] {m_oracleHome, cmdArgs});
-  }
-  catch (java.lang.reflect.InvocationTargetException e)
-  {
-    Throwable cause = e.getTargetException();
-    if (cause instanceof RuntimeException)
-      throw (RuntimeException) cause;
-    if (cause instanceof Error)
-      throw (Error) cause;
-    throw new IllegalStateException(String.valueOf(cause));
-  }
-  catch (ReflectiveOperationException e)
-  {
-    throw new IllegalStateException("The graphical interface (" + UI_COMP_MANAGER + ") is not available: " + e
-                                    + "; run with -silent");
-  }
+  else
+    return new UICompManager(m_oracleHome, cmdArgs);
  }
-
- /** The manager of an interactive run (the wizard). */
- private static final String UI_COMP_MANAGER = "oracle.sysman.assistants.dbma.ui.UICompManager";
 
  /**
   * This method return the CompManager.

@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.dbca;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -84,6 +85,20 @@ public class DbcaSilentTest
     assertTrue(sql.contains("CREATE DATABASE \"orcl\""));
     assertTrue(new File(base, "admin/orcl/pfile/init.ora").isFile());
     assertDatabaseMade();
+  }
+
+  @Test
+  public void deletesTheDatabase() throws Exception
+  {
+    makeHome();
+    dbca("-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "orcl", "-sid", "orcl",
+         "-sysPassword", "change_on_install", "-systemPassword", "manager", "-emConfiguration", "NONE");
+    assertTrue(new String(Files.readAllBytes(new File(base, "admin/orcl/pfile/init.ora").toPath())).contains("db_name='orcl'"));
+    dbca("-deleteDatabase", "-sourceDB", "orcl", "-sysDBAUserName", "sys", "-sysDBAPassword", "change_on_install");
+    assertEquals(0, oratab.length());
+    assertFalse(new File(home, "dbs/spfileorcl.ora").exists());
+    assertFalse(new File(base, "admin/orcl").exists());
+    assertFalse("the instance is down", new File(home, "dbs/.state_orcl").exists());
   }
 
   @Test

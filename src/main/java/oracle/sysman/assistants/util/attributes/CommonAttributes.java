@@ -33,6 +33,7 @@ public class CommonAttributes
   private OracleHome m_oracleHomeObject;
   private String m_sourceOracleHome;
   private String m_sid;
+  private InitParamAttributes m_initParams;
   private String m_dbName;
   private String m_dbUniqueName;
   private String m_dbDomain;
@@ -158,16 +159,39 @@ public class CommonAttributes
   public void setSID(String sid)
   {
     m_sid = sid;
+    setParameter("instance_name", sid);
   }
 
+  /**
+   * The parameters that follow the names set here: db_name and db_domain the global name's,
+   * instance_name the SID's (a template's parameters take them as they are read).
+   */
+  public void setInitParamAttributes(InitParamAttributes initParams)
+  {
+    m_initParams = initParams;
+  }
+
+  private void setParameter(String name, String value)
+  {
+    DBParameter p = (m_initParams == null || value == null) ? null : m_initParams.getDBParameter(name);
+    if (p != null)
+      p.setValue(value, value.length() > 0);
+  }
+
+  /**
+   * The database name; until a global name is set, the db_name parameter's (an existing
+   * database's, e.g. one to delete).
+   */
   public String getDBName()
   {
-    return m_dbName;
+    return (m_dbName == null && m_initParams != null) ? m_initParams.getDBName() : m_dbName;
   }
 
   public String getDBUniqueName()
   {
-    return (m_dbUniqueName != null) ? m_dbUniqueName : m_dbName;
+    if (m_dbUniqueName != null)
+      return m_dbUniqueName;
+    return (m_dbName == null && m_initParams != null) ? m_initParams.getDBUniqueName() : m_dbName;
   }
 
   public void setDBUniqueName(String name)
@@ -206,6 +230,8 @@ public class CommonAttributes
     m_dbDomain = (dot < 0) ? null : gdbName.substring(dot + 1);
     m_dbUniqueName = name;
     m_dbName = (name.length() > 8) ? name.substring(0, 8) : name;
+    setParameter("db_name", m_dbName);
+    setParameter("db_domain", (m_dbDomain == null) ? "" : m_dbDomain);
   }
 
   /**

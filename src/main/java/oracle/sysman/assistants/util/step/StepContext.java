@@ -74,6 +74,7 @@ public abstract class StepContext
     m_oracleHome = oracleHome;
     m_commonAttr = new CommonAttributes(oracleHome);
     m_initParamAttributes = new InitParamAttributes();
+    m_commonAttr.setInitParamAttributes(m_initParamAttributes);
     m_storageAtributes = new StorageAttributes();
   }
 
@@ -620,8 +621,13 @@ public abstract class StepContext
     return m_networkUtils;
   }
 
+  /**
+   * The listeners to update; until they are chosen, all the listeners of the Oracle home.
+   */
   public String[] getListenersToUpdate()
   {
+    if (m_updateListeners == null)
+      setListenersToUpdate();
     return m_updateListeners;
   }
 
