@@ -33,14 +33,14 @@ public class VdbSessionFactory
 
   static
   {
-    // The Oracle driver registers itself with DriverManager when loaded.
+    // The database driver registers itself with DriverManager when loaded.
     try
     {
       Class.forName("oracle.jdbc.driver.OracleDriver");
     }
     catch (Throwable t)
     {
-      VxxtTRACE.out("VdbSessionFactory: the Oracle JDBC driver is not on the class path: " + t, 2);
+      VxxtTRACE.out("VdbSessionFactory: the database driver is not on the class path: " + t, 2);
     }
   }
 

@@ -104,4 +104,21 @@ public class VdbSessionFactoryTest
         assertFalse(session.isConnected());
         assertEquals(0, factory.getSessionCount());
     }
+
+    /** A date is read as text in the session's date format (dd-Mon-yyyy unless NLS_DATE_FORMAT says). */
+    @Test
+    public void datesAreReadInTheSessionsFormat() throws Exception
+    {
+        System.setProperty("oracle.jdbc.engine", ENGINE);
+        VdbSessionFactory factory = new VdbSessionFactory(false, false);
+        VdbAutoCommitSession session = factory.getAutoCommitSession(credentials("vdbdates"));
+        session.executeDDL("create table vdb_dates_t (d date)");
+        session.executeDML("insert into vdb_dates_t values (to_date('2003-03-07', 'YYYY-MM-DD'))");
+        VdbStatement st = session.createStatement("select d from vdb_dates_t");
+        VdbResultSet rs = session.executeQuery(st);
+        assertTrue(rs.next());
+        assertEquals("07-Mar-2003", rs.getString(1));
+        st.close();
+        factory.releaseSession(session);
+    }
 }

@@ -15,7 +15,7 @@ import oracle.net.common.NetGetEnv;
  * describes products of the repository and the actions that create, drop, upgrade and validate
  * them. One statement a line, '#' starts a comment:
  * <pre>
- *   product("/com/oracle/Sysman/EM/EMSystem", "Enterprise Manager")
+ *   product("/com/oracle/Sysman/EM/EMSystem", "Management System")
  *   subproduct("/com/oracle/Sysman/EM/Jobs")
  *   version(3, "2.2")
  *   platform(CREATE, "Windows NT")

@@ -447,7 +447,7 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
         return flag(STANDALONE, false);
     }
 
-    /** The management server runs in an Oracle application server installation. */
+    /** The management server runs in an application server installation. */
     public boolean isIas()
     {
         return flag(IAS, false);
@@ -775,17 +775,50 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
         pushConnect(getRepositoryUserName(), getRepositoryUserPassword(), getService(), "");
         try
         {
-            String r = VdbStatementText.quote(region.trim());
-            Integer n = selectInteger("select count(*) from SMP_VDN_REGION_LIST where region_name = " + r);
-            if (n == null || n.intValue() == 0)
-                executeDML("insert into SMP_VDN_REGION_LIST (region_name) values (" + r + ")");
-            executeDML("delete from SMP_VDN_OMS_REGION where oms_name = " + VdbStatementText.quote(oms));
-            executeDML("insert into SMP_VDN_OMS_REGION (oms_name, region_name) values ("
-                       + VdbStatementText.quote(oms) + ", " + r + ")");
+            String r = region.trim();
+            VdbStatement count = bound("select count(*) from SMP_VDN_REGION_LIST where region_name = ?", r);
+            boolean known;
+            try
+            {
+                VdbResultSet rs = executeQuery(count);
+                known = rs.next() && rs.getInt(1) > 0;
+            }
+            finally
+            {
+                count.close();
+            }
+            if (!known)
+                executeBound("insert into SMP_VDN_REGION_LIST (region_name) values (?)", r);
+            executeBound("delete from SMP_VDN_OMS_REGION where oms_name = ?", oms);
+            executeBound("insert into SMP_VDN_OMS_REGION (oms_name, region_name) values (?, ?)", oms, r);
         }
         finally
         {
             popConnect();
+        }
+    }
+
+    /** A statement of the connected session with its values bound. */
+    private VdbStatement bound(String text, String... values)
+        throws VdbSQLException, VdbLostConnectionException
+    {
+        VdbStatement st = getSession().createStatement(text);
+        for (int i = 0; i < values.length; i++)
+            st.bindParameter(values[i]);
+        return st;
+    }
+
+    private void executeBound(String text, String... values)
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+    {
+        VdbStatement st = bound(text, values);
+        try
+        {
+            executeDML(st);
+        }
+        finally
+        {
+            st.close();
         }
     }
 

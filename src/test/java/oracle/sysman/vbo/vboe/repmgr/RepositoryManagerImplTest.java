@@ -10,8 +10,8 @@ import java.io.FileWriter;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.Locale;
 import java.util.Properties;
 
@@ -19,19 +19,22 @@ import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
- * The repository manager on the data stand-in's engine: the products of a control file are
+ * The repository manager on the data stand-in's engine, with the products of a control file:
  * created in the repository user's schema (their scripts run, their versions kept in
  * SMP_VDS_REPOS_VERSION), validated as the management server does at its start, upgraded from
- * an older version, and dropped.
+ * an older version, and dropped. Each test has a database of its own.
  */
 public class RepositoryManagerImplTest
 {
     private static final String ENGINE =
         "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
-    private static final String SERVICE = "localhost:1521:repmgr";
+
+    private RepositoryManagerImpl m_mgr;
+    private Connection m_engine;
 
     private static void write(File dir, String name, String text) throws Exception
     {
@@ -40,22 +43,14 @@ public class RepositoryManagerImplTest
         w.close();
     }
 
-    private static boolean tableExists(Connection c, String table) throws Exception
-    {
-        ResultSet rs = c.createStatement().executeQuery(
-            "select count(*) from information_schema.tables where table_name = '" + table + "'");
-        rs.next();
-        return rs.getInt(1) > 0;
-    }
-
-    @Test
-    public void productsAreCreatedValidatedUpgradedAndDropped() throws Exception
+    /** A manager connected to the repository user of database sid, the control file in place. */
+    private RepositoryManagerImpl manager(String sid) throws Exception
     {
         System.setProperty("oracle.jdbc.engine", ENGINE);
         File dir = Files.createTempDirectory("repmgr").toFile();
-        write(dir, "em.vte",
+        write(dir, "ms.vte",
               "# the management system\n"
-              + "product(\"/com/oracle/Sysman/EM/EMSystem\", \"Enterprise Manager\")\n"
+              + "product(\"/com/oracle/Sysman/EM/EMSystem\", \"Management System\")\n"
               + "version(5, \"9.0\")\n"
               + "version(6, \"9.2\")\n"
               + "sql_script(CREATE, \"create.sql\")\n"
@@ -65,78 +60,111 @@ public class RepositoryManagerImplTest
         write(dir, "upgrade_5_6.sql", "alter table smp_test_jobs add (target varchar2(64));\n");
         write(dir, "drop.sql", "drop table smp_test_jobs;\n");
         System.setProperty("oracle.sysman.repmgr.controlDir", dir.getPath());
-
-        // the engine's own connection, to look at what the manager did
-        Connection c = DriverManager.getConnection(ENGINE.replace("{sid}", "repmgr"), "SYSMAN", "SYSMAN");
-        Statement s = c.createStatement();
+        m_engine = DriverManager.getConnection(ENGINE.replace("{sid}", sid), "SYSMAN", "SYSMAN");
 
         Properties settings = new Properties();
         settings.put(RepositoryManagerImpl.REPORTING, "false");
         settings.put(RepositoryManagerImpl.REPOSITORY_USER, "SYSMAN");
         settings.put(RepositoryManagerImpl.REPOSITORY_PASSWORD, "SYSMAN");
-        settings.put(RepositoryManagerImpl.SERVICE, SERVICE);
-        RepositoryManagerImpl mgr = new RepositoryManagerImpl(settings);
-        mgr.connect("SYSMAN", "SYSMAN", SERVICE, "");
+        settings.put(RepositoryManagerImpl.SERVICE, "localhost:1521:" + sid);
+        m_mgr = new RepositoryManagerImpl(settings);
+        m_mgr.connect("SYSMAN", "SYSMAN", "localhost:1521:" + sid, "");
+        return m_mgr;
+    }
+
+    @After
+    public void disconnect() throws Exception
+    {
+        m_mgr.disconnectAll();
+        m_engine.close();
+    }
+
+    private int count(String sql, String value) throws Exception
+    {
+        PreparedStatement st = m_engine.prepareStatement(sql);
+        st.setString(1, value);
+        ResultSet rs = st.executeQuery();
+        rs.next();
+        return rs.getInt(1);
+    }
+
+    private boolean tableExists(String table) throws Exception
+    {
+        return count("select count(*) from information_schema.tables where table_name = ?", table) > 0;
+    }
+
+    private int version() throws Exception
+    {
+        ResultSet rs = m_engine.createStatement().executeQuery(
+            "select version from smp_vds_repos_version where upd_in_progress = 0");
+        return rs.next() ? rs.getInt(1) : -1;
+    }
+
+    @Test
+    public void productsAreCreated() throws Exception
+    {
+        RepositoryManagerImpl mgr = manager("repmgrcreate");
+        assertEquals(1, mgr.createAllProducts(false, false));
+        assertFalse(tableExists("SMP_TEST_JOBS"));
+        assertEquals(1, mgr.createAllProducts(true, false));
+        assertTrue(tableExists("SMP_TEST_JOBS"));
+        assertEquals(6, version());
+    }
+
+    @Test
+    public void theServersStartValidatesTheRepository() throws Exception
+    {
+        manager("repmgrvalidate").createAllProducts(true, false);
+        VdbSessionFactory factory = new VdbSessionFactory(false, false);
+        VdbAutoCommitSession session = factory.getAutoCommitSession(
+            new VxxTargetCredentials("SYSMAN", "SYSMAN", "localhost:1521:repmgrvalidate", "NORMAL",
+                                     Locale.US.toString()));
         try
         {
-            assertEquals(1, mgr.createAllProducts(false, false));
-            assertEquals(1, mgr.createAllProducts(true, false));
-            assertTrue(tableExists(c, "SMP_TEST_JOBS"));
-            ResultSet rs = s.executeQuery("select version, upd_in_progress from smp_vds_repos_version "
-                                          + "where app_name = '/com/oracle/Sysman/EM/EMSystem'");
-            assertTrue(rs.next());
-            assertEquals(6, rs.getInt(1));
-            assertEquals(0, rs.getInt(2));
-
-            // the management server's check at its start
-            VdbSessionFactory factory = new VdbSessionFactory(false, false);
-            VdbAutoCommitSession session = factory.getAutoCommitSession(
-                new VxxTargetCredentials("SYSMAN", "SYSMAN", SERVICE, "NORMAL", Locale.US.toString()));
+            RepositoryManager.validateProduct(session, "EMSystem", 6, false);
             try
             {
-                RepositoryManager.validateProduct(session, "EMSystem", 6, false);
-                try
-                {
-                    RepositoryManager.validateProduct(session, "EMSystem", 7, false);
-                    fail("a repository of version 6 passed for 7");
-                }
-                catch (OldRepositoryFoundException expected)
-                {
-                }
-                try
-                {
-                    RepositoryManager.validateProduct(session, "Jobs", 1, false);
-                    fail("a product not in the repository passed");
-                }
-                catch (RepositoryNotFoundException expected)
-                {
-                }
+                RepositoryManager.validateProduct(session, "EMSystem", 7, false);
+                fail("a repository of version 6 passed for 7");
             }
-            finally
+            catch (OldRepositoryFoundException expected)
             {
-                RepositoryManager.releaseSession(session);
-                factory.releaseSession(session);
             }
-
-            // an older repository is brought to the required version
-            s.execute("update smp_vds_repos_version set version = 5");
-            mgr.upgradeAllProducts(true, false);
-            rs = s.executeQuery("select count(*) from information_schema.columns "
-                                + "where table_name = 'SMP_TEST_JOBS' and column_name = 'TARGET'");
-            rs.next();
-            assertEquals(1, rs.getInt(1));
-            rs = s.executeQuery("select version from smp_vds_repos_version");
-            rs.next();
-            assertEquals(6, rs.getInt(1));
-
-            assertEquals(1, mgr.dropAllProducts(true, false));
-            assertFalse(tableExists(c, "SMP_TEST_JOBS"));
-            assertFalse(tableExists(c, "SMP_VDS_REPOS_VERSION"));
+            try
+            {
+                RepositoryManager.validateProduct(session, "Jobs", 1, false);
+                fail("a product not in the repository passed");
+            }
+            catch (RepositoryNotFoundException expected)
+            {
+            }
         }
         finally
         {
-            mgr.disconnectAll();
-            c.close();
+            RepositoryManager.releaseSession(session);
+            factory.releaseSession(session);
         }
+    }
+
+    @Test
+    public void anOlderRepositoryIsUpgraded() throws Exception
+    {
+        RepositoryManagerImpl mgr = manager("repmgrupgrade");
+        mgr.createAllProducts(true, false);
+        m_engine.createStatement().execute("update smp_vds_repos_version set version = 5");
+        mgr.upgradeAllProducts(true, false);
+        assertEquals(1, count("select count(*) from information_schema.columns "
+                              + "where table_name = 'SMP_TEST_JOBS' and column_name = ?", "TARGET"));
+        assertEquals(6, version());
+    }
+
+    @Test
+    public void productsAreDropped() throws Exception
+    {
+        RepositoryManagerImpl mgr = manager("repmgrdrop");
+        mgr.createAllProducts(true, false);
+        assertEquals(1, mgr.dropAllProducts(true, false));
+        assertFalse(tableExists("SMP_TEST_JOBS"));
+        assertFalse(tableExists("SMP_VDS_REPOS_VERSION"));
     }
 }
