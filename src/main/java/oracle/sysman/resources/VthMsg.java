@@ -15,7 +15,7 @@ public class VthMsg extends ListResourceBundle
 
     static final Object[][] contents =
     {
-        {"3010", "Use the Enterprise Manager 10g Console..."},
+        {"3010", "Use the web management console..."},
         {"3140", "Quick Tour"},
         {"3141", "Features"},
     };

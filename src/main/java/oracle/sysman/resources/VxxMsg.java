@@ -17,6 +17,6 @@ public class VxxMsg extends ListResourceBundle
     {
         {"2003", "Unexpected end of file."},
         {"2006", "The file cannot be read."},
-        {"3000", "Oracle Enterprise Manager properties"},
+        {"3000", "Management console properties"},
     };
 }

@@ -2,7 +2,7 @@ package oracle.sysman.emSDK.chart;
 
 /**
  * A target whose data a chart shows: its name and type, and whether the chart's source is
- * connected to it (the EMD and SQL targets keep their connections).
+ * connected to it (the agent and SQL targets keep their connections).
  */
 public class ChartTarget
 {

@@ -30,7 +30,7 @@ import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 
 /**
- * A chart of a page (the emChart element of the UIX pages, the chart tag of the JSPs): its
+ * A chart of a page (the emChart element of the page framework's pages, the chart tag of the JSPs): its
  * attributes say what chart (chartType timeSeriesChart, timeSeriesBarChart, barChart or pieChart),
  * its size, title, colors, thresholds and legend; its data come from its data source bean (set, or
  * one of its children, with chartColumn children naming the columns). Rendering makes the chart's

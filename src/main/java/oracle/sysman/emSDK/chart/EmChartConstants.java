@@ -3,7 +3,7 @@ package oracle.sysman.emSDK.chart;
 import oracle.cabo.ui.AttributeKey;
 
 /**
- * The attributes of the chart beans and their JSP tags and UIX elements: each key is named as
+ * The attributes of the chart beans and their JSP tags and page framework elements: each key is named as
  * the tag's attribute (a setter setXxx sets the attribute "xxx").
  */
 public interface EmChartConstants

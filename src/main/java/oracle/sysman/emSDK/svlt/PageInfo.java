@@ -20,7 +20,7 @@ public class PageInfo
     private HttpServletResponse m_response;
     // The page is rendered from the file of its own path unless a handler names another one.
     private String m_fileName;
-    // "jsp" pages are rendered by the page handler; "uix" pages are forwarded to UIX.
+    // "jsp" pages are rendered by the page handler; "uix" pages are forwarded to the page framework.
     private String m_type = "jsp";
 
     public PageInfo(String path, Map properties, Map queryParams, ServletContext context,

@@ -41,7 +41,7 @@ import org.junit.Test;
  */
 public class EmChartTagTest
 {
-    /** The page: its request-scope attributes (the rendering context of the page's UIX tags). */
+    /** The page: its request-scope attributes (the rendering context of the page's page framework tags). */
     private static class Page extends PageContext
     {
         final Map<String, Object> request = new HashMap<String, Object>();

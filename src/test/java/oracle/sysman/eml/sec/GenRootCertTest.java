@@ -27,7 +27,7 @@ public class GenRootCertTest
     {
         File dir = tmp.getRoot();
         String[] sys = { "emConsoleMode=STANDALONE", "esm.DC=com", "esm.COUNTRY=US", "esm.STATE=CA",
-                         "esm.LOC=Redwood", "esm.ORG=EM", "esm.ORGUNIT=Sec", "esm.HOSTNAME=oms.example",
+                         "esm.LOC=Redwood", "esm.ORG=Example", "esm.ORGUNIT=Sec", "esm.HOSTNAME=oms.example",
                          "esm.EMAIL=admin@oms.example" };
         ToolRun r = ToolRun.run(GenRootCert.class, sys, dir.getPath(), "keypwd1");
         assertEquals(r.out, 0, r.exit);

@@ -26,8 +26,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The console's genwallet servlet: an agent starts a session with its seed (init answers the OMS
- * seed), then proves an install password of the repository (auth with MD5(MD5(ipw) + OMS seed) and
+ * The console's genwallet servlet: an agent starts a session with its seed (init answers the
+ * management service's seed), then proves an install password of the repository (auth with MD5(MD5(ipw) + service seed) and
  * the password's index): the agent key made of both seeds and the password goes to the repository
  * through the console's connection service, a one-time password is used up, emctl makes the wallet
  * and the answer is AUTHOK; a wrong proof gets AUTHERROR.

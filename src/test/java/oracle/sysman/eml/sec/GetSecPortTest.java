@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * GetSecPort OMS_URL asks the OMS's genwallet servlet (reqstatus=query) for its secure port and
+ * GetSecPort OMS_URL asks the management service's genwallet servlet (reqstatus=query) for its secure port and
  * prints it; -localOMS reads it from the console's properties file.
  */
 public class GetSecPortTest

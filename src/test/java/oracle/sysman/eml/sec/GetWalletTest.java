@@ -22,9 +22,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * GetWallet IPW secures the agent with its OMS as the genwallet servlet answers (init: the OMS
- * seed; auth: AUTHOK when agentAuth is MD5(MD5(ipw) + OMS seed)), then stores the agent key in
- * the wallet directory's repoconn.ora (it reads back as MD5(agent seed + MD5(ipw) + OMS seed)) and
+ * GetWallet IPW secures the agent with its management service as the genwallet servlet answers (init: the
+ * service seed; auth: AUTHOK when agentAuth is MD5(MD5(ipw) + service seed)), then stores the agent key in
+ * the wallet directory's repoconn.ora (it reads back as MD5(agent seed + MD5(ipw) + service seed)) and
  * downloads the wallet and certificates (exit 0); a wrong password gets AUTHERROR (exit 2) and
  * nothing is stored.
  */

@@ -28,7 +28,7 @@ public class RepRootCertTest
         assertEquals(1, ToolRun.run(RepRootCert.class, root).exit);
 
         String[] esm = { "emConsoleMode=STANDALONE", "esm.DC=com", "esm.COUNTRY=US", "esm.STATE=CA",
-                         "esm.LOC=Redwood", "esm.ORG=EM", "esm.ORGUNIT=Sec", "esm.HOSTNAME=oms.example",
+                         "esm.LOC=Redwood", "esm.ORG=Example", "esm.ORGUNIT=Sec", "esm.HOSTNAME=oms.example",
                          "esm.EMAIL=admin@oms.example" };
         assertEquals(0, ToolRun.run(GenRootCert.class, esm, caDir.getPath(), "keypwd1").exit);
         assertEquals(0, ToolRun.run(RepRootCert.class, root).exit);

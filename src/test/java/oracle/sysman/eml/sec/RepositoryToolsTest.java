@@ -103,7 +103,7 @@ public class RepositoryToolsTest
     public void rootCertificateGoesThroughTheRepository() throws Exception
     {
         File caDir = tmp.newFolder("ca");
-        String[] esm = { "esm.DC=com", "esm.COUNTRY=US", "esm.STATE=CA", "esm.LOC=Redwood", "esm.ORG=EM",
+        String[] esm = { "esm.DC=com", "esm.COUNTRY=US", "esm.STATE=CA", "esm.LOC=Redwood", "esm.ORG=Example",
                          "esm.ORGUNIT=Sec", "esm.HOSTNAME=oms.example", "esm.EMAIL=admin@oms.example" };
         String[] both = Arrays.copyOf(sys, sys.length + esm.length);
         System.arraycopy(esm, 0, both, sys.length, esm.length);

@@ -33,14 +33,14 @@ public class WalletUtilTest
     {
         File caDir = tmp.newFolder("ca");
         String[] esm = { "emConsoleMode=STANDALONE", "esm.DC=com", "esm.COUNTRY=US", "esm.STATE=CA",
-                         "esm.LOC=Redwood", "esm.ORG=EM", "esm.ORGUNIT=Sec", "esm.HOSTNAME=oms.example",
+                         "esm.LOC=Redwood", "esm.ORG=Example", "esm.ORGUNIT=Sec", "esm.HOSTNAME=oms.example",
                          "esm.EMAIL=admin@oms.example" };
         assertEquals(0, ToolRun.run(GenRootCert.class, esm, caDir.getPath(), "keypwd1").exit);
 
         KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
         kpg.initialize(2048);
         KeyPair kp = kpg.generateKeyPair();
-        byte[] req = new JcaPKCS10CertificationRequestBuilder(new X500Principal("CN=agent1.example, O=EM"), kp.getPublic())
+        byte[] req = new JcaPKCS10CertificationRequestBuilder(new X500Principal("CN=agent1.example, O=Example"), kp.getPublic())
             .build(new JcaContentSignerBuilder("SHA256withRSA").build(kp.getPrivate())).getEncoded();
         File reqFile = new File(tmp.getRoot(), "agent.req");
         FileWriter w = new FileWriter(reqFile);
@@ -55,7 +55,7 @@ public class WalletUtilTest
         CertificateFactory cf = CertificateFactory.getInstance("X.509");
         X509Certificate cert = (X509Certificate)cf.generateCertificate(new FileInputStream(certFile));
         X509Certificate ca = (X509Certificate)cf.generateCertificate(new FileInputStream(new File(caDir, GenRootCert.CERT_NAME)));
-        assertEquals(new X500Principal("CN=agent1.example, O=EM"), cert.getSubjectX500Principal());
+        assertEquals(new X500Principal("CN=agent1.example, O=Example"), cert.getSubjectX500Principal());
         assertEquals(ca.getSubjectX500Principal(), cert.getIssuerX500Principal());
         cert.verify(ca.getPublicKey());
         assertEquals(kp.getPublic(), cert.getPublicKey());

@@ -46,7 +46,7 @@ import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
 
 /**
- * The client of an agent (EMD): each call posts one EMDRequest to the agent's URL and reads the
+ * The client of an agent: each call posts one EMDRequest to the agent's URL and reads the
  * EMDResponse that answers it. The handshake goes with every request: the query parameters
  * X-ORCL-EMOV (the request's version), X-ORCL-EMCV (this side's version) and X-ORCL-EMSV (the
  * agent's version as known), and for https agents the header X-ORCL-EMAK (the agent's key).

@@ -1,7 +1,7 @@
 package oracle.sysman.emSDK.emd.comm;
 
 /**
- * The side of the handshake that an EMDClient runs in (the OMS, or a local console or fetchlet):
+ * The side of the handshake that an EMDClient runs in (the management service, or a local console or fetchlet):
  * the version it speaks, the versions and keys of the agents it talks to. EMDClient sends the
  * versions with each request and, for https agents, the agent's key; it asks the host to
  * resolve the key again when the agent answers KEY_MISMATCH, and records the agent's version

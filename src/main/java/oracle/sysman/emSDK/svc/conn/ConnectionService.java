@@ -25,7 +25,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 import org.apache.log4j.Category;
 
 /**
- * The repository connection service of the console and of the OMS daemons (job dispatcher,
+ * The repository connection service of the console and of the management service's daemons (job dispatcher,
  * loader, notification). Its connections go to the repository database as the repository user:
  * <ul>
  * <li>getConnection(request): the connection of one request, with the database context of the

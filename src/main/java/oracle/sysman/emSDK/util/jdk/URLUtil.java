@@ -127,7 +127,7 @@ public class URLUtil
     }
 
     /**
-     * The URL, relative to the console servlet, of a UIX page with its properties and event
+     * The URL, relative to the console servlet, of a page framework page with its properties and event
      * parameters.
      */
     public static String getUixURL(HttpServletRequest request, HttpServletResponse response,
@@ -138,7 +138,7 @@ public class URLUtil
     }
 
     /**
-     * The URL, relative to the console servlet, of a UIX page with its properties and event
+     * The URL, relative to the console servlet, of a page framework page with its properties and event
      * parameters, for a page being rendered.
      */
     public static String getUixURL(BajaContext context, String page, Map properties,

@@ -15,7 +15,7 @@ import oracle.sysman.eml.webapp.data.WebappE2eOc4jTop;
 import oracle.sysman.eml.webapp.data.WebappTimeContext;
 
 /**
- * The top servlets and JSPs of the web application's OC4J components (the trace deep dive into
+ * The top servlets and JSPs of the web application's servlet container components (the trace deep dive into
  * the server side calls), by processing time or requests processed.
  */
 public class WebappE2EPerfDetailsHandler extends PageHandler
