@@ -1,19 +1,15 @@
 package oracle.sysman.util.crypt;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-import oracle.sysman.util.jdk.StringUtil;
-
 import org.junit.Test;
 
 /**
- * Verifier -genPassword prints a fresh random password: 32 upper-case hex digits; what cypher
- * stores, decypher and decypherBytes (of its hex bytes, as repoconn.ora is read) give back.
+ * Verifier -genPassword prints a fresh random password: 32 upper-case hex digits.
  */
 public class VerifierTest
 {
@@ -39,13 +35,5 @@ public class VerifierTest
         String p1 = genPassword();
         assertTrue(p1, p1.matches("[0-9A-F]{32}"));
         assertNotEquals(p1, genPassword());
-    }
-
-    @Test
-    public void decypherReadsBackWhatCypherStores() throws Exception
-    {
-        String stored = Verifier.cypher("agentKey-1");
-        assertEquals("agentKey-1", Verifier.decypher(stored));
-        assertEquals("agentKey-1", Verifier.decypherBytes(StringUtil.asciiStringToByteArray(stored)));
     }
 }

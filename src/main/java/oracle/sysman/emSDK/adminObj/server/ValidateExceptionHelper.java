@@ -36,18 +36,18 @@ public abstract class ValidateExceptionHelper {
         if (__typeCode == null) {
             synchronized(org.omg.CORBA.TypeCode.class) {
                 if (__typeCode == null) {
-            // Guards against recursion while this TypeCode is being built: a nested
-            // request gets a recursive TypeCode instead of building it again.
-            if (__active) {
-                return org.omg.CORBA.ORB.init().create_recursive_tc(_id);
-            }
-            __active = true;
-            org.omg.CORBA.StructMember[] list = new org.omg.CORBA.StructMember[1];
-            // Bound 0 makes the reason field an unbounded wide string.
-            typeCode = org.omg.CORBA.ORB.init().create_wstring_tc(0);
-            list[0] = new org.omg.CORBA.StructMember("reason",typeCode,null);
-            __typeCode = org.omg.CORBA.ORB.init().create_exception_tc(ValidateExceptionHelper.id(),"ValidateException",list);
-            __active = false;
+                    // Guards against recursion while this TypeCode is being built: a nested
+                    // request gets a recursive TypeCode instead of building it again.
+                    if (__active) {
+                        return org.omg.CORBA.ORB.init().create_recursive_tc(_id);
+                    }
+                    __active = true;
+                    org.omg.CORBA.StructMember[] list = new org.omg.CORBA.StructMember[1];
+                    // Bound 0 makes the reason field an unbounded wide string.
+                    typeCode = org.omg.CORBA.ORB.init().create_wstring_tc(0);
+                    list[0] = new org.omg.CORBA.StructMember("reason",typeCode,null);
+                    __typeCode = org.omg.CORBA.ORB.init().create_exception_tc(ValidateExceptionHelper.id(),"ValidateException",list);
+                    __active = false;
                 }
             }
         }

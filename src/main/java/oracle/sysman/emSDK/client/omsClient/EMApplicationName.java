@@ -3,7 +3,7 @@ package oracle.sysman.emSDK.client.omsClient;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
- * The name of one of Enterprise Manager's own applications ("EMSystem", "Console" ...).
+ * The name of one of the management system's own applications ("EMSystem", "Console" ...).
  */
 public class EMApplicationName extends ApplicationName
 {
