@@ -15,9 +15,9 @@ import java.util.regex.Pattern;
  * Stand-in (data-net-security): a PL/SQL block that is one procedure call, "BEGIN [PKG.]PROC(args);
  * END;" in any case and spacing, as the engine's procedure call "CALL [PKG.]PROC(args)" (with H2:
  * the alias PROC in the schema PKG); a function call, "BEGIN ? := [PKG.]FUNC(args); END;", as
- * "? = CALL [PKG.]FUNC(args)", its result parameter 1 (with OUT parameters besides the result, see
- * isRowCall). An OUT parameter registered as a CURSOR
- * is left out of the engine's call: the result set that the engine's procedure returns stands for it. The statement
+ * "? = CALL [PKG.]FUNC(args)", its result parameter 1 (with other OUT parameters see isRowCall).
+ * An OUT parameter registered as a CURSOR is left out of the engine's call: the result set that
+ * the engine's procedure returns stands for it. The statement
  * keeps its binds (see EngineProxy) until it runs, when its CURSOR parameters are known.
  */
 final class ProcedureCall
@@ -107,13 +107,14 @@ final class ProcedureCall
     }
 
     /**
-     * A function call with OUT parameters besides its result: the engine's function (called with
-     * the other arguments) returns one row, the result then each OUT parameter in order, which
-     * the getters of those parameters read.
+     * A function call with OUT parameters besides its result: the engine's function is called with
+     * all the arguments (the OUT ones as nulls) and returns one row whose column i holds parameter
+     * i, the result being parameter 1 (as the engine itself reads the OUT parameters of a procedure
+     * call from its row, column i for parameter i).
      */
     boolean isRowCall()
     {
-        if (!m_function || m_cursors.contains(1))
+        if (!m_function || !m_cursors.isEmpty())
             return false;
         for (Integer i : m_outs.keySet())
             if (i != 1)
@@ -121,31 +122,22 @@ final class ProcedureCall
         return false;
     }
 
-    /** The parameters the engine's call leaves out: CURSORs; for a row call the result and the OUT-only ones. */
+    /** The parameters the engine's call leaves out: CURSORs; for a row call the result. */
     private TreeSet<Integer> leftOut()
     {
         TreeSet<Integer> out = new TreeSet<Integer>(m_cursors);
         if (isRowCall())
-        {
             out.add(1);
-            for (Integer i : m_outs.keySet())
-                if (!m_binds.containsKey(i))
-                    out.add(i);
-        }
         return out;
     }
 
     /** The column of the row call's row that holds the parameter, or 0 when none does. */
     int rowColumn(int index)
     {
-        if (!isRowCall() || (index != 1 && !m_outs.containsKey(index)))
-            return 0;
-        TreeSet<Integer> held = new TreeSet<Integer>(m_outs.keySet());
-        held.add(1);
-        return held.headSet(index).size() + 1;
+        return isRowCall() && (index == 1 || m_outs.containsKey(index)) ? index : 0;
     }
 
-    /** The engine's call, the CURSOR parameters (and a row call's OUT-only ones) left out. */
+    /** The engine's call, the CURSOR parameters (and a row call's result) left out. */
     String engineSql() throws SQLException
     {
         // a function whose result is a CURSOR is the engine's procedure that returns the result set
@@ -160,7 +152,7 @@ final class ProcedureCall
             boolean out = !leftOut.subSet(param + 1, param + n + 1).isEmpty();
             param += n;
             if (out && !arg.equals("?"))
-                throw new SQLException("a CURSOR or OUT parameter must be an argument of its own: " + arg);
+                throw new SQLException("a CURSOR parameter must be an argument of its own: " + arg);
             if (!out)
             {
                 sql.append(sep).append(arg);
@@ -202,12 +194,12 @@ final class ProcedureCall
         m_binds.clear();
     }
 
-    /** The binds, then the OUT registrations (none for a row call), of the parameters that the engine's call holds. */
+    /** The binds, then the OUT registrations, of the parameters that the engine's call holds. */
     List<Object[]> kept()
     {
         List<Object[]> all = new ArrayList<Object[]>();
         TreeSet<Integer> leftOut = leftOut();
-        for (Collection<Object[]> c : isRowCall() ? List.of(m_binds.values()) : List.of(m_binds.values(), m_outs.values()))
+        for (Collection<Object[]> c : List.of(m_binds.values(), m_outs.values()))
             for (Object[] k : c)
                 if (!leftOut.contains((Integer)((Object[])k[1])[0]))
                     all.add(k);
