@@ -3,7 +3,7 @@ package oracle.sysman.resources;
 import java.util.ListResourceBundle;
 
 /**
- * The messages of Enterprise Security Manager (facility "Esmt") in English: the base of the
+ * The messages of the enterprise security tool (facility "Esmt") in English: the base of the
  * translated EsmtMsg_xx bundles, with their keys.
  */
 public class EsmtMsg extends ListResourceBundle implements EsmtMsgID

@@ -35,9 +35,9 @@ import oracle.sysman.vd.euser.directory.Wallet;
 
 /**
  * The directory client that talks LDAP through JNDI (the JDK's com.sun.jndi.ldap provider) to an
- * Oracle Internet Directory or another LDAP v3 server holding an Oracle Context.
+ * the product's directory server or another LDAP v3 server holding a product context.
  *
- * <p>Layout it reads (the Oracle Context schema): an Oracle Context is an orclContext entry named
+ * <p>Layout it reads (the product context schema): a product context is an orclContext entry named
  * cn=OracleContext (at the root or below a naming context); enterprise domains are
  * orclDBEnterpriseDomain entries below cn=OracleDBSecurity,cn=Products of the context, their
  * enterprise roles orclDBEnterpriseRole entries below the domain; databases are orclDBServer
@@ -188,7 +188,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         return System.getProperty("user.home");
     }
 
-    /** An orclContext at the root marks Oracle Internet Directory; others are not told apart. */
+    /** An orclContext at the root marks the product's own directory server; others are not told apart. */
     public int getDirectoryType() throws ClientException
     {
         try
@@ -221,7 +221,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         return new String[] {hp[0] + ":" + hp[1]};
     }
 
-    /** The Oracle Context at the root, else the first one below a naming context. */
+    /** The product context at the root, else the first one below a naming context. */
     public String getDefaultOracleAdministrationContext() throws ClientException
     {
         if (exists(CONTEXT_RDN))
@@ -242,7 +242,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         m_adminContext = context;
     }
 
-    /** Every Oracle Context: the root one and those directly below a naming context. */
+    /** Every product context: the root one and those directly below a naming context. */
     public Vector getOracleContexts() throws ClientException
     {
         Vector out = new Vector();
@@ -489,7 +489,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         return out;
     }
 
-    /** The domains of the Oracle Context that list the database among their uniquemember values. */
+    /** The domains of the product context that list the database among their uniquemember values. */
     public EnterpriseDomain[] getEnterpriseDatabaseEnterpriseDomains(String contextName, String database)
         throws ClientException
     {

@@ -29,9 +29,9 @@ import oracle.sysman.vd.euser.jndi.JNDIClient;
 import oracle.sysman.vd.euser.service.WalletWrapper;
 
 /**
- * The enterprise security administrator: the directory client that also changes the Oracle
- * Context (users, enterprise domains and roles, databases, mappings, administrator groups) and
- * makes users' wallets. The Oracle Net naming library it was written over is a native one; the
+ * The enterprise security administrator: the directory client that also changes the product
+ * context (users, enterprise domains and roles, databases, mappings, administrator groups) and
+ * makes users' wallets. The network naming library it was written over is a native one; the
  * LDAP work is done here through JNDI as in JNDIClient, and the wallets through the wallet
  * manager (vd.euser.service.WalletWrapper), which asks the directory's certificate authority.
  */
@@ -66,7 +66,7 @@ public class NNFLAdministrator extends JNDIClient implements Administrator
         m_sessionID = sessionID;
     }
 
-    /** The Oracle Context is of release 10 or later (orclVersion 100000 and up, or "10.x"). */
+    /** The product context is of release 10 or later (orclVersion 100000 and up, or "10.x"). */
     public boolean isESMVersion10()
     {
         int v = contextVersion();
@@ -108,7 +108,7 @@ public class NNFLAdministrator extends JNDIClient implements Administrator
         }
     }
 
-    /** The members of the current Oracle Context's administrator group of that name. */
+    /** The members of the current product context's administrator group of that name. */
     public CommonNameRec[] getAuthorizedUsers(String attributeType) throws AdministratorException
     {
         try

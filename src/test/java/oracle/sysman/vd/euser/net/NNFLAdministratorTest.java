@@ -23,8 +23,8 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 
 /**
  * The enterprise security administrator against an LDAP directory (an in-memory one holding an
- * Oracle Context below dc=example,dc=com): enterprise users, domains, roles and databases are
- * entries of the Oracle Context layout, their relations uniquemember and orclDBGlobalRole values.
+ * product context (cn=OracleContext) below dc=example,dc=com): enterprise users, domains, roles and databases are
+ * entries of the product context layout, their relations uniquemember and orclDBGlobalRole values.
  */
 public class NNFLAdministratorTest
 {
@@ -43,7 +43,7 @@ public class NNFLAdministratorTest
     {
         InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig(BASE);
         config.addAdditionalBindCredentials("cn=Directory Manager", "welcome1");
-        config.setSchema(null); // the Oracle object classes are not in the standard schema
+        config.setSchema(null); // the product's object classes are not in the standard schema
         server = new InMemoryDirectoryServer(config);
         server.add("dn: " + BASE, "objectClass: domain", "dc: example");
         server.add("dn: ou=people," + BASE, "objectClass: organizationalUnit", "ou: people");
