@@ -1,15 +1,16 @@
-// A plain stand-in for the database host and its SQL command-line tool (SQL*Plus), for running the
-// assistants on a machine without a database. The tool's own commands are done here: connect, set
-// (heading, feedback), spool, prompt, define, @script (also on the command line; "?" for ORACLE_HOME)
-// with its &1.. arguments and the &name variables put in place, host, exit.
+// A plain stand-in for the database host and its SQL command-line tool, for running the assistants
+// on a machine without a database. The tool's own commands are done here: connect, set (heading,
+// feedback), spool, prompt, define, @script (also on the command line; "?" for ORACLE_HOME) with its
+// &1.. arguments and the &name variables put in place, host, exit.
 // The instance is the host's: startup/shutdown keep its state in HOST/.state_SID (HOST is
-// $SQLPLUS_HOST, else $ORACLE_HOME/dbs), its parameters (those of its parameter file) show in
-// V$PARAMETER, and the server's own administration statements (CREATE
-// DATABASE, tablespaces, ALTER SYSTEM/DATABASE/SESSION, CREATE SPFILE ...) are acknowledged as the
-// server would, CREATE DATABASE making the database and CREATE SPFILE/PFILE writing the file. All
-// other SQL runs on the JDBC engine that stands in for the database (H2, in its Oracle mode, one
-// database file HOST/SID.mv.db, opened for each statement); its rows and errors (as ORA- lines) are printed. The server's data
-// dictionary is not rebuilt: a dictionary view exists when the database's data holds it.
+// $SQLPLUS_HOST, else $ORACLE_HOME/dbs) and its parameters (those of its parameter file) show in
+// V$PARAMETER. Only the statements of the instance and its physical storage (CREATE/ALTER DATABASE,
+// control file, tablespaces, rollback segments, ALTER SYSTEM/SESSION, CREATE SPFILE/PFILE, RECOVER)
+// are acknowledged as the server would, CREATE DATABASE making the database and CREATE SPFILE/PFILE
+// writing the file. All other SQL, users, roles and grants included, runs on the JDBC engine that
+// stands in for the database (H2, in its Oracle mode, one database file HOST/SID.mv.db, opened for
+// each statement); its rows and errors (as ORA- lines) are printed. The server's data dictionary is
+// not rebuilt: a dictionary view exists when the database's data holds it.
 // Each line read from the input is appended to $ORACLE_HOME/sqlplus.log.
 // Started by the sqlplus script beside it, as a single-file program: java -cp H2_JAR SqlPlus.java.
 import java.io.*;
@@ -23,10 +24,7 @@ public class SqlPlus
   private static final Pattern HOST_STATEMENT = Pattern.compile(
     "(create|alter|drop)\\s+((undo|temporary|bigfile|smallfile)\\s+)*(database|tablespace|controlfile)\\b.*"
     + "|(create|alter|drop)\\s+(public\\s+)?rollback\\s+segment\\b.*|alter\\s+(system|session)\\b.*"
-    + "|create\\s+(spfile|pfile)\\b.*|recover\\b.*|(create|alter|drop)\\s+(user|role)\\b.*|(grant|revoke)\\b.*",
-    Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
-  private static final Pattern ACCOUNT = Pattern.compile(
-    "alter\\s+user\\s+\"?(\\w+)\"?.*\\baccount\\s+(lock|unlock)\\b.*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    + "|create\\s+(spfile|pfile)\\b.*|recover\\b.*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
   private static final Pattern PLSQL = Pattern.compile(
     "(declare|begin|create\\s+(or\\s+replace\\s+)?(procedure|function|package|trigger|type|library))\\b.*",
     Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
@@ -463,28 +461,6 @@ public class SqlPlus
     }
     else if (w[0].equals("alter") && kind.equals("session"))
       out("Session altered.");
-    else if (w[0].equals("grant") || w[0].equals("revoke"))
-      out(w[0].equals("grant") ? "Grant succeeded." : "Revoke succeeded.");
-    else if (kind.equals("user") || kind.equals("role"))
-    {
-      // the server's accounts: a lock or unlock shows in DBA_USERS when the database holds it
-      Matcher m = ACCOUNT.matcher(sql);
-      if (m.matches() && mode.equals("open"))
-      {
-        try (PreparedStatement st = engine(false).prepareStatement(
-               "UPDATE DBA_USERS SET ACCOUNT_STATUS = ? WHERE USERNAME = ?"))
-        {
-          st.setString(1, m.group(2).equalsIgnoreCase("lock") ? "LOCKED" : "OPEN");
-          st.setString(2, m.group(1).toUpperCase());
-          st.executeUpdate();
-        }
-        catch (SQLException e)
-        {
-          // no account table in the database's data
-        }
-      }
-      out((kind.equals("user") ? "User " : "Role ") + (w[0].equals("drop") ? "dropped." : w[0] + "ed.").replace("eed.", "ed."));
-    }
     else if (w[0].equals("recover"))
       out("Media recovery complete.");
     else if (!mode.equals("open") && !(w[0].equals("alter") && (kind.equals("database") || kind.equals("system"))))
@@ -573,7 +549,7 @@ public class SqlPlus
     String code;
     switch (e.getErrorCode())
     {
-      case 42102: case 42103: case 42104: code = "ORA-00942"; break; // table or view does not exist
+      case 42102: case 42103: case 42104: case 90079: code = "ORA-00942"; break; // table or view does not exist
       case 42122: code = "ORA-00904"; break;                        // invalid identifier
       case 42101: case 42111: code = "ORA-00955"; break;            // name is already used
       case 23505: code = "ORA-00001"; break;                        // unique constraint violated

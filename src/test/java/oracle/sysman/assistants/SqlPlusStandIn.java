@@ -6,7 +6,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.Map;
 
 /**
- * Puts the SQL*Plus stand-in (stubs/bin) into an Oracle home, and runs it as the assistants do.
+ * Puts the SQL command-line tool stand-in (stubs/bin) into an Oracle home, and runs it as the assistants do.
  */
 public class SqlPlusStandIn
 {

@@ -4,7 +4,7 @@ import java.util.ListResourceBundle;
 
 /**
  * Resource bundle holding the English messages of the shared assistant utilities (storage,
- * cluster, Enterprise Manager and wallet checks), keyed by constant names.
+ * cluster, the management console and wallet checks), keyed by constant names.
  */
 public class MessageList extends ListResourceBundle
 {

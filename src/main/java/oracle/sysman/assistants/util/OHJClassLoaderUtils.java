@@ -1,7 +1,7 @@
 package oracle.sysman.assistants.util;
 
 /**
- * Loads the HTML browser of the help system (the ICE browser of Oracle Help for Java) for the
+ * Loads the HTML browser of the help system for the
  * help windows of the assistants.
  */
 public class OHJClassLoaderUtils

@@ -23,7 +23,7 @@ public class StringList extends ListResourceBundle
     {"OS_USER_NAME", "OS User Name:"},
     {"RAW_CONFIG_FILE", "Specify Raw Devices Mapping File"},
     {"RAW_CONFIG_FILE_TITLE", "Raw Devices Mapping File"},
-    // Enterprise Manager pages (util.em)
+    // management console pages (util.em)
     {"MANAGEMENT_OPTIONS_TITLE", "Management Options"},
     {"EM_INFO", "Each Oracle database may be managed centrally using the Oracle Enterprise Manager Grid Control or locally using the Oracle Enterprise Manager Database Control. Choose the management option that you would like to use to manage this database."},
     {"EM_WARNING", "Management through Enterprise Manager is not available because there are no central agents on this machine and Database Control cannot be configured for this database."},

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /**
  * The creation assistant's silent jobs on an Oracle home with a template (New_Database.dbt, files
- * under ORACLE_BASE/oradata) and the SQL*Plus stand-in, whose engine holds the new database; the
+ * under ORACLE_BASE/oradata) and the SQL command-line tool stand-in, whose engine holds the new database; the
  * home's catalog script makes the account table that is read back.
  */
 public class DbcaSilentTest

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 /**
  * The upgrade assistant's silent job on a release 9.2 database (orcl, in an old Oracle home of the
- * oratab) to the Oracle home the assistant runs from. The database is made through the SQL*Plus
+ * oratab) to the Oracle home the assistant runs from. The database is made through the SQL command-line tool
  * stand-in (its dictionary as orcl92.sql), the upgrade information comes as a file (-mep, what the
  * server's utlu102x.sql would spool), and the new home holds the server's component script
  * (rdbmsup.sql, which names the upgrade script u0902000.sql). The run moves the database to the

@@ -15,7 +15,7 @@ import oracle.sysman.assistants.util.step.StepSQLInterface;
 /**
  * Completes a new database: the network files get its net service name, the accounts other than
  * the administrative ones are locked, the server parameter file is made from the parameter file
- * and the database is restarted from it, and Enterprise Manager is configured when chosen.
+ * and the database is restarted from it, and the management console is configured when chosen.
  */
 public class PostDBCreationStep extends Step
 {

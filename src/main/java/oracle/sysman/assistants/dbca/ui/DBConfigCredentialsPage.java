@@ -11,7 +11,7 @@ import oracle.sysman.assistants.util.step.dboption.DatabaseOption;
 /**
  * The credentials page of the configure-database flow: asks the passwords of the users that the
  * configuration creates, i.e. the users of the options newly selected on the database options page
- * and, with Enterprise Manager configured, DBSNMP and (unless central) SYSMAN. SYS and SYSTEM
+ * and, with the management console configured, DBSNMP and (unless central) SYSMAN. SYS and SYSTEM
  * exist already and are not asked for. Same or different passwords as on the creation flow's
  * credentials page.
  */

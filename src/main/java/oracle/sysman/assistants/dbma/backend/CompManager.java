@@ -94,7 +94,7 @@ import oracle.sysman.emcp.ParamsManager;
  *
  *
  * Holds the state shared by the upgrade steps: the database, its top-level components, the rerun
- * and EM flags, the parameter updates to undo and the Oracle Text files to copy.
+ * and EM flags, the parameter updates to undo and the text search files to copy.
  *
  *
  * Description: CompManager - Manager for components. This class act as a
@@ -858,7 +858,7 @@ public abstract class CompManager extends StepContext
 
     private long m_dbBlockSize;
 
-    // List of Oracle Text files to copy to the new Oracle home
+    // List of text search files to copy to the new Oracle home
     private ArrayList m_contextFileArrayList = new ArrayList(20);
 
     private boolean m_noOratabEntry = false;
@@ -6055,7 +6055,7 @@ public abstract class CompManager extends StepContext
   }
     
   /*
-   * Copies the Oracle Text files in the generated list to the new oracle home.
+   * Copies the text search files in the generated list to the new oracle home.
    */
   public void copyContextFiles()
   {
@@ -6089,14 +6089,14 @@ public abstract class CompManager extends StepContext
       }
     }
 
-    // Without an Oracle Text component there is no list to read.
+    // Without a text search component there is no list to read.
     if (!bContextInstalled)
     {
       Trace.out("Oracle Text not Installed, not copying files");
       return;
     }
 
-    // Version ranges pick the Oracle Text file list and SQL script. A version equal to 8.1 or 9.0,
+    // Version ranges pick the text search file list and SQL script. A version equal to 8.1 or 9.0,
     // or below 8.1, matches no branch and leaves file and sql null. Every version from 10.1 upward
     // uses ctxf101.
     if (OracleDBVersion.compareVersion(version,"8.1")  > 0

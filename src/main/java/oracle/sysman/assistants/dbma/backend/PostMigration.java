@@ -17,6 +17,8 @@ import oracle.ops.mgmt.nodeapps.VIP;
 import oracle.ops.mgmt.nodeapps.VIPAddress;
 import oracle.ops.mgmt.nodeapps.VirtualIPException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.dbma.ui.UICompManager;
+import oracle.sysman.assistants.dbma.ui.UIResource;
 import oracle.sysman.assistants.util.ClusterDatabaseUtils;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.InstanceEntryManager;
@@ -1625,8 +1627,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
               }
 
          ResourceBundle sbundle = BackendResource.getBackendResource().getStringResource();
-      // the strings of the upgrade assistant's pages (named: a silent run has no pages)
-      ResourceBundle rbundle = ResourceBundle.getBundle("oracle.sysman.assistants.dbma.ui.StringList");
+      ResourceBundle rbundle = UIResource.getUIResource().getResource();
             ResourceBundle msgBundle = BackendResource.getBackendResource().getMessageResource();
 
       String restoreConfirm = null;
@@ -1758,7 +1759,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
       String oracleSid    = "orcl";
 
       CmdLineArgs cmdArgs = new CmdLineArgs(args);
-      CompManager context = new SilentCompManager(oracleHome, cmdArgs);
+      CompManager context = new UICompManager(oracleHome, cmdArgs);
       context.initialize();
       context.setSelectedDatabase(oracleHome, oracleSid);
 

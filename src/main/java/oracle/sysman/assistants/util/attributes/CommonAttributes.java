@@ -9,7 +9,7 @@ import oracle.sysman.assistants.util.OracleHome;
 /**
  * The attributes every operation of the assistants shares: the Oracle home, the database's names
  * (SID, name, unique name, domain), the passwords of the administrative users, the folders of the
- * optimal flexible architecture under the Oracle base, the Enterprise Manager and backup settings,
+ * optimal flexible architecture under the Oracle base, the management console and backup settings,
  * and the variables of the templates ({NAME} in a value stands for the variable's value).
  */
 public class CommonAttributes
@@ -529,7 +529,7 @@ public class CommonAttributes
     m_xdbHttpPort = port;
   }
 
-  // --- Enterprise Manager and backup
+  // --- the management console and backup
 
   public boolean isEMConfigSelected()
   {
@@ -582,7 +582,7 @@ public class CommonAttributes
   }
 
   /**
-   * What the configuration of Enterprise Manager reported at its end (e.g. the console's URL), or
+   * What the configuration of the management console reported at its end (e.g. the console's URL), or
    * null.
    */
   public String getEMCompletionMessage()

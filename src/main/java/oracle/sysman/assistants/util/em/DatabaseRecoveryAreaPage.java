@@ -33,7 +33,7 @@ import oracle.sysman.assistants.util.wizard.WizardPageExt;
 /**
  * The recovery page of the assistants working on an existing database: the flash recovery area
  * (db_recovery_file_dest) and its size in MB (db_recovery_file_dest_size), which the daily backup
- * of Enterprise Manager needs. The location may name variables ({ORACLE_BASE}); a folder that
+ * of the management console needs. The location may name variables ({ORACLE_BASE}); a folder that
  * doesn't exist is created when the page is left.
  */
 public class DatabaseRecoveryAreaPage extends WizardPageExt implements ActionListener

@@ -12,8 +12,8 @@ import oracle.sysman.emcp.ParamsManager;
 import oracle.sysman.emcp.exception.EMConfigException;
 
 /**
- * Configures Enterprise Manager for the database the assistant works on, through the Enterprise
- * Manager configuration assistant (emcp.EMConfig, what emca runs): the Database Control or the
+ * Configures the management console for the database the assistant works on, through the
+ * console's configuration assistant (emcp.EMConfig): the local console or the
  * central agent for a new database, the instance added to or deleted from a cluster database, the
  * automatic storage management instance after its upgrade. As a Runnable it may run beside the
  * steps; getEMConfigError tells how it ended. In the generate-scripts operation it writes no
@@ -86,7 +86,7 @@ public class EMConfiguration implements Runnable
   }
 
   /**
-   * Configures Enterprise Manager as the operation of the context asks.
+   * Configures the management console as the operation of the context asks.
    */
   public void run()
   {
@@ -120,7 +120,7 @@ public class EMConfiguration implements Runnable
   }
 
   /**
-   * Moves the Enterprise Manager configuration of the automatic storage management instance to
+   * Moves the management console configuration of the automatic storage management instance to
    * the home it was upgraded to.
    */
   public void doASMOnlyUpgrade() throws EMConfigException

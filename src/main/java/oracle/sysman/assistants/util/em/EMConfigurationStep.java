@@ -6,7 +6,7 @@ import oracle.sysman.assistants.util.step.StepExecutionException;
 import oracle.sysman.assistants.util.step.StepID;
 
 /**
- * The step that configures Enterprise Manager (StepID.EM_CONFIG): it runs EMConfiguration and
+ * The step that configures the management console (StepID.EM_CONFIG): it runs EMConfiguration and
  * fails with its error.
  */
 public class EMConfigurationStep extends BasicStep

@@ -34,9 +34,9 @@ import oracle.sysman.assistants.util.wizard.WizardExt;
 import oracle.sysman.assistants.util.wizard.WizardPageExt;
 
 /**
- * The Enterprise Manager page of the assistants working on an existing database (the upgrade
- * assistant): whether to configure the database with Enterprise Manager, centrally (Grid Control,
- * through one of the agents on this machine) or locally (Database Control, with e-mail
+ * The management console page of the assistants working on an existing database (the upgrade
+ * assistant): whether to configure the database with the management console, centrally (the central
+ * console, through one of the agents on this machine) or locally (the local console, with e-mail
  * notifications and a daily backup). The choices go to the context's common attributes. A daily
  * backup needs a flash recovery area: the recovery area page is on only then.
  */
@@ -252,7 +252,7 @@ public class ManagementOptionsPage extends WizardPageExt implements ItemListener
     m_enableBackupChkBox.setState(comnAttr.isAutomaticBackupSelected());
     m_userEdit.setText(nonNull(comnAttr.getBackupUserName()));
 
-    // Database Control is configured by the assistant itself, so EM is always possible here; the
+    // the local console is configured by the assistant itself, so EM is always possible here; the
     // note shows only when EM was configured before (nothing to choose then).
     boolean emFeasible = !comnAttr.isOldEMConfigured();
     m_emConfigureChkBox.setEnabled(emFeasible);

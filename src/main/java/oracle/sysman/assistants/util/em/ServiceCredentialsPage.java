@@ -27,7 +27,7 @@ import oracle.sysman.assistants.util.wizard.WizardPageExt;
 
 /**
  * The credentials page of the assistants working on an existing database: the passwords of the
- * accounts that configuring Enterprise Manager creates (SYSMAN, unless central, and DBSNMP), one
+ * accounts that configuring the management console creates (SYSMAN, unless central, and DBSNMP), one
  * password for all or one each. They go to the context's common attributes.
  */
 public class ServiceCredentialsPage extends WizardPageExt implements ItemListener

@@ -12,7 +12,7 @@ import java.util.Vector;
 import oracle.sysman.assistants.util.OracleHome;
 
 /**
- * A SQL engine that keeps one SQL*Plus session (bin/sqlplus -S /nolog of the Oracle home, with
+ * A SQL engine that keeps one session of the SQL command-line tool (bin/sqlplus -S /nolog of the Oracle home, with
  * ORACLE_HOME and ORACLE_SID set) open from the first command to done(). After each batch of
  * commands a PROMPT line with a marker is sent, and the output up to the marker is the batch's.
  */

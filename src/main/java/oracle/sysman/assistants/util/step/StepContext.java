@@ -302,7 +302,7 @@ public abstract class StepContext
   }
 
   /**
-   * The SQL interface for the steps: one that writes scripts, or one that runs SQL*Plus against
+   * The SQL interface for the steps: one that writes scripts, or one that runs the SQL command-line tool against
    * the instance.
    */
   public StepSQLInterface createStepSQLInterface(String sid, boolean bScript) throws IOException

@@ -4,7 +4,7 @@ import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.sqlEngine.SQLPlusEngine;
 
 /**
- * The SQL*Plus engine that the steps run their SQL through.
+ * The engine of the SQL command-line tool that the steps run their SQL through.
  */
 public class StepSQLPlusEngine extends SQLPlusEngine implements StepSQLInterface
 {

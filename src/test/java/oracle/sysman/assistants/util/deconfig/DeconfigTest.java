@@ -13,7 +13,7 @@ import org.junit.Test;
 
 /**
  * The deconfiguration job: a database of the Oracle home (its oratab entry and instance files) is
- * found by checkConfig and removed by cleanConfig, against the SQL*Plus stand-in (stubs/bin).
+ * found by checkConfig and removed by cleanConfig, against the SQL command-line tool stand-in (stubs/bin).
  */
 public class DeconfigTest
 {

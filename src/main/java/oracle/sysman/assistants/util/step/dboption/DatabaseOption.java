@@ -6,8 +6,8 @@ import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepID;
 
 /**
- * An option a database may be created with (Java, Oracle Text, the XML database, interMedia,
- * Spatial, the sample schemas ...): what it needs, what it creates, and how to find it in an
+ * An option a database may be created with (Java, text search, the XML database, multimedia,
+ * spatial data, the sample schemas ...): what it needs, what it creates, and how to find it in an
  * existing database.
  */
 public interface DatabaseOption
