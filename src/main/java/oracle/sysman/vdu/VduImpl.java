@@ -163,8 +163,9 @@ public class VduImpl implements VxaMASService, VduOperations, VduInt
     //----------------------------------------------------------------- local calls
 
     /**
-     * Authenticates a principal: returns its password, its principal type, "t" or "f" for super
-     * administrator, its principal id and the user name the session runs under.
+     * Authenticates a principal: returns its password, its principal type, and "t" or "f" for
+     * super administrator, access to the job system and access to the event system (the fields
+     * the session service puts into the session's key after the principal's name and session).
      */
     public String[] authenticate(String principal)
         throws VduNoPrincipalException, VduException
@@ -186,12 +187,11 @@ public class VduImpl implements VxaMASService, VduOperations, VduInt
             if (stmt.getInt(VduSQL.sql_authenticatePrincipal_returnIndex) == 0)
                 throw noPrincipal(principal);
             boolean superUser = stmt.getInt(VduSQL.sql_authenticatePrincipal_suIndex) != 0;
+            boolean job = stmt.getInt(VduSQL.sql_authenticatePrincipal_accessToJobIndex) != 0;
+            boolean event = stmt.getInt(VduSQL.sql_authenticatePrincipal_accessToEventIndex) != 0;
             String type = stmt.getString(VduSQL.sql_authenticatePrincipal_typeIndex);
             String password = stmt.getString(VduSQL.sql_authenticatePrincipal_passwdIndex);
-            Vdb.forceStatementClose(stmt);
-            stmt = null;
-            int id = principalId(session, type, principal);
-            return new String[] { password, type, superUser ? "t" : "f", String.valueOf(id), principal };
+            return new String[] { password, type, superUser ? "t" : "f", job ? "t" : "f", event ? "t" : "f" };
         }
         catch (VdbSQLException e)
         {
