@@ -1,7 +1,7 @@
 package oracle.sysman.vdn;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -100,43 +100,67 @@ public class VdnTargetNamingServiceTest
         }
     }
 
-    /**
-     * A target configured by hand on a node without an agent is added with its properties, added
-     * twice it is a duplicate, a node with an agent takes none by hand, and a removed target is
-     * gone.
-     */
-    @Test
-    public void targetsConfiguredByHandAreAddedAndRemoved() throws Exception
+    private static final VxxOEMKey KEY = new VxxOEMKey("SYSMAN", 1, 0, Locale.US.toString(), null, "SYSMAN");
+    private static final VdnTargetItem ORCL =
+        new VdnTargetItem("oracle_sysman_database", "ORCL", "manual.example.com",
+                          "(ADDRESS=(HOST=manual.example.com)(PORT=1521))", "",
+                          new VxxNameValuePair[] { new VxxNameValuePair("Port", "1521") }, new VxxNameValuePair[0]);
+
+    private Repository m_repository;
+
+    /** The service on database sid with a target type, a node without an agent and one with. */
+    private VdnTargetDiscoveryOperations discovery(String sid) throws Exception
     {
         System.setProperty("oracle.jdbc.engine", ENGINE);
-        Repository repository = new Repository("vdndiscovery");
-        VdbAutoCommitSession setup = repository.getAutoCommitSession();
+        m_repository = new Repository(sid);
+        VdbAutoCommitSession setup = m_repository.getAutoCommitSession();
         setup.executeDML("insert into smp_vdn_target_type_defn values (1, 'oracle_sysman_database', null)");
         setup.executeDML("insert into smp_vdn_node_list values (1, 'manual.example.com', null, null, 0)");
         setup.executeDML("insert into smp_vdn_node_list values (2, 'agent.example.com', 'agent.example.com:1748', null, 0)");
-        VdnTargetDiscoveryOperations discovery = new Service(repository, new Security());
-        VxxOEMKey key = new VxxOEMKey("SYSMAN", 1, 0, Locale.US.toString(), null, "SYSMAN");
+        m_repository.releaseSession(setup);
+        return new Service(m_repository, new Security());
+    }
 
-        VdnTargetItem orcl = new VdnTargetItem("oracle_sysman_database", "ORCL", "manual.example.com",
-                                               "(ADDRESS=(HOST=manual.example.com)(PORT=1521))", "",
-                                               new VxxNameValuePair[] { new VxxNameValuePair("Port", "1521") },
-                                               new VxxNameValuePair[0]);
-        discovery.addTarget(key, orcl);
-        VdbStatement st = setup.createStatement(
-            "select v.node, v.tnsaddr, t.withagent, p.name, p.value from smp_vdn_view_target_list v, "
-            + "smp_vdn_target_list t, smp_vdn_target_properties p where v.id = t.id and p.targetid = t.id and v.name = 'ORCL'");
-        VdbResultSet rs = setup.executeQuery(st);
-        assertTrue(rs.next());
-        assertEquals("manual.example.com", rs.getString(1));
-        assertEquals(orcl.TNSAddr, rs.getString(2));
-        assertEquals(0, rs.getInt(3));
-        assertEquals("port", rs.getString(4));
-        assertEquals("1521", rs.getString(5));
-        st.close();
-
+    private String[] row(String sql) throws Exception
+    {
+        VdbAutoCommitSession session = m_repository.getAutoCommitSession();
+        VdbStatement st = session.createStatement(sql);
         try
         {
-            discovery.addTargetList(key, new VdnTargetItem[] { orcl });
+            VdbResultSet rs = session.executeQuery(st);
+            assertTrue(rs.next());
+            String[] row = new String[rs.getNumColumns()];
+            for (int i = 0; i < row.length; i++)
+                row[i] = rs.getString(i + 1);
+            return row;
+        }
+        finally
+        {
+            st.close();
+            m_repository.releaseSession(session);
+        }
+    }
+
+    /** A target configured by hand on a node without an agent is added with its properties. */
+    @Test
+    public void aTargetConfiguredByHandIsAdded() throws Exception
+    {
+        discovery("vdnadd").addTarget(KEY, ORCL);
+        assertArrayEquals(new String[] { "manual.example.com", ORCL.TNSAddr, "0", "port", "1521" },
+                          row("select v.node, v.tnsaddr, t.withagent, p.name, p.value from smp_vdn_view_target_list v, "
+                              + "smp_vdn_target_list t, smp_vdn_target_properties p "
+                              + "where v.id = t.id and p.targetid = t.id and v.name = 'ORCL'"));
+    }
+
+    /** Added twice a target is a duplicate; a node with an agent takes no target by hand. */
+    @Test
+    public void duplicatesAndNodesWithAnAgentAreRefused() throws Exception
+    {
+        VdnTargetDiscoveryOperations discovery = discovery("vdnrefuse");
+        discovery.addTarget(KEY, ORCL);
+        try
+        {
+            discovery.addTargetList(KEY, new VdnTargetItem[] { ORCL });
             fail("added twice");
         }
         catch (VdnDuplicateTargetsException expected)
@@ -144,27 +168,25 @@ public class VdnTargetNamingServiceTest
         }
         try
         {
-            discovery.addTarget(key, new VdnTargetItem("oracle_sysman_database", "AGT", "agent.example.com", "", "",
+            discovery.addTarget(KEY, new VdnTargetItem("oracle_sysman_database", "AGT", "agent.example.com", "", "",
                                                        new VxxNameValuePair[0], new VxxNameValuePair[0]));
             fail("added by hand to a node with an agent");
         }
         catch (VdnNotManuallyConfiguredException expected)
         {
         }
+    }
 
-        discovery.removeTarget(key, new VdnTarget("ORCL", "oracle_sysman_database"));
-        st = setup.createStatement("select count(*) from smp_vdn_target_list");
-        rs = setup.executeQuery(st);
-        assertTrue(rs.next());
-        assertEquals(0, rs.getInt(1));
-        st.close();
-        st = setup.createStatement("select count(*) from smp_vdn_target_properties");
-        rs = setup.executeQuery(st);
-        assertTrue(rs.next());
-        assertEquals(0, rs.getInt(1));
-        assertFalse(rs.next());
-        st.close();
-        repository.releaseSession(setup);
+    /** A removed target is gone with its properties. */
+    @Test
+    public void aRemovedTargetIsGone() throws Exception
+    {
+        VdnTargetDiscoveryOperations discovery = discovery("vdnremove");
+        discovery.addTarget(KEY, ORCL);
+        discovery.removeTarget(KEY, new VdnTarget("ORCL", "oracle_sysman_database"));
+        assertArrayEquals(new String[] { "0", "0" },
+                          row("select (select count(*) from smp_vdn_target_list), "
+                              + "(select count(*) from smp_vdn_target_properties) from dual"));
     }
 
     /**
@@ -174,15 +196,10 @@ public class VdnTargetNamingServiceTest
     @Test
     public void blackoutSchedulesAreSavedAndRemoved() throws Exception
     {
-        System.setProperty("oracle.jdbc.engine", ENGINE);
-        Repository repository = new Repository("vdnblackout");
-        VdbAutoCommitSession setup = repository.getAutoCommitSession();
-        setup.executeDML("insert into smp_vdn_target_type_defn values (1, 'oracle_sysman_database', null)");
-        setup.executeDML("insert into smp_vdn_node_list values (1, 'db.example.com', null, null, 0)");
-        setup.executeDML("insert into smp_vdn_target_list values (7, 'ORCL', 1, 1, null, null, null, 0, 0)");
-        repository.releaseSession(setup);
-        VdnOperations vdn = new Service(repository, new Security());
-        VxxOEMKey key = new VxxOEMKey("SYSMAN", 1, 0, Locale.US.toString(), null, "SYSMAN");
+        VdnTargetDiscoveryOperations discovery = discovery("vdnblackout");
+        discovery.addTarget(KEY, ORCL);
+        VdnOperations vdn = (VdnOperations) discovery;
+        VxxOEMKey key = KEY;
         VdnTarget orcl = new VdnTarget("ORCL", "oracle_sysman_database");
 
         long start = 1700000000000L;
