@@ -588,7 +588,7 @@ public final class EngineProxy implements InvocationHandler
      */
     private String lockTable(String sql) throws SQLException
     {
-        Matcher m = LOCK_TABLE.matcher(sql);
+        Matcher m = LOCK_TABLE.matcher(ProcedureCall.afterComments(sql));
         if (!m.matches())
             return sql;
         StringBuilder out = new StringBuilder();

@@ -50,12 +50,29 @@ final class ProcedureCall
     /** The call of the block (its binds made "?"), or null when the block is not one procedure call. */
     static ProcedureCall of(String sql, Method prepare, Object[] prepareArgs)
     {
-        Matcher m = BLOCK.matcher(sql);
+        Matcher m = BLOCK.matcher(afterComments(sql));
         if (!m.matches())
             return null;
         List<String> args = split(m.group(3));
         return args == null ? null
             : new ProcedureCall(m.group(2).replaceAll("\\s", ""), m.group(1) != null, args, prepare, prepareArgs);
+    }
+
+    /** The SQL after its leading comments (block comments and "--" lines), such as a caller's tag. */
+    static String afterComments(String sql)
+    {
+        int i = 0;
+        for (;;)
+        {
+            while (i < sql.length() && Character.isWhitespace(sql.charAt(i)))
+                i++;
+            if (sql.startsWith("/*", i) && sql.indexOf("*/", i + 2) >= 0)
+                i = sql.indexOf("*/", i + 2) + 2;
+            else if (sql.startsWith("--", i))
+                i = sql.indexOf('\n', i) < 0 ? sql.length() : sql.indexOf('\n', i) + 1;
+            else
+                return sql.substring(i);
+        }
     }
 
     /** The arguments, split at the commas outside parentheses and quotes; null when they don't pair. */
