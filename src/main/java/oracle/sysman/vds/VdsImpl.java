@@ -678,14 +678,18 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
       throw new RuntimeException("version mismatch");
     }
 
-        public VxxOEMKey secureLogonEx(String password, String em_user, String clientVersion) throws VdsInvalidPrincipalException, VdsVersionMismatchException {
+        /**
+         * The user (the IDL's p_Username) logs on; the client (OMSConnection.getEMKey) passes its
+         * application name second and never its password: it proves the password by decrypting
+         * the per-session token, and getPrincipalForOEMKey checks the token it sends back.
+         */
+        public VxxOEMKey secureLogonEx(String em_user, String appName, String clientVersion) throws VdsInvalidPrincipalException, VdsVersionMismatchException {
                 // Negotiate the version.
                 try {
                         negotiateVersion(clientVersion);
                         VxxOEMKey key = principalLogin(em_user.toUpperCase());
                         VdsSessionDetails sd = (VdsSessionDetails)m_SessionCache.get(new Integer(key.sessionId));
-                        if (sd == null || password == null || sd.getPassword() == null
-                            || !sd.getPassword().toUpperCase().equals(password.toUpperCase())) {
+                        if (sd == null || sd.getPassword() == null) {
                                 principalLogout(key.sessionId);
                                 String errorMsg = MessageBundle.getMessageBundle("Vd", Locale.getDefault()).getMessage("5752", true);
                                 throw new VdsInvalidPrincipalException(errorMsg, new VduOID("", "", em_user.toUpperCase()));
