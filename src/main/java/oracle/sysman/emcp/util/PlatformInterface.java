@@ -415,8 +415,8 @@ public class PlatformInterface
         // GET ORACLE HOME FOR ASM INSTANCE
         try
         {
-          asm_oracle_home = oracle.ops.mgmt.asm.ASM.getOracleHome(asm_sid,
-              node, new Version());
+          asm_oracle_home = oracle.ops.mgmt.asm.ASM.getOracleHome(node,
+              asm_sid, new Version());
         }
         catch (Exception e)
         {

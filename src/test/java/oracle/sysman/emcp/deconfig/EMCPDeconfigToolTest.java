@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The deconfiguration tool on a made-up home of a two-node cluster database whose Database Control
+ * The deconfiguration tool on a made-up home of a two-node cluster database whose database console
  * runs on this node; it runs in its own JVM (main may end with System.exit, the cluster settings
  * are read once).
  */

@@ -52,14 +52,16 @@ public class JobWorkerTest
   static String s_agentUrl;
   static final List s_outputs = new Vector();
 
-  /** MGMT_JOB_ENGINE.get_emd_url: the target's agent, then the target's name and type (OUT). */
-  public static java.sql.ResultSet getEmdUrl(String targetName, String targetType)
+  /**
+   * MGMT_JOB_ENGINE.get_emd_url: a row holding parameter i in column i, the result (the target's
+   * agent) first, then the target's name and type, IN and OUT.
+   */
+  public static java.sql.ResultSet getEmdUrl(String targetName, String targetType, String outName, String outType)
   {
     org.h2.tools.SimpleResultSet row = new org.h2.tools.SimpleResultSet();
-    row.addColumn("EMD_URL", java.sql.Types.VARCHAR, 256, 0);
-    row.addColumn("TARGET_NAME", java.sql.Types.VARCHAR, 256, 0);
-    row.addColumn("TARGET_TYPE", java.sql.Types.VARCHAR, 64, 0);
-    row.addRow(s_agentUrl, targetName, targetType);
+    for (String column : new String[] { "EMD_URL", "NAME", "TYPE", "OUT_NAME", "OUT_TYPE" })
+      row.addColumn(column, java.sql.Types.VARCHAR, 256, 0);
+    row.addRow(s_agentUrl, targetName, targetType, targetName, targetType);
     return row;
   }
 

@@ -15,8 +15,8 @@ public class TrackResourceBundle extends ListResourceBundle
   }
 
   static final Object contents[][] = {
-    { "OUI_CLASSNOTFOUND_EXCEPTION", "Cannot find the Oracle Universal Installer classes: " },
-    { "OUI_EXCEPTION", "Error reading the Oracle Universal Installer inventory: " },
+    { "OUI_CLASSNOTFOUND_EXCEPTION", "Cannot find the installer's classes: " },
+    { "OUI_EXCEPTION", "Error reading the installer's inventory: " },
     { "TARGETLOCK_EXCEPTION", "The inventory is locked by another process: " },
     { "IO_EXCEPTION", "The inventory cannot be read: " },
     { "INVALID_INVENTORY", "The inventory is not valid: " },
