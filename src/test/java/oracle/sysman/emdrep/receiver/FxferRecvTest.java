@@ -30,11 +30,43 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The agents' upload: after the version handshake the posted XML is written to the receive
  * directory under its loader's designator (the loaders, left off here, take it from there); an
- * agent newer than the repository's max_agent_ver_compatible is refused.
+ * agent newer than the repository's max_agent_ver_compatible is refused, and so is an https agent
+ * whose key is not the one the repository holds for it (EM_SEC.GET_AGENT_KEY).
  */
 public class FxferRecvTest
 {
-  private static final String DB = "jdbc:h2:mem:fxferrecv;DB_CLOSE_DELAY=-1";
+  /**
+   * The repository of the receivers' tests (FxferRecvTest and JobReceiverTest): OMSHandshake reads
+   * it through the context of whichever test made it first, so both set it up alike.
+   */
+  static Connection repository() throws SQLException
+  {
+    return DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:receivers", "sysman", "sysman");
+  }
+
+  static void handshakeTables() throws SQLException
+  {
+    try (Connection c = repository(); Statement s = c.createStatement())
+    {
+      s.execute("CREATE TABLE IF NOT EXISTS MGMT_PARAMETERS (parameter_name VARCHAR(64) PRIMARY KEY, "
+                + "parameter_value VARCHAR(256))");
+      s.execute("DELETE FROM MGMT_PARAMETERS WHERE parameter_name = 'max_agent_ver_compatible'");
+      s.execute("INSERT INTO MGMT_PARAMETERS VALUES ('max_agent_ver_compatible', '10.2.0.1.0')");
+      s.execute("CREATE SCHEMA IF NOT EXISTS EM_SEC");
+      s.execute("CREATE ALIAS IF NOT EXISTS EM_SEC.GET_AGENT_KEY FOR '" + FxferRecvTest.class.getName() + ".getAgentKey'");
+    }
+  }
+
+  /** EM_SEC.GET_AGENT_KEY(host, port, key OUT): the key of the agent at h2:1831. */
+  public static java.sql.ResultSet getAgentKey(String host, int port, String key)
+  {
+    org.h2.tools.SimpleResultSet row = new org.h2.tools.SimpleResultSet();
+    row.addColumn("HOST", java.sql.Types.VARCHAR, 256, 0);
+    row.addColumn("PORT", java.sql.Types.INTEGER, 10, 0);
+    row.addColumn("KEY", java.sql.Types.VARCHAR, 256, 0);
+    row.addRow(host, port, "h2".equals(host) && port == 1831 ? "k3y" : null);
+    return row;
+  }
 
   @Rule
   public TemporaryFolder dir = new TemporaryFolder();
@@ -49,17 +81,19 @@ public class FxferRecvTest
     });
   }
 
-  private static HttpServletRequest upload(String body, String agentVersion)
+  private static HttpServletRequest upload(String body, String agentVersion, String agentUrl, String key)
   {
     final ByteArrayInputStream in = new ByteArrayInputStream(body.getBytes());
     Map req = new HashMap();
-    req.put("getQueryString", "type=data&EMD_URL=http://h1:3872/emd/main/");
+    req.put("getQueryString", "type=data&EMD_URL=" + agentUrl);
     req.put("getParameter:type", "data");
-    req.put("getParameter:EMD_URL", "http://h1:3872/emd/main/");
+    req.put("getParameter:EMD_URL", agentUrl);
     req.put("getParameter:X-ORCL-EMCV", agentVersion);
     req.put("getParameter:X-ORCL-EMSV", "10.2.0.1.0");
     req.put("getParameter:X-ORCL-EMOV", "10.1.0.2.0");
-    req.put("getHeader:X-ORCL-EMUR", "http://h1:3872/emd/main/");
+    req.put("getHeader:X-ORCL-EMUR", agentUrl);
+    if (key != null)
+      req.put("getHeader:X-ORCL-EMAK", key);
     req.put("getRemoteHost", "h1");
     req.put("getInputStream", new ServletInputStream()
     {
@@ -84,14 +118,10 @@ public class FxferRecvTest
     {
       public Connection getPrivateConnection() throws SQLException
       {
-        return DriverManager.getConnection(DB);
+        return repository();
       }
     });
-    try (Connection c = DriverManager.getConnection(DB); Statement s = c.createStatement())
-    {
-      s.execute("CREATE TABLE MGMT_PARAMETERS (parameter_name VARCHAR(64), parameter_value VARCHAR(256))");
-      s.execute("INSERT INTO MGMT_PARAMETERS VALUES ('max_agent_ver_compatible', '10.2.0.1.0')");
-    }
+    handshakeTables();
     ServletContext context = (ServletContext)proxy(ServletContext.class, ctx);
     FxferRecv.init(context);
     Map cfg = new HashMap();
@@ -101,7 +131,7 @@ public class FxferRecvTest
 
     String xml = "<ROWSET TABLE=\"MGMT_METRICS_RAW\"><ROW><TARGET_GUID>01</TARGET_GUID></ROW></ROWSET>";
     Map resp = new HashMap();
-    servlet.doPost(upload(xml, "10.2.0.1.0"), (HttpServletResponse)proxy(HttpServletResponse.class, resp));
+    servlet.doPost(upload(xml, "10.2.0.1.0", "http://h1:3872/emd/main/", null), (HttpServletResponse)proxy(HttpServletResponse.class, resp));
 
     assertEquals(resp.toString(), FxferRecv.SUCCESS_HEADER, resp.get("header:EM_UPLOAD_NOTIF_RESPONSE"));
     File[] files = dir.getRoot().listFiles((d, n) -> n.endsWith(".xml"));
@@ -110,8 +140,20 @@ public class FxferRecvTest
     assertEquals(xml, new String(Files.readAllBytes(files[0].toPath())));
 
     resp = new HashMap();
-    servlet.doPost(upload(xml, "10.2.0.5.0"), (HttpServletResponse)proxy(HttpServletResponse.class, resp));
+    servlet.doPost(upload(xml, "10.2.0.5.0", "http://h1:3872/emd/main/", null),
+                   (HttpServletResponse)proxy(HttpServletResponse.class, resp));
     assertEquals("UNSUPPORTED_VERSION", resp.get("header:X-ORCL-EMRS"));
     assertEquals(1, dir.getRoot().listFiles((d, n) -> n.endsWith(".xml")).length);
+
+    // an https agent is taken with the key the repository holds for it, refused with another
+    resp = new HashMap();
+    servlet.doPost(upload(xml, "10.2.0.1.0", "https://h2:1831/emd/main/", "k3y"),
+                   (HttpServletResponse)proxy(HttpServletResponse.class, resp));
+    assertEquals(resp.toString(), FxferRecv.SUCCESS_HEADER, resp.get("header:EM_UPLOAD_NOTIF_RESPONSE"));
+    resp = new HashMap();
+    servlet.doPost(upload(xml, "10.2.0.1.0", "https://h2:1831/emd/main/", "stolen"),
+                   (HttpServletResponse)proxy(HttpServletResponse.class, resp));
+    assertEquals("KEY_MISMATCH", resp.get("header:X-ORCL-EMRS"));
+    assertEquals(2, dir.getRoot().listFiles((d, n) -> n.endsWith(".xml")).length);
   }
 }

@@ -38,7 +38,7 @@ public class JobReceiverTest
 
   private static Connection repository() throws SQLException
   {
-    return DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:jobreceiver", "sysman", "sysman");
+    return FxferRecvTest.repository();
   }
 
   private static Object proxy(Class type, final Map answers)
@@ -73,13 +73,11 @@ public class JobReceiverTest
   {
     try (Connection c = repository(); Statement s = c.createStatement())
     {
-      s.execute("CREATE TABLE MGMT_PARAMETERS (parameter_name VARCHAR(64), parameter_value VARCHAR(256))");
-      // the handshake's limit, read once for the process (FxferRecvTest reads it too)
-      s.execute("INSERT INTO MGMT_PARAMETERS VALUES ('max_agent_ver_compatible', '10.2.0.1.0')");
       s.execute("CREATE SCHEMA MGMT_JOB_ENGINE");
       s.execute("CREATE ALIAS MGMT_JOB_ENGINE.UPDATE_ASYNC_OP_STATUS FOR '" + JobReceiverTest.class.getName()
                 + ".updateAsyncOpStatus'");
     }
+    FxferRecvTest.handshakeTables();
     Map ctx = new HashMap();
     ctx.put("getAttribute:" + ConfigManager.class.getName(), new ConfigManager());
     ctx.put("getAttribute:" + ConnectionService.class.getName(), new ConnectionService()
