@@ -256,7 +256,7 @@ public class DBOptionStep extends Step implements DatabaseOption
     String[] users = split(m_desc[7]);
     if (users.length == 0)
       return null;
-    return "select default_tablespace from dba_users where username = '" + users[0] + "'";
+    return "select default_tablespace from dba_users where username = '" + users[0].replace("'", "''") + "'";
   }
 
   /**
@@ -294,7 +294,7 @@ public class DBOptionStep extends Step implements DatabaseOption
   public String generateDetectOption0()
   {
     String[] users = split(m_desc[7]);
-    return (users.length > 0) ? "select count(*) from dba_users where username = '" + users[0] + "'" : null;
+    return (users.length > 0) ? "select count(*) from dba_users where username = '" + users[0].replace("'", "''") + "'" : null;
   }
 
   /**
