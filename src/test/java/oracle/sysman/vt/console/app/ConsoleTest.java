@@ -1,0 +1,205 @@
+package oracle.sysman.vt.console.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.sysman.emSDK.client.appContainer.WebApplication;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The console started as its README says, connected to a database of the driver stand-in's engine
+ * (H2, which has no data dictionary: the test gives it a DBA_TABLESPACES with one tablespace).
+ * Needs a display (xvfb-run).
+ */
+public class ConsoleTest
+{
+    private static ConsoleComponent m_console;
+    private static String m_home;
+
+    @BeforeClass
+    public static void startConsole() throws Exception
+    {
+        Assume.assumeFalse("needs a display", GraphicsEnvironment.isHeadless());
+        File home = Files.createTempDirectory("console").toFile();
+        File config = new File(home, "sysman/config");
+        config.mkdirs();
+        String[] files = { "ClientConfig.properties", "OEMClient.properties", "omsconfig.properties", "emoms.properties" };
+        for (int i = 0; i < files.length; i++)
+            new FileWriter(new File(config, files[i])).close();
+        m_home = System.getProperty("ORACLE_HOME");
+        System.setProperty("ORACLE_HOME", home.getPath());
+        Class.forName("oracle.jdbc.driver.OracleDriver");
+        Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+        Statement s = c.createStatement();
+        s.execute("CREATE TABLE dba_tablespaces (tablespace_name VARCHAR(30), status VARCHAR(9), contents VARCHAR(9))");
+        s.execute("INSERT INTO dba_tablespaces VALUES ('USERS', 'ONLINE', 'PERMANENT')");
+        c.close();
+
+        WebApplication.main(new String[] { "oracle.sysman.vt.console.app.Console",
+                                           "system/manager@localhost:1521:CONSOLETEST" });
+        for (int i = 0; i < 100 && m_console == null; i++)
+        {
+            Thread.sleep(100);
+            ConsoleComponent console = (ConsoleComponent)ClientRuntime.getDefault().getResource("EMSDK_CNSL_CMPNT_RSC");
+            if (console != null && console.getNavigator() != null && console.getNavigator().getTargets().length > 0)
+                m_console = console;
+        }
+        assertNotNull("the console connected", m_console);
+    }
+
+    @AfterClass
+    public static void closeConsole()
+    {
+        if (m_console != null)
+            SwingUtilities.getWindowAncestor(m_console.getNavigator().getTree()).dispose();
+        if (m_home == null)
+            System.clearProperty("ORACLE_HOME");
+        else
+            System.setProperty("ORACLE_HOME", m_home);
+    }
+
+    /** Expands the item (on the event thread) and answers its children's labels once it has some. */
+    private static List<String> expand(final DTreeItem item) throws Exception
+    {
+        final List<String> labels = new ArrayList<String>();
+        for (int tries = 0; tries < 50 && labels.isEmpty(); tries++)
+        {
+            if (tries > 0)
+                Thread.sleep(100);
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    item.setExpanded(true);
+                    for (int i = 0; i < item.getItemCount(); i++)
+                        labels.add(((TreeItem)item.getItem(i)).getLabel());
+                }
+            });
+        }
+        return labels;
+    }
+
+    private static DTreeItem child(DTreeItem parent, String label)
+    {
+        for (int i = 0; i < parent.getItemCount(); i++)
+            if (label.equals(((TreeItem)parent.getItem(i)).getLabel()))
+                return parent.getItem(i);
+        return null;
+    }
+
+    private static DTreeItem tablespaces() throws Exception
+    {
+        DTreeItem database = m_console.getNavigator().getTree().getRoot().getItem(0);
+        expand(database);
+        DTreeItem storage = child(database, "Storage");
+        expand(storage);
+        return child(storage, "Tablespaces");
+    }
+
+    @Test
+    public void navigatorShowsTheInstanceAndStorageOfTheConnectedDatabase() throws Exception
+    {
+        assertEquals("localhost:1521:CONSOLETEST", m_console.getNavigator().getTargets()[0]);
+        DTreeItem database = m_console.getNavigator().getTree().getRoot().getItem(0);
+        assertEquals("[Instance, Storage]", expand(database).toString());
+        List<String> storage = expand(child(database, "Storage"));
+        assertTrue(storage.toString(), storage.contains("Tablespaces") && storage.contains("Datafiles")
+                                       && storage.contains("Redo Log Groups"));
+        assertEquals("[USERS]", expand(tablespaces()).toString());
+    }
+
+    /** The alert that shows now (waits for it), its message and its buttons. */
+    private static Dialog alert() throws Exception
+    {
+        for (int i = 0; i < 100; i++)
+        {
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && w.isShowing() && ((Dialog)w).isModal())
+                    return (Dialog)w;
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    private static void collect(Container c, Class<?> type, List<Component> found)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (type.isInstance(child))
+                found.add(child);
+            if (child instanceof Container)
+                collect((Container)child, type, found);
+        }
+    }
+
+    private static void push(Dialog alert, int index)
+    {
+        List<Component> buttons = new ArrayList<Component>();
+        collect(alert, AbstractButton.class, buttons);
+        ((AbstractButton)buttons.get(index)).doClick();
+    }
+
+    @Test
+    public void storageCommandSendsTheTablespaceStatementToTheDatabase() throws Exception
+    {
+        final DTreeItem users = expand(tablespaces()).isEmpty() ? null : tablespaces().getItem(0);
+        assertNotNull(users);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                m_console.getNavigator().getTree().getSelection().selectItem(users);
+            }
+        });
+        // Make Read Only (4506) on the selected tablespace: asked first, then the statement goes
+        // to the database, whose answer the console shows (the engine has no tablespaces to alter)
+        Thread command = new Thread()
+        {
+            public void run()
+            {
+                m_console.getCommandAdapter().commandIssued(new CommandEvent(this, 4506));
+            }
+        };
+        command.start();
+        Dialog confirm = alert();
+        assertNotNull("the command asks first", confirm);
+        push(confirm, 0);
+        Dialog answer = null;
+        for (int i = 0; i < 100 && (answer == null || answer == confirm); i++)
+            answer = alert();
+        assertNotNull("the database's answer", answer);
+        List<Component> labels = new ArrayList<Component>();
+        collect(answer, MultiLineLabel.class, labels);
+        String message = ((MultiLineLabel)labels.get(0)).getText();
+        push(answer, 0);
+        command.join(10000);
+        assertTrue(message, message.contains("ALTER TABLESPACE \"USERS\" READ ONLY"));
+    }
+}
