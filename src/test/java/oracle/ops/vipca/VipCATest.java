@@ -46,11 +46,11 @@ public class VipCATest
 
       ByteArrayOutputStream out = new ByteArrayOutputStream();
       int rc = VipCA.run(new String[] { "-silent", "-orahome", new File(dir, "oh").getPath(), "-nodevips",
-                                        "node1/10.99.0.11/255.255.255.0,node2/10.99.0.12" }, new PrintStream(out));
+                                        "node1/127.0.0.11/255.255.255.0,node2/127.0.0.12" }, new PrintStream(out));
 
       assertEquals(out.toString(), 0, rc);
       String ocr = new String(Files.readAllBytes(registry.toPath()));
-      assertTrue(ocr, ocr.contains("nodeapps.node1.vip=10.99.0.11/10.99.0.11/255.255.255.0")
+      assertTrue(ocr, ocr.contains("nodeapps.node1.vip=127.0.0.11/127.0.0.11/255.255.255.0")
                  && ocr.contains("nodeapps.node2.vip.state=ONLINE") && ocr.contains("nodeapps.node2.ons="));
    }
 }

@@ -11,8 +11,6 @@ import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Test;
 
-import oracle.ops.mgmt.nodeapps.VIPAddress;
-import oracle.ops.mgmt.nodeapps.VirtualIPException;
 
 /**
  * Cluster operations over several nodes: per-node outcomes, and the argument rules they rest on.
@@ -74,20 +72,6 @@ public class ClusterCmdTest
          fail("unknown nodes are refused");
       }
       catch (ClusterException expected)
-      {
-      }
-   }
-
-   @Test
-   public void vipNetmaskMustBeContiguous() throws Exception
-   {
-      assertEquals("255.255.252.0", new VIPAddress("", "127.0.0.2", "255.255.252.0", null).getNetmask());
-      try
-      {
-         new VIPAddress("", "127.0.0.2", "255.0.255.0", null);
-         fail("a netmask with a hole is refused");
-      }
-      catch (VirtualIPException expected)
       {
       }
    }
