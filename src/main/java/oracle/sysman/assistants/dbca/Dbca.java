@@ -4,6 +4,8 @@ import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.backend.InvalidCmdLineArgException;
 import oracle.sysman.assistants.dbca.backend.SilentHost;
+import oracle.sysman.assistants.dbca.ui.InteractiveHost;
+import oracle.sysman.assistants.dbca.ui.ProgressOnlyHost;
 import oracle.sysman.assistants.util.InstallUtils;
 import oracle.sysman.assistants.util.NullSecurityManager;
 
@@ -71,41 +73,13 @@ public class Dbca
     {
       return new SilentHost(m_oracleHome,cmdArgs);
     }
-    // The graphical hosts are loaded by name, so that a silent run needs none of the GUI classes.
     if (cmdArgs.isProgressOnly())
     {
-      return uiHost(PROGRESS_ONLY_HOST, cmdArgs);
+      return new ProgressOnlyHost(m_oracleHome,cmdArgs);
     }
     else
     {
-      return uiHost(INTERACTIVE_HOST, cmdArgs);
-    }
-  }
-
-  private static final String PROGRESS_ONLY_HOST = "oracle.sysman.assistants.dbca.ui.ProgressOnlyHost";
-  private static final String INTERACTIVE_HOST = "oracle.sysman.assistants.dbca.ui.InteractiveHost";
-
-  private Host uiHost(String className, CommandLineArguments cmdArgs)
-  {
-    try
-    {
-      return (Host) Class.forName(className)
-        .getConstructor(new Class[] {String.class, CommandLineArguments.class})
-        .newInstance(new Object[] {m_oracleHome, cmdArgs});
-    }
-    catch (java.lang.reflect.InvocationTargetException e)
-    {
-      Throwable cause = e.getTargetException();
-      if (cause instanceof RuntimeException)
-        throw (RuntimeException) cause;
-      if (cause instanceof Error)
-        throw (Error) cause;
-      throw new IllegalStateException(String.valueOf(cause));
-    }
-    catch (ReflectiveOperationException e)
-    {
-      throw new IllegalStateException("The graphical interface (" + className + ") is not available: " + e
-                                      + "; run with -silent");
+      return new InteractiveHost(m_oracleHome,cmdArgs);
     }
   }
   

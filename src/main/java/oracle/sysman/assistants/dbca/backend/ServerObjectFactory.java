@@ -12,7 +12,10 @@ import oracle.sysman.emSDK.adminObj.server.ServerObjectImpl;
 import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboDBObjectImpl;
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.VboObjectImpl;
+import oracle.sysman.vbo._tie_VboDBServer;
+import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vxx.VxxClassNotFoundException;
@@ -26,7 +29,7 @@ import oracle.sysman.vxx.VxxInstantiationException;
  * ...vbog.DBCAVbogTablespace); each object is made once, from the storage attributes, and kept.
  * The sessions to existing databases come from its session factory.
  */
-public class ServerObjectFactory
+public class ServerObjectFactory extends _tie_VboDBServer
 {
   private CommonAttributes m_commonAttr;
   private StorageAttributes m_storageAttr;
@@ -140,6 +143,33 @@ public class ServerObjectFactory
     }
     impl.initExisting(Locale.getDefault(), session, name, initFlags);
     return (VboDBObject) impl.getTieObject();
+  }
+
+  /**
+   * As the storage pages' object server (a VboDBServer): the storage object of that class and
+   * name, made from the storage attributes; the database is not read.
+   */
+  public VboDBObject getExistingSessObject(String className, VdbCORBASession session, String name, int initFlags)
+    throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException
+  {
+    try
+    {
+      ServerObjectImpl impl = getExistingServerObjectImpl(className, name, initFlags);
+      if (impl instanceof VboObjectImpl)
+        return (VboDBObject) ((VboObjectImpl) impl).getTieObject();
+    }
+    catch (InitFailureException e)
+    {
+      throw new VboInitFailureException(e.errorCode, e.reason, e.data);
+    }
+    throw new VxxInstantiationException(className + " " + name);
+  }
+
+  /**
+   * The storage pages' objects stay with the factory until reset: nothing to release.
+   */
+  public void release(VboObject object)
+  {
   }
 
   /**

@@ -8,6 +8,7 @@ import java.util.ResourceBundle;
 import oracle.ewt.graphics.ImageUtils;
 import oracle.ops.mgmt.database.ConfigurationException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.dbca.ui.CompletionDialog;
 import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
@@ -349,8 +350,6 @@ public class SilentHost extends Host implements StepProgressor
    * Overridden method of Host - shows the completion dialog when the
    * password dialog is requested in mode 128 or 1; otherwise defers to Host.
    */
-  private static final String COMPLETION_DIALOG = "oracle.sysman.assistants.dbca.ui.CompletionDialog";
-
   public void showCompletionMessage() {
     int currentMode = getCurrentMode();
     // The completion dialog is shown only in modes 128 and 1 and only when a password dialog was
@@ -364,19 +363,9 @@ public class SilentHost extends Host implements StepProgressor
       ResourceBundle rbundle = BackendResource.getBackendResource().getMessageResource();
       m_messageHandler = new UIMessageHandler(parent, rbundle.getString("DBCA_MESSAGE_TITLE"));
       
-      // The dialog is loaded by name, so that a silent run needs the GUI classes only here.
-      try
-      {
-        java.awt.Dialog complDlg = (java.awt.Dialog) Class.forName(COMPLETION_DIALOG)
-          .getConstructor(new Class[] {Frame.class, Host.class}).newInstance(new Object[] {parent, this});
-        complDlg.setVisible(true);
-        complDlg.dispose();
-      }
-      catch (Exception e)
-      {
-        oracle.ops.mgmt.trace.Trace.out(e);
-        super.showCompletionMessage();
-      }
+      CompletionDialog complDlg = new CompletionDialog(parent, this);
+      complDlg.setVisible(true);
+      complDlg.dispose();
     }
     else {
       super.showCompletionMessage();
