@@ -915,6 +915,7 @@ public class VduImpl implements VxaMASService, VduOperations, VduInt
             stmt.registerOutParameter(Types.INTEGER);
             stmt.registerOutParameter(Types.INTEGER);
             stmt.registerOutParameter(Types.INTEGER);
+            stmt.registerOutParameter(Types.INTEGER);
             session.executeQuery(stmt);
             if (stmt.getInt(1) == 0)
                 throw new VduException(msg("255", name));

@@ -28,27 +28,35 @@ DELETE FROM smp_vdu_principals_table WHERE principal_id = 1;
 INSERT INTO smp_vdu_principals_table VALUES (1, 'OEM_USER', 'SYSMAN', NULL);
 DELETE FROM smp_vdu_privilege_table WHERE principal_oid = 1 AND object_oid = 1;
 INSERT INTO smp_vdu_privilege_table VALUES (1, 'IS', 1);
--- The package SMP_VDU's functions as the engine runs them: each returns the row of its result
--- (1 when the principal exists, else 0) and OUT parameters in order (getUserDetail: super
--- administrator, job system, event system, type, password; getListUserDetails: the three flags).
+-- The package SMP_VDU's functions as the engine runs them: called with all their arguments (the
+-- OUT ones as nulls), each returns one row whose column i is parameter i of the call: the result
+-- (1 when the principal exists, else 0), the user, then the OUT values (getUserDetail: super
+-- administrator, job system, event system, type, password; getListUserDetails: the three flags
+-- and one more, null).
 CREATE SCHEMA IF NOT EXISTS smp_vdu;
-CREATE ALIAS IF NOT EXISTS smp_vdu.getuserdetail AS $$
-java.sql.ResultSet getUserDetail(java.sql.Connection c, String user) throws java.sql.SQLException {
+DROP ALIAS IF EXISTS smp_vdu.getuserdetail;
+DROP ALIAS IF EXISTS smp_vdu.getlistuserdetails;
+CREATE ALIAS smp_vdu.getuserdetail AS $$
+java.sql.ResultSet getUserDetail(java.sql.Connection c, String user, Integer su, Integer job, Integer event,
+                                 String type, String password) throws java.sql.SQLException {
     java.sql.PreparedStatement st = c.prepareStatement(
-        "SELECT CASE WHEN p.principal_id IS NULL THEN 0 ELSE 1 END, COALESCE(a.superuser, 0), "
+        "SELECT CASE WHEN p.principal_id IS NULL THEN 0 ELSE 1 END, CAST(? AS VARCHAR2(256)), COALESCE(a.superuser, 0), "
         + "COALESCE(a.job_system, 0), COALESCE(a.event_system, 0), p.type, p.password FROM dual "
         + "LEFT JOIN smp_vdu_principals_table p ON p.principal_name = ? "
         + "LEFT JOIN smp_view_vdu_administrators a ON a.principal_id = p.principal_id");
     st.setString(1, user);
+    st.setString(2, user);
     return st.executeQuery();
 } $$;
-CREATE ALIAS IF NOT EXISTS smp_vdu.getlistuserdetails AS $$
-java.sql.ResultSet getListUserDetails(java.sql.Connection c, String user) throws java.sql.SQLException {
+CREATE ALIAS smp_vdu.getlistuserdetails AS $$
+java.sql.ResultSet getListUserDetails(java.sql.Connection c, String user, Integer su, Integer job, Integer event,
+                                      Integer more) throws java.sql.SQLException {
     java.sql.PreparedStatement st = c.prepareStatement(
-        "SELECT CASE WHEN p.principal_id IS NULL THEN 0 ELSE 1 END, COALESCE(a.superuser, 0), "
-        + "COALESCE(a.job_system, 0), COALESCE(a.event_system, 0) FROM dual "
+        "SELECT CASE WHEN p.principal_id IS NULL THEN 0 ELSE 1 END, CAST(? AS VARCHAR2(256)), COALESCE(a.superuser, 0), "
+        + "COALESCE(a.job_system, 0), COALESCE(a.event_system, 0), CAST(NULL AS INTEGER) FROM dual "
         + "LEFT JOIN smp_vdu_principals_table p ON p.principal_name = ? "
         + "LEFT JOIN smp_view_vdu_administrators a ON a.principal_id = p.principal_id");
     st.setString(1, user);
+    st.setString(2, user);
     return st.executeQuery();
 } $$;

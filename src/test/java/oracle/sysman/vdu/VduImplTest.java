@@ -1,6 +1,7 @@
 package oracle.sysman.vdu;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import oracle.sysman.vdb.VdbAutoCommitSession;
@@ -12,7 +13,8 @@ import org.junit.Test;
 
 /**
  * The security service as the management server runs it, on the repository with the vdu tables
- * of repository.sql: the super administrators and the check of a principal.
+ * and functions of repository.sql: the super administrators, the check of a principal, and an
+ * administrator's authentication and rights as the logon asks for them.
  */
 public class VduImplTest
 {
@@ -37,6 +39,18 @@ public class VduImplTest
         {
             vdu.isValidPrincipal("NOBODY");
             fail("a principal that does not exist");
+        }
+        catch (VduNoPrincipalException expected)
+        {
+        }
+
+        // the logon's view of SYSMAN: password, type, super administrator, job and event access
+        assertArrayEquals(new String[] {null, "OEM_USER", "t", "f", "f"}, vdu.authenticate("SYSMAN"));
+        assertTrue(vdu.isAuthorized("SYSMAN", "JOB"));
+        try
+        {
+            vdu.authenticate("NOBODY");
+            fail("authenticated a principal that does not exist");
         }
         catch (VduNoPrincipalException expected)
         {
