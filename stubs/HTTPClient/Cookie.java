@@ -1,11 +1,11 @@
+// Stand-in (data-net-security) for the HTTP client library: HTTPClient.Cookie, written from its callers here.
 package HTTPClient;
 
 import java.util.Date;
 
 /**
- * Stand-in (data-net-security) for the HTTP client's HTTPClient.Cookie, in place of the served
- * HTTPClient 0.3-3 one (see HTTPConnection): a cookie with the host (or domain), path and
- * lifetime it is sent for.
+ * Stand-in (data-net-security) for the HTTP client's HTTPClient.Cookie (see HTTPConnection): a
+ * cookie with the host (or domain), path and lifetime it is sent for.
  */
 public class Cookie
 {

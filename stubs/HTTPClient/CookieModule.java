@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the HTTP client library: HTTPClient.CookieModule, written from its callers here.
 package HTTPClient;
 
 import java.net.HttpCookie;

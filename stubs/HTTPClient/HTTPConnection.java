@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the HTTP client library: HTTPClient.HTTPConnection, written from its callers here.
 package HTTPClient;
 
 import java.io.IOException;
@@ -23,14 +24,11 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
- * Stand-in (data-net-security) for the HTTP client's HTTPClient.HTTPConnection, in place of the
- * served HTTPClient 0.3-3 one: that version has no SSL and lacks trust points, socket factories
- * and connection timeouts that the callers set. This one (with HTTPResponse, CookieModule,
- * AuthorizationInfo, Cookie, Cookie2, HttpOutputStream, HttpURLConnection and the http and
- * https URL handlers of this folder) sends each request over the JDK's sockets (Exchange):
- * http and https, proxies, timeouts, the cookies and Basic credentials of the connection's
- * context, redirects unless removed. The served jar's NVPair, URI and exceptions
- * are used as they are.
+ * Stand-in (data-net-security) for the HTTP client's HTTPClient.HTTPConnection. The served
+ * HTTPClient 0.3-3 jar has no SSL and lacks trust points, socket factories and connection timeouts
+ * that the callers set, so it is not used: this one (with the other classes of this folder) sends
+ * each request over the JDK's sockets (Exchange): http and https, proxies, timeouts, the cookies and
+ * Basic credentials of the connection's context, redirects unless removed.
  */
 public class HTTPConnection
 {

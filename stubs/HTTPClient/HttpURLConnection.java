@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the HTTP client library: HTTPClient.HttpURLConnection, written from its callers here.
 package HTTPClient;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the HTTP client library: HTTPClient.http.Handler, written from its callers here.
 package HTTPClient.http;
 
 import java.io.IOException;

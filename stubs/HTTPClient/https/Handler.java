@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the HTTP client library: HTTPClient.https.Handler, written from its callers here.
 package HTTPClient.https;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.jdbc.OracleCallableStatement, written from its callers here.
 package oracle.jdbc;
 
 import java.io.InputStream;

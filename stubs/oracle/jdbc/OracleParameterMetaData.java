@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.jdbc.OracleParameterMetaData, written from its callers here.
 package oracle.jdbc;
 
 /** Stand-in (data-net-security) for the driver's oracle.jdbc.OracleParameterMetaData: the parameter metadata of a statement. */

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.jdbc.OracleTypes, written from its callers here.
 package oracle.jdbc;
 
 import java.sql.Types;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the SQL analyzer: oracle.qsma.QsmaSql, written from its callers here.
 package oracle.qsma;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.sql.ArrayDescriptor, written from its callers here.
 package oracle.sql;
 
 import java.sql.Connection;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.sql.CHAR, written from its callers here.
 package oracle.sql;
 
 /** Stand-in (data-net-security) for the driver's oracle.sql.CHAR: a character value. */

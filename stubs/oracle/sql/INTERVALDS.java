@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.sql.INTERVALDS, written from its callers here.
 package oracle.sql;
 
 import java.time.Duration;

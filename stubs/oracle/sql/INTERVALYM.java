@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.sql.INTERVALYM, written from its callers here.
 package oracle.sql;
 
 import java.time.Period;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.sql.NUMBER, written from its callers here.
 package oracle.sql;
 
 import java.math.BigDecimal;

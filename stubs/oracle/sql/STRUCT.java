@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.sql.STRUCT, written from its callers here.
 package oracle.sql;
 
 import java.sql.Connection;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the JDK's former audio classes: sun.audio.AudioPlayer, written from its callers here.
 package sun.audio;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the JDK's former audio classes: sun.audio.AudioStream, written from its callers here.
 package sun.audio;
 
 import java.io.BufferedInputStream;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the crypto toolkit: com.phaos.ASN1.ASN1String, written from its callers here.
 package com.phaos.ASN1;
 
 import org.bouncycastle.asn1.ASN1Encodable;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the crypto toolkit: com.phaos.cert.GeneralName, written from its callers here.
 package com.phaos.cert;
 
 /** Stand-in (data-net-security) for the crypto toolkit's com.phaos.cert.GeneralName: a name of RFC 5280 (an e-mail address, a DNS name, a URI). */

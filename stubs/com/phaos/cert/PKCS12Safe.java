@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the crypto toolkit: com.phaos.cert.PKCS12Safe, written from its callers here.
 package com.phaos.cert;
 
 import java.util.ArrayList;

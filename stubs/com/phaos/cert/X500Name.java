@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the crypto toolkit: com.phaos.cert.X500Name, written from its callers here.
 package com.phaos.cert;
 
 import com.phaos.ASN1.ASN1Object;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the crypto toolkit: com.phaos.crypto.AlgID, written from its callers here.
 package com.phaos.crypto;
 
 /** Stand-in (data-net-security) for the crypto toolkit's com.phaos.crypto.AlgID: an algorithm, by its name in the JDK's java.security. */

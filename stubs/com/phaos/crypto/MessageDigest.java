@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the crypto toolkit: com.phaos.crypto.MessageDigest, written from its callers here.
 package com.phaos.crypto;
 
 import java.security.NoSuchAlgorithmException;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the crypto toolkit: com.phaos.crypto.PrivateKey, written from its callers here.
 package com.phaos.crypto;
 
 /** Stand-in (data-net-security) for the crypto toolkit's com.phaos.crypto.PrivateKey: a private key, a JDK java.security.PrivateKey; its encoding is PKCS #8. */

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the crypto toolkit: com.phaos.utils.Utils, written from its callers here.
 package com.phaos.utils;
 
 import java.nio.charset.StandardCharsets;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the WBEM client library: javax.wbem.cim.CIMInstance, written from its callers here.
 package javax.wbem.cim;
 
 import java.util.ArrayList;

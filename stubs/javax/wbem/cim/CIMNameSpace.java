@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the WBEM client library: javax.wbem.cim.CIMNameSpace, written from its callers here.
 package javax.wbem.cim;
 
 /** Stand-in (data-net-security) for the WBEM client API's javax.wbem.cim.CIMNameSpace: a host (with its port, when not the default) and a namespace on it, e.g. root\cimv2. */

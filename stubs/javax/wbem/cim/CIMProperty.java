@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the WBEM client library: javax.wbem.cim.CIMProperty, written from its callers here.
 package javax.wbem.cim;
 
 /** Stand-in (data-net-security) for the WBEM client API's javax.wbem.cim.CIMProperty: a named value of an instance or class. */

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the WBEM client library: javax.wbem.client.CIMClient, written from its callers here.
 package javax.wbem.client;
 
 import java.io.ByteArrayInputStream;

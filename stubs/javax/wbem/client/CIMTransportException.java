@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the WBEM client library: javax.wbem.client.CIMTransportException, written from its callers here.
 package javax.wbem.client;
 
 import javax.wbem.cim.CIMException;

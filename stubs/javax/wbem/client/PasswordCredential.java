@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the WBEM client library: javax.wbem.client.PasswordCredential, written from its callers here.
 package javax.wbem.client;
 
 /** Stand-in (data-net-security) for the WBEM client API's javax.wbem.client.PasswordCredential: the user's password for the CIM server. */

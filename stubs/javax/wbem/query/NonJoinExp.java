@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the WBEM client library: javax.wbem.query.NonJoinExp, written from its callers here.
 package javax.wbem.query;
 
 /** Stand-in (data-net-security) for the WBEM client API's javax.wbem.query.NonJoinExp: the FROM clause of one class. */

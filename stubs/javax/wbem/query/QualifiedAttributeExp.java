@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the WBEM client library: javax.wbem.query.QualifiedAttributeExp, written from its callers here.
 package javax.wbem.query;
 
 /** Stand-in (data-net-security) for the WBEM client API's javax.wbem.query.QualifiedAttributeExp: a name with the class it belongs to (the class itself in a FROM clause). */

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the WBEM client library: javax.wbem.query.SelectExp, written from its callers here.
 package javax.wbem.query;
 
 /** Stand-in (data-net-security) for the WBEM client API's javax.wbem.query.SelectExp: a WQL SELECT: what, from which class, where. */

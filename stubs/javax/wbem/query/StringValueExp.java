@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the WBEM client library: javax.wbem.query.StringValueExp, written from its callers here.
 package javax.wbem.query;
 
 import javax.wbem.cim.CIMInstance;

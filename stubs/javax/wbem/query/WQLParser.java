@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the WBEM client library: javax.wbem.query.WQLParser, written from its callers here.
 package javax.wbem.query;
 
 import java.io.IOException;

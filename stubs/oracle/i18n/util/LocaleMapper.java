@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the globalization library: oracle.i18n.util.LocaleMapper, written from its callers here.
 package oracle.i18n.util;
 
 import java.util.Locale;

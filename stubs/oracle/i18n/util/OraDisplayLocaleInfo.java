@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the globalization library: oracle.i18n.util.OraDisplayLocaleInfo, written from its callers here.
 package oracle.i18n.util;
 
 import java.nio.charset.Charset;

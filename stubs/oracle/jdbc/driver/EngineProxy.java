@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.jdbc.driver.EngineProxy, written from its callers here.
 package oracle.jdbc.driver;
 
 import java.io.ByteArrayInputStream;
@@ -581,7 +582,7 @@ public final class EngineProxy implements InvocationHandler
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     /**
-     * Oracle's "LOCK TABLE t[, ...] IN mode MODE [NOWAIT]" as the engine's locks on every row of
+     * The database's "LOCK TABLE t[, ...] IN mode MODE [NOWAIT]" as the engine's locks on every row of
      * each table, held until the transaction ends ("UPDATE t SET c = c", c its first column): the
      * engine has no table locks, so rows that others insert meanwhile are not held back. Other SQL
      * is returned as it is.

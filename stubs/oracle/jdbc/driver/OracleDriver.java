@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.jdbc.driver.OracleDriver, written from its callers here.
 package oracle.jdbc.driver;
 
 import java.sql.Connection;
@@ -18,8 +19,8 @@ import java.util.regex.Pattern;
  * properties:
  * <ul>
  * <li>oracle.jdbc.engine: the engine's URL, in which {sid} stands for the SID or service name of
- * the Oracle URL; by default "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE", an H2 database in
- * this process in its Oracle compatibility mode, one for each SID.</li>
+ * the driver URL; by default "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE", an H2 database in
+ * this process in its compatibility mode (MODE=Oracle), one for each SID.</li>
  * <li>oracle.jdbc.engine.user, oracle.jdbc.engine.password: the account on the engine; by default
  * the user and password of the connection request.</li>
  * </ul>
@@ -29,7 +30,7 @@ public class OracleDriver implements Driver
 {
     private static final String PREFIX = "jdbc:oracle:";
     private static final String DEFAULT_ENGINE = "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
-    /** The connect string of an Oracle URL: "[user/password]@connect", after the driver type. */
+    /** The connect string of a driver URL: "[user/password]@connect", after the driver type. */
     private static final Pattern URL = Pattern.compile("jdbc:oracle:\\w+:(?:([^/@]*)/([^@]*))?@?(.*)", Pattern.DOTALL);
     private static final Pattern SID = Pattern.compile("\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\s*\\)", Pattern.CASE_INSENSITIVE);
 
@@ -78,7 +79,7 @@ public class OracleDriver implements Driver
     }
 
     /**
-     * The database an Oracle connect string names: the SID or service name of a
+     * The database a connect string names: the SID or service name of a
      * "(DESCRIPTION=...)", the last part of "host:port:sid" or "//host:port/service", or a net
      * service name as it is; "default" when it names none.
      */

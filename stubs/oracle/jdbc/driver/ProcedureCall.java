@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.jdbc.driver.ProcedureCall, written from its callers here.
 package oracle.jdbc.driver;
 
 import java.lang.reflect.Method;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the database driver: oracle.jdbc.pool.OracleConnectionCacheImpl, written from its callers here.
 package oracle.jdbc.pool;
 
 import java.io.PrintWriter;

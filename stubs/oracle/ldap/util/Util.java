@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the directory library: oracle.ldap.util.Util, written from its callers here.
 package oracle.ldap.util;
 
 import java.util.List;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the network configuration library: oracle.net.common.NetGetEnv, written from its callers here.
 package oracle.net.common;
 
 import java.io.File;
@@ -20,7 +21,7 @@ public class NetGetEnv
         return get("ORACLE_HOME");
     }
 
-    /** Where the network parameter files are: TNS_ADMIN, else network/admin of the Oracle home. */
+    /** Where the network parameter files are: TNS_ADMIN, else network/admin of the product home. */
     public static String getNetworkDir()
     {
         String dir = get("TNS_ADMIN");

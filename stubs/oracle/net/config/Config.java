@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the network configuration library: oracle.net.config.Config, written from its callers here.
 package oracle.net.config;
 
 import java.io.File;
@@ -20,7 +21,7 @@ public class Config
     private final Map<Integer, String> m_files = new HashMap<Integer, String>();
 
     /**
-     * @param oracleHome the Oracle home whose network/admin holds the files, or null for the
+     * @param oracleHome the product home whose network/admin holds the files, or null for the
      *        environment's
      * @param mode how the files are read: 1 (the only one)
      * @param configDir the directory of the files, or null

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the network configuration library: oracle.net.config.DescriptionListConfig, written from its callers here.
 package oracle.net.config;
 
 import java.util.Vector;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the network configuration library: oracle.net.ldap.NNFLUpdateParam, written from its callers here.
 package oracle.net.ldap;
 
 /** Stand-in (data-net-security) for the net kit's oracle.net.ldap.NNFLUpdateParam: an attribute of a directory entry with its values (texts, or one binary value). */

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the network configuration library: oracle.net.ldap.NNFLWrapper, written from its callers here.
 package oracle.net.ldap;
 
 import javax.naming.NamingException;

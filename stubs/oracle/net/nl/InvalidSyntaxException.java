@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the network configuration library: oracle.net.nl.InvalidSyntaxException, written from its callers here.
 package oracle.net.nl;
 
 /** Stand-in (data-net-security) for the net kit's oracle.net.nl.InvalidSyntaxException: a name-value text that is not well formed. */

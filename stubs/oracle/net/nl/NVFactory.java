@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the network configuration library: oracle.net.nl.NVFactory, written from its callers here.
 package oracle.net.nl;
 
 /** Stand-in (data-net-security) for the net kit's oracle.net.nl.NVFactory: reads a name-value pair from its text, "(NAME=value)". */

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the network configuration library: oracle.net.nl.NVNavigator, written from its callers here.
 package oracle.net.nl;
 
 /** Stand-in (data-net-security) for the net kit's oracle.net.nl.NVNavigator: finds pairs by name (in any case) in a pair's list. */

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the network configuration library: oracle.net.nl.NVPair, written from its callers here.
 package oracle.net.nl;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the security library: oracle.security.misc.Checksum, written from its callers here.
 package oracle.security.misc;
 
 import java.security.MessageDigest;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the security library: oracle.security.ssl.CryptoUtils, written from its callers here.
 package oracle.security.ssl;
 
 import java.nio.charset.StandardCharsets;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the security library: oracle.security.ssl.SSLServerSocketAdapter, written from its callers here.
 package oracle.security.ssl;
 
 import java.io.IOException;

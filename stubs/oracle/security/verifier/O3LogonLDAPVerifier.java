@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the security library: oracle.security.verifier.O3LogonLDAPVerifier, written from its callers here.
 package oracle.security.verifier;
 
 import java.nio.charset.StandardCharsets;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the security library: oracle.security.wallet.NZWallet, written from its callers here.
 package oracle.security.wallet;
 
 import java.io.ByteArrayInputStream;

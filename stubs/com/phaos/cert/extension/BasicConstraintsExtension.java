@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the crypto toolkit: com.phaos.cert.extension.BasicConstraintsExtension, written from its callers here.
 package com.phaos.cert.extension;
 
 import java.math.BigInteger;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the crypto toolkit: com.phaos.cert.extension.SubjectAltNameExtension, written from its callers here.
 package com.phaos.cert.extension;
 
 import com.phaos.cert.GeneralName;

@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the security library: oracle.security.ocm.ewm.Ewm, written from its callers here.
 package oracle.security.ocm.ewm;
 
 import java.io.ByteArrayOutputStream;

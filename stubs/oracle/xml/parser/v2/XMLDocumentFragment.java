@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the XML parser: oracle.xml.parser.v2.XMLDocumentFragment, written from its callers here.
 package oracle.xml.parser.v2;
 
 import org.apache.xerces.dom.CoreDocumentImpl;

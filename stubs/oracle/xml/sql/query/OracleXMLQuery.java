@@ -1,3 +1,4 @@
+// Stand-in (data-net-security) for the XML SQL utility: oracle.xml.sql.query.OracleXMLQuery, written from its callers here.
 package oracle.xml.sql.query;
 
 import java.sql.Connection;

@@ -33,7 +33,7 @@ import oracle.ops.wizardext.Progressor;
 
 /**
  * The VIP Configuration Assistant: configures the node applications (VIP, GSD, ONS and the
- * Enterprise Manager agent) of every cluster node that lacks them, and starts them.
+ * management agent) of every cluster node that lacks them, and starts them.
  * <p>
  * Without -silent it runs the wizard (welcome, network interfaces, virtual IPs, summary; the
  * steps run with a progress dialog on Finish, then the results page shows). With -silent the
@@ -42,7 +42,7 @@ import oracle.ops.wizardext.Progressor;
  * vipca [-silent -nodevips node/ip-or-name[/netmask[/if1|if2]],...] [-nodelist n1,n2]
  *       [-interfaces if1,if2] [-orahome ORACLE_HOME]
  * </pre>
- * The nodes default to the cluster's (oracle.ops.mgmt.cluster), the Oracle home to
+ * The nodes default to the cluster's (oracle.ops.mgmt.cluster), the product home to
  * ORACLE_HOME, the interfaces to this host's public ones and the netmask to 255.255.255.0.
  */
 public class VipCA
@@ -58,7 +58,7 @@ public class VipCA
     private Thread m_runThread;
 
     /**
-     * Sets the run's data: the Oracle home, the nodes (sorted) and the network interfaces of
+     * Sets the run's data: the product home, the nodes (sorted) and the network interfaces of
      * this host, and the VIP already configured on each node.
      */
     public VipCA(String oracleHome, String[] nodes, String[] interfaces) throws VipCAException

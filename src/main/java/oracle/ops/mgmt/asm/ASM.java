@@ -10,7 +10,7 @@ import oracle.ops.mgmt.database.InstanceException;
 
 /**
  * The ASM instances of the cluster, as registered in the cluster registry
- * ("asm.NODE.INSTANCE" = the instance's Oracle home).
+ * ("asm.NODE.INSTANCE" = the instance's product home).
  */
 public class ASM
 {
@@ -48,7 +48,7 @@ public class ASM
       return home;
    }
 
-   /** Points the instance at another Oracle home; it must not be running. */
+   /** Points the instance at another product home; it must not be running. */
    public static void setOracleHome(String instance, String oracleHome, Version version)
       throws ASMInstanceException, ASMConfigurationException
    {

@@ -394,7 +394,7 @@ public class ClusterConfig
       });
    }
 
-   /** Starts the listener with lsnrctl from the Oracle home on each node. */
+   /** Starts the listener with lsnrctl from the product home on each node. */
    public boolean startListener(String[] nodeNames, final String listenerName, final String oracleHome,
                                 String oracleHomeName, boolean wait)
    {

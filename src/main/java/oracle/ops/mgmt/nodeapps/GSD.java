@@ -7,7 +7,7 @@ import oracle.ops.mgmt.cluster.ClusterConfig;
 
 /**
  * The GSD node application of a node, kept in the cluster registry
- * ("nodeapps.NODE.gsd" = its Oracle home). It runs from that home's bin directory.
+ * ("nodeapps.NODE.gsd" = its product home). It runs from that home's bin directory.
  */
 public class GSD
 {
@@ -44,7 +44,7 @@ public class GSD
       }
    }
 
-   /** Starts it with gsdctl , "start" from its Oracle home. */
+   /** Starts it with gsdctl , "start" from its product home. */
    public void start() throws DaemonException
    {
       String home = ClusterConfig.getRegistryValue(key());

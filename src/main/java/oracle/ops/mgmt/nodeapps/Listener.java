@@ -5,7 +5,7 @@ import java.io.File;
 import oracle.ops.mgmt.database.ListenerException;
 
 /**
- * A listener of a node, configured in the listener.ora of an Oracle home (network/admin).
+ * A listener of a node, configured in the listener.ora of a product home (network/admin).
  */
 public class Listener
 {

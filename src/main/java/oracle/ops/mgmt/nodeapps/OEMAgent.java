@@ -6,8 +6,8 @@ import java.io.IOException;
 import oracle.ops.mgmt.cluster.ClusterConfig;
 
 /**
- * The Enterprise Manager agent node application of a node, kept in the cluster registry
- * ("nodeapps.NODE.oem" = its Oracle home). It runs from that home's bin directory.
+ * The management agent node application of a node, kept in the cluster registry
+ * ("nodeapps.NODE.oem" = its product home). It runs from that home's bin directory.
  */
 public class OEMAgent
 {
@@ -44,7 +44,7 @@ public class OEMAgent
       }
    }
 
-   /** Starts it with emctl , "start", "agent" from its Oracle home. */
+   /** Starts it with emctl , "start", "agent" from its product home. */
    public void start() throws AgentException
    {
       String home = ClusterConfig.getRegistryValue(key());

@@ -7,7 +7,7 @@ import oracle.ops.mgmt.cluster.ClusterConfig;
 
 /**
  * The ONS node application of a node, kept in the cluster registry
- * ("nodeapps.NODE.ons" = its Oracle home). It runs from that home's bin directory.
+ * ("nodeapps.NODE.ons" = its product home). It runs from that home's bin directory.
  */
 public class ONS
 {
@@ -44,7 +44,7 @@ public class ONS
       }
    }
 
-   /** Starts it with onsctl , "start" from its Oracle home. */
+   /** Starts it with onsctl , "start" from its product home. */
    public void start() throws ONSException
    {
       String home = ClusterConfig.getRegistryValue(key());

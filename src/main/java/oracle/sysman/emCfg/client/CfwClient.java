@@ -5,7 +5,7 @@ import java.io.File;
 import oracle.sysman.emCfg.common.CfwException;
 
 /**
- * The configuration framework of an Oracle home: its aggregates are the XML files of
+ * The configuration framework of a product home: its aggregates are the XML files of
  * HOME/inventory/ContentsXML/ConfigXML (see CfwSession), read into one session.
  */
 public class CfwClient

@@ -37,7 +37,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * A session on the configuration aggregates of an Oracle home, one XML file each:
+ * A session on the configuration aggregates of a product home, one XML file each:
  * <pre>
  * &lt;AGGREGATE ID="oracle.server" [NAMESPACE="common"]&gt;
  *   &lt;PARAMETER ID="LOGDIR" VALUE="/tmp" [SETTABLE="F"]/&gt;

@@ -4,7 +4,7 @@ import oracle.sysman.emCfg.client.CfwProgressMonitor;
 import oracle.sysman.emCfg.types.ActionType;
 
 /**
- * A configuration aggregate: the configuration of a component in an Oracle home, its parameters
+ * A configuration aggregate: the configuration of a component in a product home, its parameters
  * and actions. performAction runs the action of the type: at once (bSynchronous) or on a thread
  * of its own; bSilent, no questions; bRetry, only the plug-ins that did not succeed before;
  * bRecordState, the outcome of each plug-in is kept in the session's state; the micro steps

@@ -17,7 +17,7 @@ import oracle.sysman.oii.oiix.OiixPathOps;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
- * Attaches an Oracle home to the central inventory (-attachHome ORACLE_HOME=... [ORACLE_HOME_NAME=...]
+ * Attaches a product home to the central inventory (-attachHome ORACLE_HOME=... [ORACLE_HOME_NAME=...]
  * [CLUSTER_NODES=...] [CRS=true]): the home is registered under its name (a default name when none
  * is given) with its node list; on the remote nodes the same command runs through the cluster.
  */

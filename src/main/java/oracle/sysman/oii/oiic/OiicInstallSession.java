@@ -36,7 +36,7 @@ import oracle.sysman.oii.oiix.OiixUtilityOps;
 
 /**
  * An install session: the pull session of the installer that installs the components of a stage
- * (its FROM_LOCATION products file) into the Oracle home of its ORACLE_HOME variable and registers
+ * (its FROM_LOCATION products file) into the product home of its ORACLE_HOME variable and registers
  * it in the central inventory; the session made last is the installer's current one (the one
  * before it joins the global context). It keeps its source access, dependency engine and plan, the
  * components it installs, the homes it made (OiiiOracleHomeInfo registered on the location pages,
@@ -87,7 +87,7 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
       return new OiiiLibraryID(LINK_LIBRARY, v, v, v);
    }
 
-   /** The Oracle home the session installs into (its ORACLE_HOME variable). */
+   /** The product home the session installs into (its ORACLE_HOME variable). */
    public String getOracleHome()
    {
       return (String) getSessionVarValue("ORACLE_HOME");
@@ -248,7 +248,7 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
       return ci;
    }
 
-   /** The inventory index of the session's Oracle home, -1 while it is not registered. */
+   /** The inventory index of the session's product home, -1 while it is not registered. */
    public int getOHIndex()
    {
       String home = getOracleHome();
@@ -259,7 +259,7 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
       return h == null ? -1 : h.getIndex();
    }
 
-   /** The index of the home the session installs the component in: its Oracle home. */
+   /** The index of the home the session installs the component in: its product home. */
    public int getHomeIndex(OiiiCompInstallID id)
    {
       return getOHIndex();

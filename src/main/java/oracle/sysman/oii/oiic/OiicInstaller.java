@@ -33,7 +33,7 @@ public class OiicInstaller
    {
    }
 
-   /** The configuration framework of the Oracle home of the current install session. */
+   /** The configuration framework of the product home of the current install session. */
    public static synchronized CfwClient getConfigContext() throws CfwException
    {
       OiicInstallSession session = OiicInstallSession.getCurrentSession();
@@ -46,7 +46,7 @@ public class OiicInstaller
    }
 
    /**
-    * Updates a copied (cloned) Oracle home: registers it in the central inventory under
+    * Updates a copied (cloned) product home: registers it in the central inventory under
     * ORACLE_HOME_NAME at ORACLE_HOME (both in the map) unless it is registered there, and sets the
     * other variables of the map in the home's clone variables (OiiiCloneInfo), its own and its
     * components', recording them as given by the user. A variable the home does not have is added

@@ -7,7 +7,7 @@ import oracle.sysman.oii.oiii.OiiiCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 
 /**
- * A session that adds languages to the products of an Oracle home: it installs again the stage's
+ * A session that adds languages to the products of a product home: it installs again the stage's
  * top-level components that the home holds at the same version (their languages added).
  */
 public class OiicLangAddonSession extends OiicInstallSession

@@ -18,7 +18,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * The clone variables of an Oracle home, kept in HOME/inventory/Clone/clone.xml:
+ * The clone variables of a product home, kept in HOME/inventory/Clone/clone.xml:
  * <pre>
  * &lt;CLONE&gt;
  *   &lt;SESSION&gt;&lt;VAR NAME TYPE VAL|SECURE="T" COMPUTE_AT_CLONE USER_INPUT&gt;&lt;DESC LANG&gt;..&lt;/DESC&gt;&lt;/VAR&gt;&lt;/SESSION&gt;

@@ -3,7 +3,7 @@ package oracle.sysman.oii.oiii;
 import oracle.xml.parser.v2.XMLElement;
 
 /**
- * The clone variables of one component of an Oracle home (&lt;COMP NAME VER&gt; with its VARs in
+ * The clone variables of one component of a product home (&lt;COMP NAME VER&gt; with its VARs in
  * the home's clone file, see OiiiCloneInfo).
  */
 public class OiiiCompCloneVars extends OiiiCloneVars

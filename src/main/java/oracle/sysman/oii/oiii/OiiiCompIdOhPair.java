@@ -1,7 +1,7 @@
 package oracle.sysman.oii.oiii;
 
 /**
- * A component and the index of the Oracle home it is (or is to be) installed in, with the kind of
+ * A component and the index of the product home it is (or is to be) installed in, with the kind of
  * installation the session plans for it (NEW 0, UPGRADE 1, REINSTALL 2, DOWNGRADE 3).
  */
 public class OiiiCompIdOhPair

@@ -3,7 +3,7 @@ package oracle.sysman.oii.oiii;
 import java.util.Vector;
 
 /**
- * A component as an inventory (an Oracle home's or a stage's) lists it: its id, external name,
+ * A component as an inventory (a product home's or a stage's) lists it: its id, external name,
  * description, languages (Locale), whether it is a top-level component, and the components it
  * depends on (OiiiCompIdOhPair).
  */

@@ -1,7 +1,7 @@
 package oracle.sysman.oii.oiii;
 
 /**
- * A file of an Oracle home as the inventory records it, relative to the home; a member of an
+ * A file of a product home as the inventory records it, relative to the home; a member of an
  * archive (an object in a library) has the archive's entry as its owner.
  */
 public class OiiiFileMapFileEntry

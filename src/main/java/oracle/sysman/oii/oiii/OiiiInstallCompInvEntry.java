@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.Vector;
 
 /**
- * A component installed in an Oracle home, as its comps.xml records it: besides the inventory
+ * A component installed in a product home, as its comps.xml records it: besides the inventory
  * entry, where it is installed, when, and by which installer version.
  */
 public class OiiiInstallCompInvEntry extends OiiiCompInvEntry

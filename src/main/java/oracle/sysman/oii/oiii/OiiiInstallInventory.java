@@ -11,7 +11,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
 /**
- * The central inventory: the Oracle homes of this host (ContentsXML/inventory.xml) and, read
+ * The central inventory: the product homes of this host (ContentsXML/inventory.xml) and, read
  * from each home when first asked for, its components and interim patches
  * (HOME/inventory/ContentsXML/comps.xml, see OiiiInstallXMLStreamReader). A detached inventory
  * (OiicDetachedInventorySession) holds only what is loaded into it from streams. A comps.xml that
@@ -109,7 +109,7 @@ public class OiiiInstallInventory extends OiiiAreaInventory
       return m_homes;
    }
 
-   /** The homes of one type (0: Oracle homes). */
+   /** The homes of one type (0: product homes). */
    public Vector getHomes(int type)
    {
       Vector v = new Vector();

@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.Vector;
 
 /**
- * An interim (one-off) patch applied to an Oracle home: its id, description, whether it can be
+ * An interim (one-off) patch applied to a product home: its id, description, whether it can be
  * rolled back, when it was applied, the components it fits (OiiiCompIdOhPair), the bugs it fixes
  * (String) and the files it patched (OiiiFileMapFileEntry).
  */

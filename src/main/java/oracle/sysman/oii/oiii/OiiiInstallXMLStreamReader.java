@@ -19,7 +19,7 @@ import org.w3c.dom.NodeList;
 
 /**
  * Reads the inventory's XML files from a stream: the central inventory's home list
- * (&lt;HOME NAME LOC TYPE IDX CRS REMOVED&gt; with &lt;NODE_LIST&gt;) and an Oracle home's comps.xml:
+ * (&lt;HOME NAME LOC TYPE IDX CRS REMOVED&gt; with &lt;NODE_LIST&gt;) and a product home's comps.xml:
  * <pre>
  * &lt;PRD_LIST&gt;
  *   &lt;TL_LIST&gt;&lt;COMP NAME="oracle.server" VER="10.2.0.1.0"/&gt;&lt;/TL_LIST&gt;

@@ -1,7 +1,7 @@
 package oracle.sysman.oii.oiii;
 
 /**
- * An interim patch and the index of the Oracle home it is applied to.
+ * An interim patch and the index of the product home it is applied to.
  */
 public class OiiiOneoffIdOhPair
 {

@@ -6,7 +6,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * An Oracle home registered in the central inventory (&lt;HOME NAME= LOC= TYPE= IDX= CRS=
+ * A product home registered in the central inventory (&lt;HOME NAME= LOC= TYPE= IDX= CRS=
  * REMOVED=&gt; with its &lt;NODE_LIST&gt;).
  */
 public class OiiiOracleHomeInfo
@@ -97,7 +97,7 @@ public class OiiiOracleHomeInfo
       return m_index;
    }
 
-   /** 0 for an Oracle home. */
+   /** 0 for a product home. */
    public int getHomeType()
    {
       return m_type;

@@ -17,7 +17,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * The properties of the Oracle home being installed (&lt;PROPERTY NAME VAL/&gt; elements of a
+ * The properties of the product home being installed (&lt;PROPERTY NAME VAL/&gt; elements of a
  * properties file such as a ship home's), kept in the home's
  * inventory/ContentsXML/oraclehomeproperties.xml (&lt;ORACLEHOME_INFO&gt;&lt;PROPERTY_LIST&gt;...).
  */

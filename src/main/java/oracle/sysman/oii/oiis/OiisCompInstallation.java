@@ -7,7 +7,7 @@ import oracle.sysman.oii.oiii.OiiiCompInvEntry;
 import oracle.sysman.oii.oiix.OiixLanguage;
 
 /**
- * A component that a session installs: its entry in the stage, its entry in the Oracle home when it
+ * A component that a session installs: its entry in the stage, its entry in the product home when it
  * is installed there already, and its variables.
  */
 public class OiisCompInstallation

@@ -4,7 +4,7 @@ import oracle.sysman.emCfg.common.IMicroStepStateReference;
 
 /**
  * A configuration tool the installer runs: a plug-in (micro step) of the configuration action of
- * a component's aggregate in an Oracle home, whether it is recommended (TYPE_RECOMMENDED, its step
+ * a component's aggregate in a product home, whether it is recommended (TYPE_RECOMMENDED, its step
  * is required) or optional, its status (PENDING, IN_PROGRESS, WAITING, SUCCEEDED, FAILED,
  * CANCELED, SKIPPED) and how often it was run.
  */

@@ -17,7 +17,7 @@ import oracle.sysman.oii.oiix.OiixOraparam;
 import oracle.sysman.oii.oiix.OiixPathOps;
 
 /**
- * The Oracle homes of the inventory as the home selector shows them, one row each: whether the
+ * The product homes of the inventory as the home selector shows them, one row each: whether the
  * home is on the system PATH (its bin directory), its name and its location. The user orders the
  * rows and checks the homes to put on the PATH: getPathToSet is the PATH with the checked homes'
  * bin directories first, in the order of the rows, and the other homes' left out.

@@ -7,7 +7,7 @@ import oracle.sysman.oii.oiis.OiisVariableOwner;
 import oracle.sysman.oii.oiix.OiixPlatform;
 
 /**
- * A step that readies hosts for the Oracle home of the session (its kinds do the work on this host
+ * A step that readies hosts for the product home of the session (its kinds do the work on this host
  * or on the other nodes): the home's registry entries, in the 10g layout, are needed on Windows:
  * under SOFTWARE\ORACLE\KEY_&lt;home name&gt; the home's location and name.
  */

@@ -6,7 +6,7 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
  * The page of the file locations: the source (FROM_LOCATION, a stage's products file) beside the
- * Oracle home's details.
+ * product home's details.
  */
 public class OiifwInstLocWCDE extends OiifwOHLocWCDE
 {

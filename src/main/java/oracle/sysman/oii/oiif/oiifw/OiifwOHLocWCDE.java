@@ -12,7 +12,7 @@ import oracle.sysman.oii.oiix.OiixPathOps;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
- * The page of the Oracle home's details: its name and location (ORACLE_HOME_NAME, ORACLE_HOME),
+ * The page of the product home's details: its name and location (ORACLE_HOME_NAME, ORACLE_HOME),
  * and its APPL_TOP (APPLTOP) when the session has one. Going on checks the two (a name, a location,
  * a name no other home has, a location no home of another name has) and registers a new home in
  * the inventory, as one the session made (its getOhLocName()).

@@ -24,7 +24,7 @@ import oracle.sysman.oii.oiis.OiisCompInstallation;
 
 /**
  * What a session installs: the selected top-level components of the stage with their dependencies
- * (a top-level component's per its install type, DEP_MODE), each compared with what the Oracle home
+ * (a top-level component's per its install type, DEP_MODE), each compared with what the product home
  * holds: new, upgrade, reinstall (a selected component at the installed version) or downgrade (a
  * selected one older than the installed); a dependency the home satisfies is already installed. In
  * a language add-on session the installed components at the stage's version are installed again
@@ -185,7 +185,7 @@ public class OiiodDepEngine
    }
 
    /**
-    * The volumes the install takes space on (OiiodVolumeInfo): the Oracle home's and the temporary
+    * The volumes the install takes space on (OiiodVolumeInfo): the product home's and the temporary
     * directory's; kept until invalidated unless bRecompute.
     */
    public synchronized List getRequiredSpace(boolean bRecompute)

@@ -7,7 +7,7 @@ import java.nio.file.StandardCopyOption;
 
 /**
  * Where a session's log is kept when the session ends: the inventory's logs directory and the
- * Oracle home's cfgtoollogs/oui directory, the copies named after the session's time stamp (and
+ * product home's cfgtoollogs/oui directory, the copies named after the session's time stamp (and
  * the node that started the session, for a remote one).
  */
 public class OiiolCopyLogInfo

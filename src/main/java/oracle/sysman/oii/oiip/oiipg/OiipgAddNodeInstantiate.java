@@ -4,7 +4,7 @@ import java.io.File;
 
 /**
  * The add-node session's root script: the instantiated HOME/install/rootaddnode.sh (.bat on
- * Windows) of the session's Oracle home, null when there is none.
+ * Windows) of the session's product home, null when there is none.
  */
 public class OiipgAddNodeInstantiate
 {

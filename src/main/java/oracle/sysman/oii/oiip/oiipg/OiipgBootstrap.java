@@ -58,7 +58,7 @@ public class OiipgBootstrap
       return OiixPlatform.isPlatInGroup(OiixPlatform.UNIX_GROUP, OiixPlatform.getCurrentPlatform());
    }
 
-   /** The default location of the inventory: oraInventory beside the user's Oracle base, else in the home directory. */
+   /** The default location of the inventory: oraInventory beside the user's base directory, else in the home directory. */
    public String getDefaultLocationFileLoc()
    {
       String base = OiipgEnvironment.getEnv("ORACLE_BASE");

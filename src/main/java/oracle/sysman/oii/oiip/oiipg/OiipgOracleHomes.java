@@ -18,7 +18,7 @@ import oracle.sysman.oii.oiip.osd.win32.OiipwWin32NativeCalls;
 import oracle.sysman.oii.oiix.OiixPlatform;
 
 /**
- * The Oracle homes the operating system knows of: on Unix those of the oratab file
+ * The product homes the operating system knows of: on Unix those of the oratab file
  * (/etc/oratab, or the oracle.installer.oratab setting: SID:HOME:FLAG lines), on Windows those of
  * the registry.
  */

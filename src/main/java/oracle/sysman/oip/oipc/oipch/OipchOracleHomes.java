@@ -4,7 +4,7 @@ import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 
 /**
- * The Oracle homes known on the host, through the central inventory.
+ * The product homes known on the host, through the central inventory.
  */
 public class OipchOracleHomes
 {
