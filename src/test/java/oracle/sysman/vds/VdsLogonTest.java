@@ -10,7 +10,10 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 
 import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxa.VxaHelper;
+import oracle.sysman.vxa.VxaServiceStatusSeqHolder;
 import oracle.sysman.vxa.VxaTestServer;
+import oracle.sysman.vxx.VxxEMSession;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxVersion;
 import oracle.sysman.vxx.vxxd.VxxdCrypt;
@@ -24,7 +27,8 @@ public class VdsLogonTest
     /**
      * A user logs on to the running server's session service ("VDS") as the OMS client does (user,
      * application name, version): a session opens for the user, and its token decrypts under the
-     * user's password, which the client proves that way; an unknown user is refused. (The
+     * user's password, and the key the client builds from it opens the server's calls (its status);
+     * an unknown user is refused. (The
      * repository's function SMP_VDU.getUserDetail is the test's engine alias.)
      */
     @Test
@@ -59,6 +63,16 @@ public class VdsLogonTest
                                          + key.sessionId);
             assertTrue(r.next());
             assertEquals("LOGONUSER", r.getString(1));
+            // The key the client builds from the token (OMSConnection.getEMKey) opens the server's
+            // calls: its status, as the control tool asks it.
+            String[] t = token.trim().split(":");
+            byte[] proof = crypt.encryptAsByteArray(VxxxString.getBytes(t[1] + ":" + t[0] + ":" + t[2] + ":" + t[6]),
+                                                    crypt.getKeyHash("SECRET"));
+            VxxOEMKey clientKey = new VxxOEMKey("logonuser", key.sessionId, 0, "",
+                                                new VxxEMSession(proof, Integer.parseInt(t[6])), key.repositoryUser);
+            VxaServiceStatusSeqHolder status = new VxaServiceStatusSeqHolder();
+            assertTrue(VxaHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VXA"))).status(clientKey, status));
+            assertTrue(status.value.length > 3);
             try
             {
                 vds.secureLogonEx("nobody", "oemutil", VxxVersion.getProductVersion());
