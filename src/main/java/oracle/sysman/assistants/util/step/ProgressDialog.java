@@ -44,10 +44,12 @@ public class ProgressDialog extends BufferedDialog implements StepProgressor
 
   /**
    * @param completion the text shown when the operation has ended, or null
+   * @param parent the owner; without one (a progress-only run has no wizard) the dialog gets a frame
+   *               of its own, which its host takes as the top-level frame
    */
   public ProgressDialog(StepContext context, Frame parent, Image image, String completion, boolean bCancelable)
   {
-    super(parent, false);
+    super((parent != null) ? parent : new Frame(), false);
     m_context = context;
     m_completion = completion;
     setLayout(new BorderLayout());
