@@ -189,6 +189,18 @@ public class VdnTargetNamingServiceTest
                               + "(select count(*) from smp_vdn_target_properties) from dual"));
     }
 
+    /** A removed node takes its targets with it. */
+    @Test
+    public void aRemovedNodeTakesItsTargets() throws Exception
+    {
+        VdnTargetDiscoveryOperations discovery = discovery("vdnnode");
+        discovery.addTarget(KEY, ORCL);
+        discovery.removeNode(KEY, new VdnTarget("manual.example.com", VdnTargetNamingService.NODE_TYPE), false);
+        assertArrayEquals(new String[] { "1", "0" },
+                          row("select (select count(*) from smp_vdn_node_list), "
+                              + "(select count(*) from smp_vdn_target_list) from dual"));
+    }
+
     /**
      * A repeating blackout schedule is saved with its token, state and duration and read back so;
      * set in the removed state it is gone.
