@@ -13,7 +13,7 @@ CREATE TABLE IF NOT EXISTS smp_vdn_target_list (id NUMBER(10) PRIMARY KEY, name 
 CREATE TABLE IF NOT EXISTS smp_vdn_target_properties (targetid NUMBER(10), name VARCHAR2(256), value VARCHAR2(2000));
 CREATE SEQUENCE IF NOT EXISTS smp_vdn_target_list_seq;
 CREATE SEQUENCE IF NOT EXISTS smp_vdn_target_type_defn_seq;
-CREATE OR REPLACE VIEW smp_vdn_view_target_list AS
+CREATE VIEW IF NOT EXISTS smp_vdn_view_target_list AS
   SELECT t.id, t.name, y.name type, n.name node, t.tnsaddr, t.userdata, n.agent, t.description
   FROM smp_vdn_target_list t JOIN smp_vdn_target_type_defn y ON y.id = t.typeid
   JOIN smp_vdn_node_list n ON n.id = t.nodeid;
@@ -26,7 +26,7 @@ CREATE TABLE IF NOT EXISTS smp_vtd_historical_location (target_id NUMBER(10));
 CREATE TABLE IF NOT EXISTS smp_vdn_blackoutschedule (targetid NUMBER(10), schedulename VARCHAR2(256),
   schedulestate VARCHAR2(32), schedule VARCHAR2(2000), start_time DATE, end_time DATE, duration_length NUMBER(10),
   units VARCHAR2(32), duration_mode VARCHAR2(32));
-CREATE OR REPLACE VIEW smp_vdn_view_blackoutschedules AS
+CREATE VIEW IF NOT EXISTS smp_vdn_view_blackoutschedules AS
   SELECT s.targetid, t.name target_name, t.type target_type, s.schedulename, s.schedulestate, s.schedule,
          s.start_time, s.end_time, s.duration_length, s.units, s.duration_mode, l.totalblackout
   FROM smp_vdn_blackoutschedule s JOIN smp_vdn_view_target_list t ON t.id = s.targetid

@@ -26,6 +26,8 @@ public class VduImplTest
         VdbAutoCommitSession session = vds.getAutoCommitSession();
         try
         {
+            // the script's own function (another test of this VM may have put its alias in place)
+            session.executeDDL("DROP ALIAS IF EXISTS smp_vdu.getuserdetail");
             session.executeDDL("RUNSCRIPT FROM 'classpath:/oracle/sysman/vdu/repository.sql'");
         }
         finally
