@@ -60,6 +60,10 @@ public class ConsoleTest
         Statement s = c.createStatement();
         s.execute("CREATE TABLE dba_tablespaces (tablespace_name VARCHAR(30), status VARCHAR(9), contents VARCHAR(9))");
         s.execute("INSERT INTO dba_tablespaces VALUES ('USERS', 'ONLINE', 'PERMANENT')");
+        // the sessions the Sessions folder lists (no V$INSTANCE: the session takes the engine for 8.0,
+        // whose sessions query has no outer joins)
+        s.execute("CREATE TABLE v$session (sid NUMBER, serial# NUMBER, username VARCHAR(30))");
+        s.execute("INSERT INTO v$session VALUES (42, 1187, 'SCOTT')");
         c.close();
 
         WebApplication.main(new String[] { "oracle.sysman.vt.console.app.Console",
@@ -201,5 +205,48 @@ public class ConsoleTest
         push(answer, 0);
         command.join(10000);
         assertTrue(message, message.contains("ALTER TABLESPACE \"USERS\" READ ONLY"));
+    }
+
+    @Test
+    public void instanceCommandSendsTheSessionStatementToTheDatabase() throws Exception
+    {
+        DTreeItem database = m_console.getNavigator().getTree().getRoot().getItem(0);
+        expand(database);
+        DTreeItem instance = child(database, "Instance");
+        expand(instance);
+        DTreeItem sessions = child(instance, "Sessions");
+        assertNotNull("the Sessions folder", sessions);
+        List<String> listed = expand(sessions);
+        assertEquals(1, listed.size());
+        assertTrue(listed.toString(), listed.get(0).trim().equals("42 - SCOTT"));
+        final DTreeItem scott = sessions.getItem(0);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                m_console.getNavigator().getTree().getSelection().selectItem(scott);
+            }
+        });
+        // Disconnect Session post transaction (12501): reads the session's serial# from V$SESSION,
+        // then sends the statement, which the engine refuses; the console shows its answer
+        Thread command = new Thread()
+        {
+            public void run()
+            {
+                m_console.getCommandAdapter().commandIssued(new CommandEvent(this, 12501));
+            }
+        };
+        command.start();
+        Dialog answer = alert();
+        assertNotNull("the database's answer", answer);
+        List<Component> labels = new ArrayList<Component>();
+        collect(answer, MultiLineLabel.class, labels);
+        StringBuilder message = new StringBuilder();
+        for (Component label : labels)
+            message.append(((MultiLineLabel)label).getText()).append('\n');
+        push(answer, 0);
+        command.join(10000);
+        assertTrue(message.toString(),
+                   message.toString().contains("ALTER SYSTEM DISCONNECT SESSION '42,1187' POST_TRANSACTION"));
     }
 }
