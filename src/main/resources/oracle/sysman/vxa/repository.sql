@@ -170,3 +170,7 @@ CREATE TABLE IF NOT EXISTS smp_vdp_node_oms_map (node VARCHAR2(256), oms VARCHAR
 CREATE TABLE IF NOT EXISTS smp_vdp_node_info (node VARCHAR2(256) PRIMARY KEY, status VARCHAR2(1),
   down_time DATE, down_timezone NUMBER(10), last_checked DATE);
 CREATE TABLE IF NOT EXISTS smp_vdp_node_info_vdd (node VARCHAR2(256) PRIMARY KEY, status VARCHAR2(1));
+-- users (vdv): the user manager's users and their locale (VdvConstants)
+CREATE TABLE IF NOT EXISTS smp_vdv_user (user_id NUMBER PRIMARY KEY, user_name VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vdv_user_locale (user_id NUMBER PRIMARY KEY, language VARCHAR2(32),
+  country VARCHAR2(32), variant VARCHAR2(32));
