@@ -174,3 +174,11 @@ CREATE TABLE IF NOT EXISTS smp_vdp_node_info_vdd (node VARCHAR2(256) PRIMARY KEY
 CREATE TABLE IF NOT EXISTS smp_vdv_user (user_id NUMBER PRIMARY KEY, user_name VARCHAR2(256));
 CREATE TABLE IF NOT EXISTS smp_vdv_user_locale (user_id NUMBER PRIMARY KEY, language VARCHAR2(32),
   country VARCHAR2(32), variant VARCHAR2(32));
+-- jobs (vdj): the job table (VdjSQL's insert) and the view of the jobs a user may see; the
+-- stand-in's view shows a user the jobs it owns (privileges granted on others' jobs are not modelled)
+CREATE TABLE IF NOT EXISTS smp_vdj_job (job_id NUMBER(22) PRIMARY KEY, job_name VARCHAR2(256),
+  owner VARCHAR2(256), description VARCHAR2(4000), app_name VARCHAR2(256), target_type VARCHAR2(256),
+  schedule VARCHAR2(4000), submit_time DATE, is_fixit NUMBER(1), is_lib NUMBER(1),
+  last_mod_by VARCHAR2(256), last_mod_time DATE, time_zone NUMBER(10), incomplete NUMBER(1),
+  overriding_node_creds NUMBER(1));
+CREATE VIEW IF NOT EXISTS smp_view_vdj_priv_job AS SELECT j.*, j.owner principal_name FROM smp_vdj_job j;
