@@ -1,0 +1,93 @@
+package oracle.sysman.emSDK.client.consoleIntegration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import oracle.sysman.emSDK.client.omsClient.ApplicationName;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.vxa.VxaTestServer;
+
+import org.junit.Test;
+
+public class TargetBlackoutTest
+{
+    /**
+     * The blackout dialog's data of a target, through the logged-on OMS client: the target's
+     * schedule is read; a new schedule under the same name is refused; a one-time blackout from
+     * 02:00 to 04:00 tomorrow is saved on the management server and read back with the first.
+     */
+    @Test
+    public void oneTimeBlackoutIsSaved() throws Exception
+    {
+        VxaTestServer.start();
+        String domain = "/com/oracle/sysman/em/system/oms/localhost/";
+        try (FileWriter w = new FileWriter(new File(System.getProperty("ORACLE_HOME"),
+                                                    "sysman/config/ClientConfig.properties")))
+        {
+            w.write(domain + "name=localhost\n" + domain + "BootHost=localhost\n"
+                    + domain + "BootPort=" + System.getProperty("oem.BootPort") + "\n");
+        }
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
+                                                        "SYSMAN", "SYSMAN"))
+        {
+            Statement s = c.createStatement();
+            s.execute("UPDATE smp_vdu_principals_table SET password = 'SECRET' WHERE principal_name = 'SYSMAN'");
+            s.execute("INSERT INTO smp_vdn_target_type_defn VALUES (1, 'oracle_sysman_node', ''), "
+                      + "(2, 'oracle_sysman_database', '')");
+            s.execute("INSERT INTO smp_vdn_node_list VALUES (1, 'node1', 'node1', 'UP', 0)");
+            s.execute("INSERT INTO smp_vdn_target_list VALUES (1, 'node1', 1, 1, 'a', 'u', 'd', 1, 0), "
+                      + "(2, 'db1', 2, 1, 'a', 'u', 'd', 1, 0)");
+            s.execute("INSERT INTO smp_vdn_blackoutschedule VALUES (2, 'weekly', 'ACTIVE', 'ONCE', "
+                      + "TIMESTAMP '2030-05-21 21:00:00', TIMESTAMP '2030-05-21 23:00:00', 120, 'MINUTES', 'FIXED')");
+            EMClient client = new EMClient(new ApplicationName("oracle.com", "console"));
+            assertTrue(client.silentLogin("sysman", "secret", "localhost"));
+            Target db = new Target("db1", "oracle_sysman_database");
+            TargetBlackoutUIObject blackouts = new TargetBlackoutUIObject(client.getTargetManager(), db);
+            assertEquals(1, blackouts.getItemCount());
+
+            BlackoutUIItem item = blackouts.getItem(blackouts.addItem());
+            item.setName("weekly");
+            try
+            {
+                blackouts.validateList();
+                fail("a second schedule named weekly");
+            }
+            catch (InvalidBlackoutPeriodException expected)
+            {
+            }
+            item.setName("nightly");
+            item.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_ONCE);
+            Calendar start = new GregorianCalendar();
+            start.add(Calendar.DATE, 1);
+            start.set(Calendar.HOUR_OF_DAY, 2);
+            start.set(Calendar.MINUTE, 0);
+            Calendar until = (Calendar) start.clone();
+            until.set(Calendar.HOUR_OF_DAY, 4);
+            item.setStartCal_ONCE(start);
+            item.setPrefMode_ONCE(BlackoutUIItem.BLACKOUT_CALENDAR);
+            item.setUntilCal_ONCE(until);
+            blackouts.validateList();
+            blackouts.saveBlackoutSchedules();
+
+            ResultSet r = s.executeQuery("SELECT start_time, end_time FROM smp_vdn_blackoutschedule "
+                                         + "WHERE targetid = 2 AND schedulename = 'nightly'");
+            assertTrue(r.next());
+            SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            assertEquals(minute.format(start.getTime()), minute.format(r.getTimestamp(1)));
+            assertEquals(minute.format(until.getTime()), minute.format(r.getTimestamp(2)));
+            assertEquals(2, new TargetBlackoutUIObject(client.getTargetManager(), db).getItemCount());
+        }
+    }
+}
