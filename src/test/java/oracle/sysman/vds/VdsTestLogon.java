@@ -11,23 +11,15 @@ import oracle.sysman.vxx.vxxo.VxxoLooseName;
 import oracle.sysman.vxx.vxxx.VxxxString;
 
 /**
- * A logged-on client's key for the tests of the services on the running VxaTestServer, built as
- * VdsLogonTest builds it (OMSConnection.getEMKey: sessionId:user:type:refId under the password hash).
+ * A logged-on client's key for the tests of the services on the running VxaTestServer: the user
+ * logs on to "VDS" as the OMS client does, and the key is built from the session's token as
+ * OMSConnection.getEMKey builds it (sessionId:user:type:refId under the password hash).
  */
 public class VdsTestLogon
 {
     /** Adds the user (principal id given) and logs it on to "VDS"; returns the client's key. */
     public static VxxOEMKey logOn(Statement s, int principalId, String user, String password) throws Exception
     {
-        s.execute("CREATE SCHEMA IF NOT EXISTS smp_vdu");
-        // vdu/repository.sql's alias still takes the user alone; the driver passes six arguments.
-        s.execute("DROP ALIAS IF EXISTS smp_vdu.getUserDetail");
-        s.execute("CREATE ALIAS smp_vdu.getUserDetail AS $$ java.sql.ResultSet f("
-                  + "java.sql.Connection c, String user, String su, String job, String event, String type, "
-                  + "String password) throws java.sql.SQLException {"
-                  + " java.sql.PreparedStatement p = c.prepareStatement(\"SELECT COUNT(*), MAX(principal_name), 0, 1, 1, "
-                  + "MAX(type), MAX(password) FROM smp_vdu_principals_table WHERE principal_name = ?\");"
-                  + " p.setString(1, user); return p.executeQuery(); } $$");
         s.execute("MERGE INTO smp_vdu_principals_table (principal_id, type, principal_name, password) KEY (principal_id) "
                   + "VALUES (" + principalId + ", 'OEM_USER', '" + user.toUpperCase() + "', '" + password + "')");
         Vds vds = VdsHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDS")));
