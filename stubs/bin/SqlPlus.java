@@ -533,7 +533,9 @@ public class SqlPlus
       StringBuilder row = new StringBuilder();
       for (int i = 1; i <= n; i++)
       {
-        String v = r.getString(i);
+        Object o = r.getObject(i);
+        // numbers as the tool shows them: no trailing zeros, no exponent
+        String v = o instanceof java.math.BigDecimal ? ((java.math.BigDecimal) o).stripTrailingZeros().toPlainString() : r.getString(i);
         row.append(i > 1 ? " " : "").append(v == null ? "" : v);
       }
       out(row.toString());

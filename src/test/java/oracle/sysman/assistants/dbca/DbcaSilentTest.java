@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.zip.ZipFile;
 
 import oracle.sysman.assistants.SqlPlusStandIn;
 
@@ -73,6 +74,52 @@ public class DbcaSilentTest
     String users = SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nset heading off feedback off\n"
                                       + "select username from dba_users;");
     assertEquals("SYS", users.trim());
+  }
+
+  /**
+   * An open release 10.2 database orcl of the oratab (its dictionary as orcl10.sql, its files under
+   * ORACLE_BASE/oradata), started from a parameter file.
+   */
+  private void makeSourceDatabase() throws Exception
+  {
+    makeHome();
+    File data = new File(base, "oradata/orcl");
+    data.mkdirs();
+    for (String name : new String[] {"system01.dbf", "undotbs01.dbf", "users01.dbf", "temp01.dbf"})
+      Files.write(new File(data, name).toPath(), ("blocks of " + name).getBytes());
+    InputStream in = getClass().getResourceAsStream("orcl10.sql");
+    File dictionary = new File(dir, "orcl10.sql");
+    Files.write(dictionary.toPath(), new String(in.readAllBytes()).replace("{BASE}", base.getPath()).getBytes());
+    in.close();
+    File init = new File(dir, "initorcl.ora");
+    Files.write(init.toPath(), ("db_name=orcl\ndb_block_size=8192\ncompatible=10.2.0.1.0\nundo_management=AUTO\n"
+                                + "undo_tablespace=UNDOTBS1\ncontrol_files=(" + data + "/control01.ctl)\nprocesses=150\n").getBytes());
+    SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nstartup nomount pfile=" + init + "\ncreate database orcl;\n@"
+                       + dictionary);
+    Files.write(oratab.toPath(), ("orcl:" + home.getPath() + ":N\n").getBytes());
+  }
+
+  private String template(String name) throws Exception
+  {
+    return new String(Files.readAllBytes(new File(home, "assistants/dbca/templates/" + name).toPath()));
+  }
+
+  @Test
+  public void createsCloneTemplateWithTheDatafiles() throws Exception
+  {
+    makeSourceDatabase();
+    dbca("-createCloneTemplate", "-sourceSID", "orcl", "-templateName", "seed", "-sysDBAUserName", "sys",
+         "-sysDBAPassword", "change_on_install", "-useRMAN", "false");
+    String t = template("seed.dbc");
+    assertTrue(t, t.contains("Size=\"5\" Tablespace=\"USERS\" autoextend=\"true\" blocksize=\"8192\" id=\"4\">"));
+    assertTrue(t.contains("Tablespace=\"TEMP\" id=\"1\">{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}/temp01.dbf"));
+    assertTrue(t.contains("<initParam name=\"undo_tablespace\" value=\"UNDOTBS1\"/>"));
+    assertFalse("the database is shut down before its files are copied", new File(home, "dbs/.state_orcl").exists());
+    try (ZipFile files = new ZipFile(new File(home, "assistants/dbca/templates/seed.dfb")))
+    {
+      assertEquals(3, files.size());
+      assertEquals("blocks of users01.dbf", new String(files.getInputStream(files.getEntry("4")).readAllBytes()));
+    }
   }
 
   @Test

@@ -232,12 +232,14 @@ public class DBParameter implements Cloneable
 
   /**
    * Takes a value as the parameter file writes it: a number with a K, M or G suffix sets the value
-   * and its unit, anything else is the value as it is.
+   * and its unit, anything else is the value as it is. The parameter is then included (the
+   * callers' parameters are those the database or the file sets).
    */
   public void parseNsetValue(String value)
   {
     String v = (value == null) ? "" : value.trim();
     m_unit = UNIT_NONE;
+    m_bInclude = true;
     if (v.length() > 1)
     {
       char last = Character.toUpperCase(v.charAt(v.length() - 1));

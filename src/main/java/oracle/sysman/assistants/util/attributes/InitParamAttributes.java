@@ -147,9 +147,10 @@ public class InitParamAttributes
     return m_params.size();
   }
 
+  /** The parameter at that place, or null outside the list (a caller walks down from the count). */
   public DBParameter getDBParameter(int index)
   {
-    return (DBParameter) m_params.elementAt(index);
+    return (index >= 0 && index < m_params.size()) ? (DBParameter) m_params.elementAt(index) : null;
   }
 
   public DBParameter getDBParameter(String name)
