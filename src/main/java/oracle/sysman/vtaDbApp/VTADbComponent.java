@@ -29,6 +29,7 @@ import oracle.sysman.vtaGallery.threadPoolManager.ThreadPoolManager;
 import oracle.sysman.vtaGallery.threadPoolManager.Worker;
 import oracle.sysman.vto.VtoAdminObjectEventAdapter;
 import oracle.sysman.vto.VtoApp;
+import oracle.sysman.vto.VtoDBObjectCommandHandler;
 import oracle.sysman.vto.VtoObject;
 import oracle.sysman.vto.VtoPSManager;
 import oracle.sysman.vto.VtoPropertySheet;
@@ -207,7 +208,7 @@ public class VTADbComponent extends VTAMDComp implements VtoApp, VtaDbBootstrapA
 
     /**
      * Builds the component (menus, tool bar, master and detail) and joins the command handlers of
-     * the database: connect, storage and instance commands.
+     * the database: connect, storage, instance and the generic object commands.
      */
     public void init()
     {
@@ -233,6 +234,9 @@ public class VTADbComponent extends VTAMDComp implements VtoApp, VtaDbBootstrapA
         VttiCommandHandler instance = new VttiCommandHandler(frame, this, getSelectionManager(), sessions,
                                                              this, getObjectServer());
         instance.setAdapter(getCommandAdapter());
+        VtoDBObjectCommandHandler objects = new VtoDBObjectCommandHandler(frame, this, getSelectionManager(),
+                                                                          getObjectServer(), getContainer());
+        objects.setAdapter(getCommandAdapter());
     }
 
     public void buildRHS(oracle.ewt.splitter.Splitter twoPanel)

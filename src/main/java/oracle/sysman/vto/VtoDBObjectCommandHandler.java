@@ -2,18 +2,103 @@ package oracle.sysman.vto;
 
 import java.text.MessageFormat;
 
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.sysman.emSDK.client.appContainer.ImageLoader;
+import oracle.sysman.emSDK.client.appContainer.WebApplication;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.VboDBObject;
+import oracle.sysman.vbo.VboDBObjectHelper;
+import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vxx.VxxTypeConstants;
 
 /**
- * What the database object commands share: the question asked before the selected objects are
- * removed.
+ * The commands of the navigator's menus that work on any database object (VtoCommand): Show
+ * Object DDL, Generate Report For and Enable Roles on the selected objects; and what the database
+ * object commands share: the question asked before the selected objects are removed.
  */
-public class VtoDBObjectCommandHandler
+public class VtoDBObjectCommandHandler implements CommandListener
 {
     private static MessageBundle m_vtoMsgBundle = MessageBundle.getMessageBundle("Vto");
+
+    private BufferedFrame m_frame;
+    private ImageLoader m_imgLoader;
+    private EMSelectionManager m_selectionManager;
+    private VboDBServer m_vboDbServer;
+    private WebApplication m_webApp;
+
+    public VtoDBObjectCommandHandler(BufferedFrame frame, ImageLoader imgLoader, EMSelectionManager selectionManager,
+                                     VboDBServer vboDbServer, WebApplication webApp)
+    {
+        m_frame = frame;
+        m_imgLoader = imgLoader;
+        m_selectionManager = selectionManager;
+        m_vboDbServer = vboDbServer;
+        m_webApp = webApp;
+    }
+
+    public void setAdapter(SystemCommandAdapter adapter)
+    {
+        adapter.addCommandListener(this, VtoCommand.SHOW_OBJECT_DDL);
+        adapter.addCommandListener(this, VtoCommand.GENERATE_REPORT);
+        adapter.addCommandListener(this, VtoCommand.ENABLE_ROLES);
+    }
+
+    public void commandIssued(CommandEvent event)
+    {
+        EMSelection[] selections = m_selectionManager.getAllSelections();
+        if (selections == null || selections.length == 0)
+            return;
+        switch (event.getCommandId())
+        {
+            case VtoCommand.SHOW_OBJECT_DDL:
+                showObjectDDL(selections);
+                break;
+            case VtoCommand.GENERATE_REPORT:
+                new VtoObjectReportDialog(m_frame, m_imgLoader, selections, m_vboDbServer, m_webApp).setVisible(true);
+                break;
+            case VtoCommand.ENABLE_ROLES:
+                if (selections[0].getTargetSession() != null)
+                    new VtoEnableRoleDialog(m_frame, selections[0].getTargetSession()).setVisible(true);
+                break;
+        }
+    }
+
+    /**
+     * The definition of the first selected object (the statements that would create it, made from
+     * its general attributes as the database holds them) in the DDL dialog.
+     */
+    private void showObjectDDL(EMSelection[] selections)
+    {
+        VtoDBObject obj = new VtoObjectReportGenerator(m_frame, m_imgLoader, selections, m_vboDbServer).createVtoDBObject(0);
+        if (obj == null)
+            return;
+        try
+        {
+            VboDBObject backend = VboDBObjectHelper.narrow(obj.getBackendObj());
+            backend.init(1);
+            new VtoObjectDDLDialog(m_frame, m_imgLoader, selections[0].getID(), backend.getDefinitionText()).setVisible(true);
+        }
+        catch (VboInitFailureException e)
+        {
+            new AppAlert(m_frame, e.reason, 0, 1).runAlert();
+        }
+        catch (VboInsufficientInitException e)
+        {
+            new AppAlert(m_frame, e.toString(), 0, 1).runAlert();
+        }
+        finally
+        {
+            obj.doCleanUp();
+        }
+    }
 
     /**
      * "Remove <type> <name>?" for one selected object (its type named from the Vxx type), "Remove

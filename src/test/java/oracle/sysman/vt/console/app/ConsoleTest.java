@@ -16,17 +16,22 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.vto.VtoCommand;
+import oracle.sysman.vto.VtoEnableRoleDialog;
+import oracle.sysman.vto.VtoObjectReportDialog;
 
 import org.junit.AfterClass;
 import org.junit.Assume;
@@ -64,6 +69,18 @@ public class ConsoleTest
         // whose sessions query has no outer joins)
         s.execute("CREATE TABLE v$session (sid NUMBER, serial# NUMBER, username VARCHAR(30))");
         s.execute("INSERT INTO v$session VALUES (42, 1187, 'SCOTT')");
+        // a rollback segment (the Rollback Segments folder and the segment's backend read the
+        // SYS views), and the roles of the user
+        s.execute("CREATE SCHEMA sys");
+        s.execute("CREATE TABLE sys.dba_rollback_segs (segment_name VARCHAR(30), owner VARCHAR(30),"
+                  + " tablespace_name VARCHAR(30), status VARCHAR(16))");
+        s.execute("INSERT INTO sys.dba_rollback_segs VALUES ('RBS1', 'PUBLIC', 'USERS', 'ONLINE')");
+        s.execute("CREATE TABLE sys.dba_segments (segment_name VARCHAR(30), segment_type VARCHAR(18))");
+        s.execute("INSERT INTO sys.dba_segments VALUES ('RBS1', 'ROLLBACK')");
+        s.execute("CREATE TABLE user_role_privs (granted_role VARCHAR(30))");
+        s.execute("INSERT INTO user_role_privs VALUES ('CONNECT'), ('RESOURCE'), ('DBA')");
+        s.execute("CREATE TABLE session_roles (role VARCHAR(30))");
+        s.execute("INSERT INTO session_roles VALUES ('RESOURCE'), ('CONNECT')");
         c.close();
 
         WebApplication.main(new String[] { "oracle.sysman.vt.console.app.Console",
@@ -120,11 +137,42 @@ public class ConsoleTest
 
     private static DTreeItem tablespaces() throws Exception
     {
+        return storageFolder("Tablespaces");
+    }
+
+    private static DTreeItem storageFolder(String label) throws Exception
+    {
         DTreeItem database = m_console.getNavigator().getTree().getRoot().getItem(0);
         expand(database);
         DTreeItem storage = child(database, "Storage");
         expand(storage);
-        return child(storage, "Tablespaces");
+        return child(storage, label);
+    }
+
+    /** Selects the item in the navigator, as a click does. */
+    private static void select(final DTreeItem item) throws Exception
+    {
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                m_console.getNavigator().getTree().getSelection().selectItem(item);
+            }
+        });
+    }
+
+    /** Issues the command of a navigator menu item on a thread of its own (its dialogs are modal). */
+    private static Thread issue(final int commandId)
+    {
+        Thread command = new Thread()
+        {
+            public void run()
+            {
+                m_console.getCommandAdapter().commandIssued(new CommandEvent(this, commandId));
+            }
+        };
+        command.start();
+        return command;
     }
 
     @Test
@@ -173,25 +221,12 @@ public class ConsoleTest
     @Test
     public void storageCommandSendsTheTablespaceStatementToTheDatabase() throws Exception
     {
-        final DTreeItem users = expand(tablespaces()).isEmpty() ? null : tablespaces().getItem(0);
+        DTreeItem users = expand(tablespaces()).isEmpty() ? null : tablespaces().getItem(0);
         assertNotNull(users);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                m_console.getNavigator().getTree().getSelection().selectItem(users);
-            }
-        });
+        select(users);
         // Make Read Only (4506) on the selected tablespace: asked first, then the statement goes
         // to the database, whose answer the console shows (the engine has no tablespaces to alter)
-        Thread command = new Thread()
-        {
-            public void run()
-            {
-                m_console.getCommandAdapter().commandIssued(new CommandEvent(this, 4506));
-            }
-        };
-        command.start();
+        Thread command = issue(4506);
         Dialog confirm = alert();
         assertNotNull("the command asks first", confirm);
         push(confirm, 0);
@@ -219,24 +254,11 @@ public class ConsoleTest
         List<String> listed = expand(sessions);
         assertEquals(1, listed.size());
         assertTrue(listed.toString(), listed.get(0).trim().equals("42 - SCOTT"));
-        final DTreeItem scott = sessions.getItem(0);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                m_console.getNavigator().getTree().getSelection().selectItem(scott);
-            }
-        });
+        DTreeItem scott = sessions.getItem(0);
+        select(scott);
         // Disconnect Session post transaction (12501): reads the session's serial# from V$SESSION,
         // then sends the statement, which the engine refuses; the console shows its answer
-        Thread command = new Thread()
-        {
-            public void run()
-            {
-                m_console.getCommandAdapter().commandIssued(new CommandEvent(this, 12501));
-            }
-        };
-        command.start();
+        Thread command = issue(12501);
         Dialog answer = alert();
         assertNotNull("the database's answer", answer);
         List<Component> labels = new ArrayList<Component>();
@@ -249,4 +271,76 @@ public class ConsoleTest
         assertTrue(message.toString(),
                    message.toString().contains("ALTER SYSTEM DISCONNECT SESSION '42,1187' POST_TRANSACTION"));
     }
+
+    /** The components of a type in the dialog. */
+    private static List<Component> find(Container c, Class<?> type)
+    {
+        List<Component> found = new ArrayList<Component>();
+        collect(c, type, found);
+        return found;
+    }
+
+    private static void close(final Window window) throws Exception
+    {
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                window.dispose();
+            }
+        });
+    }
+
+    /** Pushes the button of the dialog that shows the text. */
+    private static void push(Dialog dialog, String text)
+    {
+        List<String> texts = new ArrayList<String>();
+        for (Component button : find(dialog, AbstractButton.class))
+        {
+            if (text.equals(((AbstractButton)button).getText()))
+            {
+                ((AbstractButton)button).doClick();
+                return;
+            }
+            texts.add(((AbstractButton)button).getText());
+        }
+        throw new AssertionError(text + " not in " + texts);
+    }
+
+    @Test
+    public void objectReportWritesTheReportFileOfTheSelectedObject() throws Exception
+    {
+        DTreeItem tablespaces = tablespaces();
+        expand(tablespaces);
+        select(tablespaces.getItem(0));
+        // Generate Report For (10524): the report dialog offers USERS.html in the report directory
+        // under ORACLE_HOME; OK writes the report there
+        Thread command = issue(VtoCommand.GENERATE_REPORT);
+        Dialog dialog = alert();
+        assertTrue(String.valueOf(dialog), dialog instanceof VtoObjectReportDialog);
+        File report = new File(System.getProperty("ORACLE_HOME"), "sysman/report/USERS.html");
+        push(dialog, "OK");
+        command.join(20000);
+        String html = new String(Files.readAllBytes(report.toPath()), "UTF-8");
+        assertTrue(html, html.contains("Tablespace") && html.contains("USERS"));
+    }
+
+    @Test
+    public void enableRolesShowsTheUsersRolesWithTheEnabledOnesSelected() throws Exception
+    {
+        select(m_console.getNavigator().getTree().getRoot().getItem(0));
+        // Enable Roles (10506) on the database: the roles granted to the user, those of the session
+        // selected
+        Thread command = issue(VtoCommand.ENABLE_ROLES);
+        Dialog dialog = alert();
+        assertTrue(String.valueOf(dialog), dialog instanceof VtoEnableRoleDialog);
+        LWList roles = (LWList)find(dialog, LWList.class).get(0);
+        String listed = Arrays.asList(roles.getItems()).toString();
+        String selected = Arrays.asList(roles.getSelectedItems()).toString();
+        close(dialog);
+        command.join(10000);
+        assertEquals("[CONNECT, RESOURCE, DBA]", listed);
+        assertEquals("[CONNECT, RESOURCE]", selected);
+    }
 }
+
