@@ -151,7 +151,7 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
             VdbTransactionSession s = getRepTransactionSession();
             Timestamp now = new Timestamp(System.currentTimeMillis());
             String user = getUserName();
-            boolean isNew = (getName() == null);
+            boolean isNew = isCreating();
             if (isNew)
             {
                 VdbStatement stmt = s.createStatement(VdjSQL.VdjSQL_NextJobID);
@@ -210,6 +210,7 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
             }
             commitReadWriteTransaction();
             ok = true;
+            setCreating(false);
             original = (Attributes)a.clone();
         }
         catch (Exception e)

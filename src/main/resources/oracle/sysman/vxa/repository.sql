@@ -180,5 +180,18 @@ CREATE TABLE IF NOT EXISTS smp_vdj_job (job_id NUMBER(22) PRIMARY KEY, job_name 
   owner VARCHAR2(256), description VARCHAR2(4000), app_name VARCHAR2(256), target_type VARCHAR2(256),
   schedule VARCHAR2(4000), submit_time DATE, is_fixit NUMBER(1), is_lib NUMBER(1),
   last_mod_by VARCHAR2(256), last_mod_time DATE, time_zone NUMBER(10), incomplete NUMBER(1),
-  overriding_node_creds NUMBER(1));
+  overriding_node_creds RAW(2000));
 CREATE VIEW IF NOT EXISTS smp_view_vdj_priv_job AS SELECT j.*, j.owner principal_name FROM smp_vdj_job j;
+-- a job's submission (VdjJobImpl.updateDataSource): its id, its targets and its state on each
+-- target (status 1 scheduled), the objects of the object servers (jobs, events), and their stored
+-- task trees and task lists (vdiPOS.VdiMasStorage, serialized)
+CREATE SEQUENCE IF NOT EXISTS smp_vdj_job_id_seq;
+CREATE TABLE IF NOT EXISTS smp_vdj_job_target (job_id NUMBER(22), target_name VARCHAR2(256),
+  target_type VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vdj_job_per_target (job_id NUMBER(22), target_name VARCHAR2(256),
+  job_name VARCHAR2(256), target_type VARCHAR2(256), node_name VARCHAR2(256), exec_num NUMBER(10),
+  occur_time DATE, time_zone NUMBER(10), status NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vdi_object_table (object_id NUMBER(10), type VARCHAR2(64),
+  owner VARCHAR2(256), object_name VARCHAR2(256), version NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vdi_mas_storage (id NUMBER(10), taskId NUMBER(10), type VARCHAR2(64),
+  data BLOB);
