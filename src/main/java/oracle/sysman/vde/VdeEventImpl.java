@@ -10,14 +10,17 @@ import oracle.sysman.vdb.Vdb;
 import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbCachedResultSet;
 import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbParamList;
 import oracle.sysman.vdb.VdbReadWriteTransaction;
 import oracle.sysman.vdb.VdbResultSet;
 import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbSQLItem;
 import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vdb.VdbTransactionSession;
 import oracle.sysman.vdiBaseComps.VdiLocalOperation;
 import oracle.sysman.vdiBaseComps.VdiMasAgentObjectImpl;
 import oracle.sysman.vdn.VdnTarget;
+import oracle.sysman.vni.VniOperation;
 import oracle.sysman.vni.VniTaskInfo;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxx.VxxOEMKey;
@@ -177,7 +180,7 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
         {
             tr = startReadWriteTransaction();
             VdbTransactionSession s = getRepTransactionSession();
-            boolean isNew = (getName() == null);
+            boolean isNew = (getID() == 0);
             if (isNew)
             {
                 VdbStatement stmt = s.createStatement(sqlList.getSQLItem("GetNewEventID").getStatement());
@@ -204,6 +207,13 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
                         new Object[] {getObjOwner(), a.description, Integer.valueOf(getID())});
             }
             storeTasks(s, tr);
+            VniTaskInfo[] oldTests = isNew ? new VniTaskInfo[0] : ((VdeEventAttributes)original).tasks;
+            for (int i = 0; i < a.tasks.length; i++)
+                if (find(oldTests, a.tasks[i].taskId) == null)
+                    execute(s, tr, sqlList.getSQLItem("InsertEventDetails").getStatement(),
+                            new Object[] {Integer.valueOf(getID()), Integer.valueOf(a.tasks[i].taskId),
+                                          a.tasks[i].taskName.company, a.tasks[i].taskName.organization,
+                                          a.tasks[i].taskName.product, a.tasks[i].taskName.fileName});
             storeProperties(s, tr);
             storeNotificationPrefs(s, tr);
 
@@ -223,13 +233,21 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
                                           new Timestamp(System.currentTimeMillis()), Integer.valueOf(0)});
                     execute(s, tr, sqlList.getSQLItem("InsertEventTargetState").getStatement(),
                             new Object[] {Integer.valueOf(getID()), t.name, t.type, node});
+                    for (int j = 0; j < a.tasks.length; j++)
+                        insertTargetDetails(s, tr, t, node, a.tasks[j], -1);
                     ops.addElement(new VdiLocalOperation(getID(), "EVENT", "1", t.name + "|" + t.type,
                                                          node, getObjOwner()));
                 }
                 for (int i = 0; i < before.length && !isNew; i++)
                     if (!contains(a.targetList, before[i]))
+                    {
+                        execute(s, tr, sqlList.getSQLItem("MarkAnEventTargetAsPendingDeregister").getStatement(),
+                                new Object[] {Integer.valueOf(getID()), before[i].name, before[i].type});
                         ops.addElement(new VdiLocalOperation(getID(), "EVENT", "2",
                                 before[i].name + "|" + before[i].type, nodeOf(before[i]), getObjOwner()));
+                    }
+                if (!isNew)
+                    modifyKeptTargets(s, tr, before, ops);
             }
             VdiLocalOperation[] opList = new VdiLocalOperation[ops.size()];
             ops.copyInto(opList);
@@ -251,6 +269,84 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
             if (!ok)
                 forceRollbackReadWriteTransaction();
         }
+    }
+
+    /**
+     * The tests changed since the event was loaded: each target it keeps gets the change of each
+     * test (VniOperation ADD, MODIFY or DELETE) in its test details, is marked modify pending (210)
+     * and is re-registered with its agent ("3", VdeRegisterEventTargetCmd).
+     */
+    private void modifyKeptTargets(VdbTransactionSession s, VdbReadWriteTransaction tr,
+                                   VdnTarget[] before, Vector ops)
+        throws Exception
+    {
+        VdeEventAttributes a = attrs();
+        VniTaskInfo[] oldTests = ((VdeEventAttributes)original).tasks;
+        Vector added = new Vector(), modified = new Vector(), deleted = new Vector();
+        for (int i = 0; i < a.tasks.length; i++)
+        {
+            VniTaskInfo old = find(oldTests, a.tasks[i].taskId);
+            if (old == null)
+                added.addElement(a.tasks[i]);
+            else if (!java.util.Arrays.equals(old.parameter, a.tasks[i].parameter))
+                modified.addElement(String.valueOf(a.tasks[i].taskId));
+        }
+        for (int i = 0; i < oldTests.length; i++)
+            if (find(a.tasks, oldTests[i].taskId) == null)
+                deleted.addElement(String.valueOf(oldTests[i].taskId));
+        if (added.size() + modified.size() + deleted.size() == 0)
+            return;
+        for (int i = 0; i < a.targetList.length; i++)
+        {
+            VdnTarget t = a.targetList[i];
+            if (!contains(before, t))
+                continue;
+            String node = nodeOf(t);
+            for (int j = 0; j < added.size(); j++)
+                insertTargetDetails(s, tr, t, node, (VniTaskInfo)added.elementAt(j), VniOperation._ADD);
+            setOperation(s, tr, t, modified, VniOperation._MODIFY);
+            setOperation(s, tr, t, deleted, VniOperation._DELETE);
+            VdbParamList p = new VdbParamList();
+            p.addItem(VdbSQLItem.generateInClause("TARGET_NAME", new String[] {t.name}), false);
+            execute(s, tr, sqlList.getSQLItem("UpdateEventTargetInfo").doSubs(p),
+                    new Object[] {Integer.valueOf(210), Integer.valueOf(getID())});
+            ops.addElement(new VdiLocalOperation(getID(), "EVENT", Vde.MODIFY_EVENT_OP,
+                                                 t.name + "|" + t.type, node, getObjOwner()));
+        }
+    }
+
+    private void setOperation(VdbTransactionSession s, VdbReadWriteTransaction tr, VdnTarget t,
+                              Vector testIds, int operation)
+        throws Exception
+    {
+        if (testIds.size() == 0)
+            return;
+        String[] ids = new String[testIds.size()];
+        testIds.copyInto(ids);
+        VdbParamList p = new VdbParamList();
+        p.addItem(VdbSQLItem.generateInClause("EVENT_TEST_ID", ids), false);
+        p.addItem(VdbSQLItem.generateInClause("TARGET_NAME", new String[] {t.name}), false);
+        execute(s, tr, sqlList.getSQLItem("UpdateEventModDetails").doSubs(p),
+                new Object[] {Integer.valueOf(operation), Integer.valueOf(getID())});
+    }
+
+    /** A test's row on a target (operation: a VniOperation pending, -1 when the agent has it). */
+    private void insertTargetDetails(VdbTransactionSession s, VdbReadWriteTransaction tr, VdnTarget t,
+                                     String node, VniTaskInfo test, int operation)
+        throws Exception
+    {
+        execute(s, tr, sqlList.getSQLItem("InsertEventTargetDetails").getStatement(),
+                new Object[] {Integer.valueOf(getID()), Integer.valueOf(test.taskId), t.name, t.type, node,
+                              test.taskName.company, test.taskName.organization, test.taskName.product,
+                              test.taskName.fileName, test.taskName.fileName, Integer.valueOf(operation)});
+    }
+
+    private static VniTaskInfo find(VniTaskInfo[] tests, int taskId)
+    {
+        for (int i = 0; i < tests.length; i++)
+            if (tests[i].taskId == taskId)
+                return tests[i];
+        return null;
     }
 
     private static final String INSERT_EVENT =

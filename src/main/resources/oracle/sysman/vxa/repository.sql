@@ -182,3 +182,25 @@ CREATE TABLE IF NOT EXISTS smp_vdj_job (job_id NUMBER(22) PRIMARY KEY, job_name 
   last_mod_by VARCHAR2(256), last_mod_time DATE, time_zone NUMBER(10), incomplete NUMBER(1),
   overriding_node_creds NUMBER(1));
 CREATE VIEW IF NOT EXISTS smp_view_vdj_priv_job AS SELECT j.*, j.owner principal_name FROM smp_vdj_job j;
+
+-- Event registration (vde.VdeEventImpl, VdeRegisterEventTargetCmd): the event ids, each target's
+-- registration state and per-test details (operation: VniOperation of a pending change, -1 when
+-- the agent has it), the agent objects' stored task lists and trees (vdiPOS.VdiMasStorage), their
+-- object rows, notification settings and properties (vdiBaseComps.VdiSql), the users' preferred
+-- credentials (vdv), and the view of the events a user may see (a user sees the events it owns).
+CREATE SEQUENCE IF NOT EXISTS smp_vde_event_seq;
+CREATE TABLE IF NOT EXISTS smp_vde_event_target_state (event_id NUMBER(10), target_name VARCHAR2(256),
+  target_type VARCHAR2(256), node_name VARCHAR2(256), agent_severity NUMBER(10), node_state NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vde_event_target_details (event_id NUMBER(10), event_test_id NUMBER(10),
+  target_name VARCHAR2(256), target_type VARCHAR2(256), node_name VARCHAR2(256), company VARCHAR2(256),
+  organization VARCHAR2(256), product VARCHAR2(256), filename VARCHAR2(256), test_name VARCHAR2(256),
+  severity NUMBER(10), operation NUMBER(10), occur_date DATE, timezone NUMBER(10), message VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS smp_vdi_mas_storage (id NUMBER(10), taskId NUMBER(10), type VARCHAR2(64), data BLOB);
+CREATE TABLE IF NOT EXISTS smp_vdi_object_table (object_id NUMBER(10), type VARCHAR2(64), owner VARCHAR2(256),
+  object_name VARCHAR2(256), version NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vdi_aobject_notification (object_id NUMBER(10), username VARCHAR2(256), notify NUMBER(1));
+CREATE TABLE IF NOT EXISTS smp_vdi_target_properties (object_id NUMBER(10), object_type VARCHAR2(64),
+  property_name VARCHAR2(256), property_value VARCHAR2(4000), property_type VARCHAR2(1));
+CREATE TABLE IF NOT EXISTS smp_vdv_preferred_credentials (user_id NUMBER, service_type VARCHAR2(256),
+  service_name VARCHAR2(256), credentials BLOB);
+CREATE VIEW IF NOT EXISTS smp_view_vde_priv_event AS SELECT e.*, e.owner principal_name FROM smp_vde_event e;

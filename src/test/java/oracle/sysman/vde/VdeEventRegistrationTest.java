@@ -1,0 +1,176 @@
+package oracle.sysman.vde;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Arrays;
+import java.util.Vector;
+
+import oracle.sysman.vbo.VboDataSourceUpdateException;
+import oracle.sysman.vdg.VdgAgentGatewayImpl;
+import oracle.sysman.vdiBaseComps.VdiMasServer;
+import oracle.sysman.vdiBaseComps.VdiTaskNode;
+import oracle.sysman.vdiBaseComps.VdiTaskTree;
+import oracle.sysman.vdn.VdnTarget;
+import oracle.sysman.vds.VdsTestLogon;
+import oracle.sysman.vni.VniControllerInstruction;
+import oracle.sysman.vni.VniNameValuePair;
+import oracle.sysman.vni.VniTargetInfo;
+import oracle.sysman.vni.VniTaskInfo;
+import oracle.sysman.vni.VniTaskName;
+import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxa.VxaTestServer;
+import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.VxxSecurityException;
+import oracle.sysman.vxx.vxxo.VxxoLooseName;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class VdeEventRegistrationTest
+{
+    /** The nodes' agents, as the gateway reaches them: they record what they are sent. */
+    static class Agents extends VdgAgentGatewayImpl
+    {
+        final Vector sent = new Vector();
+
+        public void registerEventEx(byte[] user, String node, String tag, String eventId,
+                                    VniTargetInfo target, String schedule,
+                                    VniControllerInstruction[] controller, VniTaskInfo[] tests,
+                                    int[] testIds, int fixitJob, int trapFlag)
+        {
+            sent.addElement("register " + eventId + "@" + node + " " + Arrays.toString(testIds));
+        }
+
+        public void modifyEvent(byte[] user, String node, String tag, String eventId,
+                                VniTargetInfo target, String schedule,
+                                VniControllerInstruction[] controller, VniTaskInfo[] tests,
+                                int[] testIds, int[] operations, int fixitJob, int trapFlag)
+        {
+            sent.addElement("modify " + eventId + "@" + node + " " + Arrays.toString(testIds)
+                            + Arrays.toString(operations));
+        }
+    }
+
+    private static VxxOEMKey s_key;
+    private static VdiMasServer s_mas;
+    private static Agents s_agents = new Agents();
+    private static Statement s_sql;
+
+    @BeforeClass
+    public static void logOn() throws Exception
+    {
+        VxaAppServer server = VxaTestServer.start();
+        Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest", "SYSMAN", "SYSMAN");
+        s_sql = c.createStatement();
+        s_key = VdsTestLogon.logOn(s_sql, 45, "vdeuser", "SECRET");
+        // access to the event system (object 3, EVENT_SYSTEM, of the vdu script)
+        s_sql.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (45, 'USE', 3)");
+        s_sql.execute("MERGE INTO smp_vdn_oms_region (oms_name, region_name) KEY (oms_name) VALUES ('"
+                      + server.getServerName() + "', 'R1')");
+        server.registerService("vdgGateway", s_agents);
+        s_mas = VdeEventManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDE"))).getMasObjectServer("EVENT");
+    }
+
+    private static int count(String sql) throws Exception
+    {
+        ResultSet r = s_sql.executeQuery(sql);
+        r.next();
+        return r.getInt(1);
+    }
+
+    private static void waitFor(String sql) throws Exception
+    {
+        for (int i = 0; i < 100 && count(sql) == 0; i++)
+            Thread.sleep(100);
+        assertEquals(1, count(sql));
+    }
+
+    private static VniTaskInfo test(String fileName, int id, String parameter)
+    {
+        return new VniTaskInfo(new VniTaskName("oracle", "host", "fault", fileName), new VniNameValuePair[0],
+                               parameter.getBytes(), id);
+    }
+
+    private static void commit(VdeEvent event)
+    {
+        try
+        {
+            event.updateDataSource(true);
+        }
+        catch (Exception e)
+        {
+            throw new AssertionError(e instanceof VboDataSourceUpdateException ? ((VboDataSourceUpdateException)e).reason : e);
+        }
+    }
+
+    /** Creates and submits an up/down event on the node as the console's Event does. */
+    private static VdeEvent submit(String name, String node) throws Exception
+    {
+        VdeEvent event = VdeEventHelper.narrow(s_mas.getObjectForCreate("oracle.sysman.vde.VdeEvent", s_key));
+        event.setDisplayName(name);
+        event.setTargetType("oracle_sysman_node");
+        event.setTargetList(new VdnTarget[] {new VdnTarget(node, "oracle_sysman_node")});
+        event.setTasks(new VniTaskInfo[] {test("updown", 1, "")});
+        event.setTaskTree(new VdiTaskTree(new VdiTaskNode[] {new VdiTaskNode(1, true, -1, 1)}, false));
+        event.setSaveToLib(false);
+        event.setToSubmit(true);
+        commit(event);
+        return event;
+    }
+
+    /**
+     * A logged-on user with access to events submits an up/down event on a node: the event and
+     * its target are written and the registration goes through the reliable queue to the node's
+     * agent; the target is then registered (205) and its owner told.
+     */
+    @Test
+    public void eventIsRegisteredWithTheAgent() throws Exception
+    {
+        int id = submit("NODE DOWN", "evnode").getID();
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vde_event WHERE id = " + id + " AND owner = 'VDEUSER'"));
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
+        assertEquals(true, s_agents.sent.contains("register " + id + "@evnode [1]"));
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_notification n, smp_vdm_address a WHERE "
+                              + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 205 "
+                              + "AND n.notification_id = " + id));
+    }
+
+    /**
+     * The console changes the tests of a registered event (one changed, one added): the
+     * kept target is re-registered with the agent with each test's change (VniOperation MODIFY
+     * 2, ADD 0), then registered as modified (211), its tests' changes cleared.
+     */
+    @Test
+    public void changedTestsAreReRegisteredOnTheKeptTarget() throws Exception
+    {
+        VdeEvent event = submit("NODE DOWN 2", "modnode");
+        int id = event.getID();
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
+        event.setTasks(new VniTaskInfo[] {test("updown", 1, "every 5 minutes"), test("cpu", 2, "")});
+        commit(event);
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 211");
+        assertEquals(true, s_agents.sent.contains("modify " + id + "@modnode [1, 2][2, 0]"));
+        assertEquals(0, count("SELECT COUNT(*) FROM smp_vde_event_target_details WHERE event_id = " + id
+                              + " AND operation >= 0"));
+    }
+
+    /** A logged-on user without access to events may not create one. */
+    @Test
+    public void userWithoutEventAccessIsRefused() throws Exception
+    {
+        VxxOEMKey key = VdsTestLogon.logOn(s_sql, 46, "noevents", "SECRET");
+        try
+        {
+            s_mas.getObjectForCreate("oracle.sysman.vde.VdeEvent", key);
+            fail("a user without access to events created one");
+        }
+        catch (VxxSecurityException expected)
+        {
+        }
+    }
+}
