@@ -16,6 +16,7 @@ import javax.mail.internet.MimeMessage;
 import oracle.sysman.vdb.Vdb;
 import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbCachedResultSet;
+import oracle.sysman.vdb.VdbCallableStatement;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbReadWriteTransaction;
 import oracle.sysman.vdb.VdbResultSet;
@@ -234,6 +235,7 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
                     notifications.addElement(n);
                 maxSeq = Math.max(maxSeq, seq);
                 execute(s, t, VdmSQL.s_sDeleteAddress, new Object[] {user, user, Integer.valueOf(seq)});
+                release(s, t, seq);
             }
             t.executeCommit();
             ok = true;
@@ -247,6 +249,30 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
         VdiNotification[] out = new VdiNotification[notifications.size()];
         notifications.copyInto(out);
         return new VdmNotification(out, new int[] {maxSeq}, true);
+    }
+
+    /** One recipient fewer for the notification; the last one's fetch takes it off the queue. */
+    private void release(VdbTransactionSession s, VdbReadWriteTransaction t, int seq)
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+    {
+        VdbStatement stmt = s.createStatement(VdmSQL.s_sLockNotification);
+        int clients;
+        try
+        {
+            stmt.bindParameter(seq);
+            VdbResultSet rs = t.executeQuery(stmt);
+            if (!rs.next())
+                return;
+            clients = rs.getInt(1);
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
+        }
+        if (clients > 1)
+            execute(s, t, VdmSQL.s_sDecrementNotification, new Object[] {Integer.valueOf(seq)});
+        else
+            execute(s, t, VdmSQL.s_sDeleteNotifications.replaceFirst("%s", "?"), new Object[] {Integer.valueOf(seq)});
     }
 
     private VdiNotification readNotification(VdbTransactionSession s, VdbReadWriteTransaction t, int seq)
@@ -316,12 +342,12 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
         {
             for (int i = 0; i < types.length; i++)
             {
-                VdbStatement stmt = s.createStatement(sql);
+                VdbCallableStatement stmt = s.createCallableStatement(sql);
                 try
                 {
                     stmt.bindParameter(key.sessionId);
                     stmt.bindParameter(types[i]);
-                    s.executeDML(stmt);
+                    s.executeQuery(stmt);
                 }
                 finally
                 {

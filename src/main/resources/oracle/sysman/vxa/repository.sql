@@ -153,7 +153,8 @@ CREATE TABLE IF NOT EXISTS smp_vdm_notification (sequence_num NUMBER(19) PRIMARY
   notification_type NUMBER(10), subtype NUMBER(10), node_name VARCHAR2(256), service_name VARCHAR2(256),
   service_type VARCHAR2(256), time_stamp NUMBER(19), time_zone NUMBER(10), verbose NUMBER(1),
   domain VARCHAR2(256), num_clients NUMBER(10));
-CREATE TABLE IF NOT EXISTS smp_vdm_notification_nvpairs (sequence_num NUMBER(19), name VARCHAR2(256),
+CREATE TABLE IF NOT EXISTS smp_vdm_notification_nvpairs (sequence_num NUMBER(19)
+  REFERENCES smp_vdm_notification (sequence_num) ON DELETE CASCADE, name VARCHAR2(256),
   value_length NUMBER(10), value VARCHAR2(4000));
 CREATE TABLE IF NOT EXISTS smp_vdm_address (sequence_num NUMBER(19), username VARCHAR2(256),
   app_name VARCHAR2(256), enhanced_notification NUMBER(1), proxy VARCHAR2(256), slotRetrievalTime NUMBER(19));
@@ -204,3 +205,18 @@ CREATE TABLE IF NOT EXISTS smp_vdi_target_properties (object_id NUMBER(10), obje
 CREATE TABLE IF NOT EXISTS smp_vdv_preferred_credentials (user_id NUMBER, service_type VARCHAR2(256),
   service_name VARCHAR2(256), credentials BLOB);
 CREATE VIEW IF NOT EXISTS smp_view_vde_priv_event AS SELECT e.*, e.owner principal_name FROM smp_vde_event e;
+
+-- A console's interest in notification types (VdmNotificationManager.registerNotifInterest,
+-- "BEGIN smp_vdm_notification_pkg.reg_notif_interest(?, ?); END;"): one row a session and type.
+CREATE TABLE IF NOT EXISTS smp_vdm_session_notiftype_pair (session_id NUMBER(10), notification_type NUMBER(10));
+CREATE SCHEMA IF NOT EXISTS smp_vdm_notification_pkg;
+CREATE ALIAS IF NOT EXISTS smp_vdm_notification_pkg.reg_notif_interest AS $$
+void reg(java.sql.Connection c, int session, int type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO smp_vdm_session_notiftype_pair "
+        + "(session_id, notification_type) KEY (session_id, notification_type) VALUES (?, ?)");
+    p.setInt(1, session);
+    p.setInt(2, type);
+    p.executeUpdate();
+}
+$$;
