@@ -153,7 +153,8 @@ CREATE TABLE IF NOT EXISTS smp_vdm_notification (sequence_num NUMBER(19) PRIMARY
   notification_type NUMBER(10), subtype NUMBER(10), node_name VARCHAR2(256), service_name VARCHAR2(256),
   service_type VARCHAR2(256), time_stamp NUMBER(19), time_zone NUMBER(10), verbose NUMBER(1),
   domain VARCHAR2(256), num_clients NUMBER(10));
-CREATE TABLE IF NOT EXISTS smp_vdm_notification_nvpairs (sequence_num NUMBER(19), name VARCHAR2(256),
+CREATE TABLE IF NOT EXISTS smp_vdm_notification_nvpairs (sequence_num NUMBER(19)
+  REFERENCES smp_vdm_notification (sequence_num) ON DELETE CASCADE, name VARCHAR2(256),
   value_length NUMBER(10), value VARCHAR2(4000));
 CREATE TABLE IF NOT EXISTS smp_vdm_address (sequence_num NUMBER(19), username VARCHAR2(256),
   app_name VARCHAR2(256), enhanced_notification NUMBER(1), proxy VARCHAR2(256), slotRetrievalTime NUMBER(19));
@@ -195,3 +196,36 @@ CREATE TABLE IF NOT EXISTS smp_vdi_object_table (object_id NUMBER(10), type VARC
   owner VARCHAR2(256), object_name VARCHAR2(256), version NUMBER(10));
 CREATE TABLE IF NOT EXISTS smp_vdi_mas_storage (id NUMBER(10), taskId NUMBER(10), type VARCHAR2(64),
   data BLOB);
+
+-- Event registration (vde.VdeEventImpl, VdeRegisterEventTargetCmd): the event ids, each target's
+-- registration state and per-test details (operation: VniOperation of a pending change, -1 when
+-- the agent has it), the agent objects' notification settings and properties (vdiBaseComps.VdiSql), the users' preferred
+-- credentials (vdv), and the view of the events a user may see (a user sees the events it owns).
+CREATE SEQUENCE IF NOT EXISTS smp_vde_event_seq;
+CREATE TABLE IF NOT EXISTS smp_vde_event_target_state (event_id NUMBER(10), target_name VARCHAR2(256),
+  target_type VARCHAR2(256), node_name VARCHAR2(256), agent_severity NUMBER(10), node_state NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vde_event_target_details (event_id NUMBER(10), event_test_id NUMBER(10),
+  target_name VARCHAR2(256), target_type VARCHAR2(256), node_name VARCHAR2(256), company VARCHAR2(256),
+  organization VARCHAR2(256), product VARCHAR2(256), filename VARCHAR2(256), test_name VARCHAR2(256),
+  severity NUMBER(10), operation NUMBER(10), occur_date DATE, timezone NUMBER(10), message VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS smp_vdi_aobject_notification (object_id NUMBER(10), username VARCHAR2(256), notify NUMBER(1));
+CREATE TABLE IF NOT EXISTS smp_vdi_target_properties (object_id NUMBER(10), object_type VARCHAR2(64),
+  property_name VARCHAR2(256), property_value VARCHAR2(4000), property_type VARCHAR2(1));
+CREATE TABLE IF NOT EXISTS smp_vdv_preferred_credentials (user_id NUMBER, service_type VARCHAR2(256),
+  service_name VARCHAR2(256), credentials BLOB);
+CREATE VIEW IF NOT EXISTS smp_view_vde_priv_event AS SELECT e.*, e.owner principal_name FROM smp_vde_event e;
+
+-- A console's interest in notification types (VdmNotificationManager.registerNotifInterest,
+-- "BEGIN smp_vdm_notification_pkg.reg_notif_interest(?, ?); END;"): one row a session and type.
+CREATE TABLE IF NOT EXISTS smp_vdm_session_notiftype_pair (session_id NUMBER(10), notification_type NUMBER(10));
+CREATE SCHEMA IF NOT EXISTS smp_vdm_notification_pkg;
+CREATE ALIAS IF NOT EXISTS smp_vdm_notification_pkg.reg_notif_interest AS $$
+void reg(java.sql.Connection c, int session, int type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO smp_vdm_session_notiftype_pair "
+        + "(session_id, notification_type) KEY (session_id, notification_type) VALUES (?, ?)");
+    p.setInt(1, session);
+    p.setInt(2, type);
+    p.executeUpdate();
+}
+$$;
