@@ -153,7 +153,8 @@ CREATE TABLE IF NOT EXISTS smp_vdm_notification (sequence_num NUMBER(19) PRIMARY
   notification_type NUMBER(10), subtype NUMBER(10), node_name VARCHAR2(256), service_name VARCHAR2(256),
   service_type VARCHAR2(256), time_stamp NUMBER(19), time_zone NUMBER(10), verbose NUMBER(1),
   domain VARCHAR2(256), num_clients NUMBER(10));
-CREATE TABLE IF NOT EXISTS smp_vdm_notification_nvpairs (sequence_num NUMBER(19), name VARCHAR2(256),
+CREATE TABLE IF NOT EXISTS smp_vdm_notification_nvpairs (sequence_num NUMBER(19)
+  REFERENCES smp_vdm_notification (sequence_num) ON DELETE CASCADE, name VARCHAR2(256),
   value_length NUMBER(10), value VARCHAR2(4000));
 CREATE TABLE IF NOT EXISTS smp_vdm_address (sequence_num NUMBER(19), username VARCHAR2(256),
   app_name VARCHAR2(256), enhanced_notification NUMBER(1), proxy VARCHAR2(256), slotRetrievalTime NUMBER(19));
@@ -180,5 +181,51 @@ CREATE TABLE IF NOT EXISTS smp_vdj_job (job_id NUMBER(22) PRIMARY KEY, job_name 
   owner VARCHAR2(256), description VARCHAR2(4000), app_name VARCHAR2(256), target_type VARCHAR2(256),
   schedule VARCHAR2(4000), submit_time DATE, is_fixit NUMBER(1), is_lib NUMBER(1),
   last_mod_by VARCHAR2(256), last_mod_time DATE, time_zone NUMBER(10), incomplete NUMBER(1),
-  overriding_node_creds NUMBER(1));
+  overriding_node_creds RAW(2000));
 CREATE VIEW IF NOT EXISTS smp_view_vdj_priv_job AS SELECT j.*, j.owner principal_name FROM smp_vdj_job j;
+-- a job's submission (VdjJobImpl.updateDataSource): its id, its targets and its state on each
+-- target (status 1 scheduled), the objects of the object servers (jobs, events), and their stored
+-- task trees and task lists (vdiPOS.VdiMasStorage, serialized)
+CREATE SEQUENCE IF NOT EXISTS smp_vdj_job_id_seq;
+CREATE TABLE IF NOT EXISTS smp_vdj_job_target (job_id NUMBER(22), target_name VARCHAR2(256),
+  target_type VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vdj_job_per_target (job_id NUMBER(22), target_name VARCHAR2(256),
+  job_name VARCHAR2(256), target_type VARCHAR2(256), node_name VARCHAR2(256), exec_num NUMBER(10),
+  occur_time DATE, time_zone NUMBER(10), status NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vdi_object_table (object_id NUMBER(10), type VARCHAR2(64),
+  owner VARCHAR2(256), object_name VARCHAR2(256), version NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vdi_mas_storage (id NUMBER(10), taskId NUMBER(10), type VARCHAR2(64),
+  data BLOB);
+
+-- Event registration (vde.VdeEventImpl, VdeRegisterEventTargetCmd): the event ids, each target's
+-- registration state and per-test details (operation: VniOperation of a pending change, -1 when
+-- the agent has it), the agent objects' notification settings and properties (vdiBaseComps.VdiSql), the users' preferred
+-- credentials (vdv), and the view of the events a user may see (a user sees the events it owns).
+CREATE SEQUENCE IF NOT EXISTS smp_vde_event_seq;
+CREATE TABLE IF NOT EXISTS smp_vde_event_target_state (event_id NUMBER(10), target_name VARCHAR2(256),
+  target_type VARCHAR2(256), node_name VARCHAR2(256), agent_severity NUMBER(10), node_state NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vde_event_target_details (event_id NUMBER(10), event_test_id NUMBER(10),
+  target_name VARCHAR2(256), target_type VARCHAR2(256), node_name VARCHAR2(256), company VARCHAR2(256),
+  organization VARCHAR2(256), product VARCHAR2(256), filename VARCHAR2(256), test_name VARCHAR2(256),
+  severity NUMBER(10), operation NUMBER(10), occur_date DATE, timezone NUMBER(10), message VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS smp_vdi_aobject_notification (object_id NUMBER(10), username VARCHAR2(256), notify NUMBER(1));
+CREATE TABLE IF NOT EXISTS smp_vdi_target_properties (object_id NUMBER(10), object_type VARCHAR2(64),
+  property_name VARCHAR2(256), property_value VARCHAR2(4000), property_type VARCHAR2(1));
+CREATE TABLE IF NOT EXISTS smp_vdv_preferred_credentials (user_id NUMBER, service_type VARCHAR2(256),
+  service_name VARCHAR2(256), credentials BLOB);
+CREATE VIEW IF NOT EXISTS smp_view_vde_priv_event AS SELECT e.*, e.owner principal_name FROM smp_vde_event e;
+
+-- A console's interest in notification types (VdmNotificationManager.registerNotifInterest,
+-- "BEGIN smp_vdm_notification_pkg.reg_notif_interest(?, ?); END;"): one row a session and type.
+CREATE TABLE IF NOT EXISTS smp_vdm_session_notiftype_pair (session_id NUMBER(10), notification_type NUMBER(10));
+CREATE SCHEMA IF NOT EXISTS smp_vdm_notification_pkg;
+CREATE ALIAS IF NOT EXISTS smp_vdm_notification_pkg.reg_notif_interest AS $$
+void reg(java.sql.Connection c, int session, int type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO smp_vdm_session_notiftype_pair "
+        + "(session_id, notification_type) KEY (session_id, notification_type) VALUES (?, ?)");
+    p.setInt(1, session);
+    p.setInt(2, type);
+    p.executeUpdate();
+}
+$$;
