@@ -16,9 +16,14 @@ public class SelectionManager
         m_runtime = runtime;
     }
 
-    /** The runtime's manager (EMSDK_SEL_MGR_RSC), registered when first asked for. */
+    /**
+     * The runtime's manager (EMSDK_SEL_MGR_RSC), registered when first asked for; none without a
+     * runtime (a tree with a selection manager of its own).
+     */
     public static SelectionManager getInstance(ClientRuntime runtime)
     {
+        if (runtime == null)
+            return null;
         synchronized (runtime)
         {
             Object o = runtime.getResource("EMSDK_SEL_MGR_RSC");
