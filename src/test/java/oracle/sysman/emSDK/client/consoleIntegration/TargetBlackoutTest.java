@@ -10,7 +10,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -18,6 +17,7 @@ import oracle.sysman.emSDK.client.omsClient.ApplicationName;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vxa.VxaTestServer;
+import oracle.sysman.vxx.VxxHost;
 
 import org.junit.Test;
 
@@ -32,11 +32,13 @@ public class TargetBlackoutTest
     public void oneTimeBlackoutIsSaved() throws Exception
     {
         VxaTestServer.start();
-        String domain = "/com/oracle/sysman/em/system/oms/localhost/";
+        // The client looks the host up by its canonical name.
+        String host = VxxHost.GetCanonicalHostNameEx("localhost");
+        String domain = "/com/oracle/sysman/em/system/oms/" + host + "/";
         try (FileWriter w = new FileWriter(new File(System.getProperty("ORACLE_HOME"),
                                                     "sysman/config/ClientConfig.properties")))
         {
-            w.write(domain + "name=localhost\n" + domain + "BootHost=localhost\n"
+            w.write(domain + "name=" + host + "\n" + domain + "BootHost=" + host + "\n"
                     + domain + "BootPort=" + System.getProperty("oem.BootPort") + "\n");
         }
         try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
@@ -84,9 +86,11 @@ public class TargetBlackoutTest
             ResultSet r = s.executeQuery("SELECT start_time, end_time FROM smp_vdn_blackoutschedule "
                                          + "WHERE targetid = 2 AND schedulename = 'nightly'");
             assertTrue(r.next());
-            SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            assertEquals(minute.format(start.getTime()), minute.format(r.getTimestamp(1)));
-            assertEquals(minute.format(until.getTime()), minute.format(r.getTimestamp(2)));
+            // The dialog's times are to the minute (the seconds are those of the item's making).
+            start.set(Calendar.SECOND, 0);
+            start.set(Calendar.MILLISECOND, 0);
+            assertEquals(start.getTimeInMillis() / 60000.0, r.getTimestamp(1).getTime() / 60000.0, 1.0);
+            assertEquals(start.getTimeInMillis() / 60000.0 + 120, r.getTimestamp(2).getTime() / 60000.0, 1.0);
             assertEquals(2, new TargetBlackoutUIObject(client.getTargetManager(), db).getItemCount());
         }
     }

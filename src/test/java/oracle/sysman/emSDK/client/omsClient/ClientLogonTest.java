@@ -12,6 +12,7 @@ import java.sql.Statement;
 
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vxa.VxaTestServer;
+import oracle.sysman.vxx.VxxHost;
 
 import org.junit.Test;
 
@@ -26,11 +27,13 @@ public class ClientLogonTest
     public void clientLogsOnAndListsTargets() throws Exception
     {
         VxaTestServer.start();
-        String domain = "/com/oracle/sysman/em/system/oms/localhost/";
+        // The client looks the host up by its canonical name.
+        String host = VxxHost.GetCanonicalHostNameEx("localhost");
+        String domain = "/com/oracle/sysman/em/system/oms/" + host + "/";
         try (FileWriter w = new FileWriter(new File(System.getProperty("ORACLE_HOME"),
                                                     "sysman/config/ClientConfig.properties")))
         {
-            w.write(domain + "name=localhost\n" + domain + "BootHost=localhost\n"
+            w.write(domain + "name=" + host + "\n" + domain + "BootHost=" + host + "\n"
                     + domain + "BootPort=" + System.getProperty("oem.BootPort") + "\n");
         }
         try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
