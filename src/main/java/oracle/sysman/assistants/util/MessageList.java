@@ -17,8 +17,8 @@ public class MessageList extends ListResourceBundle
   {
     {"INVALID_CRS_ACTIVE_VERSION", "The active version of Oracle Clusterware is {0}. This operation needs version 10.2 or higher."},
     {"WALLET_PASSWORD_ERROR", "The wallet password is not valid for the wallet in {0}."},
-    {"CSS_NOT_PRESENT_ERROR", "Oracle Cluster Synchronization Services (CSS) is not configured on this machine. Automatic Storage Management needs it. Configure it by running {0}/bin/localconfig add."},
-    {"CSS_DOWN_ERROR", "Oracle Cluster Synchronization Services (CSS) is not running. Start it by running {0}/bin/localconfig reset."},
+    {"CSS_NOT_PRESENT_ERROR", "Oracle Cluster Synchronization Services (CSS) is not configured on this machine. Automatic Storage Management needs it. Configure it by running {0}."},
+    {"CSS_DOWN_ERROR", "Oracle Cluster Synchronization Services (CSS) is not running. Start it by running {0}."},
     {"CSS_COMPATIBLE_ERROR", "The Oracle Cluster Synchronization Services (CSS) that run are from an older release than the Oracle home {0}."},
     {"CSS_UPGRADE_ERROR", "Oracle Cluster Synchronization Services (CSS) of an older release run on this machine. Reconfigure them from the Oracle home {0}."},
     {"ROOT_NOTE", " Note: this must be done as the root user."},

@@ -14,9 +14,11 @@ import oracle.sysman.vbo.VboDBObjectImpl;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.VboObjectImpl;
+import oracle.sysman.vbo.VboDBServerTemp;
 import oracle.sysman.vbo._tie_VboDBServer;
 import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vdb.VdbAutoCommitSession;
+import oracle.sysman.vdb.VdbSession;
 import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vxx.VxxClassNotFoundException;
 import oracle.sysman.vxx.VxxIllegalAccessException;
@@ -29,7 +31,7 @@ import oracle.sysman.vxx.VxxInstantiationException;
  * ...vbog.DBCAVbogTablespace); each object is made once, from the storage attributes, and kept.
  * The sessions to existing databases come from its session factory.
  */
-public class ServerObjectFactory extends _tie_VboDBServer
+public class ServerObjectFactory extends _tie_VboDBServer implements VboDBServerTemp
 {
   private CommonAttributes m_commonAttr;
   private StorageAttributes m_storageAttr;
@@ -65,27 +67,8 @@ public class ServerObjectFactory extends _tie_VboDBServer
     ServerObjectImpl impl = (ServerObjectImpl) m_objects.get(key);
     if (impl != null)
       return impl;
-    try
-    {
-      Class cls = Class.forName(type + "Impl");
-      impl = (ServerObjectImpl) cls.getDeclaredConstructor().newInstance();
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new VxxClassNotFoundException(type + "Impl");
-    }
-    catch (IllegalAccessException e)
-    {
-      throw new VxxIllegalAccessException(type + "Impl");
-    }
-    catch (Exception e)
-    {
-      Trace.out(e);
-      throw new VxxInstantiationException(type + "Impl: " + e);
-    }
+    impl = newServant(type);
     impl.setName(name);
-    if (impl instanceof DBCAVboStorageObject)
-      ((DBCAVboStorageObject) impl).initAttributes(m_commonAttr, m_storageAttr);
     // The servant's data are the storage attributes (not a database): they are its current
     // attributes, every part of them there, and its original ones once saved.
     if (impl instanceof VboObjectImpl)
@@ -111,6 +94,56 @@ public class ServerObjectFactory extends _tie_VboDBServer
     impl.initialize(ALL_PARTS | initFlags);
     m_objects.put(key, impl);
     return impl;
+  }
+
+  /**
+   * A servant of the storage objects of that type (the type's Impl class), working on the storage
+   * attributes, with this factory as its server.
+   */
+  private ServerObjectImpl newServant(String type)
+    throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException
+  {
+    ServerObjectImpl impl;
+    try
+    {
+      Class cls = Class.forName(type + "Impl");
+      impl = (ServerObjectImpl) cls.getDeclaredConstructor().newInstance();
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new VxxClassNotFoundException(type + "Impl");
+    }
+    catch (IllegalAccessException e)
+    {
+      throw new VxxIllegalAccessException(type + "Impl");
+    }
+    catch (Exception e)
+    {
+      Trace.out(e);
+      throw new VxxInstantiationException(type + "Impl: " + e);
+    }
+    if (impl instanceof DBCAVboStorageObject)
+      ((DBCAVboStorageObject) impl).initAttributes(m_commonAttr, m_storageAttr);
+    if (impl instanceof VboDBObjectImpl)
+      ((VboDBObjectImpl) impl).setDBServer(this);
+    return impl;
+  }
+
+  /**
+   * As the storage pages' object server: a new storage object of that class, to be created (saving
+   * it adds it to the storage attributes).
+   */
+  public VboDBObject getSessObjectForCreate(String className, VdbCORBASession session)
+    throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException
+  {
+    ServerObjectImpl impl = newServant(className);
+    if (!(impl instanceof VboDBObjectImpl))
+      throw new VxxInstantiationException(className);
+    ((VboDBObjectImpl) impl).initCreating(Locale.getDefault(), (VdbAutoCommitSession) null);
+    // its original attributes are the new object's (saving compares the name with them)
+    if (impl instanceof DBCAVboStorageObject)
+      ((DBCAVboStorageObject) impl).saveState();
+    return (VboDBObject) ((VboDBObjectImpl) impl).getTieObject();
   }
 
   /**
@@ -169,6 +202,31 @@ public class ServerObjectFactory extends _tie_VboDBServer
    * The storage pages' objects stay with the factory until reset: nothing to release.
    */
   public void release(VboObject object)
+  {
+  }
+
+  // As the servants' server (VboDBServerTemp): the storage objects have no database, so there
+  // are no sessions and no repository, and the factory keeps its servants until reset.
+
+  public VdbAutoCommitSession getRepositorySession(boolean isShared)
+  {
+    return null;
+  }
+
+  public void releaseRepositorySession(VdbSession session)
+  {
+  }
+
+  public VdbAutoCommitSession findSession(int id)
+  {
+    return null;
+  }
+
+  public void addObjectToCleanUpList(VboDBObjectImpl object)
+  {
+  }
+
+  public void removeObjectFromCleanUpList(VboDBObjectImpl object)
   {
   }
 

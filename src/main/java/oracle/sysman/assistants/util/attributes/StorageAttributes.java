@@ -335,12 +335,15 @@ public class StorageAttributes
       setOptionTablespace(option, newAttr.name);
   }
 
+  // the file: its name, or its path and name where the name is the file's name alone
   private static String fileKey(VbogDatafileAttributes d)
   {
     String path = d.filepath;
-    if (path != null && path.length() > 0 && !path.endsWith("/") && !path.endsWith("\\"))
+    if (path == null || d.name.startsWith(path))
+      return d.name;
+    if (path.length() > 0 && !path.endsWith("/") && !path.endsWith("\\"))
       path += CommonAttributes.FILE_SEPARATOR;
-    return (path != null ? path : "") + d.name;
+    return path + d.name;
   }
 
   /**
@@ -350,7 +353,8 @@ public class StorageAttributes
   {
     of(DATAFILE).put(fileKey(datafile), datafile);
     VboAttributesObject t = getAttribute(TABLESPACE, datafile.tablespace);
-    if (t != null)
+    // a tablespace lists its files as tablespace datafiles (the template's datafile list)
+    if (t != null && datafile instanceof VbogTablespaceDatafileAttributes)
     {
       Vector files = datafiles(t);
       if (!files.contains(datafile))
