@@ -26,6 +26,7 @@ import oracle.sysman.assistants.dbca.backend.template.VbogRollbackSegmentHandler
 import oracle.sysman.assistants.dbca.backend.template.VbogTablespaceHandler;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
+import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.attributes.StorageAttributes;
 import oracle.sysman.assistants.util.xmlParsing.BaseElementHandler;
 import oracle.sysman.vbo.VboAttributesObject;
@@ -336,6 +337,29 @@ public class TemplateManager
     private void store(Object attr)
     {
       StorageAttributes storage = m_host.getStorageAtributes();
+      // the files of a clone template: where its datafiles jar is, and the files to make
+      CloneAttributes clone = m_host.getCloneAttributes();
+      if (m_current instanceof CloneDatafileHandler)
+      {
+        String jar = ((CloneDatafileHandler) m_current).getDatafilesJarFile();
+        int cut = Math.max(jar.lastIndexOf('/'), jar.lastIndexOf('\\')) + 1;
+        clone.m_jarFileLocation = jar.substring(0, cut);
+        clone.m_jarFileName = jar.substring(cut);
+        clone.m_sourceDBName = ((CloneDatafileHandler) m_current).getSourceDBName();
+        clone.m_datafiles = (Vector) attr;
+      }
+      else if (m_current instanceof CloneTempfileHandler)
+        clone.m_tempfiles = (Vector) attr;
+      else if (m_current instanceof CloneControlfileHandler)
+        clone.m_controlfiles = (Vector) attr;
+      else if (m_current instanceof CloneLogfileHandler)
+        clone.m_redoLogGrps = (Vector) attr;
+      else if (m_current instanceof CloneInitParamHandler)
+        for (int i = 0; i < ((Vector) attr).size(); i++)
+        {
+          DBParameter p = (DBParameter) ((Vector) attr).elementAt(i);
+          m_host.getInitParamAttributes().addParameter(p.getName(), "").copyAttributesFrom(p);
+        }
       if (attr instanceof VbogControlfileAttributes)
         storage.setAttribute(StorageAttributes.CONTROLFILE, StorageAttributes.CONTROL_FILE_NAME, (VbogControlfileAttributes) attr);
       else if (attr instanceof VbogTablespaceAttributes)
