@@ -234,7 +234,7 @@ public class VTADbComponent extends VTAMDComp implements VtoApp, VtaDbBootstrapA
         VttiCommandHandler instance = new VttiCommandHandler(frame, this, getSelectionManager(), sessions,
                                                              this, getObjectServer());
         instance.setAdapter(getCommandAdapter());
-        VtoDBObjectCommandHandler objects = new VtoDBObjectCommandHandler(frame, this, getSelectionManager(),
+        VtoDBObjectCommandHandler objects = new VtoDBObjectCommandHandler(frame, this, this, getSelectionManager(),
                                                                           getObjectServer(), getContainer());
         objects.setAdapter(getCommandAdapter());
     }

@@ -20,24 +20,27 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vxx.VxxTypeConstants;
 
 /**
- * The commands of the navigator's menus that work on any database object (VtoCommand): Show
- * Object DDL, Generate Report For and Enable Roles on the selected objects; and what the database
- * object commands share: the question asked before the selected objects are removed.
+ * The commands of the navigator's menus that work on any database object (VtoCommand): Create
+ * Using Wizard, Show Object DDL, Generate Report For and Enable Roles on the selected objects;
+ * and what the database object commands share: the question asked before the selected objects
+ * are removed.
  */
 public class VtoDBObjectCommandHandler implements CommandListener
 {
     private static MessageBundle m_vtoMsgBundle = MessageBundle.getMessageBundle("Vto");
 
     private BufferedFrame m_frame;
+    private VtoApp m_vtoApp;
     private ImageLoader m_imgLoader;
     private EMSelectionManager m_selectionManager;
     private VboDBServer m_vboDbServer;
     private WebApplication m_webApp;
 
-    public VtoDBObjectCommandHandler(BufferedFrame frame, ImageLoader imgLoader, EMSelectionManager selectionManager,
-                                     VboDBServer vboDbServer, WebApplication webApp)
+    public VtoDBObjectCommandHandler(BufferedFrame frame, VtoApp vtoApp, ImageLoader imgLoader,
+                                     EMSelectionManager selectionManager, VboDBServer vboDbServer, WebApplication webApp)
     {
         m_frame = frame;
+        m_vtoApp = vtoApp;
         m_imgLoader = imgLoader;
         m_selectionManager = selectionManager;
         m_vboDbServer = vboDbServer;
@@ -46,6 +49,7 @@ public class VtoDBObjectCommandHandler implements CommandListener
 
     public void setAdapter(SystemCommandAdapter adapter)
     {
+        adapter.addCommandListener(this, VtoCommand.CREATE_WITH_WIZARD);
         adapter.addCommandListener(this, VtoCommand.SHOW_OBJECT_DDL);
         adapter.addCommandListener(this, VtoCommand.GENERATE_REPORT);
         adapter.addCommandListener(this, VtoCommand.ENABLE_ROLES);
@@ -58,6 +62,9 @@ public class VtoDBObjectCommandHandler implements CommandListener
             return;
         switch (event.getCommandId())
         {
+            case VtoCommand.CREATE_WITH_WIZARD:
+                createWithWizard(selections[0]);
+                break;
             case VtoCommand.SHOW_OBJECT_DDL:
                 showObjectDDL(selections);
                 break;
@@ -69,6 +76,21 @@ public class VtoDBObjectCommandHandler implements CommandListener
                     new VtoEnableRoleDialog(m_frame, selections[0].getTargetSession()).setVisible(true);
                 break;
         }
+    }
+
+    /** A new object of the selected object's type, made in its wizard (the type's class + "Wizard"). */
+    private void createWithWizard(EMSelection selection)
+    {
+        VtoCreateParameter param = new VtoCreateParameter();
+        param.vtoApp = m_vtoApp;
+        param.vboDbServer = m_vboDbServer;
+        param.imgContainer = m_imgLoader;
+        param.frame = m_frame;
+        param.sess = selection.getTargetSession();
+        param.vxxObjectId = selection.getVxxType();
+        param.classString = VxxTypeConstants.typeIndextoVtoClassName(param.vxxObjectId);
+        param.useWizard = true;
+        VtoCreateParameter.doCreate(param);
     }
 
     /**

@@ -30,8 +30,11 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vto.VtoCommand;
+import oracle.sysman.vto.VtoDBDynamicWizard;
 import oracle.sysman.vto.VtoEnableRoleDialog;
 import oracle.sysman.vto.VtoObjectReportDialog;
+import oracle.sysman.vto.vtog.VtogCreateObjListDialog;
+import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
 
 import org.junit.AfterClass;
 import org.junit.Assume;
@@ -341,6 +344,58 @@ public class ConsoleTest
         command.join(10000);
         assertEquals("[CONNECT, RESOURCE, DBA]", listed);
         assertEquals("[CONNECT, RESOURCE]", selected);
+    }
+
+    @Test
+    public void createOpensTheSheetOfANewObjectOfTheTypeChosen() throws Exception
+    {
+        select(tablespaces());
+        // Create (4500) on the Tablespaces folder: the list of the storage objects to create, with
+        // Tablespace chosen; Create opens the sheet of a new tablespace
+        Thread command = issue(4500);
+        Dialog list = alert();
+        assertTrue(String.valueOf(list), list instanceof VtogCreateObjListDialog);
+        push(list, "Create");
+        command.join(10000);
+        Dialog sheet = dialogWith(VtogTablespaceGenPage.class);
+        assertNotNull("the sheet of the new tablespace", sheet);
+        String title = sheet.getTitle();
+        close(sheet);
+        assertEquals("Tablespace", title);
+    }
+
+    /** The showing dialog that holds a component of the type (waits for it). */
+    private static Dialog dialogWith(Class<?> type) throws Exception
+    {
+        for (int i = 0; i < 100; i++)
+        {
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && w.isShowing() && !find(w, type).isEmpty())
+                    return (Dialog)w;
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    @Test
+    public void createWithWizardRunsTheWizardOfTheType() throws Exception
+    {
+        DTreeItem database = m_console.getNavigator().getTree().getRoot().getItem(0);
+        expand(database);
+        DTreeItem instance = child(database, "Instance");
+        expand(instance);
+        select(child(instance, "Resource Plans"));
+        // Create Using Wizard (10523) on the Resource Plans folder: the resource plan's wizard
+        Thread command = issue(VtoCommand.CREATE_WITH_WIZARD);
+        Dialog wizard = dialogWith(VtoDBDynamicWizard.class);
+        assertNotNull("the wizard", wizard);
+        String first = wizard.getTitle();
+        push(wizard, "Next >");
+        String second = wizard.getTitle();
+        close(wizard);
+        command.join(10000);
+        assertEquals("Resource Plan Wizard - Introduction", first);
+        assertEquals("Resource Plan Wizard - Resource Plan", second);
     }
 }
 
