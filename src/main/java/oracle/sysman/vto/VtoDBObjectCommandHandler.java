@@ -20,10 +20,10 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vxx.VxxTypeConstants;
 
 /**
- * The commands of the navigator's menus that work on any database object (VtoCommand): Create
- * Using Wizard, Show Object DDL, Generate Report For and Enable Roles on the selected objects;
- * and what the database object commands share: the question asked before the selected objects
- * are removed.
+ * The commands of the navigator's menus that work on any database object: Create (901), and of
+ * VtoCommand Create Using Wizard, Show Object DDL, Generate Report For and Enable Roles, on the
+ * selected objects; and what the database object commands share: the question asked before the
+ * selected objects are removed.
  */
 public class VtoDBObjectCommandHandler implements CommandListener
 {
@@ -49,6 +49,7 @@ public class VtoDBObjectCommandHandler implements CommandListener
 
     public void setAdapter(SystemCommandAdapter adapter)
     {
+        adapter.addCommandListener(this, 901);
         adapter.addCommandListener(this, VtoCommand.CREATE_WITH_WIZARD);
         adapter.addCommandListener(this, VtoCommand.SHOW_OBJECT_DDL);
         adapter.addCommandListener(this, VtoCommand.GENERATE_REPORT);
@@ -62,8 +63,11 @@ public class VtoDBObjectCommandHandler implements CommandListener
             return;
         switch (event.getCommandId())
         {
+            case 901:
+                create(selections[0], false);
+                break;
             case VtoCommand.CREATE_WITH_WIZARD:
-                createWithWizard(selections[0]);
+                create(selections[0], true);
                 break;
             case VtoCommand.SHOW_OBJECT_DDL:
                 showObjectDDL(selections);
@@ -78,8 +82,11 @@ public class VtoDBObjectCommandHandler implements CommandListener
         }
     }
 
-    /** A new object of the selected object's type, made in its wizard (the type's class + "Wizard"). */
-    private void createWithWizard(EMSelection selection)
+    /**
+     * A new object of the selected object's type, in its sheet or in its wizard (the type's class +
+     * "Wizard"); Create asks which where the type has a wizard.
+     */
+    private void create(EMSelection selection, boolean useWizard)
     {
         VtoCreateParameter param = new VtoCreateParameter();
         param.vtoApp = m_vtoApp;
@@ -89,8 +96,31 @@ public class VtoDBObjectCommandHandler implements CommandListener
         param.sess = selection.getTargetSession();
         param.vxxObjectId = selection.getVxxType();
         param.classString = VxxTypeConstants.typeIndextoVtoClassName(param.vxxObjectId);
-        param.useWizard = true;
+        if (param.classString == null)
+            return;
+        param.useWizard = useWizard;
+        if (!useWizard && hasWizard(param.classString))
+        {
+            VtoCreateOptionsDialog options = new VtoCreateOptionsDialog(m_frame, m_imgLoader, param.vxxObjectId);
+            options.setVisible(true);
+            if (!options.isOkPressed())
+                return;
+            param.useWizard = options.useWizard();
+        }
         VtoCreateParameter.doCreate(param);
+    }
+
+    private static boolean hasWizard(String classString)
+    {
+        try
+        {
+            Class.forName(classString + "Wizard");
+            return true;
+        }
+        catch (ClassNotFoundException e)
+        {
+            return false;
+        }
     }
 
     /**

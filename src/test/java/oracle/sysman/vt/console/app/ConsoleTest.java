@@ -22,6 +22,7 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
+import oracle.bali.kodiak.CodeEditor;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
@@ -30,11 +31,14 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vto.VtoCommand;
+import oracle.sysman.vto.VtoCreateOptionsDialog;
 import oracle.sysman.vto.VtoDBDynamicWizard;
 import oracle.sysman.vto.VtoEnableRoleDialog;
+import oracle.sysman.vto.VtoObjectDDLDialog;
 import oracle.sysman.vto.VtoObjectReportDialog;
 import oracle.sysman.vto.vtog.VtogCreateObjListDialog;
 import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
+import oracle.sysman.vto.vtoi.VtoiResourcePlanGenPage;
 
 import org.junit.AfterClass;
 import org.junit.Assume;
@@ -72,14 +76,12 @@ public class ConsoleTest
         // whose sessions query has no outer joins)
         s.execute("CREATE TABLE v$session (sid NUMBER, serial# NUMBER, username VARCHAR(30))");
         s.execute("INSERT INTO v$session VALUES (42, 1187, 'SCOTT')");
-        // a rollback segment (the Rollback Segments folder and the segment's backend read the
-        // SYS views), and the roles of the user
+        // a resource consumer group (the Resource Consumer Groups folder and the group's backend
+        // read the SYS view), and the roles of the user
         s.execute("CREATE SCHEMA sys");
-        s.execute("CREATE TABLE sys.dba_rollback_segs (segment_name VARCHAR(30), owner VARCHAR(30),"
-                  + " tablespace_name VARCHAR(30), status VARCHAR(16))");
-        s.execute("INSERT INTO sys.dba_rollback_segs VALUES ('RBS1', 'PUBLIC', 'USERS', 'ONLINE')");
-        s.execute("CREATE TABLE sys.dba_segments (segment_name VARCHAR(30), segment_type VARCHAR(18))");
-        s.execute("INSERT INTO sys.dba_segments VALUES ('RBS1', 'ROLLBACK')");
+        s.execute("CREATE TABLE sys.dba_rsrc_consumer_groups (consumer_group VARCHAR(30), cpu_method VARCHAR(30),"
+                  + " comments VARCHAR(2000), status VARCHAR(30), mandatory VARCHAR(3))");
+        s.execute("INSERT INTO sys.dba_rsrc_consumer_groups VALUES ('LOW_GROUP', 'ROUND-ROBIN', 'Batch work', 'ACTIVE', 'NO')");
         s.execute("CREATE TABLE user_role_privs (granted_role VARCHAR(30))");
         s.execute("INSERT INTO user_role_privs VALUES ('CONNECT'), ('RESOURCE'), ('DBA')");
         s.execute("CREATE TABLE session_roles (role VARCHAR(30))");
@@ -140,16 +142,17 @@ public class ConsoleTest
 
     private static DTreeItem tablespaces() throws Exception
     {
-        return storageFolder("Tablespaces");
+        return folder("Storage", "Tablespaces");
     }
 
-    private static DTreeItem storageFolder(String label) throws Exception
+    /** The folder of the database's Instance or Storage folder (area). */
+    private static DTreeItem folder(String area, String label) throws Exception
     {
         DTreeItem database = m_console.getNavigator().getTree().getRoot().getItem(0);
         expand(database);
-        DTreeItem storage = child(database, "Storage");
-        expand(storage);
-        return child(storage, label);
+        DTreeItem parent = child(database, area);
+        expand(parent);
+        return child(parent, label);
     }
 
     /** Selects the item in the navigator, as a click does. */
@@ -248,11 +251,7 @@ public class ConsoleTest
     @Test
     public void instanceCommandSendsTheSessionStatementToTheDatabase() throws Exception
     {
-        DTreeItem database = m_console.getNavigator().getTree().getRoot().getItem(0);
-        expand(database);
-        DTreeItem instance = child(database, "Instance");
-        expand(instance);
-        DTreeItem sessions = child(instance, "Sessions");
+        DTreeItem sessions = folder("Instance", "Sessions");
         assertNotNull("the Sessions folder", sessions);
         List<String> listed = expand(sessions);
         assertEquals(1, listed.size());
@@ -292,6 +291,23 @@ public class ConsoleTest
                 window.dispose();
             }
         });
+    }
+
+    @Test
+    public void showObjectDDLShowsTheDefinitionOfTheSelectedObject() throws Exception
+    {
+        DTreeItem groups = folder("Instance", "Resource Consumer Groups");
+        assertEquals("[LOW_GROUP]", expand(groups).toString());
+        select(groups.getItem(0));
+        // Show Object DDL (10525, the object menus of the navigator): the dialog shows the
+        // statements the consumer group's backend makes of what the database holds
+        Thread command = issue(VtoCommand.SHOW_OBJECT_DDL);
+        Dialog dialog = alert();
+        assertTrue(String.valueOf(dialog), dialog instanceof VtoObjectDDLDialog);
+        String ddl = ((CodeEditor)find(dialog, CodeEditor.class).get(0)).getText();
+        close(dialog);
+        command.join(10000);
+        assertTrue(ddl, ddl.contains("create_consumer_group(consumer_group => 'LOW_GROUP' , comment => 'Batch work' )"));
     }
 
     /** Pushes the button of the dialog that shows the text. */
@@ -347,7 +363,7 @@ public class ConsoleTest
     }
 
     @Test
-    public void createOpensTheSheetOfANewObjectOfTheTypeChosen() throws Exception
+    public void createOpensTheSheetOfANewObject() throws Exception
     {
         select(tablespaces());
         // Create (4500) on the Tablespaces folder: the list of the storage objects to create, with
@@ -362,6 +378,19 @@ public class ConsoleTest
         String title = sheet.getTitle();
         close(sheet);
         assertEquals("Tablespace", title);
+
+        select(folder("Instance", "Resource Plans"));
+        // Create (901) on the Resource Plans folder: the type has a wizard, so the options dialog
+        // asks; Create Manually opens the sheet of a new resource plan
+        command = issue(901);
+        Dialog options = alert();
+        assertTrue(String.valueOf(options), options instanceof VtoCreateOptionsDialog);
+        push(options, "Create Manually");
+        push(options, "OK");
+        sheet = dialogWith(VtoiResourcePlanGenPage.class);
+        assertNotNull("the sheet of the new resource plan", sheet);
+        close(sheet);
+        command.join(10000);
     }
 
     /** The showing dialog that holds a component of the type (waits for it). */
@@ -380,11 +409,7 @@ public class ConsoleTest
     @Test
     public void createWithWizardRunsTheWizardOfTheType() throws Exception
     {
-        DTreeItem database = m_console.getNavigator().getTree().getRoot().getItem(0);
-        expand(database);
-        DTreeItem instance = child(database, "Instance");
-        expand(instance);
-        select(child(instance, "Resource Plans"));
+        select(folder("Instance", "Resource Plans"));
         // Create Using Wizard (10523) on the Resource Plans folder: the resource plan's wizard
         Thread command = issue(VtoCommand.CREATE_WITH_WIZARD);
         Dialog wizard = dialogWith(VtoDBDynamicWizard.class);
@@ -398,4 +423,3 @@ public class ConsoleTest
         assertEquals("Resource Plan Wizard - Resource Plan", second);
     }
 }
-
