@@ -154,6 +154,7 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
             boolean isNew = isCreating();
             if (isNew)
             {
+                a.isLib = !a.toSubmit; // the console commits a job to be submitted, or saves it to the library
                 VdbStatement stmt = s.createStatement(VdjSQL.VdjSQL_NextJobID);
                 try
                 {

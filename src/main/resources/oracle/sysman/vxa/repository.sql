@@ -185,13 +185,23 @@ CREATE VIEW IF NOT EXISTS smp_view_vdj_priv_job AS SELECT j.*, j.owner principal
 -- a job's submission (VdjJobImpl.updateDataSource): its id, its targets and its state on each
 -- target (status 1 scheduled), the objects of the object servers (jobs, events), and their stored
 -- task trees and task lists (vdiPOS.VdiMasStorage, serialized)
-CREATE SEQUENCE IF NOT EXISTS smp_vdj_job_id_seq;
+CREATE SEQUENCE IF NOT EXISTS smp_vdj_job_id_seq START WITH 100;
 CREATE TABLE IF NOT EXISTS smp_vdj_job_target (job_id NUMBER(22), target_name VARCHAR2(256),
   target_type VARCHAR2(256));
 CREATE TABLE IF NOT EXISTS smp_vdj_job_per_target (job_id NUMBER(22), target_name VARCHAR2(256),
   job_name VARCHAR2(256), target_type VARCHAR2(256), node_name VARCHAR2(256), exec_num NUMBER(10),
-  occur_time DATE, time_zone NUMBER(10), status NUMBER(10));
+  occur_time DATE, time_zone NUMBER(10), status NUMBER(10), deliver_time DATE, start_time DATE,
+  finish_time DATE, next_exec_time DATE);
 CREATE TABLE IF NOT EXISTS smp_vdi_object_table (object_id NUMBER(10), type VARCHAR2(64),
   owner VARCHAR2(256), object_name VARCHAR2(256), version NUMBER(10));
 CREATE TABLE IF NOT EXISTS smp_vdi_mas_storage (id NUMBER(10), taskId NUMBER(10), type VARCHAR2(64),
   data BLOB);
+-- the users registered for an object's notifications (VdiMasAgentObjectImpl)
+CREATE TABLE IF NOT EXISTS smp_vdi_aobject_notification (object_id NUMBER(10), username VARCHAR2(256),
+  notify NUMBER(1));
+-- the agents' reports on a job's runs (VdjJobManagerImpl.updateSchemaForNotification): its history
+-- (status, time, output) and the output texts
+CREATE TABLE IF NOT EXISTS smp_vdj_job_log (job_id NUMBER(22), target_name VARCHAR2(256), exec_num NUMBER(10),
+  status NUMBER(10), time_stamp DATE, time_zone NUMBER(10), output_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vdj_job_output (blob_id NUMBER(10) PRIMARY KEY, length NUMBER(10), data BLOB);
+CREATE SEQUENCE IF NOT EXISTS smp_vdj_job_output_seq START WITH 1;

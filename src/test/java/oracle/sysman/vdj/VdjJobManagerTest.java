@@ -13,8 +13,14 @@ import oracle.sysman.emSDK.client.omsClient.ImmediateScheduleDetails;
 import oracle.sysman.emSDK.client.omsClient.Schedule;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vdb.VdbCachedResultSet;
-import oracle.sysman.vdiBaseComps.VdiMasServer;
+import oracle.sysman.vdb.VdbReadWriteTransaction;
+import oracle.sysman.vdb.VdbTransactionSession;
+import oracle.sysman.vdiBaseComps.VdiAddress;
+import oracle.sysman.vdiBaseComps.VdiAddressedNotification;
+import oracle.sysman.vdiBaseComps.VdiNameValuePair;
+import oracle.sysman.vdiBaseComps.VdiNotification;
 import oracle.sysman.vdn.VdnTarget;
+import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vds.VdsTestLogon;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxa.VxaTestServer;
@@ -42,8 +48,8 @@ public class VdjJobManagerTest
             // access to the job system (object 2, JOB_SYSTEM, of the vdu script)
             s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (44, 'USE', 2)");
             s.execute("INSERT INTO smp_vdj_job (job_id, job_name, owner, description, is_lib) VALUES "
-                      + "(101, 'BACKUP', 'VDJUSER', 'nightly', 1), (102, 'OTHERS', 'SYSMAN', NULL, 1), "
-                      + "(103, 'RUNNING', 'VDJUSER', NULL, 0)");
+                      + "(11, 'BACKUP', 'VDJUSER', 'nightly', 1), (12, 'OTHERS', 'SYSMAN', NULL, 1), "
+                      + "(13, 'RUNNING', 'VDJUSER', NULL, 0)");
             VdjJobManager vdj = VdjJobManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("vdj")));
             VdbCachedResultSet rs;
             try { rs = vdj.getJobLibResultSet(key); }
@@ -72,17 +78,7 @@ public class VdjJobManagerTest
             Statement s = c.createStatement();
             VxxOEMKey key = VdsTestLogon.logOn(s, 45, "jobuser", "SECRET");
             s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (45, 'USE', 2)");
-            VdjJobManager vdj = VdjJobManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("vdj")));
-            VdiMasServer server = vdj.getMasObjectServer("JOB");
-            VdjJob job = VdjJobHelper.narrow(server.getObjectForCreate("oracle.sysman.vdj.VdjJob", key));
-            job.setDisplayName("CLEANUP");
-            job.setTargetType("oracle_sysman_node");
-            job.setTargetList(new VdnTarget[] {new VdnTarget("node1", "oracle_sysman_node")});
-            job.setSchedule(new Schedule(new ImmediateScheduleDetails()).getScheduleToken());
-            job.setSaveToLib(false);
-            job.setToSubmit(true);
-            try { job.updateDataSource(true); }
-            catch (VboDataSourceUpdateException e) { throw new AssertionError(e.reason); }
+            VdjJob job = commitNewJob(key, "CLEANUP", true);
             int id = job.getJobID();
             ResultSet r = s.executeQuery("SELECT j.job_name, j.owner, j.is_lib, p.target_name, p.status "
                                          + "FROM smp_vdj_job j JOIN smp_vdj_job_per_target p ON p.job_id = j.job_id "
@@ -97,7 +93,6 @@ public class VdjJobManagerTest
             assertTrue(r.next());
             assertEquals("SubmitJob", r.getString(1));
             assertEquals("node1", r.getString(2));
-            server.release(job);
         }
     }
 
@@ -120,5 +115,92 @@ public class VdjJobManagerTest
             {
             }
         }
+    }
+
+    /**
+     * A job saved to the library as the console saves it (commit mode "save", not submit) is a
+     * library job, with no state on its target and no operation queued.
+     */
+    @Test
+    public void jobIsSavedToTheLibrary() throws Exception
+    {
+        VxaTestServer.start();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
+                                                        "SYSMAN", "SYSMAN"))
+        {
+            Statement s = c.createStatement();
+            VxxOEMKey key = VdsTestLogon.logOn(s, 47, "libuser", "SECRET");
+            s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (47, 'USE', 2)");
+            int id = commitNewJob(key, "WEEKLY", false).getJobID();
+            ResultSet r = s.executeQuery("SELECT is_lib, (SELECT COUNT(*) FROM smp_vdj_job_per_target p WHERE p.job_id = j.job_id), "
+                                         + "(SELECT COUNT(*) FROM smp_vdd_operations_table o WHERE o.request_id = j.job_id) "
+                                         + "FROM smp_vdj_job j WHERE job_id = " + id);
+            assertTrue(r.next());
+            assertEquals(1, r.getInt(1));
+            assertEquals(0, r.getInt(2));
+            assertEquals(0, r.getInt(3));
+        }
+    }
+
+    /**
+     * The agent's reports on a submitted job, started and then completed with its output, as the
+     * agent gateway's job callback hands them to the job manager, set the job's state on its target,
+     * reach the owner's notification queue and become the owner's job history.
+     */
+    @Test
+    public void agentReportsBecomeTheJobHistory() throws Exception
+    {
+        VxaAppServer server = VxaTestServer.start();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
+                                                        "SYSMAN", "SYSMAN"))
+        {
+            Statement s = c.createStatement();
+            VxxOEMKey key = VdsTestLogon.logOn(s, 48, "histuser", "SECRET");
+            s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (48, 'USE', 2)");
+            int id = commitNewJob(key, "REPORT", true).getJobID();
+            VdsImpl vds = (VdsImpl)server.getReference("vds");
+            VdbTransactionSession session = vds.getTransactionSession();
+            VdbReadWriteTransaction txn = session.startReadWriteTransaction();
+            VdjJobManagerImpl vdj = (VdjJobManagerImpl)server.getReference("vdj");
+            long t = System.currentTimeMillis();
+            for (int status : new int[] {4, 9})
+                vdj.NotifyEx(session, txn, new VdiAddressedNotification(new VdiNotification(id, 1, status,
+                        "node1", "node1", "oracle_sysman_node", t + status, 0, false, new VdiNameValuePair[] {
+                        new VdiNameValuePair("output", status == 9 ? "done" : ""), new VdiNameValuePair("error", "")}),
+                        new VdiAddress[0], ""));
+            txn.executeCommit();
+            vds.releaseSession(session);
+            ResultSet r = s.executeQuery("SELECT status FROM smp_vdj_job_per_target WHERE job_id = " + id);
+            assertTrue(r.next());
+            assertEquals(9, r.getInt(1));
+            r = s.executeQuery("SELECT COUNT(*) FROM smp_vdm_notification n JOIN smp_vdm_address a ON a.sequence_num = n.sequence_num "
+                               + "WHERE n.notification_id = " + id + " AND n.subtype = 9 AND a.username = 'HISTUSER'");
+            r.next();
+            assertEquals(1, r.getInt(1));
+            VdjJobManager client = VdjJobManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("vdj")));
+            VdbCachedResultSet rs;
+            try { rs = client.getJobLogResultSet(key, false); }
+            catch (VdjJobManagerException e) { throw new AssertionError(e.reason); }
+            assertEquals(1, rs.getNumRows());
+            assertEquals("REPORT", rs.getItem(0, 1));
+            assertEquals("9", rs.getItem(0, 5));
+            client.releaseJobLogResultSet(key, rs);
+        }
+    }
+
+    /** A new job on node1 from the job manager's object server, committed as the console commits it. */
+    private static VdjJob commitNewJob(VxxOEMKey key, String name, boolean submit) throws Exception
+    {
+        VdjJobManager vdj = VdjJobManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("vdj")));
+        VdjJob job = VdjJobHelper.narrow(vdj.getMasObjectServer("JOB").getObjectForCreate("oracle.sysman.vdj.VdjJob", key));
+        job.setDisplayName(name);
+        job.setTargetType("oracle_sysman_node");
+        job.setTargetList(new VdnTarget[] {new VdnTarget("node1", "oracle_sysman_node")});
+        job.setSchedule(new Schedule(new ImmediateScheduleDetails()).getScheduleToken());
+        job.setSaveToLib(!submit);
+        job.setToSubmit(submit);
+        try { job.updateDataSource(true); }
+        catch (VboDataSourceUpdateException e) { throw new AssertionError(e.reason); }
+        return job;
     }
 }
