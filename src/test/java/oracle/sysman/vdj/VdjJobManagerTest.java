@@ -19,6 +19,7 @@ import oracle.sysman.vdiBaseComps.VdiAddress;
 import oracle.sysman.vdiBaseComps.VdiAddressedNotification;
 import oracle.sysman.vdiBaseComps.VdiNameValuePair;
 import oracle.sysman.vdiBaseComps.VdiNotification;
+import oracle.sysman.vdiBaseComps.VdiObjectExecID;
 import oracle.sysman.vdn.VdnTarget;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vds.VdsTestLogon;
@@ -145,7 +146,8 @@ public class VdjJobManagerTest
     /**
      * The agent's reports on a submitted job, started and then completed with its output, as the
      * agent gateway's job callback hands them to the job manager, set the job's state on its target,
-     * reach the owner's notification queue and become the owner's job history.
+     * reach the owner's notification queue and become the owner's job history, the run's output
+     * with it.
      */
     @Test
     public void agentReportsBecomeTheJobHistory() throws Exception
@@ -185,6 +187,8 @@ public class VdjJobManagerTest
             assertEquals("REPORT", rs.getItem(0, 1));
             assertEquals("9", rs.getItem(0, 5));
             client.releaseJobLogResultSet(key, rs);
+            assertEquals("done", client.getJobOutput(key, new VdiObjectExecID(String.valueOf(id), "HISTUSER",
+                                                                               new VdnTarget("node1", "oracle_sysman_node"), 1)));
         }
     }
 

@@ -9,10 +9,12 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
+import oracle.sysman.vxa.Vxa;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxa.VxaHelper;
 import oracle.sysman.vxa.VxaServiceStatusSeqHolder;
 import oracle.sysman.vxa.VxaTestServer;
+import oracle.sysman.vxx.VxxInvalidOEMKeyException;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxVersion;
 import oracle.sysman.vxx.vxxo.VxxoLooseName;
@@ -24,8 +26,8 @@ public class VdsLogonTest
     /**
      * A user logs on to the running server's session service ("VDS") as the OMS client does (user,
      * application name, version): a session opens for the user, and the key the client builds from
-     * the session's token (VdsTestLogon) opens the server's calls (its status); an unknown user is
-     * refused.
+     * the session's token (VdsTestLogon) opens the server's calls (its status) until the user logs
+     * out; an unknown user is refused.
      */
     @Test
     public void userLogsOnToTheSessionService() throws Exception
@@ -41,11 +43,21 @@ public class VdsLogonTest
             assertTrue(r.next());
             assertEquals("LOGONUSER", r.getString(1));
             VxaServiceStatusSeqHolder status = new VxaServiceStatusSeqHolder();
-            assertTrue(VxaHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VXA"))).status(key, status));
+            Vxa vxa = VxaHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VXA")));
+            assertTrue(vxa.status(key, status));
             assertTrue(status.value.length > 3);
+            Vds vds = VdsHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDS")));
+            assertTrue(vds.logout(key));
             try
             {
-                Vds vds = VdsHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDS")));
+                vxa.status(key, status);
+                fail("the key of a closed session opened the server's calls");
+            }
+            catch (VxxInvalidOEMKeyException expected)
+            {
+            }
+            try
+            {
                 vds.secureLogonEx("nobody", "oemutil", VxxVersion.getProductVersion());
                 fail("unknown user logged on");
             }
