@@ -172,7 +172,11 @@ CREATE TABLE IF NOT EXISTS smp_vdp_node_info (node VARCHAR2(256) PRIMARY KEY, st
   down_time DATE, down_timezone NUMBER(10), last_checked DATE);
 CREATE TABLE IF NOT EXISTS smp_vdp_node_info_vdd (node VARCHAR2(256) PRIMARY KEY, status VARCHAR2(1));
 -- users (vdv): the user manager's users and their locale (VdvConstants)
-CREATE TABLE IF NOT EXISTS smp_vdv_user (user_id NUMBER PRIMARY KEY, user_name VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vdv_user (user_id NUMBER PRIMARY KEY, user_name VARCHAR2(256),
+  display_name VARCHAR2(256));
+-- a user's general settings (VdvUserImpl: advanced features, description, time zone)
+CREATE TABLE IF NOT EXISTS smp_vdv_general (user_id NUMBER PRIMARY KEY, advanced_features NUMBER(1),
+  description VARCHAR2(2000), time_zone VARCHAR2(64), time_zone_pref NUMBER(10));
 CREATE TABLE IF NOT EXISTS smp_vdv_user_locale (user_id NUMBER PRIMARY KEY, language VARCHAR2(32),
   country VARCHAR2(32), variant VARCHAR2(32));
 -- jobs (vdj): the job table (VdjSQL's insert) and the view of the jobs a user may see; the
