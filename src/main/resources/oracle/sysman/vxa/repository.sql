@@ -172,7 +172,11 @@ CREATE TABLE IF NOT EXISTS smp_vdp_node_info (node VARCHAR2(256) PRIMARY KEY, st
   down_time DATE, down_timezone NUMBER(10), last_checked DATE);
 CREATE TABLE IF NOT EXISTS smp_vdp_node_info_vdd (node VARCHAR2(256) PRIMARY KEY, status VARCHAR2(1));
 -- users (vdv): the user manager's users and their locale (VdvConstants)
-CREATE TABLE IF NOT EXISTS smp_vdv_user (user_id NUMBER PRIMARY KEY, user_name VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vdv_user (user_id NUMBER PRIMARY KEY, user_name VARCHAR2(256),
+  display_name VARCHAR2(256));
+-- a user's general settings (VdvUserImpl: advanced features, description, time zone)
+CREATE TABLE IF NOT EXISTS smp_vdv_general (user_id NUMBER PRIMARY KEY, advanced_features NUMBER(1),
+  description VARCHAR2(2000), time_zone VARCHAR2(64), time_zone_pref NUMBER(10));
 CREATE TABLE IF NOT EXISTS smp_vdv_user_locale (user_id NUMBER PRIMARY KEY, language VARCHAR2(32),
   country VARCHAR2(32), variant VARCHAR2(32));
 -- jobs (vdj): the job table (VdjSQL's insert) and the view of the jobs a user may see; the
@@ -186,16 +190,23 @@ CREATE VIEW IF NOT EXISTS smp_view_vdj_priv_job AS SELECT j.*, j.owner principal
 -- a job's submission (VdjJobImpl.updateDataSource): its id, its targets and its state on each
 -- target (status 1 scheduled), the objects of the object servers (jobs, events), and their stored
 -- task trees and task lists (vdiPOS.VdiMasStorage, serialized)
-CREATE SEQUENCE IF NOT EXISTS smp_vdj_job_id_seq;
+CREATE SEQUENCE IF NOT EXISTS smp_vdj_job_id_seq START WITH 100;
 CREATE TABLE IF NOT EXISTS smp_vdj_job_target (job_id NUMBER(22), target_name VARCHAR2(256),
   target_type VARCHAR2(256));
 CREATE TABLE IF NOT EXISTS smp_vdj_job_per_target (job_id NUMBER(22), target_name VARCHAR2(256),
   job_name VARCHAR2(256), target_type VARCHAR2(256), node_name VARCHAR2(256), exec_num NUMBER(10),
-  occur_time DATE, time_zone NUMBER(10), status NUMBER(10));
+  occur_time DATE, time_zone NUMBER(10), status NUMBER(10), deliver_time DATE, start_time DATE,
+  finish_time DATE, next_exec_time DATE);
 CREATE TABLE IF NOT EXISTS smp_vdi_object_table (object_id NUMBER(10), type VARCHAR2(64),
   owner VARCHAR2(256), object_name VARCHAR2(256), version NUMBER(10));
 CREATE TABLE IF NOT EXISTS smp_vdi_mas_storage (id NUMBER(10), taskId NUMBER(10), type VARCHAR2(64),
   data BLOB);
+-- the agents' reports on a job's runs (VdjJobManagerImpl.updateSchemaForNotification): its history
+-- (status, time, output) and the output texts
+CREATE TABLE IF NOT EXISTS smp_vdj_job_log (job_id NUMBER(22), target_name VARCHAR2(256), exec_num NUMBER(10),
+  status NUMBER(10), time_stamp DATE, time_zone NUMBER(10), output_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vdj_job_output (blob_id NUMBER(10) PRIMARY KEY, length NUMBER(10), data BLOB);
+CREATE SEQUENCE IF NOT EXISTS smp_vdj_job_output_seq START WITH 1;
 
 -- Event registration (vde.VdeEventImpl, VdeRegisterEventTargetCmd): the event ids, each target's
 -- registration state and per-test details (operation: VniOperation of a pending change, -1 when
