@@ -142,7 +142,7 @@ public class VtaDbConnectDialogTest
     public void logonConnectsAndTheNavigatorShowsTheDatabase() throws Exception
     {
         logon("system", "manager");
-        for (int i = 0; i < 100 && m_console.getNavigator().getTargets().length == 0; i++)
+        for (int i = 0; i < 100 && (m_console.getNavigator().getTargets().length == 0 || m_dialog.isShowing()); i++)
             Thread.sleep(100);
         assertEquals(SERVICE, m_console.getNavigator().getTargets()[0]);
         assertTrue(m_console.getDbSessionManager().isExistingSession(SERVICE));

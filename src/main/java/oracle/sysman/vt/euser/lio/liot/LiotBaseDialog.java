@@ -121,7 +121,11 @@ public abstract class LiotBaseDialog extends BufferedDialog
         gridbagconstraints1.fill = 2;
         gridbaglayout.setConstraints(ewtcontainer, gridbagconstraints1);
         add(ewtcontainer);
-        validateTree();
+        // The JDK since 7 lays out a tree only under its tree lock.
+        synchronized (getTreeLock())
+        {
+            validateTree();
+        }
         AdminWindowsUtil.setCursor(0, m_frame);
     }
 
