@@ -626,30 +626,6 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
         }
     }
 
-    private VdbCachedResultSet summary(VxxOEMKey key, String sql, String[] binds)
-        throws VxxSecurityException, VdbSQLException, VdbLostConnectionException
-    {
-        checkKey(key);
-        VdbAutoCommitSession s = sessionService.getAutoCommitSession();
-        try
-        {
-            VdbCachedResultSet rs = s.executeCachedQueryWithBinds(sql, binds);
-            try
-            {
-                registerResource(key, rs);
-            }
-            catch (VxxInvalidOEMKeyException e)
-            {
-                throw new VxxSecurityException(0, e.reason);
-            }
-            return rs;
-        }
-        finally
-        {
-            sessionService.releaseSession(s);
-        }
-    }
-
     private static String sql(String item)
     {
         return VdeEventImpl.sqlList.getSQLItem(item).getStatement();
@@ -658,8 +634,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
     public VdbCachedResultSet getEventOccurrenceSummary(VxxOEMKey key)
         throws VxxSecurityException, VdbSQLException, VdbLostConnectionException
     {
-        return summary(key, VdeEventOccurrenceImpl.sqlList.getSQLItem("GetEventOccurrenceSummary").getStatement(),
-                       new String[] {key.username});
+        return summary(key, VdeEventOccurrenceImpl.sqlList.getSQLItem("GetEventOccurrenceSummary").getStatement());
     }
 
     public VdbCachedResultSet getEventOccurrenceSummaryForConsole(VxxOEMKey key)
@@ -671,8 +646,8 @@ public class VdeEventManagerImpl extends VdiManagerImpl implements VdeEventManag
     public VdbCachedResultSet getEventHistorySummary(VxxOEMKey key)
         throws VxxSecurityException, VdbSQLException, VdbLostConnectionException
     {
-        return summary(key, VdeEventOccurrenceImpl.sqlList.getSQLItem("GetEventHistorySummary").getStatement(),
-                       new String[] {key.username});
+        return summary(key, VdeEventOccurrenceImpl.sqlList.getSQLItem("GetEventHistorySummary").getStatement()
+                                .replaceFirst("%s", " "));
     }
 
     public VdbCachedResultSet getRegisteredEventSummary(VxxOEMKey key)

@@ -220,3 +220,19 @@ void reg(java.sql.Connection c, int session, int type) throws java.sql.SQLExcept
     p.executeUpdate();
 }
 $$;
+
+-- Event occurrences (vde.VdeAgentNotificationCmd, VdeEventOccurrence_, VdeEventOccurrenceSQLList):
+-- an event's open (status 1) or past (0) occurrence on a target, its tests' results and its log.
+CREATE SEQUENCE IF NOT EXISTS smp_vde_event_occurrence_seq;
+CREATE TABLE IF NOT EXISTS smp_vde_event_occurrence (event_occurrence_id NUMBER(10) PRIMARY KEY,
+  event_id NUMBER(10), target_name VARCHAR2(256), target_type VARCHAR2(256), node_name VARCHAR2(256),
+  status NUMBER(10), occur_date TIMESTAMP, timezone NUMBER(10), severity NUMBER(10), assignee VARCHAR2(256),
+  markedForDelete NUMBER(1) DEFAULT 0);
+CREATE TABLE IF NOT EXISTS smp_vde_event_occur_details (event_occurrence_id NUMBER(10), company VARCHAR2(256),
+  organization VARCHAR2(256), product VARCHAR2(256), filename VARCHAR2(256), test_name VARCHAR2(256),
+  severity NUMBER(10), occur_date TIMESTAMP, timezone NUMBER(10), message VARCHAR2(4000), event_test_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vde_event_log (event_occurrence_id NUMBER(10), entry VARCHAR2(4000),
+  author VARCHAR2(256), timestamp TIMESTAMP, timezone NUMBER(10), severity NUMBER(10), event_test_id NUMBER(10),
+  event_test_severity NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vde_event_target_ack (event_id NUMBER(10), target_name VARCHAR2(256),
+  target_type VARCHAR2(256), node_name VARCHAR2(256), userid VARCHAR2(256));

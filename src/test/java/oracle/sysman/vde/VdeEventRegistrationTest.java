@@ -11,6 +11,15 @@ import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboDataSourceUpdateException;
+import oracle.sysman.vdb.VdbCachedResultSet;
+import oracle.sysman.vdb.VdbReadWriteTransaction;
+import oracle.sysman.vdb.VdbTransactionSession;
+import oracle.sysman.vdiBaseComps.VdiAddress;
+import oracle.sysman.vdiBaseComps.VdiAddressedNotification;
+import oracle.sysman.vdiBaseComps.VdiNameValuePair;
+import oracle.sysman.vdiBaseComps.VdiNotification;
+import oracle.sysman.vds.VdsImpl;
+import oracle.sysman.vni.VniEventTestResult;
 import oracle.sysman.vdg.VdgAgentGatewayImpl;
 import oracle.sysman.vdiBaseComps.VdiMasServer;
 import oracle.sysman.vdiBaseComps.VdiTaskNode;
@@ -157,6 +166,43 @@ public class VdeEventRegistrationTest
         assertEquals(true, s_agents.sent.contains("modify " + id + "@modnode [1, 2][2, 0]"));
         assertEquals(0, count("SELECT COUNT(*) FROM smp_vde_event_target_details WHERE event_id = " + id
                               + " AND operation >= 0"));
+    }
+
+    /**
+     * The node's agent reports the event's test in alert (25) as the gateway's event callback
+     * hands it on: the event manager opens an occurrence on the target, tells the owner, and the
+     * owner's occurrence summary lists it.
+     */
+    @Test
+    public void agentAlertOpensAnOccurrence() throws Exception
+    {
+        int id = submit("NODE DOWN 3", "alertnode").getID();
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
+        VxaAppServer server = VxaTestServer.start();
+        VdsImpl vds = (VdsImpl)server.getReference("vds");
+        VdbTransactionSession session = vds.getTransactionSession();
+        VdbReadWriteTransaction txn = session.startReadWriteTransaction();
+        String results = VdeEventTestResult.toString(new VniEventTestResult[] {
+            new VniEventTestResult(new String[] {"oracle", "host", "fault", "updown"}, new String[] {"node down"}, 25)});
+        ((VdeEventManagerImpl)server.getReference("vde")).Notify(session, txn, new VdiAddressedNotification(
+                new VdiNotification(id, 2, 15, "alertnode", "alertnode", "oracle_sysman_node",
+                                    System.currentTimeMillis(), 0, false, new VdiNameValuePair[] {
+                                        new VdiNameValuePair("event_name", "/oracle/host/fault/updown"),
+                                        new VdiNameValuePair("message", "node down"),
+                                        new VdiNameValuePair("test_results", results),
+                                        new VdiNameValuePair("event_test_id", "1")}),
+                new VdiAddress[0], ""));
+        txn.executeCommit();
+        vds.releaseSession(session);
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_notification n, smp_vdm_address a WHERE "
+                              + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 25 "
+                              + "AND n.notification_id = " + id));
+        VdbCachedResultSet summary = VdeEventManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDE")))
+            .getEventOccurrenceSummary(s_key);
+        assertEquals(1, summary.getNumRows());
+        assertEquals("25", summary.getItem(0, 1));
+        assertEquals("NODE DOWN 3", summary.getItem(0, 2));
+        assertEquals("alertnode", summary.getItem(0, 3));
     }
 
     /** A logged-on user without access to events may not create one. */
