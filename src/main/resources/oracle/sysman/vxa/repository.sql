@@ -213,6 +213,11 @@ CREATE TABLE IF NOT EXISTS smp_vdi_target_properties (object_id NUMBER(10), obje
   property_name VARCHAR2(256), property_value VARCHAR2(4000), property_type VARCHAR2(1));
 CREATE TABLE IF NOT EXISTS smp_vdv_preferred_credentials (user_id NUMBER, service_type VARCHAR2(256),
   service_name VARCHAR2(256), credentials BLOB);
+-- The metrics' thresholds of the events' tests (a failed registration marks its event's, 2048).
+CREATE TABLE IF NOT EXISTS smp_vde_metric_thresholds (id NUMBER(10), metric_id VARCHAR2(256),
+  target_name VARCHAR2(256), target_type VARCHAR2(256), datasource VARCHAR2(256),
+  warning_threshold VARCHAR2(256), alert_threshold VARCHAR2(256), comp_operation NUMBER(10), state NUMBER(10),
+  event_id NUMBER(10), test_id NUMBER(10));
 CREATE VIEW IF NOT EXISTS smp_view_vde_priv_event AS SELECT e.*, e.owner principal_name FROM smp_vde_event e;
 
 -- A console's interest in notification types (VdmNotificationManager.registerNotifInterest,

@@ -26,6 +26,7 @@ import oracle.sysman.vdiBaseComps.VdiTaskNode;
 import oracle.sysman.vdiBaseComps.VdiTaskTree;
 import oracle.sysman.vdn.VdnTarget;
 import oracle.sysman.vds.VdsTestLogon;
+import oracle.sysman.vni.VniAgentException;
 import oracle.sysman.vni.VniControllerInstruction;
 import oracle.sysman.vni.VniNameValuePair;
 import oracle.sysman.vni.VniTargetInfo;
@@ -51,7 +52,10 @@ public class VdeEventRegistrationTest
                                     VniTargetInfo target, String schedule,
                                     VniControllerInstruction[] controller, VniTaskInfo[] tests,
                                     int[] testIds, int fixitJob, int trapFlag)
+            throws VniAgentException
         {
+            if (node.equals("badnode"))
+                throw new VniAgentException(4002, "no such test");
             sent.addElement("register " + eventId + "@" + node + " " + Arrays.toString(testIds));
         }
 
@@ -205,10 +209,21 @@ public class VdeEventRegistrationTest
         assertEquals("alertnode", summary.getItem(0, 3));
     }
 
-    /** A logged-on user without access to events may not create one. */
+    /**
+     * Refusals: a logged-on user without access to events may not create one; an event the
+     * node's agent refuses is recorded as failed (206) with the agent's message, and its owner is
+     * told (206).
+     */
     @Test
-    public void userWithoutEventAccessIsRefused() throws Exception
+    public void refusalsAreReported() throws Exception
     {
+        int id = submit("NODE DOWN 4", "badnode").getID();
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 206 "
+                + "AND error_code = 4002 AND error_message LIKE '%no such test%'");
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_notification n, smp_vdm_address a WHERE "
+                              + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 206 "
+                              + "AND n.notification_id = " + id));
+
         VxxOEMKey key = VdsTestLogon.logOn(s_sql, 46, "noevents", "SECRET");
         try
         {

@@ -114,6 +114,7 @@ public class JNDIClient implements Client, ErrorMessageProvider
         Hashtable env = new Hashtable();
         env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
         env.put(Context.PROVIDER_URL, "ldap://" + login.getHost() + ":" + login.getPort());
+        env.put("java.naming.ldap.attributes.binary", ATTR_WALLET);
         String user = login.getUserDN();
         if (user != null && user.length() > 0)
         {

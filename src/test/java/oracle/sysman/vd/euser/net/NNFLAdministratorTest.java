@@ -13,6 +13,7 @@ import oracle.sysman.vd.euser.directory.EnterpriseRole;
 import oracle.sysman.vd.euser.directory.GlobalRole;
 import oracle.sysman.vd.euser.directory.Login;
 import oracle.sysman.vd.euser.directory.User;
+import oracle.sysman.vd.euser.directory.Wallet;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -152,6 +153,27 @@ public class NNFLAdministratorTest
             assertEquals(0, admin.getEnterpriseRoles(CONTEXT).length);
             admin.removeEnterpriseDatabase(DB);
             admin.removeEnterpriseUser(ALICE);
+        }
+        finally
+        {
+            admin.disconnect();
+        }
+    }
+
+    /** A user's wallet (any bytes) comes back from the directory as it was stored. */
+    @Test
+    public void aUsersWalletComesBackByteForByte() throws Exception
+    {
+        String bob = "cn=bob,ou=people," + BASE;
+        server.add("dn: " + bob, "objectClass: person", "cn: bob", "sn: b");
+        byte[] pkcs12 = new byte[256];
+        for (int i = 0; i < pkcs12.length; i++)
+            pkcs12[i] = (byte)i;
+        NNFLAdministrator admin = connect();
+        try
+        {
+            admin.setEnterpriseUserEncryptedWallet(bob, new Wallet(pkcs12));
+            assertTrue(java.util.Arrays.equals(pkcs12, admin.getEnterpriseUserEncryptedWallet(bob).getPKCS12Wallet()));
         }
         finally
         {
