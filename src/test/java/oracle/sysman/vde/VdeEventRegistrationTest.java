@@ -67,6 +67,12 @@ public class VdeEventRegistrationTest
             sent.addElement("modify " + eventId + "@" + node + " " + Arrays.toString(testIds)
                             + Arrays.toString(operations));
         }
+
+        public void unRegisterEventEx(VdbTransactionSession session, VdbReadWriteTransaction txn, byte[] user,
+                                      String node, String eventId, VniTargetInfo target)
+        {
+            sent.addElement("deregister " + eventId + "@" + node);
+        }
     }
 
     private static VxxOEMKey s_key;
@@ -122,12 +128,15 @@ public class VdeEventRegistrationTest
     }
 
     /** Creates and submits an up/down event on the node as the console's Event does. */
-    private static VdeEvent submit(String name, String node) throws Exception
+    private static VdeEvent submit(String name, String... nodes) throws Exception
     {
+        VdnTarget[] targets = new VdnTarget[nodes.length];
+        for (int i = 0; i < nodes.length; i++)
+            targets[i] = new VdnTarget(nodes[i], "oracle_sysman_node");
         VdeEvent event = VdeEventHelper.narrow(s_mas.getObjectForCreate("oracle.sysman.vde.VdeEvent", s_key));
         event.setDisplayName(name);
         event.setTargetType("oracle_sysman_node");
-        event.setTargetList(new VdnTarget[] {new VdnTarget(node, "oracle_sysman_node")});
+        event.setTargetList(targets);
         event.setTasks(new VniTaskInfo[] {test("updown", 1, "")});
         event.setTaskTree(new VdiTaskTree(new VdiTaskNode[] {new VdiTaskNode(1, true, -1, 1)}, false));
         event.setSaveToLib(false);
@@ -154,22 +163,27 @@ public class VdeEventRegistrationTest
     }
 
     /**
-     * The console changes the tests of a registered event (one changed, one added): the
-     * kept target is re-registered with the agent with each test's change (VniOperation MODIFY
-     * 2, ADD 0), then registered as modified (211), its tests' changes cleared.
+     * The console changes a submitted event: one test changed, one added, one of its two targets
+     * dropped. The kept target is re-registered with its agent with each test's change
+     * (VniOperation MODIFY 2, ADD 0), then registered as modified (211), its tests' changes
+     * cleared; the dropped target is deregistered from its agent (208).
      */
     @Test
-    public void changedTestsAreReRegisteredOnTheKeptTarget() throws Exception
+    public void changedEventIsReRegisteredAndDroppedTargetDeregistered() throws Exception
     {
-        VdeEvent event = submit("NODE DOWN 2", "modnode");
+        VdeEvent event = submit("NODE DOWN 2", "modnode", "dropnode");
         int id = event.getID();
-        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
+        waitFor("SELECT COUNT(*) / 2 FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
         event.setTasks(new VniTaskInfo[] {test("updown", 1, "every 5 minutes"), test("cpu", 2, "")});
+        event.setTargetList(new VdnTarget[] {new VdnTarget("modnode", "oracle_sysman_node")});
         commit(event);
         waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 211");
         assertEquals(true, s_agents.sent.contains("modify " + id + "@modnode [1, 2][2, 0]"));
         assertEquals(0, count("SELECT COUNT(*) FROM smp_vde_event_target_details WHERE event_id = " + id
                               + " AND operation >= 0"));
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND target_name = 'dropnode' "
+                + "AND agent_status = 208");
+        assertEquals(true, s_agents.sent.contains("deregister " + id + "@dropnode"));
     }
 
     /**
