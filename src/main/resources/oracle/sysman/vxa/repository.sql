@@ -224,6 +224,14 @@ CREATE TABLE IF NOT EXISTS smp_vdi_target_properties (object_id NUMBER(10), obje
   property_name VARCHAR2(256), property_value VARCHAR2(4000), property_type VARCHAR2(1));
 CREATE TABLE IF NOT EXISTS smp_vdv_preferred_credentials (user_id NUMBER, service_type VARCHAR2(256),
   service_name VARCHAR2(256), credentials BLOB);
+-- The events whose deregistration from a target may leave them to be removed ("5").
+CREATE TABLE IF NOT EXISTS smp_vde_try_remove_event_queue (sequence_num NUMBER(19) PRIMARY KEY, event_id NUMBER(10));
+CREATE SEQUENCE IF NOT EXISTS smp_vde_try_remove_event_seq;
+-- The metrics' thresholds of the events' tests (a failed registration marks its event's, 2048).
+CREATE TABLE IF NOT EXISTS smp_vde_metric_thresholds (id NUMBER(10), metric_id VARCHAR2(256),
+  target_name VARCHAR2(256), target_type VARCHAR2(256), datasource VARCHAR2(256),
+  warning_threshold VARCHAR2(256), alert_threshold VARCHAR2(256), comp_operation NUMBER(10), state NUMBER(10),
+  event_id NUMBER(10), test_id NUMBER(10));
 CREATE VIEW IF NOT EXISTS smp_view_vde_priv_event AS SELECT e.*, e.owner principal_name FROM smp_vde_event e;
 
 -- A console's interest in notification types (VdmNotificationManager.registerNotifInterest,
@@ -240,3 +248,19 @@ void reg(java.sql.Connection c, int session, int type) throws java.sql.SQLExcept
     p.executeUpdate();
 }
 $$;
+
+-- Event occurrences (vde.VdeAgentNotificationCmd, VdeEventOccurrence_, VdeEventOccurrenceSQLList):
+-- an event's open (status 1) or past (0) occurrence on a target, its tests' results and its log.
+CREATE SEQUENCE IF NOT EXISTS smp_vde_event_occurrence_seq;
+CREATE TABLE IF NOT EXISTS smp_vde_event_occurrence (event_occurrence_id NUMBER(10) PRIMARY KEY,
+  event_id NUMBER(10), target_name VARCHAR2(256), target_type VARCHAR2(256), node_name VARCHAR2(256),
+  status NUMBER(10), occur_date TIMESTAMP, timezone NUMBER(10), severity NUMBER(10), assignee VARCHAR2(256),
+  markedForDelete NUMBER(1) DEFAULT 0);
+CREATE TABLE IF NOT EXISTS smp_vde_event_occur_details (event_occurrence_id NUMBER(10), company VARCHAR2(256),
+  organization VARCHAR2(256), product VARCHAR2(256), filename VARCHAR2(256), test_name VARCHAR2(256),
+  severity NUMBER(10), occur_date TIMESTAMP, timezone NUMBER(10), message VARCHAR2(4000), event_test_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vde_event_log (event_occurrence_id NUMBER(10), entry VARCHAR2(4000),
+  author VARCHAR2(256), timestamp TIMESTAMP, timezone NUMBER(10), severity NUMBER(10), event_test_id NUMBER(10),
+  event_test_severity NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vde_event_target_ack (event_id NUMBER(10), target_name VARCHAR2(256),
+  target_type VARCHAR2(256), node_name VARCHAR2(256), userid VARCHAR2(256));
