@@ -172,7 +172,11 @@ CREATE TABLE IF NOT EXISTS smp_vdp_node_info (node VARCHAR2(256) PRIMARY KEY, st
   down_time DATE, down_timezone NUMBER(10), last_checked DATE);
 CREATE TABLE IF NOT EXISTS smp_vdp_node_info_vdd (node VARCHAR2(256) PRIMARY KEY, status VARCHAR2(1));
 -- users (vdv): the user manager's users and their locale (VdvConstants)
-CREATE TABLE IF NOT EXISTS smp_vdv_user (user_id NUMBER PRIMARY KEY, user_name VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vdv_user (user_id NUMBER PRIMARY KEY, user_name VARCHAR2(256),
+  display_name VARCHAR2(256));
+-- a user's general settings (VdvUserImpl: advanced features, description, time zone)
+CREATE TABLE IF NOT EXISTS smp_vdv_general (user_id NUMBER PRIMARY KEY, advanced_features NUMBER(1),
+  description VARCHAR2(2000), time_zone VARCHAR2(64), time_zone_pref NUMBER(10));
 CREATE TABLE IF NOT EXISTS smp_vdv_user_locale (user_id NUMBER PRIMARY KEY, language VARCHAR2(32),
   country VARCHAR2(32), variant VARCHAR2(32));
 -- jobs (vdj): the job table (VdjSQL's insert) and the view of the jobs a user may see; the
@@ -186,16 +190,23 @@ CREATE VIEW IF NOT EXISTS smp_view_vdj_priv_job AS SELECT j.*, j.owner principal
 -- a job's submission (VdjJobImpl.updateDataSource): its id, its targets and its state on each
 -- target (status 1 scheduled), the objects of the object servers (jobs, events), and their stored
 -- task trees and task lists (vdiPOS.VdiMasStorage, serialized)
-CREATE SEQUENCE IF NOT EXISTS smp_vdj_job_id_seq;
+CREATE SEQUENCE IF NOT EXISTS smp_vdj_job_id_seq START WITH 100;
 CREATE TABLE IF NOT EXISTS smp_vdj_job_target (job_id NUMBER(22), target_name VARCHAR2(256),
   target_type VARCHAR2(256));
 CREATE TABLE IF NOT EXISTS smp_vdj_job_per_target (job_id NUMBER(22), target_name VARCHAR2(256),
   job_name VARCHAR2(256), target_type VARCHAR2(256), node_name VARCHAR2(256), exec_num NUMBER(10),
-  occur_time DATE, time_zone NUMBER(10), status NUMBER(10));
+  occur_time DATE, time_zone NUMBER(10), status NUMBER(10), deliver_time DATE, start_time DATE,
+  finish_time DATE, next_exec_time DATE);
 CREATE TABLE IF NOT EXISTS smp_vdi_object_table (object_id NUMBER(10), type VARCHAR2(64),
   owner VARCHAR2(256), object_name VARCHAR2(256), version NUMBER(10));
 CREATE TABLE IF NOT EXISTS smp_vdi_mas_storage (id NUMBER(10), taskId NUMBER(10), type VARCHAR2(64),
   data BLOB);
+-- the agents' reports on a job's runs (VdjJobManagerImpl.updateSchemaForNotification): its history
+-- (status, time, output) and the output texts
+CREATE TABLE IF NOT EXISTS smp_vdj_job_log (job_id NUMBER(22), target_name VARCHAR2(256), exec_num NUMBER(10),
+  status NUMBER(10), time_stamp DATE, time_zone NUMBER(10), output_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vdj_job_output (blob_id NUMBER(10) PRIMARY KEY, length NUMBER(10), data BLOB);
+CREATE SEQUENCE IF NOT EXISTS smp_vdj_job_output_seq START WITH 1;
 
 -- Event registration (vde.VdeEventImpl, VdeRegisterEventTargetCmd): the event ids, each target's
 -- registration state and per-test details (operation: VniOperation of a pending change, -1 when
@@ -213,6 +224,14 @@ CREATE TABLE IF NOT EXISTS smp_vdi_target_properties (object_id NUMBER(10), obje
   property_name VARCHAR2(256), property_value VARCHAR2(4000), property_type VARCHAR2(1));
 CREATE TABLE IF NOT EXISTS smp_vdv_preferred_credentials (user_id NUMBER, service_type VARCHAR2(256),
   service_name VARCHAR2(256), credentials BLOB);
+-- The events whose deregistration from a target may leave them to be removed ("5").
+CREATE TABLE IF NOT EXISTS smp_vde_try_remove_event_queue (sequence_num NUMBER(19) PRIMARY KEY, event_id NUMBER(10));
+CREATE SEQUENCE IF NOT EXISTS smp_vde_try_remove_event_seq;
+-- The metrics' thresholds of the events' tests (a failed registration marks its event's, 2048).
+CREATE TABLE IF NOT EXISTS smp_vde_metric_thresholds (id NUMBER(10), metric_id VARCHAR2(256),
+  target_name VARCHAR2(256), target_type VARCHAR2(256), datasource VARCHAR2(256),
+  warning_threshold VARCHAR2(256), alert_threshold VARCHAR2(256), comp_operation NUMBER(10), state NUMBER(10),
+  event_id NUMBER(10), test_id NUMBER(10));
 CREATE VIEW IF NOT EXISTS smp_view_vde_priv_event AS SELECT e.*, e.owner principal_name FROM smp_vde_event e;
 
 -- A console's interest in notification types (VdmNotificationManager.registerNotifInterest,
@@ -229,3 +248,19 @@ void reg(java.sql.Connection c, int session, int type) throws java.sql.SQLExcept
     p.executeUpdate();
 }
 $$;
+
+-- Event occurrences (vde.VdeAgentNotificationCmd, VdeEventOccurrence_, VdeEventOccurrenceSQLList):
+-- an event's open (status 1) or past (0) occurrence on a target, its tests' results and its log.
+CREATE SEQUENCE IF NOT EXISTS smp_vde_event_occurrence_seq;
+CREATE TABLE IF NOT EXISTS smp_vde_event_occurrence (event_occurrence_id NUMBER(10) PRIMARY KEY,
+  event_id NUMBER(10), target_name VARCHAR2(256), target_type VARCHAR2(256), node_name VARCHAR2(256),
+  status NUMBER(10), occur_date TIMESTAMP, timezone NUMBER(10), severity NUMBER(10), assignee VARCHAR2(256),
+  markedForDelete NUMBER(1) DEFAULT 0);
+CREATE TABLE IF NOT EXISTS smp_vde_event_occur_details (event_occurrence_id NUMBER(10), company VARCHAR2(256),
+  organization VARCHAR2(256), product VARCHAR2(256), filename VARCHAR2(256), test_name VARCHAR2(256),
+  severity NUMBER(10), occur_date TIMESTAMP, timezone NUMBER(10), message VARCHAR2(4000), event_test_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vde_event_log (event_occurrence_id NUMBER(10), entry VARCHAR2(4000),
+  author VARCHAR2(256), timestamp TIMESTAMP, timezone NUMBER(10), severity NUMBER(10), event_test_id NUMBER(10),
+  event_test_severity NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vde_event_target_ack (event_id NUMBER(10), target_name VARCHAR2(256),
+  target_type VARCHAR2(256), node_name VARCHAR2(256), userid VARCHAR2(256));
