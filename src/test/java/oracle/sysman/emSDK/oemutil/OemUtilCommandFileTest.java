@@ -9,22 +9,24 @@ import java.io.FileWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 
 import oracle.sysman.vxa.VxaTestServer;
 import oracle.sysman.vxx.VxxHost;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
+/**
+ * A command file runs against the tests' management server: it logs on (omsCredentials), sets an
+ * administrator's preferred credentials for an unknown and for a known database, and submits an
+ * OS command job on a node. (One run a VM: OemUtil's logout at its end unbinds the server.)
+ */
 public class OemUtilCommandFileTest
 {
-    /**
-     * A command file logs on (omsCredentials) and sets an administrator's preferred credentials
-     * for a database: they are stored for that database, encrypted, and the user is saved; a line
-     * naming a database the server does not know stores nothing.
-     */
-    @Test
-    public void commandFileChangesCredentials() throws Exception
+    @BeforeClass
+    public static void runCommandFile() throws Exception
     {
         VxaTestServer.start();
         // The client looks the host up by its canonical name.
@@ -36,8 +38,7 @@ public class OemUtilCommandFileTest
             w.write(domain + "name=" + host + "\n" + domain + "BootHost=" + host + "\n"
                     + domain + "BootPort=" + System.getProperty("oem.BootPort") + "\n");
         }
-        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
-                                                        "SYSMAN", "SYSMAN"))
+        try (Connection c = connect())
         {
             Statement s = c.createStatement();
             s.execute("UPDATE smp_vdu_principals_table SET password = 'SECRET' WHERE principal_name = 'SYSMAN'");
@@ -47,24 +48,57 @@ public class OemUtilCommandFileTest
             s.execute("INSERT INTO smp_vdn_target_list VALUES (1, 'node1', 1, 1, 'a', 'u', 'd', 1, 0), "
                       + "(2, 'db1', 2, 1, 'a', 'u', 'd', 1, 0)");
             s.execute("MERGE INTO smp_vdv_user (user_id, user_name) KEY (user_id) VALUES (1, 'SYSMAN')");
-            File commands = File.createTempFile("oemutil", ".cmd");
-            try (FileWriter w = new FileWriter(commands))
-            {
-                w.write("omsCredentials sysman/secret@localhost\n"
-                        + "changeCredentials sysman nodb scott tiger\n"
-                        + "changeCredentials sysman db1 scott tiger SYSDBA\n");
-            }
+        }
+        File commands = File.createTempFile("oemutil", ".cmd");
+        try (FileWriter w = new FileWriter(commands))
+        {
+            w.write("omsCredentials sysman/secret@localhost\n"
+                    + "changeCredentials sysman nodb scott tiger\n"
+                    + "changeCredentials sysman db1 scott tiger SYSDBA\n"
+                    + "submitJob job1 node1 /bin/echo hello world\n");
+        }
+        OemUtil.main(new String[] { "-cmdfile", commands.getPath() });
+    }
 
-            OemUtil.main(new String[] { "-cmdfile", commands.getPath() });
+    private static Connection connect() throws SQLException
+    {
+        return DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest", "SYSMAN", "SYSMAN");
+    }
 
-            ResultSet r = s.executeQuery("SELECT service_type, service_name, credentials FROM smp_vdv_preferred_credentials "
-                                         + "WHERE user_id = 1");
+    /** The known database's credentials are stored, encrypted, and the user saved; not the unknown's. */
+    @Test
+    public void changeCredentialsStoresThemForTheDatabase() throws Exception
+    {
+        try (Connection c = connect())
+        {
+            ResultSet r = c.createStatement().executeQuery("SELECT service_type, service_name, credentials "
+                                                           + "FROM smp_vdv_preferred_credentials WHERE user_id = 1");
             assertTrue(r.next());
             assertEquals("oracle_sysman_database", r.getString(1));
             assertEquals("db1", r.getString(2));
             assertFalse(new String(r.getBytes(3), "ISO-8859-1").contains("tiger"));
             assertFalse(r.next());
-            assertTrue(s.executeQuery("SELECT 1 FROM smp_vdv_general WHERE user_id = 1").next());
+            assertTrue(c.createStatement().executeQuery("SELECT 1 FROM smp_vdv_general WHERE user_id = 1").next());
+        }
+    }
+
+    /** The job is stored for the user, to run at once on the node, with its OS command task. */
+    @Test
+    public void submitJobStoresTheJobForTheNode() throws Exception
+    {
+        try (Connection c = connect())
+        {
+            ResultSet r = c.createStatement().executeQuery("SELECT j.owner, j.target_type, j.schedule, t.target_name, "
+                + "s.data FROM smp_vdj_job j JOIN smp_vdj_job_target t ON t.job_id = j.job_id "
+                + "JOIN smp_vdi_mas_storage s ON s.id = j.job_id AND s.taskId = 1 WHERE j.job_name = 'job1'");
+            assertTrue(r.next());
+            assertEquals("SYSMAN", r.getString(1));
+            assertEquals("oracle_sysman_node", r.getString(2));
+            assertEquals("/R=I", r.getString(3));
+            assertEquals("node1", r.getString(4));
+            // the task's name (its parameters travel encrypted)
+            assertTrue(new String(r.getBytes(5), "ISO-8859-1").contains("runoscmd"));
+            assertFalse(r.next());
         }
     }
 }
