@@ -263,11 +263,14 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
         return true;
     }
 
-    /** Shows the failure of an update in an error dialog. */
+    /** Shows the failure of an update, the servant's reason where it gives one, in an error dialog. */
     protected void showUpdateErrorDlg(UserException e)
     {
         VxxtTRACE.out("VtoPropertySheet: update failed: " + e, 15);
-        new ExceptionAlert(getFrame(), e, e.getMessage(), 0, 1).runAlert();
+        String message = (e instanceof VboValidateException) ? ((VboValidateException)e).reason
+                         : (e instanceof VboDataSourceUpdateException) ? ((VboDataSourceUpdateException)e).reason
+                         : e.getMessage();
+        new ExceptionAlert(getFrame(), e, message, 0, 1).runAlert();
     }
 
     /** Reports an error of the object type: the message of the number, and the details of e. */

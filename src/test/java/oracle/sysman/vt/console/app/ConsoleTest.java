@@ -39,6 +39,7 @@ import oracle.sysman.vto.VtoObjectReportDialog;
 import oracle.sysman.vto.vtog.VtogCreateObjListDialog;
 import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
 import oracle.sysman.vto.vtoi.VtoiResourcePlanGenPage;
+import oracle.sysman.vtx.VtxQuotedTextField;
 
 import org.junit.AfterClass;
 import org.junit.Assume;
@@ -376,8 +377,23 @@ public class ConsoleTest
         Dialog sheet = dialogWith(VtogTablespaceGenPage.class);
         assertNotNull("the sheet of the new tablespace", sheet);
         String title = sheet.getTitle();
+        // OK with a name and no datafile: the alert gives the reason the tablespace's backend
+        // refuses it
+        final VtxQuotedTextField name = (VtxQuotedTextField)find(sheet, VtxQuotedTextField.class).get(0);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                name.setText("TS2");
+            }
+        });
+        push(sheet, "OK");
+        Dialog refusal = alert();
+        String message = ((MultiLineLabel)find(refusal, MultiLineLabel.class).get(0)).getText();
+        push(refusal, 0);
         close(sheet);
         assertEquals("Tablespace", title);
+        assertTrue(message, message.startsWith("VBO-1508"));
 
         select(folder("Instance", "Resource Plans"));
         // Create (901) on the Resource Plans folder: the type has a wizard, so the options dialog
