@@ -27,6 +27,8 @@ import oracle.sysman.vxx.VxxCryptoException;
 import oracle.sysman.vxx.VxxNameValuePair;
 import oracle.sysman.vxx.VxxSecurityException;
 import oracle.sysman.vxx.VxxValidationException;
+import oracle.sysman.vxx.vxxd.VxxdCrypt;
+import oracle.sysman.vxx.vxxx.VxxxString;
 
 /**
  * A MAS object that agents run: a job or an event. Its attributes (targets, tasks, schedule,
@@ -471,16 +473,49 @@ public abstract class VdiMasAgentObjectImpl extends VdiMasObjectWithACLImpl
         return current.targetList;
     }
 
+    /** The tasks, each parameter encrypted for the session's client (the object keeps them under the repository user). */
     public VniTaskInfo[] getTasks() throws VxxCryptoException
     {
-        return current.tasks;
+        return recrypt(current.tasks, false);
     }
 
+    /**
+     * The client sends each task's parameter encrypted for its session (JobAndEventBase.setTasks);
+     * it is kept encrypted under the repository user, as the job submission and the event
+     * registration read it.
+     */
     public void setTasks(VniTaskInfo[] tasks) throws VxxSecurityException, VxxCryptoException
     {
         checkAccess("MODIFY");
-        current.tasks = tasks;
+        current.tasks = recrypt(tasks, true);
         setModified(true);
+    }
+
+    private VniTaskInfo[] recrypt(VniTaskInfo[] tasks, boolean fromClient) throws VxxCryptoException
+    {
+        String session = String.valueOf(getEMKey().sessionId);
+        VxxdCrypt crypt = new VxxdCrypt();
+        VniTaskInfo[] out = new VniTaskInfo[tasks.length];
+        try
+        {
+            byte[] repos = VxxxString.getBytes(VxaAppServer.getReposUser());
+            for (int i = 0; i < tasks.length; i++)
+            {
+                byte[] p = fromClient
+                    ? crypt.encryptAsByteArray(VxaAppServer.getCryptoServer().decrypt(session, tasks[i].parameter), repos)
+                    : VxaAppServer.getCryptoServer().encrypt(session, crypt.decryptAsByteArray(tasks[i].parameter, repos));
+                out[i] = new VniTaskInfo(tasks[i].taskName, tasks[i].systemParameterList, p, tasks[i].taskId);
+            }
+        }
+        catch (Exception e)
+        {
+            throw new VxxCryptoException(0, e.toString());
+        }
+        finally
+        {
+            crypt.close();
+        }
+        return out;
     }
 
     public VdiTaskTree getTaskTree()

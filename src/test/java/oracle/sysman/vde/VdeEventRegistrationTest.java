@@ -3,6 +3,7 @@ package oracle.sysman.vde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -35,7 +36,9 @@ import oracle.sysman.vni.VniTaskName;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxa.VxaTestServer;
 import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.VxxPortComputer;
 import oracle.sysman.vxx.VxxSecurityException;
+import oracle.sysman.vxx.vxxd.VxxdClientCryptoContext;
 import oracle.sysman.vxx.vxxo.VxxoLooseName;
 
 import org.junit.BeforeClass;
@@ -65,7 +68,7 @@ public class VdeEventRegistrationTest
                                 int[] testIds, int[] operations, int fixitJob, int trapFlag)
         {
             sent.addElement("modify " + eventId + "@" + node + " " + Arrays.toString(testIds)
-                            + Arrays.toString(operations));
+                            + Arrays.toString(operations) + " " + new String(tests[0].parameter));
         }
 
         public void unRegisterEventEx(VdbTransactionSession session, VdbReadWriteTransaction txn, byte[] user,
@@ -79,6 +82,8 @@ public class VdeEventRegistrationTest
     private static VdiMasServer s_mas;
     private static Agents s_agents = new Agents();
     private static Statement s_sql;
+    /** The session's crypto context, one for the session as the console keeps it. */
+    private static VxxdClientCryptoContext s_crypto;
 
     @BeforeClass
     public static void logOn() throws Exception
@@ -87,6 +92,8 @@ public class VdeEventRegistrationTest
         Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest", "SYSMAN", "SYSMAN");
         s_sql = c.createStatement();
         s_key = VdsTestLogon.logOn(s_sql, 45, "vdeuser", "SECRET");
+        s_crypto = new VxxdClientCryptoContext(InetAddress.getByName("127.0.0.1"), VxxPortComputer.getCryptoPort(),
+                                               String.valueOf(s_key.sessionId), true);
         // access to the event system (object 3, EVENT_SYSTEM, of the vdu script)
         s_sql.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (45, 'USE', 3)");
         s_sql.execute("MERGE INTO smp_vdn_oms_region (oms_name, region_name) KEY (oms_name) VALUES ('"
@@ -109,10 +116,11 @@ public class VdeEventRegistrationTest
         assertEquals(1, count(sql));
     }
 
-    private static VniTaskInfo test(String fileName, int id, String parameter)
+    /** A test, its parameter encrypted for the session as the console's JobAndEventBase.setTasks does. */
+    private static VniTaskInfo test(String fileName, int id, String parameter) throws Exception
     {
         return new VniTaskInfo(new VniTaskName("oracle", "host", "fault", fileName), new VniNameValuePair[0],
-                               parameter.getBytes(), id);
+                               s_crypto.encrypt(parameter.getBytes()), id);
     }
 
     private static void commit(VdeEvent event)
@@ -178,7 +186,7 @@ public class VdeEventRegistrationTest
         event.setTargetList(new VdnTarget[] {new VdnTarget("modnode", "oracle_sysman_node")});
         commit(event);
         waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 211");
-        assertEquals(true, s_agents.sent.contains("modify " + id + "@modnode [1, 2][2, 0]"));
+        assertEquals(true, s_agents.sent.contains("modify " + id + "@modnode [1, 2][2, 0] every 5 minutes"));
         assertEquals(0, count("SELECT COUNT(*) FROM smp_vde_event_target_details WHERE event_id = " + id
                               + " AND operation >= 0"));
         waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND target_name = 'dropnode' "
