@@ -5,6 +5,7 @@ import java.util.Vector;
 
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vdn.BlackoutPeriodStruct;
+import oracle.sysman.vdn.VdnTargetNamingService;
 
 /**
  * The blackouts of one target: its named schedules and whether it is under total blackout. The
@@ -18,6 +19,8 @@ public class BlackoutPeriod
     private final Target m_target;
     private final Vector m_schedules = new Vector();
     private final Vector m_committed = new Vector();
+    /** The schedules removed, saved by commit() in the server's removed state. */
+    private final Vector m_removed = new Vector();
     private Boolean m_totalBlackout = null;
     private BlackoutSchedule m_current = null;
 
@@ -82,7 +85,10 @@ public class BlackoutPeriod
         return null;
     }
 
-    /** Drops the schedule from the period. */
+    /**
+     * Drops the schedule from the period; commit() removes it on the management server, also
+     * when another of the target's periods holds it.
+     */
     public void removeExistingSchedule(String name)
     {
         BlackoutSchedule s = _find(m_schedules, name);
@@ -91,6 +97,7 @@ public class BlackoutPeriod
             m_schedules.removeElement(s);
             m_committed.removeElement(s);
         }
+        m_removed.addElement(new BlackoutSchedule(this, name, false));
     }
 
     private static BlackoutSchedule _find(Vector schedules, String name)
@@ -154,18 +161,27 @@ public class BlackoutPeriod
     {
         if (m_current == null)
             throw new BadParameterException();
-        return new BlackoutPeriodStruct(m_target.name, m_target.type, m_current.getStart(), m_current.getEnd(),
-                                        m_current.getName());
+        BlackoutPeriodStruct period = new BlackoutPeriodStruct(m_target.name, m_target.type, m_current.getStart(),
+                                                               m_current.getEnd(), m_current.getName());
+        if (m_removed.contains(m_current))
+            period.scheduleState = VdnTargetNamingService.REMOVED_STATE;
+        return period;
     }
 
-    /** Saves the total blackout and the committed schedules on the management server. */
+    /** Saves the total blackout and the removed and committed schedules on the management server. */
     public void commit() throws NotFoundException, AuthorizationException, UpdateFailException, InternalException
     {
         if (m_totalBlackout != null && m_totalBlackout.booleanValue() != m_manager.isTotalBlackout(m_target))
             m_manager.setTotalBlackout(m_target, m_totalBlackout.booleanValue());
-        while (!m_committed.isEmpty())
+        save(m_removed);
+        save(m_committed);
+    }
+
+    private void save(Vector schedules) throws NotFoundException, AuthorizationException, UpdateFailException, InternalException
+    {
+        while (!schedules.isEmpty())
         {
-            m_current = (BlackoutSchedule)m_committed.elementAt(0);
+            m_current = (BlackoutSchedule)schedules.elementAt(0);
             try
             {
                 m_manager.setBlackoutPeriod(m_target, this);
@@ -174,7 +190,7 @@ public class BlackoutPeriod
             {
                 m_current = null;
             }
-            m_committed.removeElementAt(0);
+            schedules.removeElementAt(0);
         }
     }
 }

@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.client.consoleIntegration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -26,7 +27,8 @@ public class TargetBlackoutTest
     /**
      * The blackout dialog's data of a target, through the logged-on OMS client: the target's
      * schedule is read; a new schedule under the same name is refused; a one-time blackout from
-     * 02:00 to 04:00 tomorrow is saved on the management server and read back with the first.
+     * 02:00 to 04:00 tomorrow is saved on the management server and read back with the first,
+     * which is then removed.
      */
     @Test
     public void oneTimeBlackoutIsSaved() throws Exception
@@ -91,7 +93,16 @@ public class TargetBlackoutTest
             start.set(Calendar.MILLISECOND, 0);
             assertEquals(start.getTimeInMillis() / 60000.0, r.getTimestamp(1).getTime() / 60000.0, 1.0);
             assertEquals(start.getTimeInMillis() / 60000.0 + 120, r.getTimestamp(2).getTime() / 60000.0, 1.0);
-            assertEquals(2, new TargetBlackoutUIObject(client.getTargetManager(), db).getItemCount());
+            TargetBlackoutUIObject again = new TargetBlackoutUIObject(client.getTargetManager(), db);
+            assertEquals(2, again.getItemCount());
+            for (Object o : again.getAllItems())
+                if (((BlackoutUIItem) o).getName().equals("weekly"))
+                    again.removeItem(((BlackoutUIItem) o).getID());
+            again.saveBlackoutSchedules();
+            r = s.executeQuery("SELECT schedulename FROM smp_vdn_blackoutschedule WHERE targetid = 2");
+            assertTrue(r.next());
+            assertEquals("nightly", r.getString(1));
+            assertFalse(r.next());
         }
     }
 }
