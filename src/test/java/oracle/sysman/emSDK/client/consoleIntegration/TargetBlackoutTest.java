@@ -28,7 +28,7 @@ public class TargetBlackoutTest
      * The blackout dialog's data of a target, through the logged-on OMS client: the target's
      * schedule is read; a new schedule under the same name is refused; a one-time blackout from
      * 02:00 to 04:00 tomorrow is saved on the management server and read back with the first,
-     * which is then removed.
+     * which is then removed as the target is put under total blackout.
      */
     @Test
     public void oneTimeBlackoutIsSaved() throws Exception
@@ -98,11 +98,15 @@ public class TargetBlackoutTest
             for (Object o : again.getAllItems())
                 if (((BlackoutUIItem) o).getName().equals("weekly"))
                     again.removeItem(((BlackoutUIItem) o).getID());
+            again.setTotalBlackout(true);
             again.saveBlackoutSchedules();
             r = s.executeQuery("SELECT schedulename FROM smp_vdn_blackoutschedule WHERE targetid = 2");
             assertTrue(r.next());
             assertEquals("nightly", r.getString(1));
             assertFalse(r.next());
+            r = s.executeQuery("SELECT totalblackout FROM smp_vdn_target_list WHERE id = 2");
+            assertTrue(r.next());
+            assertEquals(1, r.getInt(1));
         }
     }
 }
