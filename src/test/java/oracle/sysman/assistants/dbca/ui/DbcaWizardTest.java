@@ -1,31 +1,56 @@
 package oracle.sysman.assistants.dbca.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 
+import oracle.ewt.button.PushButton;
+import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.wizard.Wizard;
 import oracle.ewt.wizard.WizardFrame;
 import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
+import oracle.sysman.assistants.dbca.ui.vto.DBCAVtoPropertySheet;
+import oracle.sysman.assistants.util.attributes.StorageAttributes;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.vtx.VtxQuotedTextField;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
  * The creation assistant's interactive run (Dbca without -silent, under the display of the test
- * run): the wizard opens on its welcome page.
+ * run): the wizard opens on its welcome page, and its storage page creates storage objects.
  */
 public class DbcaWizardTest
 {
-  @Test
-  public void wizardOpensOnItsWelcomePage() throws Exception
+  private InteractiveHost host;
+  private WizardFrame frame;
+
+  /** Starts the wizard on an Oracle home (with the templates of the test) as Dbca does. */
+  private Wizard openWizard() throws Exception
   {
     File home = Files.createTempDirectory("dbcaui").toFile();
+    File templates = new File(home, "assistants/dbca/templates");
+    templates.mkdirs();
+    InputStream in = getClass().getResourceAsStream("/oracle/sysman/assistants/dbca/New_Database.dbt");
+    Files.copy(in, new File(templates, "New_Database.dbt").toPath());
+    in.close();
     System.setProperty("ORACLE_HOME", home.getPath()); // as Dbca is started
+    System.setProperty("ORACLE_BASE", new File(home, "base").getPath());
     CommandLineArguments args = new CommandLineArguments(new String[0]);
     assertTrue(args.process());
-    final InteractiveHost host = new InteractiveHost(home.getPath(), args);
+    host = new InteractiveHost(home.getPath(), args);
     host.initialize();
     // the run waits until the wizard is done: it runs beside the test
     Thread run = new Thread(new Runnable()
@@ -44,7 +69,6 @@ public class DbcaWizardTest
     });
     run.setDaemon(true);
     run.start();
-    WizardFrame frame = null;
     for (int i = 0; i < 200 && (frame == null || frame.getWizard().getSelectedPage() == null); i++)
     {
       Thread.sleep(100);
@@ -52,9 +76,131 @@ public class DbcaWizardTest
         frame = (WizardFrame) host.getTopLevelFrame();
     }
     assertNotNull("the wizard shows", frame);
-    Wizard wizard = frame.getWizard();
-    assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof WelcomePage);
-    frame.dispose();
+    return frame.getWizard();
+  }
+
+  @After
+  public void close()
+  {
+    if (frame != null)
+      frame.dispose();
     System.clearProperty("ORACLE_HOME");
+    System.clearProperty("ORACLE_BASE");
+  }
+
+  @Test
+  public void wizardOpensOnItsWelcomePage() throws Exception
+  {
+    Wizard wizard = openWizard();
+    assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof WelcomePage);
+  }
+
+  private static Component find(Container c, Class cls, String label)
+  {
+    for (Component k : c.getComponents())
+    {
+      if (cls.isInstance(k) && (label == null || label.equals(((PushButton) k).getLabel())))
+        return k;
+      Component found = (k instanceof Container) ? find((Container) k, cls, label) : null;
+      if (found != null)
+        return found;
+    }
+    return null;
+  }
+
+  private static DTreeItem folder(DTreeItem item, String type)
+  {
+    for (int i = 0; i < item.getItemCount(); i++)
+    {
+      DTreeItem child = item.getItem(i);
+      if (child instanceof TreeItem && type.equals(((TreeItem) child).getType()))
+        return child;
+      DTreeItem found = folder(child, type);
+      if (found != null)
+        return found;
+    }
+    return null;
+  }
+
+  /** The storage page (custom creation) adds a tablespace through its create dialog. */
+  @Test
+  public void storagePageCreatesATablespace() throws Exception
+  {
+    final Wizard wizard = openWizard();
+    // the template chosen on the templates page
+    host.getTemplateManager().setCurrentTemplateFile("New_Database.dbt");
+    assertTrue(host.getTemplateManager().loadCurrentTemplate(host));
+    StoragePage storage = null;
+    for (int i = 0; i < 100 && storage == null; i++)
+    {
+      Thread.sleep(100);
+      for (int p = 0; p < wizard.getPageCount(); p++)
+        if (wizard.getPageAt(p) instanceof StoragePage)
+          storage = (StoragePage) wizard.getPageAt(p);
+    }
+    final StoragePage page = storage;
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        wizard.selectPage(page, false);
+      }
+    });
+    // the page's tree takes the focus (and selects its first item), then the user picks a folder
+    for (int i = 0; i < 50 && !page.m_tree.hasFocus(); i++)
+      Thread.sleep(100);
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        page.m_tree.getSelection().selectItem(folder(page.m_tree.getRoot(), "oracle_sysman_tablespaces"));
+      }
+    });
+    // Create: the property sheet of a new tablespace, a modal dialog
+    EventQueue.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        page.actionPerformed(new ActionEvent(page.m_addButton, ActionEvent.ACTION_PERFORMED, "create"));
+      }
+    });
+    Window dialog = null;
+    for (int i = 0; i < 100 && dialog == null; i++)
+    {
+      Thread.sleep(100);
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && find(w, DBCAVtoPropertySheet.class, null) != null)
+          dialog = w;
+    }
+    assertNotNull("the create dialog shows", dialog);
+    final VtxQuotedTextField name = (VtxQuotedTextField) find(dialog, VtxQuotedTextField.class, null);
+    final PushButton ok = (PushButton) find(dialog, PushButton.class, "OK");
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        // the user types the name and leaves the field for OK
+        name.setText("APPS");
+        for (FocusListener l : name.getFocusListeners())
+          l.focusLost(new FocusEvent(name, FocusEvent.FOCUS_LOST));
+        ok.simulatePush();
+      }
+    });
+    for (int i = 0; i < 100 && dialog.isShowing(); i++)
+      Thread.sleep(100);
+    assertFalse("the dialog closes", dialog.isShowing());
+    assertNotNull(host.getStorageAtributes().getAttribute(StorageAttributes.TABLESPACE, "APPS"));
+    final StringBuffer shown = new StringBuffer();
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        DTreeItem tablespaces = folder(page.m_tree.getRoot(), "oracle_sysman_tablespaces");
+        tablespaces.setExpanded(true);
+        for (int i = 0; i < tablespaces.getItemCount(); i++)
+          shown.append(((TreeItem) tablespaces.getItem(i)).getID()).append(' ');
+      }
+    });
+    assertTrue(shown.toString(), shown.toString().startsWith("APPS "));
   }
 }
