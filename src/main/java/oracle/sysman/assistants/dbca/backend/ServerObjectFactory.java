@@ -75,6 +75,9 @@ public class ServerObjectFactory extends _tie_VboDBServer implements VboDBServer
     {
       try
       {
+        // an existing object of the default locale (its messages)
+        if (impl instanceof VboDBObjectImpl)
+          ((VboDBObjectImpl) impl).initExisting(Locale.getDefault(), (VdbAutoCommitSession) null, name, 0);
         ((VboObjectImpl) impl).initFromAttributes(m_storageAttr.getAttribute(type, name));
       }
       catch (VboInitFailureException e)

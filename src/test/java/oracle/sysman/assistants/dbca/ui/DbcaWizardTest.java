@@ -2,6 +2,7 @@ package oracle.sysman.assistants.dbca.ui;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -15,6 +16,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
+import javax.swing.UIManager;
+
+import oracle.ewt.alert.Alert;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.wizard.Wizard;
@@ -122,9 +126,9 @@ public class DbcaWizardTest
     return null;
   }
 
-  /** The storage page (custom creation) adds a tablespace through its create dialog. */
+  /** The storage page (custom creation) adds a tablespace through its create dialog, and deletes it. */
   @Test
-  public void storagePageCreatesATablespace() throws Exception
+  public void storagePageCreatesAndDeletesATablespace() throws Exception
   {
     final Wizard wizard = openWizard();
     // the template chosen on the templates page
@@ -202,5 +206,50 @@ public class DbcaWizardTest
       }
     });
     assertTrue(shown.toString(), shown.toString().startsWith("APPS "));
+
+    // Delete the new tablespace: the page asks first
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        page.m_tree.requestFocus();
+      }
+    });
+    for (int i = 0; i < 50 && !page.m_tree.hasFocus(); i++)
+      Thread.sleep(100);
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        page.m_tree.getSelection().selectItem(folder(page.m_tree.getRoot(), "oracle_sysman_tablespaces").getItem(0));
+      }
+    });
+    EventQueue.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        page.actionPerformed(new ActionEvent(page.m_removeButton, ActionEvent.ACTION_PERFORMED, "delete"));
+      }
+    });
+    Window question = null;
+    for (int i = 0; i < 50 && question == null; i++)
+    {
+      Thread.sleep(100);
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof Alert)
+          question = w;
+    }
+    assertNotNull("the page asks", question);
+    final PushButton yes = (PushButton) find(question, PushButton.class, UIManager.getString("OptionPane.yesButtonText"));
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        yes.simulatePush();
+      }
+    });
+    for (int i = 0; i < 50 && host.getStorageAtributes().getAttribute(StorageAttributes.TABLESPACE, "APPS") != null; i++)
+      Thread.sleep(100);
+    assertNull(host.getStorageAtributes().getAttribute(StorageAttributes.TABLESPACE, "APPS"));
   }
 }
