@@ -2,6 +2,7 @@ package oracle.sysman.vto;
 
 import java.awt.BorderLayout;
 import java.awt.Cursor;
+import java.awt.event.ActionEvent;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.button.PushButton;
@@ -42,6 +43,7 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
     protected LWTextArea   m_sqlTextArea;
 
     private LWLabel    m_sqlTitle;
+    private PushButton m_showSQLButton;
     private PushButton m_applyButton;
     private PushButton m_revertButton;
     private boolean    m_modified = false;
@@ -113,6 +115,51 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
         return addOneButton(label);
     }
 
+    /** Show SQL first, for an object that can be changed; then the sheet's buttons. */
+    protected void addButtons(boolean creating, boolean modifiable, boolean noCancel)
+    {
+        if (modifiable)
+            m_showSQLButton = addShowSQLButton(m_vtoMsgBundle.getMessage("3007", false));
+        super.addButtons(creating, modifiable, noCancel);
+    }
+
+    /** Shows or hides the SQL pane (Show SQL, Hide SQL). */
+    public void setShowSQLMode(boolean show)
+    {
+        m_showSQLPanel.setVisible(show);
+        clientPanel.setVisible(show);
+        if (m_showSQLButton != null)
+            m_showSQLButton.setLabel(m_vtoMsgBundle.getMessage(show ? "3012" : "3007", false));
+        updateSQLText();
+        if (getDialog() != null)
+            getDialog().pack();
+        else
+            validate();
+    }
+
+    /** The pane shows the statements that apply the object's changes (or create it). */
+    protected void updateSQLText()
+    {
+        if (!getIsShowSQLMode() || !(getObject() instanceof VtoDBObject))
+            return;
+        try
+        {
+            m_sqlTextArea.setText(((VtoDBObject)getObject()).getSQLText());
+        }
+        catch (VboInsufficientInitException e)
+        {
+            m_sqlTextArea.setText("");
+        }
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        if (e.getSource() == m_showSQLButton)
+            setShowSQLMode(!getIsShowSQLMode());
+        else
+            super.actionPerformed(e);
+    }
+
     // --- buttons that follow the modified state ---
 
     protected PushButton addApplyButton()
@@ -179,6 +226,7 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
         m_modified = modified;
         m_dirty = modified;
         enableApplyButton(modified);
+        updateSQLText();
     }
 
     public boolean isModified()

@@ -25,6 +25,7 @@ import javax.swing.SwingUtilities;
 import oracle.bali.kodiak.CodeEditor;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.LWList;
+import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
@@ -377,8 +378,9 @@ public class ConsoleTest
         Dialog sheet = dialogWith(VtogTablespaceGenPage.class);
         assertNotNull("the sheet of the new tablespace", sheet);
         String title = sheet.getTitle();
-        // OK with a name and no datafile: the alert gives the reason the tablespace's backend
-        // refuses it
+        // Show SQL, then a name (no datafile): the pane below the pages shows the statement that
+        // creates it as it is typed
+        push(sheet, "Show SQL");
         final VtxQuotedTextField name = (VtxQuotedTextField)find(sheet, VtxQuotedTextField.class).get(0);
         SwingUtilities.invokeAndWait(new Runnable()
         {
@@ -387,12 +389,17 @@ public class ConsoleTest
                 name.setText("TS2");
             }
         });
+        StringBuilder sql = new StringBuilder();
+        for (Component area : find(sheet, LWTextArea.class))
+            sql.append(((LWTextArea)area).getText());
+        // OK: the alert gives the reason the tablespace's backend refuses it
         push(sheet, "OK");
         Dialog refusal = alert();
         String message = ((MultiLineLabel)find(refusal, MultiLineLabel.class).get(0)).getText();
         push(refusal, 0);
         close(sheet);
         assertEquals("Tablespace", title);
+        assertTrue(sql.toString(), sql.toString().startsWith("CREATE TABLESPACE \"TS2\" DATAFILE"));
         assertTrue(message, message.startsWith("VBO-1508"));
 
         select(folder("Instance", "Resource Plans"));
