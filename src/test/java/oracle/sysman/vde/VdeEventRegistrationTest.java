@@ -3,6 +3,7 @@ package oracle.sysman.vde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -11,12 +12,22 @@ import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboDataSourceUpdateException;
+import oracle.sysman.vdb.VdbCachedResultSet;
+import oracle.sysman.vdb.VdbReadWriteTransaction;
+import oracle.sysman.vdb.VdbTransactionSession;
+import oracle.sysman.vdiBaseComps.VdiAddress;
+import oracle.sysman.vdiBaseComps.VdiAddressedNotification;
+import oracle.sysman.vdiBaseComps.VdiNameValuePair;
+import oracle.sysman.vdiBaseComps.VdiNotification;
+import oracle.sysman.vds.VdsImpl;
+import oracle.sysman.vni.VniEventTestResult;
 import oracle.sysman.vdg.VdgAgentGatewayImpl;
 import oracle.sysman.vdiBaseComps.VdiMasServer;
 import oracle.sysman.vdiBaseComps.VdiTaskNode;
 import oracle.sysman.vdiBaseComps.VdiTaskTree;
 import oracle.sysman.vdn.VdnTarget;
 import oracle.sysman.vds.VdsTestLogon;
+import oracle.sysman.vni.VniAgentException;
 import oracle.sysman.vni.VniControllerInstruction;
 import oracle.sysman.vni.VniNameValuePair;
 import oracle.sysman.vni.VniTargetInfo;
@@ -25,7 +36,9 @@ import oracle.sysman.vni.VniTaskName;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxa.VxaTestServer;
 import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.VxxPortComputer;
 import oracle.sysman.vxx.VxxSecurityException;
+import oracle.sysman.vxx.vxxd.VxxdClientCryptoContext;
 import oracle.sysman.vxx.vxxo.VxxoLooseName;
 
 import org.junit.BeforeClass;
@@ -42,7 +55,10 @@ public class VdeEventRegistrationTest
                                     VniTargetInfo target, String schedule,
                                     VniControllerInstruction[] controller, VniTaskInfo[] tests,
                                     int[] testIds, int fixitJob, int trapFlag)
+            throws VniAgentException
         {
+            if (node.equals("badnode"))
+                throw new VniAgentException(4002, "no such test");
             sent.addElement("register " + eventId + "@" + node + " " + Arrays.toString(testIds));
         }
 
@@ -52,7 +68,13 @@ public class VdeEventRegistrationTest
                                 int[] testIds, int[] operations, int fixitJob, int trapFlag)
         {
             sent.addElement("modify " + eventId + "@" + node + " " + Arrays.toString(testIds)
-                            + Arrays.toString(operations));
+                            + Arrays.toString(operations) + " " + new String(tests[0].parameter));
+        }
+
+        public void unRegisterEventEx(VdbTransactionSession session, VdbReadWriteTransaction txn, byte[] user,
+                                      String node, String eventId, VniTargetInfo target)
+        {
+            sent.addElement("deregister " + eventId + "@" + node);
         }
     }
 
@@ -60,6 +82,8 @@ public class VdeEventRegistrationTest
     private static VdiMasServer s_mas;
     private static Agents s_agents = new Agents();
     private static Statement s_sql;
+    /** The session's crypto context, one for the session as the console keeps it. */
+    private static VxxdClientCryptoContext s_crypto;
 
     @BeforeClass
     public static void logOn() throws Exception
@@ -68,6 +92,8 @@ public class VdeEventRegistrationTest
         Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest", "SYSMAN", "SYSMAN");
         s_sql = c.createStatement();
         s_key = VdsTestLogon.logOn(s_sql, 45, "vdeuser", "SECRET");
+        s_crypto = new VxxdClientCryptoContext(InetAddress.getByName("127.0.0.1"), VxxPortComputer.getCryptoPort(),
+                                               String.valueOf(s_key.sessionId), true);
         // access to the event system (object 3, EVENT_SYSTEM, of the vdu script)
         s_sql.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (45, 'USE', 3)");
         s_sql.execute("MERGE INTO smp_vdn_oms_region (oms_name, region_name) KEY (oms_name) VALUES ('"
@@ -90,10 +116,11 @@ public class VdeEventRegistrationTest
         assertEquals(1, count(sql));
     }
 
-    private static VniTaskInfo test(String fileName, int id, String parameter)
+    /** A test, its parameter encrypted for the session as the console's JobAndEventBase.setTasks does. */
+    private static VniTaskInfo test(String fileName, int id, String parameter) throws Exception
     {
         return new VniTaskInfo(new VniTaskName("oracle", "host", "fault", fileName), new VniNameValuePair[0],
-                               parameter.getBytes(), id);
+                               s_crypto.encrypt(parameter.getBytes()), id);
     }
 
     private static void commit(VdeEvent event)
@@ -109,12 +136,15 @@ public class VdeEventRegistrationTest
     }
 
     /** Creates and submits an up/down event on the node as the console's Event does. */
-    private static VdeEvent submit(String name, String node) throws Exception
+    private static VdeEvent submit(String name, String... nodes) throws Exception
     {
+        VdnTarget[] targets = new VdnTarget[nodes.length];
+        for (int i = 0; i < nodes.length; i++)
+            targets[i] = new VdnTarget(nodes[i], "oracle_sysman_node");
         VdeEvent event = VdeEventHelper.narrow(s_mas.getObjectForCreate("oracle.sysman.vde.VdeEvent", s_key));
         event.setDisplayName(name);
         event.setTargetType("oracle_sysman_node");
-        event.setTargetList(new VdnTarget[] {new VdnTarget(node, "oracle_sysman_node")});
+        event.setTargetList(targets);
         event.setTasks(new VniTaskInfo[] {test("updown", 1, "")});
         event.setTaskTree(new VdiTaskTree(new VdiTaskNode[] {new VdiTaskNode(1, true, -1, 1)}, false));
         event.setSaveToLib(false);
@@ -141,28 +171,81 @@ public class VdeEventRegistrationTest
     }
 
     /**
-     * The console changes the tests of a registered event (one changed, one added): the
-     * kept target is re-registered with the agent with each test's change (VniOperation MODIFY
-     * 2, ADD 0), then registered as modified (211), its tests' changes cleared.
+     * The console changes a submitted event: one test changed, one added, one of its two targets
+     * dropped. The kept target is re-registered with its agent with each test's change
+     * (VniOperation MODIFY 2, ADD 0), then registered as modified (211), its tests' changes
+     * cleared; the dropped target is deregistered from its agent (208).
      */
     @Test
-    public void changedTestsAreReRegisteredOnTheKeptTarget() throws Exception
+    public void changedEventIsReRegisteredAndDroppedTargetDeregistered() throws Exception
     {
-        VdeEvent event = submit("NODE DOWN 2", "modnode");
+        VdeEvent event = submit("NODE DOWN 2", "modnode", "dropnode");
         int id = event.getID();
-        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
+        waitFor("SELECT COUNT(*) / 2 FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
         event.setTasks(new VniTaskInfo[] {test("updown", 1, "every 5 minutes"), test("cpu", 2, "")});
+        event.setTargetList(new VdnTarget[] {new VdnTarget("modnode", "oracle_sysman_node")});
         commit(event);
         waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 211");
-        assertEquals(true, s_agents.sent.contains("modify " + id + "@modnode [1, 2][2, 0]"));
+        assertEquals(true, s_agents.sent.contains("modify " + id + "@modnode [1, 2][2, 0] every 5 minutes"));
         assertEquals(0, count("SELECT COUNT(*) FROM smp_vde_event_target_details WHERE event_id = " + id
                               + " AND operation >= 0"));
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND target_name = 'dropnode' "
+                + "AND agent_status = 208");
+        assertEquals(true, s_agents.sent.contains("deregister " + id + "@dropnode"));
     }
 
-    /** A logged-on user without access to events may not create one. */
+    /**
+     * The node's agent reports the event's test in alert (25) as the gateway's event callback
+     * hands it on: the event manager opens an occurrence on the target, tells the owner, and the
+     * owner's occurrence summary lists it.
+     */
     @Test
-    public void userWithoutEventAccessIsRefused() throws Exception
+    public void agentAlertOpensAnOccurrence() throws Exception
     {
+        int id = submit("NODE DOWN 3", "alertnode").getID();
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
+        VxaAppServer server = VxaTestServer.start();
+        VdsImpl vds = (VdsImpl)server.getReference("vds");
+        VdbTransactionSession session = vds.getTransactionSession();
+        VdbReadWriteTransaction txn = session.startReadWriteTransaction();
+        String results = VdeEventTestResult.toString(new VniEventTestResult[] {
+            new VniEventTestResult(new String[] {"oracle", "host", "fault", "updown"}, new String[] {"node down"}, 25)});
+        ((VdeEventManagerImpl)server.getReference("vde")).Notify(session, txn, new VdiAddressedNotification(
+                new VdiNotification(id, 2, 15, "alertnode", "alertnode", "oracle_sysman_node",
+                                    System.currentTimeMillis(), 0, false, new VdiNameValuePair[] {
+                                        new VdiNameValuePair("event_name", "/oracle/host/fault/updown"),
+                                        new VdiNameValuePair("message", "node down"),
+                                        new VdiNameValuePair("test_results", results),
+                                        new VdiNameValuePair("event_test_id", "1")}),
+                new VdiAddress[0], ""));
+        txn.executeCommit();
+        vds.releaseSession(session);
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_notification n, smp_vdm_address a WHERE "
+                              + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 25 "
+                              + "AND n.notification_id = " + id));
+        VdbCachedResultSet summary = VdeEventManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDE")))
+            .getEventOccurrenceSummary(s_key);
+        assertEquals(1, summary.getNumRows());
+        assertEquals("25", summary.getItem(0, 1));
+        assertEquals("NODE DOWN 3", summary.getItem(0, 2));
+        assertEquals("alertnode", summary.getItem(0, 3));
+    }
+
+    /**
+     * Refusals: a logged-on user without access to events may not create one; an event the
+     * node's agent refuses is recorded as failed (206) with the agent's message, and its owner is
+     * told (206).
+     */
+    @Test
+    public void refusalsAreReported() throws Exception
+    {
+        int id = submit("NODE DOWN 4", "badnode").getID();
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 206 "
+                + "AND error_code = 4002 AND error_message LIKE '%no such test%'");
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_notification n, smp_vdm_address a WHERE "
+                              + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 206 "
+                              + "AND n.notification_id = " + id));
+
         VxxOEMKey key = VdsTestLogon.logOn(s_sql, 46, "noevents", "SECRET");
         try
         {
