@@ -17,9 +17,11 @@ import oracle.sysman.vdb.VdbReadWriteTransaction;
 import oracle.sysman.vdb.VdbTransactionSession;
 import oracle.sysman.vdiBaseComps.VdiAddress;
 import oracle.sysman.vdiBaseComps.VdiAddressedNotification;
+import oracle.sysman.vdiBaseComps.VdiInvalidNameException;
 import oracle.sysman.vdiBaseComps.VdiNameValuePair;
 import oracle.sysman.vdiBaseComps.VdiNotification;
 import oracle.sysman.vdiBaseComps.VdiObjectExecID;
+import oracle.sysman.vdiBaseComps.VdiObjectID;
 import oracle.sysman.vdn.VdnTarget;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vds.VdsTestLogon;
@@ -189,6 +191,36 @@ public class VdjJobManagerTest
             client.releaseJobLogResultSet(key, rs);
             assertEquals("done", client.getJobOutput(key, new VdiObjectExecID(String.valueOf(id), "HISTUSER",
                                                                                new VdnTarget("node1", "oracle_sysman_node"), 1)));
+        }
+    }
+
+    /**
+     * A logged-on user finds its job by name and owner as the console's job manager does (the
+     * job's ids); a name no job has is refused.
+     */
+    @Test
+    public void jobIsFoundByName() throws Exception
+    {
+        VxaTestServer.start();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
+                                                        "SYSMAN", "SYSMAN"))
+        {
+            Statement s = c.createStatement();
+            VxxOEMKey key = VdsTestLogon.logOn(s, 50, "finduser", "SECRET");
+            s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (50, 'USE', 2)");
+            int id = commitNewJob(key, "NIGHTLY", true).getJobID();
+            VdjJobManager vdj = VdjJobManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("vdj")));
+            VdiObjectID[] ids = vdj.getIDs(key, "nightly", "FINDUSER");
+            assertEquals(1, ids.length);
+            assertEquals(String.valueOf(id), ids[0].name);
+            try
+            {
+                vdj.getIDs(key, "NO SUCH JOB", "FINDUSER");
+                fail("a job name that no job has was found");
+            }
+            catch (VdiInvalidNameException expected)
+            {
+            }
         }
     }
 
