@@ -19,6 +19,7 @@ import oracle.sysman.vdiBaseComps.VdiAddress;
 import oracle.sysman.vdiBaseComps.VdiAddressedNotification;
 import oracle.sysman.vdiBaseComps.VdiNameValuePair;
 import oracle.sysman.vdiBaseComps.VdiNotification;
+import oracle.sysman.vdiBaseComps.VdiObjectExecID;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vni.VniEventTestResult;
 import oracle.sysman.vdg.VdgAgentGatewayImpl;
@@ -197,7 +198,7 @@ public class VdeEventRegistrationTest
     /**
      * The node's agent reports the event's test in alert (25) as the gateway's event callback
      * hands it on: the event manager opens an occurrence on the target, tells the owner, and the
-     * owner's occurrence summary lists it.
+     * owner's occurrence summary lists it; the owner acknowledges it (recorded, users told: 103).
      */
     @Test
     public void agentAlertOpensAnOccurrence() throws Exception
@@ -223,12 +224,18 @@ public class VdeEventRegistrationTest
         assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_notification n, smp_vdm_address a WHERE "
                               + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 25 "
                               + "AND n.notification_id = " + id));
-        VdbCachedResultSet summary = VdeEventManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDE")))
-            .getEventOccurrenceSummary(s_key);
+        VdeEventManager vde = VdeEventManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDE")));
+        VdbCachedResultSet summary = vde.getEventOccurrenceSummary(s_key);
         assertEquals(1, summary.getNumRows());
         assertEquals("25", summary.getItem(0, 1));
         assertEquals("NODE DOWN 3", summary.getItem(0, 2));
         assertEquals("alertnode", summary.getItem(0, 3));
+        vde.acknowledgeEventOccurrences(s_key, new VdiObjectExecID[] {new VdiObjectExecID(String.valueOf(id), "VDEUSER",
+                new VdnTarget("alertnode", "oracle_sysman_node"), Integer.parseInt(summary.getItem(0, 0)))});
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vde_event_target_ack WHERE event_id = " + id
+                              + " AND userid = 'VDEUSER'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_address a, smp_vdm_notification n WHERE "
+                              + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 103"));
     }
 
     /**
