@@ -20,24 +20,27 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vxx.VxxTypeConstants;
 
 /**
- * The commands of the navigator's menus that work on any database object (VtoCommand): Show
- * Object DDL, Generate Report For and Enable Roles on the selected objects; and what the database
- * object commands share: the question asked before the selected objects are removed.
+ * The commands of the navigator's menus that work on any database object: Create (901), and of
+ * VtoCommand Create Using Wizard, Show Object DDL, Generate Report For and Enable Roles, on the
+ * selected objects; and what the database object commands share: the question asked before the
+ * selected objects are removed.
  */
 public class VtoDBObjectCommandHandler implements CommandListener
 {
     private static MessageBundle m_vtoMsgBundle = MessageBundle.getMessageBundle("Vto");
 
     private BufferedFrame m_frame;
+    private VtoApp m_vtoApp;
     private ImageLoader m_imgLoader;
     private EMSelectionManager m_selectionManager;
     private VboDBServer m_vboDbServer;
     private WebApplication m_webApp;
 
-    public VtoDBObjectCommandHandler(BufferedFrame frame, ImageLoader imgLoader, EMSelectionManager selectionManager,
-                                     VboDBServer vboDbServer, WebApplication webApp)
+    public VtoDBObjectCommandHandler(BufferedFrame frame, VtoApp vtoApp, ImageLoader imgLoader,
+                                     EMSelectionManager selectionManager, VboDBServer vboDbServer, WebApplication webApp)
     {
         m_frame = frame;
+        m_vtoApp = vtoApp;
         m_imgLoader = imgLoader;
         m_selectionManager = selectionManager;
         m_vboDbServer = vboDbServer;
@@ -46,6 +49,8 @@ public class VtoDBObjectCommandHandler implements CommandListener
 
     public void setAdapter(SystemCommandAdapter adapter)
     {
+        adapter.addCommandListener(this, 901);
+        adapter.addCommandListener(this, VtoCommand.CREATE_WITH_WIZARD);
         adapter.addCommandListener(this, VtoCommand.SHOW_OBJECT_DDL);
         adapter.addCommandListener(this, VtoCommand.GENERATE_REPORT);
         adapter.addCommandListener(this, VtoCommand.ENABLE_ROLES);
@@ -58,6 +63,12 @@ public class VtoDBObjectCommandHandler implements CommandListener
             return;
         switch (event.getCommandId())
         {
+            case 901:
+                create(selections[0], false);
+                break;
+            case VtoCommand.CREATE_WITH_WIZARD:
+                create(selections[0], true);
+                break;
             case VtoCommand.SHOW_OBJECT_DDL:
                 showObjectDDL(selections);
                 break;
@@ -68,6 +79,47 @@ public class VtoDBObjectCommandHandler implements CommandListener
                 if (selections[0].getTargetSession() != null)
                     new VtoEnableRoleDialog(m_frame, selections[0].getTargetSession()).setVisible(true);
                 break;
+        }
+    }
+
+    /**
+     * A new object of the selected object's type, in its sheet or in its wizard (the type's class +
+     * "Wizard"); Create asks which where the type has a wizard.
+     */
+    private void create(EMSelection selection, boolean useWizard)
+    {
+        VtoCreateParameter param = new VtoCreateParameter();
+        param.vtoApp = m_vtoApp;
+        param.vboDbServer = m_vboDbServer;
+        param.imgContainer = m_imgLoader;
+        param.frame = m_frame;
+        param.sess = selection.getTargetSession();
+        param.vxxObjectId = selection.getVxxType();
+        param.classString = VxxTypeConstants.typeIndextoVtoClassName(param.vxxObjectId);
+        if (param.classString == null)
+            return;
+        param.useWizard = useWizard;
+        if (!useWizard && hasWizard(param.classString))
+        {
+            VtoCreateOptionsDialog options = new VtoCreateOptionsDialog(m_frame, m_imgLoader, param.vxxObjectId);
+            options.setVisible(true);
+            if (!options.isOkPressed())
+                return;
+            param.useWizard = options.useWizard();
+        }
+        VtoCreateParameter.doCreate(param);
+    }
+
+    private static boolean hasWizard(String classString)
+    {
+        try
+        {
+            Class.forName(classString + "Wizard");
+            return true;
+        }
+        catch (ClassNotFoundException e)
+        {
+            return false;
         }
     }
 
