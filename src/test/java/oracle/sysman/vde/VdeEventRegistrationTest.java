@@ -3,6 +3,7 @@ package oracle.sysman.vde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -18,6 +19,7 @@ import oracle.sysman.vdiBaseComps.VdiAddress;
 import oracle.sysman.vdiBaseComps.VdiAddressedNotification;
 import oracle.sysman.vdiBaseComps.VdiNameValuePair;
 import oracle.sysman.vdiBaseComps.VdiNotification;
+import oracle.sysman.vdiBaseComps.VdiObjectExecID;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vni.VniEventTestResult;
 import oracle.sysman.vdg.VdgAgentGatewayImpl;
@@ -35,7 +37,9 @@ import oracle.sysman.vni.VniTaskName;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxa.VxaTestServer;
 import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.VxxPortComputer;
 import oracle.sysman.vxx.VxxSecurityException;
+import oracle.sysman.vxx.vxxd.VxxdClientCryptoContext;
 import oracle.sysman.vxx.vxxo.VxxoLooseName;
 
 import org.junit.BeforeClass;
@@ -65,7 +69,7 @@ public class VdeEventRegistrationTest
                                 int[] testIds, int[] operations, int fixitJob, int trapFlag)
         {
             sent.addElement("modify " + eventId + "@" + node + " " + Arrays.toString(testIds)
-                            + Arrays.toString(operations));
+                            + Arrays.toString(operations) + " " + new String(tests[0].parameter));
         }
 
         public void unRegisterEventEx(VdbTransactionSession session, VdbReadWriteTransaction txn, byte[] user,
@@ -79,6 +83,8 @@ public class VdeEventRegistrationTest
     private static VdiMasServer s_mas;
     private static Agents s_agents = new Agents();
     private static Statement s_sql;
+    /** The session's crypto context, one for the session as the console keeps it. */
+    private static VxxdClientCryptoContext s_crypto;
 
     @BeforeClass
     public static void logOn() throws Exception
@@ -87,6 +93,8 @@ public class VdeEventRegistrationTest
         Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest", "SYSMAN", "SYSMAN");
         s_sql = c.createStatement();
         s_key = VdsTestLogon.logOn(s_sql, 45, "vdeuser", "SECRET");
+        s_crypto = new VxxdClientCryptoContext(InetAddress.getByName("127.0.0.1"), VxxPortComputer.getCryptoPort(),
+                                               String.valueOf(s_key.sessionId), true);
         // access to the event system (object 3, EVENT_SYSTEM, of the vdu script)
         s_sql.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (45, 'USE', 3)");
         s_sql.execute("MERGE INTO smp_vdn_oms_region (oms_name, region_name) KEY (oms_name) VALUES ('"
@@ -109,10 +117,11 @@ public class VdeEventRegistrationTest
         assertEquals(1, count(sql));
     }
 
-    private static VniTaskInfo test(String fileName, int id, String parameter)
+    /** A test, its parameter encrypted for the session as the console's JobAndEventBase.setTasks does. */
+    private static VniTaskInfo test(String fileName, int id, String parameter) throws Exception
     {
         return new VniTaskInfo(new VniTaskName("oracle", "host", "fault", fileName), new VniNameValuePair[0],
-                               parameter.getBytes(), id);
+                               s_crypto.encrypt(parameter.getBytes()), id);
     }
 
     private static void commit(VdeEvent event)
@@ -178,7 +187,7 @@ public class VdeEventRegistrationTest
         event.setTargetList(new VdnTarget[] {new VdnTarget("modnode", "oracle_sysman_node")});
         commit(event);
         waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 211");
-        assertEquals(true, s_agents.sent.contains("modify " + id + "@modnode [1, 2][2, 0]"));
+        assertEquals(true, s_agents.sent.contains("modify " + id + "@modnode [1, 2][2, 0] every 5 minutes"));
         assertEquals(0, count("SELECT COUNT(*) FROM smp_vde_event_target_details WHERE event_id = " + id
                               + " AND operation >= 0"));
         waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND target_name = 'dropnode' "
@@ -189,7 +198,7 @@ public class VdeEventRegistrationTest
     /**
      * The node's agent reports the event's test in alert (25) as the gateway's event callback
      * hands it on: the event manager opens an occurrence on the target, tells the owner, and the
-     * owner's occurrence summary lists it.
+     * owner's occurrence summary lists it; the owner acknowledges it (recorded, users told: 103).
      */
     @Test
     public void agentAlertOpensAnOccurrence() throws Exception
@@ -215,12 +224,18 @@ public class VdeEventRegistrationTest
         assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_notification n, smp_vdm_address a WHERE "
                               + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 25 "
                               + "AND n.notification_id = " + id));
-        VdbCachedResultSet summary = VdeEventManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDE")))
-            .getEventOccurrenceSummary(s_key);
+        VdeEventManager vde = VdeEventManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDE")));
+        VdbCachedResultSet summary = vde.getEventOccurrenceSummary(s_key);
         assertEquals(1, summary.getNumRows());
         assertEquals("25", summary.getItem(0, 1));
         assertEquals("NODE DOWN 3", summary.getItem(0, 2));
         assertEquals("alertnode", summary.getItem(0, 3));
+        vde.acknowledgeEventOccurrences(s_key, new VdiObjectExecID[] {new VdiObjectExecID(String.valueOf(id), "VDEUSER",
+                new VdnTarget("alertnode", "oracle_sysman_node"), Integer.parseInt(summary.getItem(0, 0)))});
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vde_event_target_ack WHERE event_id = " + id
+                              + " AND userid = 'VDEUSER'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_address a, smp_vdm_notification n WHERE "
+                              + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 103"));
     }
 
     /**
