@@ -49,7 +49,8 @@ import org.junit.Test;
 
 /**
  * The console started as its README says, connected to a database of the driver stand-in's engine
- * (H2, which has no data dictionary: the test gives it a DBA_TABLESPACES with one tablespace).
+ * (H2, which has no data dictionary: the test gives it the few views its jobs read), and the jobs
+ * of its navigator's commands: storage and instance commands, the generic object tools.
  * Needs a display (xvfb-run).
  */
 public class ConsoleTest
