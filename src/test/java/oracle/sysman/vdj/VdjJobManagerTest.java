@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Vector;
 
 import oracle.sysman.emSDK.client.omsClient.ImmediateScheduleDetails;
 import oracle.sysman.emSDK.client.omsClient.Schedule;
@@ -15,6 +17,7 @@ import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vdb.VdbCachedResultSet;
 import oracle.sysman.vdb.VdbReadWriteTransaction;
 import oracle.sysman.vdb.VdbTransactionSession;
+import oracle.sysman.vdg.VdgAgentGatewayImpl;
 import oracle.sysman.vdiBaseComps.VdiAddress;
 import oracle.sysman.vdiBaseComps.VdiAddressedNotification;
 import oracle.sysman.vdiBaseComps.VdiInvalidNameException;
@@ -22,19 +25,83 @@ import oracle.sysman.vdiBaseComps.VdiNameValuePair;
 import oracle.sysman.vdiBaseComps.VdiNotification;
 import oracle.sysman.vdiBaseComps.VdiObjectExecID;
 import oracle.sysman.vdiBaseComps.VdiObjectID;
+import oracle.sysman.vdiBaseComps.VdiTaskNode;
+import oracle.sysman.vdiBaseComps.VdiTaskTree;
 import oracle.sysman.vdn.VdnTarget;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vds.VdsTestLogon;
+import oracle.sysman.vni.VniAgentException;
+import oracle.sysman.vni.VniControllerInstruction;
+import oracle.sysman.vni.VniNameValuePair;
+import oracle.sysman.vni.VniTargetInfo;
+import oracle.sysman.vni.VniTaskInfo;
+import oracle.sysman.vni.VniTaskName;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxa.VxaTestServer;
 import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.VxxPortComputer;
 import oracle.sysman.vxx.VxxSecurityException;
+import oracle.sysman.vxx.vxxd.VxxdClientCryptoContext;
 import oracle.sysman.vxx.vxxo.VxxoLooseName;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class VdjJobManagerTest
 {
+    /** The nodes' agents, as the gateway reaches them: they record the jobs they are sent ("badnode" refuses them). */
+    static class Agents extends VdgAgentGatewayImpl
+    {
+        final Vector<String> sent = new Vector<String>();
+
+        public void submitJobEx(VdbTransactionSession session, VdbReadWriteTransaction txn, byte[] jobId,
+                                String node, byte[] credentials, String jobOwner, String jobType,
+                                VniTargetInfo target, String jobTag, VniControllerInstruction[] instructions,
+                                VniTaskInfo[] tasks, boolean enabled, int jobTimeout)
+            throws VniAgentException
+        {
+            if (node.equals("badnode"))
+                throw new VniAgentException(4002, "no agent");
+            sent.addElement(jobType + "@" + node + " " + new String(tasks[0].parameter));
+        }
+    }
+
+    private static final Agents s_agents = new Agents();
+
+    /**
+     * The running server, with a management region (as the configuration tool assigns it), its
+     * nodes, and their agents.
+     */
+    @BeforeClass
+    public static void startServer() throws Exception
+    {
+        VxaAppServer server = VxaTestServer.start();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
+                                                        "SYSMAN", "SYSMAN"))
+        {
+            Statement s = c.createStatement();
+            s.execute("MERGE INTO smp_vdn_oms_region (oms_name, region_name) KEY (oms_name) "
+                      + "VALUES ('" + server.getServerName() + "', 'R1')");
+            // the nodes of the region, up (as the ping service finds them): the queue hands their agents' operations out
+            s.execute("INSERT INTO smp_vdp_nodes (node, region_name) VALUES ('node1', 'R1'), ('badnode', 'R1')");
+            s.execute("INSERT INTO smp_vdp_node_info_vdd VALUES ('node1', 'Y'), ('badnode', 'Y')");
+        }
+        server.registerService("vdgGateway", s_agents);
+    }
+
+    /** Waits until the job reached the node's agent (the queue hands it on in the background). */
+    private static String sentToAgent(int id, String node) throws Exception
+    {
+        for (int i = 0; i < 300; i++)
+        {
+            for (String job : s_agents.sent.toArray(new String[0]))
+                if (job.startsWith(id + "@" + node + " "))
+                    return job;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("job " + id + " did not reach the agent of " + node + ": " + s_agents.sent);
+    }
+
     /**
      * A logged-on (not super) user lists the job library through the job manager ("vdj"): it sees
      * its own library job, not another owner's, nor its own non-library job.
@@ -69,7 +136,8 @@ public class VdjJobManagerTest
      * A logged-on user with job access submits a job on a node as the console does (a new job from
      * the job manager's object server, its name, type, target and schedule set, committed to be
      * submitted): the job, its target and its per-target state (scheduled) are in the repository,
-     * and a "SubmitJob" operation for the node waits in the reliable operation queue.
+     * and the queue hands it to the job manager, which sends it to the node's agent with its task's
+     * parameter as the client set it.
      */
     @Test
     public void loggedOnUserSubmitsAJob() throws Exception
@@ -81,7 +149,7 @@ public class VdjJobManagerTest
             Statement s = c.createStatement();
             VxxOEMKey key = VdsTestLogon.logOn(s, 45, "jobuser", "SECRET");
             s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (45, 'USE', 2)");
-            VdjJob job = commitNewJob(key, "CLEANUP", true);
+            VdjJob job = commitNewJob(key, "CLEANUP", true, "node1");
             int id = job.getJobID();
             ResultSet r = s.executeQuery("SELECT j.job_name, j.owner, j.is_lib, p.target_name, p.status "
                                          + "FROM smp_vdj_job j JOIN smp_vdj_job_per_target p ON p.job_id = j.job_id "
@@ -92,11 +160,36 @@ public class VdjJobManagerTest
             assertEquals(0, r.getInt(3));
             assertEquals("node1", r.getString(4));
             assertEquals(1, r.getInt(5));
-            r = s.executeQuery("SELECT request_subtype, node FROM smp_vdd_operations_table WHERE request_id = " + id);
-            assertTrue(r.next());
-            assertEquals("SubmitJob", r.getString(1));
-            assertEquals("node1", r.getString(2));
+            assertEquals(id + "@node1 echo done", sentToAgent(id, "node1"));
         }
+    }
+
+    /** A job that its node's agent refuses fails: its owner's queue and history show the failure. */
+    @Test
+    public void jobTheAgentRefusesFails() throws Exception
+    {
+        VxaTestServer.start();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
+                                                        "SYSMAN", "SYSMAN"))
+        {
+            Statement s = c.createStatement();
+            VxxOEMKey key = VdsTestLogon.logOn(s, 51, "baduser", "SECRET");
+            s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (51, 'USE', 2)");
+            int id = commitNewJob(key, "NOAGENT", true, "badnode").getJobID();
+            String failed = "SELECT COUNT(*) FROM smp_vdm_notification n JOIN smp_vdm_address a ON a.sequence_num = n.sequence_num "
+                            + "JOIN smp_vdj_job_log l ON l.job_id = n.notification_id AND l.status = n.subtype "
+                            + "WHERE n.notification_id = " + id + " AND n.subtype = 11 AND a.username = 'BADUSER'";
+            for (int i = 0; i < 300 && count(s, failed) == 0; i++)
+                Thread.sleep(100);
+            assertEquals(1, count(s, failed));
+        }
+    }
+
+    private static int count(Statement s, String sql) throws Exception
+    {
+        ResultSet r = s.executeQuery(sql);
+        r.next();
+        return r.getInt(1);
     }
 
     /** A logged-on user without access to the job system gets no new job from the object server. */
@@ -134,7 +227,7 @@ public class VdjJobManagerTest
             Statement s = c.createStatement();
             VxxOEMKey key = VdsTestLogon.logOn(s, 47, "libuser", "SECRET");
             s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (47, 'USE', 2)");
-            int id = commitNewJob(key, "WEEKLY", false).getJobID();
+            int id = commitNewJob(key, "WEEKLY", false, "node1").getJobID();
             ResultSet r = s.executeQuery("SELECT is_lib, (SELECT COUNT(*) FROM smp_vdj_job_per_target p WHERE p.job_id = j.job_id), "
                                          + "(SELECT COUNT(*) FROM smp_vdd_operations_table o WHERE o.request_id = j.job_id) "
                                          + "FROM smp_vdj_job j WHERE job_id = " + id);
@@ -161,7 +254,8 @@ public class VdjJobManagerTest
             Statement s = c.createStatement();
             VxxOEMKey key = VdsTestLogon.logOn(s, 48, "histuser", "SECRET");
             s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (48, 'USE', 2)");
-            int id = commitNewJob(key, "REPORT", true).getJobID();
+            int id = commitNewJob(key, "REPORT", true, "node1").getJobID();
+            sentToAgent(id, "node1");
             VdsImpl vds = (VdsImpl)server.getReference("vds");
             VdbTransactionSession session = vds.getTransactionSession();
             VdbReadWriteTransaction txn = session.startReadWriteTransaction();
@@ -208,7 +302,7 @@ public class VdjJobManagerTest
             Statement s = c.createStatement();
             VxxOEMKey key = VdsTestLogon.logOn(s, 50, "finduser", "SECRET");
             s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (50, 'USE', 2)");
-            int id = commitNewJob(key, "NIGHTLY", true).getJobID();
+            int id = commitNewJob(key, "NIGHTLY", true, "node1").getJobID();
             VdjJobManager vdj = VdjJobManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("vdj")));
             VdiObjectID[] ids = vdj.getIDs(key, "nightly", "FINDUSER");
             assertEquals(1, ids.length);
@@ -224,15 +318,23 @@ public class VdjJobManagerTest
         }
     }
 
-    /** A new job on node1 from the job manager's object server, committed as the console commits it. */
-    private static VdjJob commitNewJob(VxxOEMKey key, String name, boolean submit) throws Exception
+    /**
+     * A new job on the node from the job manager's object server, with one task (its parameter
+     * encrypted for the session, as the client sends it), committed as the console commits it.
+     */
+    private static VdjJob commitNewJob(VxxOEMKey key, String name, boolean submit, String node) throws Exception
     {
         VdjJobManager vdj = VdjJobManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("vdj")));
         VdjJob job = VdjJobHelper.narrow(vdj.getMasObjectServer("JOB").getObjectForCreate("oracle.sysman.vdj.VdjJob", key));
         job.setDisplayName(name);
         job.setTargetType("oracle_sysman_node");
-        job.setTargetList(new VdnTarget[] {new VdnTarget("node1", "oracle_sysman_node")});
+        job.setTargetList(new VdnTarget[] {new VdnTarget(node, "oracle_sysman_node")});
         job.setSchedule(new Schedule(new ImmediateScheduleDetails()).getScheduleToken());
+        VxxdClientCryptoContext crypto = new VxxdClientCryptoContext(InetAddress.getByName("127.0.0.1"),
+                VxxPortComputer.getCryptoPort(), String.valueOf(key.sessionId), true);
+        job.setTasks(new VniTaskInfo[] {new VniTaskInfo(new VniTaskName("oracle", "sysman", "node", "tcl"),
+                new VniNameValuePair[0], crypto.encrypt("echo done".getBytes()), 1)});
+        job.setTaskTree(new VdiTaskTree(new VdiTaskNode[] {new VdiTaskNode(1, true, -1, 1)}, false));
         job.setSaveToLib(!submit);
         job.setToSubmit(submit);
         try { job.updateDataSource(true); }
