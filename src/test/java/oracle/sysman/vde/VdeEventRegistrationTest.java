@@ -154,6 +154,27 @@ public class VdeEventRegistrationTest
         return event;
     }
 
+    /** The node's agent reports the event's up/down test in alert (25), as the gateway's event callback hands it on. */
+    private static void alert(int id, String node) throws Exception
+    {
+        VxaAppServer server = VxaTestServer.start();
+        VdsImpl vds = (VdsImpl)server.getReference("vds");
+        VdbTransactionSession session = vds.getTransactionSession();
+        VdbReadWriteTransaction txn = session.startReadWriteTransaction();
+        String results = VdeEventTestResult.toString(new VniEventTestResult[] {
+            new VniEventTestResult(new String[] {"oracle", "host", "fault", "updown"}, new String[] {"node down"}, 25)});
+        ((VdeEventManagerImpl)server.getReference("vde")).Notify(session, txn, new VdiAddressedNotification(
+                new VdiNotification(id, 2, 15, node, node, "oracle_sysman_node",
+                                    System.currentTimeMillis(), 0, false, new VdiNameValuePair[] {
+                                        new VdiNameValuePair("event_name", "/oracle/host/fault/updown"),
+                                        new VdiNameValuePair("message", "node down"),
+                                        new VdiNameValuePair("test_results", results),
+                                        new VdiNameValuePair("event_test_id", "1")}),
+                new VdiAddress[0], ""));
+        txn.executeCommit();
+        vds.releaseSession(session);
+    }
+
     /**
      * A logged-on user with access to events submits an up/down event on a node: the event and
      * its target are written and the registration goes through the reliable queue to the node's
@@ -205,22 +226,7 @@ public class VdeEventRegistrationTest
     {
         int id = submit("NODE DOWN 3", "alertnode").getID();
         waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
-        VxaAppServer server = VxaTestServer.start();
-        VdsImpl vds = (VdsImpl)server.getReference("vds");
-        VdbTransactionSession session = vds.getTransactionSession();
-        VdbReadWriteTransaction txn = session.startReadWriteTransaction();
-        String results = VdeEventTestResult.toString(new VniEventTestResult[] {
-            new VniEventTestResult(new String[] {"oracle", "host", "fault", "updown"}, new String[] {"node down"}, 25)});
-        ((VdeEventManagerImpl)server.getReference("vde")).Notify(session, txn, new VdiAddressedNotification(
-                new VdiNotification(id, 2, 15, "alertnode", "alertnode", "oracle_sysman_node",
-                                    System.currentTimeMillis(), 0, false, new VdiNameValuePair[] {
-                                        new VdiNameValuePair("event_name", "/oracle/host/fault/updown"),
-                                        new VdiNameValuePair("message", "node down"),
-                                        new VdiNameValuePair("test_results", results),
-                                        new VdiNameValuePair("event_test_id", "1")}),
-                new VdiAddress[0], ""));
-        txn.executeCommit();
-        vds.releaseSession(session);
+        alert(id, "alertnode");
         assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_notification n, smp_vdm_address a WHERE "
                               + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 25 "
                               + "AND n.notification_id = " + id));
@@ -236,6 +242,26 @@ public class VdeEventRegistrationTest
                               + " AND userid = 'VDEUSER'"));
         assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_address a, smp_vdm_notification n WHERE "
                               + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 103"));
+    }
+
+    /** The owner moves an open occurrence to history: it leaves the open ones for the event history. */
+    @Test
+    public void occurrenceMovedToHistoryShowsInTheHistory() throws Exception
+    {
+        int id = submit("NODE DOWN 5", "histnode").getID();
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
+        alert(id, "histnode");
+        ResultSet r = s_sql.executeQuery("SELECT event_occurrence_id FROM smp_vde_event_occurrence WHERE event_id = " + id);
+        r.next();
+        int occurrence = r.getInt(1);
+        VdeEventManager vde = VdeEventManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDE")));
+        vde.moveEventOccurrencesToHistory(s_key, new int[] {occurrence});
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vde_event_occurrence WHERE event_occurrence_id = " + occurrence
+                              + " AND status = 0"));
+        VdbCachedResultSet history = vde.getEventHistorySummary(s_key);
+        assertEquals(1, history.getNumRows());
+        assertEquals(String.valueOf(occurrence), history.getItem(0, 0));
+        assertEquals("NODE DOWN 5", history.getItem(0, 1));
     }
 
     /**
