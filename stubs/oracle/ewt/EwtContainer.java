@@ -7,6 +7,7 @@ public class EwtContainer extends EwtComponent
 {
   public EwtContainer()
   {
+    super(new java.awt.FlowLayout());
   }
 
   public EwtContainer(LayoutManager layout)

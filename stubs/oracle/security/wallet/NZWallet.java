@@ -76,7 +76,7 @@ public class NZWallet
         return new File(wrl.substring("file:".length()));
     }
 
-    public String getDefaultWRL() throws NZException
+    public static String getDefaultWRL() throws NZException
     {
         return "file:" + new File(new File(System.getProperty("user.home"), "oracle"), "wallets").getPath();
     }

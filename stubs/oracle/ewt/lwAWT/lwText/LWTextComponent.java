@@ -50,6 +50,8 @@ public class LWTextComponent extends LWComponent
 
   private void _fireText()
   {
+    if (!isDisplayable())
+      return;
     TextEvent e = new TextEvent(this, TextEvent.TEXT_VALUE_CHANGED);
     for (TextListener l : listenerList.getListeners(TextListener.class))
       l.textValueChanged(e);
