@@ -151,10 +151,12 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
             VdbTransactionSession s = getRepTransactionSession();
             Timestamp now = new Timestamp(System.currentTimeMillis());
             String user = getUserName();
-            boolean isNew = isCreating();
+            // the console commits a job to be submitted, or saves it to the library; a library job
+            // committed to be submitted (VtoJobObject's "save in library and submit") is submitted as a new job
+            boolean isNew = isCreating() || (a.isLib && a.toSubmit);
             if (isNew)
             {
-                a.isLib = !a.toSubmit; // the console commits a job to be submitted, or saves it to the library
+                a.isLib = !a.toSubmit;
                 VdbStatement stmt = s.createStatement(VdjSQL.VdjSQL_NextJobID);
                 try
                 {

@@ -136,8 +136,8 @@ public class VdjJobManagerTest
      * A logged-on user with job access submits a job on a node as the console does (a new job from
      * the job manager's object server, its name, type, target and schedule set, committed to be
      * submitted): the job, its target and its per-target state (scheduled) are in the repository,
-     * and the queue hands it to the job manager, which sends it to the node's agent with its task's
-     * parameter as the client set it.
+     * the queue hands it to the job manager, which sends it to the node's agent with its task's
+     * parameter as the client set it, and it is among the user's active jobs.
      */
     @Test
     public void loggedOnUserSubmitsAJob() throws Exception
@@ -161,6 +161,15 @@ public class VdjJobManagerTest
             assertEquals("node1", r.getString(4));
             assertEquals(1, r.getInt(5));
             assertEquals(id + "@node1 echo done", sentToAgent(id, "node1"));
+            // the user's active jobs, as the console lists them
+            VdjJobManager vdj = VdjJobManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("vdj")));
+            VdbCachedResultSet rs;
+            try { rs = vdj.getJobResultSet(key); }
+            catch (VdjJobManagerException e) { throw new AssertionError(e.reason); }
+            assertEquals(1, rs.getNumRows());
+            assertEquals("CLEANUP", rs.getItem(0, 0));
+            assertEquals("node1", rs.getItem(0, 1));
+            vdj.releaseJobResultSet(key, rs);
         }
     }
 
@@ -215,10 +224,12 @@ public class VdjJobManagerTest
 
     /**
      * A job saved to the library as the console saves it (commit mode "save", not submit) is a
-     * library job, with no state on its target and no operation queued.
+     * library job, with no state on its target and no operation queued; committed again to be
+     * submitted (the console's "save in library and submit") it is submitted as a new job and
+     * reaches the agent, the library job staying.
      */
     @Test
-    public void jobIsSavedToTheLibrary() throws Exception
+    public void jobIsSavedToTheLibraryThenSubmitted() throws Exception
     {
         VxaTestServer.start();
         try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
@@ -227,7 +238,8 @@ public class VdjJobManagerTest
             Statement s = c.createStatement();
             VxxOEMKey key = VdsTestLogon.logOn(s, 47, "libuser", "SECRET");
             s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (47, 'USE', 2)");
-            int id = commitNewJob(key, "WEEKLY", false, "node1").getJobID();
+            VdjJob job = commitNewJob(key, "WEEKLY", false, "node1");
+            int id = job.getJobID();
             ResultSet r = s.executeQuery("SELECT is_lib, (SELECT COUNT(*) FROM smp_vdj_job_per_target p WHERE p.job_id = j.job_id), "
                                          + "(SELECT COUNT(*) FROM smp_vdd_operations_table o WHERE o.request_id = j.job_id) "
                                          + "FROM smp_vdj_job j WHERE job_id = " + id);
@@ -235,6 +247,13 @@ public class VdjJobManagerTest
             assertEquals(1, r.getInt(1));
             assertEquals(0, r.getInt(2));
             assertEquals(0, r.getInt(3));
+            job.setSaveToLib(false);
+            job.setToSubmit(true);
+            job.updateDataSource(true);
+            int submitted = job.getJobID();
+            sentToAgent(submitted, "node1");
+            assertEquals(1, count(s, "SELECT COUNT(*) FROM smp_vdj_job WHERE job_name = 'WEEKLY' AND is_lib = 1"));
+            assertEquals(1, count(s, "SELECT COUNT(*) FROM smp_vdj_job WHERE job_name = 'WEEKLY' AND is_lib = 0 AND job_id = " + submitted));
         }
     }
 
