@@ -224,6 +224,9 @@ CREATE TABLE IF NOT EXISTS smp_vdi_target_properties (object_id NUMBER(10), obje
   property_name VARCHAR2(256), property_value VARCHAR2(4000), property_type VARCHAR2(1));
 CREATE TABLE IF NOT EXISTS smp_vdv_preferred_credentials (user_id NUMBER, service_type VARCHAR2(256),
   service_name VARCHAR2(256), credentials BLOB);
+-- A node's up/down report handed to each up/down event on it ("11", VdeEventUpDownQueue).
+CREATE TABLE IF NOT EXISTS smp_vde_event_updown_queue (sequence_num NUMBER(19) PRIMARY KEY, event_id NUMBER(10),
+  target_name VARCHAR2(256), target_type VARCHAR2(256), updown VARCHAR2(1), timestamp TIMESTAMP, timezone NUMBER(10));
 -- The events whose deregistration from a target may leave them to be removed ("5").
 CREATE TABLE IF NOT EXISTS smp_vde_try_remove_event_queue (sequence_num NUMBER(19) PRIMARY KEY, event_id NUMBER(10));
 CREATE SEQUENCE IF NOT EXISTS smp_vde_try_remove_event_seq;

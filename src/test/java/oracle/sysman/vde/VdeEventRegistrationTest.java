@@ -72,6 +72,12 @@ public class VdeEventRegistrationTest
                             + Arrays.toString(operations) + " " + new String(tests[0].parameter));
         }
 
+        /** The agents of the nodes reported down do not answer either. */
+        public boolean pingAgent(byte[] user, String node)
+        {
+            return false;
+        }
+
         public void unRegisterEventEx(VdbTransactionSession session, VdbReadWriteTransaction txn, byte[] user,
                                       String node, String eventId, VniTargetInfo target)
         {
@@ -262,6 +268,29 @@ public class VdeEventRegistrationTest
         assertEquals(1, history.getNumRows());
         assertEquals(String.valueOf(occurrence), history.getItem(0, 0));
         assertEquals("NODE DOWN 5", history.getItem(0, 1));
+    }
+
+    /**
+     * A node watched by an up/down event is reported down (as the ping service reports it) and its
+     * agent does not answer: the event manager opens a node-down occurrence (303) of the event on
+     * the node and tells its owner.
+     */
+    @Test
+    public void nodeDownOpensTheUpDownEventsOccurrence() throws Throwable
+    {
+        int id = submit("NODE DOWN 6", "downnode2").getID();
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
+        VxaAppServer server = VxaTestServer.start();
+        VdsImpl vds = (VdsImpl)server.getReference("vds");
+        VdbTransactionSession session = vds.getTransactionSession();
+        VdbReadWriteTransaction txn = session.startReadWriteTransaction();
+        ((VdeEventManagerImpl)server.getReference("vde")).nodeDown("downnode2", session, txn);
+        txn.executeCommit();
+        vds.releaseSession(session);
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_occurrence WHERE event_id = " + id + " AND severity = 303");
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_notification n, smp_vdm_address a WHERE "
+                              + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 303 "
+                              + "AND n.notification_id = " + id));
     }
 
     /**
