@@ -273,10 +273,10 @@ public class VdeEventRegistrationTest
     /**
      * A node watched by an up/down event is reported down (as the ping service reports it) and its
      * agent does not answer: the event manager opens a node-down occurrence (303) of the event on
-     * the node and tells its owner.
+     * the node and tells its owner; the node back up clears it (15, to history) and tells the owner.
      */
     @Test
-    public void nodeDownOpensTheUpDownEventsOccurrence() throws Throwable
+    public void nodeDownAndUpOpenAndClearTheUpDownEventsOccurrence() throws Throwable
     {
         int id = submit("NODE DOWN 6", "downnode2").getID();
         waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
@@ -290,6 +290,16 @@ public class VdeEventRegistrationTest
         waitFor("SELECT COUNT(*) FROM smp_vde_event_occurrence WHERE event_id = " + id + " AND severity = 303");
         assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_notification n, smp_vdm_address a WHERE "
                               + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 303 "
+                              + "AND n.notification_id = " + id));
+        session = vds.getTransactionSession();
+        txn = session.startReadWriteTransaction();
+        ((VdeEventManagerImpl)server.getReference("vde")).nodeUp("downnode2", session, txn);
+        txn.executeCommit();
+        vds.releaseSession(session);
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_occurrence WHERE event_id = " + id + " AND severity = 15 "
+                + "AND status = 0");
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_notification n, smp_vdm_address a WHERE "
+                              + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 15 "
                               + "AND n.notification_id = " + id));
     }
 
