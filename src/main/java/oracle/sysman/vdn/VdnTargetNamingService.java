@@ -466,7 +466,8 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
         Vector rows = query(VdnSql.s_GetDescription, new Object[] { target.name, target.type }, 1);
         if (rows.isEmpty())
             throw notFound(target);
-        return ((String[]) rows.elementAt(0))[0];
+        String description = ((String[]) rows.elementAt(0))[0];
+        return description == null ? "" : description;
     }
 
     public void setDescription(VxxOEMKey key, VdnTarget target, String description) throws VdnException, VxxSecurityException
@@ -1024,7 +1025,8 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
 
     /**
      * Adds targets by hand to nodes that have no agent; a target of the same name and type on
-     * any node is a duplicate, and then none is added.
+     * any node is a duplicate, and then none is added. A node item (NODE_TYPE) adds that node,
+     * without an agent, for the items after it.
      */
     public void addTargetList(VxxOEMKey key, VdnTargetItem[] targets)
         throws VdnException, VdnTypeException, VxxSecurityException,
@@ -1034,9 +1036,16 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
         checkSuperUserSecurity(key);
         String[][] places = new String[targets.length][];
         StringBuffer duplicates = new StringBuffer();
+        Vector newNodes = new Vector();
         for (int i = 0; i < targets.length; i++)
         {
-            places[i] = manualPlace(targets[i]);
+            if (NODE_TYPE.equals(targets[i].targetType))
+            {
+                if (!query(VdnSql.s_GetIdOfNode, new Object[] { targets[i].targetName }, 1).isEmpty())
+                    duplicates.append(duplicates.length() == 0 ? "" : ", ").append(targets[i].targetName).append(" (node)");
+                newNodes.addElement(targets[i].targetName.toLowerCase());
+            }
+            places[i] = manualPlace(targets[i], newNodes);
             Vector binds = new Vector();
             binds.addElement(targets[i].targetName);
             Vector rows = query(format(VdnSql.s_CheckDuplicateTarget,
@@ -1062,7 +1071,7 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
         Vector missing = new Vector();
         for (int i = 0; i < targets.length; i++)
         {
-            places[i] = manualPlace(targets[i]);
+            places[i] = manualPlace(targets[i], new Vector());
             Vector rows = query(VdnSql.s_isWithAgent, new Object[] { targets[i].targetName, targets[i].targetType }, 1);
             if (rows.isEmpty())
                 missing.addElement(new VdnTarget(targets[i].targetName, targets[i].targetType));
@@ -1113,13 +1122,18 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
         }
     }
 
-    /** The type and node ids of a target to add by hand: a known type, on a node without an agent. */
-    private String[] manualPlace(VdnTargetItem item)
+    /**
+     * The type and node ids of a target to add by hand: a known type, on a node without an agent;
+     * the node id is null for a node of newNodes (lower-case names), added in the same list.
+     */
+    private String[] manualPlace(VdnTargetItem item, Vector newNodes)
         throws VdnException, VdnTypeException, VdnNodeNotExistException, VdnNotManuallyConfiguredException
     {
         Vector type = query(VdnSql.s_GetIdOfType, new Object[] { item.targetType }, 1);
         if (type.isEmpty())
             throw new VdnTypeException("unknown target type " + item.targetType);
+        if (newNodes.contains((NODE_TYPE.equals(item.targetType) ? item.targetName : item.nodeName).toLowerCase()))
+            return new String[] { ((String[]) type.elementAt(0))[0], null };
         Vector node = query(VdnSql.s_GetIdOfNode, new Object[] { item.nodeName }, 1);
         if (node.isEmpty())
             throw new VdnNodeNotExistException("no such node: " + item.nodeName);
@@ -1137,8 +1151,23 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
         try
         {
             trans = session.startReadWriteTransaction();
+            java.util.Hashtable nodeIds = new java.util.Hashtable();
             for (int i = 0; i < targets.length; i++)
-                storeTarget(session, trans, targets[i], places[i][0], places[i][1], update, 0);
+            {
+                if (!update && NODE_TYPE.equals(targets[i].targetType))
+                {
+                    // A new node, then the node as its own target. s_AddNode's columns: Id, Name,
+                    // Agent (none: configured by hand), Status, Timezone.
+                    String id = single(session, trans, VdnSql.s_GetNewTargetId, new Object[0]).trim();
+                    execute(session, trans, VdnSql.s_AddNode,
+                            new Object[] { new Integer(id), targets[i].targetName, null, null, null });
+                    nodeIds.put(targets[i].targetName.toLowerCase(), id);
+                }
+                storeTarget(session, trans, targets[i], places[i][0],
+                            places[i][1] != null ? places[i][1] : (String) nodeIds.get(
+                                (NODE_TYPE.equals(targets[i].targetType) ? targets[i].targetName : targets[i].nodeName).toLowerCase()),
+                            update, 0);
+            }
             trans.executeCommit();
             trans = null;
         }
@@ -1362,6 +1391,11 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
     {
         checkKey(key);
         Vector rows = schedules(target);
+        // A target without a schedule has one period with no schedule, for its first blackout.
+        if (rows.isEmpty() && !query(NODE_TYPE.equals(target.type) ? VdnSql.s_GetIdOfNode : VdnSql.s_GetIdOfTarget,
+                                     NODE_TYPE.equals(target.type) ? new Object[] { target.name }
+                                                                   : new Object[] { target.name, target.type }, 1).isEmpty())
+            rows.addElement(new BlackoutPeriodStruct(target.name, target.type, 0, 0, "", "", "", 0, "", ""));
         BlackoutPeriodStruct[] out = new BlackoutPeriodStruct[rows.size()];
         rows.copyInto(out);
         return out;
@@ -1561,7 +1595,11 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
         Vector rows = query(VdnSql.s_GetInfoOfTarget, new Object[] { target.name, target.type }, 7);
         if (rows.isEmpty())
             throw notFound(target);
-        return (String[]) rows.elementAt(0);
+        // The repository keeps '' as NULL; IDL strings take no null.
+        String[] row = (String[]) rows.elementAt(0);
+        for (int i = 0; i < row.length; i++)
+            row[i] = row[i] == null ? "" : row[i];
+        return row;
     }
 
     private int targetId(VdnTarget target) throws VdnException

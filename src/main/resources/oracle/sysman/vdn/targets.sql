@@ -31,3 +31,35 @@ CREATE VIEW IF NOT EXISTS smp_vdn_view_blackoutschedules AS
          s.start_time, s.end_time, s.duration_length, s.units, s.duration_mode, l.totalblackout
   FROM smp_vdn_blackoutschedule s JOIN smp_vdn_view_target_list t ON t.id = s.targetid
   JOIN smp_vdn_target_list l ON l.id = s.targetid;
+-- The targets each administrator sees (a super administrator all of them, the others those they
+-- hold a privilege on: smp_vdu objects of type TARGET named by the target's id), groups with
+-- their members and viewers, and the regions of nodes. The administrators are vdu's.
+RUNSCRIPT FROM 'classpath:/oracle/sysman/vdu/repository.sql';
+CREATE VIEW IF NOT EXISTS smp_vdn_view_priv_target_list AS
+  SELECT a.principal_name, t.id, t.name, y.name type, t.typeid, n.name node, t.nodeid, t.tnsaddr,
+         t.userdata, n.agent, t.withagent, t.description
+  FROM smp_vdn_target_list t JOIN smp_vdn_target_type_defn y ON y.id = t.typeid
+  JOIN smp_vdn_node_list n ON n.id = t.nodeid, smp_view_vdu_administrators a
+  WHERE a.superuser > 0 OR EXISTS (SELECT 1 FROM smp_vdu_privilege_table v JOIN smp_vdu_objects_table o
+    ON o.object_id = v.object_oid WHERE v.principal_oid = a.principal_id AND o.type = 'TARGET'
+    AND o.object_name = CAST(t.id AS VARCHAR2(256)));
+CREATE TABLE IF NOT EXISTS smp_vdn_group_list (id NUMBER(10) PRIMARY KEY, name VARCHAR2(256), owner VARCHAR2(256),
+  description VARCHAR2(2000), backgroundfileurl VARCHAR2(2000), iconsize NUMBER(10));
+CREATE SEQUENCE IF NOT EXISTS smp_vdn_group_list_seq;
+CREATE TABLE IF NOT EXISTS smp_vdn_group_group (groupid NUMBER(10), membergroupid NUMBER(10), x NUMBER(10), y NUMBER(10));
+CREATE TABLE IF NOT EXISTS smp_vdn_group_target (groupid NUMBER(10), targetid NUMBER(10), x NUMBER(10), y NUMBER(10));
+CREATE VIEW IF NOT EXISTS smp_vdn_view_group_group AS
+  SELECT p.name parentgrpname, p.owner parentgrpowner, m.name membergrpname, m.owner membergrpowner, gg.x, gg.y
+  FROM smp_vdn_group_group gg JOIN smp_vdn_group_list p ON p.id = gg.groupid
+  JOIN smp_vdn_group_list m ON m.id = gg.membergroupid;
+CREATE VIEW IF NOT EXISTS smp_vdn_view_group_target AS
+  SELECT p.name parentgrpname, p.owner parentgrpowner, t.name targetname, t.type targettype, gt.x, gt.y
+  FROM smp_vdn_group_target gt JOIN smp_vdn_group_list p ON p.id = gt.groupid
+  JOIN smp_vdn_view_target_list t ON t.id = gt.targetid;
+CREATE VIEW IF NOT EXISTS smp_view_vdn_priv_group_list AS
+  SELECT a.principal_name, g.id, g.name, g.owner, g.description, g.backgroundfileurl, g.iconsize
+  FROM smp_vdn_group_list g, smp_view_vdu_administrators a
+  WHERE a.superuser > 0 OR lower(g.owner) = lower(a.principal_name);
+CREATE TABLE IF NOT EXISTS smp_vdn_node_region (node_name VARCHAR2(256), region_name VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vdn_region_list (region_name VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS smp_vdn_oms_region (oms_name VARCHAR2(256), region_name VARCHAR2(256));

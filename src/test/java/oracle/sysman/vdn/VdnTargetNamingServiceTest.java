@@ -203,7 +203,7 @@ public class VdnTargetNamingServiceTest
 
     /**
      * A repeating blackout schedule is saved with its token, state and duration and read back so;
-     * set in the removed state it is gone.
+     * set in the removed state it is gone, and the one period without a schedule is left.
      */
     @Test
     public void blackoutSchedulesAreSavedAndRemoved() throws Exception
@@ -230,7 +230,9 @@ public class VdnTargetNamingServiceTest
 
         periods[0].scheduleState = VdnTargetNamingService.REMOVED_STATE;
         vdn.setBlackoutPeriod(key, orcl, periods[0]);
-        assertEquals(0, vdn.getBlackoutPeriod(key, orcl).length);
+        periods = vdn.getBlackoutPeriod(key, orcl);
+        assertEquals(1, periods.length);
+        assertEquals("", periods[0].schedule);
     }
 
     /**

@@ -206,7 +206,7 @@ public class VxxoEMORB
     {
       // A servant whose registration failed has no name: it is only disconnected.
       if (name != null)
-        unbind(name);
+        removeName(name);
     }
     finally
     {
@@ -215,10 +215,20 @@ public class VxxoEMORB
     }
   }
 
+  /**
+   * Lets go of name: a client's ORB lets go of its own binding only, and the name stays in the
+   * naming service for the others; a server's ORB removes the name.
+   */
   public void unbind(VxxoName name) throws VxxoNameNotFoundException
   {
     if (name == null)
       throw new VxxoNameNotFoundException("VxxoEMORB.unbind: no name");
+    if (!m_isClient)
+      removeName(name);
+  }
+
+  private void removeName(VxxoName name) throws VxxoNameNotFoundException
+  {
     try
     {
       if (name.getLocation() == null)
