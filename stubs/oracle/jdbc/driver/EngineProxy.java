@@ -380,7 +380,7 @@ public final class EngineProxy implements InvocationHandler
         Object[] b = a.clone();
         if (m_target instanceof Statement && b.length >= 1 && b[0] instanceof String
             && (m.getName().startsWith("execute") || m.getName().equals("addBatch")))
-            b[0] = lockTable((String)b[0]);
+            b[0] = lockTable(OracleSyntax.forEngine((String)b[0]));
         for (int i = 0; i < b.length; i++)
         {
             if (b[i] instanceof Datum)
@@ -446,7 +446,7 @@ public final class EngineProxy implements InvocationHandler
     {
         List<String> names = new ArrayList<String>();
         Object[] b = a.clone();
-        b[0] = lockTable(positional((String)a[0], names));
+        b[0] = lockTable(OracleSyntax.forEngine(positional((String)a[0], names)));
         ProcedureCall call = m.getName().equals("prepareCall") ? ProcedureCall.of((String)b[0], m, b) : null;
         Object p;
         if (call != null)

@@ -22,6 +22,7 @@ import org.junit.Test;
 public class DbcaSilentTest
 {
   private File dir, home, base, oratab;
+  private String[] engine = {};
 
   private void makeHome() throws Exception
   {
@@ -56,9 +57,11 @@ public class DbcaSilentTest
       java, "-cp", System.getProperty("java.class.path"),
       "-Doracle.sysman.assistants.oratab=" + oratab.getPath(), "-DORACLE_HOME=" + home.getPath(),
       "-DORACLE_BASE=" + base.getPath(), "oracle.sysman.assistants.dbca.Dbca", "-silent"};
-    String[] all = new String[cmd.length + args.length];
-    System.arraycopy(cmd, 0, all, 0, cmd.length);
-    System.arraycopy(args, 0, all, cmd.length, args.length);
+    String[] all = new String[cmd.length + engine.length + args.length];
+    System.arraycopy(cmd, 0, all, 0, 3);
+    System.arraycopy(engine, 0, all, 3, engine.length);
+    System.arraycopy(cmd, 3, all, 3 + engine.length, cmd.length - 3);
+    System.arraycopy(args, 0, all, cmd.length + engine.length, args.length);
     ProcessBuilder pb = new ProcessBuilder(all);
     SqlPlusStandIn.environment(pb.environment(), null);
     pb.redirectErrorStream(true);
@@ -97,11 +100,27 @@ public class DbcaSilentTest
     SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nstartup nomount pfile=" + init + "\ncreate database orcl;\n@"
                        + dictionary);
     Files.write(oratab.toPath(), ("orcl:" + home.getPath() + ":N\n").getBytes());
+    engine = new String[] {"-Doracle.jdbc.engine=jdbc:h2:file:" + home.getPath() + "/dbs/{sid};MODE=Oracle;NON_KEYWORDS=KEY,VALUE;SCHEMA_SEARCH_PATH=PUBLIC,SYS", "-Doracle.jdbc.engine.user=sa", "-Doracle.jdbc.engine.password="};
   }
 
   private String template(String name) throws Exception
   {
     return new String(Files.readAllBytes(new File(home, "assistants/dbca/templates/" + name).toPath()));
+  }
+
+  @Test
+  public void createsTemplateFromDatabase() throws Exception
+  {
+    makeSourceDatabase();
+    dbca("-createTemplateFromDB", "-sourceDB", "localhost:1521:orcl", "-templateName", "fromdb", "-sysDBAUserName", "sys",
+         "-sysDBAPassword", "change_on_install");
+    String t = template("fromdb.dbt");
+    assertTrue(t, t.contains("<initParam name=\"undo_tablespace\" value=\"UNDOTBS1\"/>"));
+    assertTrue(t.contains("<characterSet>WE8ISO8859P1</characterSet>"));
+    assertTrue(t.contains("<TablespaceAttributes id=\"USERS\">"));
+    assertTrue(t.contains("<TablespaceDatafileAttributes id=\"{ORACLE_BASE}/oradata/{DB_UNIQUE_NAME}/users01.dbf\">"));
+    assertTrue(t.contains("<increment unit=\"K\">1280</increment>"));
+    assertTrue(t.contains("memberName=\"redo02.log\""));
   }
 
   @Test

@@ -1,0 +1,245 @@
+// Stand-in (data-net-security) for the database driver: oracle.jdbc.driver.OracleSyntax, written from its callers here.
+package oracle.jdbc.driver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in (data-net-security): two forms of the database's SQL that the engine refuses, handed on
+ * in the engine's words. "SELECT UNIQUE" is "SELECT DISTINCT"; a query of a comma join whose WHERE
+ * marks outer-joined columns with "(+)" becomes "i1 CROSS JOIN i2 ... LEFT JOIN t ON <t's
+ * conjuncts>", each marked table's FROM item taken out of the list, its conjuncts (those whose
+ * markers follow its alias) out of the WHERE. Only the outermost query is rewritten; a shape not
+ * taken (OR or BETWEEN in its WHERE, a JOIN in its FROM, one conjunct marking two tables, a marker
+ * on no known alias) is handed on as it is. Quoted text and comments are never touched.
+ */
+final class OracleSyntax
+{
+    private static final Pattern UNIQUE = Pattern.compile("\\bSELECT(\\s+)UNIQUE\\b", Pattern.CASE_INSENSITIVE);
+    private static final Pattern MARKER = Pattern.compile("\\(\\s*\\+\\s*\\)");
+    private static final Pattern MARKED = Pattern.compile(
+        "([A-Za-z_][\\w$#]*)\\s*\\.\\s*[A-Za-z_][\\w$#]*\\s*\\(\\s*\\+\\s*\\)");
+    private static final Pattern ALIAS = Pattern.compile("([A-Za-z_][\\w$#]*)\\s*$");
+    private static final Pattern AND = Pattern.compile("\\bAND\\b", Pattern.CASE_INSENSITIVE);
+    private static final Pattern REFUSED = Pattern.compile("\\b(OR|BETWEEN|JOIN)\\b", Pattern.CASE_INSENSITIVE);
+    private static final Pattern WHERE_END = Pattern.compile(
+        "\\b(GROUP|ORDER|HAVING|UNION|INTERSECT|MINUS|CONNECT|START|FOR)\\b", Pattern.CASE_INSENSITIVE);
+
+    private OracleSyntax()
+    {
+    }
+
+    /** The SQL as the engine takes it. */
+    static String forEngine(String sql)
+    {
+        if (sql == null)
+            return null;
+        String mask = mask(sql);
+        Matcher u = UNIQUE.matcher(mask);
+        if (u.find())
+        {
+            List<Integer> at = new ArrayList<Integer>();
+            do
+                at.add(u.end(1));
+            while (u.find());
+            StringBuilder out = new StringBuilder(sql);
+            for (int i = at.size() - 1; i >= 0; i--)
+                out.replace(at.get(i), at.get(i) + "UNIQUE".length(), "DISTINCT");
+            sql = out.toString();
+            mask = mask(sql);
+        }
+        if (MARKER.matcher(mask).find())
+        {
+            String joined = outerJoin(sql, mask);
+            if (joined != null)
+                return joined;
+        }
+        return sql;
+    }
+
+    /** The query with its outer joins written as LEFT JOINs, or null when its shape is not taken. */
+    private static String outerJoin(String sql, String mask)
+    {
+        int select = topLevel(mask, Pattern.compile("\\bSELECT\\b", Pattern.CASE_INSENSITIVE), 0);
+        int from = select < 0 ? -1 : topLevel(mask, Pattern.compile("\\bFROM\\b", Pattern.CASE_INSENSITIVE), select);
+        int where = from < 0 ? -1 : topLevel(mask, Pattern.compile("\\bWHERE\\b", Pattern.CASE_INSENSITIVE), from);
+        if (where < 0)
+            return null;
+        int end = topLevel(mask, WHERE_END, where);
+        if (end < 0)
+            end = sql.length();
+        int fromStart = from + 4, whereStart = where + 5;
+        if (REFUSED.matcher(depthZero(mask.substring(fromStart, end))).find())
+            return null;
+
+        // the FROM items by alias, in their order
+        Map<String, String> items = new LinkedHashMap<String, String>();
+        for (int[] r : split(mask, fromStart, where, null))
+        {
+            String item = sql.substring(r[0], r[1]).trim();
+            Matcher a = ALIAS.matcher(mask.substring(r[0], r[1]).trim());
+            if (!a.find() || items.put(a.group(1).toUpperCase(), item) != null)
+                return null;
+        }
+        // the conjuncts: kept in the WHERE, or the ON of the table their markers follow
+        List<String> kept = new ArrayList<String>();
+        Map<String, List<String>> on = new LinkedHashMap<String, List<String>>();
+        for (int[] r : split(mask, whereStart, end, AND))
+        {
+            String part = mask.substring(r[0], r[1]);
+            if (!MARKER.matcher(part).find())
+            {
+                kept.add(sql.substring(r[0], r[1]).trim());
+                continue;
+            }
+            String alias = null;
+            Matcher k = MARKED.matcher(part);
+            while (k.find())
+            {
+                if (alias != null && !alias.equalsIgnoreCase(k.group(1)))
+                    return null;
+                alias = k.group(1).toUpperCase();
+            }
+            if (alias == null || !items.containsKey(alias)
+                || MARKED.matcher(part).results().count() != MARKER.matcher(part).results().count())
+                return null;
+            StringBuilder c = new StringBuilder(sql.substring(r[0], r[1]));
+            Matcher x = MARKER.matcher(part);
+            List<int[]> spans = new ArrayList<int[]>();
+            while (x.find())
+                spans.add(new int[] {x.start(), x.end()});
+            for (int i = spans.size() - 1; i >= 0; i--)
+                c.replace(spans.get(i)[0], spans.get(i)[1], "");
+            on.computeIfAbsent(alias, n -> new ArrayList<String>()).add(c.toString().trim());
+        }
+        if (on.size() == items.size())
+            return null;
+
+        StringBuilder out = new StringBuilder(sql.substring(0, fromStart)).append(' ');
+        String sep = "";
+        for (Map.Entry<String, String> e : items.entrySet())
+            if (!on.containsKey(e.getKey()))
+            {
+                out.append(sep).append(e.getValue());
+                sep = " CROSS JOIN ";
+            }
+        for (Map.Entry<String, String> e : items.entrySet())
+            if (on.containsKey(e.getKey()))
+                out.append(" LEFT JOIN ").append(e.getValue()).append(" ON ")
+                   .append(String.join(" AND ", on.get(e.getKey())));
+        if (!kept.isEmpty())
+            out.append(" WHERE ").append(String.join(" AND ", kept));
+        return out.append(' ').append(sql.substring(end)).toString();
+    }
+
+    /** The first match of p at or after start outside parentheses, or -1. */
+    private static int topLevel(String mask, Pattern p, int start)
+    {
+        Matcher m = p.matcher(mask);
+        int i = start;
+        while (m.find(i))
+        {
+            if (depth(mask, m.start()) == 0)
+                return m.start();
+            i = m.end();
+        }
+        return -1;
+    }
+
+    private static int depth(String mask, int at)
+    {
+        int d = 0;
+        for (int i = 0; i < at; i++)
+            d += mask.charAt(i) == '(' ? 1 : mask.charAt(i) == ')' ? -1 : 0;
+        return d;
+    }
+
+    /** The text with what lies inside parentheses blanked. */
+    private static String depthZero(String mask)
+    {
+        StringBuilder out = new StringBuilder(mask);
+        int d = 0;
+        for (int i = 0; i < out.length(); i++)
+        {
+            char c = out.charAt(i);
+            if (c == ')')
+                d--;
+            if (d > 0 || c == '(' || c == ')')
+                out.setCharAt(i, ' ');
+            if (c == '(')
+                d++;
+        }
+        return out.toString();
+    }
+
+    /** The ranges between start and end split at top-level commas (sep null) or matches of sep. */
+    private static List<int[]> split(String mask, int start, int end, Pattern sep)
+    {
+        List<int[]> out = new ArrayList<int[]>();
+        String flat = depthZero(mask.substring(start, end));
+        int from = 0;
+        if (sep == null)
+        {
+            for (int i; (i = flat.indexOf(',', from)) >= 0; from = i + 1)
+                out.add(new int[] {start + from, start + i});
+        }
+        else
+        {
+            Matcher m = sep.matcher(flat);
+            while (m.find())
+            {
+                out.add(new int[] {start + from, start + m.start()});
+                from = m.end();
+            }
+        }
+        out.add(new int[] {start + from, end});
+        return out;
+    }
+
+    /** The SQL with the inside of its quoted text and its comments made blanks, every place kept. */
+    private static String mask(String sql)
+    {
+        StringBuilder out = new StringBuilder(sql);
+        int n = sql.length();
+        for (int i = 0; i < n; i++)
+        {
+            char c = sql.charAt(i);
+            int e;
+            if (c == '\'' || c == '"')
+            {
+                e = sql.indexOf(c, i + 1);
+                while (c == '\'' && e >= 0 && e + 1 < n && sql.charAt(e + 1) == '\'')
+                    e = sql.indexOf(c, e + 2);
+                e = e < 0 ? n : e;
+                blank(out, i + 1, e);
+            }
+            else if (c == '-' && sql.startsWith("--", i))
+            {
+                e = sql.indexOf('\n', i);
+                e = e < 0 ? n : e;
+                blank(out, i, e);
+            }
+            else if (c == '/' && sql.startsWith("/*", i))
+            {
+                e = sql.indexOf("*/", i + 2);
+                e = e < 0 ? n : e + 2;
+                blank(out, i, e);
+                e--;
+            }
+            else
+                continue;
+            i = e;
+        }
+        return out.toString();
+    }
+
+    private static void blank(StringBuilder out, int from, int to)
+    {
+        for (int i = from; i < to && i < out.length(); i++)
+            out.setCharAt(i, ' ');
+    }
+}
