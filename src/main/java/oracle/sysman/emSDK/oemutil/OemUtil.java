@@ -863,6 +863,9 @@ public class OemUtil
 		{
 			Vector v = new Vector();
 			StreamTokenizer t = new StreamTokenizer(new StringReader(line));
+			// The number class ('0'-'9', '-', '.') wins over the word class, so it is cleared first.
+			t.ordinaryChars('-', '.');
+			t.ordinaryChars('0', '9');
 			// Each character marked as a word character keeps host names, paths, "+node", "-db",
 			// "name|type" and "user/pw@oms" as single tokens instead of splitting them into
 			// ordinary one-character tokens.
