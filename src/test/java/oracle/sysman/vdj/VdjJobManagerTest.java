@@ -260,8 +260,8 @@ public class VdjJobManagerTest
     /**
      * The agent's reports on a submitted job, started and then completed with its output, as the
      * agent gateway's job callback hands them to the job manager, set the job's state on its target,
-     * reach the owner's notification queue and become the owner's job history, the run's output
-     * with it.
+     * reach the owner's notification queue and become the owner's job history, the run's progress
+     * and output with it.
      */
     @Test
     public void agentReportsBecomeTheJobHistory() throws Exception
@@ -302,6 +302,12 @@ public class VdjJobManagerTest
             assertEquals("REPORT", rs.getItem(0, 1));
             assertEquals("9", rs.getItem(0, 5));
             client.releaseJobLogResultSet(key, rs);
+            try { rs = client.getJobProgressResultSet(key, id, "node1", 1); }
+            catch (VdjJobManagerException e) { throw new AssertionError(e.reason); }
+            assertEquals(2, rs.getNumRows());
+            assertEquals("9", rs.getItem(0, 1));
+            assertEquals("4", rs.getItem(1, 1));
+            client.releaseJobProgressResultSet(key, rs);
             assertEquals("done", client.getJobOutput(key, new VdiObjectExecID(String.valueOf(id), "HISTUSER",
                                                                                new VdnTarget("node1", "oracle_sysman_node"), 1)));
         }
