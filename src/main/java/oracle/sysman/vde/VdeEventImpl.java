@@ -183,6 +183,7 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
             boolean isNew = (getID() == 0);
             if (isNew)
             {
+                a.isLib = !a.toSubmit; // the console commits an event to be submitted, or saves it to the library
                 VdbStatement stmt = s.createStatement(sqlList.getSQLItem("GetNewEventID").getStatement());
                 try
                 {

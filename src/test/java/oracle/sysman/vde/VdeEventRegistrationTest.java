@@ -304,6 +304,29 @@ public class VdeEventRegistrationTest
     }
 
     /**
+     * An event the console saves to the library (commit mode: save, no submit) is a library event:
+     * listed in the owner's event library, registered on no target.
+     */
+    @Test
+    public void eventSavedToTheLibraryIsNotRegistered() throws Exception
+    {
+        VdeEvent event = VdeEventHelper.narrow(s_mas.getObjectForCreate("oracle.sysman.vde.VdeEvent", s_key));
+        event.setDisplayName("LIBRARY UPDOWN");
+        event.setTargetType("oracle_sysman_node");
+        event.setTargetList(new VdnTarget[] {new VdnTarget("libnode", "oracle_sysman_node")});
+        event.setTasks(new VniTaskInfo[] {test("updown", 1, "")});
+        event.setSaveToLib(true);
+        event.setToSubmit(false);
+        commit(event);
+        assertEquals(0, count("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + event.getID()));
+        assertEquals(0, count("SELECT COUNT(*) FROM smp_vdd_operations_table WHERE target LIKE 'libnode%'"));
+        VdbCachedResultSet library = VdeEventManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDE")))
+            .getEventLibraries(s_key);
+        assertEquals(1, library.getNumRows());
+        assertEquals("LIBRARY UPDOWN", library.getItem(0, 0));
+    }
+
+    /**
      * Refusals: a logged-on user without access to events may not create one; an event the
      * node's agent refuses is recorded as failed (206) with the agent's message, and its owner is
      * told (206).
