@@ -115,8 +115,8 @@ public class VdnTargetNamingServiceTest
         m_repository = new Repository(sid);
         VdbAutoCommitSession setup = m_repository.getAutoCommitSession();
         setup.executeDML("insert into smp_vdn_target_type_defn values (1, 'oracle_sysman_database', null)");
-        setup.executeDML("insert into smp_vdn_node_list values (1, 'manual.example.com', null, null, 0)");
-        setup.executeDML("insert into smp_vdn_node_list values (2, 'agent.example.com', 'agent.example.com:1748', null, 0)");
+        setup.executeDML("insert into smp_vdn_node_list values (101, 'manual.example.com', null, null, 0)");
+        setup.executeDML("insert into smp_vdn_node_list values (102, 'agent.example.com', 'agent.example.com:1748', null, 0)");
         m_repository.releaseSession(setup);
         return new Service(m_repository, new Security());
     }
@@ -150,6 +150,23 @@ public class VdnTargetNamingServiceTest
                           row("select v.node, v.tnsaddr, t.withagent, p.name, p.value from smp_vdn_view_target_list v, "
                               + "smp_vdn_target_list t, smp_vdn_target_properties p "
                               + "where v.id = t.id and p.targetid = t.id and v.name = 'ORCL'"));
+    }
+
+    /** A node item configured by hand, first in the list, adds its node for the targets after it. */
+    @Test
+    public void aNodeItemAddsItsNodeFirst() throws Exception
+    {
+        VdnTargetDiscoveryOperations discovery = discovery("vdnnewnode");
+        VdbAutoCommitSession setup = m_repository.getAutoCommitSession();
+        setup.executeDML("insert into smp_vdn_target_type_defn values (2, 'oracle_sysman_node', null)");
+        m_repository.releaseSession(setup);
+        VxxNameValuePair[] none = new VxxNameValuePair[0];
+        discovery.addTargetList(KEY, new VdnTargetItem[] {
+            new VdnTargetItem(VdnTargetNamingService.NODE_TYPE, "node2", "node2", "", "", none, none),
+            new VdnTargetItem("oracle_sysman_database", "DB2", "node2", "", "", none, none) });
+        assertArrayEquals(new String[] { "node2", null, "node2" },
+                          row("select n.name, n.agent, v.node from smp_vdn_node_list n, smp_vdn_view_target_list v "
+                              + "where n.name = 'node2' and v.name = 'DB2'"));
     }
 
     /** Added twice a target is a duplicate; a node with an agent takes no target by hand. */
