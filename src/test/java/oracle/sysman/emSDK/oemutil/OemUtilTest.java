@@ -9,22 +9,25 @@ import java.io.FileWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 
 import oracle.sysman.vxa.VxaTestServer;
 import oracle.sysman.vxx.VxxHost;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
+/**
+ * OemUtil against the tests' management server (user/password@host, the host's boot port from the
+ * client's registry of domains). A command file logs on (omsCredentials), sets an administrator's
+ * preferred credentials for an unknown and for a known database, and submits an OS command job on
+ * a node; the command line configures a database by hand on a new node.
+ */
 public class OemUtilTest
 {
-    /**
-     * The command line logs on to the management server (user/password@host, the host's boot port
-     * from the client's registry of domains) and configures a database by hand on a node the
-     * server knows without an agent: the database is added with its address and user data.
-     */
-    @Test
-    public void configureNodeAddsADatabase() throws Exception
+    @BeforeClass
+    public static void runCommandFile() throws Exception
     {
         VxaTestServer.start();
         // The client looks the host up by its canonical name.
@@ -36,27 +39,88 @@ public class OemUtilTest
             w.write(domain + "name=" + host + "\n" + domain + "BootHost=" + host + "\n"
                     + domain + "BootPort=" + System.getProperty("oem.BootPort") + "\n");
         }
-        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
-                                                        "SYSMAN", "SYSMAN"))
+        try (Connection c = connect())
         {
             Statement s = c.createStatement();
             s.execute("UPDATE smp_vdu_principals_table SET password = 'SECRET' WHERE principal_name = 'SYSMAN'");
             s.execute("INSERT INTO smp_vdn_target_type_defn VALUES (1, 'oracle_sysman_node', ''), "
                       + "(2, 'oracle_sysman_database', '')");
-            s.execute("INSERT INTO smp_vdn_node_list VALUES (1, 'node2', NULL, 'UP', 0)");
-            s.execute("INSERT INTO smp_vdn_target_list VALUES (smp_vdn_target_list_seq.NEXTVAL, 'node2', 1, 1, 'node2', 'node2', '', 0, 0)");
+            // ids out of the way of the target sequence, which numbers the nodes added by hand
+            s.execute("INSERT INTO smp_vdn_node_list VALUES (101, 'node1', 'node1', 'UP', 0)");
+            s.execute("INSERT INTO smp_vdn_target_list VALUES (101, 'node1', 1, 101, 'a', 'u', 'd', 1, 0), "
+                      + "(102, 'db1', 2, 101, 'a', 'u', 'd', 1, 0)");
+            s.execute("MERGE INTO smp_vdv_user (user_id, user_name) KEY (user_id) VALUES (1, 'SYSMAN')");
+        }
+        File commands = File.createTempFile("oemutil", ".cmd");
+        try (FileWriter w = new FileWriter(commands))
+        {
+            w.write("omsCredentials sysman/secret@localhost\n"
+                    + "changeCredentials sysman nodb scott tiger\n"
+                    + "changeCredentials sysman db1 scott tiger SYSDBA\n"
+                    + "submitJob job1 node1 /bin/echo hello world\n");
+        }
+        OemUtil.main(new String[] { "-cmdfile", commands.getPath() });
+    }
 
-            OemUtil.main(new String[] { "sysman/secret@localhost", "configureNode", "node2", "db2", "1521", "orcl",
-                                        "extra" });
+    private static Connection connect() throws SQLException
+    {
+        return DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest", "SYSMAN", "SYSMAN");
+    }
 
-            ResultSet r = s.executeQuery("SELECT t.tnsaddr, t.userdata, t.withagent, n.name FROM smp_vdn_target_list t "
-                                         + "JOIN smp_vdn_node_list n ON n.id = t.nodeid WHERE t.name = 'db2' AND t.typeid = 2");
+    /** The database is added with its address and user data, on its node added without an agent. */
+    @Test
+    public void configureNodeAddsADatabaseOnANewNode() throws Exception
+    {
+        OemUtil.main(new String[] { "sysman/secret@localhost", "configureNode", "node2", "db2", "1521", "orcl",
+                                    "extra" });
+        try (Connection c = connect())
+        {
+            ResultSet r = c.createStatement().executeQuery("SELECT t.tnsaddr, t.userdata, t.withagent, n.name "
+                + "FROM smp_vdn_target_list t JOIN smp_vdn_node_list n ON n.id = t.nodeid "
+                + "WHERE t.name = 'db2' AND t.typeid = 2");
             assertTrue(r.next());
             assertTrue(r.getString(1), r.getString(1).contains("(HOST=node2)(PORT=1521)")
                                        && r.getString(1).contains("(SID=orcl)"));
             assertEquals("extra", r.getString(2));
             assertEquals(0, r.getInt(3));
             assertEquals("node2", r.getString(4));
+            assertFalse(r.next());
+        }
+    }
+
+    /** The known database's credentials are stored, encrypted, and the user saved; not the unknown's. */
+    @Test
+    public void changeCredentialsStoresThemForTheDatabase() throws Exception
+    {
+        try (Connection c = connect())
+        {
+            ResultSet r = c.createStatement().executeQuery("SELECT service_type, service_name, credentials "
+                                                           + "FROM smp_vdv_preferred_credentials WHERE user_id = 1");
+            assertTrue(r.next());
+            assertEquals("oracle_sysman_database", r.getString(1));
+            assertEquals("db1", r.getString(2));
+            assertFalse(new String(r.getBytes(3), "ISO-8859-1").contains("tiger"));
+            assertFalse(r.next());
+            assertTrue(c.createStatement().executeQuery("SELECT 1 FROM smp_vdv_general WHERE user_id = 1").next());
+        }
+    }
+
+    /** The job is stored for the user, to run at once on the node, with its OS command task. */
+    @Test
+    public void submitJobStoresTheJobForTheNode() throws Exception
+    {
+        try (Connection c = connect())
+        {
+            ResultSet r = c.createStatement().executeQuery("SELECT j.owner, j.target_type, j.schedule, t.target_name, "
+                + "s.data FROM smp_vdj_job j JOIN smp_vdj_job_target t ON t.job_id = j.job_id "
+                + "JOIN smp_vdi_mas_storage s ON s.id = j.job_id AND s.taskId = 1 WHERE j.job_name = 'job1'");
+            assertTrue(r.next());
+            assertEquals("SYSMAN", r.getString(1));
+            assertEquals("oracle_sysman_node", r.getString(2));
+            assertEquals("/R=I", r.getString(3));
+            assertEquals("node1", r.getString(4));
+            // the task's name (its parameters travel encrypted)
+            assertTrue(new String(r.getBytes(5), "ISO-8859-1").contains("runoscmd"));
             assertFalse(r.next());
         }
     }

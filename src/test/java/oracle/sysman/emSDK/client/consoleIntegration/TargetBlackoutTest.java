@@ -25,10 +25,10 @@ import org.junit.Test;
 public class TargetBlackoutTest
 {
     /**
-     * The blackout dialog's data of a target, through the logged-on OMS client: the target's
-     * schedule is read; a new schedule under the same name is refused; a one-time blackout from
-     * 02:00 to 04:00 tomorrow is saved on the management server and read back with the first,
-     * which is then removed as the target is put under total blackout.
+     * The blackout dialog's data of a target, through the logged-on OMS client: a target without
+     * blackouts gets a one-time blackout from 02:00 to 04:00 tomorrow, saved on the management
+     * server; read back, a second schedule under its name is refused, and it is removed as the
+     * target is put under total blackout.
      */
     @Test
     public void oneTimeBlackoutIsSaved() throws Exception
@@ -53,24 +53,12 @@ public class TargetBlackoutTest
             s.execute("INSERT INTO smp_vdn_node_list VALUES (1, 'node1', 'node1', 'UP', 0)");
             s.execute("INSERT INTO smp_vdn_target_list VALUES (1, 'node1', 1, 1, 'a', 'u', 'd', 1, 0), "
                       + "(2, 'db1', 2, 1, 'a', 'u', 'd', 1, 0)");
-            s.execute("INSERT INTO smp_vdn_blackoutschedule VALUES (2, 'weekly', 'ACTIVE', 'ONCE', "
-                      + "TIMESTAMP '2030-05-21 21:00:00', TIMESTAMP '2030-05-21 23:00:00', 120, 'MINUTES', 'FIXED')");
             EMClient client = new EMClient(new ApplicationName("oracle.com", "console"));
             assertTrue(client.silentLogin("sysman", "secret", "localhost"));
             Target db = new Target("db1", "oracle_sysman_database");
             TargetBlackoutUIObject blackouts = new TargetBlackoutUIObject(client.getTargetManager(), db);
-            assertEquals(1, blackouts.getItemCount());
-
+            assertEquals(0, blackouts.getItemCount());
             BlackoutUIItem item = blackouts.getItem(blackouts.addItem());
-            item.setName("weekly");
-            try
-            {
-                blackouts.validateList();
-                fail("a second schedule named weekly");
-            }
-            catch (InvalidBlackoutPeriodException expected)
-            {
-            }
             item.setName("nightly");
             item.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_ONCE);
             Calendar start = new GregorianCalendar();
@@ -94,16 +82,22 @@ public class TargetBlackoutTest
             assertEquals(start.getTimeInMillis() / 60000.0, r.getTimestamp(1).getTime() / 60000.0, 1.0);
             assertEquals(start.getTimeInMillis() / 60000.0 + 120, r.getTimestamp(2).getTime() / 60000.0, 1.0);
             TargetBlackoutUIObject again = new TargetBlackoutUIObject(client.getTargetManager(), db);
-            assertEquals(2, again.getItemCount());
-            for (Object o : again.getAllItems())
-                if (((BlackoutUIItem) o).getName().equals("weekly"))
-                    again.removeItem(((BlackoutUIItem) o).getID());
+            assertEquals(1, again.getItemCount());
+            BlackoutUIItem twin = again.getItem(again.addItem());
+            twin.setName("nightly");
+            try
+            {
+                again.validateList();
+                fail("a second schedule named nightly");
+            }
+            catch (InvalidBlackoutPeriodException expected)
+            {
+            }
+            again.removeItem(twin.getID());
+            again.removeItem(((BlackoutUIItem) again.getAllItems().get(0)).getID());
             again.setTotalBlackout(true);
             again.saveBlackoutSchedules();
-            r = s.executeQuery("SELECT schedulename FROM smp_vdn_blackoutschedule WHERE targetid = 2");
-            assertTrue(r.next());
-            assertEquals("nightly", r.getString(1));
-            assertFalse(r.next());
+            assertFalse(s.executeQuery("SELECT 1 FROM smp_vdn_blackoutschedule WHERE targetid = 2").next());
             r = s.executeQuery("SELECT totalblackout FROM smp_vdn_target_list WHERE id = 2");
             assertTrue(r.next());
             assertEquals(1, r.getInt(1));

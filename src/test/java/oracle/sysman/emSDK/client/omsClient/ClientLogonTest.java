@@ -21,7 +21,8 @@ public class ClientLogonTest
     /**
      * The OMS client logs on as the command line tool does (silentLogin with user, password and the
      * management server's host, whose boot port the client's registry of domains holds): a wrong
-     * password is refused; the right one opens a session whose key lists the targets of two types.
+     * password is refused; the right one opens a session whose key lists the targets of two types;
+     * after a logout the server still takes a logon, whose key lists the targets of one type.
      */
     @Test
     public void clientLogsOnAndListsTargets() throws Exception
@@ -64,5 +65,10 @@ public class ClientLogonTest
         assertEquals(2, targets.length);
         assertEquals("db1", targets[0].name);
         assertEquals("node1", targets[1].name);
+        client.logout();
+        assertTrue(client.silentLogin("sysman", "secret", "localhost"));
+        targets = client.getTargetManager().getTargets("oracle_sysman_database");
+        assertEquals(1, targets.length);
+        assertEquals("db1", targets[0].name);
     }
 }
