@@ -199,7 +199,7 @@ public class VdeEventRegistrationTest
     }
 
     /**
-     * The console changes a submitted event: one test changed, one added, one of its two targets
+     * The console opens a submitted event from the repository and changes it: one test changed, one added, one of its two targets
      * dropped. The kept target is re-registered with its agent with each test's change
      * (VniOperation MODIFY 2, ADD 0), then registered as modified (211), its tests' changes
      * cleared; the dropped target is deregistered from its agent (208).
@@ -210,6 +210,10 @@ public class VdeEventRegistrationTest
         VdeEvent event = submit("NODE DOWN 2", "modnode", "dropnode");
         int id = event.getID();
         waitFor("SELECT COUNT(*) / 2 FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
+        // opened from the repository as the console's Event opens a stored event, and committed to be submitted
+        event = VdeEventHelper.narrow(s_mas.getExistingObject("oracle.sysman.vde.VdeEvent", s_key, String.valueOf(id), 3, "VDEUSER"));
+        event.setSaveToLib(false);
+        event.setToSubmit(true);
         event.setTasks(new VniTaskInfo[] {test("updown", 1, "every 5 minutes"), test("cpu", 2, "")});
         event.setTargetList(new VdnTarget[] {new VdnTarget("modnode", "oracle_sysman_node")});
         commit(event);

@@ -344,6 +344,30 @@ public class VdjJobManagerTest
     }
 
     /**
+     * A stored library job opens as the console opens it (the job manager's object server, the
+     * job's id, owner and access list loaded) and its owner removes it from the library.
+     */
+    @Test
+    public void libraryJobIsOpenedAndRemoved() throws Exception
+    {
+        VxaTestServer.start();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
+                                                        "SYSMAN", "SYSMAN"))
+        {
+            Statement s = c.createStatement();
+            VxxOEMKey key = VdsTestLogon.logOn(s, 52, "rmuser", "SECRET");
+            s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (52, 'USE', 2)");
+            int id = commitNewJob(key, "MONTHLY", false, "node1").getJobID();
+            VdjJobManager vdj = VdjJobManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("vdj")));
+            VdjJob job = VdjJobHelper.narrow(vdj.getMasObjectServer("JOB").getExistingObject(
+                    "oracle.sysman.vdj.VdjJob", key, String.valueOf(id), 3, "RMUSER"));
+            assertEquals("MONTHLY", job.getDisplayName());
+            vdj.removeLibJobs(key, new VdjJobItem[] {new VdjJobItem(String.valueOf(id), "RMUSER")});
+            assertEquals(0, count(s, "SELECT COUNT(*) FROM smp_vdj_job WHERE job_id = " + id));
+        }
+    }
+
+    /**
      * A new job on the node from the job manager's object server, with one task (its parameter
      * encrypted for the session, as the client sends it), committed as the console commits it.
      */
