@@ -27,7 +27,8 @@ import javax.net.ssl.SSLSocketFactory;
  * Stand-in (data-net-security): one HTTP/1.1 exchange over the JDK's sockets (javax.net.ssl for
  * https), as a java.net.HttpURLConnection. The stand-in's requests do not go through URL handlers:
  * once java.protocol.handler.pkgs names HTTPClient, a URL's handler is the stand-in's own. The
- * request is sent, its body buffered, when the response is first asked for; redirects of the same
+ * request is sent, its body buffered, when the response is first asked for (an I/O error is thrown
+ * to that call and to each later one that can throw it); redirects of the same
  * protocol are followed unless turned off (a POST answered by 301, 302 or 303 goes on as a GET, as
  * with the JDK's connection); each exchange is a connection of its own ("Connection: close").
  */
@@ -40,6 +41,8 @@ final class Exchange extends java.net.HttpURLConnection
     private ByteArrayOutputStream m_body;
     private Socket m_socket;
     private boolean m_done;
+    /** Why the request failed (thrown again to each later call), or null. */
+    private IOException m_failed;
     /** The status line, then the header lines as {name, value}. */
     private final List<String[]> m_headers = new ArrayList<String[]>();
     private InputStream m_in;
@@ -89,9 +92,25 @@ final class Exchange extends java.net.HttpURLConnection
     /** Sends the request (following redirects) and reads the response's status and headers. */
     private synchronized void exchange() throws IOException
     {
+        if (m_failed != null)
+            throw m_failed;
         if (m_done)
             return;
         m_done = true;
+        try
+        {
+            send();
+        }
+        catch (IOException e)
+        {
+            m_failed = e;
+            disconnect();
+            throw e;
+        }
+    }
+
+    private void send() throws IOException
+    {
         connected = false;
         m_properties = getRequestProperties();
         connected = true;

@@ -348,8 +348,10 @@ public class HTTPConnection
         }
         write(c, body);
         int tries = 1;
+        // a request that can't be sent or answered throws its I/O error here, to the caller
+        int status = c.getResponseCode();
         String challenge = c.getHeaderField("WWW-Authenticate");
-        if (m_auth && c.getResponseCode() == 401 && challenge != null && challenge.trim().regionMatches(true, 0, "Basic", 0, 5))
+        if (m_auth && status == 401 && challenge != null && challenge.trim().regionMatches(true, 0, "Basic", 0, 5))
         {
             String realm = challenge.replaceFirst("(?i).*realm=\"([^\"]*)\".*", "$1");
             String credentials = AuthorizationInfo.basic(m_host, m_port, realm, m_context);

@@ -121,7 +121,8 @@ public class FetchletWrapperTest
 
   /**
    * The URL fetchlets read a page of a web server (here a loopback one): the lines fetchlet a row a
-   * line, the timing fetchlet the page's times with its HTTP status and availability.
+   * line, the timing fetchlet the page's times with its HTTP status and availability. Once the server
+   * is gone, the XML fetchlet fails with the connection error, or gives no rows with throwConnException=false.
    */
   @Test
   public void theUrlFetchletsReadAPage() throws Exception
@@ -145,6 +146,12 @@ public class FetchletWrapperTest
       assertTrue(timing, timing.matches(".*<ValueRow> <MetricValue>" + url + "</MetricValue> " +
         "<MetricValue>/status</MetricValue> (<MetricValue>[0-9.]+</MetricValue> ){8}" +
         "<MetricValue>200</MetricValue> <MetricValue>1</MetricValue> .*"));
+
+      web.stop(0);
+      String refused = run(URLXMLFetchlet.class.getName(), "url=" + url + "/status\npattern=<a/>\n");
+      assertTrue(refused, refused.contains("<MetricGetError") && refused.contains("java.net.ConnectException"));
+      String hidden = run(URLXMLFetchlet.class.getName(), "url=" + url + "/status\npattern=<a/>\nthrowConnException=false\n");
+      assertTrue(hidden, hidden.matches(".*<GetMDRes> <MetricResult[^>]*> </MetricResult> </GetMDRes>.*"));
     }
     finally
     {

@@ -15,7 +15,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * CheckURLAvailability URL exits 0 when a GET of the URL answers below 300, else 1 (a 404 here).
+ * CheckURLAvailability URL exits 0 when a GET of the URL answers below 300, else 1 (a 404 here, and a
+ * closed port).
  */
 public class CheckURLAvailabilityTest
 {
@@ -47,6 +48,9 @@ public class CheckURLAvailabilityTest
             String[] sys = { "propertiesFile=" + props };
             assertEquals(0, ToolRun.run(CheckURLAvailability.class, sys, base + "/em/console").exit);
             assertEquals(1, ToolRun.run(CheckURLAvailability.class, sys, base + "/em/missing").exit);
+            server.stop(0);
+            ToolRun closed = ToolRun.run(CheckURLAvailability.class, sys, base + "/em/console");
+            assertEquals(closed.out, 1, closed.exit);
         }
         finally
         {
