@@ -526,6 +526,8 @@ public final class EngineProxy implements InvocationHandler
             }
             Object[] b = a.clone();
             b[0] = m_call.rowColumn((Integer)a[0]);
+            if (m_call.isCursor((Integer)a[0]) && (n.equals("getCursor") || n.equals("getObject")))
+                return cursor(m_row.getObject((Integer)b[0]));
             m_rowRead = true;
             return OracleResultSet.class.getMethod(n, m.getParameterTypes()).invoke(m_row, b);
         }
@@ -544,6 +546,19 @@ public final class EngineProxy implements InvocationHandler
                 throw new SQLException("parameter " + i + " is a CURSOR: " + n);
         }
         return NOT_MINE;
+    }
+
+    /** A row call's CURSOR: the query its column holds (its text, or an Object[] of its text and bind values) run on the engine. */
+    private Object cursor(Object query) throws SQLException
+    {
+        if (query == null)
+            return null;
+        Object[] q = query instanceof Object[] ? (Object[])query : new Object[] {query};
+        PreparedStatement ps = ((Connection)m_conn.m_target).prepareStatement((String)q[0]);
+        for (int i = 1; i < q.length; i++)
+            ps.setObject(i, q[i]);
+        ps.closeOnCompletion();
+        return new EngineProxy(ps.executeQuery(), m_conn, m_self).proxy(OracleResultSet.class);
     }
 
     /** Prepares the engine's call once its CURSOR parameters are known, and hands it the binds. */
@@ -575,6 +590,8 @@ public final class EngineProxy implements InvocationHandler
             if (oracle(m, b) == NOT_MINE)
                 engine(m, b);
         }
+        for (int i : m_call.nullCursors())
+            bind(m_call.engineIndex(i), null);
     }
 
     private static final Pattern LOCK_TABLE = Pattern.compile(

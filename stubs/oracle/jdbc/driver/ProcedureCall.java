@@ -18,7 +18,8 @@ import java.util.regex.Pattern;
  * the alias PROC in the schema PKG); a function call, "BEGIN ? := [PKG.]FUNC(args); END;", as
  * "? = CALL [PKG.]FUNC(args)", its result parameter 1 (with other OUT parameters see isRowCall).
  * An OUT parameter registered as a CURSOR is left out of the engine's call: the result set that
- * the engine's procedure returns stands for it. The statement
+ * the engine's procedure returns stands for it. Several CURSOR parameters make a row call (see
+ * isRowCall), each CURSOR's column holding the query it is opened for. The statement
  * keeps its binds (see EngineProxy) until it runs, when its CURSOR parameters are known.
  */
 final class ProcedureCall
@@ -125,13 +126,17 @@ final class ProcedureCall
     }
 
     /**
-     * A function call with OUT parameters besides its result: the engine's function is called with
-     * all the arguments (the OUT ones as nulls) and returns one row whose column i holds parameter
-     * i, the result being parameter 1 (as the engine itself reads the OUT parameters of a procedure
-     * call from its row, column i for parameter i).
+     * A call with several CURSOR parameters, or a function call with OUT parameters besides its
+     * result: the engine's procedure is called with all the arguments (the OUT and CURSOR ones as
+     * nulls) and returns one row whose column i holds parameter i, a function's result being
+     * parameter 1 (as the engine itself reads the OUT parameters of a procedure call from its row,
+     * column i for parameter i). A CURSOR's column holds the query the cursor is opened for: its
+     * text, or (a JAVA_OBJECT column) an Object[] of its text and its bind values.
      */
     boolean isRowCall()
     {
+        if (m_cursors.size() > 1)
+            return true;
         if (!m_function || !m_cursors.isEmpty())
             return false;
         for (Integer i : m_outs.keySet())
@@ -140,19 +145,30 @@ final class ProcedureCall
         return false;
     }
 
-    /** The parameters the engine's call leaves out: CURSORs; for a row call the result. */
+    /** The parameters the engine's call leaves out: CURSORs; for a row call a function's result. */
     private TreeSet<Integer> leftOut()
     {
-        TreeSet<Integer> out = new TreeSet<Integer>(m_cursors);
-        if (isRowCall())
+        TreeSet<Integer> out = new TreeSet<Integer>();
+        if (!isRowCall())
+            out.addAll(m_cursors);
+        else if (m_function)
             out.add(1);
         return out;
+    }
+
+    /** The CURSOR parameters that a row call passes as nulls. */
+    List<Integer> nullCursors()
+    {
+        List<Integer> nulls = new ArrayList<Integer>();
+        if (isRowCall())
+            nulls.addAll(m_cursors.tailSet(m_function ? 2 : 1));
+        return nulls;
     }
 
     /** The column of the row call's row that holds the parameter, or 0 when none does. */
     int rowColumn(int index)
     {
-        return isRowCall() && (index == 1 || m_outs.containsKey(index)) ? index : 0;
+        return isRowCall() && (m_function && index == 1 || m_outs.containsKey(index) || isCursor(index)) ? index : 0;
     }
 
     /** The engine's call, the CURSOR parameters (and a row call's result) left out. */
@@ -181,11 +197,8 @@ final class ProcedureCall
     }
 
     /** Registers a CURSOR parameter; true when the engine's call changes by it. */
-    boolean cursor(int index) throws SQLException
+    boolean cursor(int index)
     {
-        if (!m_cursors.isEmpty() && !m_cursors.contains(index))
-            throw new SQLException("the engine's procedure returns one result set: one CURSOR parameter, not "
-                                   + m_cursors.first() + " and " + index);
         m_outs.remove(index);
         return m_cursors.add(index);
     }
