@@ -4,9 +4,20 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Stack;
 
 import oracle.sysman.emCfg.client.CfwClient;
 import oracle.sysman.emCfg.common.CfwException;
+import oracle.sysman.emCfg.types.ActionType;
+import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
+import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
+import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
+import oracle.sysman.oii.oiif.oiifm.OiifmGraphicInterfaceManager;
+import oracle.sysman.oii.oiif.oiifw.OiifwAutoConfigWCDE;
+import oracle.sysman.oii.oiif.oiifw.OiifwOHLocWCDE;
+import oracle.sysman.oii.oiif.oiifw.OiifwSHLocWCDE;
+import oracle.sysman.oii.oiif.oiifw.OiifwSummaryWCDE;
+import oracle.sysman.oii.oiif.oiifw.OiifwWelcomeWCDE;
 import oracle.sysman.oii.oiii.OiiiCloneInfo;
 import oracle.sysman.oii.oiii.OiiiCompCloneVars;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
@@ -19,7 +30,7 @@ import oracle.sysman.oii.oiis.OiisVariable;
 import oracle.sysman.oii.oiix.OiixPathOps;
 
 /**
- * The installer's entry points for other programs.
+ * The installer (main) and its entry points for other programs.
  */
 public class OiicInstaller
 {
@@ -131,5 +142,74 @@ public class OiicInstaller
       {
          session.endSession();
       }
+   }
+
+   /**
+    * The installer: its options are those of oui_app.properties (-invPtrLoc, -noconfig ...), its
+    * NAME=VALUE arguments set the session's variables. In the wizard window the chain's pages
+    * follow: Welcome, the source (FROM_LOCATION, a stage's products file), the home's details, the
+    * summary; Install registers the home in the central inventory (the pointer file's) and the
+    * configuration tools of the top-level component run on the last page. Cancel ends it (exit -1).
+    */
+   public static void main(String[] args) throws Exception
+   {
+      OiicBaseApp app = new OiicBaseApp("oui")
+      {
+         protected String getSystemPropertyPrefix()
+         {
+            return "oracle.installer.";
+         }
+      };
+      app.processCmdLine(args);
+      OiicSessionContext context = new OiicSessionContext(app);
+      context.setVariables();
+      OiicStandardInventorySession inv = new OiicStandardInventorySession("installActions", OiicInstVersion.getVersionString());
+      inv.initSession(OiicStandardInventorySession.WRITE_MODE);
+      context.setVarValue("INVENTORY_LOCATION", inv.getInstallAreaControl().getAreaRoot());
+      OiicInstallSession session = new OiicInstallSession(context);
+      session.setupDuplicateStreams();
+      if (!OiicPullSession.isSilentMode())
+         OiicSessionInterfaceManager.setInterfaceManager(new OiifmGraphicInterfaceManager());
+      OiicSessionInterfaceManager manager = OiicSessionInterfaceManager.getInterfaceManager();
+      OiifbWizOperation[] chain = { new OiifwWelcomeWCDE(context, 1), new OiifwSHLocWCDE(context, 2),
+                                    new OiifwOHLocWCDE(context, 3), new OiifwSummaryWCDE(context, 4), null };
+      Stack visited = new Stack();
+      boolean bBack = false;
+      try
+      {
+         for (int i = 0; i < chain.length;)
+         {
+            if (chain[i] == null)
+            {
+               session.getInstallAreaControl().saveInstallInventory();
+               chain[i] = new OiifwAutoConfigWCDE(session, new OiicInstPostActionsPhase(session.getSelTopLevelCompID().getName(),
+                                                                                          ActionType.CONFIGURATION));
+            }
+            chain[i].initialize();
+            int answer = manager.doWizardPageOperation(chain[i], bBack);
+            bBack = answer == 1 && !visited.isEmpty();
+            if (bBack)
+               i = ((Integer) visited.pop()).intValue();
+            else if (answer != 1)
+            {
+               visited.push(Integer.valueOf(i));
+               int next = ((OiifbWizChainDlgElem) chain[i]).getNext();
+               i = next < 0 ? i + 1 : next;
+            }
+         }
+      }
+      catch (OiifbEndIterateException e)
+      {
+         OiiolTextLogger.appendText(e.getMessage());
+         OiicExitCode.setExitCode(-1);
+      }
+      finally
+      {
+         for (int i = 0; i < chain.length; i++)
+            if (chain[i] != null)
+               chain[i].dispose();
+         inv.endSession();
+      }
+      OiicExitOps.getExitOps().exit();
    }
 }

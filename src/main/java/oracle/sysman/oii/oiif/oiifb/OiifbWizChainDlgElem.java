@@ -20,7 +20,7 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
  * A step of the installer's wizard chain that shows a page: the page's panel (an OiifpWizPanel of
- * the class named by setWizPanelClassName, made by setWizPanel), its help topic, its place among
+ * the class named by setWizPanelClassName, made each time it shows), its help topic, its place among
  * the session's pages (m_wizardPageID) and the session variables its fields show and set
  * (m_dlgInOutElems: a field F is read by the panel's getF() and set by setF(value)).
  * <p>
@@ -101,10 +101,14 @@ public class OiifbWizChainDlgElem implements OiifbWizOperation
       return m_displayControlVar == null || OiicSessionContext.isDlgToBeShown(m_displayControlVar);
    }
 
-   /** Makes the page's panel of its class name (none when there is no such class). */
+   /** A page that makes its panel itself sets m_wizPanel here; the others get a new one of their class each time they show. */
    public void setWizPanel()
    {
-      if (m_wizPanel != null || m_panelClassName == null)
+   }
+
+   private void makeWizPanel()
+   {
+      if (m_panelClassName == null)
          return;
       try
       {
@@ -142,15 +146,18 @@ public class OiifbWizChainDlgElem implements OiifbWizOperation
       }
       OiifwWizDialog wd = getWizDialog();
       if (wd != null)
+      {
          setWizPanel();
+         makeWizPanel();
+      }
       if (wd == null || m_wizPanel == null)
       {
          logDialog();
          return pass;
       }
+      setDialogProperties();
       m_wizPanel.setWCDE(this);
       m_wizPanel.createPanelElements();
-      setDialogProperties();
       toPanel();
       while (true)
       {

@@ -64,6 +64,7 @@ public class OiifmGraphicConfigPageHandler
          public void run()
          {
             m_lastResult = m_controller.launchConfigTools(bRetry);
+            handleActionEnd();
          }
       }.start();
    }

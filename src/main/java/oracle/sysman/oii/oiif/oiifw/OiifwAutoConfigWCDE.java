@@ -103,4 +103,10 @@ public class OiifwAutoConfigWCDE extends OiifbWizChainDlgElem
    {
       return false;
    }
+
+   protected void setDialogProperties()
+   {
+      super.setDialogProperties();
+      getWizDialog().setNavButtonState(OiifwWizDialog.BACK, false);
+   }
 }

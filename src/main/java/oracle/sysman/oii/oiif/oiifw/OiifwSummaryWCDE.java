@@ -369,10 +369,11 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
    public void logDialog()
    {
        super.logDialog();
-       writeSummaryInformation(OiicPullSession.isSilentMode());
+       logMessage(getSummaryInformation());
    }
 
-   private void writeSummaryInformation(boolean bSilent)
+   /** The summary of the install, as the page shows it and the log records it. */
+   public String getSummaryInformation()
    {     
       StringBuffer sb = new StringBuffer(s_sLineSeparator + s_sDelim);
       sb.append(s_sLineSeparator);
@@ -399,7 +400,7 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
       }
       
       sb.append(s_sDelim);
-      logMessage(sb.toString());
+      return sb.toString();
    }
    
    private void writeInstallSummaryInfo(StringBuffer sb)
