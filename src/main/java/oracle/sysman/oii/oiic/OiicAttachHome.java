@@ -46,6 +46,7 @@ public class OiicAttachHome extends OiicBaseInventoryApp
       throws OiifbCancelException, IOException, OiixException, OiisVarSettingException, OiipgClusterException
    {
       String home = (String) oContext.getVarValue("ORACLE_HOME");
+      m_sOracleHome = home;
       OiiiInstallInventory inv = iac.getInstallInventory();
       String name = (String) oContext.getVarValue("ORACLE_HOME_NAME");
       if (name == null || name.trim().length() == 0)
@@ -59,7 +60,7 @@ public class OiicAttachHome extends OiicBaseInventoryApp
          throw new OiixException(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes",
                                     "S_CONFLICTING_HOME_EXISTS",
                                     new Object[] { OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ORACLE_HOME"),
-                                                   name, named.getLocation() }));
+                                                   home, name }));
       if (homeInfo == null)
       {
          int idx = 0;

@@ -50,6 +50,11 @@ public class OiicUpdateNodeList extends OiicBaseInventoryApp
       iac.saveInstallInventory();
       OiiolTextLogger.appendText("Updated the node list of " + homeInfo.getName() + " to " + homeInfo.getNodeList(),
                                  OiiolTextLogger.LOG_BASIC);
+      if (m_saRemoteNodes != null && m_saRemoteNodes.length > 0 && !bShared
+          && !Boolean.getBoolean("oracle.installer.remoteInvocation"))
+         clsCmdUpdateNodeList((String[]) oContext.getVarValue("CLUSTER_NODES"), m_saRemoteNodes, homeInfo.getLocation(),
+                              homeInfo.getName(), homeInfo.isCRSHome(), m_sLocalNode, iac.getAreaRoot(),
+                              getCustomUnixInvPtrLoc(), bShared, true);
    }
 
    /** Updates the home's node list on each remote node (the command run there through the cluster). */

@@ -41,5 +41,50 @@ public class OiicInventoryAppsTest
       // a home that the inventory does not hold fails the update
       new OiicUpdateNodeList().main_helper(new String[] { "-silent", "ORACLE_HOME=" + new File(dir, "other") });
       assertEquals(-1, OiicExitCode.getExitCode());
+
+      // a name another home has: the home is named in the error, the name does not stand for its location
+      File other = new File(dir, "other");
+      new OiicAttachHome().main_helper(new String[] { "-silent", "ORACLE_HOME=" + other, "ORACLE_HOME_NAME=OraTest" });
+      assertEquals(-1, OiicExitCode.getExitCode());
+      String logs = "";
+      for (File f : new File(inv, "logs").listFiles())
+         logs += new String(Files.readAllBytes(f.toPath()));
+      assertTrue(logs, logs.contains("The Oracle home '" + other + "' could not be updated")
+                 && logs.contains("Unable to create a new Oracle Home at " + other + ". OraTest already exists"));
+   }
+
+   /** The other node's inventory is updated by the home's installer run there (HOME/oui/bin/runInstaller). */
+   @Test
+   public void updateNodeListRunsOnTheOtherNodes() throws Exception
+   {
+      File dir = Files.createTempDirectory("oiic").toFile();
+      File inv = new File(dir, "inv");
+      File home = new File(dir, "oh");
+      File installer = new File(home, "oui/bin/runInstaller");
+      inv.mkdirs();
+      installer.getParentFile().mkdirs();
+      Files.write(installer.toPath(), ("#!/bin/sh\necho \"$@\" >> " + new File(dir, "remote.txt") + "\n").getBytes());
+      installer.setExecutable(true);
+      File ptr = new File(dir, "oraInst.loc");
+      Files.write(ptr.toPath(), ("inventory_loc=" + inv + "\n").getBytes());
+      System.setProperty("oracle.installer.invPtrLoc", ptr.getPath());
+      System.setProperty("oracle.installer.noExit", "true");
+      String local = oracle.ops.mgmt.cluster.ClusterConfig.getLocalNodeName();
+      System.setProperty("oracle.ops.mgmt.cluster.nodes", local + ",node2");
+      System.setProperty("oracle.ops.mgmt.cluster.nodeHost", "localhost");
+      try
+      {
+         new OiicAttachHome().main_helper(new String[] { "-silent", "ORACLE_HOME=" + home, "ORACLE_HOME_NAME=OraTwo" });
+         new OiicUpdateNodeList().main_helper(new String[] { "-silent", "ORACLE_HOME=" + home, "CLUSTER_NODES=" + local + ",node2" });
+         assertEquals(0, OiicExitCode.getExitCode());
+         String remote = new String(Files.readAllBytes(new File(dir, "remote.txt").toPath()));
+         assertTrue(remote, remote.contains("-updateNodeList") && remote.contains("ORACLE_HOME=" + home)
+                    && remote.contains("LOCAL_NODE=node2"));
+      }
+      finally
+      {
+         System.clearProperty("oracle.ops.mgmt.cluster.nodes");
+         System.clearProperty("oracle.ops.mgmt.cluster.nodeHost");
+      }
    }
 }
