@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * A fix-up a prerequisite check asks for when it fails (&lt;FIXUPSETREF NAME FIXUP&gt;): the rule
- * set and rule of the fix-up map, the files it writes (names, made full paths under the fix-up
- * directory when it runs), and its result once it ran.
+ * set and rule of the fix-up map, the files it writes (names; each run gets a list of its own and makes
+ * them full paths under the fix-up directory), and its result once it ran.
  */
 public class OipcfFixUpSet
 {
@@ -34,7 +34,7 @@ public class OipcfFixUpSet
 
    public List getFixUpFiles()
    {
-      return m_files;
+      return new ArrayList(m_files);
    }
 
    public OipcfFixUpResult getFixUpResult()

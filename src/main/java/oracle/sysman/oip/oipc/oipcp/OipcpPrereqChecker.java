@@ -198,7 +198,7 @@ public class OipcpPrereqChecker implements OipcpIPrereqChecker, OipcpIProgressUI
 
    /**
     * Runs the session of the checker: fix-ups are generated for the checks that fail, the
-    * progress shows it; the summary.
+    * progress shows it; the summary once the user is done with it (retries, checks the user verified).
     */
    public static OipcpPrereqResultsSummary runSession(OipcpPrereqChecker checker, OipcpPrereqProgress progress)
    {
@@ -207,9 +207,9 @@ public class OipcpPrereqChecker implements OipcpIPrereqChecker, OipcpIProgressUI
       checker.addPrereqListener(fixUps);
       progress.initialize(checker.getPrereqProps());
       checker.addPrereqListener(progress);
-      OipcpPrereqResultsSummary s = checker.executeChecks();
+      checker.executeChecks();
       progress.waitForSessionEnd();
-      return s;
+      return new OipcpPrereqResultsSummary(checker.getChecks());
    }
 
    /**

@@ -80,6 +80,7 @@ public class OipfgPrereqProgressPanel extends LWContainer implements ActionListe
                c.setUserVerified(m_verifyBoxes[row].getState());
                m_details.append(msg(c.isUserVerified() ? "OIPFG0128" : "OIPFG0129", new Object[] { c.getDescription() }) + "\n");
                updateStatus(c, statusOf(c));
+               updateEndStatus(new OipcpPrereqResultsSummary(m_vChecks));
             }
          });
          m_verifyBoxes[i].addMouseListener(new MouseAdapter()

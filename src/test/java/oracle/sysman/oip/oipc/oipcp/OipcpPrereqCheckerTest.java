@@ -39,17 +39,16 @@ public class OipcpPrereqCheckerTest
       Files.write(new File(dir, name).toPath(), text.getBytes());
    }
 
-   @Test
-   public void failedCheckGetsItsFixUpAndTheSummaryCountsIt() throws Exception
+   /** The configuration directory: a required OS check that fails here, with its fix-up, and a manual check. */
+   private static File configure() throws Exception
    {
       File dir = Files.createTempDirectory("oipcp").toFile();
-      File log = new File(dir, "log");
       System.setProperty("oracle.installer.prereqConfigLoc", dir.getPath());
-      System.setProperty("oracle.installer.prereqLogLoc", log.getPath());
+      System.setProperty("oracle.installer.prereqLogLoc", new File(dir, "log").getPath());
       write(dir, "prerequisite.properties", "prereq=checks.xml\nrulemap=rulemap.xml\nfixupmap=fixupmap.xml\n");
       write(dir, "rulemap.xml", "<RULEMAP><RULESET NAME=\"OS\" CLASS=\"oracle.sysman.oip.oipc.oipcz.OipczOSChecks\">"
             + "<RULE NAME=\"CertifiedVersions\" METHOD=\"checkCertifiedOSVersions\"/></RULESET></RULEMAP>");
-      write(dir, "fixupmap.xml", "<FIXUPMAP><FIXUPRULESET NAME=\"OSFix\" CLASS=\"" + getClass().getName() + "\">"
+      write(dir, "fixupmap.xml", "<FIXUPMAP><FIXUPRULESET NAME=\"OSFix\" CLASS=\"" + OipcpPrereqCheckerTest.class.getName() + "\">"
             + "<FIXUPRULE NAME=\"script\" METHOD=\"writeScript\"/></FIXUPRULESET></FIXUPMAP>");
       write(dir, "refhost.xml", "<REFHOST><OS NAME=\"x\" PLATID=\"" + OiixPlatform.getCurrentPlatform()
             + "\" VERSION=\"0.0.1\"/></REFHOST>");
@@ -60,7 +59,14 @@ public class OipcpPrereqCheckerTest
             + "<FIXUPSETREF NAME=\"OSFix\" FIXUP=\"script\"><FILE>fix.sh</FILE></FIXUPSETREF></PREREQUISITE>"
             + "<PREREQUISITE NAME=\"ups\" RULESET=\"OS\" RULE=\"CertifiedVersions\" EXECUTE=\"MANUAL\"/>"
             + "</PREREQUISITES>");
+      return dir;
+   }
 
+   @Test
+   public void failedCheckGetsItsFixUpAndTheSummaryCountsIt() throws Exception
+   {
+      File dir = configure();
+      File log = new File(dir, "log");
       ByteArrayOutputStream out = new ByteArrayOutputStream();
       OipcpPrereqChecker checker = new OipcpPrereqChecker(new oracle.sysman.oip.oipc.oipcu.OipcuPrereqProps(dir.getPath()));
       OipcpPrereqResultsSummary s = OipcpPrereqChecker.runSession(checker, new OipcpPrereqProgress(new PrintStream(out)));
@@ -75,5 +81,28 @@ public class OipcpPrereqCheckerTest
       String text = out.toString();
       assertTrue(text, text.contains("Checking operating system version") && text.contains("Failed <<<<")
                  && text.contains("Problem: not certified") && text.contains("1 requirements failed, 1 requirements to be verified"));
+   }
+
+   /** The user retries (the fix-up is made again) and then ticks the checks as fulfilled: the session passes. */
+   @Test
+   public void retryAndVerifiedChecksGiveTheSessionsOutcome() throws Exception
+   {
+      File dir = configure();
+      final OipcpPrereqChecker checker = new OipcpPrereqChecker(new oracle.sysman.oip.oipc.oipcu.OipcuPrereqProps(dir.getPath()));
+      OipcpPrereqResultsSummary s = OipcpPrereqChecker.runSession(checker, new OipcpPrereqProgress(new PrintStream(new ByteArrayOutputStream()))
+      {
+         public void waitForSessionEnd()
+         {
+            checker.retryChecks();
+            for (int i = 0; i < checker.getChecks().size(); i++)
+               ((OipcpPrerequisiteCheck) checker.getChecks().elementAt(i)).setUserVerified(true);
+         }
+      });
+
+      OipcpPrerequisiteCheck os = (OipcpPrerequisiteCheck) checker.getChecks().elementAt(0);
+      OipcfFixUpResult fix = ((OipcfFixUpSet) os.getFixUpList().get(0)).getFixUpResult();
+      assertEquals(String.valueOf(fix), OipcfFixUpResult.GENERATED, fix.getStatus());
+      assertTrue(s.isSuccessful());
+      assertEquals(0, s.getToBeVerifiedCount());
    }
 }
