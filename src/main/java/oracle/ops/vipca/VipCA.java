@@ -561,6 +561,7 @@ public class VipCA
             ca.getData().setTraceLogFile(log.getPath());
             if (log.getParentFile().mkdirs() || log.getParentFile().isDirectory())
                 Trace.enableLogging(log.getPath());
+            Trace.traceEnabled(true);
             if (flag(args, "-silent"))
             {
                 String vips = arg(args, "-nodevips");

@@ -14,7 +14,7 @@ import org.junit.Test;
 /**
  * The silent run of the VIP Configuration Assistant on a two-node cluster that this machine
  * answers for: each node's VIP, GSD, ONS and agent are created in the cluster registry and started
- * by the home's control programs.
+ * by the home's control programs, as the assistant's trace log records.
  */
 public class VipCATest
 {
@@ -52,5 +52,7 @@ public class VipCATest
       String ocr = new String(Files.readAllBytes(registry.toPath()));
       assertTrue(ocr, ocr.contains("nodeapps.node1.vip=127.0.0.11/127.0.0.11/255.255.255.0")
                  && ocr.contains("nodeapps.node2.vip.state=ONLINE") && ocr.contains("nodeapps.node2.ons="));
+      String trace = new String(Files.readAllBytes(new File(dir, "oh/cfgtoollogs/vipca/vipca.log").toPath()));
+      assertTrue(trace, trace.contains("gsdctl"));
    }
 }
