@@ -7,24 +7,24 @@
 // V$PARAMETER. Only the statements of the instance and its physical storage (CREATE/ALTER DATABASE,
 // control file, tablespaces, rollback segments, ALTER SYSTEM/SESSION, CREATE SPFILE/PFILE, RECOVER)
 // are acknowledged as the server would, CREATE DATABASE making the database and CREATE SPFILE/PFILE
-// writing the file. All other SQL, users, roles and grants included, runs on the JDBC engine that
-// stands in for the database (H2, in its Oracle mode, one database file HOST/SID.mv.db, opened for
-// each statement); its rows and errors (as ORA- lines) are printed. The server's data dictionary is
-// not rebuilt: a dictionary view exists when the database's data holds it.
+// writing the file; the others by the driver stand-in's rule (oracle.jdbc.driver.HostStatement, on
+// the class path), which keeps their effect in the dictionary rows (tablespaces, sessions). All other
+// SQL, users, roles and grants included, runs on the JDBC engine that stands in for the database
+// (H2, in its Oracle mode, one database file HOST/SID.mv.db, opened for each statement); its rows
+// and errors (as ORA- lines) are printed. The server's data dictionary is not rebuilt: a dictionary
+// view exists when the database's data holds it.
 // Each line read from the input is appended to $ORACLE_HOME/sqlplus.log.
-// Started by the sqlplus script beside it, as a single-file program: java -cp H2_JAR SqlPlus.java.
+// Started by the sqlplus script beside it, as a single-file program: java -cp H2_JAR:CLASSES SqlPlus.java
+// (CLASSES: the build's classes, which hold HostStatement).
 import java.io.*;
 import java.nio.file.*;
 import java.sql.*;
 import java.util.*;
 import java.util.regex.*;
+import oracle.jdbc.driver.HostStatement;
 
 public class SqlPlus
 {
-  private static final Pattern HOST_STATEMENT = Pattern.compile(
-    "(create|alter|drop)\\s+((undo|temporary|bigfile|smallfile)\\s+)*(database|tablespace|controlfile)\\b.*"
-    + "|(create|alter|drop)\\s+(public\\s+)?rollback\\s+segment\\b.*|alter\\s+(system|session)\\b.*"
-    + "|create\\s+(spfile|pfile)\\b.*|recover\\b.*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
   private static final Pattern PLSQL = Pattern.compile(
     "(declare|begin|create\\s+(or\\s+replace\\s+)?(procedure|function|package|trigger|type|library))\\b.*",
     Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
@@ -384,7 +384,7 @@ public class SqlPlus
       error("ORA-01034: ORACLE not available");
       return;
     }
-    if (HOST_STATEMENT.matcher(sql).matches())
+    if (HostStatement.matches(sql))
     {
       hostStatement(sql, mode);
       return;
@@ -459,19 +459,19 @@ public class SqlPlus
       Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING);
       out("File created.");
     }
-    else if (w[0].equals("alter") && kind.equals("session"))
-      out("Session altered.");
-    else if (w[0].equals("recover"))
-      out("Media recovery complete.");
-    else if (!mode.equals("open") && !(w[0].equals("alter") && (kind.equals("database") || kind.equals("system"))))
+    else if (!mode.equals("open") && !w[0].equals("recover")
+             && !(w[0].equals("alter") && (kind.equals("database") || kind.equals("system") || kind.equals("session"))))
       error("ORA-01109: database not open");
     else
     {
-      String s = sql.toLowerCase();
-      String object = s.contains("rollback segment") ? "Rollback segment"
-        : s.matches("(?s)\\w+\\s+((undo|temporary|bigfile|smallfile)\\s+)*tablespace\\b.*") ? "Tablespace"
-        : kind.equals("system") ? "System" : "Database";
-      out(object + (w[0].equals("create") ? " created." : w[0].equals("drop") ? " dropped." : " altered."));
+      try
+      {
+        out(HostStatement.run(mode.equals("open") ? engine(false) : null, sql));
+      }
+      catch (SQLException e)
+      {
+        error(oraError(e));
+      }
     }
   }
 

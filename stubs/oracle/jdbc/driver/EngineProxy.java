@@ -57,7 +57,8 @@ import oracle.sql.TIMESTAMPTZ;
  * the handler behind each oracle.jdbc object that OracleDriver hands out. The object is a proxy
  * over the engine's own JDBC object (the engine that stands in for the database, see
  * OracleDriver): the JDBC calls go straight on to it, and the driver's extensions are done here
- * on top of it: oracle.sql values in and out, binds by name, update batching, row prefetch.
+ * on top of it: oracle.sql values in and out, binds by name, update batching, row prefetch, and
+ * the server's own statements (HostStatement).
  * oracle.jdbc.pool.OracleConnectionCacheImpl makes its pooled connections here too.
  */
 public final class EngineProxy implements InvocationHandler
@@ -88,6 +89,8 @@ public final class EngineProxy implements InvocationHandler
     private int m_pending;
     /** For a PL/SQL block that is one procedure call: the call. */
     private ProcedureCall m_call;
+    /** For a statement of the server's own (see HostStatement) prepared: its SQL, run by its execute. */
+    private String m_host;
     /** For a function call with OUT parameters: the row of the result and OUT values, once read. */
     private ResultSet m_row;
     /** Whether the last parameter read came from that row (for wasNull). */
@@ -139,6 +142,8 @@ public final class EngineProxy implements InvocationHandler
                 return object(proxy, m, args);
             if (m.getName().endsWith("AtName"))
                 return atName(m, args);
+            if (m_host != null && m.getName().matches("execute(Update|LargeUpdate)?") && args.length == 0)
+                return host(m, m_host);
             Object r = m_call == null ? NOT_MINE : call(m, args);
             if (r != NOT_MINE)
                 return r;
@@ -379,6 +384,9 @@ public final class EngineProxy implements InvocationHandler
             em = m_target.getClass().getMethod(m.getName(), m.getParameterTypes());
         Object[] b = a.clone();
         if (m_target instanceof Statement && b.length >= 1 && b[0] instanceof String
+            && m.getName().matches("execute(Update|LargeUpdate)?") && HostStatement.matches((String)b[0]))
+            return host(m, (String)b[0]);
+        if (m_target instanceof Statement && b.length >= 1 && b[0] instanceof String
             && (m.getName().startsWith("execute") || m.getName().equals("addBatch")))
             b[0] = lockTable(OracleSyntax.forEngine((String)b[0]));
         for (int i = 0; i < b.length; i++)
@@ -449,7 +457,14 @@ public final class EngineProxy implements InvocationHandler
         b[0] = lockTable(OracleSyntax.forEngine(positional((String)a[0], names)));
         ProcedureCall call = m.getName().equals("prepareCall") ? ProcedureCall.of((String)b[0], m, b) : null;
         Object p;
-        if (call != null)
+        if (HostStatement.matches((String)a[0]))
+        {
+            // the server's own statement: an engine statement that runs it by the rule when executed
+            EngineProxy h = new EngineProxy(((Connection)m_target).createStatement(), this, m_self);
+            h.m_host = (String)a[0];
+            p = h.statement(m.getName().equals("prepareCall") ? OracleCallableStatement.class : OraclePreparedStatement.class);
+        }
+        else if (call != null)
         {
             EngineProxy c = new EngineProxy(null, this, m_self);
             c.m_call = call;
@@ -546,6 +561,13 @@ public final class EngineProxy implements InvocationHandler
                 throw new SQLException("parameter " + i + " is a CURSOR: " + n);
         }
         return NOT_MINE;
+    }
+
+    /** Runs a statement of the server's own by the rule (HostStatement): execute answers false, an update 0. */
+    private Object host(Method m, String sql) throws SQLException
+    {
+        HostStatement.run((Connection)m_conn.m_target, sql);
+        return m.getReturnType() == boolean.class ? (Object)false : m.getReturnType() == long.class ? (Object)0L : (Object)0;
     }
 
     /** A row call's CURSOR: the query its column holds (its text, or an Object[] of its text and bind values) run on the engine. */

@@ -14,6 +14,7 @@ import java.io.FileWriter;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -227,6 +228,16 @@ public class ConsoleTest
         ((AbstractButton)buttons.get(index)).doClick();
     }
 
+    /** A value the database's dictionary holds now. */
+    private static String dictionary(String query) throws Exception
+    {
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             ResultSet r = c.createStatement().executeQuery(query))
+        {
+            return r.next() ? r.getString(1) : null;
+        }
+    }
+
     @Test
     public void storageCommandSendsTheTablespaceStatementToTheDatabase() throws Exception
     {
@@ -234,25 +245,21 @@ public class ConsoleTest
         assertNotNull(users);
         select(users);
         // Make Read Only (4506) on the selected tablespace: asked first, then the statement goes
-        // to the database, whose answer the console shows (the engine has no tablespaces to alter)
+        // to the database, whose dictionary reads it back
         Thread command = issue(4506);
         Dialog confirm = alert();
         assertNotNull("the command asks first", confirm);
         push(confirm, 0);
-        Dialog answer = null;
-        for (int i = 0; i < 100 && (answer == null || answer == confirm); i++)
-            answer = alert();
-        assertNotNull("the database's answer", answer);
-        List<Component> labels = new ArrayList<Component>();
-        collect(answer, MultiLineLabel.class, labels);
-        String message = ((MultiLineLabel)labels.get(0)).getText();
-        push(answer, 0);
         command.join(10000);
-        assertTrue(message, message.contains("ALTER TABLESPACE \"USERS\" READ ONLY"));
+        assertEquals("READ ONLY", dictionary("SELECT status FROM dba_tablespaces WHERE tablespace_name = 'USERS'"));
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager"))
+        {
+            c.createStatement().execute("UPDATE dba_tablespaces SET status = 'ONLINE'");
+        }
     }
 
     @Test
-    public void instanceCommandSendsTheSessionStatementToTheDatabase() throws Exception
+    public void disconnectedSessionLeavesTheList() throws Exception
     {
         DTreeItem sessions = folder("Instance", "Sessions");
         assertNotNull("the Sessions folder", sessions);
@@ -262,19 +269,20 @@ public class ConsoleTest
         DTreeItem scott = sessions.getItem(0);
         select(scott);
         // Disconnect Session post transaction (12501): reads the session's serial# from V$SESSION,
-        // then sends the statement, which the engine refuses; the console shows its answer
-        Thread command = issue(12501);
-        Dialog answer = alert();
-        assertNotNull("the database's answer", answer);
-        List<Component> labels = new ArrayList<Component>();
-        collect(answer, MultiLineLabel.class, labels);
-        StringBuilder message = new StringBuilder();
-        for (Component label : labels)
-            message.append(((MultiLineLabel)label).getText()).append('\n');
-        push(answer, 0);
-        command.join(10000);
-        assertTrue(message.toString(),
-                   message.toString().contains("ALTER SYSTEM DISCONNECT SESSION '42,1187' POST_TRANSACTION"));
+        // then sends ALTER SYSTEM DISCONNECT SESSION '42,1187' POST_TRANSACTION; the folder's list,
+        // read again, is without it
+        issue(12501);
+        for (int i = 0; i < 100 && dictionary("SELECT sid FROM v$session") != null; i++)
+            Thread.sleep(100);
+        assertEquals(null, dictionary("SELECT sid FROM v$session"));
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                m_console.getNavigator().refresh();
+            }
+        });
+        assertEquals("[]", expand(folder("Instance", "Sessions")).toString());
     }
 
     /** The components of a type in the dialog. */

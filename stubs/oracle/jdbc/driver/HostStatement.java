@@ -1,0 +1,106 @@
+// Stand-in (data-net-security) for the database server's own statements, written from their callers here.
+package oracle.jdbc.driver;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in (data-net-security): the statements of the instance and its physical storage (CREATE,
+ * ALTER, DROP DATABASE, control file, tablespaces, rollback segments; ALTER SYSTEM, ALTER SESSION,
+ * CREATE SPFILE/PFILE, RECOVER), which the database server runs itself and the engine does not
+ * know. One rule for the driver stand-in (EngineProxy) and the SQL command-line tool's
+ * (stubs/bin/SqlPlus.java, which has this class on its class path): each is acknowledged as the
+ * server does, and its effect is kept in the dictionary rows the engine holds, in each table of
+ * that name in any schema (none when the engine holds no such table):
+ * CREATE [UNDO|TEMPORARY] TABLESPACE adds its DBA_TABLESPACES row (ONLINE, its contents); ALTER
+ * TABLESPACE ... READ ONLY, READ WRITE, ONLINE, OFFLINE sets its status; DROP TABLESPACE removes
+ * its rows of DBA_TABLESPACES, DBA_DATA_FILES and DBA_TEMP_FILES; ALTER SYSTEM KILL or DISCONNECT
+ * SESSION 'sid,serial#' removes the session's V$SESSION row. The other statements change nothing.
+ */
+public final class HostStatement
+{
+    private static final Pattern STATEMENT = Pattern.compile(
+        "(create|alter|drop)\\s+((undo|temporary|bigfile|smallfile)\\s+)*(database(?!\\s+link\\b)|tablespace|controlfile)\\b.*"
+        + "|(create|alter|drop)\\s+(public\\s+)?rollback\\s+segment\\b.*|alter\\s+(system|session)\\b.*"
+        + "|create\\s+(spfile|pfile)\\b.*|recover\\b.*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private static final Pattern TABLESPACE = Pattern.compile(
+        "(create|alter|drop)\\s+((?:(?:undo|temporary|bigfile|smallfile)\\s+)*)tablespace\\s*(\"[^\"]+\"|[\\w$#]+)(.*)",
+        Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private static final Pattern STATUS = Pattern.compile(
+        "\\s*(read\\s+only|read\\s+write|online|offline)\\b.*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private static final Pattern SESSION = Pattern.compile(
+        "alter\\s+system\\s+(kill|disconnect)\\s+session\\s+'\\s*(\\d+)\\s*,\\s*(\\d+)\\s*'.*",
+        Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
+    private HostStatement()
+    {
+    }
+
+    /** Whether the SQL (its leading comments passed over) is one of the server's own statements. */
+    public static boolean matches(String sql)
+    {
+        return STATEMENT.matcher(ProcedureCall.afterComments(sql).trim()).matches();
+    }
+
+    /**
+     * Keeps the statement's effect in the dictionary rows of the engine (none when engine is null)
+     * and answers the server's acknowledgement, e.g. "Tablespace altered.". As the server's DDL,
+     * it commits.
+     */
+    public static String run(Connection engine, String sql) throws SQLException
+    {
+        String s = ProcedureCall.afterComments(sql).trim();
+        String[] w = s.toLowerCase().split("\\s+");
+        Matcher t = TABLESPACE.matcher(s);
+        Matcher k = SESSION.matcher(s);
+        if (engine != null && t.matches())
+        {
+            String name = t.group(3).startsWith("\"") ? t.group(3).replace("\"", "") : t.group(3).toUpperCase();
+            Matcher status = STATUS.matcher(t.group(4));
+            if (w[0].equals("create"))
+                change(engine, "DBA_TABLESPACES", "INSERT INTO %s (TABLESPACE_NAME, STATUS, CONTENTS) VALUES (?, 'ONLINE', ?)",
+                       name, t.group(2).toLowerCase().contains("undo") ? "UNDO"
+                           : t.group(2).toLowerCase().contains("temporary") ? "TEMPORARY" : "PERMANENT");
+            else if (w[0].equals("drop"))
+                for (String table : new String[] {"DBA_TABLESPACES", "DBA_DATA_FILES", "DBA_TEMP_FILES"})
+                    change(engine, table, "DELETE FROM %s WHERE TABLESPACE_NAME = ?", name);
+            else if (status.matches())
+                change(engine, "DBA_TABLESPACES", "UPDATE %s SET STATUS = ? WHERE TABLESPACE_NAME = ?",
+                       status.group(1).toLowerCase().startsWith("read o") ? "READ ONLY"
+                           : status.group(1).toLowerCase().equals("offline") ? "OFFLINE" : "ONLINE", name);
+        }
+        if (engine != null && k.matches())
+            change(engine, "V$SESSION", "DELETE FROM %s WHERE SID = ? AND \"SERIAL#\" = ?",
+                   Long.valueOf(k.group(2)), Long.valueOf(k.group(3)));
+        if (engine != null && !engine.getAutoCommit())
+            engine.commit();
+        if (w[0].equals("recover"))
+            return "Media recovery complete.";
+        String object = s.toLowerCase().matches("(?s)\\w+\\s+(public\\s+)?rollback\\s+segment\\b.*") ? "Rollback segment"
+            : t.matches() ? "Tablespace" : w[1].equals("session") ? "Session" : w[1].equals("system") ? "System" : "Database";
+        return object + (w[0].equals("create") ? " created." : w[0].equals("drop") ? " dropped." : " altered.");
+    }
+
+    /** Runs the SQL (%s the table) on each table of that name the engine holds, in any schema. */
+    private static void change(Connection engine, String table, String sql, Object... values) throws SQLException
+    {
+        try (ResultSet r = engine.getMetaData().getTables(null, null, table, null))
+        {
+            while (r.next())
+            {
+                if (!table.equals(r.getString("TABLE_NAME")) || !r.getString("TABLE_TYPE").matches("(BASE )?TABLE"))
+                    continue;
+                try (PreparedStatement ps = engine.prepareStatement(String.format(sql, '"' + r.getString("TABLE_SCHEM") + "\".\"" + table + '"')))
+                {
+                    for (int i = 0; i < values.length; i++)
+                        ps.setObject(i + 1, values[i]);
+                    ps.executeUpdate();
+                }
+            }
+        }
+    }
+}
