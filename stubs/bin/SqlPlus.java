@@ -2,13 +2,16 @@
 // on a machine without a database. The tool's own commands are done here: connect, set (heading,
 // feedback), spool, prompt, define, @script (also on the command line; "?" for ORACLE_HOME) with its
 // &1.. arguments and the &name variables put in place, host, exit.
-// The instance is the host's: startup/shutdown keep its state in HOST/.state_SID (HOST is
-// $SQLPLUS_HOST, else $ORACLE_HOME/dbs) and its parameters (those of its parameter file) show in
-// V$PARAMETER. Only the statements of the instance and its physical storage (CREATE/ALTER DATABASE,
-// control file, tablespaces, rollback segments, ALTER SYSTEM/SESSION, CREATE SPFILE/PFILE, RECOVER)
-// are acknowledged as the server would, CREATE DATABASE making the database and CREATE SPFILE/PFILE
-// writing the file; the others by the driver stand-in's rule (oracle.jdbc.driver.HostStatement, on
-// the class path), which keeps their effect in the dictionary rows (tablespaces, sessions). All other
+// The instance is the host's ($ORACLE_SID; none without it): startup (from its parameter file:
+// pfile=, else dbs/spfileSID.ora or dbs/initSID.ora) and shutdown keep its state in HOST/.state_SID
+// (HOST is $SQLPLUS_HOST, else $ORACLE_HOME/dbs); its parameters (those of its parameter file, sizes
+// in bytes) show in V$PARAMETER and its name and status in V$INSTANCE. DROP DATABASE, in a mounted
+// instance, removes the database's files and stops it. Only the statements of the instance and its
+// physical storage (CREATE/ALTER/DROP DATABASE, control file, tablespaces, rollback segments, ALTER
+// SYSTEM/SESSION, CREATE SPFILE/PFILE, RECOVER) are acknowledged as the server would, CREATE DATABASE
+// making the database and CREATE SPFILE/PFILE writing the file; the others by the driver stand-in's
+// rule (oracle.jdbc.driver.HostStatement, on the class path), which keeps their effect in the
+// dictionary rows (tablespaces, sessions). All other
 // SQL, users, roles and grants included, runs on the JDBC engine that stands in for the database
 // (H2, in its Oracle mode, one database file HOST/SID.mv.db, opened for each statement); its rows
 // and errors (as ORA- lines) are printed. The server's data dictionary is not rebuilt: a dictionary
@@ -30,13 +33,14 @@ public class SqlPlus
     Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
   private static final Pattern PFILE = Pattern.compile("pfile\\s*=\\s*[\"']?([^\"'\\s]+)", Pattern.CASE_INSENSITIVE);
   private static final Pattern PARAMETER = Pattern.compile("(?:[\\w*]+\\.)?(\\w+)\\s*=\\s*(.*)");
+  private static final Pattern SIZE = Pattern.compile("(\\d+)([KkMmGg])");
   private static final Pattern VARIABLE = Pattern.compile("(&&?)(\\w+)\\.?");
   private static final Pattern FILES = Pattern.compile(
     "create\\s+(spfile|pfile)(?:\\s*=\\s*'([^']*)')?\\s+from\\s+(spfile|pfile)(?:\\s*=\\s*'([^']*)')?\\s*",
     Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
   private final String home = env("ORACLE_HOME", ".");
-  private final String sid = env("ORACLE_SID", "orcl");
+  private final String sid = env("ORACLE_SID", "");
   private final File host = new File(env("SQLPLUS_HOST", home + File.separator + "dbs"));
   private final File state = new File(host, ".state_" + sid);
   private final PrintWriter log;
@@ -281,17 +285,39 @@ public class SqlPlus
     Files.write(state.toPath(), (mode + "\n" + parameterFile + "\n").getBytes());
   }
 
+  /** With no ORACLE_SID the tool reaches no instance, as the server's: true after its error. */
+  private boolean noSid()
+  {
+    if (!sid.isEmpty())
+      return false;
+    error("ORA-12162: TNS:net service name is incorrectly specified");
+    return true;
+  }
+
   /**
-   * The instance's parameters, as the server shows them in V$PARAMETER: those of its parameter
-   * file (name=value lines), put in the database when it is mounted.
+   * The instance's fixed views as the server shows them, put in the database when it is mounted:
+   * V$INSTANCE (its name and status; its VERSION, the release's, is the database's data) and
+   * V$PARAMETER (those of its parameter file, name=value lines, sizes such as 8K in bytes).
    */
   private void parameters() throws IOException
   {
     String file = parameterFile();
-    if (file.isEmpty() || !new File(file).isFile())
-      return;
     try (Statement st = engine(false).createStatement())
     {
+      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.V$INSTANCE (INSTANCE_NAME VARCHAR2(16), VERSION VARCHAR2(17), STATUS VARCHAR2(12))");
+      try (PreparedStatement up = engine.prepareStatement("UPDATE PUBLIC.V$INSTANCE SET INSTANCE_NAME = ?, STATUS = ?");
+           PreparedStatement ins = engine.prepareStatement("INSERT INTO PUBLIC.V$INSTANCE (INSTANCE_NAME, STATUS) VALUES (?, ?)"))
+      {
+        for (PreparedStatement ps : new PreparedStatement[] {up, ins})
+        {
+          ps.setString(1, sid);
+          ps.setString(2, instance().equals("open") ? "OPEN" : "MOUNTED");
+        }
+        if (up.executeUpdate() == 0)
+          ins.executeUpdate();
+      }
+      if (!new File(file).isFile())
+        return;
       st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.V$PARAMETER (NAME VARCHAR2(80), VALUE VARCHAR2(4000), ISDEFAULT VARCHAR2(9))");
       st.execute("DELETE FROM PUBLIC.V$PARAMETER");
       try (PreparedStatement ins = engine.prepareStatement("INSERT INTO PUBLIC.V$PARAMETER VALUES (?, ?, 'FALSE')"))
@@ -302,7 +328,10 @@ public class SqlPlus
           if (m.matches())
           {
             ins.setString(1, m.group(1).toLowerCase());
-            ins.setString(2, m.group(2).replace("'", "").replace("\"", "").trim());
+            String value = m.group(2).replace("'", "").replace("\"", "").trim();
+            Matcher size = SIZE.matcher(value);
+            ins.setString(2, size.matches()
+              ? String.valueOf(Long.parseLong(size.group(1)) << (10 * ("KMG".indexOf(size.group(2).toUpperCase()) + 1))) : value);
             ins.executeUpdate();
           }
         }
@@ -327,12 +356,13 @@ public class SqlPlus
 
   private void startup(String options) throws IOException
   {
+    if (noSid())
+      return;
     if (instance() != null)
     {
       out("ORA-01081: cannot start already-running ORACLE - shut it down first");
       return;
     }
-    out("ORACLE instance started.");
     String mode = "open";
     if (options.toLowerCase().matches("(.*\\s)?nomount\\b.*"))
       mode = "nomount";
@@ -341,7 +371,14 @@ public class SqlPlus
     Matcher p = PFILE.matcher(options);
     String dbs = home + File.separator + "dbs" + File.separator;
     String file = p.find() ? p.group(1) : new File(dbs + "spfile" + sid + ".ora").isFile() ? dbs + "spfile" + sid + ".ora"
-      : new File(dbs + "init" + sid + ".ora").isFile() ? dbs + "init" + sid + ".ora" : "";
+      : dbs + "init" + sid + ".ora";
+    if (!new File(file).isFile())
+    {
+      out("ORA-01078: failure in processing system parameters");
+      out("LRM-00109: could not open parameter file '" + file + "'");
+      return;
+    }
+    out("ORACLE instance started.");
     if (!mode.equals("nomount") && !database().isFile())
     {
       out("ORA-00205: error in identifying control file, check alert log for more info");
@@ -361,6 +398,8 @@ public class SqlPlus
   private void shutdown() throws IOException
   {
     String mode = instance();
+    if (noSid())
+      return;
     if (mode == null)
     {
       out("ORA-01034: ORACLE not available");
@@ -379,6 +418,8 @@ public class SqlPlus
   private void execute(String sql) throws IOException
   {
     String mode = instance();
+    if (noSid())
+      return;
     if (mode == null)
     {
       error("ORA-01034: ORACLE not available");
@@ -459,6 +500,8 @@ public class SqlPlus
       Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING);
       out("File created.");
     }
+    else if (w[0].equals("drop") && kind.equals("database"))
+      dropDatabase(mode);
     else if (!mode.equals("open") && !w[0].equals("recover")
              && !(w[0].equals("alter") && (kind.equals("database") || kind.equals("system") || kind.equals("session"))))
       error("ORA-01109: database not open");
@@ -473,6 +516,41 @@ public class SqlPlus
         error(oraError(e));
       }
     }
+  }
+
+  /**
+   * DROP DATABASE, which the server takes in a mounted instance only: the database goes with its
+   * files (those its dictionary names, the server parameter file) and the instance stops.
+   */
+  private void dropDatabase(String mode) throws IOException
+  {
+    if (!mode.equals("mount"))
+    {
+      error(mode.equals("open") ? "ORA-01586: database must be mounted EXCLUSIVE and not open for this operation"
+            : "ORA-01507: database not mounted");
+      return;
+    }
+    List<String> files = new ArrayList<>(List.of(database().getPath()));
+    if (new File(parameterFile()).getName().startsWith("spfile"))
+      files.add(parameterFile());
+    for (String query : new String[] {"SELECT FILE_NAME FROM DBA_DATA_FILES", "SELECT FILE_NAME FROM DBA_TEMP_FILES",
+                                      "SELECT MEMBER FROM V$LOGFILE", "SELECT NAME FROM V$CONTROLFILE"})
+    {
+      try (Statement st = engine(false).createStatement(); ResultSet r = st.executeQuery(query))
+      {
+        while (r.next())
+          files.add(r.getString(1));
+      }
+      catch (SQLException e)
+      {
+        // the dictionary does not name them
+      }
+    }
+    closeEngine();
+    for (String f : files)
+      new File(f).delete();
+    state.delete();
+    out("Database dropped.");
   }
 
   private Connection engine(boolean create) throws SQLException

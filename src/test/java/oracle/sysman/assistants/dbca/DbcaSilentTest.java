@@ -95,7 +95,7 @@ public class DbcaSilentTest
     Files.write(dictionary.toPath(), new String(in.readAllBytes()).replace("{BASE}", base.getPath()).getBytes());
     in.close();
     File init = new File(dir, "initorcl.ora");
-    Files.write(init.toPath(), ("db_name=orcl\ndb_block_size=8192\ncompatible=10.2.0.1.0\nundo_management=AUTO\n"
+    Files.write(init.toPath(), ("db_name=orcl\ndb_block_size=8K\ncompatible=10.2.0.1.0\nundo_management=AUTO\n"
                                 + "undo_tablespace=UNDOTBS1\ncontrol_files=(" + data + "/control01.ctl)\nprocesses=150\n").getBytes());
     SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nstartup nomount pfile=" + init + "\ncreate database orcl;\n@"
                        + dictionary);
@@ -165,6 +165,7 @@ public class DbcaSilentTest
     assertFalse(new File(home, "dbs/spfileorcl.ora").exists());
     assertFalse(new File(base, "admin/orcl").exists());
     assertFalse("the instance is down", new File(home, "dbs/.state_orcl").exists());
+    assertFalse("the database's file", new File(home, "dbs/orcl.mv.db").exists());
   }
 
   @Test

@@ -46,6 +46,10 @@ public class DbmaSilentTest
     SqlPlusStandIn.install(newHome);
     File dictionary = new File(dir, "orcl92.sql");
     Files.write(dictionary.toPath(), resource("orcl92.sql").replace("{BASE}", base.getPath()).getBytes());
+    new File(oldHome, "dbs").mkdirs();
+    Files.write(new File(oldHome, "dbs/initorcl.ora").toPath(), ("db_name=orcl\ndb_block_size=8192\ncompatible=9.2.0.0.0\n"
+      + "undo_management=AUTO\nundo_tablespace=UNDOTBS1\ncontrol_files=" + base + "/oradata/orcl/control01.ctl\n"
+      + "job_queue_processes=10\n").getBytes());
     SqlPlusStandIn.run(oldHome, host, "orcl", "connect / as sysdba\nstartup nomount\ncreate database orcl;\n@" + dictionary);
     File admin = new File(newHome, "rdbms/admin");
     admin.mkdirs();

@@ -26,6 +26,7 @@ public class DeconfigTest
     SqlPlusStandIn.install(home);
     File init = new File(home, "dbs/initorcl.ora");
     Files.write(init.toPath(), "db_name=orcl\n".getBytes());
+    SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nstartup nomount\ncreate database orcl;");
     File oratab = new File(dir, "oratab");
     Files.write(oratab.toPath(), ("orcl:" + home + ":N\nother:/elsewhere:N\n").getBytes());
     System.setProperty("oracle.sysman.assistants.oratab", oratab.getPath());
@@ -49,5 +50,6 @@ public class DeconfigTest
     assertFalse(left, left.indexOf("orcl:") >= 0);
     assertTrue(left, left.indexOf("other:") >= 0);
     assertFalse(init.exists());
+    assertFalse("the instance is stopped", new File(home, "dbs/.state_orcl").exists());
   }
 }
