@@ -1,7 +1,9 @@
 // A plain stand-in for the database host and its SQL command-line tool, for running the assistants
-// on a machine without a database. The tool's own commands are done here: connect, set (heading,
-// feedback), spool, prompt, define, @script (also on the command line; "?" for ORACLE_HOME) with its
-// &1.. arguments and the &name variables put in place, host, exit.
+// on a machine without a database. The tool's own commands are done here: connect (a named user's
+// password checked against the engine's account, which CREATE DATABASE makes for SYS and SYSTEM;
+// "/" and AS SYSDBA/SYSOPER are the operating system's sign-on), set (heading, feedback), spool,
+// prompt, define, @script (also on the command line; "?" for ORACLE_HOME) with its &1.. arguments
+// and the &name variables put in place, host, exit.
 // The instance is the host's ($ORACLE_SID; none without it): startup (from its parameter file:
 // pfile=, else dbs/spfileSID.ora or dbs/initSID.ora) and shutdown keep its state in HOST/.state_SID
 // (HOST is $SQLPLUS_HOST, else $ORACLE_HOME/dbs); its parameters (those of its parameter file, sizes
@@ -33,6 +35,10 @@ public class SqlPlus
     Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
   private static final Pattern PFILE = Pattern.compile("pfile\\s*=\\s*[\"']?([^\"'\\s]+)", Pattern.CASE_INSENSITIVE);
   private static final Pattern PARAMETER = Pattern.compile("(?:[\\w*]+\\.)?(\\w+)\\s*=\\s*(.*)");
+  private static final Pattern LOGON = Pattern.compile(
+    "(\"[^\"]*\"|[^/@\\s]*)(?:/(\"[^\"]*\"|[^@\\s]*))?(?:@\\S*)?(\\s+as\\s+\\w+)?\\s*", Pattern.CASE_INSENSITIVE);
+  private static final Pattern ACCOUNT = Pattern.compile(
+    "user\\s+(sys|system)\\s+identified\\s+by\\s+(\"[^\"]*\"|\\S+)", Pattern.CASE_INSENSITIVE);
   private static final Pattern SIZE = Pattern.compile("(\\d+)([KkMmGg])");
   private static final Pattern VARIABLE = Pattern.compile("(&&?)(\\w+)\\.?");
   private static final Pattern FILES = Pattern.compile(
@@ -181,7 +187,11 @@ public class SqlPlus
       case "prompt":
         out(rest);
         return Boolean.TRUE;
-      case "connect": case "conn": case "disconnect": case "disc":
+      case "connect": case "conn":
+        closeEngine();
+        logon(rest);
+        return Boolean.TRUE;
+      case "disconnect": case "disc":
         closeEngine();
         return Boolean.TRUE;
       case "set":
@@ -230,6 +240,41 @@ public class SqlPlus
         return Boolean.TRUE; // formatting and session options the stand-in does not model
       default:
         return null;
+    }
+  }
+
+  /**
+   * CONNECT [user[/password]][@service] [AS SYSDBA|SYSOPER]: "/" and AS SYSDBA or SYSOPER are the
+   * operating system's sign-on; a named user's password is checked against the engine's account,
+   * in the open database, as the server does.
+   */
+  private void logon(String rest) throws IOException
+  {
+    Matcher m = LOGON.matcher(rest);
+    if (noSid() || !m.matches() || m.group(1).isEmpty() || m.group(3) != null)
+      return;
+    String mode = instance();
+    String message = mode == null ? "ORA-01034: ORACLE not available"
+      : !mode.equals("open") ? "ORA-01033: ORACLE initialization or shutdown in progress" : null;
+    // the server's passwords are not case-sensitive; the engine keeps one given without quotes in capitals
+    String password = m.group(2) == null ? "" : m.group(2).replace("\"", "");
+    for (String p : message != null ? new String[0] : new String[] {password, password.toUpperCase(Locale.ROOT)})
+    {
+      try
+      {
+        open(m.group(1).replace("\"", ""), p, "").close();
+        message = null;
+        break;
+      }
+      catch (SQLException e)
+      {
+        message = e.getErrorCode() == 28000 ? "ORA-01017: invalid username/password; logon denied" : oraError(e);
+      }
+    }
+    if (message != null)
+    {
+      out("ERROR:");
+      out(message);
     }
   }
 
@@ -470,6 +515,14 @@ public class SqlPlus
       try
       {
         engine(true);
+        // the accounts the statement names (USER SYS/SYSTEM IDENTIFIED BY ...) are the engine's
+        for (Matcher a = ACCOUNT.matcher(sql); a.find(); )
+          for (String account : new String[] {"CREATE USER IF NOT EXISTS \"%s\" PASSWORD ?", "ALTER USER \"%s\" SET PASSWORD ?"})
+            try (PreparedStatement ps = engine.prepareStatement(String.format(account, a.group(1).toUpperCase())))
+            {
+              ps.setString(1, a.group(2).replace("\"", ""));
+              ps.execute();
+            }
       }
       catch (SQLException e)
       {
@@ -559,28 +612,7 @@ public class SqlPlus
     {
       if (!create && !database().isFile())
         throw new SQLException("database " + sid + " does not exist", "42000", 1507);
-      // each statement opens the database and closes it after: the sessions of several tools share it
-      for (int tries = 0; engine == null; tries++)
-      {
-        try
-        {
-          engine = DriverManager.getConnection("jdbc:h2:file:" + new File(host, sid).getAbsolutePath()
-                                               + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE;TRACE_LEVEL_FILE=0", "sa", "");
-        }
-        catch (SQLException e)
-        {
-          if (e.getErrorCode() != 90020 || tries >= 300)
-            throw e;
-          try
-          {
-            Thread.sleep(100);
-          }
-          catch (InterruptedException i)
-          {
-            throw e;
-          }
-        }
-      }
+      engine = open("sa", "", ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE;TRACE_LEVEL_FILE=0");
       try (ResultSet r = engine.getMetaData().getSchemas(null, "SYS"))
       {
         if (r.next())
@@ -588,6 +620,35 @@ public class SqlPlus
       }
     }
     return engine;
+  }
+
+  /**
+   * A session of the engine's account on the database, with the settings (an administrator's).
+   * Each statement opens the database and closes it after: the sessions of several tools share it
+   * (one waits while another holds it).
+   */
+  private Connection open(String user, String password, String settings) throws SQLException
+  {
+    for (int tries = 0; ; tries++)
+    {
+      try
+      {
+        return DriverManager.getConnection("jdbc:h2:file:" + new File(host, sid).getAbsolutePath() + settings, user, password);
+      }
+      catch (SQLException e)
+      {
+        if (e.getErrorCode() != 90020 || tries >= 300)
+          throw e;
+        try
+        {
+          Thread.sleep(100);
+        }
+        catch (InterruptedException i)
+        {
+          throw e;
+        }
+      }
+    }
   }
 
   private void rows(ResultSet r) throws SQLException

@@ -4,6 +4,10 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
+
+import oracle.sysman.assistants.SqlPlusStandIn;
+import oracle.sysman.emcp.resource.ResourceBundleManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +54,35 @@ public class EMConfigAssistantTest
     assertEquals(-1, EMConfigAssistant.parseCmdLineArgs(new String[] { "-upgrade", "db_asm", "-SID" }));
     assertEquals(-1, EMConfigAssistant.parseCmdLineArgs(new String[] { "-repos", "rebuild" }));
     assertEquals(-1, EMConfigAssistant.parseCmdLineArgs(new String[] { "-deconfig", "all", "db", "SID", "x" }));
+  }
+
+  @Test
+  public void aWrongPasswordIsRefusedByTheDatabase() throws Exception
+  {
+    // a database of the SQL command-line tool stand-in, with the monitoring account DBSNMP
+    File home = dir.newFolder("oh");
+    new File(home, "dbs").mkdirs();
+    SqlPlusStandIn.install(home);
+    Files.write(new File(home, "dbs/initorcl.ora").toPath(), "db_name=orcl\n".getBytes());
+    SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nstartup nomount\ncreate database orcl;\n"
+                       + "create user dbsnmp identified by dbsnmp;");
+    File logs = new File(home, "cfgtoollogs/emca/orcl");
+    for (String password : new String[] { "wrong", "dbsnmp" })
+    {
+      ParamsManager.clearParams();
+      // the right password passes the check and the run stops later (the database has no DBID)
+      assertEquals(1, EMConfigAssistant.statusMain(new String[] {
+        "-config", "dbcontrol", "db", "-silent", "-ORACLE_HOME", home.getPath(), "-SID", "orcl", "-PORT", "1521",
+        "-SYS_PWD", "change_on_install", "-DBSNMP_PWD", password, "-SYSMAN_PWD", "sysman" }));
+      StringBuilder log = new StringBuilder();
+      for (File f : logs.listFiles())
+      {
+        log.append(new String(Files.readAllBytes(f.toPath())));
+        f.delete();
+      }
+      assertEquals(password, password.equals("wrong"),
+                   log.indexOf(ResourceBundleManager.getString("INVALID_PASSWORD")) >= 0);
+    }
   }
 
   @Test
