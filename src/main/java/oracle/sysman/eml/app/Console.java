@@ -1,7 +1,5 @@
 package oracle.sysman.eml.app;
 
-import com.evermind.server.http.HttpApplication;
-
 import java.awt.Font;
 import java.io.IOException;
 import java.sql.Connection;
@@ -402,9 +400,7 @@ public class Console extends EMServlet
             protocol = "http";
         }
         
-        // Assumes the context is an OC4J HttpApplication. Any other ServletContext fails with
-        // ClassCastException.
-        String contextPath = ((HttpApplication)ctx).getContextPath();
+        String contextPath = ctx.getContextPath();
         if ((contextPath == null)
              || (contextPath.trim().length() == 0))
         {
@@ -497,7 +493,7 @@ public class Console extends EMServlet
             port = httpPort;
         }
 
-        String contextPath = ((HttpApplication)ctx).getContextPath();
+        String contextPath = ctx.getContextPath();
         
         if (log.isDebugEnabled())
         {

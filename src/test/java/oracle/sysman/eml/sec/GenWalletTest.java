@@ -9,6 +9,7 @@ import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -67,9 +68,15 @@ public class GenWalletTest
     {
         String db = "jdbc:h2:mem:genwallet;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
         Connection c = DriverManager.getConnection(db, "SYSMAN", "sysmanpw");
-        EmSecRepository.create(c);
+        c.createStatement().execute("RUNSCRIPT FROM '" + RepositoryToolsTest.SCRIPT + "'");
         String md5 = SecUtil.getMD5Str("ipw1");
-        EmSecRepository.setIpw(c, SecUtil.getMD5Str(md5), md5, "lab", "one-time", Date.valueOf("2099-12-31"));
+        PreparedStatement ipw = c.prepareStatement("CALL EM_SEC.SET_IPW(?, ?, ?, ?, ?)");
+        ipw.setString(1, SecUtil.getMD5Str(md5));
+        ipw.setString(2, md5);
+        ipw.setString(3, "lab");
+        ipw.setString(4, "one-time");
+        ipw.setDate(5, Date.valueOf("2099-12-31"));
+        ipw.execute();
         ConnectionService repository = new ConnectionService();
         repository.initialize("SYSMAN", "sysmanpw", "db.example", 1521, "genwallet", 2, "genwallet");
         File emctl = new File(tmp.newFolder("bin"), "emctl");
@@ -96,8 +103,8 @@ public class GenWalletTest
             assertEquals("AUTHOK", get(servlet, "reqstatus", "auth", "agentseed", "A2", "pwdSelect", SecUtil.getMD5Str(md5),
                                        "agentAuth", SecUtil.getMD5Str(md5 + omsSeed), "host", "agent1.example", "port", "3872"));
             assertEquals("agent1.example|3872|" + Verifier.generateAgtKey("A2", omsSeed, md5) + "\n",
-                         EmSecRepository.rows(c, "SELECT * FROM EM_AGENT_KEYS"));
-            assertEquals("", EmSecRepository.rows(c, "SELECT * FROM EM_IPW_INFO"));
+                         RepositoryToolsTest.rows(c, "SELECT * FROM EM_AGENT_KEYS"));
+            assertEquals("", RepositoryToolsTest.rows(c, "SELECT * FROM EM_IPW_INFO"));
         }
         finally
         {

@@ -7,6 +7,8 @@ import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.security.cert.CertificateFactory;
 import java.util.Arrays;
 
@@ -18,8 +20,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The security tools that write the repository through its EM_SEC package (EmSecRepository on a
- * file engine, shared with the tools' JVMs): InstallPassword stores the first install password and
+ * The security tools that write the repository through its EM_SEC package (the console's
+ * repository script on a file engine, shared with the tools' JVMs): InstallPassword stores the first install password and
  * then only checks the ones given (exit 2 for an unknown or expired one); InsertIpwRow adds one
  * with its expiry date; GenRootCert stores the CA that RepRootCert reads back; AgentKeyUtil
  * -storeinrep stores an agent's key.
@@ -28,6 +30,9 @@ public class RepositoryToolsTest
 {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** The console's repository script, which holds EM_SEC. */
+    static final String SCRIPT = "classpath:/oracle/sysman/emdrep/sql/repository.sql";
 
     private String engine;
     private String[] sys;
@@ -47,7 +52,7 @@ public class RepositoryToolsTest
         sys = new String[] { "oracle.jdbc.engine=" + engine, "repositoryPropertiesFile=" + props,
                              "rootPassword=" + Verifier.cypher("sysmanpw") };
         Connection c = connect();
-        EmSecRepository.create(c);
+        c.createStatement().execute("RUNSCRIPT FROM '" + SCRIPT + "'");
         c.close();
     }
 
@@ -61,12 +66,27 @@ public class RepositoryToolsTest
         Connection c = connect();
         try
         {
-            return EmSecRepository.rows(c, sql);
+            return rows(c, sql);
         }
         finally
         {
             c.close();
         }
+    }
+
+    /** The rows of a query as "a|b|c" lines. */
+    static String rows(Connection c, String sql) throws SQLException
+    {
+        StringBuilder out = new StringBuilder();
+        ResultSet rs = c.createStatement().executeQuery(sql);
+        while (rs.next())
+        {
+            for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)
+                out.append(i > 1 ? "|" : "").append(rs.getString(i));
+            out.append('\n');
+        }
+        rs.close();
+        return out.toString();
     }
 
     private int run(Class<?> tool, String... args) throws Exception

@@ -13,12 +13,13 @@ import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.Cookie;
-import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import oracle.cabo.servlet.BajaContext;
+import oracle.cabo.servlet.UIXServlet;
 import oracle.cabo.servlet.ui.BajaRenderingContext;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.DataObject;
@@ -39,9 +40,10 @@ import org.apache.log4j.Category;
  * so that a cookie of another server or an altered one is refused. A request whose session has
  * gone while its cookie is still valid has timed out (doLogon reason 3); one without a cookie is
  * not logged in (reason 1). The logon, logoff and home pages are the console's logon, logoff and
- * home pages (under EMServletUtil.getConsoleServletPath).
+ * home pages (under EMServletUtil.getConsoleServletPath); the servlet itself answers at the logon
+ * page's URL: a GET renders the logon page (the page file "logon"), a POST signs on.
  */
-public abstract class EMBaseLoginAdapterImpl extends HttpServlet implements EMLoginAdapter
+public abstract class EMBaseLoginAdapterImpl extends UIXServlet implements EMLoginAdapter
 {
     protected static final Category s_log = Category.getInstance("em.sec.auth");
 
@@ -85,6 +87,21 @@ public abstract class EMBaseLoginAdapterImpl extends HttpServlet implements EMLo
     public ServletContext getAppServletContext()
     {
         return m_appContext;
+    }
+
+    /**
+     * Renders the logon page.
+     */
+    public void doGet(HttpServletRequest request, HttpServletResponse response)
+        throws IOException, ServletException
+    {
+        super.doGet(new HttpServletRequestWrapper(request)
+        {
+            public String getPathInfo()
+            {
+                return "/logon";
+            }
+        }, response);
     }
 
     /**
@@ -132,7 +149,8 @@ public abstract class EMBaseLoginAdapterImpl extends HttpServlet implements EMLo
     // ------------------------------------------------------------ the user
 
     /**
-     * Keeps the user and the user's privileges in the session. The user must be an Enterprise
+     * Keeps the user and the user's privileges in the session (super user, and the view of the
+     * management repository's target, oracle_emrep). The user must be an Enterprise
      * Manager user of the repository (InvalidEMUserException); the database console lets in only
      * its super users (RuntimeException).
      */
@@ -141,6 +159,7 @@ public abstract class EMBaseLoginAdapterImpl extends HttpServlet implements EMLo
     {
         String user = userName.toUpperCase();
         boolean superUser = false;
+        boolean emrepView = false;
         ConnectionService cs = (ConnectionService)ServiceUtil.getService(
             m_appContext, ConnectionService.class.getName());
         if (cs != null)
@@ -163,6 +182,12 @@ public abstract class EMBaseLoginAdapterImpl extends HttpServlet implements EMLo
                 stmt.setString(2, "SUPER_USER");
                 rs = stmt.executeQuery();
                 superUser = rs.next() && rs.getInt(1) == 1;
+                JDBCUtil.close(stmt, rs);
+                stmt = conn.prepareStatement("SELECT COUNT(*) FROM mgmt_targets WHERE target_type = "
+                    + "'oracle_emrep' AND MGMT_USER.HAS_PRIV(?, 'VIEW_TARGET', target_guid) = 1");
+                stmt.setString(1, user);
+                rs = stmt.executeQuery();
+                emrepView = rs.next() && rs.getInt(1) > 0;
             }
             catch (SQLException e)
             {
@@ -179,6 +204,7 @@ public abstract class EMBaseLoginAdapterImpl extends HttpServlet implements EMLo
         session.setAttribute(LOGON_USER_PROP, user);
         session.setAttribute(USER_PRIV_PROP, Boolean.valueOf(superUser));
         session.setAttribute(IS_EM_REPOSITORY_USER_PROP, Boolean.valueOf(cs != null));
+        session.setAttribute(USER_EMREP_VIEW_PROP, Boolean.valueOf(emrepView));
     }
 
     /**

@@ -1,0 +1,294 @@
+-- The console's repository (the MGMT_ schema) in its plainest working form, for the JDBC engine that
+-- stands in for the database (the data stand-in's oracle.jdbc.engine): the engine runs it as its
+-- INIT when the repository owner (an engine administrator) connects, so every statement can run
+-- again (see pom.xml, console.engine.options). The repository's PL/SQL packages are engine aliases
+-- in a schema of the package's name (EMD_MNTR.GET_CONSOLE_HOMEPAGE_INFO ...), each doing its reads
+-- and writes on these tables. Seeded is only what the product creates: the repository's version, its
+-- login assistant and its owner SYSMAN, the first super administrator (his password is the one the
+-- engine's user was created with). Console users are engine users: RepositoryLoginAssistant signs
+-- them on by connecting as them. Each area of the console adds its script beside this one, run by
+-- one line in its section at the end.
+
+-- The repository's version and mode (ConnectionService.verifyRepository).
+CREATE TABLE IF NOT EXISTS mgmt_versions (component_name VARCHAR2(64) PRIMARY KEY, version VARCHAR2(64),
+  component_mode VARCHAR2(16));
+INSERT INTO mgmt_versions (component_name, version, component_mode)
+  SELECT 'CORE', '10.2.0.1.0', 'CENTRAL' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM mgmt_versions WHERE component_name = 'CORE');
+
+-- Collections of strings (SMP_EMD_STRING_ARRAY, as the driver's ArrayDescriptor finds it).
+CREATE DOMAIN IF NOT EXISTS SMP_EMD_STRING_ARRAY AS VARCHAR(256) ARRAY;
+
+-- Sign-on: the login assistants (EMLoginServlet), the console users and their privileges.
+CREATE TABLE IF NOT EXISTS mgmt_login_assistants (login_asst_name VARCHAR2(64) PRIMARY KEY,
+  login_asst_classname VARCHAR2(256), login_index NUMBER(3));
+INSERT INTO mgmt_login_assistants (login_asst_name, login_asst_classname, login_index)
+  SELECT 'REPOSITORY', 'oracle.sysman.emSDK.sec.auth.RepositoryLoginAssistant', 1 FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM mgmt_login_assistants WHERE login_asst_name = 'REPOSITORY');
+CREATE TABLE IF NOT EXISTS mgmt_created_users (user_name VARCHAR2(256) PRIMARY KEY,
+  user_description VARCHAR2(256), email VARCHAR2(256), created_timestamp DATE DEFAULT SYSDATE);
+INSERT INTO mgmt_created_users (user_name, user_description)
+  SELECT 'SYSMAN', 'Repository owner' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM mgmt_created_users WHERE user_name = 'SYSMAN');
+-- A grant of a privilege (SUPER_USER, VIEW_ANY_TARGET ... with no guid; VIEW_TARGET,
+-- OPERATOR_TARGET, FULL_TARGET on the target guid) to a user or role.
+CREATE TABLE IF NOT EXISTS mgmt_priv_grants (grantee VARCHAR2(256), grantor VARCHAR2(256),
+  priv_name VARCHAR2(64), guid RAW(16), grant_timestamp DATE DEFAULT SYSDATE);
+INSERT INTO mgmt_priv_grants (grantee, grantor, priv_name)
+  SELECT 'SYSMAN', 'SYSMAN', 'SUPER_USER' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM mgmt_priv_grants WHERE grantee = 'SYSMAN');
+
+-- setEMUserContext(user, mode): the console user of the session (MGMT_USER.GET_CURRENT_EM_USER).
+CREATE ALIAS IF NOT EXISTS setEMUserContext AS $$
+void setEMUserContext(java.sql.Connection c, String user, Integer mode) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SET @EM_USER = ?");
+    p.setString(1, user);
+    p.execute();
+}
+$$;
+CREATE SCHEMA IF NOT EXISTS mgmt_user;
+CREATE ALIAS IF NOT EXISTS mgmt_user.get_current_em_user AS $$
+String getCurrentEmUser(java.sql.Connection c) throws java.sql.SQLException
+{
+    java.sql.ResultSet r = c.createStatement().executeQuery("SELECT @EM_USER");
+    return r.next() ? r.getString(1) : null;
+}
+$$;
+-- HAS_PRIV(user, priv [, target guid | target name, type]): 1 when the user is a super user or holds
+-- the privilege (on the target, a target privilege also by a greater one), else 0.
+CREATE ALIAS IF NOT EXISTS mgmt_user.has_priv AS $$
+int hasPriv(java.sql.Connection c, String user, String priv, Object... target) throws java.sql.SQLException
+{
+    Object guid = target.length > 0 ? target[0] : null;
+    if (target.length > 1)
+    {
+        java.sql.PreparedStatement t = c.prepareStatement(
+            "SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+        t.setObject(1, target[0]);
+        t.setObject(2, target[1]);
+        java.sql.ResultSet r = t.executeQuery();
+        guid = r.next() ? r.getBytes(1) : null;
+    }
+    String implied = "VIEW_TARGET".equals(priv) ? "'VIEW_TARGET','OPERATOR_TARGET','FULL_TARGET'"
+        : "OPERATOR_TARGET".equals(priv) ? "'OPERATOR_TARGET','FULL_TARGET'" : "?";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_priv_grants WHERE grantee = ? "
+        + "AND (priv_name = 'SUPER_USER' OR (priv_name IN (" + implied + ") AND (? IS NULL OR guid = ?)))");
+    int i = 1;
+    p.setString(i++, user == null ? null : user.toUpperCase());
+    if (implied.equals("?"))
+        p.setString(i++, priv);
+    p.setObject(i++, guid);
+    p.setObject(i++, guid);
+    java.sql.ResultSet r = p.executeQuery();
+    return r.next() && r.getInt(1) > 0 ? 1 : 0;
+}
+$$;
+
+-- The licence agreement of each user (Console, LicenseData) and the packs set up (LicenseManager).
+CREATE TABLE IF NOT EXISTS mgmt_licenses (username VARCHAR2(256) PRIMARY KEY, i_agree VARCHAR2(3));
+CREATE TABLE IF NOT EXISTS mgmt_admin_licenses (pack_name VARCHAR2(64) PRIMARY KEY);
+CREATE SCHEMA IF NOT EXISTS emd_mntr;
+-- UPDATE_USER_LICENSE(user, agreed, packs): the user's answer; the packs (when given) set up.
+CREATE ALIAS IF NOT EXISTS emd_mntr.update_user_license AS $$
+void updateUserLicense(java.sql.Connection c, String user, String agreed, Object[] packs) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_licenses (username, i_agree) KEY (username) VALUES (?, ?)");
+    p.setString(1, user);
+    p.setString(2, agreed);
+    p.execute();
+    if (packs == null)
+        return;
+    c.createStatement().execute("DELETE FROM mgmt_admin_licenses");
+    p = c.prepareStatement("INSERT INTO mgmt_admin_licenses (pack_name) VALUES (?)");
+    for (Object pack : packs)
+    {
+        p.setObject(1, pack);
+        p.execute();
+    }
+}
+$$;
+
+-- Targets, their availability (0 down, 1 up, 2 unknown ... 5 blackout), current severities (20
+-- warning, 25 critical) and metric errors (the home page; an area's script adds its columns).
+CREATE TABLE IF NOT EXISTS mgmt_targets (target_guid RAW(16) PRIMARY KEY, target_name VARCHAR2(256),
+  target_type VARCHAR2(64), type_meta_ver VARCHAR2(8), type_display_name VARCHAR2(128),
+  display_name VARCHAR2(256), host_name VARCHAR2(256), emd_url VARCHAR2(1024), timezone_region VARCHAR2(64),
+  owner VARCHAR2(256), broken_reason NUMBER DEFAULT 0, broken_str VARCHAR2(256), last_load_time DATE,
+  UNIQUE (target_name, target_type));
+CREATE TABLE IF NOT EXISTS mgmt_current_availability (target_guid RAW(16) PRIMARY KEY,
+  current_status NUMBER(2), start_collection_timestamp DATE);
+CREATE TABLE IF NOT EXISTS mgmt_current_severity (target_guid RAW(16), metric_guid RAW(16),
+  key_value VARCHAR2(256), collection_timestamp DATE, severity_code NUMBER(2), message VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS mgmt_current_metric_errors (target_guid RAW(16), metric_guid RAW(16),
+  coll_name VARCHAR2(64), collection_timestamp DATE, metric_error_message VARCHAR2(4000));
+-- GET_CONSOLE_HOMEPAGE_INFO(type, groups OUT, types, availability, severities, metric errors,
+-- hosts by broken reason: CURSORs) over the targets the user may view: the types of all of them, the
+-- rest of those of the type (all when null).
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_console_homepage_info AS $$
+java.sql.ResultSet getConsoleHomepageInfo(java.sql.Connection c, String type, Object groups, Object types,
+    Object avail, Object severities, Object errors, Object broken) throws java.sql.SQLException
+{
+    String visible = " FROM mgmt_targets t WHERE (CAST(? AS VARCHAR) IS NULL OR t.target_type = ?)"
+        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', t.target_guid) = 1";
+    String group = "t.target_type IN ('composite', 'host_group', 'oracle_database_group')";
+    java.sql.PreparedStatement n = c.prepareStatement("SELECT COUNT(*)" + visible + " AND " + group);
+    n.setString(1, type);
+    n.setString(2, type);
+    java.sql.ResultSet r = n.executeQuery();
+    r.next();
+    String[] cursors = {
+        "SELECT DISTINCT t.target_type, t.type_display_name, CASE WHEN " + group + " THEN 1 ELSE 0 END is_group"
+            + visible.replace("(CAST(? AS VARCHAR) IS NULL OR t.target_type = ?) AND ", ""),
+        "SELECT a.current_status, COUNT(*) count FROM mgmt_current_availability a JOIN ("
+            + "SELECT t.target_guid" + visible + ") v ON v.target_guid = a.target_guid GROUP BY a.current_status",
+        "SELECT s.severity_code, COUNT(*) count FROM mgmt_current_severity s JOIN ("
+            + "SELECT t.target_guid" + visible + ") v ON v.target_guid = s.target_guid GROUP BY s.severity_code",
+        "SELECT COUNT(*) count FROM mgmt_current_metric_errors e JOIN ("
+            + "SELECT t.target_guid" + visible + ") v ON v.target_guid = e.target_guid",
+        "SELECT CASE WHEN t.broken_reason = 0 THEN 0 ELSE 1 END broken_reason, COUNT(*) count"
+            + visible + " AND t.target_type = 'host' GROUP BY CASE WHEN t.broken_reason = 0 THEN 0 ELSE 1 END" };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS INT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, type);
+    row.setInt(2, r.getInt(1));
+    row.setObject(3, new Object[] { cursors[0] }, java.sql.Types.JAVA_OBJECT);
+    for (int i = 1; i < cursors.length; i++)
+        row.setObject(3 + i, new Object[] { cursors[i], type, type }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
+-- The management service: its registration and heartbeats (MGMT_FAILOVER), its parameters
+-- (OMSHandshake), its log (MGMT_LOG) and the notification queues it listens on (EMD_NOTIFICATION).
+CREATE TABLE IF NOT EXISTS mgmt_failover_table (failover_id NUMBER PRIMARY KEY, host_url VARCHAR2(256),
+  oms_url VARCHAR2(1024), heartbeat_interval NUMBER, last_timestamp DATE);
+CREATE SEQUENCE IF NOT EXISTS mgmt_failover_id_seq;
+CREATE SCHEMA IF NOT EXISTS mgmt_failover;
+CREATE ALIAS IF NOT EXISTS mgmt_failover.register AS $$
+long register(java.sql.Connection c, String host, String url, int interval) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT failover_id FROM mgmt_failover_table WHERE host_url = ?");
+    p.setString(1, host);
+    java.sql.ResultSet r = p.executeQuery();
+    long id;
+    if (r.next())
+        id = r.getLong(1);
+    else
+    {
+        r = c.createStatement().executeQuery("SELECT NEXT VALUE FOR mgmt_failover_id_seq");
+        r.next();
+        id = r.getLong(1);
+    }
+    p = c.prepareStatement("MERGE INTO mgmt_failover_table (failover_id, host_url, oms_url, heartbeat_interval, "
+        + "last_timestamp) KEY (failover_id) VALUES (?, ?, ?, ?, SYSDATE)");
+    p.setLong(1, id);
+    p.setString(2, host);
+    p.setString(3, url);
+    p.setInt(4, interval);
+    p.execute();
+    return id;
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_failover.heartbeat AS $$
+int heartbeat(java.sql.Connection c, long id) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_failover_table SET last_timestamp = SYSDATE WHERE failover_id = ?");
+    p.setLong(1, id);
+    return p.executeUpdate();
+}
+$$;
+CREATE TABLE IF NOT EXISTS mgmt_parameters (parameter_name VARCHAR2(64) PRIMARY KEY,
+  parameter_value VARCHAR2(1024), parameter_comment VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_system_performance_log (job_name VARCHAR2(64), time DATE,
+  duration NUMBER, is_total VARCHAR2(1), name VARCHAR2(128), value NUMBER, client_data VARCHAR2(256));
+CREATE SCHEMA IF NOT EXISTS mgmt_log;
+CREATE ALIAS IF NOT EXISTS mgmt_log.log_performance AS $$
+void logPerformance(java.sql.Connection c, String job, java.math.BigDecimal duration, java.sql.Timestamp time, String isTotal,
+    String name, java.math.BigDecimal value, String unused1, String unused2, String unused3, String clientData) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_system_performance_log "
+        + "(job_name, time, duration, is_total, name, value, client_data) VALUES (?, ?, ?, ?, ?, ?, ?)");
+    p.setString(1, job);
+    p.setTimestamp(2, time);
+    p.setObject(3, duration);
+    p.setString(4, isTotal);
+    p.setString(5, name);
+    p.setObject(6, value);
+    p.setString(7, clientData);
+    p.execute();
+}
+$$;
+-- The notification queues: the administrative queue of each management service and the messages
+-- queued on a queue (QUEUE_READY answers the first of the named queues holding one).
+CREATE TABLE IF NOT EXISTS mgmt_notify_queues (qname VARCHAR2(64) PRIMARY KEY, oms_id NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_notify_qentries (qname VARCHAR2(64), msgid RAW(16), enq_time DATE DEFAULT SYSDATE);
+CREATE SCHEMA IF NOT EXISTS emd_notification;
+CREATE ALIAS IF NOT EXISTS emd_notification.register_oms AS $$
+java.sql.ResultSet registerOms(java.sql.Connection c, long omsId, String qname) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_notify_queues (qname, oms_id) KEY (qname) VALUES (?, ?)");
+    p.setString(1, "EM_ADMIN_Q_" + omsId);
+    p.setLong(2, omsId);
+    p.execute();
+    p = c.prepareStatement("SELECT CAST(? AS BIGINT), CAST(? AS VARCHAR)");
+    p.setLong(1, omsId);
+    p.setString(2, "EM_ADMIN_Q_" + omsId);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_notification.unregister_oms AS $$
+void unregisterOms(java.sql.Connection c, long omsId) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_notify_queues WHERE oms_id = ?");
+    p.setLong(1, omsId);
+    p.execute();
+}
+$$;
+-- QUEUE_READY(queues, timeout, ready OUT): waits up to timeout seconds for a message on one of the
+-- queues.
+CREATE ALIAS IF NOT EXISTS emd_notification.queue_ready AS $$
+java.sql.ResultSet queueReady(java.sql.Connection c, Object[] queues, int timeout, String ready) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT MIN(qname) FROM mgmt_notify_qentries WHERE ARRAY_CONTAINS(?, qname)");
+    p.setObject(1, queues);
+    long end = System.currentTimeMillis() + timeout * 1000L;
+    String qname = null;
+    while (qname == null)
+    {
+        java.sql.ResultSet r = p.executeQuery();
+        qname = r.next() ? r.getString(1) : null;
+        if (qname != null || System.currentTimeMillis() >= end)
+            break;
+        try
+        {
+            Thread.sleep(1000);
+        }
+        catch (InterruptedException e)
+        {
+            break;
+        }
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR ARRAY), CAST(? AS INT), CAST(? AS VARCHAR)");
+    row.setObject(1, queues);
+    row.setInt(2, timeout);
+    row.setString(3, qname);
+    return row.executeQuery();
+}
+$$;
+
+-- The security package (install passwords, agent keys, the certificate authority).
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
+
+-- The areas of the console: each area runs its script (<area>.sql beside this one) by one line in
+-- its section: RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/<area>.sql';
+
+-- area: monitoring (issue 19)
+
+-- area: administration (issue 20)
+
+-- area: preferences and jobs (issue 21)
+
+-- area: configuration management (issue 22)
+
+-- area: targets (issue 23)
+
+-- area: web applications (issue 24)
+

@@ -1,0 +1,26 @@
+<%@ page contentType="text/html;charset=UTF-8" import="oracle.sysman.eml.home.ConsoleHome" %><%--
+  The console's home page (console/home, ConsoleHomeController): the ConsoleHome of the request
+  (consoleHome), read from the repository by emd_mntr.get_console_homepage_info. --%><%!
+  static String html(Object v)
+  {
+    return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+  }
+%><% ConsoleHome home = (ConsoleHome) request.getAttribute("consoleHome"); %><!DOCTYPE html>
+<html><head><meta charset="UTF-8"><title><%= html(home.getHeader()) %></title></head>
+<body>
+<h1><%= html(home.getHeader()) %></h1>
+<p>Page refreshed <%= html(home.getTimestamp()) %></p>
+<% if ("errNode".equals(home.getNodeValue())) { %>
+<p id="error"><%= html(home.getErrorMessage()) %></p>
+<% } else { %>
+<p><%= html(home.getInlineMessage()) %></p>
+<h2>General</h2>
+<p id="targets"><%= html(home.getTotalMonitoredTargetsString()) %>: <%= home.getTotalMonitoredTargets() %></p>
+<% if (home.getShowNumGroupTargets()) { %><p id="groups">Groups: <%= home.getNumGroupTargets() %></p><% } %>
+<h2><%= html(home.getAlertsString()) %></h2>
+<p id="critical">Critical: <%= home.getCritical() %></p>
+<p id="warning">Warning: <%= home.getWarning() %></p>
+<p id="metricErrors">Errors: <%= home.getMetricError() %></p>
+<% } %>
+<p><a href="logoff?event=load">Logout</a></p>
+</body></html>
