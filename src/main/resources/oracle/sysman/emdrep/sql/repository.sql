@@ -25,13 +25,13 @@ INSERT INTO mgmt_login_assistants (login_asst_name, login_asst_classname, login_
   SELECT 'REPOSITORY', 'oracle.sysman.emSDK.sec.auth.RepositoryLoginAssistant', 1 FROM DUAL
   WHERE NOT EXISTS (SELECT 1 FROM mgmt_login_assistants WHERE login_asst_name = 'REPOSITORY');
 CREATE TABLE IF NOT EXISTS mgmt_created_users (user_name VARCHAR2(256) PRIMARY KEY,
-  user_description VARCHAR2(256), email VARCHAR2(256), created_timestamp DATE DEFAULT SYSDATE);
+  user_description VARCHAR2(256), email VARCHAR2(256), created_timestamp DATE DEFAULT CURRENT_TIMESTAMP);
 INSERT INTO mgmt_created_users (user_name, user_description)
   SELECT 'SYSMAN', 'Repository owner' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM mgmt_created_users WHERE user_name = 'SYSMAN');
 -- A grant of a privilege (SUPER_USER, VIEW_ANY_TARGET ... with no guid; VIEW_TARGET,
 -- OPERATOR_TARGET, FULL_TARGET on the target guid) to a user or role.
 CREATE TABLE IF NOT EXISTS mgmt_priv_grants (grantee VARCHAR2(256), grantor VARCHAR2(256),
-  priv_name VARCHAR2(64), guid RAW(16), grant_timestamp DATE DEFAULT SYSDATE);
+  priv_name VARCHAR2(64), guid RAW(16), grant_timestamp DATE DEFAULT CURRENT_TIMESTAMP);
 INSERT INTO mgmt_priv_grants (grantee, grantor, priv_name)
   SELECT 'SYSMAN', 'SYSMAN', 'SUPER_USER' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM mgmt_priv_grants WHERE grantee = 'SYSMAN');
 
@@ -178,7 +178,7 @@ long register(java.sql.Connection c, String host, String url, int interval) thro
         id = r.getLong(1);
     }
     p = c.prepareStatement("MERGE INTO mgmt_failover_table (failover_id, host_url, oms_url, heartbeat_interval, "
-        + "last_timestamp) KEY (failover_id) VALUES (?, ?, ?, ?, SYSDATE)");
+        + "last_timestamp) KEY (failover_id) VALUES (?, ?, ?, ?, CURRENT_TIMESTAMP)");
     p.setLong(1, id);
     p.setString(2, host);
     p.setString(3, url);
@@ -190,7 +190,7 @@ $$;
 CREATE ALIAS IF NOT EXISTS mgmt_failover.heartbeat AS $$
 int heartbeat(java.sql.Connection c, long id) throws java.sql.SQLException
 {
-    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_failover_table SET last_timestamp = SYSDATE WHERE failover_id = ?");
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_failover_table SET last_timestamp = CURRENT_TIMESTAMP WHERE failover_id = ?");
     p.setLong(1, id);
     return p.executeUpdate();
 }
@@ -219,7 +219,7 @@ $$;
 -- The notification queues: the administrative queue of each management service and the messages
 -- queued on a queue (QUEUE_READY answers the first of the named queues holding one).
 CREATE TABLE IF NOT EXISTS mgmt_notify_queues (qname VARCHAR2(64) PRIMARY KEY, oms_id NUMBER);
-CREATE TABLE IF NOT EXISTS mgmt_notify_qentries (qname VARCHAR2(64), msgid RAW(16), enq_time DATE DEFAULT SYSDATE);
+CREATE TABLE IF NOT EXISTS mgmt_notify_qentries (qname VARCHAR2(64), msgid RAW(16), enq_time DATE DEFAULT CURRENT_TIMESTAMP);
 CREATE SCHEMA IF NOT EXISTS emd_notification;
 CREATE ALIAS IF NOT EXISTS emd_notification.register_oms AS $$
 java.sql.ResultSet registerOms(java.sql.Connection c, long omsId, String qname) throws java.sql.SQLException

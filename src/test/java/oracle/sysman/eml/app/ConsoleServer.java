@@ -112,9 +112,9 @@ public class ConsoleServer
         }
     }
 
-    /** The path of a redirect's location, e.g. "/em/console/license". */
+    /** The path of a redirect's location without the session's path parameter, e.g. "/em/console/license". */
     public static String location(HttpResponse<String> response)
     {
-        return URI.create(response.headers().firstValue("Location").orElse("")).getPath();
+        return URI.create(response.headers().firstValue("Location").orElse("")).getPath().replaceAll(";.*", "");
     }
 }
