@@ -88,7 +88,7 @@ CREATE TABLE IF NOT EXISTS mgmt_admin_licenses (pack_name VARCHAR2(64) PRIMARY K
 CREATE SCHEMA IF NOT EXISTS emd_mntr;
 -- UPDATE_USER_LICENSE(user, agreed, packs): the user's answer; the packs (when given) set up.
 CREATE ALIAS IF NOT EXISTS emd_mntr.update_user_license AS $$
-void updateUserLicense(java.sql.Connection c, String user, String agreed, Object[] packs) throws java.sql.SQLException
+void updateUserLicense(java.sql.Connection c, String user, String agreed, String[] packs) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_licenses (username, i_agree) KEY (username) VALUES (?, ?)");
     p.setString(1, user);
@@ -98,9 +98,9 @@ void updateUserLicense(java.sql.Connection c, String user, String agreed, Object
         return;
     c.createStatement().execute("DELETE FROM mgmt_admin_licenses");
     p = c.prepareStatement("INSERT INTO mgmt_admin_licenses (pack_name) VALUES (?)");
-    for (Object pack : packs)
+    for (String pack : packs)
     {
-        p.setObject(1, pack);
+        p.setString(1, pack);
         p.execute();
     }
 }
@@ -245,7 +245,7 @@ $$;
 -- QUEUE_READY(queues, timeout, ready OUT): waits up to timeout seconds for a message on one of the
 -- queues.
 CREATE ALIAS IF NOT EXISTS emd_notification.queue_ready AS $$
-java.sql.ResultSet queueReady(java.sql.Connection c, Object[] queues, int timeout, String ready) throws java.sql.SQLException
+java.sql.ResultSet queueReady(java.sql.Connection c, String[] queues, int timeout, String ready) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT MIN(qname) FROM mgmt_notify_qentries WHERE ARRAY_CONTAINS(?, qname)");
     p.setObject(1, queues);
