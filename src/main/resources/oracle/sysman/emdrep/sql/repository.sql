@@ -55,28 +55,28 @@ $$;
 -- HAS_PRIV(user, priv [, target guid | target name, type]): 1 when the user is a super user or holds
 -- the privilege (on the target, a target privilege also by a greater one), else 0.
 CREATE ALIAS IF NOT EXISTS mgmt_user.has_priv AS $$
-int hasPriv(java.sql.Connection c, String user, String priv, Object... target) throws java.sql.SQLException
+int hasPriv(java.sql.Connection c, String user, String priv, String... target) throws java.sql.SQLException
 {
-    Object guid = target.length > 0 ? target[0] : null;
+    String guid = target.length > 0 ? target[0] : null;
     if (target.length > 1)
     {
         java.sql.PreparedStatement t = c.prepareStatement(
             "SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
-        t.setObject(1, target[0]);
-        t.setObject(2, target[1]);
+        t.setString(1, target[0]);
+        t.setString(2, target[1]);
         java.sql.ResultSet r = t.executeQuery();
-        guid = r.next() ? r.getBytes(1) : null;
+        guid = r.next() ? r.getString(1) : null;
     }
     String implied = "VIEW_TARGET".equals(priv) ? "'VIEW_TARGET','OPERATOR_TARGET','FULL_TARGET'"
         : "OPERATOR_TARGET".equals(priv) ? "'OPERATOR_TARGET','FULL_TARGET'" : "?";
     java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_priv_grants WHERE grantee = ? "
-        + "AND (priv_name = 'SUPER_USER' OR (priv_name IN (" + implied + ") AND (? IS NULL OR guid = ?)))");
+        + "AND (priv_name = 'SUPER_USER' OR (priv_name IN (" + implied + ") AND (CAST(? AS VARCHAR) IS NULL OR guid = HEXTORAW(?))))");
     int i = 1;
     p.setString(i++, user == null ? null : user.toUpperCase());
     if (implied.equals("?"))
         p.setString(i++, priv);
-    p.setObject(i++, guid);
-    p.setObject(i++, guid);
+    p.setString(i++, guid);
+    p.setString(i++, guid);
     java.sql.ResultSet r = p.executeQuery();
     return r.next() && r.getInt(1) > 0 ? 1 : 0;
 }
@@ -197,6 +197,8 @@ int heartbeat(java.sql.Connection c, long id) throws java.sql.SQLException
 $$;
 CREATE TABLE IF NOT EXISTS mgmt_parameters (parameter_name VARCHAR2(64) PRIMARY KEY,
   parameter_value VARCHAR2(1024), parameter_comment VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_oms_parameters (host_url VARCHAR2(256), name VARCHAR2(64),
+  value VARCHAR2(1024), timestamp DATE DEFAULT CURRENT_TIMESTAMP);
 CREATE TABLE IF NOT EXISTS mgmt_system_performance_log (job_name VARCHAR2(64), time DATE,
   duration NUMBER, is_total VARCHAR2(1), name VARCHAR2(128), value NUMBER, client_data VARCHAR2(256));
 CREATE SCHEMA IF NOT EXISTS mgmt_log;
