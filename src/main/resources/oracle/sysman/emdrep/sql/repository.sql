@@ -106,6 +106,45 @@ void updateUserLicense(java.sql.Connection c, String user, String agreed, String
 }
 $$;
 
+-- The management packs (built in): their definitions and the target types they are licensed for.
+CREATE TABLE IF NOT EXISTS mgmt_license_definitions (pack_label VARCHAR2(64) PRIMARY KEY,
+  target_type VARCHAR2(64), pack_display_label VARCHAR2(128), pack_label_nlsid VARCHAR2(64),
+  pack_description VARCHAR2(1024), pack_description_nlsid VARCHAR2(64));
+MERGE INTO mgmt_license_definitions (pack_label, target_type, pack_display_label, pack_label_nlsid,
+  pack_description_nlsid) KEY (pack_label) VALUES
+  ('db_diag', 'oracle_database', 'Database Diagnostics Pack', 'DB_DIAG_LABEL', 'DB_DIAG_DESC'),
+  ('db_tuning', 'oracle_database', 'Database Tuning Pack', 'DB_TUNING_LABEL', 'DB_TUNING_DESC'),
+  ('db_config', 'oracle_database', 'Database Configuration Pack', 'DB_CONFIG_LABEL', 'DB_CONFIG_DESC'),
+  ('as_diag', 'oracle_ias', 'Application Server Diagnostics Pack', 'AS_DIAG_LABEL', 'AS_DIAG_DESC'),
+  ('as_config', 'oracle_ias', 'Application Server Configuration Pack', 'AS_CONFIG_LABEL', 'AS_CONFIG_DESC');
+CREATE TABLE IF NOT EXISTS mgmt_licensable_target_types (target_type VARCHAR2(64) PRIMARY KEY,
+  pack_target_type VARCHAR2(64));
+MERGE INTO mgmt_licensable_target_types (target_type, pack_target_type) KEY (target_type) VALUES
+  ('oracle_database', 'oracle_database'), ('rac_database', 'oracle_database'), ('oracle_ias', 'oracle_ias');
+CREATE SCHEMA IF NOT EXISTS mgmt_license;
+-- SAVE_SETUP_DATA(packs): the packs set up; GET_LICENSES_DATA(setup, definitions, licensable types:
+-- CURSORs).
+CREATE ALIAS IF NOT EXISTS mgmt_license.save_setup_data AS $$
+void saveSetupData(java.sql.Connection c, String[] packs) throws java.sql.SQLException
+{
+    c.createStatement().execute("DELETE FROM mgmt_admin_licenses");
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_admin_licenses (pack_name) VALUES (?)");
+    for (String pack : packs)
+    {
+        p.setString(1, pack);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_license.get_licenses_data AS $$
+java.sql.ResultSet getLicensesData(java.sql.Connection c, String setup, String definitions, String types)
+    throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT 'SELECT pack_name FROM mgmt_admin_licenses', "
+        + "'SELECT * FROM mgmt_license_definitions', 'SELECT * FROM mgmt_licensable_target_types'");
+}
+$$;
+
 -- Targets, their availability (0 down, 1 up, 2 unknown ... 5 blackout), current severities (20
 -- warning, 25 critical) and metric errors (the home page; an area's script adds its columns).
 CREATE TABLE IF NOT EXISTS mgmt_targets (target_guid RAW(16) PRIMARY KEY, target_name VARCHAR2(256),
@@ -123,8 +162,8 @@ CREATE TABLE IF NOT EXISTS mgmt_current_metric_errors (target_guid RAW(16), metr
 -- hosts by broken reason: CURSORs) over the targets the user may view: the types of all of them, the
 -- rest of those of the type (all when null).
 CREATE ALIAS IF NOT EXISTS emd_mntr.get_console_homepage_info AS $$
-java.sql.ResultSet getConsoleHomepageInfo(java.sql.Connection c, String type, Object groups, Object types,
-    Object avail, Object severities, Object errors, Object broken) throws java.sql.SQLException
+java.sql.ResultSet getConsoleHomepageInfo(java.sql.Connection c, String type, Integer groups, String types,
+    String avail, String severities, String errors, String broken) throws java.sql.SQLException
 {
     String visible = " FROM mgmt_targets t WHERE (CAST(? AS VARCHAR) IS NULL OR t.target_type = ?)"
         + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', t.target_guid) = 1";

@@ -27,18 +27,12 @@ import org.junit.Test;
 /**
  * The console's logon: a request without a logged-on user goes to the logon page (its URL kept
  * in the session); the posted user name and password are checked by the login assistants of
- * MGMT_LOGIN_ASSISTANTS (here the repository one, whose repository is an H2 database that knows
- * one password), then the user is kept in the session, gets the console's cookie and goes on.
+ * MGMT_LOGIN_ASSISTANTS (the repository's, on the console's repository script; its connection here
+ * knows one password), then the user is kept in the session, gets the console's cookie and goes on.
  */
 public class EMLoginServletTest
 {
-    private static final String DB = "jdbc:h2:mem:emlogin;DB_CLOSE_DELAY=-1";
-
-    /** MGMT_USER.HAS_PRIV of the repository: SYSMAN is a super user. */
-    public static int hasPriv(String user, String priv)
-    {
-        return "SYSMAN".equals(user) ? 1 : 0;
-    }
+    private static final String DB = "jdbc:h2:mem:emlogin;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
 
     private static Object proxy(Class type, final Map answers)
     {
@@ -82,14 +76,7 @@ public class EMLoginServletTest
     {
         try (Connection c = DriverManager.getConnection(DB); Statement s = c.createStatement())
         {
-            s.execute("CREATE TABLE MGMT_LOGIN_ASSISTANTS (login_asst_name VARCHAR(64), "
-                      + "login_asst_classname VARCHAR(256), login_index INT)");
-            s.execute("INSERT INTO MGMT_LOGIN_ASSISTANTS VALUES ('repository', '"
-                      + RepositoryLoginAssistant.class.getName() + "', 1)");
-            s.execute("CREATE TABLE MGMT_CREATED_USERS (user_name VARCHAR(64))");
-            s.execute("INSERT INTO MGMT_CREATED_USERS VALUES ('SYSMAN')");
-            s.execute("CREATE SCHEMA MGMT_USER");
-            s.execute("CREATE ALIAS MGMT_USER.HAS_PRIV FOR '" + EMLoginServletTest.class.getName() + ".hasPriv'");
+            s.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/repository.sql'");
         }
         ConnectionService repository = new ConnectionService()
         {
