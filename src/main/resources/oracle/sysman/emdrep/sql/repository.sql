@@ -284,7 +284,7 @@ void unregisterOms(java.sql.Connection c, long omsId) throws java.sql.SQLExcepti
 }
 $$;
 -- QUEUE_READY(queues, timeout, ready OUT): waits up to timeout seconds for a message on one of the
--- queues.
+-- queues; none in that time is the listen's time-out, ORA-25254.
 CREATE ALIAS IF NOT EXISTS emd_notification.queue_ready AS $$
 java.sql.ResultSet queueReady(java.sql.Connection c, String[] queues, int timeout, String ready) throws java.sql.SQLException
 {
@@ -307,6 +307,8 @@ java.sql.ResultSet queueReady(java.sql.Connection c, String[] queues, int timeou
             break;
         }
     }
+    if (qname == null)
+        throw new java.sql.SQLException("ORA-25254: time-out in LISTEN while waiting for a message", "72000", 25254);
     java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR ARRAY), CAST(? AS INT), CAST(? AS VARCHAR)");
     row.setObject(1, queues);
     row.setInt(2, timeout);
