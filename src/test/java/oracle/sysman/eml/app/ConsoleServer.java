@@ -74,6 +74,15 @@ public class ConsoleServer
                                            "SYSMAN", SYSMAN_PASSWORD);
     }
 
+    /** A browser signed on as SYSMAN, past the licence agreement (for the tests of the console's pages). */
+    public Browser signedOn() throws IOException, InterruptedException
+    {
+        Browser b = new Browser();
+        b.signOn("SYSMAN", SYSMAN_PASSWORD);
+        b.post("/console/license", "event", "IAgree");
+        return b;
+    }
+
     /** A browser of its own (cookies, no redirects followed). */
     public Browser browser()
     {
