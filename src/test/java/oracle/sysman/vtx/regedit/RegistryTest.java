@@ -9,6 +9,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Properties;
 
+import oracle.sysman.emSDK.common.registry.Entry;
+
 import org.junit.Test;
 
 /**
@@ -32,6 +34,9 @@ public class RegistryTest
         {
             Properties p = new Properties();
             p.setProperty("/section/key", "value" + i);
+            // the server's emoms.properties holds its keys without a leading "/"
+            if (i == 3)
+                p.setProperty("oracle.sysman.emSDK.svlt.ConsoleServerPort", "7777");
             FileOutputStream out = new FileOutputStream(new File(config, FILES[i]));
             p.store(out, null);
             out.close();
@@ -41,6 +46,11 @@ public class RegistryTest
         assertArrayEquals(NAMES, Registry.getRegistryNames());
         for (int i = 0; i < NAMES.length; i++)
             assertEquals("value" + i, Registry.getValue("/Registry/" + NAMES[i] + "/section/key"));
+        Entry[] server = Registry.getUniqueKeys("/Registry/Server Registry");
+        assertEquals(2, server.length);
+        assertEquals("oracle.sysman.emSDK.svlt.ConsoleServerPort", server[0].key);
+        assertEquals("7777", server[0].val);
+        assertEquals("7777", Registry.getValue("/Registry/Server Registry/oracle.sysman.emSDK.svlt.ConsoleServerPort"));
         // a key outside the editor's naming context, or of no member registry, has no value
         assertNull(Registry.getValue("/section/key"));
         assertNull(Registry.getValue("/Registry/Nothing/section/key"));

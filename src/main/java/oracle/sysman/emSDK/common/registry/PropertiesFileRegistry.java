@@ -90,7 +90,7 @@ public class PropertiesFileRegistry implements RegistryImplementationOperations
 
     public String get(String key) throws NotFoundException, InvalidKeyException, RegistryException
     {
-        String val = m_props.getProperty(fullKey(key));
+        String val = m_props.getProperty(fullKey(key), m_props.getProperty(fullKey(key).substring(1)));
         if (val == null)
             throw new NotFoundException(key);
         return val;
@@ -129,7 +129,7 @@ public class PropertiesFileRegistry implements RegistryImplementationOperations
         for (Enumeration e = m_props.propertyNames(); e.hasMoreElements();)
         {
             String k = (String)e.nextElement();
-            if (k.startsWith(base + "/"))
+            if (slashed(k).startsWith(base + "/"))
             {
                 m_props.remove(k);
                 found = true;
@@ -146,8 +146,8 @@ public class PropertiesFileRegistry implements RegistryImplementationOperations
         for (Enumeration e = m_props.propertyNames(); e.hasMoreElements();)
         {
             String k = (String)e.nextElement();
-            if (k.startsWith(base + "/"))
-                v.addElement(new Entry(k.substring(base.length()), m_props.getProperty(k)));
+            if (slashed(k).startsWith(base + "/"))
+                v.addElement(new Entry(slashed(k).substring(base.length()), m_props.getProperty(k)));
         }
         Entry[] entries = new Entry[v.size()];
         v.copyInto(entries);
@@ -160,7 +160,7 @@ public class PropertiesFileRegistry implements RegistryImplementationOperations
         Vector v = new Vector();
         for (Enumeration e = m_props.propertyNames(); e.hasMoreElements();)
         {
-            String k = (String)e.nextElement();
+            String k = slashed((String)e.nextElement());
             if (!k.startsWith(base + "/"))
                 continue;
             String name = k.substring(base.length() + 1);
@@ -216,6 +216,13 @@ public class PropertiesFileRegistry implements RegistryImplementationOperations
         if (key == null || key.length() == 0 || key.endsWith("/"))
             throw new InvalidKeyException(String.valueOf(key));
         return (key.startsWith("/") ? "" : "/") + key;
+    }
+
+    // A key of the file as the registry is asked for it: a file may hold keys without the leading
+    // "/" (emoms.properties' "oracle.sysman.emSDK.svlt.ConsoleServerPort"), which get answers too.
+    private static String slashed(String key)
+    {
+        return key.startsWith("/") ? key : "/" + key;
     }
 
     // The stored form of a subtree's key; "" or "/" stands for the whole registry.
