@@ -358,8 +358,11 @@ public class VtoPropertySheet extends PropertySheet implements VtoAdminObjectLis
             cleanup();
     }
 
+    /** The object drops its changes, and the pages show it again. */
     public void onRevert()
     {
+        if (getObject() != null)
+            getObject().revert();
         resetModified();
         updateDisplay();
     }

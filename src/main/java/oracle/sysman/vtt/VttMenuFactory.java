@@ -91,7 +91,9 @@ public class VttMenuFactory implements VtaMenuFactory
         if (selection instanceof EMSelection)
         {
             EMSelection emSel = (EMSelection) selection;
-            return getRMMenuCommandItems(selection.getType(), selection.getID(), (Object)emSel.getTargetSession());
+            // the type by its number, as updateMenu takes it (the tree's type names are others)
+            String type = emSel.getVxxType() < 0 ? selection.getType() : VxxTypeConstants.typeIndextoName(emSel.getVxxType());
+            return getRMMenuCommandItems(type, selection.getID(), (Object)emSel.getTargetSession());
         }
         return getRMMenuCommandItems(selection.getType(), selection.getID(), selection.getData());
     }

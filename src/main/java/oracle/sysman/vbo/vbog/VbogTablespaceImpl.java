@@ -24,6 +24,12 @@ import oracle.sysman.vbo.vbog.segment.VbogTablespaceSegAnalysis;
 import oracle.sysman.vbo.vbog.segment.VbogTablespaceSegAnalysisList;
 import oracle.sysman.vbo.vbog.segment.VbogTablespaceSegList;
 import oracle.sysman.vbo.vbog.segment.VbogTablespaceSegment;
+import oracle.sysman.vbz.vbzu.VbzuBoolDiffValue;
+import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
+import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
+import oracle.sysman.vbz.vbzu.VbzuDiffSubobject;
+import oracle.sysman.vbz.vbzu.VbzuDiffSubobjectId;
+import oracle.sysman.vbz.vbzu.VbzuStringDiffValue;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbParamList;
 import oracle.sysman.vdb.VdbResultSet;
@@ -466,6 +472,44 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
         if (_current.bDefaultTemp && !_original.bDefaultTemp)
             sql.addElement(alter("SetDefaultTempTablespace", name, null));
         return sql;
+    }
+
+    /**
+     * The differences that ALTER TABLESPACE applies (sqlStatements). The attribute codes have none
+     * for read only, logging, contents or default storage: the status is the value of ONLINE and
+     * the default storage that of INIEXTENT, as text; a datafile not yet in the database is a
+     * DATAFILE subobject that comes into existence.
+     */
+    protected void internalCompare(VboAttributesObject attrs1, VboAttributesObject attrs2, VbzuDiffCollection coll)
+    {
+        super.internalCompare(attrs1, attrs2, coll);
+        if (attrs1 == null || attrs2 == null)
+            return;
+        VbogTablespaceAttributes was = (VbogTablespaceAttributes) attrs1;
+        VbogTablespaceAttributes now = (VbogTablespaceAttributes) attrs2;
+        if (!status(was).equals(status(now)))
+            coll.insertScalarEntry(VbzuDiffAttribute.ONLINE, new VbzuStringDiffValue(status(was)), new VbzuStringDiffValue(status(now)));
+        if (!storage(was).equals(storage(now)))
+            coll.insertScalarEntry(VbzuDiffAttribute.INIEXTENT, new VbzuStringDiffValue(storage(was)), new VbzuStringDiffValue(storage(now)));
+        for (int i = 0; i < now.datafilesList.size(); i++)
+        {
+            VbogTablespaceDatafileAttributes df = (VbogTablespaceDatafileAttributes) now.datafilesList.elementAt(i);
+            if (df.bCreating)
+                coll.insertNonScalarEntry(VbzuDiffAttribute.EXISTENCE, VbzuDiffSubobject.DATAFILE, new VbzuDiffSubobjectId(df.name),
+                                          VbzuBoolDiffValue.FALSE, VbzuBoolDiffValue.TRUE);
+        }
+    }
+
+    private static String status(VbogTablespaceAttributes a)
+    {
+        return (a.bOnline ? "ONLINE" : "OFFLINE") + (a.bReadOnly ? " READ ONLY" : "") + (a.logging ? "" : " NOLOGGING")
+            + (a.bTemp ? " TEMPORARY" : "") + (a.bDefaultTemp ? " DEFAULT" : "");
+    }
+
+    private static String storage(VbogTablespaceAttributes a)
+    {
+        return a.initSize + "/" + a.initSizeUnit + " " + a.increment + "/" + a.incrementUnit + " " + a.incrementPercent + " "
+            + a.minExtends + " " + a.maxExtends + " " + a.minExtentSize + "/" + a.minExtentSizeUnit;
     }
 
     private String alter(String item, String name, String clause)

@@ -14,6 +14,7 @@ import java.io.FileWriter;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +31,9 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
+import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupCommandMenu;
+import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vto.VtoCommand;
 import oracle.sysman.vto.VtoCreateOptionsDialog;
@@ -37,6 +41,7 @@ import oracle.sysman.vto.VtoDBDynamicWizard;
 import oracle.sysman.vto.VtoEnableRoleDialog;
 import oracle.sysman.vto.VtoObjectDDLDialog;
 import oracle.sysman.vto.VtoObjectReportDialog;
+import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vto.vtog.VtogCreateObjListDialog;
 import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
 import oracle.sysman.vto.vtoi.VtoiResourcePlanGenPage;
@@ -73,8 +78,6 @@ public class ConsoleTest
         Class.forName("oracle.jdbc.driver.OracleDriver");
         Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
         Statement s = c.createStatement();
-        s.execute("CREATE TABLE dba_tablespaces (tablespace_name VARCHAR(30), status VARCHAR(9), contents VARCHAR(9))");
-        s.execute("INSERT INTO dba_tablespaces VALUES ('USERS', 'ONLINE', 'PERMANENT')");
         // the sessions the Sessions folder lists (no V$INSTANCE: the session takes the engine for 8.0,
         // whose sessions query has no outer joins)
         s.execute("CREATE TABLE v$session (sid NUMBER, serial# NUMBER, username VARCHAR(30))");
@@ -82,6 +85,17 @@ public class ConsoleTest
         // a resource consumer group (the Resource Consumer Groups folder and the group's backend
         // read the SYS view), and the roles of the user
         s.execute("CREATE SCHEMA sys");
+        // the tablespace (the folder reads DBA_TABLESPACES, its sheet the SYS view, the default
+        // temporary tablespace and the datafiles)
+        s.execute("CREATE TABLE sys.dba_tablespaces (tablespace_name VARCHAR(30), status VARCHAR(9), contents VARCHAR(9),"
+                  + " logging VARCHAR(9), extent_management VARCHAR(10), block_size NUMBER, segment_space_management VARCHAR(6))");
+        s.execute("INSERT INTO sys.dba_tablespaces VALUES ('USERS', 'ONLINE', 'PERMANENT', 'LOGGING', 'LOCAL', 8192, 'AUTO')");
+        s.execute("CREATE SYNONYM dba_tablespaces FOR sys.dba_tablespaces");
+        s.execute("CREATE TABLE sys.props$ (name VARCHAR(30), value$ VARCHAR(4000))");
+        s.execute("CREATE TABLE sys.dba_data_files (file_name VARCHAR(513), file_id NUMBER, tablespace_name VARCHAR(30),"
+                  + " bytes NUMBER, autoextensible VARCHAR(3), increment_by NUMBER, maxblocks NUMBER)");
+        s.execute("CREATE TABLE v$datafile (name VARCHAR(513), status VARCHAR(7))");
+        s.execute("CREATE TABLE sys.dba_free_space (tablespace_name VARCHAR(30), file_id NUMBER, bytes NUMBER)");
         s.execute("CREATE TABLE sys.dba_rsrc_consumer_groups (consumer_group VARCHAR(30), cpu_method VARCHAR(30),"
                   + " comments VARCHAR(2000), status VARCHAR(30), mandatory VARCHAR(3))");
         s.execute("INSERT INTO sys.dba_rsrc_consumer_groups VALUES ('LOW_GROUP', 'ROUND-ROBIN', 'Batch work', 'ACTIVE', 'NO')");
@@ -311,6 +325,11 @@ public class ConsoleTest
         close(dialog);
         command.join(10000);
         assertTrue(ddl, ddl.contains("create_consumer_group(consumer_group => 'LOW_GROUP' , comment => 'Batch work' )"));
+        // the object menu of the group (as the navigator builds it) ends with Save List
+        TreeItem group = (TreeItem)groups.getItem(0);
+        PopupCommandMenu menu = MenuFactoryAdapter.getInstance(ClientRuntime.getDefault())
+            .getMenu(new Selection[] { group.getProxy().getSelectionInfo(group) });
+        assertEquals("Save List...", menu.getItemCount() == 0 ? "" : menu.getItemAt(menu.getItemCount() - 1).getLabel());
     }
 
     /** Pushes the button of the dialog that shows the text. */
@@ -344,7 +363,7 @@ public class ConsoleTest
         push(dialog, "OK");
         command.join(20000);
         String html = new String(Files.readAllBytes(report.toPath()), "UTF-8");
-        assertTrue(html, html.contains("Tablespace") && html.contains("USERS"));
+        assertTrue(html, html.contains("Report of Tablespace Objects") && html.contains("USERS"));
     }
 
     @Test
@@ -445,5 +464,131 @@ public class ConsoleTest
         command.join(10000);
         assertEquals("Resource Plan Wizard - Introduction", first);
         assertEquals("Resource Plan Wizard - Resource Plan", second);
+    }
+
+    /** Selects USERS and answers its sheet in the detail panel (waits for it). */
+    private static VtoPropertySheet usersSheet() throws Exception
+    {
+        DTreeItem tablespaces = tablespaces();
+        expand(tablespaces);
+        select(tablespaces);
+        select(tablespaces.getItem(0));
+        for (int i = 0; i < 100 && (m_console.getPS() == null || find(m_console.getPS(), VtogTablespaceGenPage.class).isEmpty()); i++)
+            Thread.sleep(100);
+        return m_console.getPS();
+    }
+
+    /** The button (a check box too) of the container that shows the text. */
+    private static AbstractButton button(Container c, String text)
+    {
+        for (Component button : find(c, AbstractButton.class))
+            if (text.equals(((AbstractButton)button).getText()))
+                return (AbstractButton)button;
+        throw new AssertionError(text);
+    }
+
+    /** Clicks the button on the event thread, as the user does. */
+    private static void click(final AbstractButton button) throws Exception
+    {
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                button.doClick();
+            }
+        });
+    }
+
+    /** Closes the sheet of the detail panel (its changes are not asked for). */
+    private static void closeSheet() throws Exception
+    {
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                m_console.showEmptyPanel();
+            }
+        });
+    }
+
+    @Test
+    public void tablespaceSheetShowsAndAppliesTheReadOnlyStatement() throws Exception
+    {
+        final VtoPropertySheet sheet = usersSheet();
+        boolean was;
+        String sql = "";
+        String answer = null;
+        try
+        {
+            AbstractButton readOnly = button(sheet, "Read Only");
+            was = readOnly.isSelected();
+            // Read Only in the sheet, then Show SQL: the pane shows the statement that applies it
+            click(readOnly);
+            click(button(sheet, "Show SQL"));
+            for (Component area : find(sheet, LWTextArea.class))
+                sql += ((LWTextArea)area).getText();
+            // Apply sends it: the engine refuses it (its answer names the statement) or takes it
+            Thread apply = new Thread()
+            {
+                public void run()
+                {
+                    button(sheet, "Apply").doClick();
+                }
+            };
+            apply.start();
+            for (int i = 0; i < 100 && answer == null && sheet.isModified(); i++)
+            {
+                Thread.sleep(100);
+                for (Window w : Window.getWindows())
+                    if (w instanceof Dialog && w.isShowing() && ((Dialog)w).isModal())
+                    {
+                        answer = ((MultiLineLabel)find(w, MultiLineLabel.class).get(0)).getText();
+                        push((Dialog)w, 0);
+                    }
+            }
+            apply.join(10000);
+        }
+        finally
+        {
+            closeSheet();
+        }
+        String statement = "ALTER TABLESPACE \"USERS\" " + (was ? "READ WRITE" : "READ ONLY");
+        assertTrue(sql, sql.contains(statement));
+        if (answer != null)
+        {
+            assertTrue(answer, answer.contains(statement));
+            return;
+        }
+        // taken: the dictionary row reads back the new status
+        Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+        ResultSet rs = c.createStatement().executeQuery("SELECT status FROM dba_tablespaces WHERE tablespace_name = 'USERS'");
+        rs.next();
+        String status = rs.getString(1);
+        c.close();
+        assertEquals(was ? "ONLINE" : "READ ONLY", status);
+    }
+
+    @Test
+    public void revertRestoresTheValueOfTheSheet() throws Exception
+    {
+        VtoPropertySheet sheet = usersSheet();
+        boolean was;
+        boolean shown;
+        try
+        {
+            AbstractButton readOnly = button(sheet, "Read Only");
+            was = readOnly.isSelected();
+            click(readOnly);
+            assertTrue(sheet.isModified());
+            // Revert: the object drops the change, and the page shows its value again
+            click(button(sheet, "Revert"));
+            shown = button(sheet, "Read Only").isSelected();
+            assertTrue(!sheet.isModified());
+        }
+        finally
+        {
+            closeSheet();
+        }
+        assertEquals(was, shown);
     }
 }
