@@ -2,6 +2,7 @@ package oracle.sysman.vt.console.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -519,22 +520,20 @@ public class ConsoleTest
     }
 
     @Test
-    public void tablespaceSheetShowsAndAppliesTheReadOnlyStatement() throws Exception
+    public void tablespaceSheetAppliesReadOnlyAndReadsItBack() throws Exception
     {
         final VtoPropertySheet sheet = usersSheet();
-        boolean was;
         String sql = "";
-        String answer = null;
+        String refusal = null;
+        boolean readBack;
         try
         {
-            AbstractButton readOnly = button(sheet, "Read Only");
-            was = readOnly.isSelected();
             // Read Only in the sheet, then Show SQL: the pane shows the statement that applies it
-            click(readOnly);
+            click(button(sheet, "Read Only"));
             click(button(sheet, "Show SQL"));
             for (Component area : find(sheet, LWTextArea.class))
                 sql += ((LWTextArea)area).getText();
-            // Apply sends it: the engine refuses it (its answer names the statement) or takes it
+            // Apply sends it (a refusal would show in an alert)
             Thread apply = new Thread()
             {
                 public void run()
@@ -543,36 +542,34 @@ public class ConsoleTest
                 }
             };
             apply.start();
-            for (int i = 0; i < 100 && answer == null && sheet.isModified(); i++)
+            for (int i = 0; i < 100 && refusal == null && sheet.isModified(); i++)
             {
                 Thread.sleep(100);
                 for (Window w : Window.getWindows())
                     if (w instanceof Dialog && w.isShowing() && ((Dialog)w).isModal())
                     {
-                        answer = ((MultiLineLabel)find(w, MultiLineLabel.class).get(0)).getText();
+                        refusal = ((MultiLineLabel)find(w, MultiLineLabel.class).get(0)).getText();
                         push((Dialog)w, 0);
                     }
             }
             apply.join(10000);
+            closeSheet();
+            // the tablespace's sheet, opened again, reads it back from the database
+            readBack = button(usersSheet(), "Read Only").isSelected();
         }
         finally
         {
             closeSheet();
         }
-        String statement = "ALTER TABLESPACE \"USERS\" " + (was ? "READ WRITE" : "READ ONLY");
-        assertTrue(sql, sql.contains(statement));
-        if (answer != null)
+        String status = dictionary("SELECT status FROM dba_tablespaces WHERE tablespace_name = 'USERS'");
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager"))
         {
-            assertTrue(answer, answer.contains(statement));
-            return;
+            c.createStatement().execute("UPDATE dba_tablespaces SET status = 'ONLINE'");
         }
-        // taken: the dictionary row reads back the new status
-        Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
-        ResultSet rs = c.createStatement().executeQuery("SELECT status FROM dba_tablespaces WHERE tablespace_name = 'USERS'");
-        rs.next();
-        String status = rs.getString(1);
-        c.close();
-        assertEquals(was ? "ONLINE" : "READ ONLY", status);
+        assertTrue(sql, sql.contains("ALTER TABLESPACE \"USERS\" READ ONLY"));
+        assertNull(refusal, refusal);
+        assertEquals("READ ONLY", status);
+        assertTrue(readBack);
     }
 
     @Test
