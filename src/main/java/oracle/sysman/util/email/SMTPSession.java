@@ -125,8 +125,8 @@ public class SMTPSession
 	      }
 	    SMTPSession smtp = new SMTPSession(Locale.getDefault(),
 					   argv[0],
-					   argv[1],
 					   argv[2],
+					   argv[1],
 					   userName,
 					   "Test email from " + argv[1],
 					   msg, null, -1);
