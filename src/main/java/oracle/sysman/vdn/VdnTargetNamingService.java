@@ -324,7 +324,7 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
 
     /**
      * The targets of the type (all types when it is null or empty) on a node, or in a group (its
-     * subgroups too when recursive), that the administrator sees.
+     * subgroups too when recursive), or at the default location, that the administrator sees.
      */
     public VdnTarget[] getTargetsAtLocation(String username, String targetType, VdnTarget location, boolean recursive)
         throws VdnException
@@ -343,6 +343,11 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VdnOperati
             }
             return targetArray(visible);
         }
+        // the default location (no name, the clients' type "null"): the targets of the type that
+        // the agents discovered, and those added by hand too when recursive
+        if (location.name.length() == 0 && !anyType)
+            return targets(query(format(recursive ? VdnSql.s_GetTargetsOfType : VdnSql.s_GetTargetsOfTypeWithAgent,
+                                        new String[] { "lower(?)" }), new Object[] { username, targetType }, 1), 1, targetType);
         String node = NODE_TYPE.equals(location.type) ? location.name : getNode(location).name;
         if (anyType)
         {

@@ -83,9 +83,33 @@ public class VduImpl implements VxaMASService, VduOperations, VduInt
         return true;
     }
 
+    /**
+     * The repository user is the first super administrator: until its password is set, it signs
+     * on with the repository user's password the server started with.
+     */
     public boolean startService()
     {
-        return true;
+        VdbAutoCommitSession session = null;
+        VdbStatement stmt = null;
+        try
+        {
+            session = sessions().getAutoCommitSession();
+            stmt = session.createStatement(sql_updatePassword + " and password is null");
+            stmt.bindParameter(VxaAppServer.getReposPassword());
+            stmt.bindParameter(VxaAppServer.getReposUser());
+            session.executeDML(stmt);
+            return true;
+        }
+        catch (Exception e)
+        {
+            VxxtTRACE.out(e);
+            return false;
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
+            release(session);
+        }
     }
 
     public boolean exportServices()

@@ -18,6 +18,10 @@ import oracle.sysman.vdb.VdbTransactionException;
 import oracle.sysman.vdb.VdbTransactionSession;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vdu.VduException;
+import oracle.sysman.vdu.VduImpl;
+import oracle.sysman.vdu.VduOwnedObject;
+import oracle.sysman.vdu.VduPrincipalCreationException;
+import oracle.sysman.vdu.VduPrincipalStatusInterface;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxa.VxaMASService;
 import oracle.sysman.vxa.VxaServiceStatus;
@@ -35,10 +39,11 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 /**
  * The user manager of the OMS ("vdv", exported as "vdv"): hands out the users of the domain as
  * VdvUser objects and answers, for the other services, a user's locale and preferred
- * credentials from the SMP_VDV_* tables.
+ * credentials from the SMP_VDV_* tables. The security service tells it of the administrators
+ * created and removed: each is a user under its principal id.
  */
 public class VdvUserManagerImpl extends VboSimpleServerImpl
-    implements VdvUserManagerOperations, VxaMASService, VdvConstants
+    implements VdvUserManagerOperations, VxaMASService, VdvConstants, VduPrincipalStatusInterface
 {
     static final String USER_CLASS = "oracle.sysman.vdv.VdvUser";
 
@@ -68,7 +73,60 @@ public class VdvUserManagerImpl extends VboSimpleServerImpl
 
     public boolean startService() throws VxaStartupException
     {
+        ((VduImpl)m_appServer.getReference("vdu")).addPrincipalStatusListener("vdv");
         return true;
+    }
+
+    //------------------------------------------------ administrators
+
+    public VduOwnedObject[] getOwnedObjects(String principal, Locale locale)
+    {
+        return new VduOwnedObject[0];
+    }
+
+    public void reassignObject(VxxOEMKey originator, VduOwnedObject object, String newPrincipal, Locale locale)
+    {
+    }
+
+    public boolean principalCreated(VdbTransactionSession session, VdbReadWriteTransaction transaction,
+                                    VxxOEMKey caller, String principal)
+        throws VduPrincipalCreationException
+    {
+        try
+        {
+            principalDML(session, transaction, "INSERT INTO smp_vdv_user (user_id, user_name) SELECT principal_id, "
+                         + "principal_name FROM smp_vdu_principals_table WHERE principal_name = ?", principal);
+            return true;
+        }
+        catch (Exception e)
+        {
+            throw new VduPrincipalCreationException(e.toString());
+        }
+    }
+
+    public synchronized boolean principalDeleted(VdbTransactionSession session, VdbReadWriteTransaction transaction,
+                                                 VxxOEMKey caller, String principal)
+        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException
+    {
+        principalDML(session, transaction, "DELETE FROM smp_vdv_user WHERE user_name = ?", principal);
+        m_users.remove(principal.toUpperCase());
+        return true;
+    }
+
+    private static void principalDML(VdbTransactionSession session, VdbReadWriteTransaction transaction,
+                                     String sql, String principal)
+        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException
+    {
+        VdbStatement stmt = session.createStatement(sql);
+        try
+        {
+            stmt.bindParameter(principal.toUpperCase());
+            transaction.executeDML(stmt);
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
+        }
     }
 
     public boolean exportServices()

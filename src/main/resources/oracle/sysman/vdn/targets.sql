@@ -12,7 +12,14 @@ CREATE TABLE IF NOT EXISTS smp_vdn_target_list (id NUMBER(10) PRIMARY KEY, name 
   withagent NUMBER(1), totalblackout NUMBER(1));
 CREATE TABLE IF NOT EXISTS smp_vdn_target_properties (targetid NUMBER(10), name VARCHAR2(256), value VARCHAR2(2000));
 CREATE SEQUENCE IF NOT EXISTS smp_vdn_target_list_seq;
-CREATE SEQUENCE IF NOT EXISTS smp_vdn_target_type_defn_seq;
+CREATE SEQUENCE IF NOT EXISTS smp_vdn_target_type_defn_seq START WITH 7;
+-- The built-in target types: those the agents discover (vdg.VdgV1DiscoveryAdapter's, and the
+-- paging servers of services.ora).
+MERGE INTO smp_vdn_target_type_defn t USING (VALUES (1, 'oracle_sysman_node', 'Node'),
+  (2, 'oracle_sysman_database', 'Database'), (3, 'oracle_sysman_listener', 'Listener'),
+  (4, 'oracle_sysman_ops', 'Parallel Server'), (5, 'oracle_sysman_opsinst', 'Parallel Server Instance'),
+  (6, 'oracle_sysman_paging', 'Paging Server')) s(id, name, description)
+  ON (t.id = s.id) WHEN NOT MATCHED THEN INSERT VALUES (s.id, s.name, s.description);
 CREATE VIEW IF NOT EXISTS smp_vdn_view_target_list AS
   SELECT t.id, t.name, y.name type, n.name node, t.tnsaddr, t.userdata, n.agent, t.description
   FROM smp_vdn_target_list t JOIN smp_vdn_target_type_defn y ON y.id = t.typeid

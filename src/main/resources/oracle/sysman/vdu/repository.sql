@@ -2,7 +2,8 @@
 -- principals (administrators, type OEM_USER), the objects they hold privileges on, and the
 -- privileges (VduSQL.sql_grantPrivilege's column order: principal, privilege, object). The
 -- subsystem objects are registered, and the repository user SYSMAN is the first super
--- administrator (privilege IS on OEM_SUPERUSER). Every statement can run again (the engine may run
+-- administrator (privilege IS on OEM_SUPERUSER; until its password is set, the server's start
+-- gives it the repository user's, VduImpl.startService). Every statement can run again (the engine may run
 -- the script on each connection).
 CREATE TABLE IF NOT EXISTS smp_vdu_principals_table (principal_id NUMBER(10) PRIMARY KEY, type VARCHAR2(64),
   principal_name VARCHAR2(256), password VARCHAR2(2000));

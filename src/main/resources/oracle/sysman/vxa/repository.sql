@@ -171,9 +171,12 @@ CREATE TABLE IF NOT EXISTS smp_vdp_node_oms_map (node VARCHAR2(256), oms VARCHAR
 CREATE TABLE IF NOT EXISTS smp_vdp_node_info (node VARCHAR2(256) PRIMARY KEY, status VARCHAR2(1),
   down_time DATE, down_timezone NUMBER(10), last_checked DATE);
 CREATE TABLE IF NOT EXISTS smp_vdp_node_info_vdd (node VARCHAR2(256) PRIMARY KEY, status VARCHAR2(1));
--- users (vdv): the user manager's users and their locale (VdvConstants)
+-- users (vdv): the user manager's users (an administrator's, under its principal id; the first
+-- super administrator's from the start) and their locale (VdvConstants)
 CREATE TABLE IF NOT EXISTS smp_vdv_user (user_id NUMBER PRIMARY KEY, user_name VARCHAR2(256),
   display_name VARCHAR2(256));
+MERGE INTO smp_vdv_user (user_id, user_name) KEY (user_id) SELECT principal_id, principal_name
+  FROM smp_vdu_principals_table WHERE principal_id = 1;
 -- a user's general settings (VdvUserImpl: advanced features, description, time zone)
 CREATE TABLE IF NOT EXISTS smp_vdv_general (user_id NUMBER PRIMARY KEY, advanced_features NUMBER(1),
   description VARCHAR2(2000), time_zone VARCHAR2(64), time_zone_pref NUMBER(10));

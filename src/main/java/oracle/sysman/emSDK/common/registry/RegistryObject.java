@@ -9,7 +9,7 @@ import java.util.Vector;
  */
 public class RegistryObject
 {
-    private ObjectContext m_context = ObjectContext.CONTEXT_OEM;
+    private ObjectContext m_context = null;
     private String m_type;
     private String m_rawName;
     private Entry[] m_fields = new Entry[0];
@@ -71,6 +71,12 @@ public class RegistryObject
         return objects;
     }
 
+    /** The context of an object whose context is not set: the system's, unless a type overrides it. */
+    protected ObjectContext overrideDefaultContext()
+    {
+        return ObjectContext.CONTEXT_OEM_SYSTEM;
+    }
+
     protected void setObjectContext(ObjectContext context)
     {
         m_context = context;
@@ -91,7 +97,7 @@ public class RegistryObject
      */
     public String getObjectName()
     {
-        return m_context.getContext() + "/" + m_type + "/" + m_rawName;
+        return (m_context != null ? m_context : overrideDefaultContext()).getContext() + "/" + m_type + "/" + m_rawName;
     }
 
     public String getObjectType()

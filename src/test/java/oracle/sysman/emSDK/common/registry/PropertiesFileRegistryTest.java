@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 
+import oracle.sysman.emSDK.client.guiComponent.logon.LogonUtility;
+
 import org.junit.Test;
 
 /**
@@ -45,6 +47,19 @@ public class PropertiesFileRegistryTest
         assertEquals("oracle.sysman.X", read[0].getObjectFields()[0].val);
         assertArrayEquals(new String[] { "system" },
                           again.getSubtreeKeys("/com/oracle/sysman/em"));
+        f.delete();
+    }
+
+    /** A server saved as the first-connection dialog saves it is read back as the clients read it. */
+    @Test
+    public void aSavedDomainIsReadBack() throws Exception
+    {
+        File f = File.createTempFile("registry", ".properties");
+        f.delete();
+        LogonUtility.addDomainAndUpdateRegistry("omshost", new ObjectRegistry(new PropertiesFileRegistry(f.getPath())));
+        Domain[] domains = Domain.getDomains(new ObjectRegistry(new PropertiesFileRegistry(f.getPath())));
+        assertEquals(1, domains.length);
+        assertEquals("omshost", domains[0].getMasterHost());
         f.delete();
     }
 
