@@ -180,10 +180,12 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
         {
             tr = startReadWriteTransaction();
             VdbTransactionSession s = getRepTransactionSession();
-            boolean isNew = (getID() == 0);
+            // the console commits an event to be submitted, or saves it to the library; a library
+            // event committed to be submitted is registered as a new event beside it
+            boolean isNew = (getID() == 0) || (a.isLib && a.toSubmit);
             if (isNew)
             {
-                a.isLib = !a.toSubmit; // the console commits an event to be submitted, or saves it to the library
+                a.isLib = !a.toSubmit;
                 VdbStatement stmt = s.createStatement(sqlList.getSQLItem("GetNewEventID").getStatement());
                 try
                 {

@@ -692,7 +692,10 @@ public abstract class VdiMasAgentObjectImpl extends VdiMasObjectWithACLImpl
         current.m_notifyPrefsModified = false;
     }
 
-    /** Stores the task tree (task id 0) and the task list (task id 1). */
+    /**
+     * Stores the task tree (task id 0; an empty one when none is set, as the registration reads
+     * one) and the task list (task id 1).
+     */
     protected void storeTasks(VdbTransactionSession sess, VdbReadWriteTransaction tr)
         throws VdiMasStorageException
     {
@@ -700,8 +703,7 @@ public abstract class VdiMasAgentObjectImpl extends VdiMasObjectWithACLImpl
         key.id = getID();
         key.type = getObjType();
         key.taskId = 0;
-        if (current.taskTree != null)
-            put(sess, tr, key, current.taskTree);
+        put(sess, tr, key, current.taskTree != null ? current.taskTree : new VdiTaskTree(new VdiTaskNode[0], false));
         key = new VdiMasPOKey();
         key.id = getID();
         key.type = getObjType();

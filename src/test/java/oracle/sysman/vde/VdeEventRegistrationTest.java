@@ -309,7 +309,9 @@ public class VdeEventRegistrationTest
 
     /**
      * An event the console saves to the library (commit mode: save, no submit) is a library event:
-     * listed in the owner's event library, registered on no target.
+     * listed in the owner's event library, registered on no target. Committed to be submitted (as
+     * OemUtil's registerEventFromLibrary does), it is registered as a new event beside it, with
+     * the empty task tree it was saved with.
      */
     @Test
     public void eventSavedToTheLibraryIsNotRegistered() throws Exception
@@ -328,6 +330,13 @@ public class VdeEventRegistrationTest
             .getEventLibraries(s_key);
         assertEquals(1, library.getNumRows());
         assertEquals("LIBRARY UPDOWN", library.getItem(0, 0));
+
+        int libraryId = event.getID();
+        event.setToSubmit(true);
+        commit(event);
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + event.getID()
+                + " AND agent_status = 205 AND event_id <> " + libraryId);
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vde_event WHERE id = " + libraryId + " AND is_library = 'Y'"));
     }
 
     /**
