@@ -108,13 +108,12 @@ public class VdnTargetNamingServiceTest
 
     private Repository m_repository;
 
-    /** The service on database sid with a target type, a node without an agent and one with. */
+    /** The service on database sid with a node without an agent and one with. */
     private VdnTargetDiscoveryOperations discovery(String sid) throws Exception
     {
         System.setProperty("oracle.jdbc.engine", ENGINE);
         m_repository = new Repository(sid);
         VdbAutoCommitSession setup = m_repository.getAutoCommitSession();
-        setup.executeDML("insert into smp_vdn_target_type_defn values (1, 'oracle_sysman_database', null)");
         setup.executeDML("insert into smp_vdn_node_list values (101, 'manual.example.com', null, null, 0)");
         setup.executeDML("insert into smp_vdn_node_list values (102, 'agent.example.com', 'agent.example.com:1748', null, 0)");
         m_repository.releaseSession(setup);
@@ -157,9 +156,6 @@ public class VdnTargetNamingServiceTest
     public void aNodeItemAddsItsNodeFirst() throws Exception
     {
         VdnTargetDiscoveryOperations discovery = discovery("vdnnewnode");
-        VdbAutoCommitSession setup = m_repository.getAutoCommitSession();
-        setup.executeDML("insert into smp_vdn_target_type_defn values (2, 'oracle_sysman_node', null)");
-        m_repository.releaseSession(setup);
         VxxNameValuePair[] none = new VxxNameValuePair[0];
         discovery.addTargetList(KEY, new VdnTargetItem[] {
             new VdnTargetItem(VdnTargetNamingService.NODE_TYPE, "node2", "node2", "", "", none, none),

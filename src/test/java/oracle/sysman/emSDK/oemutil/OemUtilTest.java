@@ -12,7 +12,17 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
+import oracle.sysman.emSDK.client.omsClient.ApplicationName;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.vdn.VdnGroup;
+import oracle.sysman.vdn.VdnGroupItem;
+import oracle.sysman.vdn.VdnTarget;
+import oracle.sysman.vdn.VdnTargetNamingService;
+import oracle.sysman.vdu.VduHelper;
+import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxa.VxaTestServer;
+import oracle.sysman.vxx.vxxo.VxxoLooseName;
 import oracle.sysman.vxx.VxxHost;
 
 import org.junit.BeforeClass;
@@ -20,9 +30,11 @@ import org.junit.Test;
 
 /**
  * OemUtil against the tests' management server (user/password@host, the host's boot port from the
- * client's registry of domains). A command file logs on (omsCredentials), sets an administrator's
- * preferred credentials for an unknown and for a known database, and submits an OS command job on
- * a node; the command line configures a database by hand on a new node.
+ * client's registry of domains) on the shipped repository: the first administrator signs on with
+ * the repository user's password. A command file logs on (omsCredentials), sets an administrator's
+ * preferred credentials for an unknown and for a known database, submits an OS command job on a
+ * node, and logs on as an administrator added by the first one, which sets its own credentials;
+ * the command line configures a database by hand on a new node.
  */
 public class OemUtilTest
 {
@@ -42,24 +54,60 @@ public class OemUtilTest
         try (Connection c = connect())
         {
             Statement s = c.createStatement();
-            s.execute("UPDATE smp_vdu_principals_table SET password = 'SECRET' WHERE principal_name = 'SYSMAN'");
-            s.execute("INSERT INTO smp_vdn_target_type_defn VALUES (1, 'oracle_sysman_node', ''), "
-                      + "(2, 'oracle_sysman_database', '')");
             // ids out of the way of the target sequence, which numbers the nodes added by hand
             s.execute("INSERT INTO smp_vdn_node_list VALUES (101, 'node1', 'node1', 'UP', 0)");
             s.execute("INSERT INTO smp_vdn_target_list VALUES (101, 'node1', 1, 101, 'a', 'u', 'd', 1, 0), "
                       + "(102, 'db1', 2, 101, 'a', 'u', 'd', 1, 0)");
-            s.execute("MERGE INTO smp_vdv_user (user_id, user_name) KEY (user_id) VALUES (1, 'SYSMAN')");
         }
+        // the first administrator (the repository user, signing on with its password) adds an
+        // administrator through the security service, as the console's administrator editor does
+        EMClient client = new EMClient(new ApplicationName("oracle.com", "oemutil"));
+        assertTrue(client.silentLogin("sysman", "SYSMAN", "localhost"));
+        VduHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("Vdu")))
+            .createPrincipal(client.getSessionKey(), "admin2", "PW2".getBytes("UTF-8"), false, true, false);
         File commands = File.createTempFile("oemutil", ".cmd");
         try (FileWriter w = new FileWriter(commands))
         {
-            w.write("omsCredentials sysman/secret@localhost\n"
+            w.write("omsCredentials sysman/SYSMAN@localhost\n"
                     + "changeCredentials sysman nodb scott tiger\n"
                     + "changeCredentials sysman db1 scott tiger SYSDBA\n"
-                    + "submitJob job1 node1 /bin/echo hello world\n");
+                    + "submitJob job1 node1 /bin/echo hello world\n"
+                    + "omsCredentials admin2/pw2@localhost\n"
+                    + "changeCredentials admin2 db1 adam secret\n");
         }
         OemUtil.main(new String[] { "-cmdfile", commands.getPath() });
+    }
+
+    /** The new administrator (a user of its own, vdv) sets its preferred credentials for the database. */
+    @Test
+    public void aNewAdministratorSetsItsCredentials() throws Exception
+    {
+        try (Connection c = connect())
+        {
+            ResultSet r = c.createStatement().executeQuery("SELECT c.service_name FROM smp_vdv_preferred_credentials c "
+                + "JOIN smp_vdv_user u ON u.user_id = c.user_id WHERE u.user_name = 'ADMIN2'");
+            assertTrue(r.next());
+            assertEquals("db1", r.getString(1));
+        }
+    }
+
+    /** A group of the node and its database, made through the target service's group objects. */
+    @Test
+    public void aGroupIsCreatedWithItsMembers() throws Exception
+    {
+        EMClient client = new EMClient(new ApplicationName("oracle.com", "oemutil"));
+        assertTrue(client.silentLogin("sysman", "SYSMAN", "localhost"));
+        VdnGroup group = (VdnGroup)((VdnTargetNamingService)VxaTestServer.start().getReference("vdn"))
+            .getMasObjectServer("GROUP").getObjectForCreate("oracle.sysman.vdn.VdnGroup", client.getSessionKey());
+        group.setName("g1");
+        group.addMembers(new VdnGroupItem[] { new VdnGroupItem(new VdnTarget("node1", "oracle_sysman_node"), 1, 1),
+                                              new VdnGroupItem(new VdnTarget("db1", "oracle_sysman_database"), 2, 2) });
+        group.updateDataSource(true);
+        Target[] groups = client.getTargetManager().getTargets("oracle_sysman_group");
+        assertEquals(1, groups.length);
+        assertEquals("SYSMAN:g1", groups[0].name);
+        assertEquals(2, client.getTargetManager().getTargets("oracle_sysman_database", groups[0], false).length
+                        + client.getTargetManager().getTargets("oracle_sysman_node", groups[0], false).length);
     }
 
     private static Connection connect() throws SQLException
@@ -71,7 +119,7 @@ public class OemUtilTest
     @Test
     public void configureNodeAddsADatabaseOnANewNode() throws Exception
     {
-        OemUtil.main(new String[] { "sysman/secret@localhost", "configureNode", "node2", "db2", "1521", "orcl",
+        OemUtil.main(new String[] { "sysman/SYSMAN@localhost", "configureNode", "node2", "db2", "1521", "orcl",
                                     "extra" });
         try (Connection c = connect())
         {

@@ -47,14 +47,11 @@ public class TargetBlackoutTest
                                                         "SYSMAN", "SYSMAN"))
         {
             Statement s = c.createStatement();
-            s.execute("UPDATE smp_vdu_principals_table SET password = 'SECRET' WHERE principal_name = 'SYSMAN'");
-            s.execute("INSERT INTO smp_vdn_target_type_defn VALUES (1, 'oracle_sysman_node', ''), "
-                      + "(2, 'oracle_sysman_database', '')");
             s.execute("INSERT INTO smp_vdn_node_list VALUES (1, 'node1', 'node1', 'UP', 0)");
             s.execute("INSERT INTO smp_vdn_target_list VALUES (1, 'node1', 1, 1, 'a', 'u', 'd', 1, 0), "
                       + "(2, 'db1', 2, 1, 'a', 'u', 'd', 1, 0)");
             EMClient client = new EMClient(new ApplicationName("oracle.com", "console"));
-            assertTrue(client.silentLogin("sysman", "secret", "localhost"));
+            assertTrue(client.silentLogin("sysman", "SYSMAN", "localhost"));
             Target db = new Target("db1", "oracle_sysman_database");
             TargetBlackoutUIObject blackouts = new TargetBlackoutUIObject(client.getTargetManager(), db);
             assertEquals(0, blackouts.getItemCount());

@@ -41,9 +41,6 @@ public class ClientLogonTest
                                                         "SYSMAN", "SYSMAN"))
         {
             Statement s = c.createStatement();
-            s.execute("UPDATE smp_vdu_principals_table SET password = 'SECRET' WHERE principal_name = 'SYSMAN'");
-            s.execute("INSERT INTO smp_vdn_target_type_defn VALUES (1, 'oracle_sysman_node', ''), "
-                      + "(2, 'oracle_sysman_database', '')");
             s.execute("INSERT INTO smp_vdn_node_list VALUES (1, 'node1', 'node1', 'UP', 0)");
             s.execute("INSERT INTO smp_vdn_target_list VALUES (1, 'node1', 1, 1, '', '', '', 1, 0), "
                       + "(2, 'db1', 2, 1, '', '', '', 1, 0)");
@@ -57,7 +54,7 @@ public class ClientLogonTest
         catch (InvalidLoginCredentialsException expected)
         {
         }
-        assertTrue(client.silentLogin("sysman", "secret", "localhost"));
+        assertTrue(client.silentLogin("sysman", "SYSMAN", "localhost"));
         assertEquals("SYSMAN", client.getSessionUsername());
         assertTrue(client.isSuperUser());
         Target[] targets = client.getTargetManager().getTargets(new String[] { "oracle_sysman_node",
@@ -66,7 +63,7 @@ public class ClientLogonTest
         assertEquals("db1", targets[0].name);
         assertEquals("node1", targets[1].name);
         client.logout();
-        assertTrue(client.silentLogin("sysman", "secret", "localhost"));
+        assertTrue(client.silentLogin("sysman", "SYSMAN", "localhost"));
         targets = client.getTargetManager().getTargets("oracle_sysman_database");
         assertEquals(1, targets.length);
         assertEquals("db1", targets[0].name);
