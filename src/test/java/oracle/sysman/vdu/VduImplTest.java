@@ -46,8 +46,9 @@ public class VduImplTest
         {
         }
 
-        // the logon's view of SYSMAN: password, type, super administrator, job and event access
-        assertArrayEquals(new String[] {null, "OEM_USER", "t", "f", "f"}, vdu.authenticate("SYSMAN"));
+        // the logon's view of SYSMAN: password (the repository user's, given at the start), type,
+        // super administrator, job and event access
+        assertArrayEquals(new String[] {"SYSMAN", "OEM_USER", "t", "f", "f"}, vdu.authenticate("SYSMAN"));
         assertTrue(vdu.isAuthorized("SYSMAN", "JOB"));
         try
         {
