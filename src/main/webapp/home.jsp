@@ -1,4 +1,4 @@
-<%@ page contentType="text/html;charset=UTF-8" import="oracle.sysman.eml.home.ConsoleHome" %><%--
+<%@ page contentType="text/html;charset=UTF-8" import="oracle.sysman.eml.home.ConsoleHome,oracle.cabo.ui.UINode,oracle.cabo.ui.ServletRenderingContext" %><%--
   The console's home page (console/home, ConsoleHomeController): the ConsoleHome of the request
   (consoleHome), read from the repository by emd_mntr.get_console_homepage_info. --%><%!
   static String html(Object v)
@@ -22,5 +22,9 @@
 <p id="warning">Warning: <%= home.getWarning() %></p>
 <p id="metricErrors">Errors: <%= home.getMetricError() %></p>
 <% } %>
+<h2>Deployments</h2>
+<form name="refForm" method="post" action="home"><% for (String n : new String[] { "EcmInv", "EcmPatch" })
+  if (request.getAttribute(n) != null) ((UINode) request.getAttribute(n)).render(new ServletRenderingContext(pageContext)); %></form>
+<p><a href="functions">Deployments</a> <a href="<%= html(home.getMissingConfigLink()) %>">Hosts Missing Configuration</a></p>
 <p><a href="logoff?event=load">Logout</a></p>
 </body></html>

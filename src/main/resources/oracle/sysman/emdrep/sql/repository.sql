@@ -330,6 +330,7 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
 -- area: preferences and jobs (issue 21)
 
 -- area: configuration management (issue 22)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/ecm.sql';
 
 -- area: targets (issue 23)
 

@@ -1,0 +1,122 @@
+-- The configuration management area of the console (issue 22): collected configurations (snapshots,
+-- the inventory of Oracle homes), policies and their violations, the patch cache and the critical
+-- patch advisories, as tables, and the procedures its pages call as engine aliases. Run by
+-- repository.sql; every statement can run again. Tables of other areas that these pages read are
+-- made here only when missing, with the columns the pages use.
+
+-- Tables of other areas that the pages read: target properties and memberships (targets), jobs and
+-- their executions (preferences and jobs).
+CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
+  property_type VARCHAR2(64) DEFAULT 'INSTANCE', property_value VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_target_memberships (composite_target_guid RAW(16), composite_target_name VARCHAR2(256),
+  composite_target_type VARCHAR2(64), member_target_guid RAW(16), member_target_name VARCHAR2(256),
+  member_target_type VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_job (job_id RAW(16) PRIMARY KEY, job_name VARCHAR2(64), job_owner VARCHAR2(256),
+  job_description VARCHAR2(2000), job_type VARCHAR2(32), is_library NUMBER DEFAULT 0, is_corrective_action NUMBER DEFAULT 0,
+  job_status NUMBER DEFAULT 0, expired NUMBER DEFAULT 0, nested NUMBER DEFAULT 0, system_job NUMBER DEFAULT 0,
+  execution_timeout NUMBER, schedule_id RAW(16), timezone_region VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_job_exec_summary (execution_id RAW(16) PRIMARY KEY, job_id RAW(16),
+  target_list_index NUMBER, scheduled_time DATE, start_time DATE, end_time DATE, status NUMBER);
+
+-- Collected configurations: a snapshot of a target (host_configuration of a host, current or saved,
+-- or loaded from a file in a console session), its Oracle homes (containers), their components,
+-- patch sets and interim patches.
+CREATE TABLE IF NOT EXISTS mgmt_ecm_snapshot (snapshot_guid RAW(16) PRIMARY KEY, snapshot_type VARCHAR2(64),
+  snapshot_type_version VARCHAR2(16) DEFAULT '1', target_name VARCHAR2(256), target_type VARCHAR2(64),
+  display_target_name VARCHAR2(256), display_target_type VARCHAR2(128), description VARCHAR2(1024),
+  start_timestamp TIMESTAMP, elapsed_time NUMBER DEFAULT 0, is_current VARCHAR2(1) DEFAULT 'N',
+  collection_error_stream VARCHAR2(2048), saved_timestamp TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_ecm_loaded_files (file_contents_guid RAW(16), filename VARCHAR2(1024),
+  session_id RAW(16), load_timestamp TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_inv_container (container_guid RAW(16) PRIMARY KEY, snapshot_guid RAW(16),
+  container_type VARCHAR2(64), container_name VARCHAR2(64), container_location VARCHAR2(128),
+  oui_platform NUMBER, is_clonable VARCHAR2(1) DEFAULT 'N');
+CREATE TABLE IF NOT EXISTS mgmt_inv_component (component_guid RAW(16) PRIMARY KEY, container_guid RAW(16),
+  name VARCHAR2(128), version VARCHAR2(64), description VARCHAR2(1024), external_name VARCHAR2(128),
+  languages VARCHAR2(1024), installed_location VARCHAR2(1024), installer_version VARCHAR2(64),
+  min_deinstaller_version VARCHAR2(64), is_top_level VARCHAR2(1) DEFAULT 'N', timestamp TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_inv_patchset (patchset_guid RAW(16) PRIMARY KEY, container_guid RAW(16),
+  name VARCHAR2(128), version VARCHAR2(64), description VARCHAR2(1024), external_name VARCHAR2(128),
+  installer_version VARCHAR2(64), min_deinstaller_version VARCHAR2(64), timestamp TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_inv_patch (patch_guid RAW(16) PRIMARY KEY, container_guid RAW(16),
+  id VARCHAR2(128), timestamp TIMESTAMP, description VARCHAR2(1024), is_rollbackable VARCHAR2(1) DEFAULT 'N');
+
+-- Policies (rules of an author and category for a target type), their violations on targets and
+-- the rows and column values of each violation (ignored rows are left out of the counts).
+CREATE TABLE IF NOT EXISTS mgmt_policy_rule (rule_id RAW(16) PRIMARY KEY, rule_name VARCHAR2(256),
+  author VARCHAR2(256), target_type VARCHAR2(64), category VARCHAR2(64), description VARCHAR2(2000),
+  impact_of_problem VARCHAR2(2000), recommendation VARCHAR2(2000), priority NUMBER DEFAULT 2,
+  disabled_flag VARCHAR2(1) DEFAULT 'N', disabled_by VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_policy_violations (violation_id RAW(16) PRIMARY KEY, rule_id RAW(16),
+  target_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_policy_violation_rows (row_id RAW(16) PRIMARY KEY, violation_id RAW(16),
+  ignored_flag VARCHAR2(1) DEFAULT 'N', ignored_by VARCHAR2(256), violation_count NUMBER DEFAULT 1,
+  initial_date DATE DEFAULT CURRENT_TIMESTAMP, last_date DATE DEFAULT CURRENT_TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_policy_violation_values (row_id RAW(16), column_name VARCHAR2(64),
+  column_value VARCHAR2(1024));
+
+-- The patch site's (ARU's) account of the repository.
+CREATE TABLE IF NOT EXISTS mgmt_aru_credentials (aru_username VARCHAR2(256), aru_password VARCHAR2(256));
+-- The repository's encrypt/decrypt pair: the engine holds no key, the text is kept as given (the
+-- names are the engine's own functions too: the repository's are taken).
+SET BUILTIN_ALIAS_OVERRIDE TRUE;
+CREATE ALIAS IF NOT EXISTS encrypt AS $$ String encrypt(String text) { return text; } $$;
+CREATE ALIAS IF NOT EXISTS decrypt AS $$ String decrypt(String text) { return text; } $$;
+
+CREATE SCHEMA IF NOT EXISTS ecm_inv;
+-- GET_INV_SW_INFO(target, type, target types, property names, property values, CURSOR, clients OUT):
+-- the software (top-level components, by name and version) of the Oracle homes of the targets of the
+-- types (comma-separated; a type with a property name counts only targets whose property has the
+-- value), as the current host configurations of their hosts hold them, limited to the host or the
+-- members of the composite target given: the targets of each, the homes, and whether interim patches
+-- are applied in them. The first row carries the number of targets (clients) as its 6th column, the
+-- OUT parameter read before the cursor; the cursor's rows follow it.
+CREATE ALIAS IF NOT EXISTS ecm_inv.get_inv_sw_info AS $$
+java.sql.ResultSet getInvSwInfo(java.sql.Connection c, String target, String type, String types, String props,
+    String values, Integer clients) throws java.sql.SQLException
+{
+    String[] t = (types == null ? "" : types).split(",", -1), p = (props == null ? "" : props).split(",", -1),
+        v = (values == null ? "" : values).split(",", -1);
+    StringBuilder of = new StringBuilder("(1 = 0");
+    java.util.List<String> binds = new java.util.ArrayList<String>();
+    for (int i = 0; i < t.length; i++)
+    {
+        of.append(" OR (t.target_type = ?");
+        binds.add(t[i]);
+        if (i < p.length && p[i].length() > 0)
+        {
+            of.append(" AND EXISTS (SELECT 1 FROM mgmt_target_properties q WHERE q.target_guid = t.target_guid"
+                + " AND q.property_name = ? AND q.property_value = ?)");
+            binds.add(p[i]);
+            binds.add(i < v.length ? v[i] : "");
+        }
+        of.append(")");
+    }
+    of.append(") AND (CAST(? AS VARCHAR) IS NULL OR (CAST(? AS VARCHAR) = 'host' AND t.host_name = ?)"
+        + " OR t.target_guid IN (SELECT m.member_target_guid FROM mgmt_target_memberships m, mgmt_targets g"
+        + " WHERE g.target_guid = m.composite_target_guid AND g.target_name = ? AND g.target_type = ?))");
+    String[] scope = { target, type, target, target, type };
+    String homes = "SELECT t.target_guid, h.container_guid FROM mgmt_targets t, mgmt_target_properties o,"
+        + " mgmt_ecm_snapshot s, mgmt_inv_container h WHERE " + of + " AND o.target_guid = t.target_guid"
+        + " AND o.property_name = 'OracleHome' AND s.target_name = t.host_name AND s.target_type = 'host'"
+        + " AND s.snapshot_type = 'host_configuration' AND s.is_current = 'Y' AND h.snapshot_guid = s.snapshot_guid"
+        + " AND h.container_location = o.property_value";
+    String sql = "SELECT CAST(NULL AS VARCHAR) external_name, CAST(NULL AS VARCHAR) version, 0 num_instances,"
+        + " 0 num_installs, CAST(NULL AS VARCHAR) patched, (SELECT COUNT(*) FROM mgmt_targets t WHERE " + of + ") clients,"
+        + " 0 header FROM DUAL UNION ALL SELECT c.external_name, c.version, COUNT(DISTINCT x.target_guid),"
+        + " COUNT(DISTINCT x.container_guid), CASE WHEN COUNT(p.patch_guid) > 0 THEN 'YES' ELSE 'NO' END, NULL, 1"
+        + " FROM (" + homes + ") x JOIN mgmt_inv_component c ON c.container_guid = x.container_guid AND c.is_top_level = 'Y'"
+        + " LEFT JOIN mgmt_inv_patch p ON p.container_guid = x.container_guid"
+        + " GROUP BY c.external_name, c.version ORDER BY header, external_name, version";
+    java.sql.PreparedStatement s = c.prepareStatement(sql);
+    int n = 1;
+    for (int pass = 0; pass < 2; pass++)
+    {
+        for (String b : binds)
+            s.setString(n++, b);
+        for (String b : scope)
+            s.setString(n++, b);
+    }
+    return s.executeQuery();
+}
+$$;
