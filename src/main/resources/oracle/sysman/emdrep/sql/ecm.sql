@@ -5,12 +5,15 @@
 -- made here only when missing, with the columns the pages use.
 
 -- Tables of other areas that the pages read: target properties and memberships (targets), jobs and
--- their executions (preferences and jobs).
+-- their executions (preferences and jobs), metrics (monitoring).
 CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
   property_type VARCHAR2(64) DEFAULT 'INSTANCE', property_value VARCHAR2(1024));
 CREATE TABLE IF NOT EXISTS mgmt_target_memberships (composite_target_guid RAW(16), composite_target_name VARCHAR2(256),
   composite_target_type VARCHAR2(64), member_target_guid RAW(16), member_target_name VARCHAR2(256),
   member_target_type VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64), type_meta_ver VARCHAR2(8),
+  category_prop_1 VARCHAR2(64) DEFAULT ' ', metric_name VARCHAR2(64), metric_column VARCHAR2(64) DEFAULT ' ',
+  metric_label VARCHAR2(64), column_label VARCHAR2(64), key_column VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_job (job_id RAW(16) PRIMARY KEY, job_name VARCHAR2(64), job_owner VARCHAR2(256),
   job_description VARCHAR2(2000), job_type VARCHAR2(32), is_library NUMBER DEFAULT 0, is_corrective_action NUMBER DEFAULT 0,
   job_status NUMBER DEFAULT 0, expired NUMBER DEFAULT 0, nested NUMBER DEFAULT 0, system_job NUMBER DEFAULT 0,
@@ -26,6 +29,9 @@ CREATE TABLE IF NOT EXISTS mgmt_ecm_snapshot (snapshot_guid RAW(16) PRIMARY KEY,
   display_target_name VARCHAR2(256), display_target_type VARCHAR2(128), description VARCHAR2(1024),
   start_timestamp TIMESTAMP, elapsed_time NUMBER DEFAULT 0, is_current VARCHAR2(1) DEFAULT 'N',
   collection_error_stream VARCHAR2(2048), saved_timestamp TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+-- The collection status of each component of a snapshot (COLLECTION_FAILED, with its message).
+CREATE TABLE IF NOT EXISTS mgmt_ecm_snap_component_info (snapshot_guid RAW(16), component_name VARCHAR2(64),
+  collection_status VARCHAR2(64), collection_message VARCHAR2(4000));
 CREATE TABLE IF NOT EXISTS mgmt_ecm_loaded_files (file_contents_guid RAW(16), filename VARCHAR2(1024),
   session_id RAW(16), load_timestamp TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
 CREATE TABLE IF NOT EXISTS mgmt_inv_container (container_guid RAW(16) PRIMARY KEY, snapshot_guid RAW(16),
@@ -118,5 +124,21 @@ java.sql.ResultSet getInvSwInfo(java.sql.Connection c, String target, String typ
             s.setString(n++, b);
     }
     return s.executeQuery();
+}
+$$;
+
+CREATE SCHEMA IF NOT EXISTS host_config_comparison;
+-- GET_CURR_HOST_OR_FILE_GUID(host, snapshot): the current host configuration of the host, else the
+-- snapshot given (one loaded from a file).
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_curr_host_or_file_guid AS $$
+byte[] getCurrHostOrFileGuid(java.sql.Connection c, String host, byte[] id) throws java.sql.SQLException
+{
+    if (host == null)
+        return id;
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT snapshot_guid FROM mgmt_ecm_snapshot WHERE target_name = ?"
+        + " AND target_type = 'host' AND snapshot_type = 'host_configuration' AND is_current = 'Y'");
+    p.setString(1, host);
+    java.sql.ResultSet r = p.executeQuery();
+    return r.next() ? r.getBytes(1) : null;
 }
 $$;
