@@ -4,6 +4,10 @@
 -- repository.sql; every statement can run again. Tables of other areas that these pages read are
 -- made here only when missing, with the columns the pages use.
 
+-- The pages' SQL names a column IF (the policy violations' search): a name, not the engine's keyword, in
+-- the sessions that run this script (the engine's options name KEY and VALUE).
+SET NON_KEYWORDS KEY, VALUE, IF;
+
 -- Tables of other areas that the pages read: target properties and memberships (targets), jobs and
 -- their executions (preferences and jobs), metrics (monitoring).
 CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
@@ -47,19 +51,53 @@ CREATE TABLE IF NOT EXISTS mgmt_inv_patchset (patchset_guid RAW(16) PRIMARY KEY,
 CREATE TABLE IF NOT EXISTS mgmt_inv_patch (patch_guid RAW(16) PRIMARY KEY, container_guid RAW(16),
   id VARCHAR2(128), timestamp TIMESTAMP, description VARCHAR2(1024), is_rollbackable VARCHAR2(1) DEFAULT 'N');
 
--- Policies (rules of an author and category for a target type), their violations on targets and
--- the rows and column values of each violation (ignored rows are left out of the counts).
-CREATE TABLE IF NOT EXISTS mgmt_policy_rule (rule_id RAW(16) PRIMARY KEY, rule_name VARCHAR2(256),
-  author VARCHAR2(256), target_type VARCHAR2(64), category VARCHAR2(64), description VARCHAR2(2000),
-  impact_of_problem VARCHAR2(2000), recommendation VARCHAR2(2000), priority NUMBER DEFAULT 2,
-  disabled_flag VARCHAR2(1) DEFAULT 'N', disabled_by VARCHAR2(256));
-CREATE TABLE IF NOT EXISTS mgmt_policy_violations (violation_id RAW(16) PRIMARY KEY, rule_id RAW(16),
+-- Policies: rules of an author and category for a target type (the policy library; a disabled rule
+-- has no violations), the columns of a rule's violation rows (key columns first shown), the rules'
+-- violations on targets and the rows and column values of each violation (ignored rows aside). The
+-- identifiers of rules, violations and rows are hexadecimal text: the pages compare and concatenate
+-- them as text.
+CREATE TABLE IF NOT EXISTS mgmt_policy_rule (rule_id VARCHAR2(32) PRIMARY KEY, display_id VARCHAR2(64),
+  rule_name VARCHAR2(256), author VARCHAR2(256), target_type VARCHAR2(64), category VARCHAR2(64),
+  description VARCHAR2(2000), impact_of_problem VARCHAR2(2000), recommendation VARCHAR2(2000),
+  priority NUMBER DEFAULT 2, disabled_flag VARCHAR2(1) DEFAULT 'N', disabled_by VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_policy_rule_def_columns (rule_id VARCHAR2(32), column_name VARCHAR2(64),
+  column_position NUMBER, display_name VARCHAR2(256), display_format VARCHAR2(64), url VARCHAR2(1024),
+  is_key VARCHAR2(1) DEFAULT 'N', is_visible VARCHAR2(1) DEFAULT 'Y');
+CREATE TABLE IF NOT EXISTS mgmt_policy_violations (violation_id VARCHAR2(32) PRIMARY KEY, rule_id VARCHAR2(32),
   target_guid RAW(16));
-CREATE TABLE IF NOT EXISTS mgmt_policy_violation_rows (row_id RAW(16) PRIMARY KEY, violation_id RAW(16),
-  ignored_flag VARCHAR2(1) DEFAULT 'N', ignored_by VARCHAR2(256), violation_count NUMBER DEFAULT 1,
-  initial_date DATE DEFAULT CURRENT_TIMESTAMP, last_date DATE DEFAULT CURRENT_TIMESTAMP);
-CREATE TABLE IF NOT EXISTS mgmt_policy_violation_values (row_id RAW(16), column_name VARCHAR2(64),
+CREATE TABLE IF NOT EXISTS mgmt_policy_violation_rows (row_id VARCHAR2(32) PRIMARY KEY, violation_id VARCHAR2(32),
+  ignored_flag VARCHAR2(1) DEFAULT 'N', ignored_by VARCHAR2(256), initial_date DATE DEFAULT CURRENT_TIMESTAMP,
+  last_date DATE DEFAULT CURRENT_TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_policy_violation_values (row_id VARCHAR2(32), column_name VARCHAR2(64),
   column_value VARCHAR2(1024));
+CREATE SCHEMA IF NOT EXISTS mgmt_ecm_policy;
+-- POLICY_RULE_VIOLATION_DELETION: a disabled rule's violations go.
+CREATE ALIAS IF NOT EXISTS mgmt_ecm_policy.policy_rule_violation_deletion AS $$
+void policyRuleViolationDeletion(java.sql.Connection c) throws java.sql.SQLException
+{
+    String disabled = "SELECT violation_id FROM mgmt_policy_violations WHERE rule_id IN"
+        + " (SELECT rule_id FROM mgmt_policy_rule WHERE disabled_flag = 'Y')";
+    java.sql.Statement s = c.createStatement();
+    s.execute("DELETE FROM mgmt_policy_violation_values WHERE row_id IN (SELECT row_id FROM mgmt_policy_violation_rows"
+        + " WHERE violation_id IN (" + disabled + "))");
+    s.execute("DELETE FROM mgmt_policy_violation_rows WHERE violation_id IN (" + disabled + ")");
+    s.execute("DELETE FROM mgmt_policy_violations WHERE violation_id IN (" + disabled + ")");
+}
+$$;
+CREATE SCHEMA IF NOT EXISTS ecm_util;
+-- CONCAT_COL(column, from, where, separator, limit): the column's values of "SELECT column FROM from
+-- WHERE where", joined by the separator, the first limit of them.
+CREATE ALIAS IF NOT EXISTS ecm_util.concat_col AS $$
+String concatCol(java.sql.Connection c, String column, String from, String where, String separator, int limit)
+    throws java.sql.SQLException
+{
+    java.sql.ResultSet r = c.createStatement().executeQuery("SELECT " + column + " FROM " + from + " WHERE " + where);
+    StringBuilder values = new StringBuilder();
+    for (int n = 0; n < limit && r.next(); n++)
+        values.append(n > 0 ? separator : "").append(r.getString(1));
+    return values.toString();
+}
+$$;
 
 -- The patch site's (ARU's) account of the repository.
 CREATE TABLE IF NOT EXISTS mgmt_aru_credentials (aru_username VARCHAR2(256), aru_password VARCHAR2(256));

@@ -395,7 +395,7 @@ public class EcmInvBean {
               props.put("pageName", "/ecm/policy/ruleDrilldown");
               props.put("event", "ruleDrilldown");                
               String ruledrilldownURL = new StringBuffer().append(request.getContextPath()).append("/console/ecm/policy").toString();
-              String ctLinkDestination = URLUtil.getURL(ruledrilldownURL, props);
+              String ctLinkDestination = URLUtil.getURL(ruledrilldownURL, null, props);
               ctLink.setDestination(ctLinkDestination);
             }
           }

@@ -402,7 +402,7 @@ public class PolicyController extends PageHandler
   }
 
   /**
-   * Dispatches on the event parameter, which must not be null here or equals throws. Whatever the
+   * Dispatches on the event parameter (none resets the beans, see onEvent). Whatever the
    * handler returns, the page actually shown is always one of the three policy pages, with the
    * rollup page as fallback. The chosen page is recorded in the session as pageName, which
    * getHelpTopic reads later. The method always returns null; the page is selected through
@@ -415,11 +415,11 @@ public class PolicyController extends PageHandler
     String event = request.getParameter("event");
     String newPage = null;
 
-    if (event.equals("apply"))
+    if ("apply".equals(event))
       newPage = handleApply(pageInfo);
-    else if (event.equals("revert"))
+    else if ("revert".equals(event))
       newPage = handleRevert(pageInfo);
-    else if (event.equals("sort"))
+    else if ("sort".equals(event))
       newPage = handleSort(pageInfo);
     else
       newPage = onEvent(event, pageInfo);
@@ -1130,7 +1130,7 @@ public class PolicyController extends PageHandler
     props.put("target", target);
     props.put("type", type);
     props.put("pageName", pageName);
-    cancelURL = URLUtil.getURL(cancelURL, props);
+    cancelURL = URLUtil.getURL(cancelURL, null, props);
 
     return cancelURL;
   }
@@ -1166,7 +1166,7 @@ public class PolicyController extends PageHandler
     return URLUtil.getURL(new StringBuffer().
                           append((String) request.getContextPath()).
                           append("/console/ecm/policy").
-                          toString(), props);
+                          toString(), null, props);
   }
 
   /**
@@ -1177,7 +1177,7 @@ public class PolicyController extends PageHandler
     HashMap props = new HashMap();
     props.put("event", EcmUIConstants.DOLOAD_EVENT);
     String url = ServletUtil.getServletContextPath(request, "ecm/search/managePolicyViolations");
-    return URLUtil.getURL(url, props);
+    return URLUtil.getURL(url, null, props);
   }
   /**
    * Turns a missing class into an Error, so a missing message bundle fails the request loudly

@@ -532,9 +532,9 @@ public class RollupBean
 		            			"nvl(icvr.ignored_count, 0) as ignored_count, k.column_name, k.display_name, "+ 
 		            			"ecm_util.concat_col( 'ivv.COLUMN_VALUE', "+ 
 		            								 "'MGMT_POLICY_VIOLATION_ROWS ivr, MGMT_POLICY_VIOLATION_VALUES ivv', "+ 
-		            								 "'ivr.VIOLATION_ID = ''' || vr.violation_id || ''''" +
+		            								 "'ivr.VIOLATION_ID = ''' || vr.violation_id || '''" +
 		            								 			" AND ivv.ROW_ID = ivr.ROW_ID "+
-		            								 			"AND ivv.COLUMN_NAME = ''' || k.column_name || ''''" +
+		            								 			"AND ivv.COLUMN_NAME = ''' || k.column_name || '''" +
 		            								 			" ORDER BY ivr.ROW_ID', "+
 		            								 "',', 10), k.url, "+
 	            						"vr.last_date, vr.initial_date, "+
@@ -563,9 +563,9 @@ public class RollupBean
 	            			"nvl(icvr.ignored_count, 0) as ignored_count, k.column_name, k.display_name, "+ 
 	            			"ecm_util.concat_col( 'ivv.COLUMN_VALUE', "+ 
 	            								 "'MGMT_POLICY_VIOLATION_ROWS ivr, MGMT_POLICY_VIOLATION_VALUES ivv', "+ 
-	            								 "'ivr.VIOLATION_ID = ''' || vr.violation_id || ''''" +
+	            								 "'ivr.VIOLATION_ID = ''' || vr.violation_id || '''" +
 	            								 			" AND ivv.ROW_ID = ivr.ROW_ID "+
-	            								 			"AND ivv.COLUMN_NAME = ''' || k.column_name || ''''" +
+	            								 			"AND ivv.COLUMN_NAME = ''' || k.column_name || '''" +
 	            								 			" ORDER BY ivr.ROW_ID', "+
 	            								 "',', 10), k.url, "+
         						"vr.last_date, vr.initial_date, "+
@@ -600,10 +600,10 @@ public class RollupBean
                                         "k.display_name, "+
                                         "ecm_util.concat_col( 'ivv.COLUMN_VALUE', "+ 
                                         					 "'MGMT_POLICY_VIOLATION_ROWS ivr, MGMT_POLICY_VIOLATION_VALUES ivv', "+ 
-                                        					 "'ivr.VIOLATION_ID = ''' || vr.violation_id || ''''" +
+                                        					 "'ivr.VIOLATION_ID = ''' || vr.violation_id || '''" +
                                         					 		    " AND nvl(ivr.IGNORED_FLAG, ''N'') = ''N''" +
                                         					 			" AND ivv.ROW_ID = ivr.ROW_ID "+
-                                        					 			"AND ivv.COLUMN_NAME = ''' || k.column_name || ''''" +
+                                        					 			"AND ivv.COLUMN_NAME = ''' || k.column_name || '''" +
                                         					 			" ORDER BY ivr.ROW_ID', "+
                                         					 "',', 10), k.url, "+
                 						"vr.last_date, vr.initial_date, "+
@@ -630,10 +630,10 @@ public class RollupBean
                                         "k.display_name, "+
                                         "ecm_util.concat_col( 'ivv.COLUMN_VALUE', "+ 
                                         					 "'MGMT_POLICY_VIOLATION_ROWS ivr, MGMT_POLICY_VIOLATION_VALUES ivv', "+ 
-                                        					 "'ivr.VIOLATION_ID = ''' || vr.violation_id || ''''" +
+                                        					 "'ivr.VIOLATION_ID = ''' || vr.violation_id || '''" +
                                         					 		    " AND nvl(ivr.IGNORED_FLAG, ''N'') = ''N''" +
                                         					 			" AND ivv.ROW_ID = ivr.ROW_ID "+
-                                        					 			"AND ivv.COLUMN_NAME = ''' || k.column_name || ''''" +
+                                        					 			"AND ivv.COLUMN_NAME = ''' || k.column_name || '''" +
                                         					 			" ORDER BY ivr.ROW_ID', "+
                                         					 "',', 10), k.url, "+
                 						"vr.last_date, vr.initial_date, "+
@@ -848,7 +848,7 @@ public class RollupBean
 		props.put("type", target_type);
 		// Passes the current category filter along to the drilldown page.
 		props.put("category", m_category);
-		String destURL = URLUtil.getURL(url, props);
+		String destURL = URLUtil.getURL(url, null, props);
 		return destURL;
 	}	
 
@@ -870,7 +870,7 @@ public class RollupBean
 		props.put("type", target_type);
 
 		String url = ServletUtil.getServletContextPath(context.getServletRequest(), pageName);	
-		String destURL = URLUtil.getURL(url, props);
+		String destURL = URLUtil.getURL(url, null, props);
 		return destURL;
 	}		
 	

@@ -559,7 +559,7 @@ public final class PolicyUtil
     // all categories.
     if ( category != null )
         props.put("category", category);
-    return URLUtil.getURL(url, props);
+    return URLUtil.getURL(url, null, props);
     }
 
   protected static void logException(Throwable t)

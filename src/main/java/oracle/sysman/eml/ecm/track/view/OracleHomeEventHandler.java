@@ -239,7 +239,7 @@ public class OracleHomeEventHandler implements Constants
         // Base URL is the context path plus "/console/ecm/policy", e.g. "/em" gives
         // "/em/console/ecm/policy". The drilldown properties are then added by URLUtil.
         String ruledrilldownURL = new StringBuffer().append(request.getContextPath()).append("/console/ecm/policy").toString();
-        String criticaladvdest = URLUtil.getURL(ruledrilldownURL, props);
+        String criticaladvdest = URLUtil.getURL(ruledrilldownURL, null, props);
 
         data.put("patchadvdest", criticaladvdest);
       }
