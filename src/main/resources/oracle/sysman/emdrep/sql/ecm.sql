@@ -180,3 +180,29 @@ byte[] getCurrHostOrFileGuid(java.sql.Connection c, String host, byte[] id) thro
     return r.next() ? r.getBytes(1) : null;
 }
 $$;
+
+-- The patch cache: patches of the patch site kept in the repository (their file, once downloaded).
+CREATE TABLE IF NOT EXISTS mgmt_ecm_patch_cache (aru_id NUMBER PRIMARY KEY, bug_no NUMBER, type VARCHAR2(32),
+  manually_posted VARCHAR2(1) DEFAULT 'N', platform_id NUMBER, language_id NUMBER, abstract VARCHAR2(1024),
+  product_id NUMBER, release VARCHAR2(64), patch_date TIMESTAMP, status VARCHAR2(64), readme_url VARCHAR2(1024),
+  patch_url VARCHAR2(1024), comments VARCHAR2(2000), automated VARCHAR2(1) DEFAULT 'C', file_size NUMBER,
+  last_referenced TIMESTAMP, file_contents BLOB);
+-- The patch site's release tables (the RefreshFromMetalink job loads them): platforms, languages,
+-- products and their families, releases.
+CREATE TABLE IF NOT EXISTS mgmt_aru_platforms (platform_id NUMBER PRIMARY KEY, platform_name VARCHAR2(128),
+  em_os_name VARCHAR2(128), em_os_bitlength VARCHAR2(8));
+CREATE TABLE IF NOT EXISTS mgmt_aru_languages (language_id NUMBER PRIMARY KEY, nls_language VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_aru_products (product_id NUMBER PRIMARY KEY, product_name VARCHAR2(256),
+  em_target_type VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_aru_product_families (family_id NUMBER PRIMARY KEY, family_name VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_aru_family_product_map (family_id NUMBER, product_id NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_aru_releases (release_id NUMBER PRIMARY KEY, release_name VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_aru_product_release_map (product_id NUMBER, release_id NUMBER);
+-- The database's DBMS_LOB.GETLENGTH (the patch cache's files).
+CREATE SCHEMA IF NOT EXISTS dbms_lob;
+CREATE ALIAS IF NOT EXISTS dbms_lob.getlength AS $$
+Long getLength(java.sql.Blob lob) throws java.sql.SQLException
+{
+    return lob == null ? null : lob.length();
+}
+$$;

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -12,6 +16,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import oracle.sysman.eml.app.ConsoleServer;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,11 +37,31 @@ public class EcmAreaTest
     public static TemporaryFolder tmp = new TemporaryFolder();
 
     private static ConsoleServer console;
+    /** The patch site (a host): its patch query answers the patches of the bug asked for. */
+    private static HttpServer patchSite;
 
     @BeforeClass
     public static void start() throws Exception
     {
         console = new ConsoleServer(tmp.newFolder("oradata"));
+        patchSite = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        patchSite.createContext("/ARULink/XMLAPI/query_patches", exchange -> {
+            String bug = exchange.getRequestURI().getQuery().replaceAll(".*[?&]?bug=([0-9-]+).*", "$1");
+            StringBuilder xml = new StringBuilder("<results>");
+            if (bug.equals("3238244"))
+                for (int platform : new int[] { 46, 23 })
+                    xml.append("<patch><date>01-DEC-2026</date><id>9").append(platform).append("</id><type>patch</type>")
+                       .append("<product>9480</product><status>Available</status><abstract>FIX ON ").append(platform)
+                       .append("</abstract><bug>").append(bug).append("</bug><platform>").append(platform)
+                       .append("</platform><language>0</language><release>10.1.0.2</release><size>100</size></patch>");
+            byte[] body = xml.append("</results>").toString().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody())
+            {
+                out.write(body);
+            }
+        });
+        patchSite.start();
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
@@ -57,6 +83,10 @@ public class EcmAreaTest
                       + "(X'D3', X'C1', 'oracle.rdbms', '10.1.0.2.0', 'Oracle Database 10g RDBMS', 'N')");
             s.execute("INSERT INTO mgmt_inv_patch (patch_guid, container_guid, id, description) VALUES "
                       + "(X'E1', X'C1', '3238244', 'fix')");
+            s.execute("INSERT INTO mgmt_parameters (parameter_name, parameter_value) VALUES ('Patch_Search_URL', "
+                      + "'http://localhost:" + patchSite.getAddress().getPort() + "')");
+            s.execute("INSERT INTO mgmt_aru_credentials (aru_username, aru_password) VALUES ('support', 'secret')");
+            s.execute("INSERT INTO mgmt_aru_platforms (platform_id, platform_name) VALUES (46, 'Linux x86'), (23, 'Solaris')");
             s.execute("INSERT INTO mgmt_policy_rule (rule_id, display_id, rule_name, author, target_type, category, "
                       + "description, impact_of_problem, recommendation, priority) VALUES "
                       + "('A1', 'CRITICAL_PATCH', 'Critical Patch Advisories for Oracle Homes', 'Oracle', 'host', "
@@ -80,6 +110,7 @@ public class EcmAreaTest
     public static void stop() throws Exception
     {
         console.stop();
+        patchSite.stop(0);
     }
 
     /** The link of the text on a page of the console servlet, as a path under the web app. */
@@ -188,5 +219,27 @@ public class EcmAreaTest
         assertEquals(200, r.statusCode());
         assertEquals("A1 N null\nA2 Y SYSMAN\n", query("SELECT rule_id, disabled_flag, disabled_by FROM mgmt_policy_rule ORDER BY rule_id"));
         assertEquals("B1\n", query("SELECT violation_id FROM mgmt_policy_violations"));
+    }
+
+    /**
+     * The patch wizard from the Deployments page: a patch number that is not a number is refused, a
+     * patch number is looked up on the patch site (the repository's Patch_Search_URL) and its patches
+     * are listed for the platforms.
+     */
+    @Test
+    public void patchWizardSearchesThePatchSite() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String patch = link(browser.get("/console/functions").body(), "Patch");
+        String page = browser.get(patch).body();
+        assertTrue(page, page.contains("name=\"bugNo\""));
+        String wizard = patch.replaceAll("\\$.*", "");
+        page = browser.post(wizard, "event", "doSearch", "bugNo", "abc").body();
+        assertTrue(page, page.contains("class=\"error\""));
+        page = browser.post(wizard, "event", "doSearch", "bugNo", "3238244").body();
+        assertTrue(page, page.contains("<span>FIX ON 46</span>"));
+        assertTrue(page, page.contains("<span>Linux x86</span>"));
+        assertTrue(page, page.contains("<span>Solaris</span>"));
+        assertTrue(page, page.contains("name=\"resultsTable:selected\" value=\"1\""));
     }
 }
