@@ -206,3 +206,30 @@ Long getLength(java.sql.Blob lob) throws java.sql.SQLException
     return lob == null ? null : lob.length();
 }
 $$;
+
+-- GET_CLONE_SOURCE(filter type, filter value): the Oracle homes of the hosts' current configurations
+-- that can be cloned, with their host, platform, the targets installed in them and their top-level
+-- products, limited to those whose HOST or HOME_LOCATION (the filter type) contains the value.
+CREATE ALIAS IF NOT EXISTS ecm_util.get_clone_source AS $$
+java.sql.ResultSet getCloneSource(java.sql.Connection c, String type, String value) throws java.sql.SQLException
+{
+    String column = "HOST".equals(type) ? "s.target_name" : "HOME_LOCATION".equals(type) ? "h.container_location" : null;
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT h.container_location, h.container_name, s.target_name,"
+        + " (SELECT MAX(t.type_display_name) FROM mgmt_targets t WHERE t.target_name = s.target_name AND t.target_type = 'host'),"
+        + " NULL, (SELECT LISTAGG(t.target_name, ', ') WITHIN GROUP (ORDER BY t.target_name) FROM mgmt_targets t,"
+        + " mgmt_target_properties o WHERE o.target_guid = t.target_guid AND o.property_name = 'OracleHome'"
+        + " AND o.property_value = h.container_location AND t.host_name = s.target_name),"
+        + " (SELECT LISTAGG(m.external_name, ', ') WITHIN GROUP (ORDER BY m.external_name) FROM mgmt_inv_component m"
+        + " WHERE m.container_guid = h.container_guid AND m.is_top_level = 'Y'),"
+        + " (SELECT MAX(t.emd_url) FROM mgmt_targets t WHERE t.target_name = s.target_name AND t.target_type = 'host'),"
+        + " h.oui_platform, h.container_type, h.is_clonable,"
+        + " (SELECT LISTAGG(m.version, ', ') WITHIN GROUP (ORDER BY m.external_name) FROM mgmt_inv_component m"
+        + " WHERE m.container_guid = h.container_guid AND m.is_top_level = 'Y')"
+        + " FROM mgmt_ecm_snapshot s, mgmt_inv_container h WHERE h.snapshot_guid = s.snapshot_guid AND s.is_current = 'Y'"
+        + " AND s.snapshot_type = 'host_configuration' AND h.is_clonable = 'Y'"
+        + (column == null ? " AND CAST(? AS VARCHAR) IS NULL" : " AND UPPER(" + column + ") LIKE UPPER(?) ESCAPE '#'")
+        + " ORDER BY s.target_name, h.container_location");
+    p.setString(1, column == null ? null : "%" + (value == null ? "" : value) + "%");
+    return p.executeQuery();
+}
+$$;

@@ -145,7 +145,8 @@ public class EcmAreaTest
 
     /**
      * The home page and the Deployments page show the databases' software of the hosts' current
-     * configurations: one product in two homes of two targets, patched.
+     * configurations: one product in two homes of two targets, patched; the SQL query page refuses
+     * what is not a query.
      */
     @Test
     public void deploymentsShowTheInventory() throws Exception
@@ -161,6 +162,9 @@ public class EcmAreaTest
             assertTrue(page, page.contains("showTable=patches\">Yes</a>"));
             assertTrue(page, !page.contains("RDBMS"));
         }
+        // the SQL query page takes SELECT statements only
+        String sql = browser.post("/console/ecm/sql", "event", "doSql", "sqlQueryText", "DELETE FROM mgmt_targets").body();
+        assertTrue(sql, sql.contains("<b>Authorization Error</b>"));
     }
 
     /**
