@@ -168,7 +168,9 @@ public class DefaultPageEncoder implements PageEncoder, PageDecoder
       values[values.length - 1] = value;
       parameters.put(name, values);
     }
-    return _event(null, parameters);
+    // the query's parameters, with or without an event among them
+    String[] names = (String[]) parameters.get(EVENT_PARAMETER);
+    return new PageEvent(null, (names == null) ? null : names[0], parameters);
   }
 
   private PageEvent _event(Page page, Map parameters)

@@ -280,8 +280,12 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       out.writeAttribute("method", (_string(cx, n, METHOD_ATTR) == null)
                                    ? "post" : _string(cx, n, METHOD_ATTR));
       String destination = _string(cx, n, DESTINATION_ATTR);
-      out.writeAttribute("action", _url(cx, (destination != null) ? destination
-                                                 : cx.getURLEncoder().getDefaultURL()));
+      // no destination: the page being rendered, with its properties
+      URLEncoder encoder = cx.getURLEncoder();
+      if (destination == null)
+        destination = (encoder instanceof PageEncoder) ? ((PageEncoder) encoder).encodeResponsePage()
+                                                       : encoder.getDefaultURL();
+      out.writeAttribute("action", _url(cx, destination));
       out.writeAttribute("target", _string(cx, n, TARGET_FRAME_ATTR));
       out.writeAttribute("onsubmit", _string(cx, n, ON_SUBMIT_ATTR));
       if (_bool(cx, n, USES_UPLOAD_ATTR, false))
@@ -344,6 +348,13 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       _shuttleList(cx, out, n, TRAILING_CHILD, TRAILING_HEADER_ATTR, field + ":trailing");
       out.endElement("tr");
       out.endElement("table");
+    }
+    else if ("include".equals(name))
+    {
+      // the node its "node" attribute holds (e.g. nodeBinding="table@data": a data provider's node)
+      Object node = _value(cx, n, oracle.cabo.ui.AttributeKey.getAttributeKey("node"));
+      if (node instanceof UINode)
+        _renderNode(cx, (UINode) node);
     }
     else if ("switcher".equals(name))
     {

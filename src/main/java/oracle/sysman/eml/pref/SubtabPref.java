@@ -34,7 +34,8 @@ public class SubtabPref implements Constants
 
   /**
    * The displayed folders, as "allDisplayed": a list of rows with internalFolderName, text,
-   * destination and system (false only for All Targets).
+   * destination, system (false only for All Targets) and folderCategory (the console's folders:
+   * none is a user's "UserFolder").
    */
   public static DataObject getFolders(ServletContext context, HttpServletRequest request)
   {
@@ -48,6 +49,7 @@ public class SubtabPref implements Constants
       if (folders[i].getDestination() != null)
         row.put("destination", folders[i].getDestination());
       row.put("system", Boolean.valueOf(i > 0));
+      row.put("folderCategory", "SystemFolder");
       folderList.addItem(row);
     }
     DictionaryData data = new DictionaryData();

@@ -332,6 +332,7 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
 -- area: configuration management (issue 22)
 
 -- area: targets (issue 23)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/targets.sql';
 
 -- area: web applications (issue 24)
 

@@ -1,0 +1,107 @@
+package oracle.sysman.eml.target;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.http.HttpResponse;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.sysman.eml.app.ConsoleServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The console's targets area in the container (ConsoleServer), on targets the test puts into the
+ * repository: the targets folders, a target's home page and its metric errors.
+ */
+public class TargetsAreaTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static ConsoleServer console;
+
+    private static ConsoleServer.Browser browser;
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        console = new ConsoleServer(tmp.newFolder("oradata"));
+        browser = console.signedOn();
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, "
+                      + "type_meta_ver) VALUES (X'01', 'h1.example.com', 'host', 'Host', 'h1.example.com', '1.0'), "
+                      + "(X'02', 'db1', 'oracle_database', 'Database Instance', 'h1.example.com', '1.0'), "
+                      + "(X'03', 'lsnr1', 'oracle_listener', 'Listener', 'h1.example.com', '1.0')");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'01', 1), (X'02', 1), "
+                      + "(X'03', 0)");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
+                      + "metric_label, column_label) VALUES (X'A1', 'oracle_database', '1.0', 'Response', 'userCount', "
+                      + "'Response', 'User Count'), (X'A2', 'oracle_database', '1.0', 'DiskFull', 'pct', 'Disk', 'Disk Used (%)')");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") "
+                      + "VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 97)");
+            s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, "
+                      + "severity_code) VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 25)");
+            s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, coll_name, collection_timestamp, "
+                      + "metric_error_message) VALUES (X'02', X'A1', 'Response', CURRENT_TIMESTAMP, 'ORA-01017: invalid username')");
+        }
+    }
+
+    @AfterClass
+    public static void stop() throws Exception
+    {
+        console.stop();
+    }
+
+    /** The page a link of the page goes to (its href, under the web app), found by the link's text. */
+    static String link(String page, String text)
+    {
+        Matcher m = Pattern.compile("<a href=\"/em([^\"]*)\"[^>]*>" + Pattern.quote(text) + "<").matcher(page);
+        assertTrue(text + " in " + page, m.find());
+        return m.group(1).replace("&amp;", "&");
+    }
+
+    /** Where the page's form posts to (under the web app). */
+    static String action(String page)
+    {
+        Matcher m = Pattern.compile("<form [^>]*action=\"/em([^\"]*)\"").matcher(page);
+        assertTrue(page, m.find());
+        return m.group(1).replace("&amp;", "&");
+    }
+
+    static String ok(HttpResponse<String> r)
+    {
+        assertEquals(r.body(), 200, r.statusCode());
+        return r.body();
+    }
+
+    @Test
+    public void listsTargetsAndShowsAHomePageAndItsMetricErrors() throws Exception
+    {
+        String all = ok(browser.get("/console/targets"));
+        assertTrue(all, all.contains("h1.example.com") && all.contains("lsnr1"));
+        String found = ok(browser.post(action(all), "event", "refresh", "searchName", "db"));
+        assertTrue(found, found.contains(">db1<") && !found.contains(">lsnr1<"));
+
+        String home = ok(browser.get(link(all, "db1")));
+        assertTrue(home, home.contains("Database Instance: db1"));
+        assertTrue(home, home.contains("Status: Up"));
+        assertTrue(home, home.contains("Disk Used (%)"));
+        String listener = ok(browser.get(link(all, "lsnr1")));
+        assertTrue(listener, listener.contains("Status: Down"));
+
+        String errors = ok(browser.get(link(home, "1")));
+        assertTrue(errors, errors.contains(">Response<") && errors.contains("ORA-01017"));
+
+        String noType = ok(browser.get("/console/target/homepage?target=db1"));
+        assertTrue(noType, noType.contains("The target name and type are required"));
+    }
+}
