@@ -324,6 +324,10 @@ public class GroupController  extends PageHandler
       targetType    = (String)properties.get("type");        
     }
 
+    // A page without its target or type (validate) shows the error, as below, before any data.
+    if(req.getAttribute("errorTable") != null)
+      return(new PageForward("error"));
+
     GroupHome groupHome = new GroupHome(pageInfo);
     req.setAttribute("groupHome", groupHome);
     req.setAttribute("jobParentBean", groupHome);

@@ -102,3 +102,60 @@ double getAvailPctValue(java.sql.Connection c, String name, String type, int day
     return r.next() && r.getDouble(2) > 0 ? 100.0 * r.getDouble(1) / r.getDouble(2) : 0;
 }
 $$;
+
+-- A group's home page (GET_GROUP_HOMEPAGE_INFO: name, type, its sub-groups OUT, and CURSORs over its
+-- members: availability, severities, metric errors, targets by broken reason) and its components
+-- (EMD_MNTR_COMPTGT.GET_GROUP_MEMBER_DETAILS: name, type, member types and members: CURSORs).
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_group_homepage_info AS $$
+java.sql.ResultSet getGroupHomepageInfo(java.sql.Connection c, String name, String type, Integer groups, String avail,
+    String severities, String errors, String broken) throws java.sql.SQLException
+{
+    String members = " FROM mgmt_flat_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid"
+        + " WHERE m.composite_target_name = ? AND m.composite_target_type = ?";
+    java.sql.PreparedStatement n = c.prepareStatement("SELECT COUNT(*)" + members
+        + " AND t.target_type IN ('composite', 'host_group', 'oracle_database_group')");
+    n.setString(1, name);
+    n.setString(2, type);
+    java.sql.ResultSet r = n.executeQuery();
+    r.next();
+    String[] cursors = {
+        "SELECT NVL(a.current_status, 4) current_status, COUNT(*) count" + members.replace(" WHERE",
+            " LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid WHERE") + " GROUP BY NVL(a.current_status, 4)",
+        "SELECT s.severity_code, COUNT(*) count" + members.replace(" WHERE",
+            " JOIN mgmt_current_severity s ON s.target_guid = t.target_guid WHERE") + " GROUP BY s.severity_code",
+        "SELECT COUNT(*) count" + members.replace(" WHERE", " JOIN mgmt_current_metric_errors e ON e.target_guid = t.target_guid WHERE"),
+        "SELECT CASE WHEN t.broken_reason = 0 THEN 0 ELSE 1 END broken_reason, COUNT(*) count" + members
+            + " GROUP BY CASE WHEN t.broken_reason = 0 THEN 0 ELSE 1 END" };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS INT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setInt(3, r.getInt(1));
+    for (int i = 0; i < cursors.length; i++)
+        row.setObject(4 + i, new Object[] { cursors[i], name, type }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+CREATE SCHEMA IF NOT EXISTS emd_mntr_comptgt;
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_group_member_details AS $$
+java.sql.ResultSet getGroupMemberDetails(java.sql.Connection c, String name, String type, String types, String members)
+    throws java.sql.SQLException
+{
+    String from = " FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid"
+        + " WHERE m.composite_target_name = ? AND m.composite_target_type = ?";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setObject(3, new Object[] { "SELECT DISTINCT t.target_type, t.type_display_name" + from, name, type },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(4, new Object[] { "SELECT t.target_name, t.target_type, t.type_display_name,"
+        + " (SELECT a.current_status FROM mgmt_current_availability a WHERE a.target_guid = t.target_guid) current_status,"
+        + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20) warning_count,"
+        + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25) critical_count,"
+        + " CASE WHEN t.target_type IN ('composite', 'host_group', 'oracle_database_group') THEN 1 ELSE 0 END is_group_type,"
+        + " (SELECT COUNT(*) FROM mgmt_policy_violations v WHERE v.target_guid = t.target_guid) policy_violation_count"
+        + from + " ORDER BY t.target_name", name, type }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;

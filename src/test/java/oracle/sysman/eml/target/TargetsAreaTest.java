@@ -40,7 +40,15 @@ public class TargetsAreaTest
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, "
                       + "type_meta_ver) VALUES (X'01', 'h1.example.com', 'host', 'Host', 'h1.example.com', '1.0'), "
                       + "(X'02', 'db1', 'oracle_database', 'Database Instance', 'h1.example.com', '1.0'), "
-                      + "(X'03', 'lsnr1', 'oracle_listener', 'Listener', 'h1.example.com', '1.0')");
+                      + "(X'03', 'lsnr1', 'oracle_listener', 'Listener', 'h1.example.com', '1.0'), "
+                      + "(X'04', 'db2', 'oracle_database', 'Database Instance', 'h1.example.com', '1.0'), "
+                      + "(X'10', 'g1', 'composite', 'Group', null, '1.0'), "
+                      + "(X'11', 'dbg1', 'oracle_database_group', 'Database Group', null, '1.0')");
+            for (String table : new String[] { "mgmt_target_memberships", "mgmt_flat_target_memberships" })
+                s.execute("INSERT INTO " + table + " VALUES ('g1', 'composite', X'10', 'db1', 'oracle_database', X'02'), "
+                          + "('g1', 'composite', X'10', 'lsnr1', 'oracle_listener', X'03'), "
+                          + "('dbg1', 'oracle_database_group', X'11', 'db1', 'oracle_database', X'02'), "
+                          + "('dbg1', 'oracle_database_group', X'11', 'db2', 'oracle_database', X'04')");
             s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'01', 1), (X'02', 1), "
                       + "(X'03', 0)");
             s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
@@ -102,6 +110,25 @@ public class TargetsAreaTest
         assertTrue(errors, errors.contains(">Response<") && errors.contains("ORA-01017"));
 
         String noType = ok(browser.get("/console/target/homepage?target=db1"));
+        assertTrue(noType, noType.contains("The target name and type are required"));
+    }
+
+    @Test
+    public void showsAGroupItsMembersAndADatabaseGroup() throws Exception
+    {
+        String groups = ok(browser.get(link(ok(browser.get("/console/targets")), "Groups")));
+        String home = ok(browser.get(link(groups, "g1")));
+        assertTrue(home, home.contains("Total Member Targets: <a") && home.contains(">2</a>"));
+        assertTrue(home, home.contains("Critical: <a") && home.contains(">1</a>"));
+        String members = ok(browser.get(link(home, "Member Targets")));
+        assertTrue(members, members.contains(">db1<") && members.contains(">lsnr1<") && !members.contains(">db2<"));
+
+        String dbGroup = ok(browser.get(link(groups, "dbg1")));
+        assertTrue(dbGroup, dbGroup.contains("dbg1") && dbGroup.contains("Total Member Targets"));
+        members = ok(browser.get(link(dbGroup, "Member Targets")));
+        assertTrue(members, members.contains(">db1<") && members.contains(">db2<") && !members.contains(">lsnr1<"));
+
+        String noType = ok(browser.get("/console/target/groupHomepage?target=g1"));
         assertTrue(noType, noType.contains("The target name and type are required"));
     }
 }

@@ -169,6 +169,10 @@ public class URLUtil
     {
         String path = pathInfo.startsWith("/") ? pathInfo.substring(1) : pathInfo;
         int start = nextSeparator(path, 0);
+        // Properties with no '%' escape may be in the page framework's form (PageUtil's path info
+        // workaround): each '%' written '_', a '_' "*_" and a '*' "**"; back to the '%' form first.
+        if (path.indexOf('%', start) < 0)
+            path = path.substring(0, start) + path.substring(start).replace("**", "%2A").replace("*_", "%5F").replace('_', '%');
         Page page = new Page(path.substring(0, start));
         while (start < path.length())
         {

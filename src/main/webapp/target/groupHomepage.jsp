@@ -1,0 +1,41 @@
+<%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.cabo.ui.data.*,oracle.sysman.eml.target.*" %><%--
+  A group's home page (console/target/groupHomepage, GroupController; composites, host and database
+  groups): its members' availability, alerts and metric errors (groupHome, GroupHome), the subtabs
+  (subTabList) and the related links (relatedLinks) of the viewModel. --%><%!
+  static String html(Object v)
+  {
+    return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+  }
+  static String link(Object text, Object dest)
+  {
+    return dest == null ? html(text) : "<a href=\"" + html(dest) + "\">" + html(text) + "</a>";
+  }
+%><% GroupHome home = (GroupHome) request.getAttribute("groupHome");
+  GroupHomePageModel model = (GroupHomePageModel) request.getAttribute("viewModel"); %><!DOCTYPE html>
+<html><head><meta charset="UTF-8"><title><%= html(request.getAttribute("_emSDK_PageTitle")) %></title></head>
+<body>
+<h1 id="target"><%= html(model.getTargetName()) %></h1>
+<p><a href="<%= html(model.getRefreshLink()) %>">Refresh</a> Page refreshed <%= html(home.getTimestamp()) %></p>
+<% DataObjectList tabs = (DataObjectList) request.getAttribute("subTabList");
+   for (int i = 0; tabs != null && i < tabs.getLength(); i++) { DataObject t = tabs.getItem(i); %>
+<%= link(t.selectValue(null, "name"), t.selectValue(null, "dest")) %><% } %>
+<% if ("errNode".equals(home.getNodeValue())) { %>
+<p id="error"><%= html(home.getErrorMessage()) %></p>
+<% } else { %>
+<p><%= html(home.getInlineMessage()) %></p>
+<h2>General</h2>
+<p id="members"><%= html(home.getTotalMonitoredTargetsString()) %>: <%= link(home.getTotalMonitoredTargets(), home.getTotalMonitoredTargetsDest()) %></p>
+<% if (home.getShowNumGroupTargets()) { %><p id="groups">Groups: <%= home.getNumGroupTargets() %></p><% } %>
+<h2><%= html(home.getAlertsString()) %></h2>
+<p id="critical">Critical: <%= link(home.getCritical(), home.getCriticalDest()) %></p>
+<p id="warning">Warning: <%= link(home.getWarning(), home.getWarningDest()) %></p>
+<p id="metricErrors">Errors: <%= link(home.getMetricError(), home.getMetricErrorDest()) %></p>
+<% } %>
+<h2>Related Links</h2>
+<ul>
+<% List related = (List) request.getAttribute("relatedLinks");
+   for (int i = 0; related != null && i < related.size(); i++) { Map l = (Map) related.get(i); %>
+<li><%= link(l.get("name"), l.get("link")) %></li>
+<% } %>
+</ul>
+</body></html>
