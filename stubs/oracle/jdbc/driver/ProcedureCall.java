@@ -126,8 +126,8 @@ final class ProcedureCall
     }
 
     /**
-     * A call with several CURSOR parameters, or a function call with OUT parameters besides its
-     * result: the engine's procedure is called with all the arguments (the OUT and CURSOR ones as
+     * A call with several CURSOR parameters, a procedure call with a CURSOR and other OUT
+     * parameters, or a function call with OUT parameters besides its result: the engine's procedure is called with all the arguments (the OUT and CURSOR ones as
      * nulls) and returns one row whose column i holds parameter i, a function's result being
      * parameter 1 (as the engine itself reads the OUT parameters of a procedure call from its row,
      * column i for parameter i). A CURSOR's column holds the query the cursor is opened for: its
@@ -136,6 +136,9 @@ final class ProcedureCall
     boolean isRowCall()
     {
         if (m_cursors.size() > 1)
+            return true;
+        // a procedure's CURSOR beside other OUT parameters: its row holds them all
+        if (!m_function && !m_cursors.isEmpty() && !m_outs.isEmpty())
             return true;
         if (!m_function || !m_cursors.isEmpty())
             return false;

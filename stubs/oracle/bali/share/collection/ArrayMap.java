@@ -53,6 +53,9 @@ public class ArrayMap extends Dictionary
 
   public Object put(Object key, Object value)
   {
+    // a dictionary holds no null values: putting null takes the key out
+    if (value == null)
+      return remove(key);
     int i = _indexOf(key);
     if (i >= 0)
     {

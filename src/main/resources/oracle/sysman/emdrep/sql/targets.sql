@@ -159,3 +159,113 @@ java.sql.ResultSet getGroupMemberDetails(java.sql.Connection c, String name, Str
     return row.executeQuery();
 }
 $$;
+
+-- A target's properties (a filer's version, vendor, model ..., as its agent collects them).
+CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
+  property_type VARCHAR2(64) DEFAULT 'INSTANCE', property_value VARCHAR2(1024));
+CREATE SCHEMA IF NOT EXISTS emd_mntr_filer;
+-- GETFILERSITEMAPINFO(name, type, then OUT: type display name, status, availability (%) of the last
+-- day, up since, IP addresses (CURSOR), version, vendor, model, filer type, system id, CIFS status,
+-- volume capacity used and total, qtree capacity used and limit (GB, metric FilerCapacity), capacity
+-- enabled, cluster partner and whether it has one, its agent, its host): a filer's overview, from its
+-- properties and current metrics.
+CREATE ALIAS IF NOT EXISTS emd_mntr_filer.getfilersitemapinfo AS $$
+java.sql.ResultSet getFilerSitemapInfo(java.sql.Connection c, String name, String type, String typeName, String status,
+    String pct, String since, String ips, String version, String vendor, String model, String filerType, String systemId,
+    String cifs, String volumeUsed, String volumeTotal, String qtreeUsed, String qtreeLimit, String capacityEnabled,
+    String partner, String partnerFlag, String agent, String host) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement t = c.prepareStatement("SELECT 1 FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    t.setString(1, name);
+    t.setString(2, type);
+    if (!t.executeQuery().next() && !"jdbc:columnlist:connection".equals(c.getMetaData().getURL()))
+        throw new java.sql.SQLException("ORA-20206: the target " + name + " does not exist", "72000", 20206);
+    String prop = "(SELECT MAX(p.property_value) FROM mgmt_target_properties p WHERE p.target_guid = t.target_guid"
+        + " AND p.property_name = '%s')";
+    String capacity = "(SELECT SUM(v.value) FROM mgmt_current_metrics v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid"
+        + " WHERE v.target_guid = t.target_guid AND m.metric_name = 'FilerCapacity' AND m.metric_column = '%s')";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), t.type_display_name,"
+        + " NVL(a.current_status, 4), MGMT_TARGET.GET_AVAIL_PCT_VALUE(t.target_name, t.target_type, 1), a.start_collection_timestamp,"
+        + " CAST(? AS JAVA_OBJECT), " + String.format(prop, "version") + ", CAST(" + String.format(prop, "vendor") + " AS INT), "
+        + String.format(prop, "model") + ", " + String.format(prop, "filerType") + ", " + String.format(prop, "systemID") + ", "
+        + "CAST(" + String.format(prop, "cifsStatus") + " AS INT), " + String.format(capacity, "VolumeCapacityUsedGb") + ", "
+        + String.format(capacity, "VolumeCapacityTotalGb") + ", " + String.format(capacity, "QtreeCapacityUsedGb") + ", "
+        + String.format(capacity, "QtreeCapacityLimitGb") + ", CAST(" + String.format(prop, "capacityEnabled") + " AS INT), "
+        + String.format(prop, "clusterPartner") + ", CASE WHEN " + String.format(prop, "clusterPartner") + " IS NULL THEN 0 ELSE 1 END,"
+        + " (SELECT MAX(e.target_name) FROM mgmt_targets e WHERE e.target_type = 'oracle_emd' AND e.emd_url = t.emd_url), t.host_name"
+        + " FROM mgmt_targets t LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid"
+        + " WHERE t.target_name = ? AND t.target_type = ?");
+    p.setString(1, name);
+    p.setString(2, type);
+    p.setObject(3, new Object[] { "SELECT p.property_value FROM mgmt_target_properties p JOIN mgmt_targets t"
+        + " ON t.target_guid = p.target_guid WHERE t.target_name = ? AND t.target_type = ? AND p.property_name = 'IPAddress'"
+        + " ORDER BY p.property_value", name, type }, java.sql.Types.JAVA_OBJECT);
+    p.setString(4, name);
+    p.setString(5, type);
+    return p.executeQuery();
+}
+$$;
+-- GETFILERGROUPCAPACITY(name, type, member type, then OUT: volume capacity total and used, qtree
+-- capacity limit and used, GB): the capacities of the group's filers.
+CREATE ALIAS IF NOT EXISTS emd_mntr_filer.getfilergroupcapacity AS $$
+java.sql.ResultSet getFilerGroupCapacity(java.sql.Connection c, String name, String type, String memberType,
+    Double volumeTotal, Double volumeUsed, Double qtreeLimit, Double qtreeUsed) throws java.sql.SQLException
+{
+    String capacity = "NVL((SELECT SUM(v.value) FROM mgmt_current_metrics v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid"
+        + " JOIN mgmt_flat_target_memberships f ON f.member_target_guid = v.target_guid WHERE f.composite_target_name = ?"
+        + " AND f.composite_target_type = ? AND f.member_target_type = ? AND m.metric_name = 'FilerCapacity' AND m.metric_column = '%s'), 0)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + String.format(capacity, "VolumeCapacityTotalGb") + ", " + String.format(capacity, "VolumeCapacityUsedGb") + ", "
+        + String.format(capacity, "QtreeCapacityLimitGb") + ", " + String.format(capacity, "QtreeCapacityUsedGb"));
+    p.setString(1, name);
+    p.setString(2, type);
+    p.setString(3, memberType);
+    for (int i = 0; i < 4; i++)
+    {
+        p.setString(4 + 3 * i, name);
+        p.setString(5 + 3 * i, type);
+        p.setString(6 + 3 * i, memberType);
+    }
+    return p.executeQuery();
+}
+$$;
+-- GET_COMP_DETAILS(name, type, metric, then OUT: the metric shown, the metrics of the group's type
+-- (CURSOR: name, type display name, type, metric and column labels, metric, column, -, their NLS ids),
+-- -, -, members, members up, down, in blackout, unreachable, agent down, in error, unknown, the
+-- group's status (up while a member is up)): a group's header on its home page.
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_comp_details AS $$
+java.sql.ResultSet getCompDetails(java.sql.Connection c, String name, String type, String metric, String shown,
+    String metrics, String unused1, String unused2, String members, String up, String down, String blackout,
+    String unreachable, String agentDown, String error, String unknown, String status) throws java.sql.SQLException
+{
+    String count = "(SELECT COUNT(*) FROM mgmt_flat_target_memberships f LEFT JOIN mgmt_current_availability a"
+        + " ON a.target_guid = f.member_target_guid WHERE f.composite_target_name = ? AND f.composite_target_type = ?%s)";
+    String[] states = { "", " AND a.current_status = 1", " AND a.current_status = 0", " AND a.current_status = 5",
+        " AND a.current_status = 4", " AND a.current_status = 3", " AND a.current_status = 2",
+        " AND (a.current_status IS NULL OR a.current_status = 6)" };
+    StringBuilder sql = new StringBuilder("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR),"
+        + " (SELECT MIN(metric_name) FROM mgmt_metrics WHERE target_type = ? AND (CAST(? AS VARCHAR) IS NULL OR metric_name = ?)),"
+        + " CAST(? AS JAVA_OBJECT), 0, 0");
+    for (String s : states)
+        sql.append(", ").append(String.format(count, s));
+    sql.append(", CASE WHEN ").append(String.format(count, " AND a.current_status = 1")).append(" > 0 THEN 1 ELSE 0 END");
+    java.sql.PreparedStatement p = c.prepareStatement(sql.toString());
+    int i = 1;
+    p.setString(i++, name);
+    p.setString(i++, type);
+    p.setString(i++, metric);
+    p.setString(i++, type);
+    p.setString(i++, metric == null || metric.length() == 0 ? null : metric);
+    p.setString(i++, metric);
+    p.setObject(i++, new Object[] { "SELECT m.metric_name, NVL(t.type_display_name, m.target_type), m.target_type, m.metric_label,"
+        + " m.column_label, m.metric_name, m.metric_column, NULL, m.metric_label_nlsid, m.column_label_nlsid FROM mgmt_metrics m"
+        + " LEFT JOIN (SELECT DISTINCT target_type, type_display_name FROM mgmt_targets) t ON t.target_type = m.target_type"
+        + " WHERE m.target_type = ? ORDER BY m.metric_name", type }, java.sql.Types.JAVA_OBJECT);
+    for (int k = 0; k < states.length + 1; k++)
+    {
+        p.setString(i++, name);
+        p.setString(i++, type);
+    }
+    return p.executeQuery();
+}
+$$;

@@ -43,12 +43,25 @@ public class TargetsAreaTest
                       + "(X'03', 'lsnr1', 'oracle_listener', 'Listener', 'h1.example.com', '1.0'), "
                       + "(X'04', 'db2', 'oracle_database', 'Database Instance', 'h1.example.com', '1.0'), "
                       + "(X'10', 'g1', 'composite', 'Group', null, '1.0'), "
-                      + "(X'11', 'dbg1', 'oracle_database_group', 'Database Group', null, '1.0')");
+                      + "(X'11', 'dbg1', 'oracle_database_group', 'Database Group', null, '1.0'), "
+                      + "(X'20', 'filer1', 'netapp_filer', 'NetApp Filer', 'filer1.example.com', '1.0'), "
+                      + "(X'21', 'filer2', 'netapp_filer', 'NetApp Filer', 'filer2.example.com', '1.0'), "
+                      + "(X'22', 'fg1', 'netapp_filer_group', 'Filer Group', null, '1.0')");
+            s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
+                      + "(X'20', 'version', 'NetApp Release 7.0.4: Sun Feb 1 2006'), (X'20', 'model', 'FAS940'), "
+                      + "(X'20', 'IPAddress', '10.0.0.5'), (X'20', 'IPAddress', '10.0.0.6')");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column) VALUES "
+                      + "(X'B1', 'netapp_filer', '1.0', 'FilerCapacity', 'VolumeCapacityTotalGb'), "
+                      + "(X'B2', 'netapp_filer', '1.0', 'FilerCapacity', 'VolumeCapacityUsedGb')");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES "
+                      + "(X'20', X'B1', ' ', 200), (X'20', X'B2', ' ', 50), (X'21', X'B1', ' ', 100)");
             for (String table : new String[] { "mgmt_target_memberships", "mgmt_flat_target_memberships" })
                 s.execute("INSERT INTO " + table + " VALUES ('g1', 'composite', X'10', 'db1', 'oracle_database', X'02'), "
                           + "('g1', 'composite', X'10', 'lsnr1', 'oracle_listener', X'03'), "
                           + "('dbg1', 'oracle_database_group', X'11', 'db1', 'oracle_database', X'02'), "
-                          + "('dbg1', 'oracle_database_group', X'11', 'db2', 'oracle_database', X'04')");
+                          + "('dbg1', 'oracle_database_group', X'11', 'db2', 'oracle_database', X'04'), "
+                          + "('fg1', 'netapp_filer_group', X'22', 'filer1', 'netapp_filer', X'20'), "
+                          + "('fg1', 'netapp_filer_group', X'22', 'filer2', 'netapp_filer', X'21')");
             s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'01', 1), (X'02', 1), "
                       + "(X'03', 0)");
             s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
@@ -130,5 +143,22 @@ public class TargetsAreaTest
 
         String noType = ok(browser.get("/console/target/groupHomepage?target=g1"));
         assertTrue(noType, noType.contains("The target name and type are required"));
+    }
+
+    @Test
+    public void showsAFilerAndAFilerGroup() throws Exception
+    {
+        String all = ok(browser.get("/console/targets"));
+        String filers = ok(browser.get(link(all, "NetApp Filers")));
+        assertTrue(filers, filers.contains(">filer2<") && !filers.contains(">db1<"));
+        String filer = ok(browser.get(link(filers, "filer1")));
+        assertTrue(filer, filer.contains(">7.0.4<") && filer.contains(">FAS940<"));
+        assertTrue(filer, filer.contains("10.0.0.5, 10.0.0.6") && filer.contains(">200.00 GB<"));
+
+        String group = ok(browser.get(link(all, "fg1")));
+        assertTrue(group, group.contains("Components") && group.contains("300.00 GB"));
+
+        String missing = ok(browser.get("/console/target/filer/filerOverview$type=netapp*_filer$target=nofiler?event=doLoad"));
+        assertTrue(missing, missing.contains("Error finding target nofiler"));
     }
 }
