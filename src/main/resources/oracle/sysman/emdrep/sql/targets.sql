@@ -269,3 +269,22 @@ java.sql.ResultSet getCompDetails(java.sql.Connection c, String name, String typ
     return p.executeQuery();
 }
 $$;
+-- GET_COMP_MEMBER_DETAILS(name, type, members OUT: CURSOR of name, type, display name, type display
+-- name, group, status, warnings, criticals, -, is a group, -, policy violations): a group's members.
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_comp_member_details AS $$
+java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, NVL(t.display_name, t.target_name),"
+        + " t.type_display_name, m.composite_target_name, (SELECT a.current_status FROM mgmt_current_availability a"
+        + " WHERE a.target_guid = t.target_guid),"
+        + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20),"
+        + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25),"
+        + " NULL, CASE WHEN t.target_type IN ('composite', 'host_group', 'oracle_database_group') THEN 1 ELSE 0 END, NULL,"
+        + " (SELECT COUNT(*) FROM mgmt_policy_violations v WHERE v.target_guid = t.target_guid)"
+        + " FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid"
+        + " WHERE m.composite_target_name = ? AND m.composite_target_type = ? ORDER BY t.target_name");
+    p.setString(1, name);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;

@@ -3,6 +3,10 @@ package oracle.sysman.eml.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.net.CookieManager;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
 import java.sql.Statement;
@@ -80,6 +84,16 @@ public class TargetsAreaTest
     public static void stop() throws Exception
     {
         console.stop();
+    }
+
+    /** A request of the mobile console's browser (a Windows CE user agent), GET or POST of a form. */
+    static HttpResponse<String> mobile(HttpClient client, String path, String form) throws Exception
+    {
+        HttpRequest.Builder r = HttpRequest.newBuilder(URI.create(console.url + path))
+            .header("User-Agent", "Mozilla/4.0 (compatible; MSIE 4.01; Windows CE; PPC; 240x320)");
+        if (form != null)
+            r.header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form));
+        return client.send(r.build(), HttpResponse.BodyHandlers.ofString());
     }
 
     /** The page a link of the page goes to (its href, under the web app), found by the link's text. */
@@ -160,5 +174,23 @@ public class TargetsAreaTest
 
         String missing = ok(browser.get("/console/target/filer/filerOverview$type=netapp*_filer$target=nofiler?event=doLoad"));
         assertTrue(missing, missing.contains("Error finding target nofiler"));
+    }
+
+    @Test
+    public void theMobileConsoleShowsAGroupAndItsMembers() throws Exception
+    {
+        HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+        mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
+        assertTrue(ok(mobile(client, "/console/home", null)).contains("Logout"));
+
+        String group = ok(mobile(client, "/console/target/em2go/groupHomepage?target=g1&type=composite", null));
+        assertTrue(group, group.contains("Group: g1") && group.contains(">lsnr1<"));
+        assertTrue(link(group, "db1"), link(group, "db1").startsWith("/console/database/em2go/instance/sitemap"));
+        String db = ok(mobile(client, link(group, "db1"), null));
+        assertTrue(db, db.contains("Database Instance: db1") && db.contains("Status: Up"));
+
+        String noType = ok(mobile(client, "/console/target/em2go/groupHomepage?target=g1", null));
+        assertTrue(noType, noType.contains("The target name and type are required"));
     }
 }

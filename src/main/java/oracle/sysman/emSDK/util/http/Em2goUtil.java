@@ -12,13 +12,16 @@ public class Em2goUtil
     private static final String[] SITEMAP_TYPES = { "host", "composite", "oracle_database_group" };
 
     /**
-     * The em2go page of the page name.
+     * The em2go page of the page name, or of a page's URL (its area follows the console servlet's
+     * "/console/").
      */
     public static String getEm2goPathForLink(String pageName)
     {
-        int slash = pageName.indexOf('/');
+        int start = pageName.indexOf("/console/");
+        start = (start < 0) ? 0 : start + "/console/".length();
+        int slash = pageName.indexOf('/', start);
         if (slash < 0)
-            return "em2go/" + pageName;
+            return pageName.substring(0, start) + "em2go/" + pageName.substring(start);
         return pageName.substring(0, slash) + "/em2go" + pageName.substring(slash);
     }
 

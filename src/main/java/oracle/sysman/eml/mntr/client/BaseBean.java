@@ -389,8 +389,8 @@ public abstract class BaseBean
 
         try
         {
-			// Any failure below is only logged. m_applications then stays null, and that null is
-			// cached, so the choice list is empty until the cache times out.
+			// Any failure below is only logged. m_applications then stays null and is not cached,
+			// so the next request reads the applications again.
 			conn = connSrv.getConnection(getRequest());
 
 			String query = "begin em_client_config.getApplications(?); end; ";
@@ -433,6 +433,7 @@ public abstract class BaseBean
             JDBCUtil.close(conn, stmt, result);
         }
 
+    	if (m_applications != null)
     	cacheMgr.setCachedObject(session,
    	                          		      cacheName, m_applications,
    	                                      ClientUtil.getCacheTimeoutMS(context));
