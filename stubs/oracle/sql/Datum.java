@@ -59,6 +59,8 @@ public abstract class Datum
             return new BLOB((java.sql.Blob)v);
         if (v instanceof java.sql.Array)
             return new ARRAY(null, null, ((java.sql.Array)v).getArray());
+        if (v instanceof java.util.List)
+            return new ARRAY(null, null, ((java.util.List<?>)v).toArray());
         if (v instanceof java.sql.Struct)
             return new STRUCT(null, null, ((java.sql.Struct)v).getAttributes());
         if (v instanceof Object[])
@@ -80,16 +82,19 @@ public abstract class Datum
 
     /**
      * A value as the array and object wrappers keep it: numbers as BigDecimal, dates as
-     * Timestamp, other Datums as their plain value, an Object[] of attributes as a STRUCT.
+     * Timestamp, other Datums as their plain value, an Object[] of attributes as a STRUCT, a
+     * java.util.List of elements as an ARRAY.
      */
     static Object plain(Object v) throws SQLException
     {
-        if (v instanceof STRUCT)
+        if (v instanceof STRUCT || v instanceof ARRAY)
             return v;
         if (v instanceof Datum)
             v = ((Datum)v).toJdbc();
         if (v instanceof Object[])
             return new STRUCT(null, null, (Object[])v);
+        if (v instanceof java.util.List)
+            return new ARRAY(null, null, ((java.util.List<?>)v).toArray());
         if (v instanceof Number && !(v instanceof java.math.BigDecimal))
             return new java.math.BigDecimal(v.toString());
         if (v instanceof java.util.Date && !(v instanceof java.sql.Timestamp))

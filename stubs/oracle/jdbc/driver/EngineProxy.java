@@ -303,9 +303,9 @@ public final class EngineProxy implements InvocationHandler
                 return null;
 
             // out parameters and columns as oracle.sql values
+            case "getArray":
             case "getARRAY":
-                Array arr = (Array)get("getArray", a[0]);
-                return arr == null ? null : new ARRAY(null, null, arr.getArray());
+                return array(get("getObject", a[0]));
             case "getBLOB":
                 java.sql.Blob b = (java.sql.Blob)get("getBlob", a[0]);
                 return b == null ? null : new BLOB(b);
@@ -340,6 +340,8 @@ public final class EngineProxy implements InvocationHandler
                     return null;
                 if (o instanceof Struct)
                     return new STRUCT(null, null, ((Struct)o).getAttributes());
+                if (o instanceof Array)
+                    o = ((Array)o).getArray();
                 if (o instanceof Object[])
                     return new STRUCT(null, null, (Object[])o);
                 throw new SQLException("not an object value: " + o.getClass().getName());
@@ -561,6 +563,24 @@ public final class EngineProxy implements InvocationHandler
                 throw new SQLException("parameter " + i + " is a CURSOR: " + n);
         }
         return NOT_MINE;
+    }
+
+    /**
+     * A collection value as the engine holds it: an SQL array of its elements, or (a JAVA_OBJECT
+     * value) a java.util.List or an Object[] of them; within it a List is a collection and an
+     * Object[] an object's attributes (see Datum.plain).
+     */
+    private static ARRAY array(Object v) throws SQLException
+    {
+        if (v == null)
+            return null;
+        if (v instanceof Array)
+            v = ((Array)v).getArray();
+        else if (v instanceof List)
+            v = ((List<?>)v).toArray();
+        if (!(v instanceof Object[]))
+            throw new SQLException("not a collection value: " + v.getClass().getName());
+        return new ARRAY(null, null, v);
     }
 
     /** Runs a statement of the server's own by the rule (HostStatement): execute answers false, an update 0. */
