@@ -27,10 +27,12 @@ import oracle.cabo.servlet.event.PageEvent;
 import oracle.cabo.servlet.ui.BajaRenderingContext;
 import oracle.cabo.share.xml.ParserManager;
 import oracle.cabo.ui.AttributeKey;
+import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.collection.DataObjectListNodeList;
 import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
@@ -61,7 +63,8 @@ import org.xml.sax.SAXException;
  * one an extension registered with the ParserManager), its attributes the node's attributes;
  * an attribute "xBinding" binds x to "key" of the current data object or to "key@name" of the
  * page's data object name. Child elements are indexed children; &lt;child name="n"&gt; (in no
- * namespace, or in the framework's) holds a named child.
+ * namespace, or in the framework's) holds a named child; &lt;contents childDataBinding="list@name"&gt;
+ * holds one node that stands for the children, a copy for each item of the bound list.
  */
 class UIXPageParser
 {
@@ -187,6 +190,16 @@ class UIXPageParser
           throw new ServletException("Page " + page + ": <child name=\"" + childName +
                                      "\"> must hold one allowed node");
         node.setNamedChild(childName, _node(page, (Element) inner.get(0), null));
+      }
+      else if ("contents".equals(child.getLocalName()) && child.hasAttribute("childDataBinding") &&
+               node instanceof BaseMutableUINode)
+      {
+        // <contents childDataBinding="list@name"> one node, copied for each item of the list
+        List inner = _elements(child);
+        if (inner.size() != 1)
+          throw new ServletException("Page " + page + ": <contents> must hold one node");
+        ((BaseMutableUINode) node).setIndexedNodeList(new DataObjectListNodeList(
+          _node(page, (Element) inner.get(0), type), _binding(child.getAttribute("childDataBinding"))));
       }
       else
         node.addIndexedChild(_node(page, child, type));

@@ -280,8 +280,12 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       out.writeAttribute("method", (_string(cx, n, METHOD_ATTR) == null)
                                    ? "post" : _string(cx, n, METHOD_ATTR));
       String destination = _string(cx, n, DESTINATION_ATTR);
+      // with no destination a form posts back to the page it is on, with the page's properties
+      URLEncoder encoder = cx.getURLEncoder();
       out.writeAttribute("action", _url(cx, (destination != null) ? destination
-                                                 : cx.getURLEncoder().getDefaultURL()));
+                                        : (encoder instanceof PageEncoder)
+                                          ? ((PageEncoder) encoder).encodeResponsePage()
+                                          : encoder.getDefaultURL()));
       out.writeAttribute("target", _string(cx, n, TARGET_FRAME_ATTR));
       out.writeAttribute("onsubmit", _string(cx, n, ON_SUBMIT_ATTR));
       if (_bool(cx, n, USES_UPLOAD_ATTR, false))
@@ -341,6 +345,11 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       _start(cx, n, out, "table");
       out.startElement("tr");
       _shuttleList(cx, out, n, LEADING_CHILD, LEADING_HEADER_ATTR, field + ":leading");
+      out.startElement("td");
+      out.writeRawText("<button type=\"button\" onclick=\"shuttleMove(this.form,'" + _escape(field) +
+                       "',':leading',':trailing')\">&gt;</button><br><button type=\"button\" " +
+                       "onclick=\"shuttleMove(this.form,'" + _escape(field) + "',':trailing',':leading')\">&lt;</button>");
+      out.endElement("td");
       _shuttleList(cx, out, n, TRAILING_CHILD, TRAILING_HEADER_ATTR, field + ":trailing");
       out.endElement("tr");
       out.endElement("table");
@@ -862,8 +871,16 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
     out.startElement("br");
     out.endElement("br");
     UINode list = shuttle.getNamedChild(cx, child);
+    // the list's values, each ended by ';', as the form sends them ("name:leading:items")
+    StringBuffer items = new StringBuffer();
     if (list != null)
+    {
       _select(cx, list, out, true, field, list);
+      for (int i = 0, count = list.getIndexedChildCount(cx); i < count; i++)
+        if (list.getIndexedChild(cx, i) != null)
+          items.append(_optionValue(cx, list.getIndexedChild(cx, i))).append(';');
+    }
+    _hidden(out, field + ":items", items.toString());
     out.endElement("td");
   }
 
@@ -1150,7 +1167,11 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
   private static final String _SUBMIT_FORM_SCRIPT =
     "function submitForm(f,v,p){var form=document.forms[f];if(!form)return true;" +
     "for(var k in p){var e=form.elements[k];if(!e){e=document.createElement('input');" +
-    "e.type='hidden';e.name=k;form.appendChild(e);}e.value=p[k];}form.submit();return false;}";
+    "e.type='hidden';e.name=k;form.appendChild(e);}e.value=p[k];}form.submit();return false;}" +
+    "function shuttleMove(f,n,a,b){var s=f.elements[n+a],t=f.elements[n+b];" +
+    "for(var i=0;i<s.options.length;)if(s.options[i].selected)t.appendChild(s.options[i]);else i++;" +
+    "[s,t].forEach(function(l){var v='';for(var j=0;j<l.options.length;j++)v+=l.options[j].value+';';" +
+    "f.elements[l.name+':items'].value=v;});}";
 
   private static final String _STYLES =
     "table.grid{border-collapse:collapse}table.grid td,table.grid th{border:1px solid #ccc;" +
