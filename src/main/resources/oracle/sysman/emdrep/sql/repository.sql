@@ -326,6 +326,7 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
 -- area: monitoring (issue 19)
 
 -- area: administration (issue 20)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/admin.sql';
 
 -- area: preferences and jobs (issue 21)
 
