@@ -159,3 +159,131 @@ java.sql.ResultSet getRoles(java.sql.Connection c) throws java.sql.SQLException
     return c.createStatement().executeQuery("SELECT role_name, description FROM mgmt_roles ORDER BY role_name");
 }
 $$;
+-- CREATE_ROLE(name, description, roles, privileges, users) and MODIFY_ROLE(...): the role, the
+-- roles and privileges granted to it and the administrators it is granted to (a null list is
+-- kept as it is); DROP_ROLE(name).
+CREATE ALIAS IF NOT EXISTS mgmt_user.create_role AS $$
+void createRole(java.sql.Connection c, String name, String description, String[] roles, String[][] privs,
+    String[] users) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_roles (role_name, description) VALUES (UPPER(?), ?)");
+    p.setString(1, name);
+    p.setString(2, description);
+    p.execute();
+    p = c.prepareStatement("CALL mgmt_user.modify_role(?, ?, ?, ?, ?)");
+    p.setString(1, name);
+    p.setString(2, description);
+    p.setObject(3, roles);
+    p.setObject(4, privs);
+    p.setObject(5, users);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_user.modify_role AS $$
+void modifyRole(java.sql.Connection c, String name, String description, String[] roles, String[][] privs,
+    String[] users) throws java.sql.SQLException
+{
+    String role = name.toUpperCase();
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_roles SET description = ? WHERE role_name = ?");
+    p.setString(1, description);
+    p.setString(2, role);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20218: the role " + role + " does not exist", "72000", 20218);
+    if (roles != null)
+    {
+        p = c.prepareStatement("DELETE FROM mgmt_role_grants WHERE grantee = ?");
+        p.setString(1, role);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_role_grants (grantee, granted_role) VALUES (?, ?)");
+        for (String granted : roles)
+        {
+            p.setString(1, role);
+            p.setString(2, granted);
+            p.execute();
+        }
+    }
+    if (privs != null)
+    {
+        p = c.prepareStatement("DELETE FROM mgmt_priv_grants WHERE grantee = ?");
+        p.setString(1, role);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_priv_grants (grantee, grantor, priv_name, guid) VALUES (?, "
+            + "MGMT_USER.GET_CURRENT_EM_USER(), ?, (SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?))");
+        for (String[] priv : privs)
+        {
+            p.setString(1, role);
+            p.setString(2, priv[0]);
+            p.setString(3, priv[3]);
+            p.setString(4, priv[4]);
+            p.execute();
+        }
+    }
+    if (users != null)
+    {
+        p = c.prepareStatement("DELETE FROM mgmt_role_grants WHERE granted_role = ? AND grantee IN (SELECT user_name FROM mgmt_created_users)");
+        p.setString(1, role);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_role_grants (grantee, granted_role) VALUES (UPPER(?), ?)");
+        for (String user : users)
+        {
+            p.setString(1, user);
+            p.setString(2, role);
+            p.execute();
+        }
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_user.drop_role AS $$
+void dropRole(java.sql.Connection c, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_roles WHERE role_name = UPPER(?)");
+    p.setString(1, name);
+    p.execute();
+    p = c.prepareStatement("DELETE FROM mgmt_priv_grants WHERE grantee = UPPER(?)");
+    p.setString(1, name);
+    p.execute();
+    p = c.prepareStatement("DELETE FROM mgmt_role_grants WHERE grantee = UPPER(?) OR granted_role = UPPER(?)");
+    p.setString(1, name);
+    p.setString(2, name);
+    p.execute();
+}
+$$;
+-- GET_ROLES_FOR_ROLE(name, available CURSOR, granted CURSOR), GET_ROLE_USERS(name, available
+-- CURSOR, granted CURSOR) and GET_ROLE_GRANTS(name, privileges CURSOR, CURSOR): each CURSOR's
+-- query with its binds.
+CREATE ALIAS IF NOT EXISTS mgmt_user.get_roles_for_role AS $$
+java.sql.ResultSet getRolesForRole(java.sql.Connection c, String name, String available, String granted) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setObject(2, new Object[] { "SELECT role_name FROM mgmt_roles WHERE role_name <> UPPER(?) ORDER BY 1", name },
+                  java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, new Object[] { "SELECT granted_role FROM mgmt_role_grants WHERE grantee = UPPER(?) ORDER BY 1", name },
+                  java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_user.get_role_users AS $$
+java.sql.ResultSet getRoleUsers(java.sql.Connection c, String name, String available, String granted) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setObject(2, new Object[] { "SELECT user_name FROM mgmt_created_users ORDER BY 1" }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, new Object[] { "SELECT g.grantee FROM mgmt_role_grants g JOIN mgmt_created_users u ON u.user_name = g.grantee "
+        + "WHERE g.granted_role = UPPER(?) ORDER BY 1", name }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_user.get_role_grants AS $$
+java.sql.ResultSet getRoleGrants(java.sql.Connection c, String name, String privs, String other) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setObject(2, new Object[] { "SELECT g.priv_name, CASE WHEN g.guid IS NULL THEN 0 WHEN g.priv_name IN "
+        + "('CREATE_TARGET_IN_GROUP', 'MANAGE_TARGET_GROUP') THEN 2 ELSE 1 END, 0, t.target_name, t.target_type "
+        + "FROM mgmt_priv_grants g LEFT JOIN mgmt_targets t ON t.target_guid = g.guid WHERE g.grantee = UPPER(?)", name },
+                  java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, new Object[] { "SELECT NULL FROM DUAL WHERE 1 = 0" }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;

@@ -54,36 +54,29 @@ public class AdminAreaTest
         ConsoleServer.Browser b = console.signedOn();
         String list = b.get("/console/admin/rep/userAdmin").body();
         assertTrue(list, list.contains(">SYSMAN<"));
-        String users = action(list, "userAdminForm");
 
-        HttpResponse<String> r = b.post(users, "event", "add");
-        String edit = action(r.body(), "userForm");
-        r = b.post(edit, "event", "finish", "userName", "admin1", "userPassword", "secret1", "verifyPassword", "secret2",
-                   "emailAddress", "a1@example.com");
+        String edit = submit(b, list, "userAdminForm", "event", "add").body();
+        HttpResponse<String> r = submit(b, edit, "userForm", "event", "finish", "userName", "admin1", "userPassword", "secret1",
+                                        "verifyPassword", "secret2", "emailAddress", "a1@example.com");
         assertTrue(r.body(), r.body().contains("Passwords do not match"));
-        r = b.post(edit, "event", "finish", "userName", "admin1", "userPassword", "secret1", "verifyPassword", "secret1",
-                   "emailAddress", "a1@example.com");
+        r = submit(b, edit, "userForm", "event", "finish", "userName", "admin1", "userPassword", "secret1",
+                   "verifyPassword", "secret1", "emailAddress", "a1@example.com");
         assertTrue(r.body(), r.body().contains("a1@example.com"));
-        r = b.post(action(r.body(), "userForm"), "event", "finish");
-        assertEquals("/em/console/admin/rep/userAdmin", ConsoleServer.location(r));
+        list = follow(b, submit(b, r.body(), "userForm", "event", "finish")).body();
 
-        list = b.get("/console/admin/rep/userAdmin").body();
-        r = b.post(users, "event", "createLike", "userAdminTable:selected", row(list, "userAdminTable", "userName", "ADMIN1"),
-                   "userAdminTable:userName:" + row(list, "userAdminTable", "userName", "ADMIN1"), "ADMIN1");
+        r = submit(b, list, "userAdminForm", "event", "createLike", "userAdminTable:selected", row(list, "userAdminTable", "userName", "ADMIN1"));
         assertTrue(r.body(), r.body().contains("Create Administrator Like ADMIN1"));
-        r = b.post(action(r.body(), "userForm"), "event", "finish", "userName", "admin2", "userPassword", "secret2",
-                   "verifyPassword", "secret2", "emailAddress", "");
-        r = b.post(action(r.body(), "userForm"), "event", "finish");
-        assertEquals("/em/console/admin/rep/userAdmin", ConsoleServer.location(r));
+        r = submit(b, r.body(), "userForm", "event", "finish", "userName", "admin2", "userPassword", "secret2",
+                   "verifyPassword", "secret2");
+        list = follow(b, submit(b, r.body(), "userForm", "event", "finish")).body();
+        assertTrue(list, list.contains(">ADMIN1<") && list.contains(">ADMIN2<"));
 
-        list = b.get("/console/admin/rep/userAdmin").body();
         String admin1 = row(list, "userAdminTable", "userName", "ADMIN1");
-        r = b.post(users, "event", "edit", "userAdminTable:selected", admin1, "userAdminTable:userName:" + admin1, "ADMIN1");
-        r = b.post(action(r.body(), "userForm"), "event", "finish", "userPassword", "", "verifyPassword", "",
+        r = submit(b, list, "userAdminForm", "event", "edit", "userAdminTable:selected", admin1);
+        r = submit(b, r.body(), "userForm", "event", "finish", "userPassword", "", "verifyPassword", "",
                    "emailAddress", "a1@example.org");
-        r = b.post(action(r.body(), "userForm"), "event", "finish");
-        assertEquals("/em/console/admin/rep/userAdmin", ConsoleServer.location(r));
-        r = b.post(users, "event", "view", "userAdminTable:selected", admin1, "userAdminTable:userName:" + admin1, "ADMIN1");
+        list = follow(b, submit(b, r.body(), "userForm", "event", "finish")).body();
+        r = submit(b, list, "userAdminForm", "event", "view", "userAdminTable:selected", admin1);
         assertTrue(r.body(), r.body().contains("a1@example.org"));
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
@@ -92,12 +85,9 @@ public class AdminAreaTest
             assertEquals("a1@example.org", email.getString(1));
         }
 
-        String admin2 = row(list, "userAdminTable", "userName", "ADMIN2");
-        r = b.post(users, "event", "delete", "userAdminTable:selected", admin2, "userAdminTable:userName:" + admin2, "ADMIN2");
+        r = submit(b, list, "userAdminForm", "event", "delete", "userAdminTable:selected", row(list, "userAdminTable", "userName", "ADMIN2"));
         assertTrue(r.body(), r.body().contains("ADMIN2"));
-        r = b.post(action(r.body(), "confirmForm"), "event", "update");
-        assertEquals("/em/console/admin/rep/userAdmin", ConsoleServer.location(r));
-        list = b.get("/console/admin/rep/userAdmin").body();
+        list = follow(b, submit(b, r.body(), "confirmForm", "event", "update")).body();
         assertTrue(list, list.contains(">ADMIN1<") && !list.contains(">ADMIN2<"));
         assertEquals("/em/console/logon", ConsoleServer.location(console.browser().signOn("admin2", "secret2")));
 
@@ -105,6 +95,95 @@ public class AdminAreaTest
         assertEquals("/em/console/home", ConsoleServer.location(a1.signOn("admin1", "secret1")));
         a1.post("/console/license", "event", "IAgree");
         assertEquals("/em/console/pageError", ConsoleServer.location(a1.get("/console/admin/rep/userAdmin")));
+    }
+
+    /**
+     * Roles: a role with no name is refused; ROLE1 (granted to OPER1 and OPER2) and ROLE2 (with
+     * ROLE1) are created and viewed, ROLE1 is then granted to OPER2 alone, ROLE2 edited and deleted.
+     */
+    @Test
+    public void roles() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_created_users (user_name) VALUES ('OPER1'), ('OPER2')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String list = b.get("/console/admin/rep/rolePrivsAdmin").body();
+        HttpResponse<String> r = submit(b, list, "roleAdminForm", "event", "add");
+        r = submit(b, r.body(), "roleForm", "event", "finish", "roleName", "", "roleDescription", "none");
+        r = submit(b, r.body(), "roleForm", "event", "finish");
+        assertTrue(r.body(), r.body().contains("Name must be not be left blank"));
+
+        r = submit(b, list, "roleAdminForm", "event", "add");
+        r = submit(b, r.body(), "roleForm", "event", "goto", "value", "6", "roleName", "role1", "roleDescription", "first");
+        assertTrue(r.body(), r.body().contains("<option value=\"OPER1\">"));
+        r = submit(b, r.body(), "roleForm", "event", "goto", "value", "7", "userShuttle:trailing:items", "OPER1;OPER2;");
+        r = follow(b, submit(b, r.body(), "roleForm", "event", "finish"));
+        r = submit(b, r.body(), "roleAdminForm", "event", "add");
+        r = submit(b, r.body(), "roleForm", "event", "goto", "value", "2", "roleName", "role2", "roleDescription", "second");
+        r = submit(b, r.body(), "roleForm", "event", "finish", "roleShuttle:trailing:items", "ROLE1;");
+        list = follow(b, submit(b, r.body(), "roleForm", "event", "finish")).body();
+        assertTrue(list, list.contains(">ROLE1<") && list.contains(">ROLE2<"));
+
+        r = submit(b, list, "roleAdminForm", "event", "view", "roleAdminPrivsTable:selected", row(list, "roleAdminPrivsTable", "roleName", "ROLE1"));
+        assertTrue(r.body(), r.body().contains("OPER1") && r.body().contains("OPER2"));
+        r = submit(b, list, "roleAdminForm", "event", "assignUsers", "roleAdminPrivsTable:selected", row(list, "roleAdminPrivsTable", "roleName", "ROLE1"));
+        list = follow(b, submit(b, r.body(), "roleForm", "event", "update", "userShuttle:trailing:items", "OPER2;")).body();
+        r = submit(b, list, "roleAdminForm", "event", "edit", "roleAdminPrivsTable:selected", row(list, "roleAdminPrivsTable", "roleName", "ROLE2"));
+        r = submit(b, r.body(), "roleForm", "event", "finish", "roleDescription", "the second");
+        list = follow(b, submit(b, r.body(), "roleForm", "event", "finish")).body();
+        assertTrue(list, list.contains("the second"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet g = s.executeQuery("SELECT grantee || ':' || granted_role FROM mgmt_role_grants ORDER BY 1");
+            assertTrue(g.next());
+            assertEquals("OPER2:ROLE1", g.getString(1));
+            assertTrue(g.next());
+            assertEquals("ROLE2:ROLE1", g.getString(1));
+            assertFalse(g.next());
+        }
+
+        r = submit(b, list, "roleAdminForm", "event", "delete", "roleAdminPrivsTable:selected", row(list, "roleAdminPrivsTable", "roleName", "ROLE2"));
+        assertTrue(r.body(), r.body().contains("delete Role ROLE2"));
+        list = follow(b, submit(b, r.body(), "confirmForm", "event", "update")).body();
+        assertTrue(list, list.contains(">ROLE1<") && !list.contains(">ROLE2<") && list.contains(">first<"));
+    }
+
+    /** The page a redirect goes to, as the browser follows it. */
+    static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
+    {
+        return r.statusCode() == 302 ? b.get(ConsoleServer.location(r).substring("/em".length())) : r;
+    }
+
+    /**
+     * Submits the form of the page as the browser does: its hidden and text fields as they are
+     * (checked boxes included), then the fields given (name, value ...), which replace them.
+     */
+    static HttpResponse<String> submit(ConsoleServer.Browser b, String html, String form, String... fields) throws Exception
+    {
+        Matcher f = Pattern.compile("(?s)<form name=\"" + form + "\".*?</form>").matcher(html);
+        assertTrue(html, f.find());
+        java.util.Map<String, String> values = new java.util.LinkedHashMap<String, String>();
+        Matcher in = Pattern.compile("<input ([^>]*)>").matcher(f.group());
+        while (in.find())
+        {
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(in.group(1));
+            Matcher value = Pattern.compile("value=\"([^\"]*)\"").matcher(in.group(1));
+            boolean box = in.group(1).contains("type=\"checkbox\"") || in.group(1).contains("type=\"radio\"");
+            if (name.find() && (!box || in.group(1).contains(" checked")))
+                values.put(name.group(1), value.find() ? value.group(1).replace("&amp;", "&").replace("&quot;", "\"") : "");
+        }
+        for (int i = 0; i < fields.length; i += 2)
+            values.put(fields[i], fields[i + 1]);
+        String[] pairs = new String[values.size() * 2];
+        int i = 0;
+        for (java.util.Map.Entry<String, String> e : values.entrySet())
+        {
+            pairs[i++] = e.getKey();
+            pairs[i++] = e.getValue();
+        }
+        return b.post(action(html, form), pairs);
     }
 
     /** The path (under /em) the form of the page posts to. */
