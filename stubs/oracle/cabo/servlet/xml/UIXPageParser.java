@@ -33,6 +33,7 @@ import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.collection.DataObjectListNodeList;
+import oracle.cabo.ui.data.BoundValue;
 import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
@@ -62,7 +63,7 @@ import org.xml.sax.SAXException;
  * DataObject. In the content, an element is a node of its namespace (the framework's own, or
  * one an extension registered with the ParserManager), its attributes the node's attributes;
  * an attribute "xBinding" binds x to "key" of the current data object or to "key@name" of the
- * page's data object name. Child elements are indexed children; &lt;child name="n"&gt; (in no
+ * page's data object name ("outer.key@name": key of outer's data object). Child elements are indexed children; &lt;child name="n"&gt; (in no
  * namespace, or in the framework's) holds a named child; &lt;contents childDataBinding="list@name"&gt;
  * holds one node that stands for the children, a copy for each item of the bound list.
  */
@@ -207,13 +208,28 @@ class UIXPageParser
     return node;
   }
 
-  /** "key" of the current data object, or "key@name" of the named data object. */
-  private static DataBoundValue _binding(String binding)
+  /**
+   * "key" of the current data object, or "key@name" of the named data object; "outer.key@name"
+   * selects key of the data object that outer selects.
+   */
+  private static BoundValue _binding(String binding)
   {
     int at = binding.lastIndexOf('@');
+    int dot = binding.indexOf('.');
     if (at < 0)
       return new DataBoundValue(binding);
-    return new DataBoundValue(null, binding.substring(at + 1), binding.substring(0, at));
+    if (dot < 0 || dot > at)
+      return new DataBoundValue(null, binding.substring(at + 1), binding.substring(0, at));
+    final BoundValue outer = _binding(binding.substring(0, dot) + binding.substring(at));
+    final String key = binding.substring(dot + 1, at);
+    return new BoundValue()
+    {
+      public Object getValue(RenderingContext context)
+      {
+        Object o = outer.getValue(context);
+        return (o instanceof DataObject) ? ((DataObject) o).selectValue(context, key) : null;
+      }
+    };
   }
 
   private static Method _method(String page, Element e, Class result, Class... params)
