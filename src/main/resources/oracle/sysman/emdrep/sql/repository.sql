@@ -196,7 +196,7 @@ java.sql.ResultSet getConsoleHomepageInfo(java.sql.Connection c, String type, In
 $$;
 
 -- The management service: its registration and heartbeats (MGMT_FAILOVER), its parameters
--- (OMSHandshake), its log (MGMT_LOG) and the notification queues it listens on (EMD_NOTIFICATION).
+-- (OMSHandshake) and its log (MGMT_LOG); the notification queues it listens on are in services.sql.
 CREATE TABLE IF NOT EXISTS mgmt_failover_table (failover_id NUMBER PRIMARY KEY, host_url VARCHAR2(256),
   oms_url VARCHAR2(1024), heartbeat_interval NUMBER, last_timestamp DATE);
 CREATE SEQUENCE IF NOT EXISTS mgmt_failover_id_seq;
@@ -257,65 +257,6 @@ void logPerformance(java.sql.Connection c, String job, java.math.BigDecimal dura
     p.execute();
 }
 $$;
--- The notification queues: the administrative queue of each management service and the messages
--- queued on a queue (QUEUE_READY answers the first of the named queues holding one).
-CREATE TABLE IF NOT EXISTS mgmt_notify_queues (qname VARCHAR2(64) PRIMARY KEY, oms_id NUMBER);
-CREATE TABLE IF NOT EXISTS mgmt_notify_qentries (qname VARCHAR2(64), msgid RAW(16), enq_time DATE DEFAULT CURRENT_TIMESTAMP);
-CREATE SCHEMA IF NOT EXISTS emd_notification;
-CREATE ALIAS IF NOT EXISTS emd_notification.register_oms AS $$
-java.sql.ResultSet registerOms(java.sql.Connection c, long omsId, String qname) throws java.sql.SQLException
-{
-    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_notify_queues (qname, oms_id) KEY (qname) VALUES (?, ?)");
-    p.setString(1, "EM_ADMIN_Q_" + omsId);
-    p.setLong(2, omsId);
-    p.execute();
-    p = c.prepareStatement("SELECT CAST(? AS BIGINT), CAST(? AS VARCHAR)");
-    p.setLong(1, omsId);
-    p.setString(2, "EM_ADMIN_Q_" + omsId);
-    return p.executeQuery();
-}
-$$;
-CREATE ALIAS IF NOT EXISTS emd_notification.unregister_oms AS $$
-void unregisterOms(java.sql.Connection c, long omsId) throws java.sql.SQLException
-{
-    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_notify_queues WHERE oms_id = ?");
-    p.setLong(1, omsId);
-    p.execute();
-}
-$$;
--- QUEUE_READY(queues, timeout, ready OUT): waits up to timeout seconds for a message on one of the
--- queues; none in that time is the listen's time-out, ORA-25254.
-CREATE ALIAS IF NOT EXISTS emd_notification.queue_ready AS $$
-java.sql.ResultSet queueReady(java.sql.Connection c, String[] queues, int timeout, String ready) throws java.sql.SQLException
-{
-    java.sql.PreparedStatement p = c.prepareStatement("SELECT MIN(qname) FROM mgmt_notify_qentries WHERE ARRAY_CONTAINS(?, qname)");
-    p.setObject(1, queues);
-    long end = System.currentTimeMillis() + timeout * 1000L;
-    String qname = null;
-    while (qname == null)
-    {
-        java.sql.ResultSet r = p.executeQuery();
-        qname = r.next() ? r.getString(1) : null;
-        if (qname != null || System.currentTimeMillis() >= end)
-            break;
-        try
-        {
-            Thread.sleep(1000);
-        }
-        catch (InterruptedException e)
-        {
-            break;
-        }
-    }
-    if (qname == null)
-        throw new java.sql.SQLException("ORA-25254: time-out in LISTEN while waiting for a message", "72000", 25254);
-    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR ARRAY), CAST(? AS INT), CAST(? AS VARCHAR)");
-    row.setObject(1, queues);
-    row.setInt(2, timeout);
-    row.setString(3, qname);
-    return row.executeQuery();
-}
-$$;
 
 -- The security package (install passwords, agent keys, the certificate authority).
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
@@ -335,3 +276,5 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
 
 -- area: web applications (issue 24)
 
+-- console services (issue 18)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/services.sql';
