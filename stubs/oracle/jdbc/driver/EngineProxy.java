@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.sql.Array;
+import java.sql.BatchUpdateException;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
@@ -93,6 +94,8 @@ public final class EngineProxy implements InvocationHandler
     private String m_host;
     /** For a function call with OUT parameters: the row of the result and OUT values, once read. */
     private ResultSet m_row;
+    /** The engine's types of the statement's parameters (java.sql.Types, by index), once read. */
+    private int[] m_paramTypes;
     /** Whether the last parameter read came from that row (for wasNull). */
     private boolean m_rowRead;
     private boolean m_closed;
@@ -155,8 +158,24 @@ public final class EngineProxy implements InvocationHandler
         }
         catch (InvocationTargetException e)
         {
-            throw e.getCause();
+            throw oracleError(e.getCause());
         }
+        catch (SQLException e)
+        {
+            throw oracleError(e);
+        }
+    }
+
+    /** The engine's unique-key violation (its code 23505) as the database's, ORA-00001 (code 1). */
+    private static Throwable oracleError(Throwable t)
+    {
+        if (!(t instanceof SQLException) || ((SQLException)t).getErrorCode() != 23505)
+            return t;
+        SQLException e = (SQLException)t;
+        String message = "ORA-00001: unique constraint violated: " + e.getMessage();
+        return e instanceof BatchUpdateException
+            ? new BatchUpdateException(message, e.getSQLState(), 1, ((BatchUpdateException)e).getUpdateCounts(), e)
+            : new SQLException(message, e.getSQLState(), 1, e);
     }
 
     private Object object(Object proxy, Method m, Object[] args)
@@ -289,6 +308,16 @@ public final class EngineProxy implements InvocationHandler
             case "setBytesForBlob":
                 ((PreparedStatement)m_target).setBytes((Integer)a[0], (byte[])a[1]);
                 return null;
+            case "setString":
+                if (a.length == 2 && a[0] instanceof Integer && a[1] != null && binary((Integer)a[0])
+                    && HEX.matcher((String)a[1]).matches())
+                {
+                    // the database's conversion of text to RAW: hexadecimal digits
+                    String hex = ((String)a[1]).length() % 2 == 0 ? (String)a[1] : "0" + a[1];
+                    ((PreparedStatement)m_target).setBytes((Integer)a[0], java.util.HexFormat.of().parseHex(hex));
+                    return null;
+                }
+                break;
             case "setBinaryDouble":
             case "setBinaryFloat":
                 bind((Integer)a[0], a[1]);
@@ -450,12 +479,15 @@ public final class EngineProxy implements InvocationHandler
 
     /**
      * prepareStatement or prepareCall: the SQL with its ":name" binds made "?" for the engine; a
-     * PL/SQL block that is one procedure call is prepared on the engine when it runs.
+     * PL/SQL block that is one procedure call is prepared on the engine when it runs, one that is
+     * one EXECUTE IMMEDIATE of a quoted text is that statement.
      */
     private Object prepare(Method m, Object[] a) throws Throwable
     {
         List<String> names = new ArrayList<String>();
         Object[] b = a.clone();
+        a = a.clone();
+        a[0] = ProcedureCall.immediate((String)a[0]);
         b[0] = lockTable(OracleSyntax.forEngine(positional((String)a[0], names)));
         ProcedureCall call = m.getName().equals("prepareCall") ? ProcedureCall.of((String)b[0], m, b) : null;
         Object p;
@@ -615,6 +647,7 @@ public final class EngineProxy implements InvocationHandler
             Object[] b = m_call.prepareArgs.clone();
             b[0] = m_call.engineSql();
             m_target = m_call.prepare.invoke(m_conn.m_target, b);
+            m_paramTypes = null;
             try
             {
                 ((Statement)m_target).setFetchSize(m_conn.m_rowPrefetch);
@@ -744,6 +777,29 @@ public final class EngineProxy implements InvocationHandler
         if (!found)
             throw new SQLException("no bind variable :" + name + " in the statement");
         return null;
+    }
+
+    private static final Pattern HEX = Pattern.compile("[0-9A-Fa-f]+");
+
+    /** Whether the engine takes the statement's parameter as binary (RAW): its types, read once. */
+    private boolean binary(int index)
+    {
+        if (m_paramTypes == null)
+        {
+            try
+            {
+                ParameterMetaData md = ((PreparedStatement)m_target).getParameterMetaData();
+                m_paramTypes = new int[md.getParameterCount() + 1];
+                for (int i = 1; i < m_paramTypes.length; i++)
+                    m_paramTypes[i] = md.getParameterType(i);
+            }
+            catch (SQLException | ClassCastException e)
+            {
+                m_paramTypes = new int[0];
+            }
+        }
+        int t = index < m_paramTypes.length ? m_paramTypes[index] : Types.NULL;
+        return t == Types.BINARY || t == Types.VARBINARY || t == Types.LONGVARBINARY || t == Types.BLOB;
     }
 
     /** Binds an oracle.sql value (or a plain one) at a position; null binds SQL NULL. */

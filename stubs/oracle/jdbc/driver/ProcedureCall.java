@@ -60,6 +60,20 @@ final class ProcedureCall
             : new ProcedureCall(m.group(2).replaceAll("\\s", ""), m.group(1) != null, args, prepare, prepareArgs);
     }
 
+    private static final Pattern IMMEDIATE = Pattern.compile(
+        "\\s*BEGIN\\s+EXECUTE\\s+IMMEDIATE\\s+'((?:[^']|'')*)'\\s*;\\s*END\\s*;?\\s*",
+        Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
+    /**
+     * The statement of a block that is one EXECUTE IMMEDIATE of a quoted text ("BEGIN EXECUTE
+     * IMMEDIATE 'text'; END;"), its '' made ', or the SQL itself.
+     */
+    static String immediate(String sql)
+    {
+        Matcher m = IMMEDIATE.matcher(afterComments(sql));
+        return m.matches() ? m.group(1).replace("''", "'") : sql;
+    }
+
     /** The SQL after its leading comments (block comments and "--" lines), such as a caller's tag. */
     static String afterComments(String sql)
     {
