@@ -142,3 +142,199 @@ java.sql.ResultSet dequeue(java.sql.Connection c, String qname, int wait, byte[]
     }
 }
 $$;
+-- The notification delivery's module in the repository's log (MGMT_LOG.LOG_ERROR).
+CREATE CONSTANT IF NOT EXISTS emd_notification.deliver_module_name VALUE 'EMD_NOTIFICATION.NotificationDelivery Subsystem';
+
+-- The repository's error log: LOG_ERROR(module, error code, message [, facility, client data, host
+-- url, agent url, log level]).
+CREATE TABLE IF NOT EXISTS mgmt_system_error_log (module_name VARCHAR2(128), occur_date DATE DEFAULT CURRENT_TIMESTAMP,
+  error_code NUMBER, error_msg VARCHAR2(4000), facility VARCHAR2(64), client_data VARCHAR2(4000),
+  host_url VARCHAR2(1024), emd_url VARCHAR2(1024), log_level VARCHAR2(16) DEFAULT 'ERROR');
+CREATE SCHEMA IF NOT EXISTS mgmt_log;
+CREATE ALIAS IF NOT EXISTS mgmt_log.log_error AS $$
+void logError(java.sql.Connection c, String module, Integer code, String message, String... more)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_system_error_log (module_name, error_code, "
+        + "error_msg, facility, client_data, host_url, emd_url, log_level) VALUES (?, ?, ?, ?, ?, ?, ?, NVL(?, 'ERROR'))");
+    p.setString(1, module);
+    p.setObject(2, code);
+    p.setString(3, message);
+    for (int i = 0; i < 5; i++)
+        p.setString(4 + i, i < more.length ? more[i] : null);
+    p.execute();
+}
+$$;
+
+-- The data dictionary's views of the repository owner's tables that the loader reads (a table's
+-- primary key columns, their types and defaults), over the engine's own catalog.
+CREATE VIEW IF NOT EXISTS user_tab_columns AS SELECT table_name, column_name,
+  CASE data_type WHEN 'BINARY VARYING' THEN 'RAW' WHEN 'CHARACTER VARYING' THEN 'VARCHAR2'
+    WHEN 'NUMERIC' THEN 'NUMBER' WHEN 'TIMESTAMP' THEN 'DATE' ELSE data_type END data_type,
+  column_default data_default, ordinal_position column_id
+  FROM information_schema.columns WHERE table_schema = CURRENT_SCHEMA;
+CREATE VIEW IF NOT EXISTS user_constraints AS SELECT table_name, constraint_name,
+  CASE constraint_type WHEN 'PRIMARY KEY' THEN 'P' WHEN 'UNIQUE' THEN 'U' WHEN 'FOREIGN KEY' THEN 'R'
+    ELSE 'C' END constraint_type
+  FROM information_schema.table_constraints WHERE table_schema = CURRENT_SCHEMA;
+CREATE VIEW IF NOT EXISTS user_cons_columns AS SELECT table_name, constraint_name, column_name,
+  ordinal_position position FROM information_schema.key_column_usage WHERE table_schema = CURRENT_SCHEMA;
+
+-- The upload loader (EMD_LOADER): each service's loader parameters (mgmt_oms_parameters), the
+-- targets an agent uploads that another agent already uploaded (mgmt_duplicate_targets) and the
+-- targets being deleted (mgmt_targets_delete), whose rows the loader passes over.
+CREATE TABLE IF NOT EXISTS mgmt_duplicate_targets (target_guid RAW(16), target_name VARCHAR2(256),
+  target_type VARCHAR2(64), timezone_region VARCHAR2(64), duplicate_emd_url VARCHAR2(1024),
+  detection_time DATE DEFAULT CURRENT_TIMESTAMP, resolved_time DATE, PRIMARY KEY (target_guid, duplicate_emd_url));
+CREATE TABLE IF NOT EXISTS mgmt_targets_delete (target_guid RAW(16) PRIMARY KEY, target_name VARCHAR2(256),
+  target_type VARCHAR2(64), emd_url VARCHAR2(1024), delete_request_time DATE DEFAULT CURRENT_TIMESTAMP,
+  delete_complete_time DATE, last_updated_time DATE DEFAULT CURRENT_TIMESTAMP);
+CREATE SCHEMA IF NOT EXISTS emd_loader;
+-- INIT_LOADER_PARAMS and UPDATE_LOADER_PARAMS(service, name/value pairs): the service's loader
+-- parameters (receive directory, files waiting, the oldest one's age, upload ports).
+CREATE ALIAS IF NOT EXISTS emd_loader.init_loader_params AS $$
+void initLoaderParams(java.sql.Connection c, String oms, String[][] params) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_oms_parameters (host_url, name, value, timestamp) "
+        + "KEY (host_url, name) VALUES (?, ?, ?, CURRENT_TIMESTAMP)");
+    for (String[] param : params)
+    {
+        p.setString(1, oms);
+        p.setString(2, param[0]);
+        p.setString(3, param[1]);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_loader.update_loader_params AS $$
+void updateLoaderParams(java.sql.Connection c, String oms, String[][] params) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL emd_loader.init_loader_params(?, ?)");
+    p.setString(1, oms);
+    p.setObject(2, params);
+    p.execute();
+}
+$$;
+-- START_UPLOAD(agent url, duplicate targets, deleted targets: CURSORs): the agent's duplicate targets
+-- (guid, detected, resolved) and the targets being deleted (guid, requested, completed).
+CREATE ALIAS IF NOT EXISTS emd_loader.start_upload AS $$
+java.sql.ResultSet startUpload(java.sql.Connection c, String emdUrl, String duplicates, String deleted)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, emdUrl);
+    row.setObject(2, new Object[] { "SELECT target_guid, detection_time, resolved_time FROM mgmt_duplicate_targets "
+        + "WHERE duplicate_emd_url = ?", emdUrl }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, new Object[] { "SELECT target_guid, delete_request_time, delete_complete_time FROM mgmt_targets_delete" },
+                  java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- END_UPLOAD(agent url, upload time, raw, response time raw, end-to-end metrics: (target guid,
+-- newest collection) pairs): the time each target's data was last loaded.
+CREATE ALIAS IF NOT EXISTS emd_loader.end_upload AS $$
+void endUpload(java.sql.Connection c, String emdUrl, String uploadTime, String[][] raw, String[][] rtRaw, String[][] e2e)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_targets SET last_load_time = CURRENT_TIMESTAMP "
+        + "WHERE target_guid = HEXTORAW(?)");
+    for (String[][] list : new String[][][] { raw, rtRaw, e2e })
+        for (int i = 0; list != null && i < list.length; i++)
+        {
+            p.setString(1, list[i][0]);
+            p.execute();
+        }
+}
+$$;
+-- START_MGMT_TARGETS_ROWSET(start OUT) and END_MGMT_TARGETS_ROWSET(agent url, start, upload time,
+-- resolved duplicates, duplicates, standby targets: CURSORs) around an agent's targets: the
+-- duplicates resolved since the start (name, type), the agent's duplicates (guid, detected,
+-- resolved); the repository records no standby agents.
+CREATE ALIAS IF NOT EXISTS emd_loader.start_mgmt_targets_rowset AS $$
+java.sql.ResultSet startMgmtTargetsRowset(java.sql.Connection c, java.sql.Timestamp start) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT CURRENT_TIMESTAMP");
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_loader.end_mgmt_targets_rowset AS $$
+java.sql.ResultSet endMgmtTargetsRowset(java.sql.Connection c, String emdUrl, String start, String uploadTime,
+    String resolved, String duplicates, String standby) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, emdUrl);
+    row.setString(2, start);
+    row.setString(3, uploadTime);
+    row.setObject(4, new Object[] { "SELECT target_name, target_type FROM mgmt_duplicate_targets "
+        + "WHERE duplicate_emd_url = ? AND resolved_time >= CAST(? AS TIMESTAMP)", emdUrl, start }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(5, new Object[] { "SELECT target_guid, detection_time, resolved_time FROM mgmt_duplicate_targets "
+        + "WHERE duplicate_emd_url = ?", emdUrl }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(6, new Object[] { "SELECT target_guid FROM mgmt_targets WHERE FALSE" }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- UPSERT_DUPLICATE_TARGET(name, type, guid, agent url, time zone): a target the agent uploads that
+-- another agent monitors.
+CREATE ALIAS IF NOT EXISTS emd_loader.upsert_duplicate_target AS $$
+void upsertDuplicateTarget(java.sql.Connection c, String name, String type, byte[] guid, String emdUrl, String timezone)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_duplicate_targets (target_guid, target_name, "
+        + "target_type, duplicate_emd_url, timezone_region) KEY (target_guid, duplicate_emd_url) VALUES (?, ?, ?, ?, ?)");
+    p.setBytes(1, guid);
+    p.setString(2, name);
+    p.setString(3, type);
+    p.setString(4, emdUrl);
+    p.setString(5, timezone);
+    p.execute();
+}
+$$;
+-- END_CHANGE_AGENT_URL(old, new): the targets of an agent that moved to a new URL.
+CREATE ALIAS IF NOT EXISTS emd_loader.end_change_agent_url AS $$
+void endChangeAgentUrl(java.sql.Connection c, String oldUrl, String newUrl) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_targets SET emd_url = ? WHERE emd_url = ?");
+    p.setString(1, newUrl);
+    p.setString(2, oldUrl);
+    p.execute();
+}
+$$;
+
+-- The agents' heartbeats (EM_PING), which the upload receiver records in batches: each agent's last
+-- heartbeat, its status (1 up) and the service that recorded it.
+CREATE TABLE IF NOT EXISTS mgmt_emd_ping (emd_url VARCHAR2(1024) PRIMARY KEY, status NUMBER DEFAULT 1,
+  last_heartbeat_ts DATE DEFAULT CURRENT_TIMESTAMP, heartbeat_time VARCHAR2(64), emd_uptime VARCHAR2(64),
+  recorder_url VARCHAR2(1024));
+CREATE SCHEMA IF NOT EXISTS em_ping;
+-- IS_PING_SYSTEM_ENABLED: 1, the repository has no switch for it.
+CREATE ALIAS IF NOT EXISTS em_ping.is_ping_system_enabled AS $$
+int isPingSystemEnabled()
+{
+    return 1;
+}
+$$;
+-- RECORD_BATCH_HEARTBEAT(heartbeats: (agent url, heartbeat time, first, clean, status sent up to,
+-- uptime, recorder url), errors OUT, error responses OUT: (agent url, code, message) objects).
+CREATE ALIAS IF NOT EXISTS em_ping.record_batch_heartbeat AS $$
+java.sql.ResultSet recordBatchHeartbeat(java.sql.Connection c, String[][] heartbeats, Integer errors, String responses)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS INT), CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, null, java.sql.Types.JAVA_OBJECT);
+    row.setInt(2, 0);
+    row.setObject(3, new java.util.ArrayList<Object>(), java.sql.Types.JAVA_OBJECT);
+    if (c.getMetaData().getURL().equals("jdbc:columnlist:connection"))
+        return row.executeQuery();
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_emd_ping (emd_url, status, last_heartbeat_ts, "
+        + "heartbeat_time, emd_uptime, recorder_url) KEY (emd_url) VALUES (?, 1, CURRENT_TIMESTAMP, ?, ?, ?)");
+    for (String[] hb : heartbeats)
+    {
+        p.setString(1, hb[0]);
+        p.setString(2, hb[1]);
+        p.setString(3, hb[5]);
+        p.setString(4, hb[6]);
+        p.execute();
+    }
+    return row.executeQuery();
+}
+$$;
