@@ -5,12 +5,11 @@ import static org.junit.Assert.*;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.Vector;
 
 import javax.servlet.ServletContext;
 
@@ -22,29 +21,28 @@ import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import org.junit.Test;
 
 /**
- * The management service's heartbeat: it registers with the repository under its name and URL
- * (MGMT_FAILOVER.register, which gives its id) and then beats under that id (MGMT_FAILOVER.heartbeat).
- * The functions are aliases of this test on the driver's engine.
+ * The management service's heartbeat on the console's repository script: it registers with the
+ * repository under its name and URL (MGMT_FAILOVER.register, which gives its id) and then beats
+ * under that id (MGMT_FAILOVER.heartbeat), which brings its time up to date.
  */
 public class OMSHeartbeatRecorderTest
 {
-  static final List s_calls = new Vector();
-
-  public static long register(String name, String url, int interval)
-  {
-    s_calls.add("register " + name + " " + url + " " + interval);
-    return 7;
-  }
-
-  public static int heartbeat(long id)
-  {
-    s_calls.add("heartbeat " + id);
-    return id == 7 ? 1 : 0;
-  }
-
   private static Connection repository() throws SQLException
   {
     return DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omsheartbeat", "sysman", "sysman");
+  }
+
+  private static String row(String sql) throws SQLException
+  {
+    try (Connection c = repository(); Statement s = c.createStatement(); ResultSet r = s.executeQuery(sql))
+    {
+      if (!r.next())
+        return null;
+      StringBuilder row = new StringBuilder(r.getString(1));
+      for (int i = 2; i <= r.getMetaData().getColumnCount(); i++)
+        row.append(' ').append(r.getString(i));
+      return row.toString();
+    }
   }
 
   @Test
@@ -52,9 +50,7 @@ public class OMSHeartbeatRecorderTest
   {
     try (Connection c = repository(); Statement s = c.createStatement())
     {
-      s.execute("CREATE SCHEMA MGMT_FAILOVER");
-      s.execute("CREATE ALIAS MGMT_FAILOVER.REGISTER FOR '" + getClass().getName() + ".register'");
-      s.execute("CREATE ALIAS MGMT_FAILOVER.HEARTBEAT FOR '" + getClass().getName() + ".heartbeat'");
+      s.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/repository.sql'");
     }
     ConfigManager config = new ConfigManager();
     config.setProperty("em.failover.heartBeatInterval", "120");
@@ -80,11 +76,16 @@ public class OMSHeartbeatRecorderTest
     OMSHeartbeatRecorder recorder = new OMSHeartbeatRecorder();
     recorder.init(context);
     recorder.preTask();
-    recorder.mainTask();
+    long id = recorder.getOMSId();
+    assertEquals(id + " oms1.example_Management_Service http://oms1.example:7777/em 120",
+                 row("SELECT failover_id, host_url, oms_url, CAST(heartbeat_interval AS INT) FROM mgmt_failover_table"));
 
-    assertEquals(7, recorder.getOMSId());
+    try (Connection c = repository(); Statement s = c.createStatement())
+    {
+      s.execute("UPDATE mgmt_failover_table SET last_timestamp = TIMESTAMP '2006-01-02 10:00:00'");
+    }
+    recorder.mainTask();
     assertEquals(120000, recorder.getSleepInterval());
-    assertEquals("[register oms1.example_Management_Service http://oms1.example:7777/em 120, heartbeat 7]",
-                 s_calls.toString());
+    assertEquals(id + " TRUE", row("SELECT failover_id, last_timestamp > TIMESTAMP '2006-01-02 10:00:00' FROM mgmt_failover_table"));
   }
 }

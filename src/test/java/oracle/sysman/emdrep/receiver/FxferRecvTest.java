@@ -44,28 +44,19 @@ public class FxferRecvTest
     return DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:receivers", "sysman", "sysman");
   }
 
+  /**
+   * The console's repository script, and the input of the handshake: the newest agent version the
+   * repository takes, and the key of the agent at h2:1831.
+   */
   static void handshakeTables() throws SQLException
   {
     try (Connection c = repository(); Statement s = c.createStatement())
     {
-      s.execute("CREATE TABLE IF NOT EXISTS MGMT_PARAMETERS (parameter_name VARCHAR(64) PRIMARY KEY, "
-                + "parameter_value VARCHAR(256))");
-      s.execute("DELETE FROM MGMT_PARAMETERS WHERE parameter_name = 'max_agent_ver_compatible'");
-      s.execute("INSERT INTO MGMT_PARAMETERS VALUES ('max_agent_ver_compatible', '10.2.0.1.0')");
-      s.execute("CREATE SCHEMA IF NOT EXISTS EM_SEC");
-      s.execute("CREATE ALIAS IF NOT EXISTS EM_SEC.GET_AGENT_KEY FOR '" + FxferRecvTest.class.getName() + ".getAgentKey'");
+      s.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/repository.sql'");
+      s.execute("MERGE INTO mgmt_parameters (parameter_name, parameter_value) KEY (parameter_name) "
+                + "VALUES ('max_agent_ver_compatible', '10.2.0.1.0')");
+      s.execute("CALL em_sec.set_agent_key('h2', '1831', 'k3y')");
     }
-  }
-
-  /** EM_SEC.GET_AGENT_KEY(host, port, key OUT): the key of the agent at h2:1831. */
-  public static java.sql.ResultSet getAgentKey(String host, int port, String key)
-  {
-    org.h2.tools.SimpleResultSet row = new org.h2.tools.SimpleResultSet();
-    row.addColumn("HOST", java.sql.Types.VARCHAR, 256, 0);
-    row.addColumn("PORT", java.sql.Types.INTEGER, 10, 0);
-    row.addColumn("KEY", java.sql.Types.VARCHAR, 256, 0);
-    row.addRow(host, port, "h2".equals(host) && port == 1831 ? "k3y" : null);
-    return row;
   }
 
   @Rule

@@ -33,7 +33,7 @@ import org.junit.Test;
  */
 public class EMPersonalizationManagerTest
 {
-  private static final String DB = "jdbc:h2:mem:personalize;DB_CLOSE_DELAY=-1";
+  private static final String DB = "jdbc:h2:mem:personalize;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
 
   private static Object proxy(Class type, final Map answers)
   {
@@ -48,9 +48,7 @@ public class EMPersonalizationManagerTest
   {
     try (Connection c = DriverManager.getConnection(DB); Statement s = c.createStatement())
     {
-      s.execute("CREATE TABLE MGMT_PORTLET_PREFERENCE_STORE (path_type VARCHAR(64), locale VARCHAR(16), "
-                + "reference_path VARCHAR(256), data_class VARCHAR(256), default_flag CHAR(1), "
-                + "search_path VARCHAR(256), long_value BLOB)");
+      s.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/repository.sql'");
     }
     Map ctx = new HashMap();
     ctx.put("getAttribute:" + ConnectionService.class.getName(), new ConnectionService()

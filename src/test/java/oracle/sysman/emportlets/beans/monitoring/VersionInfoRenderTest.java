@@ -31,7 +31,7 @@ import org.junit.Test;
  */
 public class VersionInfoRenderTest
 {
-  private static final String DB = "jdbc:h2:mem:versioninfo;DB_CLOSE_DELAY=-1";
+  private static final String DB = "jdbc:h2:mem:versioninfo;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
 
   private static Object proxy(Class type, final Map answers)
   {
@@ -50,13 +50,12 @@ public class VersionInfoRenderTest
   {
     try (Connection c = DriverManager.getConnection(DB); Statement s = c.createStatement())
     {
-      s.execute("CREATE TABLE mgmt_targets (target_guid RAW(16), target_name VARCHAR(256), "
-                + "target_type VARCHAR(64), type_display_name VARCHAR(128))");
-      s.execute("CREATE TABLE mgmt_target_properties (target_guid RAW(16), property_name VARCHAR(64), "
-                + "property_value VARCHAR(256))");
-      s.execute("INSERT INTO mgmt_targets VALUES (X'01', 'orcl', 'oracle_database', 'Database Instance'), "
+      s.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/repository.sql'");
+      s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name) VALUES "
+                + "(X'01', 'orcl', 'oracle_database', 'Database Instance'), "
                 + "(X'02', 'h1', 'host', 'Host'), (X'03', 'LISTENER', 'oracle_listener', 'Listener')");
-      s.execute("INSERT INTO mgmt_target_properties VALUES (X'01', 'Version', '10.2.0.1.0'), "
+      s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
+                + "(X'01', 'Version', '10.2.0.1.0'), "
                 + "(X'03', 'Version', '10.2.0.1.0'), (X'02', 'OS', 'Linux')");
     }
     Map ctx = new HashMap();
