@@ -15,7 +15,7 @@
 CREATE TABLE IF NOT EXISTS mgmt_notify_queues (qname VARCHAR2(64) PRIMARY KEY, oms_id NUMBER);
 MERGE INTO mgmt_notify_queues (qname, oms_id) KEY (qname) VALUES ('EMAIL', NULL), ('OSCMD', NULL),
   ('PLSQL', NULL), ('SNMP', NULL);
-CREATE TABLE IF NOT EXISTS mgmt_notify_qentries (qname VARCHAR2(64), msgid RAW(16) DEFAULT SYS_GUID(),
+CREATE TABLE IF NOT EXISTS mgmt_notify_qentries (qname VARCHAR2(64), msgid RAW(16) DEFAULT CAST(RANDOM_UUID() AS VARBINARY(16)),
   enq_time DATE DEFAULT CURRENT_TIMESTAMP, notification_type NUMBER DEFAULT 1, is_ping NUMBER DEFAULT 0,
   source_type NUMBER DEFAULT 1, source_guid RAW(16), device_name VARCHAR2(128), device_owner VARCHAR2(256),
   device_type NUMBER DEFAULT 0, rule_name VARCHAR2(256), rule_owner VARCHAR2(256));
@@ -156,7 +156,7 @@ void logError(java.sql.Connection c, String module, Integer code, String message
     throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_system_error_log (module_name, error_code, "
-        + "error_msg, facility, client_data, host_url, emd_url, log_level) VALUES (?, ?, ?, ?, ?, ?, ?, NVL(?, 'ERROR'))");
+        + "error_msg, facility, client_data, host_url, emd_url, log_level) VALUES (?, ?, ?, ?, ?, ?, ?, COALESCE(?, 'ERROR'))");
     p.setString(1, module);
     p.setObject(2, code);
     p.setString(3, message);
