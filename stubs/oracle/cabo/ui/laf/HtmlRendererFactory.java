@@ -354,6 +354,13 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       out.endElement("tr");
       out.endElement("table");
     }
+    else if ("include".equals(name))
+    {
+      // the node its "node" attribute holds (e.g. nodeBinding="table@data": a data provider's node)
+      Object node = _value(cx, n, oracle.cabo.ui.AttributeKey.getAttributeKey("node"));
+      if (node instanceof UINode)
+        _renderNode(cx, (UINode) node);
+    }
     else if ("switcher".equals(name))
     {
       String child = _string(cx, n, CHILD_NAME_ATTR);

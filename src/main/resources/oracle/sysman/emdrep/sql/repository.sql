@@ -274,6 +274,7 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/admin.sql';
 -- area: configuration management (issue 22)
 
 -- area: targets (issue 23)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/targets.sql';
 
 -- area: web applications (issue 24)
 
