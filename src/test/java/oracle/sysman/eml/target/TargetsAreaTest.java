@@ -1,0 +1,196 @@
+package oracle.sysman.eml.target;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.CookieManager;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.sysman.eml.app.ConsoleServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The console's targets area in the container (ConsoleServer), on targets the test puts into the
+ * repository: the targets folders, a target's home page and its metric errors.
+ */
+public class TargetsAreaTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static ConsoleServer console;
+
+    private static ConsoleServer.Browser browser;
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        console = new ConsoleServer(tmp.newFolder("oradata"));
+        browser = console.signedOn();
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, "
+                      + "type_meta_ver) VALUES (X'01', 'h1.example.com', 'host', 'Host', 'h1.example.com', '1.0'), "
+                      + "(X'02', 'db1', 'oracle_database', 'Database Instance', 'h1.example.com', '1.0'), "
+                      + "(X'03', 'lsnr1', 'oracle_listener', 'Listener', 'h1.example.com', '1.0'), "
+                      + "(X'04', 'db2', 'oracle_database', 'Database Instance', 'h1.example.com', '1.0'), "
+                      + "(X'10', 'g1', 'composite', 'Group', null, '1.0'), "
+                      + "(X'11', 'dbg1', 'oracle_database_group', 'Database Group', null, '1.0'), "
+                      + "(X'20', 'filer1', 'netapp_filer', 'NetApp Filer', 'filer1.example.com', '1.0'), "
+                      + "(X'21', 'filer2', 'netapp_filer', 'NetApp Filer', 'filer2.example.com', '1.0'), "
+                      + "(X'22', 'fg1', 'netapp_filer_group', 'Filer Group', null, '1.0')");
+            s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
+                      + "(X'20', 'version', 'NetApp Release 7.0.4: Sun Feb 1 2006'), (X'20', 'model', 'FAS940'), "
+                      + "(X'20', 'IPAddress', '10.0.0.5'), (X'20', 'IPAddress', '10.0.0.6')");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column) VALUES "
+                      + "(X'B1', 'netapp_filer', '1.0', 'FilerCapacity', 'VolumeCapacityTotalGb'), "
+                      + "(X'B2', 'netapp_filer', '1.0', 'FilerCapacity', 'VolumeCapacityUsedGb')");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES "
+                      + "(X'20', X'B1', ' ', 200), (X'20', X'B2', ' ', 50), (X'21', X'B1', ' ', 100)");
+            for (String table : new String[] { "mgmt_target_memberships", "mgmt_flat_target_memberships" })
+                s.execute("INSERT INTO " + table + " VALUES ('g1', 'composite', X'10', 'db1', 'oracle_database', X'02'), "
+                          + "('g1', 'composite', X'10', 'lsnr1', 'oracle_listener', X'03'), "
+                          + "('dbg1', 'oracle_database_group', X'11', 'db1', 'oracle_database', X'02'), "
+                          + "('dbg1', 'oracle_database_group', X'11', 'db2', 'oracle_database', X'04'), "
+                          + "('fg1', 'netapp_filer_group', X'22', 'filer1', 'netapp_filer', X'20'), "
+                          + "('fg1', 'netapp_filer_group', X'22', 'filer2', 'netapp_filer', X'21')");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'01', 1), (X'02', 1), "
+                      + "(X'03', 0)");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
+                      + "metric_label, column_label) VALUES (X'A1', 'oracle_database', '1.0', 'Response', 'userCount', "
+                      + "'Response', 'User Count'), (X'A2', 'oracle_database', '1.0', 'DiskFull', 'pct', 'Disk', 'Disk Used (%)')");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") "
+                      + "VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 97)");
+            s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, "
+                      + "severity_code) VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 25)");
+            s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, coll_name, collection_timestamp, "
+                      + "metric_error_message) VALUES (X'02', X'A1', 'Response', CURRENT_TIMESTAMP, 'ORA-01017: invalid username')");
+        }
+    }
+
+    @AfterClass
+    public static void stop() throws Exception
+    {
+        console.stop();
+    }
+
+    /** A request of the mobile console's browser (a Windows CE user agent), GET or POST of a form. */
+    static HttpResponse<String> mobile(HttpClient client, String path, String form) throws Exception
+    {
+        HttpRequest.Builder r = HttpRequest.newBuilder(URI.create(console.url + path))
+            .header("User-Agent", "Mozilla/4.0 (compatible; MSIE 4.01; Windows CE; PPC; 240x320)");
+        if (form != null)
+            r.header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form));
+        return client.send(r.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** The page a link of the page goes to (its href, under the web app), found by the link's text. */
+    static String link(String page, String text)
+    {
+        Matcher m = Pattern.compile("<a href=\"/em([^\"]*)\"[^>]*>" + Pattern.quote(text) + "<").matcher(page);
+        assertTrue(text + " in " + page, m.find());
+        return m.group(1).replace("&amp;", "&");
+    }
+
+    /** Where the page's form posts to (under the web app). */
+    static String action(String page)
+    {
+        Matcher m = Pattern.compile("<form [^>]*action=\"/em([^\"]*)\"").matcher(page);
+        assertTrue(page, m.find());
+        return m.group(1).replace("&amp;", "&");
+    }
+
+    static String ok(HttpResponse<String> r)
+    {
+        assertEquals(r.body(), 200, r.statusCode());
+        return r.body();
+    }
+
+    @Test
+    public void listsTargetsAndShowsAHomePageAndItsMetricErrors() throws Exception
+    {
+        String all = ok(browser.get("/console/targets"));
+        assertTrue(all, all.contains("h1.example.com") && all.contains("lsnr1"));
+        String found = ok(browser.post(action(all), "event", "refresh", "searchName", "db"));
+        assertTrue(found, found.contains(">db1<") && !found.contains(">lsnr1<"));
+
+        String home = ok(browser.get(link(all, "db1")));
+        assertTrue(home, home.contains("Database Instance: db1"));
+        assertTrue(home, home.contains("Status: Up"));
+        assertTrue(home, home.contains("Disk Used (%)"));
+        String listener = ok(browser.get(link(all, "lsnr1")));
+        assertTrue(listener, listener.contains("Status: Down"));
+
+        String errors = ok(browser.get(link(home, "1")));
+        assertTrue(errors, errors.contains(">Response<") && errors.contains("ORA-01017"));
+
+        String noType = ok(browser.get("/console/target/homepage?target=db1"));
+        assertTrue(noType, noType.contains("The target name and type are required"));
+    }
+
+    @Test
+    public void showsAGroupItsMembersAndADatabaseGroup() throws Exception
+    {
+        String groups = ok(browser.get(link(ok(browser.get("/console/targets")), "Groups")));
+        String home = ok(browser.get(link(groups, "g1")));
+        assertTrue(home, home.contains("Total Member Targets: <a") && home.contains(">2</a>"));
+        assertTrue(home, home.contains("Critical: <a") && home.contains(">1</a>"));
+        String members = ok(browser.get(link(home, "Member Targets")));
+        assertTrue(members, members.contains(">db1<") && members.contains(">lsnr1<") && !members.contains(">db2<"));
+
+        String dbGroup = ok(browser.get(link(groups, "dbg1")));
+        assertTrue(dbGroup, dbGroup.contains("dbg1") && dbGroup.contains("Total Member Targets"));
+        members = ok(browser.get(link(dbGroup, "Member Targets")));
+        assertTrue(members, members.contains(">db1<") && members.contains(">db2<") && !members.contains(">lsnr1<"));
+
+        String noType = ok(browser.get("/console/target/groupHomepage?target=g1"));
+        assertTrue(noType, noType.contains("The target name and type are required"));
+    }
+
+    @Test
+    public void showsAFilerAndAFilerGroup() throws Exception
+    {
+        String all = ok(browser.get("/console/targets"));
+        String filers = ok(browser.get(link(all, "NetApp Filers")));
+        assertTrue(filers, filers.contains(">filer2<") && !filers.contains(">db1<"));
+        String filer = ok(browser.get(link(filers, "filer1")));
+        assertTrue(filer, filer.contains(">7.0.4<") && filer.contains(">FAS940<"));
+        assertTrue(filer, filer.contains("10.0.0.5, 10.0.0.6") && filer.contains(">200.00 GB<"));
+
+        String group = ok(browser.get(link(all, "fg1")));
+        assertTrue(group, group.contains("Components") && group.contains("300.00 GB"));
+
+        String missing = ok(browser.get("/console/target/filer/filerOverview$type=netapp*_filer$target=nofiler?event=doLoad"));
+        assertTrue(missing, missing.contains("Error finding target nofiler"));
+    }
+
+    @Test
+    public void theMobileConsoleShowsAGroupAndItsMembers() throws Exception
+    {
+        HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+        mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
+        assertTrue(ok(mobile(client, "/console/home", null)).contains("Logout"));
+
+        String group = ok(mobile(client, "/console/target/em2go/groupHomepage?target=g1&type=composite", null));
+        assertTrue(group, group.contains("Group: g1") && group.contains(">lsnr1<"));
+        assertTrue(link(group, "db1"), link(group, "db1").startsWith("/console/database/em2go/instance/sitemap"));
+        String db = ok(mobile(client, link(group, "db1"), null));
+        assertTrue(db, db.contains("Database Instance: db1") && db.contains("Status: Up"));
+
+        String noType = ok(mobile(client, "/console/target/em2go/groupHomepage?target=g1", null));
+        assertTrue(noType, noType.contains("The target name and type are required"));
+    }
+}
