@@ -12,12 +12,15 @@ SET NON_KEYWORDS KEY, VALUE, IF;
 -- their executions (preferences and jobs), metrics (monitoring).
 CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
   property_type VARCHAR2(64) DEFAULT 'INSTANCE', property_value VARCHAR2(1024));
-CREATE TABLE IF NOT EXISTS mgmt_target_memberships (composite_target_guid RAW(16), composite_target_name VARCHAR2(256),
-  composite_target_type VARCHAR2(64), member_target_guid RAW(16), member_target_name VARCHAR2(256),
-  member_target_type VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_target_memberships (composite_target_name VARCHAR2(256),
+  composite_target_type VARCHAR2(64), composite_target_guid RAW(16), member_target_name VARCHAR2(256),
+  member_target_type VARCHAR2(64), member_target_guid RAW(16));
 CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64), type_meta_ver VARCHAR2(8),
-  category_prop_1 VARCHAR2(64) DEFAULT ' ', metric_name VARCHAR2(64), metric_column VARCHAR2(64) DEFAULT ' ',
-  metric_label VARCHAR2(64), column_label VARCHAR2(64), key_column VARCHAR2(64));
+  category_prop_1 VARCHAR2(64) DEFAULT ' ', category_prop_2 VARCHAR2(64) DEFAULT ' ', category_prop_3 VARCHAR2(64) DEFAULT ' ',
+  category_prop_4 VARCHAR2(64) DEFAULT ' ', category_prop_5 VARCHAR2(64) DEFAULT ' ', metric_name VARCHAR2(64),
+  metric_column VARCHAR2(64), metric_label VARCHAR2(128), metric_label_nlsid VARCHAR2(64), column_label VARCHAR2(128), column_label_nlsid VARCHAR2(64),
+  short_name VARCHAR2(64), short_name_nlsid VARCHAR2(64), num_keys NUMBER DEFAULT 0, keys_from_mult_colls NUMBER DEFAULT 0,
+  is_for_summary NUMBER DEFAULT 0);
 CREATE TABLE IF NOT EXISTS mgmt_job (job_id RAW(16) PRIMARY KEY, job_name VARCHAR2(64), job_owner VARCHAR2(256),
   job_description VARCHAR2(2000), job_type VARCHAR2(32), is_library NUMBER DEFAULT 0, is_corrective_action NUMBER DEFAULT 0,
   job_status NUMBER DEFAULT 0, expired NUMBER DEFAULT 0, nested NUMBER DEFAULT 0, system_job NUMBER DEFAULT 0,
@@ -63,8 +66,8 @@ CREATE TABLE IF NOT EXISTS mgmt_policy_rule (rule_id VARCHAR2(32) PRIMARY KEY, d
 CREATE TABLE IF NOT EXISTS mgmt_policy_rule_def_columns (rule_id VARCHAR2(32), column_name VARCHAR2(64),
   column_position NUMBER, display_name VARCHAR2(256), display_format VARCHAR2(64), url VARCHAR2(1024),
   is_key VARCHAR2(1) DEFAULT 'N', is_visible VARCHAR2(1) DEFAULT 'Y');
-CREATE TABLE IF NOT EXISTS mgmt_policy_violations (violation_id VARCHAR2(32) PRIMARY KEY, rule_id VARCHAR2(32),
-  target_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_policy_violations (violation_id VARCHAR2(32), rule_id VARCHAR2(32),
+  target_guid RAW(16), policy_guid RAW(16), key_value VARCHAR2(256), violation_level NUMBER, collection_timestamp DATE);
 CREATE TABLE IF NOT EXISTS mgmt_policy_violation_rows (row_id VARCHAR2(32) PRIMARY KEY, violation_id VARCHAR2(32),
   ignored_flag VARCHAR2(1) DEFAULT 'N', ignored_by VARCHAR2(256), initial_date DATE DEFAULT CURRENT_TIMESTAMP,
   last_date DATE DEFAULT CURRENT_TIMESTAMP);
@@ -113,16 +116,15 @@ CREATE SCHEMA IF NOT EXISTS ecm_inv;
 -- types (comma-separated; a type with a property name counts only targets whose property has the
 -- value), as the current host configurations of their hosts hold them, limited to the host or the
 -- members of the composite target given: the targets of each, the homes, and whether interim patches
--- are applied in them. The first row carries the number of targets (clients) as its 6th column, the
--- OUT parameter read before the cursor; the cursor's rows follow it.
+-- are applied in them; and the number of targets (clients).
 CREATE ALIAS IF NOT EXISTS ecm_inv.get_inv_sw_info AS $$
 java.sql.ResultSet getInvSwInfo(java.sql.Connection c, String target, String type, String types, String props,
-    String values, Integer clients) throws java.sql.SQLException
+    String values, String cursor, Integer clients) throws java.sql.SQLException
 {
     String[] t = (types == null ? "" : types).split(",", -1), p = (props == null ? "" : props).split(",", -1),
         v = (values == null ? "" : values).split(",", -1);
     StringBuilder of = new StringBuilder("(1 = 0");
-    java.util.List<String> binds = new java.util.ArrayList<String>();
+    java.util.List<Object> binds = new java.util.ArrayList<Object>();
     for (int i = 0; i < t.length; i++)
     {
         of.append(" OR (t.target_type = ?");
@@ -139,29 +141,29 @@ java.sql.ResultSet getInvSwInfo(java.sql.Connection c, String target, String typ
     of.append(") AND (CAST(? AS VARCHAR) IS NULL OR (CAST(? AS VARCHAR) = 'host' AND t.host_name = ?)"
         + " OR t.target_guid IN (SELECT m.member_target_guid FROM mgmt_target_memberships m, mgmt_targets g"
         + " WHERE g.target_guid = m.composite_target_guid AND g.target_name = ? AND g.target_type = ?))");
-    String[] scope = { target, type, target, target, type };
-    String homes = "SELECT t.target_guid, h.container_guid FROM mgmt_targets t, mgmt_target_properties o,"
-        + " mgmt_ecm_snapshot s, mgmt_inv_container h WHERE " + of + " AND o.target_guid = t.target_guid"
-        + " AND o.property_name = 'OracleHome' AND s.target_name = t.host_name AND s.target_type = 'host'"
-        + " AND s.snapshot_type = 'host_configuration' AND s.is_current = 'Y' AND h.snapshot_guid = s.snapshot_guid"
-        + " AND h.container_location = o.property_value";
-    String sql = "SELECT CAST(NULL AS VARCHAR) external_name, CAST(NULL AS VARCHAR) version, 0 num_instances,"
-        + " 0 num_installs, CAST(NULL AS VARCHAR) patched, (SELECT COUNT(*) FROM mgmt_targets t WHERE " + of + ") clients,"
-        + " 0 header FROM DUAL UNION ALL SELECT c.external_name, c.version, COUNT(DISTINCT x.target_guid),"
-        + " COUNT(DISTINCT x.container_guid), CASE WHEN COUNT(p.patch_guid) > 0 THEN 'YES' ELSE 'NO' END, NULL, 1"
-        + " FROM (" + homes + ") x JOIN mgmt_inv_component c ON c.container_guid = x.container_guid AND c.is_top_level = 'Y'"
+    java.util.Collections.addAll(binds, target, type, target, target, type);
+    java.sql.PreparedStatement n = c.prepareStatement("SELECT COUNT(*) FROM mgmt_targets t WHERE " + of);
+    for (int i = 0; i < binds.size(); i++)
+        n.setObject(i + 1, binds.get(i));
+    java.sql.ResultSet count = n.executeQuery();
+    count.next();
+    binds.add(0, "SELECT c.external_name, c.version, COUNT(DISTINCT x.target_guid) num_instances,"
+        + " COUNT(DISTINCT x.container_guid) num_installs, CASE WHEN COUNT(p.patch_guid) > 0 THEN 'YES' ELSE 'NO' END patched"
+        + " FROM (SELECT t.target_guid, h.container_guid FROM mgmt_targets t, mgmt_target_properties o, mgmt_ecm_snapshot s,"
+        + " mgmt_inv_container h WHERE " + of + " AND o.target_guid = t.target_guid AND o.property_name = 'OracleHome'"
+        + " AND s.target_name = t.host_name AND s.target_type = 'host' AND s.snapshot_type = 'host_configuration'"
+        + " AND s.is_current = 'Y' AND h.snapshot_guid = s.snapshot_guid AND h.container_location = o.property_value) x"
+        + " JOIN mgmt_inv_component c ON c.container_guid = x.container_guid AND c.is_top_level = 'Y'"
         + " LEFT JOIN mgmt_inv_patch p ON p.container_guid = x.container_guid"
-        + " GROUP BY c.external_name, c.version ORDER BY header, external_name, version";
-    java.sql.PreparedStatement s = c.prepareStatement(sql);
-    int n = 1;
-    for (int pass = 0; pass < 2; pass++)
-    {
-        for (String b : binds)
-            s.setString(n++, b);
-        for (String b : scope)
-            s.setString(n++, b);
-    }
-    return s.executeQuery();
+        + " GROUP BY c.external_name, c.version ORDER BY c.external_name, c.version");
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS INT)");
+    String[] args = { target, type, types, props, values };
+    for (int i = 0; i < args.length; i++)
+        row.setString(i + 1, args[i]);
+    row.setObject(6, binds.toArray(), java.sql.Types.JAVA_OBJECT);
+    row.setInt(7, count.getInt(1));
+    return row.executeQuery();
 }
 $$;
 
