@@ -272,6 +272,7 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/admin.sql';
 -- area: preferences and jobs (issue 21)
 
 -- area: configuration management (issue 22)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/ecm.sql';
 
 -- area: targets (issue 23)
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/targets.sql';
