@@ -515,9 +515,10 @@ public class SqlPlus
       try
       {
         engine(true);
-        // the accounts the statement names (USER SYS/SYSTEM IDENTIFIED BY ...) are the engine's
+        // the accounts the statement names (USER SYS/SYSTEM IDENTIFIED BY ...) are the engine's, its
+        // administrators (the server's DBA role)
         for (Matcher a = ACCOUNT.matcher(sql); a.find(); )
-          for (String account : new String[] {"CREATE USER IF NOT EXISTS \"%s\" PASSWORD ?", "ALTER USER \"%s\" SET PASSWORD ?"})
+          for (String account : new String[] {"CREATE USER IF NOT EXISTS \"%s\" PASSWORD ? ADMIN", "ALTER USER \"%s\" SET PASSWORD ?"})
             try (PreparedStatement ps = engine.prepareStatement(String.format(account, a.group(1).toUpperCase())))
             {
               ps.setString(1, a.group(2).replace("\"", ""));

@@ -5,6 +5,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,13 +21,19 @@ import java.util.regex.Pattern;
  * TABLESPACE ... READ ONLY, READ WRITE, ONLINE, OFFLINE sets its status; DROP TABLESPACE removes
  * its rows of DBA_TABLESPACES, DBA_DATA_FILES and DBA_TEMP_FILES; ALTER SYSTEM KILL or DISCONNECT
  * SESSION 'sid,serial#' removes the session's V$SESSION row. The other statements change nothing.
+ * The server's accounts are the engine's: CREATE USER with the server's storage clauses (DEFAULT and
+ * TEMPORARY TABLESPACE, QUOTA ... ON) runs on the engine without them; GRANT of roles and system
+ * privileges (no ON) adds a DBA_ROLE_PRIVS row for each role (a name of one word) and a DBA_SYS_PRIVS
+ * row for each privilege, and makes each grantee that is an engine account an engine administrator
+ * (the engine has no rights between an object's and an administrator's).
  */
 public final class HostStatement
 {
     private static final Pattern STATEMENT = Pattern.compile(
         "(create|alter|drop)\\s+((undo|temporary|bigfile|smallfile)\\s+)*(database(?!\\s+link\\b)|tablespace|controlfile)\\b.*"
         + "|(create|alter|drop)\\s+(public\\s+)?rollback\\s+segment\\b.*|alter\\s+(system|session)\\b.*"
-        + "|create\\s+(spfile|pfile)\\b.*|recover\\b.*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+        + "|create\\s+(spfile|pfile)\\b.*|recover\\b.*|create\\s+user\\b.*\\b(tablespace|quota)\\b.*"
+        + "|grant\\s+(?:(?!\\bon\\b).)+?\\s+to\\s+.+", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     private static final Pattern TABLESPACE = Pattern.compile(
         "(create|alter|drop)\\s+((?:(?:undo|temporary|bigfile|smallfile)\\s+)*)tablespace\\s*(\"[^\"]+\"|[\\w$#]+)(.*)",
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
@@ -35,6 +42,12 @@ public final class HostStatement
     private static final Pattern SESSION = Pattern.compile(
         "alter\\s+system\\s+(kill|disconnect)\\s+session\\s+'\\s*(\\d+)\\s*,\\s*(\\d+)\\s*'.*",
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
+    private static final Pattern USER_STORAGE = Pattern.compile(
+        "\\s+(default\\s+tablespace|temporary\\s+tablespace|quota\\s+(unlimited|\\d+[kmg]?)\\s+on)\\s+(\"[^\"]+\"|[\\w$#]+)",
+        Pattern.CASE_INSENSITIVE);
+    private static final Pattern GRANT = Pattern.compile(
+        "grant\\s+(.+?)\\s+to\\s+(.+?)(\\s+with\\s+admin\\s+option)?", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     private HostStatement()
     {
@@ -76,13 +89,50 @@ public final class HostStatement
         if (engine != null && k.matches())
             change(engine, "V$SESSION", "DELETE FROM %s WHERE SID = ? AND \"SERIAL#\" = ?",
                    Long.valueOf(k.group(2)), Long.valueOf(k.group(3)));
+        if (engine != null && w[0].equals("create") && w[1].equals("user"))
+            try (Statement st = engine.createStatement())
+            {
+                st.execute(USER_STORAGE.matcher(s).replaceAll(""));
+            }
+        Matcher g = GRANT.matcher(s);
+        if (engine != null && w[0].equals("grant") && g.matches())
+            for (String grantee : g.group(2).split(","))
+            {
+                grantee = name(grantee);
+                for (String granted : g.group(1).split(","))
+                    if (name(granted).contains(" "))
+                        change(engine, "DBA_SYS_PRIVS", "INSERT INTO %s (GRANTEE, PRIVILEGE) VALUES (?, ?)", grantee, name(granted));
+                    else
+                        change(engine, "DBA_ROLE_PRIVS", "INSERT INTO %s (GRANTEE, GRANTED_ROLE, DEFAULT_ROLE) VALUES (?, ?, 'YES')",
+                               grantee, name(granted));
+                try (PreparedStatement ps = engine.prepareStatement("SELECT COUNT(*) FROM INFORMATION_SCHEMA.USERS WHERE USER_NAME = ?"))
+                {
+                    ps.setString(1, grantee);
+                    try (ResultSet r = ps.executeQuery())
+                    {
+                        if (r.next() && r.getInt(1) > 0)
+                            engine.createStatement().execute("ALTER USER \"" + grantee + "\" ADMIN TRUE");
+                    }
+                }
+            }
         if (engine != null && !engine.getAutoCommit())
             engine.commit();
         if (w[0].equals("recover"))
             return "Media recovery complete.";
+        if (w[0].equals("grant"))
+            return "Grant succeeded.";
+        if (w[1].equals("user"))
+            return "User created.";
         String object = s.toLowerCase().matches("(?s)\\w+\\s+(public\\s+)?rollback\\s+segment\\b.*") ? "Rollback segment"
             : t.matches() ? "Tablespace" : w[1].equals("session") ? "Session" : w[1].equals("system") ? "System" : "Database";
         return object + (w[0].equals("create") ? " created." : w[0].equals("drop") ? " dropped." : " altered.");
+    }
+
+    /** A name as the server keeps it: a quoted one as written, else in capitals, its words one space apart. */
+    private static String name(String name)
+    {
+        name = name.trim();
+        return name.startsWith("\"") ? name.replace("\"", "") : name.replaceAll("\\s+", " ").toUpperCase();
     }
 
     /** Runs the SQL (%s the table) on each table of that name the engine holds, in any schema. */
