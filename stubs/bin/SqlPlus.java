@@ -1,6 +1,7 @@
 // A plain stand-in for the database host and its SQL command-line tool, for running the assistants
 // on a machine without a database. The tool's own commands are done here: connect (a named user's
-// password checked against the engine's account, which CREATE DATABASE makes for SYS and SYSTEM;
+// password checked against the engine's account, which CREATE DATABASE makes for SYS and SYSTEM, as
+// the engine's administrators;
 // "/" and AS SYSDBA/SYSOPER are the operating system's sign-on), set (heading, feedback), spool,
 // prompt, define, @script (also on the command line; "?" for ORACLE_HOME) with its &1.. arguments
 // and the &name variables put in place, host, exit.
@@ -13,7 +14,8 @@
 // SYSTEM/SESSION, CREATE SPFILE/PFILE, RECOVER) are acknowledged as the server would, CREATE DATABASE
 // making the database and CREATE SPFILE/PFILE writing the file; the others by the driver stand-in's
 // rule (oracle.jdbc.driver.HostStatement, on the class path), which keeps their effect in the
-// dictionary rows (tablespaces, sessions). All other
+// dictionary rows (tablespaces, sessions); by that rule too, CREATE USER runs without the server's
+// storage clauses and GRANT of roles and system privileges is kept in the dictionary rows. All other
 // SQL, users, roles and grants included, runs on the JDBC engine that stands in for the database
 // (H2, in its Oracle mode, one database file HOST/SID.mv.db, opened for each statement); its rows
 // and errors (as ORA- lines) are printed. The server's data dictionary is not rebuilt: a dictionary

@@ -108,10 +108,10 @@ public final class HostStatement
                 try (PreparedStatement ps = engine.prepareStatement("SELECT COUNT(*) FROM INFORMATION_SCHEMA.USERS WHERE USER_NAME = ?"))
                 {
                     ps.setString(1, grantee);
-                    try (ResultSet r = ps.executeQuery())
+                    try (ResultSet r = ps.executeQuery(); Statement st = engine.createStatement())
                     {
                         if (r.next() && r.getInt(1) > 0)
-                            engine.createStatement().execute("ALTER USER \"" + grantee + "\" ADMIN TRUE");
+                            st.execute("ALTER USER \"" + grantee + "\" ADMIN TRUE");
                     }
                 }
             }
