@@ -287,3 +287,320 @@ java.sql.ResultSet getRoleGrants(java.sql.Connection c, String name, String priv
     return row.executeQuery();
 }
 $$;
+
+-- Blackouts (MGMT_BLACKOUT_UI): a blackout of its creator, its schedule and its targets. Status
+-- 0 scheduled, 4 started, 10 stopped, 11 ended; frequency 1 once, 2 every interval minutes, 4
+-- weekly, 5 monthly, 6 yearly (days and months the days of the week, month or year); duration in
+-- minutes, -1 indefinite.
+CREATE TABLE IF NOT EXISTS mgmt_blackout_reasons (reason VARCHAR2(64) PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS mgmt_blackouts (blackout_guid RAW(16) DEFAULT RANDOM_UUID() PRIMARY KEY,
+  blackout_name VARCHAR2(64), created_by VARCHAR2(256), created_thru VARCHAR2(256), reason VARCHAR2(64),
+  blackout_desc VARCHAR2(2000), job_flag NUMBER(1) DEFAULT 0, blackout_status NUMBER(2) DEFAULT 0,
+  last_updated_by VARCHAR2(256), frequency_code NUMBER(2) DEFAULT 1, start_time DATE, end_time DATE,
+  duration NUMBER DEFAULT -1, duration_source NUMBER DEFAULT 0, timezone_offset NUMBER DEFAULT 0,
+  repeat_interval NUMBER DEFAULT 0, days INT ARRAY, months INT ARRAY, occurrence_number NUMBER DEFAULT 1,
+  scheduled_time DATE, last_end_time DATE, UNIQUE (blackout_name, created_by));
+CREATE TABLE IF NOT EXISTS mgmt_blackout_targets (blackout_guid RAW(16), target_guid RAW(16),
+  include_members NUMBER(1) DEFAULT 0);
+CREATE SCHEMA IF NOT EXISTS mgmt_blackout_ui;
+-- GET_BLACKOUTS(view: 0 active, 1 history, 2 all, CURSOR).
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_blackouts AS $$
+java.sql.ResultSet getBlackouts(java.sql.Connection c, Integer view) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT blackout_name, reason, created_by, created_thru, last_updated_by, "
+        + "timezone_offset, start_time, duration, duration_source, end_time, blackout_status, last_end_time, "
+        + "repeat_interval \"INTERVAL\", scheduled_time, frequency_code, blackout_desc FROM mgmt_blackouts "
+        + "WHERE COALESCE(?, 0) = 2 OR (COALESCE(?, 0) = 1) = (blackout_status IN (10, 11, 12)) ORDER BY blackout_name");
+    p.setObject(1, view);
+    p.setObject(2, view);
+    return p.executeQuery();
+}
+$$;
+-- GET_TARGET_BLACKOUTS(target name, type, CURSOR): the target's blackouts.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_target_blackouts AS $$
+java.sql.ResultSet getTargetBlackouts(java.sql.Connection c, String name, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT b.blackout_name, b.reason, b.created_by, b.created_thru, "
+        + "b.last_updated_by, b.blackout_desc, b.timezone_offset, b.start_time, b.duration, b.duration_source, b.end_time, "
+        + "b.blackout_status, b.last_end_time, b.repeat_interval \"INTERVAL\", b.scheduled_time, b.frequency_code "
+        + "FROM mgmt_blackouts b JOIN mgmt_blackout_targets bt ON bt.blackout_guid = b.blackout_guid "
+        + "JOIN mgmt_targets t ON t.target_guid = bt.target_guid WHERE t.target_name = ? AND t.target_type = ? ORDER BY 1");
+    p.setString(1, name);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+-- GET_TARGET_TYPES (CURSOR) and GET_BLACKOUT_REASONS (CURSOR): the target types and the reasons.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_target_types AS $$
+java.sql.ResultSet getTargetTypes(java.sql.Connection c) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT DISTINCT target_type, type_display_name FROM mgmt_targets ORDER BY 2");
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_blackout_reasons AS $$
+java.sql.ResultSet getBlackoutReasons(java.sql.Connection c) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT reason FROM mgmt_blackout_reasons ORDER BY 1");
+}
+$$;
+-- GET_BLACKOUT_TARGETS(type, CURSOR): the targets of the type (all when null) the user may view.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_blackout_targets AS $$
+java.sql.ResultSet getBlackoutTargets(java.sql.Connection c, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT target_name, target_type, type_display_name, 0 timezone_delta "
+        + "FROM mgmt_targets WHERE (CAST(? AS VARCHAR) IS NULL OR target_type = ?) "
+        + "AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', target_guid) = 1 ORDER BY 1, 2");
+    p.setString(1, type);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+-- GET_BLACKOUT_TIMEZONES(targets, CURSOR): the time zone offsets of the targets.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_blackout_timezones AS $$
+java.sql.ResultSet getBlackoutTimezones(java.sql.Connection c, String[][] targets) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT 0 timezone_delta, 'GMT' timezone_region FROM DUAL");
+}
+$$;
+-- GET_FLATTENED_TARGETS(targets, CURSOR) and GET_FLAT_TARGETS_HOST(targets, CURSOR, CURSOR): the
+-- members of the chosen composite targets, and the other targets on their hosts.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_flattened_targets AS $$
+java.sql.ResultSet getFlattenedTargets(java.sql.Connection c, String[][] targets) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT target_name, target_name display_name, target_type, type_display_name, "
+        + "0 timezone_delta, CAST(NULL AS VARCHAR) composite_target_name, CAST(NULL AS VARCHAR) composite_target_type, "
+        + "0 hierarchy_level FROM mgmt_targets WHERE 1 = 0");
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_flat_targets_host AS $$
+java.sql.ResultSet getFlatTargetsHost(java.sql.Connection c, String[][] hosts, String targets, String counts) throws java.sql.SQLException
+{
+    StringBuilder in = new StringBuilder("''");
+    java.util.List<Object> names = new java.util.ArrayList<Object>();
+    for (String[] host : hosts == null ? new String[0][] : hosts)
+    {
+        in.append(", ?");
+        names.add(host[0]);
+    }
+    String on = " FROM mgmt_targets t WHERE t.target_type <> 'host' AND t.host_name IN (" + in + ")";
+    java.util.List<Object> flat = new java.util.ArrayList<Object>(names);
+    flat.add(0, "SELECT t.target_name display_name, t.target_name, t.target_type, t.type_display_name, 0 timezone_delta, "
+        + "t.host_name host_target_name" + on + " ORDER BY 6, 2");
+    java.util.List<Object> count = new java.util.ArrayList<Object>(names);
+    count.add(0, "SELECT t.host_name host_target_name, COUNT(*) num_targets" + on + " GROUP BY t.host_name");
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(NULL AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, flat.toArray(), java.sql.Types.JAVA_OBJECT);
+    row.setObject(2, count.toArray(), java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- GET_BLACKOUT_DETAILS(name, creator, created through, hierarchy, CURSORs: the definition, its
+-- targets, the flat list of targets, the occurrences).
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_blackout_details AS $$
+java.sql.ResultSet getBlackoutDetails(java.sql.Connection c, String name, String creator, String thru, Integer hierarchy,
+    String definition, String targets, String flat, String occurrences) throws java.sql.SQLException
+{
+    String blackout = " FROM mgmt_blackouts b WHERE b.blackout_name = ? AND b.created_by = ?";
+    String tgts = " FROM mgmt_blackouts b JOIN mgmt_blackout_targets bt ON bt.blackout_guid = b.blackout_guid "
+        + "JOIN mgmt_targets t ON t.target_guid = bt.target_guid WHERE b.blackout_name = ? AND b.created_by = ?";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS INT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setString(2, creator);
+    row.setString(3, thru);
+    row.setObject(4, hierarchy);
+    row.setObject(5, new Object[] { "SELECT b.reason, b.blackout_desc, b.duration, b.duration_source, b.start_time, "
+        + "b.timezone_offset, b.end_time, b.blackout_status, b.job_flag, (SELECT COUNT(*) FROM mgmt_blackout_targets bt "
+        + "WHERE bt.blackout_guid = b.blackout_guid) actual_num_in_blkout, b.repeat_interval \"INTERVAL\", b.days, b.months, "
+        + "b.frequency_code, b.last_updated_by, b.occurrence_number, b.scheduled_time, b.last_end_time" + blackout, name, creator },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(6, new Object[] { "SELECT t.target_name, t.target_type, t.type_display_name, 0 timezone_delta, bt.include_members, "
+        + "CAST(NULL AS VARCHAR) composite_target_name, CAST(NULL AS VARCHAR) composite_target_type, 0 hierarchy_level"
+        + tgts + " ORDER BY 1", name, creator }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(7, new Object[] { "SELECT t.target_name, t.type_display_name, t.target_type, 0 timezone_delta, "
+        + "b.blackout_status, 0 job_status, CAST(NULL AS VARCHAR) error_message" + tgts + " ORDER BY 1", name, creator },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(8, new Object[] { "SELECT b.occurrence_number, b.start_time, COALESCE(b.last_end_time, b.end_time) end_time"
+        + blackout, name, creator }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- CHECK_MODIFY_PRIVS, CHECK_DELETE_PRIVS and CHECK_STOP_PRIVS(name, creator, created through): 1
+-- when the user may do it; else 20703 no such blackout, 20709 not his, 20710 created by an
+-- agent, 20711/20712/20713 not in a state to be changed, deleted or stopped.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.check_privs AS $$
+int checkPrivs(java.sql.Connection c, String operation, String name, String creator, String thru) throws java.sql.SQLException
+{
+    if (thru != null)
+        return 20710;
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT blackout_status, MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), "
+        + "'SUPER_USER'), created_by = MGMT_USER.GET_CURRENT_EM_USER() FROM mgmt_blackouts WHERE blackout_name = ? AND created_by = ?");
+    p.setString(1, name);
+    p.setString(2, creator);
+    java.sql.ResultSet r = p.executeQuery();
+    if (!r.next())
+        return 20703;
+    if (r.getInt(2) != 1 && !r.getBoolean(3))
+        return 20709;
+    int status = r.getInt(1);
+    boolean over = status >= 10;
+    boolean started = status == 2 || status == 4;
+    if ("stop".equals(operation) && !started)
+        return 20713;
+    if ("delete".equals(operation) && started)
+        return 20712;
+    if ("modify".equals(operation) && over)
+        return 20711;
+    return 1;
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.check_modify_privs AS $$
+int check(java.sql.Connection c, String name, String creator, String thru) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT mgmt_blackout_ui.check_privs('modify', ?, ?, ?)");
+    p.setString(1, name);
+    p.setString(2, creator);
+    p.setString(3, thru);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    return r.getInt(1);
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.check_delete_privs AS $$
+int check(java.sql.Connection c, String name, String creator, String thru) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT mgmt_blackout_ui.check_privs('delete', ?, ?, ?)");
+    p.setString(1, name);
+    p.setString(2, creator);
+    p.setString(3, thru);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    return r.getInt(1);
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.check_stop_privs AS $$
+int check(java.sql.Connection c, String name, String creator, String thru) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT mgmt_blackout_ui.check_privs('stop', ?, ?, ?)");
+    p.setString(1, name);
+    p.setString(2, creator);
+    p.setString(3, thru);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    return r.getInt(1);
+}
+$$;
+-- STOP_BLACKOUT(name, creator): the blackout ends now; DELETE_BLACKOUT(name, creator, created
+-- through): it is removed with its targets.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.stop_blackout AS $$
+void stopBlackout(java.sql.Connection c, String name, String creator) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_blackouts SET blackout_status = 10, "
+        + "last_end_time = CURRENT_TIMESTAMP, last_updated_by = MGMT_USER.GET_CURRENT_EM_USER() WHERE blackout_name = ? AND created_by = ?");
+    p.setString(1, name);
+    p.setString(2, creator);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20703: no blackout " + name, "72000", 20703);
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.delete_blackout AS $$
+void deleteBlackout(java.sql.Connection c, String name, String creator, String thru) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_blackout_targets WHERE blackout_guid IN "
+        + "(SELECT blackout_guid FROM mgmt_blackouts WHERE blackout_name = ? AND created_by = ?)");
+    p.setString(1, name);
+    p.setString(2, creator);
+    p.execute();
+    p = c.prepareStatement("DELETE FROM mgmt_blackouts WHERE blackout_name = ? AND created_by = ?");
+    p.setString(1, name);
+    p.setString(2, creator);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20703: no blackout " + name, "72000", 20703);
+}
+$$;
+-- ADD_BLACKOUT(name, reason, description, job flag, targets, schedule) and MODIFY_BLACKOUT(...,
+-- creator): a target is (name, type, include members); the schedule (frequency, start, end,
+-- hours, minutes, interval, months, days, duration, duration source, time zone offset, region)
+-- comes as text, a list as its values separated by commas.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.add_blackout AS $$
+void addBlackout(java.sql.Connection c, String name, String reason, String desc, Integer jobFlag, String[][] targets,
+    String[] schedule, String... creator) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_blackout_reasons (reason) KEY (reason) VALUES (?)");
+    p.setString(1, reason);
+    p.execute();
+    boolean modify = creator.length > 0;
+    if (!modify)
+    {
+        p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_blackouts WHERE blackout_name = ? AND created_by = MGMT_USER.GET_CURRENT_EM_USER()");
+        p.setString(1, name);
+        java.sql.ResultSet r = p.executeQuery();
+        r.next();
+        if (r.getInt(1) > 0)
+            throw new java.sql.SQLException("ORA-20716: the blackout " + name + " exists", "72000", 20716);
+        p = c.prepareStatement("INSERT INTO mgmt_blackouts (blackout_name, created_by) VALUES (?, MGMT_USER.GET_CURRENT_EM_USER())");
+        p.setString(1, name);
+        p.execute();
+    }
+    String who = modify ? "?" : "MGMT_USER.GET_CURRENT_EM_USER()";
+    p = c.prepareStatement("UPDATE mgmt_blackouts SET reason = ?, blackout_desc = ?, job_flag = ?, frequency_code = ?, "
+        + "start_time = COALESCE(?, CURRENT_TIMESTAMP), end_time = ?, repeat_interval = ?, months = ?, days = ?, "
+        + "duration = COALESCE(?, -1), timezone_offset = COALESCE(?, 0), scheduled_time = COALESCE(?, CURRENT_TIMESTAMP), "
+        + "blackout_status = CASE WHEN COALESCE(?, CURRENT_TIMESTAMP) <= CURRENT_TIMESTAMP THEN 4 ELSE 0 END, "
+        + "last_updated_by = MGMT_USER.GET_CURRENT_EM_USER() WHERE blackout_name = ? AND created_by = " + who);
+    String[] s = java.util.Arrays.copyOf(schedule, 12);
+    p.setString(1, reason);
+    p.setString(2, desc);
+    p.setObject(3, jobFlag);
+    p.setString(4, s[0]);
+    p.setString(5, s[1]);
+    p.setString(6, s[2]);
+    p.setString(7, s[5]);
+    p.setObject(8, s[6] == null || s[6].isEmpty() ? null : s[6].split(","));
+    p.setObject(9, s[7] == null || s[7].isEmpty() ? null : s[7].split(","));
+    p.setString(10, s[8]);
+    p.setString(11, s[10]);
+    p.setString(12, s[1]);
+    p.setString(13, s[1]);
+    p.setString(14, name);
+    if (modify)
+        p.setString(15, creator[0]);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20703: no blackout " + name, "72000", 20703);
+    p = c.prepareStatement("DELETE FROM mgmt_blackout_targets WHERE blackout_guid = (SELECT blackout_guid FROM mgmt_blackouts "
+        + "WHERE blackout_name = ? AND created_by = " + who + ")");
+    p.setString(1, name);
+    if (modify)
+        p.setString(2, creator[0]);
+    p.execute();
+    p = c.prepareStatement("INSERT INTO mgmt_blackout_targets (blackout_guid, target_guid, include_members) SELECT b.blackout_guid, "
+        + "t.target_guid, ? FROM mgmt_blackouts b, mgmt_targets t WHERE b.blackout_name = ? AND b.created_by = " + who
+        + " AND t.target_name = ? AND t.target_type = ?");
+    for (String[] target : targets)
+    {
+        int i = 1;
+        p.setString(i++, target.length > 2 ? target[2] : "0");
+        p.setString(i++, name);
+        if (modify)
+            p.setString(i++, creator[0]);
+        p.setString(i++, target[0]);
+        p.setString(i++, target[1]);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.modify_blackout AS $$
+void modifyBlackout(java.sql.Connection c, String name, String reason, String desc, Integer jobFlag, String[][] targets,
+    String[] schedule, String creator) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_blackout_ui.add_blackout(?, ?, ?, ?, ?, ?, ?)");
+    p.setString(1, name);
+    p.setString(2, reason);
+    p.setString(3, desc);
+    p.setObject(4, jobFlag);
+    p.setObject(5, targets);
+    p.setObject(6, schedule);
+    p.setString(7, creator);
+    p.execute();
+}
+$$;

@@ -150,6 +150,62 @@ public class AdminAreaTest
         assertTrue(list, list.contains(">ROLE1<") && !list.contains(">ROLE2<") && list.contains(">first<"));
     }
 
+    /**
+     * Blackouts: the wizard refuses a blackout with no name and no targets, then takes one of two
+     * targets through its steps to the review; of two blackouts of two targets put into the
+     * repository, one is viewed and stopped (the other, not started, cannot be stopped) and the
+     * other deleted.
+     */
+    @Test
+    public void blackouts() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
+                      + "(X'B1', 'bh1', 'host', 'Host', 'bh1'), (X'B2', 'bdb1', 'oracle_database', 'Database Instance', 'bh1')");
+            s.execute("INSERT INTO mgmt_blackouts (blackout_name, created_by, reason, blackout_status, start_time) VALUES "
+                      + "('b2', 'SYSMAN', 'patching', 4, CURRENT_TIMESTAMP), ('b3', 'SYSMAN', 'patching', 0, DATEADD('DAY', 1, CURRENT_TIMESTAMP))");
+            s.execute("INSERT INTO mgmt_blackout_targets (blackout_guid, target_guid) SELECT b.blackout_guid, t.target_guid "
+                      + "FROM mgmt_blackouts b, mgmt_targets t WHERE t.target_name IN ('bh1', 'bdb1')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String list = b.get("/console/admin/rep/blackout/blackoutsMain").body();
+        HttpResponse<String> r = submit(b, list, "blkMainForm", "event", "add");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "1", "value", "2", "blkName", "",
+                   "purposeChkBox", "checked", "newPurpose", "maintenance");
+        assertTrue(r.body(), r.body().contains("Blackout Name is invalid") && r.body().contains("Selected targets list is empty"));
+        r = submit(b, r.body(), "blkForm", "event", "selectType", "selectAType", "host");
+        assertTrue(r.body(), r.body().contains("<option value=\"bh1|host\">"));
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "1", "value", "2", "blkName", "b1",
+                   "purposeChkBox", "checked", "newPurpose", "maintenance", "targets:trailing:items", "bh1|host;bdb1|oracle_database;");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "3", "value", "4");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "4", "value", "5", "start", "now", "duration", "indef_duration");
+        assertTrue(r.body(), r.body().contains("Create Blackout: Review") && r.body().contains(">bh1<") && r.body().contains(">bdb1<"));
+
+        String b2 = row(list, "M", "name", "b2|SYSMAN|");
+        String target = b.get("/console/target/targetBlackouts$target=bdb1$type=oracle*_database").body();
+        assertTrue(target, target.contains(">b2<") && target.contains(">b3<"));
+        r = follow(b, submit(b, list, "blkMainForm", "event", "view", "M:selected", b2));
+        assertTrue(r.body(), r.body().contains("View Blackout b2") && r.body().contains(">bh1<") && r.body().contains(">bdb1<"));
+        r = follow(b, submit(b, list, "blkMainForm", "event", "stop", "M:selected", row(list, "M", "name", "b3|SYSMAN|")));
+        assertTrue(r.body(), r.body().contains("b3") && !r.body().contains("value=\"submit\""));
+        r = follow(b, submit(b, list, "blkMainForm", "event", "stop", "M:selected", b2));
+        r = follow(b, submit(b, r.body(), "confirmForm", "event", "submit"));
+        list = b.get("/console/admin/rep/blackout/blackoutsMain$selView=history").body();
+        assertTrue(list, list.contains(">b2<") && list.contains("Stopped") && !list.contains(">b3<"));
+
+        list = b.get("/console/admin/rep/blackout/blackoutsMain").body();
+        r = follow(b, submit(b, list, "blkMainForm", "event", "delete", "M:selected", row(list, "M", "name", "b3|SYSMAN|")));
+        r = follow(b, submit(b, r.body(), "confirmForm", "event", "submit"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet left = s.executeQuery("SELECT blackout_name || ':' || blackout_status FROM mgmt_blackouts");
+            assertTrue(left.next());
+            assertEquals("b2:10", left.getString(1));
+            assertFalse(left.next());
+        }
+    }
+
     /** The page a redirect goes to, as the browser follows it. */
     static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
     {
