@@ -604,3 +604,215 @@ void modifyBlackout(java.sql.Connection c, String name, String reason, String de
     p.execute();
 }
 $$;
+
+-- Notification methods (MGMT_PREFERENCES' device procedures): the mail servers in precedence
+-- order (the e-mail delivery reads them) and the OS command (with its parameters), PL/SQL
+-- procedure and SNMP trap devices; the rules that notify a device (the notification rules').
+CREATE TABLE IF NOT EXISTS mgmt_notify_email_gateway (mail_host VARCHAR2(256), email_address VARCHAR2(256),
+  email_name VARCHAR2(256), precedence NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_notify_device_params (device_name VARCHAR2(256), profile_name VARCHAR2(256),
+  parameter VARCHAR2(256), position NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_notify_notifyees (rule_name VARCHAR2(256), owner VARCHAR2(256),
+  device_name VARCHAR2(256), profile_name VARCHAR2(256));
+CREATE SCHEMA IF NOT EXISTS mgmt_preferences;
+-- GET_NOTIF_DEVICES_DATA(mail servers CURSOR, devices CURSOR).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_notif_devices_data AS $$
+java.sql.ResultSet getNotifDevicesData(java.sql.Connection c, String gateways, String devices) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT 'SELECT mail_host, email_address, email_name FROM mgmt_notify_email_gateway "
+        + "ORDER BY precedence', 'SELECT device_name, type, profile_name FROM mgmt_notify_devices WHERE type IN (2, 3, 4) ORDER BY 1'");
+}
+$$;
+-- UPDATE_MAIL_GATEWAY_DATA(mail servers, sender's address, sender's name).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.update_mail_gateway_data AS $$
+void updateMailGatewayData(java.sql.Connection c, String[] hosts, String address, String name) throws java.sql.SQLException
+{
+    c.createStatement().execute("DELETE FROM mgmt_notify_email_gateway");
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_notify_email_gateway (mail_host, email_address, "
+        + "email_name, precedence) VALUES (?, ?, ?, ?)");
+    for (int i = 0; i < hosts.length; i++)
+    {
+        p.setString(1, hosts[i]);
+        p.setString(2, address);
+        p.setString(3, name);
+        p.setInt(4, i + 1);
+        p.execute();
+    }
+}
+$$;
+-- EDIT_PROGRAM_DEVICE(name, description, command, parameters, mode), EDIT_PLSQL_DEVICE(name,
+-- description, procedure, mode), EDIT_SNMP_DEVICE(name, description, host, port, community,
+-- mode): mode 0 creates the device (20236 when it exists), 1 changes it (20237 when it does not);
+-- only a super administrator may (20221).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.edit_device AS $$
+void editDevice(java.sql.Connection c, Integer type, String name, String desc, String program, String[] params, String host,
+    Integer port, String community, Integer mode) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'SUPER_USER'), "
+        + "(SELECT COUNT(*) FROM mgmt_notify_devices WHERE device_name = ? AND type = ?)");
+    p.setString(1, name);
+    p.setObject(2, type);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    if (r.getInt(1) != 1)
+        throw new java.sql.SQLException("ORA-20221: SUPER_USER privilege needed", "72000", 20221);
+    if (mode == 0 && r.getInt(2) > 0)
+        throw new java.sql.SQLException("ORA-20236: the device " + name + " exists", "72000", 20236);
+    if (mode != 0 && r.getInt(2) == 0)
+        throw new java.sql.SQLException("ORA-20237: no device " + name, "72000", 20237);
+    if (mode == 0)
+    {
+        p = c.prepareStatement("INSERT INTO mgmt_notify_devices (device_name, profile_name, type) VALUES (?, MGMT_USER.GET_CURRENT_EM_USER(), ?)");
+        p.setString(1, name);
+        p.setObject(2, type);
+        p.execute();
+    }
+    p = c.prepareStatement("UPDATE mgmt_notify_devices SET device_description = ?, program = ?, plsql_proc = ?, snmp_host = ?, "
+        + "snmp_port = ?, snmp_community = ? WHERE device_name = ? AND type = ?");
+    p.setString(1, desc);
+    p.setString(2, type == 2 ? program : null);
+    p.setString(3, type == 4 ? program : null);
+    p.setString(4, host);
+    p.setObject(5, port);
+    p.setString(6, community);
+    p.setString(7, name);
+    p.setObject(8, type);
+    p.execute();
+    p = c.prepareStatement("DELETE FROM mgmt_notify_device_params WHERE device_name = ?");
+    p.setString(1, name);
+    p.execute();
+    p = c.prepareStatement("INSERT INTO mgmt_notify_device_params (device_name, profile_name, parameter, position) "
+        + "SELECT device_name, profile_name, ?, ? FROM mgmt_notify_devices WHERE device_name = ? AND type = 2");
+    for (int i = 0; params != null && i < params.length; i++)
+    {
+        p.setString(1, params[i]);
+        p.setInt(2, i + 1);
+        p.setString(3, name);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.edit_program_device AS $$
+void editProgramDevice(java.sql.Connection c, String name, String desc, String program, String[] params, Integer mode)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.edit_device(2, ?, ?, ?, ?, NULL, NULL, NULL, ?)");
+    p.setString(1, name);
+    p.setString(2, desc);
+    p.setString(3, program);
+    p.setObject(4, params);
+    p.setObject(5, mode);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.edit_plsql_device AS $$
+void editPlsqlDevice(java.sql.Connection c, String name, String desc, String procedure, Integer mode) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.edit_device(4, ?, ?, ?, NULL, NULL, NULL, NULL, ?)");
+    p.setString(1, name);
+    p.setString(2, desc);
+    p.setString(3, procedure);
+    p.setObject(4, mode);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.edit_snmp_device AS $$
+void editSnmpDevice(java.sql.Connection c, String name, String desc, String host, Integer port, String community, Integer mode)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.edit_device(3, ?, ?, NULL, NULL, ?, ?, ?, ?)");
+    p.setString(1, name);
+    p.setString(2, desc);
+    p.setString(3, host);
+    p.setObject(4, port);
+    p.setString(5, community);
+    p.setObject(6, mode);
+    p.execute();
+}
+$$;
+-- GET_PROGRAM_DEVICE_DATA(name, device CURSOR, rules CURSOR, parameters CURSOR),
+-- GET_PLSQL_DEVICE_DATA and GET_SNMP_DEVICE_DATA(name, device CURSOR, rules CURSOR).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_device_data AS $$
+java.sql.ResultSet getDeviceData(java.sql.Connection c, Integer type, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setObject(2, new Object[] { "SELECT device_name, device_description, type, profile_name, COALESCE(program, plsql_proc) program, "
+        + "snmp_host, snmp_port, snmp_community FROM mgmt_notify_devices WHERE device_name = ? AND type = ?", name, type },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, new Object[] { "SELECT rule_name, owner FROM mgmt_notify_notifyees WHERE device_name = ? ORDER BY 1", name },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(4, new Object[] { "SELECT parameter, position FROM mgmt_notify_device_params WHERE device_name = ? ORDER BY 2", name },
+        java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_program_device_data AS $$
+java.sql.ResultSet getProgramDeviceData(java.sql.Connection c, String name, String device, String rules, String params)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.get_device_data(2, ?)");
+    p.setString(1, name);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_plsql_device_data AS $$
+java.sql.ResultSet getPlsqlDeviceData(java.sql.Connection c, String name, String device, String rules) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.get_device_data(4, ?)");
+    p.setString(1, name);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_snmp_device_data AS $$
+java.sql.ResultSet getSnmpDeviceData(java.sql.Connection c, String name, String device, String rules) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.get_device_data(3, ?)");
+    p.setString(1, name);
+    return p.executeQuery();
+}
+$$;
+-- DELETE_PROGRAM_DEVICE_DATA, DELETE_PLSQL_DEVICE_DATA and DELETE_SNMP_DEVICE_DATA(name): the
+-- device, its parameters and the rules' use of it.
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.delete_device AS $$
+void deleteDevice(java.sql.Connection c, Integer type, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_notify_devices WHERE device_name = ? AND type = ?");
+    p.setString(1, name);
+    p.setObject(2, type);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20237: no device " + name, "72000", 20237);
+    for (String sql : new String[] { "DELETE FROM mgmt_notify_device_params WHERE device_name = ?",
+                                     "DELETE FROM mgmt_notify_notifyees WHERE device_name = ?" })
+    {
+        p = c.prepareStatement(sql);
+        p.setString(1, name);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.delete_program_device_data AS $$
+void deleteProgramDevice(java.sql.Connection c, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.delete_device(2, ?)");
+    p.setString(1, name);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.delete_plsql_device_data AS $$
+void deletePlsqlDevice(java.sql.Connection c, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.delete_device(4, ?)");
+    p.setString(1, name);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.delete_snmp_device_data AS $$
+void deleteSnmpDevice(java.sql.Connection c, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.delete_device(3, ?)");
+    p.setString(1, name);
+    p.execute();
+}
+$$;

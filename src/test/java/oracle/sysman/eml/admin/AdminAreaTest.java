@@ -206,6 +206,51 @@ public class AdminAreaTest
         }
     }
 
+    /**
+     * Notification methods: mail servers with no server name are refused, two are set; an OS
+     * command, an SNMP trap and a PL/SQL method are added (a second one of a name is refused), the
+     * command viewed, the trap's port changed, the PL/SQL method deleted.
+     */
+    @Test
+    public void notificationMethods() throws Exception
+    {
+        ConsoleServer.Browser b = console.signedOn();
+        String page = b.get("/console/admin/rep/notifDevicesSetup").body();
+        HttpResponse<String> r = submit(b, page, "gatewayForm", "event", "updateGateway", "notifPrefMailGateway", "",
+                                        "notifPrefMailName", "EM", "notifPrefMailAddress", "em@example.com");
+        assertTrue(r.body(), r.body().contains("name=\"errors:length\" value=\"1\""));
+        r = submit(b, page, "gatewayForm", "event", "updateGateway", "notifPrefMailGateway", "smtp1.example.com, smtp2.example.com",
+                   "notifPrefMailName", "EM", "notifPrefMailAddress", "em@example.com");
+        r = submit(b, r.body(), "devicesForm", "event", "create", "createTypeChoice", "oscommand");
+        page = follow(b, submit(b, r.body(), "deviceForm", "event", "ok", "deviceName", "cmd1", "deviceDesc", "a script",
+                                "osCommandName", "/bin/notify.sh -v")).body();
+        r = submit(b, page, "devicesForm", "event", "create", "createTypeChoice", "snmp");
+        page = follow(b, submit(b, r.body(), "deviceForm", "event", "ok", "deviceName", "trap1", "snmpHostName", "nms1",
+                                "snmpPort", "162", "snmpCommunity", "public")).body();
+        r = submit(b, page, "devicesForm", "event", "create", "createTypeChoice", "plsql");
+        page = follow(b, submit(b, r.body(), "deviceForm", "event", "ok", "deviceName", "plsql1", "plsqlProcName", "sysman.log_it")).body();
+        r = submit(b, page, "devicesForm", "event", "create", "createTypeChoice", "plsql");
+        r = submit(b, r.body(), "deviceForm", "event", "ok", "deviceName", "plsql1", "plsqlProcName", "sysman.log_again");
+        assertTrue(r.body(), r.body().contains("name=\"errors:length\" value=\"1\""));
+        assertTrue(page, page.contains(">cmd1<") && page.contains(">trap1<") && page.contains(">plsql1<"));
+
+        r = follow(b, submit(b, page, "devicesForm", "event", "view", "devicesTable:selected", row(page, "devicesTable", "deviceName", "cmd1")));
+        assertTrue(r.body(), r.body().contains("/bin/notify.sh -v"));
+        r = submit(b, page, "devicesForm", "event", "edit", "devicesTable:selected", row(page, "devicesTable", "deviceName", "trap1"));
+        follow(b, submit(b, r.body(), "deviceForm", "event", "ok", "snmpPort", "1162"));
+        r = submit(b, page, "devicesForm", "event", "delete", "devicesTable:selected", row(page, "devicesTable", "deviceName", "plsql1"));
+        page = follow(b, submit(b, r.body(), "confirmForm", "event", "Yes")).body();
+        assertTrue(page, page.contains(">cmd1<") && page.contains(">trap1<") && !page.contains(">plsql1<"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet g = s.executeQuery("SELECT mail_host FROM mgmt_notify_email_gateway ORDER BY precedence");
+            assertTrue(g.next() && g.getString(1).equals("smtp1.example.com") && g.next() && g.getString(1).equals("smtp2.example.com"));
+            ResultSet t = s.executeQuery("SELECT snmp_host, snmp_port FROM mgmt_notify_devices WHERE device_name = 'trap1'");
+            assertTrue(t.next());
+            assertEquals("nms1:1162", t.getString(1) + ":" + t.getInt(2));
+        }
+    }
+
     /** The page a redirect goes to, as the browser follows it. */
     static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
     {
