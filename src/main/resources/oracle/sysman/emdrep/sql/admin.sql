@@ -816,3 +816,135 @@ void deleteSnmpDevice(java.sql.Connection c, String name) throws java.sql.SQLExc
     p.execute();
 }
 $$;
+
+-- Composite targets (EMD_MNTR_COMPTGT): a group (a composite target) of member targets, and its
+-- summary metrics, each the metric of a member type summed over the members; the metrics a type
+-- offers for summaries (the monitoring area's metadata) and the memberships (the targets area's).
+CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64), metric_name VARCHAR2(64),
+  metric_column VARCHAR2(64), metric_label VARCHAR2(128), metric_label_nlsid VARCHAR2(64), column_label VARCHAR2(128),
+  column_label_nlsid VARCHAR2(64), metric_type NUMBER DEFAULT 0, is_for_summary NUMBER DEFAULT 0, num_keys NUMBER DEFAULT 0);
+CREATE TABLE IF NOT EXISTS mgmt_target_memberships (composite_target_guid RAW(16), member_target_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_composite_metrics (composite_target_guid RAW(16), metric_name VARCHAR2(256),
+  member_target_type VARCHAR2(64), member_metric_name VARCHAR2(64), member_metric_column VARCHAR2(64));
+CREATE SCHEMA IF NOT EXISTS emd_mntr_comptgt;
+-- UPDATE_GROUP(name, members (name, type), summary metrics (name, member type, metric,
+-- column), update): creates the group (update 0; 20601 when the name is taken) or replaces its
+-- members and metrics.
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.update_group AS $$
+void updateGroup(java.sql.Connection c, String name, String[][] members, String[][] metrics, Integer update) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p;
+    if (update == null || update == 0)
+    {
+        p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_targets WHERE target_name = ? AND target_type = 'composite'");
+        p.setString(1, name);
+        java.sql.ResultSet r = p.executeQuery();
+        r.next();
+        if (r.getInt(1) > 0)
+            throw new java.sql.SQLException("ORA-20601: the group " + name + " exists", "72000", 20601);
+        p = c.prepareStatement("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name, "
+            + "owner, is_group) VALUES (RANDOM_UUID(), ?, 'composite', 'Group', ?, MGMT_USER.GET_CURRENT_EM_USER(), 1)");
+        p.setString(1, name);
+        p.setString(2, name);
+        p.execute();
+    }
+    String group = "(SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = 'composite')";
+    for (String sql : new String[] { "DELETE FROM mgmt_target_memberships WHERE composite_target_guid = " + group,
+                                     "DELETE FROM mgmt_composite_metrics WHERE composite_target_guid = " + group })
+    {
+        p = c.prepareStatement(sql);
+        p.setString(1, name);
+        p.execute();
+    }
+    p = c.prepareStatement("INSERT INTO mgmt_target_memberships (composite_target_guid, member_target_guid) SELECT " + group
+        + ", target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    for (String[] member : members)
+    {
+        p.setString(1, name);
+        p.setString(2, member[0]);
+        p.setString(3, member[1]);
+        p.execute();
+    }
+    p = c.prepareStatement("INSERT INTO mgmt_composite_metrics (composite_target_guid, metric_name, member_target_type, "
+        + "member_metric_name, member_metric_column) VALUES (" + group + ", ?, ?, ?, ?)");
+    for (String[] metric : metrics)
+    {
+        p.setString(1, name);
+        for (int i = 0; i < 4; i++)
+            p.setString(i + 2, metric[i]);
+        p.execute();
+    }
+}
+$$;
+-- GETCOMPTARGETDATA(name, type, edit, target types CURSOR, members CURSOR, summary metrics
+-- CURSOR, success OUT, error code OUT).
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.getcomptargetdata AS $$
+java.sql.ResultSet getCompTargetData(java.sql.Connection c, String name, String type, Integer edit, String types, String members,
+    String metrics, String success, String errCode) throws java.sql.SQLException
+{
+    String group = "(SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS INT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CASE WHEN " + group.replace("SELECT target_guid", "SELECT COUNT(*)") + " > 0 THEN 'true' ELSE 'false' END, "
+        + "CASE WHEN " + group.replace("SELECT target_guid", "SELECT COUNT(*)") + " > 0 THEN NULL ELSE '0' END");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setObject(3, edit);
+    row.setObject(4, new Object[] { "SELECT DISTINCT target_type, type_display_name FROM mgmt_targets ORDER BY 2" },
+                  java.sql.Types.JAVA_OBJECT);
+    row.setObject(5, new Object[] { "SELECT t.target_name, t.target_type FROM mgmt_target_memberships m JOIN mgmt_targets t "
+        + "ON t.target_guid = m.member_target_guid WHERE m.composite_target_guid = " + group + " ORDER BY 2, 1", name, type },
+                  java.sql.Types.JAVA_OBJECT);
+    row.setObject(6, new Object[] { "SELECT m.metric_name, m.member_target_type, m.member_metric_name, m.member_metric_column, "
+        + "x.metric_label_nlsid, x.column_label_nlsid, m.member_target_type FROM mgmt_composite_metrics m LEFT JOIN mgmt_metrics x "
+        + "ON x.target_type = m.member_target_type AND x.metric_name = m.member_metric_name AND x.metric_column = m.member_metric_column "
+        + "WHERE m.composite_target_guid = " + group, name, type }, java.sql.Types.JAVA_OBJECT);
+    row.setString(7, name);
+    row.setString(8, type);
+    row.setString(9, name);
+    row.setString(10, type);
+    return row.executeQuery();
+}
+$$;
+-- CHECKFORDELETION(name, type, success OUT, error code OUT, parent OUT, parent type OUT): error
+-- 0 when there is no such target, 1 when the user may not delete it (FULL_TARGET).
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.checkfordeletion AS $$
+java.sql.ResultSet checkForDeletion(java.sql.Connection c, String name, String type, String success, String errCode,
+    String parent, String parentType) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CASE WHEN MAX(target_guid) IS NOT NULL AND MAX(MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'FULL_TARGET', "
+        + "target_guid)) = 1 THEN 'true' ELSE 'false' END, CASE WHEN MAX(target_guid) IS NULL THEN '0' WHEN "
+        + "MAX(MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'FULL_TARGET', target_guid)) = 0 THEN '1' END, "
+        + "CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR) FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setString(3, name);
+    row.setString(4, type);
+    return row.executeQuery();
+}
+$$;
+-- MGMT_ADMIN.DELETE_TARGET(name, type): the target with its memberships, summary metrics,
+-- availability, severities and metric errors.
+CREATE SCHEMA IF NOT EXISTS mgmt_admin;
+CREATE ALIAS IF NOT EXISTS mgmt_admin.delete_target AS $$
+void deleteTarget(java.sql.Connection c, String name, String type) throws java.sql.SQLException
+{
+    String target = "(SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?)";
+    String[] delete = { "DELETE FROM mgmt_target_memberships WHERE composite_target_guid = " + target,
+                        "DELETE FROM mgmt_target_memberships WHERE member_target_guid = " + target,
+                        "DELETE FROM mgmt_composite_metrics WHERE composite_target_guid = " + target,
+                        "DELETE FROM mgmt_current_availability WHERE target_guid = " + target,
+                        "DELETE FROM mgmt_current_severity WHERE target_guid = " + target,
+                        "DELETE FROM mgmt_current_metric_errors WHERE target_guid = " + target,
+                        "DELETE FROM mgmt_priv_grants WHERE guid = " + target,
+                        "DELETE FROM mgmt_targets WHERE target_name = ? AND target_type = ?" };
+    for (String sql : delete)
+    {
+        java.sql.PreparedStatement p = c.prepareStatement(sql);
+        p.setString(1, name);
+        p.setString(2, type);
+        p.execute();
+    }
+}
+$$;

@@ -251,6 +251,61 @@ public class AdminAreaTest
         }
     }
 
+    /**
+     * Groups (composite targets), from the configuration URLs the targets' links give: a group
+     * with no name and no members is refused; g1 of two hosts with a summary metric is created,
+     * edited down to one member; removing a target that does not exist is refused, g1 is removed.
+     */
+    @Test
+    public void compositeTargets() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name) VALUES "
+                      + "(X'C1', 'ch1', 'host', 'Host'), (X'C2', 'ch2', 'host', 'Host')");
+            s.execute("INSERT INTO mgmt_metrics (target_type, metric_name, metric_column, metric_label, column_label, is_for_summary) "
+                      + "VALUES ('host', 'Load', 'cpuUtil', 'Load', 'CPU Utilization', 1)");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        HttpResponse<String> r = follow(b, b.get("/console/admin/rep/compTargetMain?event=Create&dispType=composite"));
+        r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "2", "compTargetName", "");
+        assertTrue(r.body(), r.body().contains("name=\"errors:length\" value=\"2\""));
+        r = submit(b, r.body(), "groupForm", "event", "Go", "itemTypeChoice", "host");
+        assertTrue(r.body(), r.body().contains("<option value=\"ch2|host\">"));
+        r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "2", "compTargetName", "g1",
+                   "selTarget:trailing:items", "ch1|host;ch2|host;");
+        r = submit(b, r.body(), "groupForm", "event", "Go", "selItemTypeChoice", "host");
+        Matcher metric = Pattern.compile("<option value=\"([^\"]*Load[^\"]*)\">").matcher(r.body());
+        assertTrue(r.body(), metric.find());
+        r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "3",
+                   "NewMetrics:trailing:items", metric.group(1) + ";");
+        assertTrue(r.body(), r.body().contains(">ch1<") && r.body().contains(">ch2<") && r.body().contains("Load"));
+        r = submit(b, r.body(), "groupForm", "event", "finish");
+        assertTrue(r.body(), r.body().contains("g1 (Group) has been added"));
+
+        r = follow(b, b.get("/console/admin/rep/compTargetMain?event=Edit&target=g1&type=composite"));
+        r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "2", "selTarget:trailing:items", "ch1|host;");
+        r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "3");
+        submit(b, r.body(), "groupForm", "event", "finish");
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet m = s.executeQuery("SELECT t.target_name FROM mgmt_target_memberships m JOIN mgmt_targets t "
+                                         + "ON t.target_guid = m.member_target_guid");
+            assertTrue(m.next());
+            assertEquals("ch1", m.getString(1));
+            assertFalse(m.next());
+        }
+
+        r = follow(b, b.get("/console/admin/rep/compTargetMain?event=Remove&target=nosuch&type=composite"));
+        assertTrue(r.body(), r.body().contains("does not exist"));
+        r = follow(b, b.get("/console/admin/rep/compTargetMain?event=Remove&target=g1&type=composite"));
+        follow(b, submit(b, r.body(), "confirmForm", "event", "Yes"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            assertFalse(s.executeQuery("SELECT 1 FROM mgmt_targets WHERE target_name = 'g1'").next());
+        }
+    }
+
     /** The page a redirect goes to, as the browser follows it. */
     static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
     {
