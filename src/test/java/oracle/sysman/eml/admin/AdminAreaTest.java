@@ -306,6 +306,33 @@ public class AdminAreaTest
         }
     }
 
+    /**
+     * Management pack access: with the diagnostics pack alone set up, the configuration pack's page
+     * (ecm/policy) still goes to noLicense; once the configuration pack is set up, it is let
+     * through.
+     */
+    @Test
+    public void licenseSetup() throws Exception
+    {
+        ConsoleServer.Browser b = console.signedOn();
+        String page = b.get("/console/admin/rep/userAdmin").body();
+        Matcher link = Pattern.compile("href=\"(licenseSetup)\">Management Pack Access").matcher(page);
+        assertTrue(page, link.find());
+        page = b.get("/console/admin/rep/" + link.group(1)).body();
+        HttpResponse<String> r = submit(b, page, "licenseForm", "event", "OK", "pack1", "db_diag", "pack2", "nodb_config");
+        assertTrue(r.body(), r.body().contains("value=\"db_diag\" checked") && r.body().contains("value=\"nodb_config\">"));
+        assertEquals("/em/console/noLicense", ConsoleServer.location(b.get("/console/ecm/policy")));
+        submit(b, r.body(), "licenseForm", "event", "OK", "pack2", "db_config");
+        r = b.get("/console/ecm/policy");
+        assertFalse(r.body(), "/em/console/noLicense".equals(ConsoleServer.location(r)));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet packs = s.executeQuery("SELECT pack_name FROM mgmt_admin_licenses ORDER BY 1");
+            assertTrue(packs.next() && packs.getString(1).equals("db_config") && packs.next() && packs.getString(1).equals("db_diag"));
+            assertFalse(packs.next());
+        }
+    }
+
     /** The page a redirect goes to, as the browser follows it. */
     static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
     {
