@@ -431,6 +431,14 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
     if (table == null)
       table = n.getID();
     Object dataObject = n.getAttributeValue(cx, TABLE_DATA_ATTR);
+    if (dataObject instanceof java.util.List)
+    {
+      // a list of data objects, one a row
+      oracle.cabo.ui.data.ListDataObjectList rows = new oracle.cabo.ui.data.ListDataObjectList();
+      for (Object row : (java.util.List) dataObject)
+        rows.addItem((DataObject) row);
+      dataObject = rows;
+    }
     DataObjectList data = (dataObject instanceof DataObjectList) ? (DataObjectList) dataObject
                                                                    : null;
     UINode selection = n.getNamedChild(cx, TABLE_SELECTION_CHILD);
