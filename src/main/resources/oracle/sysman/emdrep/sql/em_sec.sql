@@ -73,3 +73,15 @@ java.sql.ResultSet getCa(java.sql.Connection c, java.sql.Blob key, String pwd, j
     return c.createStatement().executeQuery("SELECT ca_key, ca_pwd, ca_cert FROM em_ca");
 }
 $$;
+-- GET_IPW(index, password OUT, description OUT, type OUT, expiry OUT): an install password.
+CREATE ALIAS IF NOT EXISTS em_sec.get_ipw AS $$
+java.sql.ResultSet getIpw(java.sql.Connection c, String idx, String pwd, String desc, String type, java.sql.Date expire)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(? AS VARCHAR), MAX(pwd), MAX(desc_str), MAX(pwd_type), "
+        + "MAX(expire_date) FROM em_ipw_info WHERE pwd_idx = ?");
+    p.setString(1, idx);
+    p.setString(2, idx);
+    return p.executeQuery();
+}
+$$;

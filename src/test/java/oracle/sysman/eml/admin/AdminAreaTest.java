@@ -333,6 +333,47 @@ public class AdminAreaTest
         }
     }
 
+    /**
+     * Repository passwords: a password that does not match its confirmation is refused; two are
+     * added (one persistent, one one-time), the first one's description changed, the second deleted;
+     * a new password of the administrator that is too short is refused.
+     */
+    @Test
+    public void repositoryPasswords() throws Exception
+    {
+        ConsoleServer.Browser b = console.signedOn();
+        String list = b.get("/console/admin/rpw/rpwAdmin").body();
+        HttpResponse<String> r = follow(b, submit(b, list, "rpwForm", "event", "add"));
+        String add = r.body();
+        r = submit(b, add, "rpwForm", "event", "add", "pwd", "agentpw1", "verifyPwd", "agentpw2", "desc", "agents");
+        assertTrue(ConsoleServer.location(r), ConsoleServer.location(r).contains("YesNo=true"));
+        follow(b, submit(b, add, "rpwForm", "event", "add", "pwd", "agentpw1", "verifyPwd", "agentpw1", "desc", "agents",
+                         "expireDate", "Dec 31, 2030"));
+        list = follow(b, submit(b, add, "rpwForm", "event", "add", "pwd", "agentpw2", "verifyPwd", "agentpw2", "desc", "once",
+                                "typeChoice", "onetime")).body();
+        assertTrue(list, list.contains(">agents<") && list.contains(">once<"));
+        String agents = row(list, "RpwTable", "rpwIdx", rowValue(list, "RpwTable", "rpwIdx", "agents"));
+        r = follow(b, submit(b, list, "rpwForm", "event", "edit", "RpwTable:selected", agents));
+        list = follow(b, submit(b, r.body(), "rpwForm", "event", "update", "desc", "all agents")).body();
+        r = follow(b, submit(b, list, "rpwForm", "event", "delete", "RpwTable:selected",
+                             row(list, "RpwTable", "rpwIdx", rowValue(list, "RpwTable", "rpwIdx", "once"))));
+        list = follow(b, submit(b, r.body(), "confirmForm", "event", "delete")).body();
+        assertTrue(list, list.contains(">all agents<") && !list.contains(">once<"));
+
+        String change = b.get("/console/admin/security/changePassword").body();
+        r = submit(b, change, "passwdForm", "event", "submit", "passwd", "abc1", "confPasswd", "abc1");
+        assertTrue(r.body(), r.body().contains("name=\"errors:length\" value=\"1\""));
+    }
+
+    /** The value of the table's hidden field in the row that shows the text. */
+    static String rowValue(String html, String table, String field, String text)
+    {
+        Matcher m = Pattern.compile(">" + Pattern.quote(text) + "</span><input type=\"hidden\" name=\"" + table + ":" + field
+                                    + ":\\d+\" value=\"([^\"]*)\"").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
+    }
+
     /** The page a redirect goes to, as the browser follows it. */
     static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
     {
