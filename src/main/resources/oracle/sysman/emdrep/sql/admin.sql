@@ -924,11 +924,11 @@ java.sql.ResultSet checkForDeletion(java.sql.Connection c, String name, String t
     return row.executeQuery();
 }
 $$;
--- MGMT_ADMIN.DELETE_TARGET(name, type): the target with its memberships, summary metrics,
+-- MGMT_ADMIN.DELETE_TARGET(name, type [, delete dependents, is list, force]): the target with its memberships, summary metrics,
 -- availability, severities and metric errors.
 CREATE SCHEMA IF NOT EXISTS mgmt_admin;
 CREATE ALIAS IF NOT EXISTS mgmt_admin.delete_target AS $$
-void deleteTarget(java.sql.Connection c, String name, String type) throws java.sql.SQLException
+void deleteTarget(java.sql.Connection c, String name, String type, Integer... options) throws java.sql.SQLException
 {
     String target = "(SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?)";
     String[] delete = { "DELETE FROM mgmt_target_memberships WHERE composite_target_guid = " + target,
@@ -946,5 +946,67 @@ void deleteTarget(java.sql.Connection c, String name, String type) throws java.s
         p.setString(2, type);
         p.execute();
     }
+}
+$$;
+
+-- Agents (MGMT_ADMIN_DATA): an agent is a target of type oracle_emd; its targets are those of its
+-- URL (emd_url), broken (not configured) when broken_reason > 0. Its version, home and user are
+-- target properties (the targets area's); its own metrics' columns and current values are the
+-- monitoring area's.
+CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64), property_value VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_current_metrics (target_guid RAW(16), metric_guid RAW(16), collection_timestamp DATE,
+  key_value VARCHAR2(256), value NUMBER, string_value VARCHAR2(4000));
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS type_meta_ver VARCHAR2(8);
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS key_column VARCHAR2(64);
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS category_prop_1 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS category_prop_2 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS category_prop_3 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS category_prop_4 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS category_prop_5 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_1 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_2 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_3 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_4 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_5 VARCHAR2(64) DEFAULT ' ';
+CREATE SCHEMA IF NOT EXISTS mgmt_admin_data;
+-- GET_NODE_LIST_WITH_PRIVILEGE (CURSOR): the agents the user may view, their status and the
+-- numbers of their configured and broken targets. GET_AGENT_INFO(name) (CURSOR): one agent.
+CREATE ALIAS IF NOT EXISTS mgmt_admin_data.get_agents AS $$
+java.sql.ResultSet getAgents(java.sql.Connection c, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT a.emd_url, a.target_name emd_name, a.host_name, "
+        + "COALESCE(v.current_status, 2) status, COALESCE(v.current_status, 2) emd_status, "
+        + "(SELECT MAX(property_value) FROM mgmt_target_properties WHERE target_guid = a.target_guid AND property_name = 'Version') emd_version, "
+        + "(SELECT MAX(property_value) FROM mgmt_target_properties WHERE target_guid = a.target_guid AND property_name = 'OracleHome') oracle_home, "
+        + "(SELECT MAX(property_value) FROM mgmt_target_properties WHERE target_guid = a.target_guid AND property_name = 'UserName') user_name, "
+        + "CAST(NULL AS VARCHAR) oms_url, "
+        + "(SELECT COUNT(*) FROM mgmt_targets t WHERE t.emd_url = a.emd_url AND t.broken_reason = 0) unbroken_targets, "
+        + "(SELECT COUNT(*) FROM mgmt_targets t WHERE t.emd_url = a.emd_url AND t.broken_reason > 0) broken_targets, "
+        + "CAST(NULL AS NUMBER) total_cpu, CAST(NULL AS NUMBER) cpu_warning_threshold, CAST(NULL AS NUMBER) cpu_critical_threshold, "
+        + "-1 cpu_severity, CAST(NULL AS NUMBER) total_mem, CAST(NULL AS NUMBER) mem_warning_threshold, "
+        + "CAST(NULL AS NUMBER) mem_critical_threshold, -1 mem_severity, -1 availPct, CAST(NULL AS NUMBER) file_open, CAST(NULL AS NUMBER) files_warning_threshold, "
+        + "CAST(NULL AS NUMBER) files_critical_threshold, -1 files_severity, CAST(NULL AS NUMBER) num_thread, "
+        + "CAST(NULL AS NUMBER) threads_warning_threshold, CAST(NULL AS NUMBER) threads_critical_threshold, -1 threads_severity, "
+        + "CAST(NULL AS NUMBER) upload_kb, a.last_load_time "
+        + "FROM mgmt_targets a LEFT JOIN mgmt_current_availability v ON v.target_guid = a.target_guid "
+        + "WHERE a.target_type = 'oracle_emd' AND (CAST(? AS VARCHAR) IS NULL OR a.target_name = ?) "
+        + "AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', a.target_guid) = 1 ORDER BY a.target_name");
+    p.setString(1, name);
+    p.setString(2, name);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_admin_data.get_node_list_with_privilege AS $$
+java.sql.ResultSet getNodeListWithPrivilege(java.sql.Connection c) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("CALL mgmt_admin_data.get_agents(NULL)");
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_admin_data.get_agent_info AS $$
+java.sql.ResultSet getAgentInfo(java.sql.Connection c, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_admin_data.get_agents(?)");
+    p.setString(1, name);
+    return p.executeQuery();
 }
 $$;

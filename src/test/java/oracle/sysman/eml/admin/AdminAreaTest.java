@@ -374,6 +374,36 @@ public class AdminAreaTest
         return m.group(1);
     }
 
+    /**
+     * Agents: of two agents put into the repository, the list shows each with its version and
+     * number of targets; the first one's page (from its link) shows its host, status and its two
+     * targets; removing its host, which still has a target on the agent, is refused.
+     */
+    @Test
+    public void agents() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, emd_url) VALUES "
+                      + "(X'A1', 'a1:3872', 'oracle_emd', 'Agent', 'a1', 'http://a1:3872/emd/main/'), "
+                      + "(X'A2', 'a1', 'host', 'Host', 'a1', 'http://a1:3872/emd/main/'), "
+                      + "(X'A3', 'adb1', 'oracle_database', 'Database Instance', 'a1', 'http://a1:3872/emd/main/'), "
+                      + "(X'A4', 'a2:3872', 'oracle_emd', 'Agent', 'a2', 'http://a2:3872/emd/main/')");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'A1', 1), (X'A4', 0)");
+            s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES (X'A1', 'Version', '10.2.0.1.0')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String list = b.get("/console/admin/rep/emdList").body();
+        assertTrue(list, list.contains(">10.2.0.1.0<") && list.contains(">a2:3872<") && list.contains("<span>3</span>"));
+        Matcher agent = Pattern.compile("<a href=\"/em([^\"]*)\">a1:3872</a>").matcher(list);
+        assertTrue(list, agent.find());
+        String page = b.get(agent.group(1).replace("&amp;", "&")).body();
+        assertTrue(page, page.contains("<span>Up</span>") && page.contains(">adb1<"));
+        HttpResponse<String> r = submit(b, page, "emdForm", "event", "remove", "emdTable:selected", row(page, "emdTable", "target", "a1"));
+        assertTrue(ConsoleServer.location(r), ConsoleServer.location(r).startsWith("/em/console/admin/rep/emdConfig/targetConfigError")
+                   && ConsoleServer.location(r).contains("DEL_HOST_AGENT_ERR_MSG"));
+    }
+
     /** The page a redirect goes to, as the browser follows it. */
     static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
     {
