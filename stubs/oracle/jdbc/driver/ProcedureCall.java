@@ -60,6 +60,20 @@ final class ProcedureCall
             : new ProcedureCall(m.group(2).replaceAll("\\s", ""), m.group(1) != null, args, prepare, prepareArgs);
     }
 
+    private static final Pattern IMMEDIATE = Pattern.compile(
+        "\\s*BEGIN\\s+EXECUTE\\s+IMMEDIATE\\s+'((?:[^']|'')*)'\\s*;\\s*END\\s*;?\\s*",
+        Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
+    /**
+     * The statement of a block that is one EXECUTE IMMEDIATE of a quoted text ("BEGIN EXECUTE
+     * IMMEDIATE 'text'; END;"), its '' made ', or the SQL itself.
+     */
+    static String immediate(String sql)
+    {
+        Matcher m = IMMEDIATE.matcher(afterComments(sql));
+        return m.matches() ? m.group(1).replace("''", "'") : sql;
+    }
+
     /** The SQL after its leading comments (block comments and "--" lines), such as a caller's tag. */
     static String afterComments(String sql)
     {
@@ -126,16 +140,20 @@ final class ProcedureCall
     }
 
     /**
-     * A call with several CURSOR parameters, or a function call with OUT parameters besides its
-     * result: the engine's procedure is called with all the arguments (the OUT and CURSOR ones as
-     * nulls) and returns one row whose column i holds parameter i, a function's result being
-     * parameter 1 (as the engine itself reads the OUT parameters of a procedure call from its row,
-     * column i for parameter i). A CURSOR's column holds the query the cursor is opened for: its
+     * A call with several CURSOR parameters, a procedure call with a CURSOR and other OUT
+     * parameters, or a function call with OUT parameters besides its result: the engine's
+     * procedure is called with all the arguments (the OUT and CURSOR ones as nulls) and returns
+     * one row whose column i holds parameter i, a function's result being parameter 1 (as the
+     * engine itself reads the OUT parameters of a procedure call from its row, column i for
+     * parameter i). A CURSOR's column holds the query the cursor is opened for: its
      * text, or (a JAVA_OBJECT column) an Object[] of its text and its bind values.
      */
     boolean isRowCall()
     {
         if (m_cursors.size() > 1)
+            return true;
+        // a procedure's CURSOR beside other OUT parameters: its row holds them all
+        if (!m_function && !m_cursors.isEmpty() && !m_outs.isEmpty())
             return true;
         if (!m_function || !m_cursors.isEmpty())
             return false;
