@@ -17,8 +17,10 @@ CREATE TABLE IF NOT EXISTS mgmt_notify_devices (device_name VARCHAR2(256), profi
   status NUMBER DEFAULT 1, contact_timestamp DATE, status_message VARCHAR2(1024),
   PRIMARY KEY (device_name, profile_name));
 -- The jobs a user owns (the job system's table, listed when the user is deleted).
-CREATE TABLE IF NOT EXISTS mgmt_job (job_id RAW(16), job_name VARCHAR2(64), job_owner VARCHAR2(256),
-  job_type VARCHAR2(32), job_description VARCHAR2(2000), is_library NUMBER(1) DEFAULT 0);
+CREATE TABLE IF NOT EXISTS mgmt_job (job_id RAW(16) PRIMARY KEY, job_name VARCHAR2(64), job_owner VARCHAR2(256),
+  job_description VARCHAR2(2000), job_type VARCHAR2(32), is_library NUMBER DEFAULT 0, is_corrective_action NUMBER DEFAULT 0,
+  job_status NUMBER DEFAULT 0, expired NUMBER DEFAULT 0, nested NUMBER DEFAULT 0, system_job NUMBER DEFAULT 0,
+  execution_timeout NUMBER, schedule_id RAW(16), timezone_region VARCHAR2(64));
 CREATE SCHEMA IF NOT EXISTS mgmt_user;
 -- GET_USERS(CURSOR): each administrator and 1 when he is being deleted.
 CREATE ALIAS IF NOT EXISTS mgmt_user.get_users AS $$
@@ -820,10 +822,20 @@ $$;
 -- Composite targets (EMD_MNTR_COMPTGT): a group (a composite target) of member targets, and its
 -- summary metrics, each the metric of a member type summed over the members; the metrics a type
 -- offers for summaries (the monitoring area's metadata) and the memberships (the targets area's).
-CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64), metric_name VARCHAR2(64),
-  metric_column VARCHAR2(64), metric_label VARCHAR2(128), metric_label_nlsid VARCHAR2(64), column_label VARCHAR2(128),
-  column_label_nlsid VARCHAR2(64), metric_type NUMBER DEFAULT 0, is_for_summary NUMBER DEFAULT 0, num_keys NUMBER DEFAULT 0);
-CREATE TABLE IF NOT EXISTS mgmt_target_memberships (composite_target_guid RAW(16), member_target_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64), type_meta_ver VARCHAR2(8),
+  category_prop_1 VARCHAR2(64) DEFAULT ' ', category_prop_2 VARCHAR2(64) DEFAULT ' ', category_prop_3 VARCHAR2(64) DEFAULT ' ',
+  category_prop_4 VARCHAR2(64) DEFAULT ' ', category_prop_5 VARCHAR2(64) DEFAULT ' ', metric_name VARCHAR2(64),
+  metric_column VARCHAR2(64), metric_label VARCHAR2(128), metric_label_nlsid VARCHAR2(64), column_label VARCHAR2(128), column_label_nlsid VARCHAR2(64),
+  short_name VARCHAR2(64), short_name_nlsid VARCHAR2(64), num_keys NUMBER DEFAULT 0, keys_from_mult_colls NUMBER DEFAULT 0,
+  is_for_summary NUMBER DEFAULT 0);
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS metric_type NUMBER DEFAULT 0;
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS key_column VARCHAR2(64);
+CREATE TABLE IF NOT EXISTS mgmt_target_memberships (composite_target_name VARCHAR2(256),
+  composite_target_type VARCHAR2(64), composite_target_guid RAW(16), member_target_name VARCHAR2(256),
+  member_target_type VARCHAR2(64), member_target_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_flat_target_memberships (composite_target_name VARCHAR2(256),
+  composite_target_type VARCHAR2(64), composite_target_guid RAW(16), member_target_name VARCHAR2(256),
+  member_target_type VARCHAR2(64), member_target_guid RAW(16));
 CREATE TABLE IF NOT EXISTS mgmt_composite_metrics (composite_target_guid RAW(16), metric_name VARCHAR2(256),
   member_target_type VARCHAR2(64), member_metric_name VARCHAR2(64), member_metric_column VARCHAR2(64));
 CREATE SCHEMA IF NOT EXISTS emd_mntr_comptgt;
@@ -850,20 +862,30 @@ void updateGroup(java.sql.Connection c, String name, String[][] members, String[
     }
     String group = "(SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = 'composite')";
     for (String sql : new String[] { "DELETE FROM mgmt_target_memberships WHERE composite_target_guid = " + group,
+                                     "DELETE FROM mgmt_flat_target_memberships WHERE composite_target_guid = " + group,
                                      "DELETE FROM mgmt_composite_metrics WHERE composite_target_guid = " + group })
     {
         p = c.prepareStatement(sql);
         p.setString(1, name);
         p.execute();
     }
-    p = c.prepareStatement("INSERT INTO mgmt_target_memberships (composite_target_guid, member_target_guid) SELECT " + group
-        + ", target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
-    for (String[] member : members)
+    // the members, then (flat) the members and the members of member groups
+    String member = "SELECT g.target_name, g.target_type, g.target_guid, t.target_name, t.target_type, t.target_guid "
+        + "FROM mgmt_targets g, mgmt_targets t WHERE g.target_name = ? AND g.target_type = 'composite' AND ";
+    for (String[] m : members)
     {
-        p.setString(1, name);
-        p.setString(2, member[0]);
-        p.setString(3, member[1]);
-        p.execute();
+        String[] inserts = { "INSERT INTO mgmt_target_memberships " + member + "t.target_name = ? AND t.target_type = ?",
+                             "INSERT INTO mgmt_flat_target_memberships " + member + "t.target_name = ? AND t.target_type = ?",
+                             "INSERT INTO mgmt_flat_target_memberships " + member + "t.target_guid IN (SELECT f.member_target_guid "
+                                 + "FROM mgmt_flat_target_memberships f WHERE f.composite_target_name = ? AND f.composite_target_type = ?)" };
+        for (String sql : inserts)
+        {
+            p = c.prepareStatement(sql);
+            p.setString(1, name);
+            p.setString(2, m[0]);
+            p.setString(3, m[1]);
+            p.execute();
+        }
     }
     p = c.prepareStatement("INSERT INTO mgmt_composite_metrics (composite_target_guid, metric_name, member_target_type, "
         + "member_metric_name, member_metric_column) VALUES (" + group + ", ?, ?, ?, ?)");
@@ -933,6 +955,8 @@ void deleteTarget(java.sql.Connection c, String name, String type, Integer... op
     String target = "(SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?)";
     String[] delete = { "DELETE FROM mgmt_target_memberships WHERE composite_target_guid = " + target,
                         "DELETE FROM mgmt_target_memberships WHERE member_target_guid = " + target,
+                        "DELETE FROM mgmt_flat_target_memberships WHERE composite_target_guid = " + target,
+                        "DELETE FROM mgmt_flat_target_memberships WHERE member_target_guid = " + target,
                         "DELETE FROM mgmt_composite_metrics WHERE composite_target_guid = " + target,
                         "DELETE FROM mgmt_current_availability WHERE target_guid = " + target,
                         "DELETE FROM mgmt_current_severity WHERE target_guid = " + target,
@@ -953,16 +977,10 @@ $$;
 -- URL (emd_url), broken (not configured) when broken_reason > 0. Its version, home and user are
 -- target properties (the targets area's); its own metrics' columns and current values are the
 -- monitoring area's.
-CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64), property_value VARCHAR2(1024));
-CREATE TABLE IF NOT EXISTS mgmt_current_metrics (target_guid RAW(16), metric_guid RAW(16), collection_timestamp DATE,
-  key_value VARCHAR2(256), value NUMBER, string_value VARCHAR2(4000));
-ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS type_meta_ver VARCHAR2(8);
-ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS key_column VARCHAR2(64);
-ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS category_prop_1 VARCHAR2(64) DEFAULT ' ';
-ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS category_prop_2 VARCHAR2(64) DEFAULT ' ';
-ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS category_prop_3 VARCHAR2(64) DEFAULT ' ';
-ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS category_prop_4 VARCHAR2(64) DEFAULT ' ';
-ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS category_prop_5 VARCHAR2(64) DEFAULT ' ';
+CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
+  property_type VARCHAR2(64) DEFAULT 'INSTANCE', property_value VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_current_metrics (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
+  collection_timestamp DATE, value NUMBER, string_value VARCHAR2(4000));
 ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_1 VARCHAR2(64) DEFAULT ' ';
 ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_2 VARCHAR2(64) DEFAULT ' ';
 ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_3 VARCHAR2(64) DEFAULT ' ';
