@@ -150,6 +150,260 @@ public class AdminAreaTest
         assertTrue(list, list.contains(">ROLE1<") && !list.contains(">ROLE2<") && list.contains(">first<"));
     }
 
+    /**
+     * Blackouts: the wizard refuses a blackout with no name and no targets, then takes one of two
+     * targets through its steps to the review; of two blackouts of two targets put into the
+     * repository, one is viewed and stopped (the other, not started, cannot be stopped) and the
+     * other deleted.
+     */
+    @Test
+    public void blackouts() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
+                      + "(X'B1', 'bh1', 'host', 'Host', 'bh1'), (X'B2', 'bdb1', 'oracle_database', 'Database Instance', 'bh1')");
+            s.execute("INSERT INTO mgmt_blackouts (blackout_name, created_by, reason, blackout_status, start_time) VALUES "
+                      + "('b2', 'SYSMAN', 'patching', 4, CURRENT_TIMESTAMP), ('b3', 'SYSMAN', 'patching', 0, DATEADD('DAY', 1, CURRENT_TIMESTAMP))");
+            s.execute("INSERT INTO mgmt_blackout_targets (blackout_guid, target_guid) SELECT b.blackout_guid, t.target_guid "
+                      + "FROM mgmt_blackouts b, mgmt_targets t WHERE t.target_name IN ('bh1', 'bdb1')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String list = b.get("/console/admin/rep/blackout/blackoutsMain").body();
+        HttpResponse<String> r = submit(b, list, "blkMainForm", "event", "add");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "1", "value", "2", "blkName", "",
+                   "purposeChkBox", "checked", "newPurpose", "maintenance");
+        assertTrue(r.body(), r.body().contains("Blackout Name is invalid") && r.body().contains("Selected targets list is empty"));
+        r = submit(b, r.body(), "blkForm", "event", "selectType", "selectAType", "host");
+        assertTrue(r.body(), r.body().contains("<option value=\"bh1|host\">"));
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "1", "value", "2", "blkName", "b1",
+                   "purposeChkBox", "checked", "newPurpose", "maintenance", "targets:trailing:items", "bh1|host;bdb1|oracle_database;");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "3", "value", "4");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "4", "value", "5", "start", "now", "duration", "indef_duration");
+        assertTrue(r.body(), r.body().contains("Create Blackout: Review") && r.body().contains(">bh1<") && r.body().contains(">bdb1<"));
+
+        String b2 = row(list, "M", "name", "b2|SYSMAN|");
+        String target = b.get("/console/target/targetBlackouts$target=bdb1$type=oracle*_database").body();
+        assertTrue(target, target.contains(">b2<") && target.contains(">b3<"));
+        r = follow(b, submit(b, list, "blkMainForm", "event", "view", "M:selected", b2));
+        assertTrue(r.body(), r.body().contains("View Blackout b2") && r.body().contains(">bh1<") && r.body().contains(">bdb1<"));
+        r = follow(b, submit(b, list, "blkMainForm", "event", "stop", "M:selected", row(list, "M", "name", "b3|SYSMAN|")));
+        assertTrue(r.body(), r.body().contains("b3") && !r.body().contains("value=\"submit\""));
+        r = follow(b, submit(b, list, "blkMainForm", "event", "stop", "M:selected", b2));
+        r = follow(b, submit(b, r.body(), "confirmForm", "event", "submit"));
+        list = b.get("/console/admin/rep/blackout/blackoutsMain$selView=history").body();
+        assertTrue(list, list.contains(">b2<") && list.contains("Stopped") && !list.contains(">b3<"));
+
+        list = b.get("/console/admin/rep/blackout/blackoutsMain").body();
+        r = follow(b, submit(b, list, "blkMainForm", "event", "delete", "M:selected", row(list, "M", "name", "b3|SYSMAN|")));
+        r = follow(b, submit(b, r.body(), "confirmForm", "event", "submit"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet left = s.executeQuery("SELECT blackout_name || ':' || blackout_status FROM mgmt_blackouts");
+            assertTrue(left.next());
+            assertEquals("b2:10", left.getString(1));
+            assertFalse(left.next());
+        }
+    }
+
+    /**
+     * Notification methods: mail servers with no server name are refused, two are set; an OS
+     * command, an SNMP trap and a PL/SQL method are added (a second one of a name is refused), the
+     * command viewed, the trap's port changed, the PL/SQL method deleted.
+     */
+    @Test
+    public void notificationMethods() throws Exception
+    {
+        ConsoleServer.Browser b = console.signedOn();
+        String page = b.get("/console/admin/rep/notifDevicesSetup").body();
+        HttpResponse<String> r = submit(b, page, "gatewayForm", "event", "updateGateway", "notifPrefMailGateway", "",
+                                        "notifPrefMailName", "EM", "notifPrefMailAddress", "em@example.com");
+        assertTrue(r.body(), r.body().contains("name=\"errors:length\" value=\"1\""));
+        r = submit(b, page, "gatewayForm", "event", "updateGateway", "notifPrefMailGateway", "smtp1.example.com, smtp2.example.com",
+                   "notifPrefMailName", "EM", "notifPrefMailAddress", "em@example.com");
+        r = submit(b, r.body(), "devicesForm", "event", "create", "createTypeChoice", "oscommand");
+        page = follow(b, submit(b, r.body(), "deviceForm", "event", "ok", "deviceName", "cmd1", "deviceDesc", "a script",
+                                "osCommandName", "/bin/notify.sh -v")).body();
+        r = submit(b, page, "devicesForm", "event", "create", "createTypeChoice", "snmp");
+        page = follow(b, submit(b, r.body(), "deviceForm", "event", "ok", "deviceName", "trap1", "snmpHostName", "nms1",
+                                "snmpPort", "162", "snmpCommunity", "public")).body();
+        r = submit(b, page, "devicesForm", "event", "create", "createTypeChoice", "plsql");
+        page = follow(b, submit(b, r.body(), "deviceForm", "event", "ok", "deviceName", "plsql1", "plsqlProcName", "sysman.log_it")).body();
+        r = submit(b, page, "devicesForm", "event", "create", "createTypeChoice", "plsql");
+        r = submit(b, r.body(), "deviceForm", "event", "ok", "deviceName", "plsql1", "plsqlProcName", "sysman.log_again");
+        assertTrue(r.body(), r.body().contains("name=\"errors:length\" value=\"1\""));
+        assertTrue(page, page.contains(">cmd1<") && page.contains(">trap1<") && page.contains(">plsql1<"));
+
+        r = follow(b, submit(b, page, "devicesForm", "event", "view", "devicesTable:selected", row(page, "devicesTable", "deviceName", "cmd1")));
+        assertTrue(r.body(), r.body().contains("/bin/notify.sh -v"));
+        r = submit(b, page, "devicesForm", "event", "edit", "devicesTable:selected", row(page, "devicesTable", "deviceName", "trap1"));
+        follow(b, submit(b, r.body(), "deviceForm", "event", "ok", "snmpPort", "1162"));
+        r = submit(b, page, "devicesForm", "event", "delete", "devicesTable:selected", row(page, "devicesTable", "deviceName", "plsql1"));
+        page = follow(b, submit(b, r.body(), "confirmForm", "event", "Yes")).body();
+        assertTrue(page, page.contains(">cmd1<") && page.contains(">trap1<") && !page.contains(">plsql1<"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet g = s.executeQuery("SELECT mail_host FROM mgmt_notify_email_gateway ORDER BY precedence");
+            assertTrue(g.next() && g.getString(1).equals("smtp1.example.com") && g.next() && g.getString(1).equals("smtp2.example.com"));
+            ResultSet t = s.executeQuery("SELECT snmp_host, snmp_port FROM mgmt_notify_devices WHERE device_name = 'trap1'");
+            assertTrue(t.next());
+            assertEquals("nms1:1162", t.getString(1) + ":" + t.getInt(2));
+        }
+    }
+
+    /**
+     * Groups (composite targets), from the configuration URLs the targets' links give: a group
+     * with no name and no members is refused; g1 of two hosts with a summary metric is created,
+     * edited down to one member; removing a target that does not exist is refused, g1 is removed.
+     */
+    @Test
+    public void compositeTargets() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name) VALUES "
+                      + "(X'C1', 'ch1', 'host', 'Host'), (X'C2', 'ch2', 'host', 'Host')");
+            s.execute("INSERT INTO mgmt_metrics (target_type, metric_name, metric_column, metric_label, column_label, is_for_summary) "
+                      + "VALUES ('host', 'Load', 'cpuUtil', 'Load', 'CPU Utilization', 1)");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        HttpResponse<String> r = follow(b, b.get("/console/admin/rep/compTargetMain?event=Create&dispType=composite"));
+        r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "2", "compTargetName", "");
+        assertTrue(r.body(), r.body().contains("name=\"errors:length\" value=\"2\""));
+        r = submit(b, r.body(), "groupForm", "event", "Go", "itemTypeChoice", "host");
+        assertTrue(r.body(), r.body().contains("<option value=\"ch2|host\">"));
+        r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "2", "compTargetName", "g1",
+                   "selTarget:trailing:items", "ch1|host;ch2|host;");
+        r = submit(b, r.body(), "groupForm", "event", "Go", "selItemTypeChoice", "host");
+        Matcher metric = Pattern.compile("<option value=\"([^\"]*Load[^\"]*)\">").matcher(r.body());
+        assertTrue(r.body(), metric.find());
+        r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "3",
+                   "NewMetrics:trailing:items", metric.group(1) + ";");
+        assertTrue(r.body(), r.body().contains(">ch1<") && r.body().contains(">ch2<") && r.body().contains("Load"));
+        r = submit(b, r.body(), "groupForm", "event", "finish");
+        assertTrue(r.body(), r.body().contains("g1 (Group) has been added"));
+
+        r = follow(b, b.get("/console/admin/rep/compTargetMain?event=Edit&target=g1&type=composite"));
+        r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "2", "selTarget:trailing:items", "ch1|host;");
+        r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "3");
+        submit(b, r.body(), "groupForm", "event", "finish");
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet m = s.executeQuery("SELECT t.target_name FROM mgmt_target_memberships m JOIN mgmt_targets t "
+                                         + "ON t.target_guid = m.member_target_guid");
+            assertTrue(m.next());
+            assertEquals("ch1", m.getString(1));
+            assertFalse(m.next());
+        }
+
+        r = follow(b, b.get("/console/admin/rep/compTargetMain?event=Remove&target=nosuch&type=composite"));
+        assertTrue(r.body(), r.body().contains("does not exist"));
+        r = follow(b, b.get("/console/admin/rep/compTargetMain?event=Remove&target=g1&type=composite"));
+        follow(b, submit(b, r.body(), "confirmForm", "event", "Yes"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            assertFalse(s.executeQuery("SELECT 1 FROM mgmt_targets WHERE target_name = 'g1'").next());
+        }
+    }
+
+    /**
+     * Management pack access: with the diagnostics pack alone set up, the configuration pack's page
+     * (ecm/policy) still goes to noLicense; once the configuration pack is set up, it is let
+     * through.
+     */
+    @Test
+    public void licenseSetup() throws Exception
+    {
+        ConsoleServer.Browser b = console.signedOn();
+        String page = b.get("/console/admin/rep/userAdmin").body();
+        Matcher link = Pattern.compile("href=\"(licenseSetup)\">Management Pack Access").matcher(page);
+        assertTrue(page, link.find());
+        page = b.get("/console/admin/rep/" + link.group(1)).body();
+        HttpResponse<String> r = submit(b, page, "licenseForm", "event", "OK", "pack1", "db_diag", "pack2", "nodb_config");
+        assertTrue(r.body(), r.body().contains("value=\"db_diag\" checked") && r.body().contains("value=\"nodb_config\">"));
+        assertEquals("/em/console/noLicense", ConsoleServer.location(b.get("/console/ecm/policy")));
+        submit(b, r.body(), "licenseForm", "event", "OK", "pack2", "db_config");
+        r = b.get("/console/ecm/policy");
+        assertFalse(r.body(), "/em/console/noLicense".equals(ConsoleServer.location(r)));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet packs = s.executeQuery("SELECT pack_name FROM mgmt_admin_licenses ORDER BY 1");
+            assertTrue(packs.next() && packs.getString(1).equals("db_config") && packs.next() && packs.getString(1).equals("db_diag"));
+            assertFalse(packs.next());
+        }
+    }
+
+    /**
+     * Repository passwords: a password that does not match its confirmation is refused; two are
+     * added (one persistent, one one-time), the first one's description changed, the second deleted;
+     * a new password of the administrator that is too short is refused.
+     */
+    @Test
+    public void repositoryPasswords() throws Exception
+    {
+        ConsoleServer.Browser b = console.signedOn();
+        String list = b.get("/console/admin/rpw/rpwAdmin").body();
+        HttpResponse<String> r = follow(b, submit(b, list, "rpwForm", "event", "add"));
+        String add = r.body();
+        r = submit(b, add, "rpwForm", "event", "add", "pwd", "agentpw1", "verifyPwd", "agentpw2", "desc", "agents");
+        assertTrue(ConsoleServer.location(r), ConsoleServer.location(r).contains("YesNo=true"));
+        follow(b, submit(b, add, "rpwForm", "event", "add", "pwd", "agentpw1", "verifyPwd", "agentpw1", "desc", "agents",
+                         "expireDate", "Dec 31, 2030"));
+        list = follow(b, submit(b, add, "rpwForm", "event", "add", "pwd", "agentpw2", "verifyPwd", "agentpw2", "desc", "once",
+                                "typeChoice", "onetime")).body();
+        assertTrue(list, list.contains(">agents<") && list.contains(">once<"));
+        String agents = row(list, "RpwTable", "rpwIdx", rowValue(list, "RpwTable", "rpwIdx", "agents"));
+        r = follow(b, submit(b, list, "rpwForm", "event", "edit", "RpwTable:selected", agents));
+        list = follow(b, submit(b, r.body(), "rpwForm", "event", "update", "desc", "all agents")).body();
+        r = follow(b, submit(b, list, "rpwForm", "event", "delete", "RpwTable:selected",
+                             row(list, "RpwTable", "rpwIdx", rowValue(list, "RpwTable", "rpwIdx", "once"))));
+        list = follow(b, submit(b, r.body(), "confirmForm", "event", "delete")).body();
+        assertTrue(list, list.contains(">all agents<") && !list.contains(">once<"));
+
+        String change = b.get("/console/admin/security/changePassword").body();
+        r = submit(b, change, "passwdForm", "event", "submit", "passwd", "abc1", "confPasswd", "abc1");
+        assertTrue(r.body(), r.body().contains("name=\"errors:length\" value=\"1\""));
+    }
+
+    /** The value of the table's hidden field in the row that shows the text. */
+    static String rowValue(String html, String table, String field, String text)
+    {
+        Matcher m = Pattern.compile(">" + Pattern.quote(text) + "</span><input type=\"hidden\" name=\"" + table + ":" + field
+                                    + ":\\d+\" value=\"([^\"]*)\"").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
+    }
+
+    /**
+     * Agents: of two agents put into the repository, the list shows each with its version and
+     * number of targets; the first one's page (from its link) shows its host, status and its two
+     * targets; removing its host, which still has a target on the agent, is refused.
+     */
+    @Test
+    public void agents() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, emd_url) VALUES "
+                      + "(X'A1', 'a1:3872', 'oracle_emd', 'Agent', 'a1', 'http://a1:3872/emd/main/'), "
+                      + "(X'A2', 'a1', 'host', 'Host', 'a1', 'http://a1:3872/emd/main/'), "
+                      + "(X'A3', 'adb1', 'oracle_database', 'Database Instance', 'a1', 'http://a1:3872/emd/main/'), "
+                      + "(X'A4', 'a2:3872', 'oracle_emd', 'Agent', 'a2', 'http://a2:3872/emd/main/')");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'A1', 1), (X'A4', 0)");
+            s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES (X'A1', 'Version', '10.2.0.1.0')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String list = b.get("/console/admin/rep/emdList").body();
+        assertTrue(list, list.contains(">10.2.0.1.0<") && list.contains(">a2:3872<") && list.contains("<span>3</span>"));
+        Matcher agent = Pattern.compile("<a href=\"/em([^\"]*)\">a1:3872</a>").matcher(list);
+        assertTrue(list, agent.find());
+        String page = b.get(agent.group(1).replace("&amp;", "&")).body();
+        assertTrue(page, page.contains("<span>Up</span>") && page.contains(">adb1<"));
+        HttpResponse<String> r = submit(b, page, "emdForm", "event", "remove", "emdTable:selected", row(page, "emdTable", "target", "a1"));
+        assertTrue(ConsoleServer.location(r), ConsoleServer.location(r).startsWith("/em/console/admin/rep/emdConfig/targetConfigError")
+                   && ConsoleServer.location(r).contains("DEL_HOST_AGENT_ERR_MSG"));
+    }
+
     /** The page a redirect goes to, as the browser follows it. */
     static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
     {
