@@ -334,4 +334,5 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
 -- area: targets (issue 23)
 
 -- area: web applications (issue 24)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/webapp.sql';
 

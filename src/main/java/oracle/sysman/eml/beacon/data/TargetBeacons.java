@@ -82,6 +82,7 @@ public class TargetBeacons extends MetricBaseObject {
 	 * @param contextPath
 	 */
 	public void setContextPath(String contextPath) {
+		super.setContextPath(contextPath);
 		ctxPath = contextPath;
 	}
 	

@@ -1,0 +1,294 @@
+-- The web applications' area of the repository (run by repository.sql): web applications (target
+-- type website), their beacons (oracle_beacon) and transactions, end-user performance and the
+-- end-to-end trace, and the aliases of the packages the area's pages call (EMD_BCNTXN ...).
+CREATE SCHEMA IF NOT EXISTS emd_bcntxn;
+-- HAS_TGT_FUNCTION_PRIV(target name, type, function[, error OUT]) | (target guid, function): 0 when
+-- the console user may do the function on the target (13 view, 15 remove: full, the rest operator),
+-- else 1.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.has_tgt_function_priv AS $$
+java.sql.ResultSet hasTgtFunctionPriv(java.sql.Connection c, String... args) throws java.sql.SQLException
+{
+    String function = args[args.length - 2];
+    String priv = "13".equals(function) ? "VIEW_TARGET" : "15".equals(function) ? "FULL_TARGET" : "OPERATOR_TARGET";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT 1 - MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), ?, ?"
+        + (args.length > 3 ? ", ?)" : ")") + ", CAST(NULL AS VARCHAR)".repeat(args.length));
+    p.setString(1, priv);
+    p.setString(2, args[0]);
+    if (args.length > 3)
+        p.setString(3, args[1]);
+    return p.executeQuery();
+}
+$$;
+
+-- The members of composite targets (a web application's components and beacons) and the targets'
+-- availability history (the monitoring area's, here as far as these pages read them).
+CREATE TABLE IF NOT EXISTS mgmt_target_memberships (composite_target_name VARCHAR2(256),
+  composite_target_type VARCHAR2(64), composite_target_guid RAW(16), member_target_name VARCHAR2(256),
+  member_target_type VARCHAR2(64), member_target_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_availability (target_guid RAW(16), start_collection_timestamp DATE,
+  end_collection_timestamp DATE, current_status NUMBER(2));
+-- The targets' properties (the targets area's table): a web application's homepageUrl, proxyHost ...
+CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
+  property_value VARCHAR2(1024), property_type VARCHAR2(16) DEFAULT 'INSTANCE');
+CREATE SCHEMA IF NOT EXISTS mgmt_target;
+-- GET_AVAIL_PCT_VALUE(name, type | guid, days): the percentage of the last days the target was up.
+CREATE ALIAS IF NOT EXISTS mgmt_target.get_avail_pct_value AS $$
+Double getAvailPctValue(java.sql.Connection c, String... args) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT 100 * SUM(CASE WHEN a.current_status = 1 THEN "
+        + "DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, SYSDATE - d.n), NVL(a.end_collection_timestamp, SYSDATE)) "
+        + "ELSE 0 END) / NULLIF(SUM(DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, SYSDATE - d.n), "
+        + "NVL(a.end_collection_timestamp, SYSDATE))), 0) FROM mgmt_availability a JOIN mgmt_targets t ON t.target_guid = a.target_guid "
+        + "JOIN (SELECT CAST(? AS INT) n FROM DUAL) d ON 1 = 1 WHERE NVL(a.end_collection_timestamp, SYSDATE) > SYSDATE - d.n AND "
+        + (args.length > 2 ? "t.target_name = ? AND t.target_type = ?" : "t.target_guid = HEXTORAW(?)"));
+    p.setString(1, args[args.length - 1]);
+    for (int i = 0; i < args.length - 1; i++)
+        p.setString(i + 2, args[i]);
+    java.sql.ResultSet r = p.executeQuery();
+    return r.next() ? (Double)r.getObject(1, Double.class) : null;
+}
+$$;
+CREATE SCHEMA IF NOT EXISTS emd_mntr_comptgt;
+-- GET_COMP_MEMBER_DETAILS(name, type, CURSOR): each member's name, type, display name, type label,
+-- availability percentage of the last 24 hours, current status, warning and critical alerts, guid,
+-- whether it is a group, host.
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_comp_member_details AS $$
+java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, "
+        + "NVL(t.display_name, t.target_name), t.type_display_name, "
+        + "(SELECT 100 * SUM(CASE WHEN a.current_status = 1 THEN DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, "
+        + "SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE)) ELSE 0 END) / NULLIF(SUM(DATEDIFF('SECOND', "
+        + "GREATEST(a.start_collection_timestamp, SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE))), 0) "
+        + "FROM mgmt_availability a WHERE a.target_guid = t.target_guid AND NVL(a.end_collection_timestamp, SYSDATE) > SYSDATE - 1), "
+        + "TO_CHAR(v.current_status), "
+        + "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20), "
+        + "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25), "
+        + "UPPER(RAWTOHEX(t.target_guid)), CASE WHEN EXISTS (SELECT 1 FROM mgmt_target_memberships g "
+        + "WHERE g.composite_target_guid = t.target_guid) THEN 1 ELSE 0 END, t.host_name "
+        + "FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid "
+        + "LEFT JOIN mgmt_current_availability v ON v.target_guid = t.target_guid "
+        + "WHERE m.composite_target_name = ? AND m.composite_target_type = ? ORDER BY t.target_type, t.target_name");
+    p.setString(1, name);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+
+-- Metrics (the monitoring area's tables, here with the columns these pages read): the metrics of
+-- the target types, their current values, history and rollups, and the parts of composite keys.
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_1 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_2 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_3 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_4 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_5 VARCHAR2(64) DEFAULT ' ';
+CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64), type_meta_ver VARCHAR2(8),
+  category_prop_1 VARCHAR2(64) DEFAULT ' ', category_prop_2 VARCHAR2(64) DEFAULT ' ',
+  category_prop_3 VARCHAR2(64) DEFAULT ' ', category_prop_4 VARCHAR2(64) DEFAULT ' ',
+  category_prop_5 VARCHAR2(64) DEFAULT ' ', metric_name VARCHAR2(64), metric_column VARCHAR2(64),
+  metric_label VARCHAR2(128), column_label VARCHAR2(128), key_column VARCHAR2(64), metric_type NUMBER(1),
+  value_type NUMBER(1), unit VARCHAR2(32), num_keys NUMBER DEFAULT 0, keys_from_mult_colls NUMBER DEFAULT 0,
+  column_label_nlsid VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_current_metrics (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
+  collection_timestamp DATE, value NUMBER, string_value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS mgmt_metrics_raw (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
+  collection_timestamp DATE, value NUMBER, string_value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS mgmt_metrics_composite_keys (target_guid RAW(16), composite_key VARCHAR2(256),
+  key_part1_value VARCHAR2(256), key_part2_value VARCHAR2(256), key_part3_value VARCHAR2(256),
+  key_part4_value VARCHAR2(256), key_part5_value VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_metrics_1hour (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
+  rollup_timestamp DATE, sample_count NUMBER, value_average NUMBER, value_minimum NUMBER, value_maximum NUMBER,
+  value_sdev NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_metrics_1day (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
+  rollup_timestamp DATE, sample_count NUMBER, value_average NUMBER, value_minimum NUMBER, value_maximum NUMBER,
+  value_sdev NUMBER);
+-- The built-in metrics of web applications (website) and beacons (oracle_beacon): the response of a
+-- transaction (http_response) keyed by transaction and beacon.
+MERGE INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, column_label, key_column,
+  metric_type) KEY (metric_guid)
+  SELECT HASH('MD5', CAST(t.target_type || '/' || c.metric_name || '/' || c.metric_column AS VARBINARY)), t.target_type, '1.0',
+    c.metric_name, c.metric_column, c.label, c.key_column, c.metric_type
+  FROM (VALUES ('website'), ('oracle_beacon')) t (target_type),
+    (VALUES ('http_response', 'status', 'Status', 'NO', 0), ('http_response', 'status_description', 'Status Description', 'NO', 1),
+            ('http_response', 'total_response_time', 'Total Response Time (ms)', 'NO', 0),
+            ('http_response', 'avg_response_time', 'Average Response Time (ms)', 'NO', 0),
+            ('http_response', 'max_response_time', 'Maximum Response Time (ms)', 'NO', 0),
+            ('http_response', 'connect_time', 'Connect Time (ms)', 'NO', 0),
+            ('http_response', 'first_byte_time', 'First Byte Time (ms)', 'NO', 0),
+            ('http_response', 'rate', 'Transfer Rate (KB per second)', 'NO', 0),
+            ('http_response', 'transaction', 'Transaction', 'YES', 1),
+            ('http_response', 'beacon', 'Beacon', 'YES', 1)) c (metric_name, metric_column, label, key_column, metric_type);
+
+-- Web applications' transactions (their steps: HTTP requests or a ping), their beacons and the
+-- transactions' thresholds.
+CREATE TABLE IF NOT EXISTS mgmt_bcn_txn_defn (txn_guid RAW(16) PRIMARY KEY, target_guid RAW(16), name VARCHAR2(256),
+  description VARCHAR2(2000), txn_type VARCHAR2(16), is_representative CHAR(1) DEFAULT 'N', version NUMBER DEFAULT 0,
+  collection_interval NUMBER DEFAULT 5, failure_string VARCHAR2(1024), timezone_region VARCHAR2(64), state CHAR(1) DEFAULT 'A',
+  monitoring CHAR(1) DEFAULT 'Y', participates_avail CHAR(1) DEFAULT 'N', UNIQUE (target_guid, name));
+CREATE TABLE IF NOT EXISTS mgmt_bcn_txn_http (txn_guid RAW(16), step NUMBER, request_mode NUMBER, url VARCHAR2(2000),
+  method CHAR(1), target_frame VARCHAR2(256), headers VARCHAR2(4000), post_data VARCHAR2(4000), anchor_hint CHAR(1),
+  hidden_input_hint VARCHAR2(1024), auth_realm VARCHAR2(256), auth_user VARCHAR2(256), auth_password VARCHAR2(256),
+  PRIMARY KEY (txn_guid, step));
+CREATE TABLE IF NOT EXISTS mgmt_bcn_txn_ping (txn_guid RAW(16) PRIMARY KEY, hostname VARCHAR2(256), ping_mode NUMBER,
+  num_packets NUMBER, max_ttl NUMBER, timeout NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_bcn_target (target_guid RAW(16), beacon_target_guid RAW(16),
+  participates_avail CHAR(1) DEFAULT 'N', is_removing CHAR(1) DEFAULT 'N', in_sync CHAR(1) DEFAULT 'Y',
+  PRIMARY KEY (target_guid, beacon_target_guid));
+CREATE TABLE IF NOT EXISTS mgmt_bcn_threshold (beacon_target_guid RAW(16), txn_guid RAW(16), metric_name VARCHAR2(64),
+  metric_column VARCHAR2(64), warning_threshold VARCHAR2(64), warning_operator NUMBER, critical_threshold VARCHAR2(64),
+  critical_operator NUMBER);
+
+CREATE SCHEMA IF NOT EXISTS emd_mntr_website;
+-- GETWEBAPPAVAILTRANSACTIONDATA(name, type, metrics, severities, chart: CURSORs, transaction id,
+-- name, time zone delta, error code, message): the web application's availability (representative)
+-- transaction: the current http_response values of the application itself (keyed by the
+-- transaction, source 0) and of each of its beacons (keyed by transaction and beacon, source 1; a
+-- beacon without values a row of its own), the severities on these keys, the total response time of
+-- the last 24 hours by beacon (the application's own values under its name).
+CREATE ALIAS IF NOT EXISTS emd_mntr_website.getwebappavailtransactiondata AS $$
+java.sql.ResultSet getWebappAvailTransactionData(java.sql.Connection c, String name, String type, String metrics,
+    String severities, String chart, String txnId, String txnName, Integer tz, Integer err, String msg)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT UPPER(RAWTOHEX(d.txn_guid)), d.name, t.target_guid FROM mgmt_bcn_txn_defn d "
+        + "JOIN mgmt_targets t ON t.target_guid = d.target_guid WHERE t.target_name = ? AND t.target_type = ? "
+        + "AND d.is_representative = 'Y' AND d.state <> 'D'");
+    p.setString(1, name);
+    p.setString(2, type);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean found = r.next();
+    String guid = found ? r.getString(1) : null;
+    String values = "FROM mgmt_current_metrics v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid "
+        + "AND m.metric_name = 'http_response' AND m.target_type = 'website' "
+        + "JOIN mgmt_targets t ON t.target_guid = v.target_guid AND t.target_name = ? AND t.target_type = ? ";
+    String beacons = "FROM mgmt_bcn_target bt JOIN mgmt_targets w ON w.target_guid = bt.target_guid AND w.target_name = ? "
+        + "AND w.target_type = ? JOIN mgmt_targets b ON b.target_guid = bt.beacon_target_guid WHERE bt.is_removing <> 'Y'";
+    String metricsSql = "SELECT t.target_name, v.key_value, v.collection_timestamp, '0', m.metric_column, v.value, v.string_value, 'N' "
+        + values + "WHERE v.key_value = ? "
+        + "UNION ALL SELECT k.key_part2_value, v.key_value, v.collection_timestamp, '1', m.metric_column, v.value, v.string_value, 'N' "
+        + values + "JOIN mgmt_metrics_composite_keys k ON k.target_guid = v.target_guid AND k.composite_key = v.key_value "
+        + "WHERE k.key_part1_value = ? "
+        + "UNION ALL SELECT b.target_name, NULL, NULL, '1', NULL, NULL, NULL, 'N' " + beacons
+        + " UNION ALL SELECT ?, NULL, NULL, '0', NULL, NULL, NULL, 'N' FROM DUAL";
+    String severitySql = "SELECT s.key_value, s.severity_code, s.message, s.collection_timestamp FROM mgmt_current_severity s "
+        + "JOIN mgmt_targets t ON t.target_guid = s.target_guid AND t.target_name = ? AND t.target_type = ? "
+        + "LEFT JOIN mgmt_metrics_composite_keys k ON k.target_guid = s.target_guid AND k.composite_key = s.key_value "
+        + "WHERE NVL(k.key_part1_value, s.key_value) = ?";
+    String chartSql = "SELECT FORMATDATETIME(v.collection_timestamp, 'yyyy-MM-dd HH:mm:ss.S'), NVL(k.key_part2_value, t.target_name), "
+        + "v.value FROM mgmt_metrics_raw v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid AND m.metric_name = 'http_response' "
+        + "AND m.metric_column = 'total_response_time' AND m.target_type = 'website' "
+        + "JOIN mgmt_targets t ON t.target_guid = v.target_guid AND t.target_name = ? AND t.target_type = ? "
+        + "LEFT JOIN mgmt_metrics_composite_keys k ON k.target_guid = v.target_guid AND k.composite_key = v.key_value "
+        + "WHERE NVL(k.key_part1_value, v.key_value) = ? AND v.collection_timestamp > SYSDATE - 1 ORDER BY 1, 2";
+    String txn = found ? r.getString(2) : null;
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS VARCHAR), CAST(? AS VARCHAR), 0, "
+        + "CAST(? AS INT), CAST(? AS VARCHAR)");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setObject(3, found ? new Object[] { metricsSql, name, type, txn, name, type, txn, name, type, name } : null, java.sql.Types.JAVA_OBJECT);
+    row.setObject(4, found ? new Object[] { severitySql, name, type, txn } : null, java.sql.Types.JAVA_OBJECT);
+    row.setObject(5, found ? new Object[] { chartSql, name, type, txn } : null, java.sql.Types.JAVA_OBJECT);
+    row.setString(6, guid);
+    row.setString(7, txn);
+    row.setInt(8, 0);
+    row.setString(9, null);
+    return row.executeQuery();
+}
+$$;
+-- GETWEBAPPGENERALMETRICDATA(name, type, status since, homepage URL, components down, beacons down,
+-- beacons out of sync, error code, message: OUT).
+CREATE ALIAS IF NOT EXISTS emd_mntr_website.getwebappgeneralmetricdata AS $$
+java.sql.ResultSet getWebappGeneralMetricData(java.sql.Connection c, String name, String type, java.sql.Timestamp since,
+    String url, Integer components, Integer beacons, String outOfSync, Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, a.start_collection_timestamp, "
+        + "(SELECT property_value FROM mgmt_target_properties WHERE target_guid = t.target_guid AND property_name = 'homepageUrl'), "
+        + "(SELECT COUNT(*) FROM mgmt_target_memberships m JOIN mgmt_current_availability ma ON ma.target_guid = m.member_target_guid "
+        + "WHERE m.composite_target_guid = t.target_guid AND ma.current_status = 0), "
+        + "(SELECT COUNT(*) FROM mgmt_bcn_target b JOIN mgmt_current_availability ba ON ba.target_guid = b.beacon_target_guid "
+        + "WHERE b.target_guid = t.target_guid AND ba.current_status = 0), "
+        + "(SELECT CAST(COUNT(*) AS VARCHAR) FROM mgmt_bcn_target b WHERE b.target_guid = t.target_guid AND b.in_sync = 'N'), 0, "
+        + "CAST(NULL AS VARCHAR) FROM mgmt_targets t LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid "
+        + "WHERE t.target_name = ? AND t.target_type = ?");
+    p.setString(1, name);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+
+-- The J2EE containers' (oc4j) end-to-end performance of the web applications' URLs: per URL
+-- (summary: hits and times by servlet, JSP, EJB, JDBC), per call of a URL (details: the call tree,
+-- node_type 1 servlet, 2 JSP, 3 EJB, 4 JDBC, 5 SQL), per SQL statement, collected (summary) and
+-- rolled up by hour and day; the SQL statements' text and the JDBC connections.
+CREATE TABLE IF NOT EXISTS mgmt_e2e_summary (target_guid RAW(16), uri VARCHAR2(2000), collection_timestamp DATE,
+  hit_count NUMBER, total_time NUMBER, servlet_count NUMBER, servlet_time NUMBER, jsp_count NUMBER, jsp_time NUMBER,
+  ejb_count NUMBER, ejb_time NUMBER, jdbc_time NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_e2e_summary_1hour (target_guid RAW(16), uri VARCHAR2(2000), rollup_timestamp DATE,
+  hit_count NUMBER, total_time NUMBER, servlet_count NUMBER, servlet_time NUMBER, jsp_count NUMBER, jsp_time NUMBER,
+  ejb_count NUMBER, ejb_time NUMBER, jdbc_time NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_e2e_summary_1day (target_guid RAW(16), uri VARCHAR2(2000), rollup_timestamp DATE,
+  hit_count NUMBER, total_time NUMBER, servlet_count NUMBER, servlet_time NUMBER, jsp_count NUMBER, jsp_time NUMBER,
+  ejb_count NUMBER, ejb_time NUMBER, jdbc_time NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_e2e_details_1hour (target_guid RAW(16), uri VARCHAR2(2000), rollup_timestamp DATE,
+  key_guid RAW(16), parent_key_guid RAW(16), app_id VARCHAR2(256), node_id VARCHAR2(1024), node_type NUMBER,
+  node_attribute VARCHAR2(1024), hit_count NUMBER, total_time NUMBER, component_time NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_e2e_details_1day (target_guid RAW(16), uri VARCHAR2(2000), rollup_timestamp DATE,
+  key_guid RAW(16), parent_key_guid RAW(16), app_id VARCHAR2(256), node_id VARCHAR2(1024), node_type NUMBER,
+  node_attribute VARCHAR2(1024), hit_count NUMBER, total_time NUMBER, component_time NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_e2e_sql_1hour (target_guid RAW(16), uri VARCHAR2(2000), rollup_timestamp DATE,
+  key_guid RAW(16), fetch_count NUMBER, fetch_time NUMBER, exec_count NUMBER, exec_time NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_e2e_sql_1day (target_guid RAW(16), uri VARCHAR2(2000), rollup_timestamp DATE,
+  key_guid RAW(16), fetch_count NUMBER, fetch_time NUMBER, exec_count NUMBER, exec_time NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_e2e_sql_stmt (stmt_guid RAW(16) PRIMARY KEY, stmt_text VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS mgmt_e2e_sql_conn (conn_guid RAW(16) PRIMARY KEY, conn_string VARCHAR2(1024),
+  conn_schema VARCHAR2(256));
+-- The end users' response times that the web caches (oracle_webcache) measure.
+CREATE TABLE IF NOT EXISTS mgmt_rt_metrics_raw (target_guid RAW(16), collection_timestamp DATE, url_filename VARCHAR2(2000),
+  url_link_params VARCHAR2(2000), visitor_ip_num NUMBER, visitor_domain VARCHAR2(256), server_latency_time NUMBER,
+  total_latency_time NUMBER);
+
+-- EMD_BCN_SYNC_SEV_LIST(web application guid, beacons OUT, severities CURSOR, error code, message):
+-- the web application's beacons (the application itself first when it is its own beacon) as
+-- objects (guid, name, being removed, in sync, status, defines availability), and the current
+-- severities of the application's keys by beacon (name, 1 for a beacon, severity, key).
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_sync_sev_list AS $$
+java.sql.ResultSet emdBcnSyncSevList(java.sql.Connection c, String guid, String beacons, String severities, Integer err,
+    String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT UPPER(RAWTOHEX(b.beacon_target_guid)), t.target_name, b.is_removing, "
+        + "b.in_sync, NVL(a.current_status, 2), b.participates_avail FROM mgmt_bcn_target b JOIN mgmt_targets t "
+        + "ON t.target_guid = b.beacon_target_guid LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid "
+        + "WHERE b.target_guid = HEXTORAW(?) ORDER BY CASE WHEN b.beacon_target_guid = b.target_guid THEN 0 ELSE 1 END, t.target_name");
+    p.setString(1, guid);
+    java.sql.ResultSet r = p.executeQuery();
+    java.util.List<Object[]> list = new java.util.ArrayList<Object[]>();
+    while (r.next())
+        list.add(new Object[] { r.getString(1), r.getString(2), r.getString(3), r.getString(4), r.getBigDecimal(5), r.getString(6) });
+    StringBuilder array = new StringBuilder("CAST(ARRAY[");
+    for (int i = 0; i < list.size(); i++)
+        array.append(i > 0 ? ", " : "").append("CAST(? AS VARBINARY)");
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), " + array + "] AS VARBINARY ARRAY), "
+        + "CAST(? AS JAVA_OBJECT), 0, CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    for (int i = 0; i < list.size(); i++)
+    {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes))
+        {
+            out.writeObject(list.get(i));
+        }
+        catch (java.io.IOException e)
+        {
+            throw new java.sql.SQLException(e);
+        }
+        row.setBytes(2 + i, bytes.toByteArray());
+    }
+    row.setObject(2 + list.size(), new Object[] { "SELECT NVL(k.key_part2_value, t.target_name), "
+        + "CASE WHEN k.key_part2_value IS NULL THEN 0 ELSE 1 END, s.severity_code, s.key_value FROM mgmt_current_severity s "
+        + "JOIN mgmt_targets t ON t.target_guid = s.target_guid LEFT JOIN mgmt_metrics_composite_keys k "
+        + "ON k.target_guid = s.target_guid AND k.composite_key = s.key_value WHERE s.target_guid = HEXTORAW(?) "
+        + "AND s.severity_code IN (20, 25)", guid }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
