@@ -243,10 +243,20 @@ CREATE TABLE IF NOT EXISTS mgmt_e2e_sql_1day (target_guid RAW(16), uri VARCHAR2(
 CREATE TABLE IF NOT EXISTS mgmt_e2e_sql_stmt (stmt_guid RAW(16) PRIMARY KEY, stmt_text VARCHAR2(4000));
 CREATE TABLE IF NOT EXISTS mgmt_e2e_sql_conn (conn_guid RAW(16) PRIMARY KEY, conn_string VARCHAR2(1024),
   conn_schema VARCHAR2(256));
--- The end users' response times that the web caches (oracle_webcache) measure.
+-- The end users' page hits that the web caches (oracle_webcache) measure (the page, the visitor,
+-- the server's and the whole response time, the browser), the watched pages (the watch list) and
+-- the regions of visitors' domains.
 CREATE TABLE IF NOT EXISTS mgmt_rt_metrics_raw (target_guid RAW(16), collection_timestamp DATE, url_filename VARCHAR2(2000),
-  url_link_params VARCHAR2(2000), visitor_ip_num NUMBER, visitor_domain VARCHAR2(256), server_latency_time NUMBER,
-  total_latency_time NUMBER);
+  url_link_params VARCHAR2(2000), visitor_ip VARCHAR2(64), visitor_domain VARCHAR2(256), server_latency_time NUMBER,
+  total_latency_time NUMBER, os_name VARCHAR2(64), os_version VARCHAR2(64), browser_name VARCHAR2(64),
+  browser_version VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_rt_urls (url_guid RAW(16) DEFAULT RANDOM_UUID() PRIMARY KEY, target_guid RAW(16),
+  display_name VARCHAR2(256), url_filename VARCHAR2(2000), description VARCHAR2(2000));
+CREATE TABLE IF NOT EXISTS mgmt_rt_regions (region_guid RAW(16) DEFAULT RANDOM_UUID() PRIMARY KEY, target_guid RAW(16),
+  region_name VARCHAR2(256));
+CREATE SEQUENCE IF NOT EXISTS mgmt_rt_region_entry_seq;
+CREATE TABLE IF NOT EXISTS mgmt_rt_region_entries (id NUMBER PRIMARY KEY, domain VARCHAR2(256) UNIQUE);
+CREATE TABLE IF NOT EXISTS mgmt_rt_region_mapping (region_guid RAW(16), id NUMBER);
 
 -- EMD_BCN_SYNC_SEV_LIST(web application guid, beacons OUT, severities CURSOR, error code, message):
 -- the web application's beacons (the application itself first when it is its own beacon) as
@@ -289,6 +299,117 @@ java.sql.ResultSet emdBcnSyncSevList(java.sql.Connection c, String guid, String 
         + "JOIN mgmt_targets t ON t.target_guid = s.target_guid LEFT JOIN mgmt_metrics_composite_keys k "
         + "ON k.target_guid = s.target_guid AND k.composite_key = s.key_value WHERE s.target_guid = HEXTORAW(?) "
         + "AND s.severity_code IN (20, 25)", guid }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
+CREATE SCHEMA IF NOT EXISTS emd_mntr_user;
+-- GETROWSBYOBJANDSTAT(name, type, period byDay|byWeek|byMonth, metric, by byUrl|byDom|byIp|byReg,
+-- order showPerf|showServTime|showPerfTotalTime|hits, name filter, least hits, least hits OUT,
+-- CURSOR): the end users' hits of the web application's web caches in the period by page (its
+-- name, address and link), domain, visitor or region: hits, average, server's average, least,
+-- most, deviation and total response time, the application.
+CREATE ALIAS IF NOT EXISTS emd_mntr_user.getrowsbyobjandstat AS $$
+java.sql.ResultSet getRowsByObjAndStat(java.sql.Connection c, String name, String type, String period, String metric,
+    String by, String order, String filter, Integer minHits, Integer minHitsOut, String cursor) throws java.sql.SQLException
+{
+    String key = "byDom".equals(by) ? "h.visitor_domain" : "byIp".equals(by) ? "h.visitor_ip"
+        : "byReg".equals(by) ? "NVL((SELECT MAX(r.region_name) FROM mgmt_rt_regions r JOIN mgmt_rt_region_mapping m ON "
+        + "m.region_guid = r.region_guid JOIN mgmt_rt_region_entries e ON e.id = m.id WHERE r.target_guid = w.target_guid "
+        + "AND h.visitor_domain LIKE '%' || e.domain), h.visitor_domain)" : "h.url_filename";
+    String sort = "showPerf".equals(order) ? "AVG(h.total_latency_time)" : "showServTime".equals(order) ? "AVG(h.server_latency_time)"
+        : "showPerfTotalTime".equals(order) ? "SUM(h.total_latency_time)" : "COUNT(*)";
+    String sql = "SELECT " + key + (by == null || "byUrl".equals(by) ? ", " + key + ", MAX(h.url_filename || NVL2(h.url_link_params, "
+        + "'?' || h.url_link_params, ''))" : "") + ", COUNT(*), AVG(h.total_latency_time), AVG(h.server_latency_time), "
+        + "MIN(h.total_latency_time), MAX(h.total_latency_time), STDDEV_POP(h.total_latency_time), SUM(h.total_latency_time), "
+        + "MAX(w.target_name) FROM mgmt_rt_metrics_raw h JOIN mgmt_target_memberships m ON m.member_target_guid = h.target_guid "
+        + "JOIN mgmt_targets w ON w.target_guid = m.composite_target_guid AND w.target_name = ? AND w.target_type = ? "
+        + "WHERE h.collection_timestamp >= SYSDATE - CAST(? AS INT) AND (CAST(? AS VARCHAR) IS NULL OR " + key + " LIKE ? || '%') "
+        + "GROUP BY " + key + " HAVING COUNT(*) >= ? ORDER BY " + sort + " DESC";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS INT), CAST(? AS INT), "
+        + "CAST(? AS JAVA_OBJECT)");
+    String[] in = { name, type, period, metric, by, order, filter };
+    for (int i = 0; i < in.length; i++)
+        row.setString(i + 1, in[i]);
+    int least = minHits == null ? 0 : minHits;
+    row.setInt(8, least);
+    row.setInt(9, least);
+    row.setObject(10, new Object[] { sql, name, type, "byMonth".equals(period) ? "31" : "byWeek".equals(period) ? "7" : "1",
+        filter, filter, String.valueOf(least) }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- GETWEBAPPWATCHLISTDATA(name, type, period, metric, watched pages OUT, homepage URL OUT, error
+-- code, message): each watched page of the web application as an object (page, display name,
+-- average and server's average response time, hits ..., the address of its last hit) over the
+-- period's end-user hits.
+CREATE ALIAS IF NOT EXISTS emd_mntr_website.getwebappwatchlistdata AS $$
+java.sql.ResultSet getWebappWatchListData(java.sql.Connection c, String name, String type, String period, String metric,
+    String pages, String url, Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT u.url_filename, u.display_name, "
+        + "CAST(NVL(AVG(h.total_latency_time), 0) AS VARCHAR), CAST(NVL(AVG(h.server_latency_time), 0) AS VARCHAR), "
+        + "CAST(COUNT(h.url_filename) AS VARCHAR), MAX(h.url_filename || NVL2(h.url_link_params, '?' || h.url_link_params, '')), "
+        + "(SELECT property_value FROM mgmt_target_properties WHERE target_guid = w.target_guid AND property_name = 'homepageUrl') "
+        + "FROM mgmt_targets w JOIN mgmt_rt_urls u ON u.target_guid = w.target_guid LEFT JOIN (mgmt_rt_metrics_raw h JOIN "
+        + "mgmt_target_memberships m ON m.member_target_guid = h.target_guid) ON m.composite_target_guid = w.target_guid "
+        + "AND h.url_filename = u.url_filename AND h.collection_timestamp >= SYSDATE - CAST(? AS INT) "
+        + "WHERE w.target_name = ? AND w.target_type = ? GROUP BY u.url_filename, u.display_name, w.target_guid ORDER BY 2");
+    p.setString(1, "byMonth".equals(period) ? "31" : "byWeek".equals(period) ? "7" : "1");
+    p.setString(2, name);
+    p.setString(3, type);
+    java.sql.ResultSet r = p.executeQuery();
+    java.util.List<byte[]> list = new java.util.ArrayList<byte[]>();
+    String homepage = null;
+    while (r.next())
+    {
+        homepage = r.getString(7);
+        Object[] page = { r.getString(1), r.getString(2), r.getString(3), r.getString(4), r.getString(5), null, null, null,
+                          null, null, null, r.getString(6) };
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes))
+        {
+            out.writeObject(page);
+        }
+        catch (java.io.IOException e)
+        {
+            throw new java.sql.SQLException(e);
+        }
+        list.add(bytes.toByteArray());
+    }
+    StringBuilder array = new StringBuilder("CAST(ARRAY[");
+    for (int i = 0; i < list.size(); i++)
+        array.append(i > 0 ? ", " : "").append("CAST(? AS VARBINARY)");
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), " + array + "] AS VARBINARY ARRAY), CAST(? AS VARCHAR), 0, CAST(NULL AS VARCHAR)");
+    String[] in = { name, type, period, metric };
+    for (int i = 0; i < in.length; i++)
+        row.setString(i + 1, in[i]);
+    for (int i = 0; i < list.size(); i++)
+        row.setBytes(5 + i, list.get(i));
+    row.setString(5 + list.size(), homepage);
+    return row.executeQuery();
+}
+$$;
+-- GETWEBAPPCONFIGDATA(name, type, component type, CURSOR, error code, message): the web
+-- application's components of the type, a row for each of their properties (name, display name,
+-- agent URL, property, value, application server).
+CREATE ALIAS IF NOT EXISTS emd_mntr_website.getwebappconfigdata AS $$
+java.sql.ResultSet getWebappConfigData(java.sql.Connection c, String name, String type, String component, String cursor,
+    Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS JAVA_OBJECT), 0, CAST(NULL AS VARCHAR)");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setString(3, component);
+    row.setObject(4, new Object[] { "SELECT t.target_name, NVL(t.display_name, t.target_name), t.emd_url, p.property_name, "
+        + "p.property_value, (SELECT MAX(i.composite_target_name) FROM mgmt_target_memberships i WHERE i.member_target_guid = "
+        + "t.target_guid AND i.composite_target_type = 'oracle_ias') FROM mgmt_target_memberships m JOIN mgmt_targets t "
+        + "ON t.target_guid = m.member_target_guid LEFT JOIN mgmt_target_properties p ON p.target_guid = t.target_guid "
+        + "WHERE m.composite_target_name = ? AND m.composite_target_type = ? AND t.target_type = ? ORDER BY t.target_name",
+        name, type, component }, java.sql.Types.JAVA_OBJECT);
     return row.executeQuery();
 }
 $$;
