@@ -88,7 +88,8 @@ CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHA
   category_prop_5 VARCHAR2(64) DEFAULT ' ', metric_name VARCHAR2(64), metric_column VARCHAR2(64),
   metric_label VARCHAR2(128), column_label VARCHAR2(128), key_column VARCHAR2(64), metric_type NUMBER(1),
   value_type NUMBER(1), unit VARCHAR2(32), num_keys NUMBER DEFAULT 0, keys_from_mult_colls NUMBER DEFAULT 0,
-  column_label_nlsid VARCHAR2(64));
+  metric_label_nlsid VARCHAR2(64), column_label_nlsid VARCHAR2(64), short_name VARCHAR2(64), short_name_nlsid VARCHAR2(64),
+  description VARCHAR2(1024), description_nlsid VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_current_metrics (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
   collection_timestamp DATE, value NUMBER, string_value VARCHAR2(4000));
 CREATE TABLE IF NOT EXISTS mgmt_metrics_raw (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
