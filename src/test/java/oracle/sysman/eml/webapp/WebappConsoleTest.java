@@ -1,0 +1,140 @@
+package oracle.sysman.eml.webapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.http.HttpResponse;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.sysman.eml.app.ConsoleServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The web applications' area of the console (ConsoleServer) on the input a test puts into the
+ * repository: a web application w1 with two beacons, two transactions, its components and their
+ * performance, followed through the console's own links.
+ */
+public class WebappConsoleTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static ConsoleServer console;
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        console = new ConsoleServer(tmp.newFolder("oradata"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            // the web application, its beacons and components (their guids as the console makes them)
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, "
+                      + "host_name) SELECT HASH('MD5', t || ';' || n), n, t, '1.0', d, h FROM (VALUES "
+                      + "('website', 'w1', 'Web Application', 'h1'), ('oracle_beacon', 'bcn1', 'Beacon', 'h1'), "
+                      + "('oracle_beacon', 'bcn2', 'Beacon', 'h2'), ('oc4j', 'h1:oc4j', 'OC4J', 'h1'), "
+                      + "('host', 'h1', 'Host', 'h1'), ('oracle_webcache', 'h1:wc', 'Web Cache', 'h1')) v (t, n, d, h)");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) SELECT target_guid, "
+                      + "CASE target_name WHEN 'bcn2' THEN 0 ELSE 1 END FROM mgmt_targets WHERE type_meta_ver = '1.0'");
+            s.execute("INSERT INTO mgmt_target_memberships SELECT 'w1', 'website', HASH('MD5', 'website;w1'), target_name, "
+                      + "target_type, target_guid FROM mgmt_targets WHERE target_type IN ('oc4j', 'host', 'oracle_webcache')");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid, participates_avail) SELECT "
+                      + "HASH('MD5', 'website;w1'), target_guid, 'Y' FROM mgmt_targets WHERE target_type = 'oracle_beacon'");
+            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, txn_type, is_representative) VALUES "
+                      + "(X'D1', HASH('MD5', 'website;w1'), 'home', 'HTTP', 'Y'), (X'D2', HASH('MD5', 'website;w1'), 'login', 'HTTP', 'N')");
+            // the transactions' response by beacon (key: transaction, beacon) and of the application itself
+            s.execute("INSERT INTO mgmt_metrics_composite_keys (target_guid, composite_key, key_part1_value, key_part2_value) "
+                      + "VALUES (HASH('MD5', 'website;w1'), 'k1', 'home', 'bcn1'), (HASH('MD5', 'website;w1'), 'k2', 'home', 'bcn2'), "
+                      + "(HASH('MD5', 'website;w1'), 'k3', 'login', 'bcn1')");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") "
+                      + "SELECT HASH('MD5', 'website;w1'), m.metric_guid, v.k, CURRENT_TIMESTAMP, v.x FROM mgmt_metrics m JOIN (VALUES "
+                      + "('k1', 'status', 1), ('k1', 'total_response_time', 120), ('k2', 'status', 0), ('k2', 'total_response_time', 300), "
+                      + "('k3', 'status', 1), ('k3', 'total_response_time', 80), ('home', 'status', 1), "
+                      + "('home', 'total_response_time', 200)) v (k, c, x) ON m.metric_column = v.c "
+                      + "WHERE m.target_type = 'website' AND m.metric_name = 'http_response'");
+            // the J2EE container's URLs (collected and by hour), the end users' hits, a watched page
+            String e2e = " (target_guid, uri, %s, hit_count, total_time, servlet_count, servlet_time, jsp_count, jsp_time, "
+                + "ejb_count, ejb_time, jdbc_time) VALUES (HASH('MD5', 'oc4j;h1:oc4j'), '/shop/cart', DATEADD('HOUR', -1, "
+                + "CURRENT_TIMESTAMP), 10, 5000, 10, 2000, 10, 1500, 0, 0, 1000), (HASH('MD5', 'oc4j;h1:oc4j'), '/shop/home', "
+                + "DATEADD('HOUR', -2, CURRENT_TIMESTAMP), 40, 4000, 40, 2500, 40, 1000, 0, 0, 200)";
+            s.execute("INSERT INTO mgmt_e2e_summary" + String.format(e2e, "collection_timestamp"));
+            s.execute("INSERT INTO mgmt_e2e_summary_1hour" + String.format(e2e, "rollup_timestamp"));
+            s.execute("INSERT INTO mgmt_rt_metrics_raw (target_guid, collection_timestamp, url_filename, visitor_ip, "
+                      + "visitor_domain, server_latency_time, total_latency_time) SELECT HASH('MD5', 'oracle_webcache;h1:wc'), "
+                      + "DATEADD('HOUR', -1, CURRENT_TIMESTAMP), u, ip, d, st, tt FROM (VALUES ('/shop/home', '10.0.0.1', "
+                      + "'a.example.com', 100, 300), ('/shop/home', '10.0.0.2', 'b.example.org', 200, 500), ('/shop/cart', "
+                      + "'10.0.0.1', 'a.example.com', 400, 900)) v (u, ip, d, st, tt)");
+            s.execute("INSERT INTO mgmt_rt_urls (target_guid, display_name, url_filename) VALUES "
+                      + "(HASH('MD5', 'website;w1'), 'Home page', '/shop/home')");
+            // the host's metrics (as its agent defines them) and their hourly rollups
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
+                      + "column_label) VALUES (X'E1', 'host', '1.0', 'Load', 'cpuUtil', 'CPU Utilization (%)'), "
+                      + "(X'E2', 'host', '1.0', 'Load', 'memUsedPct', 'Memory Utilization (%)')");
+            s.execute("INSERT INTO mgmt_metrics_1hour (target_guid, metric_guid, key_value, rollup_timestamp, value_average) "
+                      + "SELECT HASH('MD5', 'host;h1'), m, ' ', DATEADD('HOUR', -h, CURRENT_TIMESTAMP), x FROM (VALUES "
+                      + "(X'E1', 3, 20), (X'E1', 2, 35), (X'E2', 3, 50), (X'E2', 2, 55)) v (m, h, x)");
+        }
+    }
+
+    @AfterClass
+    public static void stop() throws Exception
+    {
+        console.stop();
+    }
+
+    /** The href of the link with the text, as a path under the web app. */
+    static String link(String page, String text)
+    {
+        Matcher m = Pattern.compile("href=\"/em([^\"]*)\">" + Pattern.quote(text) + "<").matcher(page);
+        assertTrue(text + " in " + page, m.find());
+        return m.group(1).replace("&amp;", "&");
+    }
+
+    /**
+     * Web applications: the target's page leads to its home page (the availability transaction by
+     * beacon), its transactions, page performance (a URL's details), components (their charts) and
+     * administration (the beacons); a home page without the target's type is refused.
+     */
+    @Test
+    public void webApplicationPages() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        HttpResponse<String> r = browser.get("/console/monitoring/website/websiteOverview?type=website&target=w1");
+        assertEquals("/em/console/webapp/webappHomepage", ConsoleServer.location(r));
+        String home = browser.get(ConsoleServer.location(r).substring(3) + "?type=website&target=w1").body();
+        assertTrue(home, home.contains("<h1>Web Application: w1</h1>"));
+        assertTrue(home, home.contains("Availability Transaction Response: home"));
+        assertTrue(home, home.matches("(?s).*>bcn1</a></td><td><a [^>]*>120<.*images/up.gif.*"));
+        assertTrue(home, home.matches("(?s).*>bcn2</a></td><td><a [^>]*>300<.*images/down.gif.*"));
+
+        String txns = browser.get(link(home, "Transaction Performance")).body();
+        assertTrue(txns, txns.contains("<span class=\"text\">home</span>") && txns.contains("<span class=\"text\">login</span>"));
+        assertTrue(txns, txns.contains("<span class=\"totResponse\">80.0</span>"));
+
+        String perf = browser.get(link(home, "Page Performance")).body();
+        assertTrue(perf, perf.matches("(?s)<div id=\"j2eeUrls\">.*hits\">10<.*/shop/cart.*hits\">40<.*/shop/home.*</div>.*"
+                                      .replace("(?s)", "(?s).*")));
+        assertTrue(perf, perf.matches("(?s).*<div id=\"watchList\">.*Home page.*hits\">2<.*"));
+        String cart = browser.get(link(perf, "/em/console/webapp/webappURLPerfDetails$type=website$target=w1?url=/shop/cart")).body();
+        assertTrue(cart, cart.contains("<dd class=\"AvgTime\">500.0</dd>"));
+        assertTrue(cart, cart.contains("<img id=\"correlateChartData\""));
+
+        String components = browser.get(link(home, "Components")).body();
+        assertTrue(components, components.contains("h1:oc4j") && components.contains("h1:wc"));
+        assertTrue(components, components.contains("<img id=\"chartLoad:cpuUtil\""));
+
+        String beacons = browser.get(link(browser.get(link(home, "Administration")).body(), "Manage Beacons")).body();
+        assertTrue(beacons, beacons.contains(">bcn1</a>") && beacons.contains(">bcn2</a>"));
+        assertTrue(beacons, beacons.contains("<span id=\"down\">1</span>"));
+
+        String noType = browser.get("/console/webapp/webappHomepage?target=w1").body();
+        assertTrue(noType, noType.contains("The target name and type are required"));
+    }
+}
