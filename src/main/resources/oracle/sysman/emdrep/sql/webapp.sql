@@ -124,18 +124,19 @@ MERGE INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, m
 -- transactions' thresholds.
 CREATE TABLE IF NOT EXISTS mgmt_bcn_txn_defn (txn_guid RAW(16) PRIMARY KEY, target_guid RAW(16), name VARCHAR2(256),
   description VARCHAR2(2000), txn_type VARCHAR2(16), is_representative CHAR(1) DEFAULT 'N', version NUMBER DEFAULT 0,
-  collection_interval NUMBER DEFAULT 5, failure_string VARCHAR2(1024), timezone_region VARCHAR2(64), state CHAR(1) DEFAULT 'A',
-  monitoring CHAR(1) DEFAULT 'Y', participates_avail CHAR(1) DEFAULT 'N', UNIQUE (target_guid, name));
-CREATE TABLE IF NOT EXISTS mgmt_bcn_txn_http (txn_guid RAW(16), step NUMBER, request_mode NUMBER, url VARCHAR2(2000),
+  collection_interval NUMBER DEFAULT 5, failure_string VARCHAR2(1024), timezone_region VARCHAR2(64),
+  state VARCHAR2(2) DEFAULT 'M', UNIQUE (target_guid, name));
+CREATE TABLE IF NOT EXISTS mgmt_bcn_txn_http (txn_guid RAW(16) REFERENCES mgmt_bcn_txn_defn ON DELETE CASCADE, step NUMBER, request_mode NUMBER, url VARCHAR2(2000),
   method CHAR(1), target_frame VARCHAR2(256), headers VARCHAR2(4000), post_data VARCHAR2(4000), anchor_hint CHAR(1),
   hidden_input_hint VARCHAR2(1024), auth_realm VARCHAR2(256), auth_user VARCHAR2(256), auth_password VARCHAR2(256),
   PRIMARY KEY (txn_guid, step));
-CREATE TABLE IF NOT EXISTS mgmt_bcn_txn_ping (txn_guid RAW(16) PRIMARY KEY, hostname VARCHAR2(256), ping_mode NUMBER,
+CREATE TABLE IF NOT EXISTS mgmt_bcn_txn_ping (txn_guid RAW(16) PRIMARY KEY REFERENCES mgmt_bcn_txn_defn ON DELETE CASCADE, hostname VARCHAR2(256), ping_mode NUMBER,
   num_packets NUMBER, max_ttl NUMBER, timeout NUMBER);
 CREATE TABLE IF NOT EXISTS mgmt_bcn_target (target_guid RAW(16), beacon_target_guid RAW(16),
   participates_avail CHAR(1) DEFAULT 'N', is_removing CHAR(1) DEFAULT 'N', in_sync CHAR(1) DEFAULT 'Y',
   PRIMARY KEY (target_guid, beacon_target_guid));
-CREATE TABLE IF NOT EXISTS mgmt_bcn_threshold (beacon_target_guid RAW(16), txn_guid RAW(16), metric_name VARCHAR2(64),
+CREATE TABLE IF NOT EXISTS mgmt_bcn_threshold (beacon_target_guid RAW(16), txn_guid RAW(16)
+  REFERENCES mgmt_bcn_txn_defn ON DELETE CASCADE, metric_name VARCHAR2(64),
   metric_column VARCHAR2(64), warning_threshold VARCHAR2(64), warning_operator NUMBER, critical_threshold VARCHAR2(64),
   critical_operator NUMBER);
 
@@ -412,5 +413,179 @@ java.sql.ResultSet getWebappConfigData(java.sql.Connection c, String name, Strin
         + "WHERE m.composite_target_name = ? AND m.composite_target_type = ? AND t.target_type = ? ORDER BY t.target_name",
         name, type, component }, java.sql.Types.JAVA_OBJECT);
     return row.executeQuery();
+}
+$$;
+
+-- OBJECTS(query, binds): the rows of the query as the objects of a collection (each its columns'
+-- values, serialized; numbers as decimals), for the aliases' object array OUT parameters.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.objects AS $$
+byte[][] objects(java.sql.Connection c, String sql, String... binds) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement(sql);
+    for (int i = 0; i < binds.length; i++)
+        p.setString(i + 1, binds[i]);
+    java.sql.ResultSet r = p.executeQuery();
+    int n = r.getMetaData().getColumnCount();
+    java.util.List<byte[]> list = new java.util.ArrayList<byte[]>();
+    while (r.next())
+    {
+        Object[] o = new Object[n];
+        for (int i = 0; i < n; i++)
+        {
+            Object v = r.getObject(i + 1);
+            o[i] = v instanceof Number ? new java.math.BigDecimal(v.toString()) : v;
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes))
+        {
+            out.writeObject(o);
+        }
+        catch (java.io.IOException e)
+        {
+            throw new java.sql.SQLException(e);
+        }
+        list.add(bytes.toByteArray());
+    }
+    return list.toArray(new byte[0][]);
+}
+$$;
+-- A web application whose transactions are being pushed to its beacons is locked until the
+-- beacons' answers are saved (EMD_BCN_TXN_SET_STATUS) or it is unlocked.
+CREATE TABLE IF NOT EXISTS mgmt_bcn_target_lock (target_guid RAW(16) PRIMARY KEY, lock_time DATE DEFAULT CURRENT_TIMESTAMP);
+-- EMD_BCN_TXN_SYNC_LIST(web application guid, transactions OUT, error code, message): each
+-- transaction (guid, name, state M|NM|S|D, version, availability transaction Y|N).
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_sync_list AS $$
+java.sql.ResultSet emdBcnTxnSyncList(java.sql.Connection c, String guid, String txns, Integer err, String msg)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), EMD_BCNTXN.OBJECTS('SELECT "
+        + "UPPER(RAWTOHEX(txn_guid)), name, state, CAST(version AS VARCHAR), is_representative FROM mgmt_bcn_txn_defn "
+        + "WHERE target_guid = HEXTORAW(?) ORDER BY name', ?), 0, CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setString(2, guid);
+    return row.executeQuery();
+}
+$$;
+-- REMOVE_TXN(web application guid, transaction guid, state D|S): EMD_BCN_TXN_DELETE's and
+-- EMD_BCN_TXN_STOP_MONITOR's work (below).
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.remove_txn AS $$
+java.sql.ResultSet removeTxn(java.sql.Connection c, String guid, String txn, String state) throws java.sql.SQLException
+{
+    int code = 0;
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT is_representative FROM mgmt_bcn_txn_defn "
+        + "WHERE target_guid = HEXTORAW(?) AND txn_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    java.sql.ResultSet r = p.executeQuery();
+    if (!r.next())
+        code = 6;
+    else if ("Y".equals(r.getString(1)))
+        code = 8;
+    else
+    {
+        p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_bcn_target_lock WHERE target_guid = HEXTORAW(?)");
+        p.setString(1, guid);
+        r = p.executeQuery();
+        r.next();
+        if (r.getInt(1) > 0)
+            code = 5;
+    }
+    String beacons = "SELECT UPPER(RAWTOHEX(t.target_guid)), t.target_name, t.target_type, t.emd_url FROM mgmt_bcn_target b "
+        + "JOIN mgmt_targets t ON t.target_guid = b.beacon_target_guid WHERE b.target_guid = HEXTORAW(?) "
+        + "AND b.is_removing <> 'Y' AND t.emd_url IS NOT NULL";
+    boolean push = false;
+    if (code == 0)
+    {
+        p = c.prepareStatement("SELECT COUNT(*) FROM (" + beacons + ")");
+        p.setString(1, guid);
+        r = p.executeQuery();
+        r.next();
+        push = r.getInt(1) > 0;
+        p = c.prepareStatement(push ? "UPDATE mgmt_bcn_txn_defn SET state = ? WHERE txn_guid = HEXTORAW(?)"
+            : "D".equals(state) ? "DELETE FROM mgmt_bcn_txn_defn WHERE ? IS NOT NULL AND txn_guid = HEXTORAW(?)"
+            : "UPDATE mgmt_bcn_txn_defn SET state = 'NM' WHERE ? IS NOT NULL AND txn_guid = HEXTORAW(?)");
+        p.setString(1, state);
+        p.setString(2, txn);
+        p.execute();
+        if (push)
+        {
+            p = c.prepareStatement("INSERT INTO mgmt_bcn_target_lock (target_guid) VALUES (HEXTORAW(?))");
+            p.setString(1, guid);
+            p.execute();
+        }
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CASE WHEN ? = 'Y' THEN EMD_BCNTXN.OBJECTS(?, ?) END, CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setString(2, txn);
+    row.setString(3, push ? "Y" : "N");
+    row.setString(4, beacons);
+    row.setString(5, guid);
+    row.setInt(6, code);
+    return row.executeQuery();
+}
+$$;
+-- EMD_BCN_TXN_DELETE | EMD_BCN_TXN_STOP_MONITOR(web application guid, transaction guid, beacons
+-- OUT, error code, message): marks the transaction deleting (D) or stopping (S) and locks the
+-- application; the beacons (guid, name, type, agent URL) get the transaction's removal, their
+-- answers saved by EMD_BCN_TXN_SET_STATUS. Without beacons a deleted transaction goes at once, a
+-- stopped one is not monitored. Errors: 5 the application is locked, 6 no such transaction, 8 the
+-- availability transaction.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_delete AS $$
+java.sql.ResultSet emdBcnTxnDelete(java.sql.Connection c, String guid, String txn, String beacons, Integer err, String msg)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL EMD_BCNTXN.REMOVE_TXN(?, ?, 'D')");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_stop_monitor AS $$
+java.sql.ResultSet emdBcnTxnStopMonitor(java.sql.Connection c, String guid, String txn, String beacons, Integer err,
+    String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL EMD_BCNTXN.REMOVE_TXN(?, ?, 'S')");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    return p.executeQuery();
+}
+$$;
+-- EMD_BCN_TXN_SET_STATUS(web application guid, beacons' answers (beacon, transaction, added Y|N,
+-- version, S|F, message), error code, message): a transaction a beacon removed is deleted (D) or
+-- not monitored (S); the application is unlocked.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_set_status AS $$
+java.sql.ResultSet emdBcnTxnSetStatus(java.sql.Connection c, String guid, String[][] answers, Integer err, String msg)
+    throws java.sql.SQLException
+{
+    for (String[] a : answers == null ? new String[0][] : answers)
+    {
+        if (!"S".equals(a[4]) || !"N".equals(a[2]))
+            continue;
+        java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_bcn_txn_defn WHERE txn_guid = HEXTORAW(?) AND state = 'D'");
+        p.setString(1, a[1]);
+        p.execute();
+        p = c.prepareStatement("UPDATE mgmt_bcn_txn_defn SET state = 'NM' WHERE txn_guid = HEXTORAW(?) AND state = 'S'");
+        p.setString(1, a[1]);
+        p.execute();
+    }
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_bcn_target_lock WHERE target_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.execute();
+    p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(NULL AS VARCHAR), 0, CAST(NULL AS VARCHAR)");
+    p.setString(1, guid);
+    return p.executeQuery();
+}
+$$;
+-- EMD_BCN_UNLOCK_TARGET(web application guid, error code, message): unlocks the application.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_unlock_target AS $$
+java.sql.ResultSet emdBcnUnlockTarget(java.sql.Connection c, String guid, Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_bcn_target_lock WHERE target_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.execute();
+    p = c.prepareStatement("SELECT CAST(? AS VARCHAR), 0, CAST(NULL AS VARCHAR)");
+    p.setString(1, guid);
+    return p.executeQuery();
 }
 $$;

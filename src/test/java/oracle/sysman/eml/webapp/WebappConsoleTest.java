@@ -3,13 +3,21 @@ package oracle.sysman.eml.webapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.sun.net.httpserver.HttpServer;
+
+import oracle.sysman.emSDK.emd.comm.Request;
+import oracle.sysman.emSDK.emd.comm.RequestDispatcher;
+import oracle.sysman.emSDK.emd.comm.SetTargetCollectionResp;
 import oracle.sysman.eml.app.ConsoleServer;
+import oracle.sysman.emSDK.xml.XmlPrintWriter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,10 +37,39 @@ public class WebappConsoleTest
 
     private static ConsoleServer console;
 
+    /** The beacons' agent (on loopback): the requests it got, each its XML. */
+    private static HttpServer agent;
+    private static final StringBuffer agentRequests = new StringBuffer();
+
     @BeforeClass
     public static void start() throws Exception
     {
         console = new ConsoleServer(tmp.newFolder("oradata"));
+        agent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        agent.createContext("/emd/main", ex -> {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try
+            {
+                Request req = RequestDispatcher.readRequestXML(ex.getRequestBody());
+                ByteArrayOutputStream xml = new ByteArrayOutputStream();
+                XmlPrintWriter w = new XmlPrintWriter(xml);
+                req.printXml(w);
+                w.flush();
+                agentRequests.append(xml).append('\n');
+                XmlPrintWriter pw = new XmlPrintWriter(out);
+                new SetTargetCollectionResp().printXml(pw);
+                pw.flush();
+            }
+            catch (Exception e)
+            {
+                throw new java.io.IOException(e);
+            }
+            ex.getResponseHeaders().add("X-ORCL-EMSV", "10.2.0.1.0");
+            ex.sendResponseHeaders(200, out.size());
+            ex.getResponseBody().write(out.toByteArray());
+            ex.close();
+        });
+        agent.start();
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             // the web application, its beacons and components (their guids as the console makes them)
@@ -41,6 +78,8 @@ public class WebappConsoleTest
                       + "('website', 'w1', 'Web Application', 'h1'), ('oracle_beacon', 'bcn1', 'Beacon', 'h1'), "
                       + "('oracle_beacon', 'bcn2', 'Beacon', 'h2'), ('oc4j', 'h1:oc4j', 'OC4J', 'h1'), "
                       + "('host', 'h1', 'Host', 'h1'), ('oracle_webcache', 'h1:wc', 'Web Cache', 'h1')) v (t, n, d, h)");
+            s.execute("UPDATE mgmt_targets SET emd_url = 'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main' "
+                      + "WHERE target_name = 'bcn1'");
             s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) SELECT target_guid, "
                       + "CASE target_name WHEN 'bcn2' THEN 0 ELSE 1 END FROM mgmt_targets WHERE type_meta_ver = '1.0'");
             s.execute("INSERT INTO mgmt_target_memberships SELECT 'w1', 'website', HASH('MD5', 'website;w1'), target_name, "
@@ -87,6 +126,7 @@ public class WebappConsoleTest
     public static void stop() throws Exception
     {
         console.stop();
+        agent.stop(0);
     }
 
     /** The href of the link with the text, as a path under the web app. */
@@ -122,7 +162,7 @@ public class WebappConsoleTest
         assertTrue(perf, perf.matches("(?s)<div id=\"j2eeUrls\">.*hits\">10<.*/shop/cart.*hits\">40<.*/shop/home.*</div>.*"
                                       .replace("(?s)", "(?s).*")));
         assertTrue(perf, perf.matches("(?s).*<div id=\"watchList\">.*Home page.*hits\">2<.*"));
-        String cart = browser.get(link(perf, "/em/console/webapp/webappURLPerfDetails$type=website$target=w1?url=/shop/cart")).body();
+        String cart = browser.get(link(perf, "/em/console/webapp/webappURLPerfDetails?type=website&amp;target=w1&amp;url=/shop/cart")).body();
         assertTrue(cart, cart.contains("<dd class=\"AvgTime\">500.0</dd>"));
         assertTrue(cart, cart.contains("<img id=\"correlateChartData\""));
 
@@ -136,5 +176,33 @@ public class WebappConsoleTest
 
         String noType = browser.get("/console/webapp/webappHomepage?target=w1").body();
         assertTrue(noType, noType.contains("The target name and type are required"));
+    }
+
+    /**
+     * Transactions: the web application's transactions are listed from its administration; the
+     * availability transaction cannot be removed; another one is removed at its beacon's agent and
+     * then from the list.
+     */
+    @Test
+    public void transactions() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String admin = browser.get("/console/webapp/webappAdministration?type=website&target=w1").body();
+        String list = browser.get(link(admin, "Manage Transactions")).body();
+        assertTrue(list, list.contains(">home</a>") && list.contains(">login</a>"));
+        String manage = "/console/monitoring/website/txn/manageTransactions";
+
+        String refused = browser.post(manage, "target", "w1", "type", "website", "event", "remove", "transactionGuid", "D1").body();
+        assertTrue(refused, refused.contains("This action can not be performed on a representative transaction."));
+
+        String confirm = browser.post(manage, "target", "w1", "type", "website", "event", "confirm_before_remove",
+                                      "TransactionsTable:selected", "1", "TransactionsTable:TblForm:1", "D2",
+                                      "TransactionsTable:TxNameForm:1", "login").body();
+        assertTrue(confirm, confirm.contains("You have chosen to remove login Transaction."));
+        String removed = browser.post(manage, "target", "w1", "type", "website", "event", "remove", "transactionGuid", "D2").body();
+        assertTrue(removed, removed.contains("bcn1"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("D2"));
+        list = browser.get(link(admin, "Manage Transactions")).body();
+        assertTrue(list, list.contains(">home</a>") && !list.contains(">login</a>"));
     }
 }

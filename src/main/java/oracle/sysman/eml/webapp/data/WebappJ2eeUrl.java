@@ -500,7 +500,7 @@ public class WebappJ2eeUrl extends WebappURL implements WebappConstants
   {
     String urlDetailLink = 
       HomeUtil.getPageLink("webapp/webappURLPerfDetails", pageInfo) +
-      "?" +
+      "&" +
       "url" + "=" + URLUtil.encode(getURL());
     String[] cols = new String[WebappJ2eeUrlComponent.COMPONENT_TYPES.length];
     for (int x=0; x < WebappJ2eeUrlComponent.COMPONENT_TYPES.length; x++) {

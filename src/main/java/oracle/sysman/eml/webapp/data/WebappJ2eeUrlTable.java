@@ -398,7 +398,7 @@ public class WebappJ2eeUrlTable implements WebappConstants
                 //Add link to drill-down jsp
                 String urlDetailLink = new StringBuffer()
                    .append(HomeUtil.getPageLink("webapp/webappURLPerfDetails", pageInfo))
-                   .append("?").append("url").append("=")
+                   .append("&").append("url").append("=")
                    .append(URLUtil.encode(url.getURL()))
                    .toString();
                 row.put(URL_DEST, urlDetailLink);
