@@ -466,10 +466,11 @@ java.sql.ResultSet emdBcnTxnSyncList(java.sql.Connection c, String guid, String 
     return row.executeQuery();
 }
 $$;
--- REMOVE_TXN(web application guid, transaction guid, state D|S): EMD_BCN_TXN_DELETE's and
--- EMD_BCN_TXN_STOP_MONITOR's work (below).
+-- REMOVE_TXN(web application guid, transaction guid, state D|S, columns only Y|N):
+-- EMD_BCN_TXN_DELETE's and EMD_BCN_TXN_STOP_MONITOR's work (below).
 CREATE ALIAS IF NOT EXISTS emd_bcntxn.remove_txn AS $$
-java.sql.ResultSet removeTxn(java.sql.Connection c, String guid, String txn, String state) throws java.sql.SQLException
+java.sql.ResultSet removeTxn(java.sql.Connection c, String guid, String txn, String state, String columns)
+    throws java.sql.SQLException
 {
     int code = 0;
     java.sql.PreparedStatement p = c.prepareStatement("SELECT is_representative FROM mgmt_bcn_txn_defn "
@@ -494,7 +495,8 @@ java.sql.ResultSet removeTxn(java.sql.Connection c, String guid, String txn, Str
         + "JOIN mgmt_targets t ON t.target_guid = b.beacon_target_guid WHERE b.target_guid = HEXTORAW(?) "
         + "AND b.is_removing <> 'Y' AND t.emd_url IS NOT NULL";
     boolean push = false;
-    if (code == 0)
+    // the engine also runs the call for its columns (the connection jdbc:columnlist): no writes then
+    if (code == 0 && !"Y".equals(columns) && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
     {
         p = c.prepareStatement("SELECT COUNT(*) FROM (" + beacons + ")");
         p.setString(1, guid);
@@ -535,9 +537,10 @@ CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_delete AS $$
 java.sql.ResultSet emdBcnTxnDelete(java.sql.Connection c, String guid, String txn, String beacons, Integer err, String msg)
     throws java.sql.SQLException
 {
-    java.sql.PreparedStatement p = c.prepareStatement("CALL EMD_BCNTXN.REMOVE_TXN(?, ?, 'D')");
+    java.sql.PreparedStatement p = c.prepareStatement("CALL EMD_BCNTXN.REMOVE_TXN(?, ?, 'D', ?)");
     p.setString(1, guid);
     p.setString(2, txn);
+    p.setString(3, c.getMetaData().getURL().startsWith("jdbc:columnlist") ? "Y" : "N");
     return p.executeQuery();
 }
 $$;
@@ -545,9 +548,10 @@ CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_stop_monitor AS $$
 java.sql.ResultSet emdBcnTxnStopMonitor(java.sql.Connection c, String guid, String txn, String beacons, Integer err,
     String msg) throws java.sql.SQLException
 {
-    java.sql.PreparedStatement p = c.prepareStatement("CALL EMD_BCNTXN.REMOVE_TXN(?, ?, 'S')");
+    java.sql.PreparedStatement p = c.prepareStatement("CALL EMD_BCNTXN.REMOVE_TXN(?, ?, 'S', ?)");
     p.setString(1, guid);
     p.setString(2, txn);
+    p.setString(3, c.getMetaData().getURL().startsWith("jdbc:columnlist") ? "Y" : "N");
     return p.executeQuery();
 }
 $$;
@@ -558,7 +562,8 @@ CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_set_status AS $$
 java.sql.ResultSet emdBcnTxnSetStatus(java.sql.Connection c, String guid, String[][] answers, Integer err, String msg)
     throws java.sql.SQLException
 {
-    for (String[] a : answers == null ? new String[0][] : answers)
+    boolean columns = c.getMetaData().getURL().startsWith("jdbc:columnlist");
+    for (String[] a : answers == null || columns ? new String[0][] : answers)
     {
         if (!"S".equals(a[4]) || !"N".equals(a[2]))
             continue;
@@ -586,6 +591,81 @@ java.sql.ResultSet emdBcnUnlockTarget(java.sql.Connection c, String guid, Intege
     p.execute();
     p = c.prepareStatement("SELECT CAST(? AS VARCHAR), 0, CAST(NULL AS VARCHAR)");
     p.setString(1, guid);
+    return p.executeQuery();
+}
+$$;
+-- EMD_BCN_TXN_CREATE(web application guid, transaction (id, kind 1 HTTP | ping, name, description,
+-- availability Y|N, version, interval, failure text, time zone), steps (id, request mode, URL,
+-- method, frame, headers, post data, anchor hint, hidden input hint, realm, user, password, ping
+-- host, mode, packets, TTL, time-out), thresholds (beacon, transaction, metric, column, warning,
+-- operator, critical, operator), push Y|N, transaction guid OUT, version OUT, beacons OUT, error
+-- code, message): the new transaction, monitored, its steps and thresholds; a name the
+-- application has already is refused (3).
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_create AS $$
+java.sql.ResultSet emdBcnTxnCreate(java.sql.Connection c, String guid, String[] txn, String[][] steps, String[][] thresholds,
+    String push, String txnOut, Integer version, String beacons, Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_bcn_txn_defn WHERE target_guid = HEXTORAW(?) AND name = ?");
+    p.setString(1, guid);
+    p.setString(2, txn == null ? null : txn[2]);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    int code = txn == null ? 2 : r.getInt(1) > 0 ? 3 : 0;
+    String id = null;
+    // the engine also runs the call for its columns (the connection jdbc:columnlist): no writes then
+    if (code == 0 && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+    {
+        id = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
+        boolean http = "1".equals(txn[1]);
+        p = c.prepareStatement("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, description, txn_type, "
+            + "is_representative, collection_interval, failure_string, timezone_region) VALUES (HEXTORAW(?), HEXTORAW(?), ?, ?, ?, "
+            + "NVL(?, 'N'), ?, ?, ?)");
+        String[] values = { id, guid, txn[2], txn[3], http ? "HTTP" : "PING", txn[4], txn[6], txn[7], txn[8] };
+        for (int i = 0; i < values.length; i++)
+            p.setString(i + 1, values[i]);
+        p.execute();
+        for (int s = 0; steps != null && s < steps.length; s++)
+        {
+            String[] step = steps[s];
+            if (http)
+            {
+                p = c.prepareStatement("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, target_frame, "
+                    + "headers, post_data, anchor_hint, hidden_input_hint, auth_realm, auth_user, auth_password) VALUES "
+                    + "(HEXTORAW(?), ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+                p.setString(1, id);
+                p.setInt(2, s + 1);
+                for (int i = 1; i <= 11; i++)
+                    p.setString(i + 2, step[i]);
+            }
+            else
+            {
+                p = c.prepareStatement("INSERT INTO mgmt_bcn_txn_ping (txn_guid, hostname, ping_mode, num_packets, max_ttl, timeout) "
+                    + "VALUES (HEXTORAW(?), ?, ?, ?, ?, ?)");
+                p.setString(1, id);
+                for (int i = 12; i <= 16; i++)
+                    p.setString(i - 10, step[i]);
+            }
+            p.execute();
+        }
+        for (int t = 0; thresholds != null && t < thresholds.length; t++)
+        {
+            p = c.prepareStatement("INSERT INTO mgmt_bcn_threshold (beacon_target_guid, txn_guid, metric_name, metric_column, "
+                + "warning_threshold, warning_operator, critical_threshold, critical_operator) VALUES (HEXTORAW(?), HEXTORAW(?), "
+                + "?, ?, ?, ?, ?, ?)");
+            p.setString(1, thresholds[t][0]);
+            p.setString(2, id);
+            for (int i = 2; i < 8; i++)
+                p.setString(i + 1, thresholds[t][i]);
+            p.execute();
+        }
+    }
+    p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), CAST(NULL AS VARCHAR ARRAY), "
+        + "CAST(NULL AS VARCHAR ARRAY), CAST(? AS VARCHAR), CAST(? AS VARCHAR), 0, CAST(NULL AS VARBINARY ARRAY), CAST(? AS INT), "
+        + "CAST(NULL AS VARCHAR)");
+    p.setString(1, guid);
+    p.setString(2, push);
+    p.setString(3, id);
+    p.setInt(4, code);
     return p.executeQuery();
 }
 $$;

@@ -3,7 +3,6 @@ package oracle.sysman.eml.webapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
@@ -13,11 +12,7 @@ import java.util.regex.Pattern;
 
 import com.sun.net.httpserver.HttpServer;
 
-import oracle.sysman.emSDK.emd.comm.Request;
-import oracle.sysman.emSDK.emd.comm.RequestDispatcher;
-import oracle.sysman.emSDK.emd.comm.SetTargetCollectionResp;
 import oracle.sysman.eml.app.ConsoleServer;
-import oracle.sysman.emSDK.xml.XmlPrintWriter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,26 +42,11 @@ public class WebappConsoleTest
         console = new ConsoleServer(tmp.newFolder("oradata"));
         agent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         agent.createContext("/emd/main", ex -> {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try
-            {
-                Request req = RequestDispatcher.readRequestXML(ex.getRequestBody());
-                ByteArrayOutputStream xml = new ByteArrayOutputStream();
-                XmlPrintWriter w = new XmlPrintWriter(xml);
-                req.printXml(w);
-                w.flush();
-                agentRequests.append(xml).append('\n');
-                XmlPrintWriter pw = new XmlPrintWriter(out);
-                new SetTargetCollectionResp().printXml(pw);
-                pw.flush();
-            }
-            catch (Exception e)
-            {
-                throw new java.io.IOException(e);
-            }
+            agentRequests.append(new String(ex.getRequestBody().readAllBytes(), "UTF-8")).append('\n');
+            byte[] out = "<EMDResponse><SetTargetCollectionRes></SetTargetCollectionRes></EMDResponse>".getBytes("UTF-8");
             ex.getResponseHeaders().add("X-ORCL-EMSV", "10.2.0.1.0");
-            ex.sendResponseHeaders(200, out.size());
-            ex.getResponseBody().write(out.toByteArray());
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
             ex.close();
         });
         agent.start();
@@ -179,9 +159,9 @@ public class WebappConsoleTest
     }
 
     /**
-     * Transactions: the web application's transactions are listed from its administration; the
-     * availability transaction cannot be removed; another one is removed at its beacon's agent and
-     * then from the list.
+     * Transactions: listed from the web application's administration; created with the wizard
+     * (its steps as the recorder sends them, empty thresholds refused); the availability
+     * transaction cannot be removed; another one is removed at its beacon's agent and from the list.
      */
     @Test
     public void transactions() throws Exception
@@ -190,19 +170,47 @@ public class WebappConsoleTest
         String admin = browser.get("/console/webapp/webappAdministration?type=website&target=w1").body();
         String list = browser.get(link(admin, "Manage Transactions")).body();
         assertTrue(list, list.contains(">home</a>") && list.contains(">login</a>"));
-        String manage = "/console/monitoring/website/txn/manageTransactions";
+        String txn = "/console/monitoring/website/txn/";
+        String[] w1 = { "target", "w1", "type", "website", "edit", "false", "source", "txnWizNav", "event", "goto" };
 
-        String refused = browser.post(manage, "target", "w1", "type", "website", "event", "remove", "transactionGuid", "D1").body();
+        assertTrue(browser.post(txn + "manageTransactions", "target", "w1", "type", "website", "event", "Create").body()
+                   .contains("Create Transaction: General"));
+        browser.post(txn + "txnGenProps", with(w1, "value", "2", "txnName", "checkout", "txnDescription", "buy"));
+        String steps = browser.post(txn + "txnRecord", with(w1, "value", "3", "rec_status", "0",
+                                                            "rec_txn", "nsteps=1&url0=http%3A%2F%2Fshop%2Fcheckout&mod0=1")).body();
+        assertTrue(steps, steps.contains("http://shop/checkout"));
+        browser.post(txn + "txnRecResults", with(w1, "value", "4"));
+        String empty = browser.post(txn + "txnDefaultColl", with(w1, "value", "5", "txnDefInterval", "5",
+            "txnAvgDefWarnThreshold", "", "txnAvgDefCritThreshold", "", "txnMaxDefWarnThreshold", "",
+            "txnMaxDefCritThreshold", "", "txnFailureString", "")).body();
+        assertTrue(empty, empty.contains("Warning Threshold must not be empty."));
+        String summary = browser.post(txn + "txnDefaultColl", with(w1, "value", "5", "txnDefInterval", "5",
+            "txnAvgDefWarnThreshold", "2000", "txnAvgDefCritThreshold", "4000", "txnMaxDefWarnThreshold", "3000",
+            "txnMaxDefCritThreshold", "6000", "txnFailureString", "")).body();
+        assertTrue(summary, summary.contains("Create Transaction: Summary"));
+        list = browser.post(txn + "txnSummary", "target", "w1", "type", "website", "edit", "false", "event", "finishCreate").body();
+        assertTrue(list, list.contains(">checkout</a>"));
+
+        String refused = browser.post(txn + "manageTransactions", "target", "w1", "type", "website", "event", "remove",
+                                      "transactionGuid", "D1").body();
         assertTrue(refused, refused.contains("This action can not be performed on a representative transaction."));
-
-        String confirm = browser.post(manage, "target", "w1", "type", "website", "event", "confirm_before_remove",
-                                      "TransactionsTable:selected", "1", "TransactionsTable:TblForm:1", "D2",
-                                      "TransactionsTable:TxNameForm:1", "login").body();
+        String confirm = browser.post(txn + "manageTransactions", "target", "w1", "type", "website", "event",
+                                      "confirm_before_remove", "TransactionsTable:selected", "1", "TransactionsTable:TblForm:1",
+                                      "D2", "TransactionsTable:TxNameForm:1", "login").body();
         assertTrue(confirm, confirm.contains("You have chosen to remove login Transaction."));
-        String removed = browser.post(manage, "target", "w1", "type", "website", "event", "remove", "transactionGuid", "D2").body();
-        assertTrue(removed, removed.contains("bcn1"));
+        String removed = browser.post(txn + "manageTransactions", "target", "w1", "type", "website", "event", "remove",
+                                      "transactionGuid", "D2").body();
+        assertTrue(removed, removed.contains("<td>bcn1</td>"));
         assertTrue(agentRequests.toString(), agentRequests.toString().contains("D2"));
         list = browser.get(link(admin, "Manage Transactions")).body();
-        assertTrue(list, list.contains(">home</a>") && !list.contains(">login</a>"));
+        assertTrue(list, list.contains(">home</a>") && list.contains(">checkout</a>") && !list.contains(">login</a>"));
+    }
+
+    /** The form's fields and more. */
+    static String[] with(String[] form, String... more)
+    {
+        String[] all = java.util.Arrays.copyOf(form, form.length + more.length);
+        System.arraycopy(more, 0, all, form.length, more.length);
+        return all;
     }
 }
