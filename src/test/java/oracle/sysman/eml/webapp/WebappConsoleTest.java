@@ -3,6 +3,7 @@ package oracle.sysman.eml.webapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
@@ -12,6 +13,11 @@ import java.util.regex.Pattern;
 
 import com.sun.net.httpserver.HttpServer;
 
+import oracle.sysman.emSDK.emd.comm.MetricDataResp;
+import oracle.sysman.emSDK.emd.dtd.MetricResult;
+import oracle.sysman.emSDK.emd.dtd.MetricValue;
+import oracle.sysman.emSDK.emd.dtd.ValueRow;
+import oracle.sysman.emSDK.xml.XmlPrintWriter;
 import oracle.sysman.eml.app.ConsoleServer;
 
 import org.junit.AfterClass;
@@ -42,8 +48,23 @@ public class WebappConsoleTest
         console = new ConsoleServer(tmp.newFolder("oradata"));
         agent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         agent.createContext("/emd/main", ex -> {
-            agentRequests.append(new String(ex.getRequestBody().readAllBytes(), "UTF-8")).append('\n');
+            String request = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
+            agentRequests.append(request).append('\n');
             byte[] out = "<EMDResponse><SetTargetCollectionRes></SetTargetCollectionRes></EMDResponse>".getBytes("UTF-8");
+            if (request.contains("GetMDReq"))
+            {
+                // a ping's answer: host, IP, average time, status, drop percentage, hops, last hop
+                ValueRow row = new ValueRow();
+                for (String v : new String[] { "db.example.com", "10.0.0.9", "42", "0", "0", "1", "10.0.0.9" })
+                    row.addValue(new MetricValue(v));
+                MetricResult result = new MetricResult(2);
+                result.addValueRow(row);
+                ByteArrayOutputStream xml = new ByteArrayOutputStream();
+                XmlPrintWriter pw = new XmlPrintWriter(xml);
+                new MetricDataResp(result).printXml(pw);
+                pw.flush();
+                out = xml.toByteArray();
+            }
             ex.getResponseHeaders().add("X-ORCL-EMSV", "10.2.0.1.0");
             ex.sendResponseHeaders(200, out.length);
             ex.getResponseBody().write(out);
@@ -212,5 +233,35 @@ public class WebappConsoleTest
         String[] all = java.util.Arrays.copyOf(form, form.length + more.length);
         System.arraycopy(more, 0, all, form.length, more.length);
         return all;
+    }
+
+    /**
+     * Beacons: a beacon's page leads to its home (its proxy), the web applications it watches, and
+     * a ping of a host its agent runs; a ping of an invalid packet count is refused.
+     */
+    @Test
+    public void beacons() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
+                      + "(HASH('MD5', 'oracle_beacon;bcn1'), 'proxyHost', 'proxy.example.com')");
+        }
+        HttpResponse<String> r = browser.get("/console/monitoring/beacon/beaconHomePage?type=oracle_beacon&target=bcn1");
+        assertEquals("/em/console/monitoring/beacon/beaconHomePg", ConsoleServer.location(r));
+        String home = browser.get("/console/monitoring/beacon/beaconHomePg?type=oracle_beacon&target=bcn1").body();
+        assertTrue(home, home.contains("<dd class=\"ProxyHostVal\">proxy.example.com</dd>"));
+        String websites = browser.get(link(home, "Monitored Targets")).body();
+        assertTrue(websites, websites.contains(">w1</a></td><td>Web Application</td><td>Yes</td>"));
+
+        String ping = browser.post("/console/monitoring/beacon/beaconHomePage", "target", "bcn1", "type", "oracle_beacon",
+                                   "interactive_values", "Network Response", "user_input", "db.example.com",
+                                   "event", "interactive_event").body();
+        assertTrue(ping, ping.contains("<td>db.example.com</td><td>42</td>"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("db.example.com"));
+        String refused = browser.post("/console/monitoring/beacon/beaconPing", "target", "bcn1", "type", "oracle_beacon",
+                                      "hostname", "db.example.com", "numpackets", "many").body();
+        assertTrue(refused, refused.contains("id=\"error\""));
     }
 }

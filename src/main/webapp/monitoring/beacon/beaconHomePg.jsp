@@ -1,0 +1,12 @@
+<%@ include file="/WEB-INF/jspf/webapp.jspf" %><%--
+  A beacon's home page (monitoring/beacon/beaconHomePg, BeaconHomepageHandler): the target, its general
+  metrics and its proxy settings (defaultBean); the interactive tests (Network Response, Network Route,
+  HTTP Response of a host or URL: beaconHomePage's interactive_event). --%><%@
+  include file="/WEB-INF/jspf/webappTabs.jspf" %>
+<%= links("generalMetrics", request.getAttribute("generalMetrics"), "name", "link") %>
+<%= bean("beaconHome", request.getAttribute("defaultBean"), request, application) %>
+<form id="interactive" method="post" action="<%= request.getContextPath() %>/console/monitoring/beacon/beaconHomePage">
+<input type="hidden" name="target" value="<%= html(model.getTargetName()) %>"><input type="hidden" name="type" value="<%= html(model.getTargetType()) %>">
+<select name="interactive_values"><option>Network Response</option><option>Network Route</option><option>HTTP Response</option></select>
+<input name="user_input"> <button name="event" value="interactive_event">Go</button></form>
+</body></html>
