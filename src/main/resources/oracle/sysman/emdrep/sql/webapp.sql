@@ -2,6 +2,11 @@
 -- type website), their beacons (oracle_beacon) and transactions, end-user performance and the
 -- end-to-end trace, and the aliases of the packages the area's pages call (EMD_BCNTXN ...).
 CREATE SCHEMA IF NOT EXISTS emd_bcntxn;
+-- The collections of strings the area's procedures take (ArrayDescriptor finds their element type).
+-- (an analysis' filter: its values, each with its kind of match)
+CREATE DOMAIN IF NOT EXISTS MGMT_CHRONOS_ANALYZE_ARRAY AS VARCHAR(4000) ARRAY ARRAY;
+CREATE DOMAIN IF NOT EXISTS MGMT_BCN_GUID_ARRAY AS VARCHAR(64) ARRAY;
+CREATE DOMAIN IF NOT EXISTS MGMT_BCN_NAME_ARRAY AS VARCHAR(256) ARRAY;
 -- HAS_TGT_FUNCTION_PRIV(target name, type, function[, error OUT]) | (target guid, function): 0 when
 -- the console user may do the function on the target (13 view, 15 remove: full, the rest operator),
 -- else 1.
@@ -322,8 +327,9 @@ java.sql.ResultSet getRowsByObjAndStat(java.sql.Connection c, String name, Strin
     String sort = "showPerf".equals(order) ? "AVG(h.total_latency_time)" : "showServTime".equals(order) ? "AVG(h.server_latency_time)"
         : "showPerfTotalTime".equals(order) ? "SUM(h.total_latency_time)" : "COUNT(*)";
     String sql = "SELECT " + key + (by == null || "byUrl".equals(by) ? ", " + key + ", MAX(h.url_filename || NVL2(h.url_link_params, "
-        + "'?' || h.url_link_params, ''))" : "") + ", COUNT(*), AVG(h.total_latency_time), AVG(h.server_latency_time), "
-        + "MIN(h.total_latency_time), MAX(h.total_latency_time), STDDEV_POP(h.total_latency_time), SUM(h.total_latency_time), "
+        + "'?' || h.url_link_params, ''))" : "") + ", COUNT(*), CAST(AVG(h.total_latency_time) AS DECIMAL(20, 2)), "
+        + "CAST(AVG(h.server_latency_time) AS DECIMAL(20, 2)), MIN(h.total_latency_time), MAX(h.total_latency_time), "
+        + "CAST(STDDEV_POP(h.total_latency_time) AS DECIMAL(20, 2)), SUM(h.total_latency_time), "
         + "MAX(w.target_name) FROM mgmt_rt_metrics_raw h JOIN mgmt_target_memberships m ON m.member_target_guid = h.target_guid "
         + "JOIN mgmt_targets w ON w.target_guid = m.composite_target_guid AND w.target_name = ? AND w.target_type = ? "
         + "WHERE h.collection_timestamp >= SYSDATE - CAST(? AS INT) AND (CAST(? AS VARCHAR) IS NULL OR " + key + " LIKE ? || '%') "
@@ -703,5 +709,63 @@ java.sql.ResultSet emdBcnGetBcnWebsites(java.sql.Connection c, String name, Stri
         + "ON t.target_guid = b.beacon_target_guid WHERE t.target_name = ? AND t.target_type = ? AND b.is_removing <> 'Y' "
         + "ORDER BY w.target_name", name, type }, java.sql.Types.JAVA_OBJECT);
     return p.executeQuery();
+}
+$$;
+CREATE SCHEMA IF NOT EXISTS emd_chronos_analyze;
+-- CHRONOS_GET_ANALYZE_DATA(target, type (a web application: its web caches), the domains, web
+-- caches, regions, pages and visitors kept (each value with its match; null for all), by url|domain|visitor|region|webcache,
+-- name filter, rows OUT, first and last hit OUT, CURSOR, status OUT (1 done), message): the end
+-- users' hits by the axis: name, hits, average, most and deviation of the response time and of the
+-- server's time.
+CREATE ALIAS IF NOT EXISTS emd_chronos_analyze.chronos_get_analyze_data AS $$
+java.sql.ResultSet chronosGetAnalyzeData(java.sql.Connection c, String name, String type, String[][] domains,
+    String[][] caches, String[][] regions, String[][] urls, String[][] visitors, String axis, String search, Integer rows,
+    java.sql.Timestamp first, java.sql.Timestamp last, String cursor, Integer status, String msg) throws java.sql.SQLException
+{
+    String region = "NVL((SELECT MAX(r.region_name) FROM mgmt_rt_regions r JOIN mgmt_rt_region_mapping m ON "
+        + "m.region_guid = r.region_guid JOIN mgmt_rt_region_entries e ON e.id = m.id WHERE h.visitor_domain LIKE '%' "
+        + "|| e.domain), h.visitor_domain)";
+    String[] keys = { "h.visitor_domain", "t.target_name", region, "h.url_filename", "h.visitor_ip" };
+    String[][][] kept = { domains, caches, regions, urls, visitors };
+    String key = "domain".equals(axis) ? keys[0] : "webcache".equals(axis) ? keys[1] : "region".equals(axis) ? keys[2]
+        : "visitor".equals(axis) ? keys[4] : keys[3];
+    StringBuilder where = new StringBuilder(" WHERE (t.target_name = ? AND t.target_type = ? OR EXISTS (SELECT 1 FROM "
+        + "mgmt_target_memberships w WHERE w.member_target_guid = t.target_guid AND w.composite_target_name = ? "
+        + "AND w.composite_target_type = ?)) AND (CAST(? AS VARCHAR) IS NULL OR " + key + " LIKE '%' || ? || '%')");
+    java.util.List<String> binds = new java.util.ArrayList<String>(java.util.Arrays.asList(name, type, name, type, search, search));
+    for (int i = 0; i < kept.length; i++)
+        if (kept[i] != null && kept[i].length > 0)
+        {
+            where.append(" AND ").append(keys[i]).append(" IN (");
+            for (int j = 0; j < kept[i].length; j++)
+            {
+                where.append(j > 0 ? ", ?" : "?");
+                binds.add(kept[i][j][0]);
+            }
+            where.append(')');
+        }
+    String from = " FROM mgmt_rt_metrics_raw h JOIN mgmt_targets t ON t.target_guid = h.target_guid" + where;
+    java.util.List<Object> query = new java.util.ArrayList<Object>();
+    query.add("SELECT " + key + ", COUNT(*), AVG(h.total_latency_time), MAX(h.total_latency_time), "
+        + "STDDEV_POP(h.total_latency_time), AVG(h.server_latency_time), MAX(h.server_latency_time), "
+        + "STDDEV_POP(h.server_latency_time)" + from + " GROUP BY " + key + " ORDER BY 1");
+    query.addAll(binds);
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT MIN(h.collection_timestamp), MAX(h.collection_timestamp)" + from);
+    for (int i = 0; i < binds.size(); i++)
+        p.setString(i + 1, binds.get(i));
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), "
+        + "CAST(NULL AS VARCHAR ARRAY), CAST(NULL AS VARCHAR ARRAY), CAST(NULL AS VARCHAR ARRAY), CAST(NULL AS VARCHAR ARRAY), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), 1000, CAST(? AS TIMESTAMP), CAST(? AS TIMESTAMP), CAST(? AS JAVA_OBJECT), 1, "
+        + "CAST(NULL AS VARCHAR)");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setString(3, axis);
+    row.setString(4, search);
+    row.setTimestamp(5, r.getTimestamp(1));
+    row.setTimestamp(6, r.getTimestamp(2));
+    row.setObject(7, query.toArray(), java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
 }
 $$;

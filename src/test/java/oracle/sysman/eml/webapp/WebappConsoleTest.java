@@ -264,4 +264,24 @@ public class WebappConsoleTest
                                       "hostname", "db.example.com", "numpackets", "many").body();
         assertTrue(refused, refused.contains("id=\"error\""));
     }
+
+    /**
+     * End-user performance: the web application's page performance leads to all its pages by
+     * response time (their hits at the web cache), filtered by name; the table without a target is
+     * refused.
+     */
+    @Test
+    public void endUserPerformance() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String perf = browser.get("/console/webapp/webappURLPerf?type=website&target=w1").body();
+        String all = link(perf, "Show All URLs");
+        String pages = browser.get(all).body();
+        assertTrue(pages, pages.matches("(?s).*>/shop/cart</a></td><td><span>1</span></td><td><span>900.00<.*"));
+        assertTrue(pages, pages.matches("(?s).*>/shop/home</a></td><td><span>2</span></td><td><span>400.00<.*"));
+        String filtered = browser.get(all + "?event=filter&filterName=/shop/h").body();
+        assertTrue(filtered, filtered.contains(">/shop/home</a>") && !filtered.contains(">/shop/cart</a>"));
+        String refused = browser.get("/console/monitoring/userPerfTable$objType=byUrl?event=doLoad").body();
+        assertTrue(refused, refused.contains("class=\"message") && !refused.contains("/shop/"));
+    }
 }
