@@ -56,7 +56,7 @@ $$;
 CREATE SCHEMA IF NOT EXISTS emd_mntr_comptgt;
 -- GET_COMP_MEMBER_DETAILS(name, type, CURSOR): each member's name, type, display name, type label,
 -- availability percentage of the last 24 hours, current status, warning and critical alerts, guid,
--- whether it is a group, host.
+-- whether it is a group, host, policy violations.
 CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_comp_member_details AS $$
 java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, String type) throws java.sql.SQLException
 {
@@ -70,7 +70,8 @@ java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, Stri
         + "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20), "
         + "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25), "
         + "UPPER(RAWTOHEX(t.target_guid)), CASE WHEN EXISTS (SELECT 1 FROM mgmt_target_memberships g "
-        + "WHERE g.composite_target_guid = t.target_guid) THEN 1 ELSE 0 END, t.host_name "
+        + "WHERE g.composite_target_guid = t.target_guid) THEN 1 ELSE 0 END, t.host_name, "
+        + "(SELECT COUNT(*) FROM mgmt_policy_violations pv WHERE pv.target_guid = t.target_guid) "
         + "FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid "
         + "LEFT JOIN mgmt_current_availability v ON v.target_guid = t.target_guid "
         + "WHERE m.composite_target_name = ? AND m.composite_target_type = ? ORDER BY t.target_type, t.target_name");
@@ -95,6 +96,11 @@ CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHA
   value_type NUMBER(1), unit VARCHAR2(32), num_keys NUMBER DEFAULT 0, keys_from_mult_colls NUMBER DEFAULT 0,
   metric_label_nlsid VARCHAR2(64), column_label_nlsid VARCHAR2(64), short_name VARCHAR2(64), short_name_nlsid VARCHAR2(64),
   description VARCHAR2(1024), description_nlsid VARCHAR2(64));
+-- (the columns these pages use, when another area made the table first)
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS key_column VARCHAR2(64);
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS metric_type NUMBER(1);
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS description VARCHAR2(1024);
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS description_nlsid VARCHAR2(64);
 CREATE TABLE IF NOT EXISTS mgmt_current_metrics (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
   collection_timestamp DATE, value NUMBER, string_value VARCHAR2(4000));
 CREATE TABLE IF NOT EXISTS mgmt_metrics_raw (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
@@ -282,26 +288,11 @@ java.sql.ResultSet emdBcnSyncSevList(java.sql.Connection c, String guid, String 
     java.util.List<Object[]> list = new java.util.ArrayList<Object[]>();
     while (r.next())
         list.add(new Object[] { r.getString(1), r.getString(2), r.getString(3), r.getString(4), r.getBigDecimal(5), r.getString(6) });
-    StringBuilder array = new StringBuilder("CAST(ARRAY[");
-    for (int i = 0; i < list.size(); i++)
-        array.append(i > 0 ? ", " : "").append("CAST(? AS VARBINARY)");
-    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), " + array + "] AS VARBINARY ARRAY), "
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
         + "CAST(? AS JAVA_OBJECT), 0, CAST(NULL AS VARCHAR)");
     row.setString(1, guid);
-    for (int i = 0; i < list.size(); i++)
-    {
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes))
-        {
-            out.writeObject(list.get(i));
-        }
-        catch (java.io.IOException e)
-        {
-            throw new java.sql.SQLException(e);
-        }
-        row.setBytes(2 + i, bytes.toByteArray());
-    }
-    row.setObject(2 + list.size(), new Object[] { "SELECT NVL(k.key_part2_value, t.target_name), "
+    row.setObject(2, list, java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, new Object[] { "SELECT NVL(k.key_part2_value, t.target_name), "
         + "CASE WHEN k.key_part2_value IS NULL THEN 0 ELSE 1 END, s.severity_code, s.key_value FROM mgmt_current_severity s "
         + "JOIN mgmt_targets t ON t.target_guid = s.target_guid LEFT JOIN mgmt_metrics_composite_keys k "
         + "ON k.target_guid = s.target_guid AND k.composite_key = s.key_value WHERE s.target_guid = HEXTORAW(?) "
@@ -368,35 +359,21 @@ java.sql.ResultSet getWebappWatchListData(java.sql.Connection c, String name, St
     p.setString(2, name);
     p.setString(3, type);
     java.sql.ResultSet r = p.executeQuery();
-    java.util.List<byte[]> list = new java.util.ArrayList<byte[]>();
+    java.util.List<Object[]> list = new java.util.ArrayList<Object[]>();
     String homepage = null;
     while (r.next())
     {
         homepage = r.getString(7);
-        Object[] page = { r.getString(1), r.getString(2), r.getString(3), r.getString(4), r.getString(5), null, null, null,
-                          null, null, null, r.getString(6) };
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes))
-        {
-            out.writeObject(page);
-        }
-        catch (java.io.IOException e)
-        {
-            throw new java.sql.SQLException(e);
-        }
-        list.add(bytes.toByteArray());
+        list.add(new Object[] { r.getString(1), r.getString(2), r.getString(3), r.getString(4), r.getString(5), null, null,
+                                null, null, null, null, r.getString(6) });
     }
-    StringBuilder array = new StringBuilder("CAST(ARRAY[");
-    for (int i = 0; i < list.size(); i++)
-        array.append(i > 0 ? ", " : "").append("CAST(? AS VARBINARY)");
     java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
-        + "CAST(? AS VARCHAR), " + array + "] AS VARBINARY ARRAY), CAST(? AS VARCHAR), 0, CAST(NULL AS VARCHAR)");
+        + "CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS VARCHAR), 0, CAST(NULL AS VARCHAR)");
     String[] in = { name, type, period, metric };
     for (int i = 0; i < in.length; i++)
         row.setString(i + 1, in[i]);
-    for (int i = 0; i < list.size(); i++)
-        row.setBytes(5 + i, list.get(i));
-    row.setString(5 + list.size(), homepage);
+    row.setObject(5, list, java.sql.Types.JAVA_OBJECT);
+    row.setString(6, homepage);
     return row.executeQuery();
 }
 $$;
@@ -422,17 +399,17 @@ java.sql.ResultSet getWebappConfigData(java.sql.Connection c, String name, Strin
 }
 $$;
 
--- OBJECTS(query, binds): the rows of the query as the objects of a collection (each its columns'
--- values, serialized; numbers as decimals), for the aliases' object array OUT parameters.
+-- OBJECTS(query, binds): the rows of the query as a collection of objects (each the array of its
+-- columns' values, numbers as decimals), for the aliases' OUT collections (a JAVA_OBJECT column).
 CREATE ALIAS IF NOT EXISTS emd_bcntxn.objects AS $$
-byte[][] objects(java.sql.Connection c, String sql, String... binds) throws java.sql.SQLException
+java.util.List objects(java.sql.Connection c, String sql, String... binds) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement(sql);
     for (int i = 0; i < binds.length; i++)
         p.setString(i + 1, binds[i]);
     java.sql.ResultSet r = p.executeQuery();
     int n = r.getMetaData().getColumnCount();
-    java.util.List<byte[]> list = new java.util.ArrayList<byte[]>();
+    java.util.List<Object[]> list = new java.util.ArrayList<Object[]>();
     while (r.next())
     {
         Object[] o = new Object[n];
@@ -441,18 +418,9 @@ byte[][] objects(java.sql.Connection c, String sql, String... binds) throws java
             Object v = r.getObject(i + 1);
             o[i] = v instanceof Number ? new java.math.BigDecimal(v.toString()) : v;
         }
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes))
-        {
-            out.writeObject(o);
-        }
-        catch (java.io.IOException e)
-        {
-            throw new java.sql.SQLException(e);
-        }
-        list.add(bytes.toByteArray());
+        list.add(o);
     }
-    return list.toArray(new byte[0][]);
+    return list;
 }
 $$;
 -- A web application whose transactions are being pushed to its beacons is locked until the
@@ -523,7 +491,7 @@ java.sql.ResultSet removeTxn(java.sql.Connection c, String guid, String txn, Str
         }
     }
     java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
-        + "CASE WHEN ? = 'Y' THEN EMD_BCNTXN.OBJECTS(?, ?) END, CAST(? AS INT), CAST(NULL AS VARCHAR)");
+        + "CASE WHEN ? = 'Y' THEN CAST(EMD_BCNTXN.OBJECTS(?, ?) AS JAVA_OBJECT) END, CAST(? AS INT), CAST(NULL AS VARCHAR)");
     row.setString(1, guid);
     row.setString(2, txn);
     row.setString(3, push ? "Y" : "N");
@@ -666,7 +634,7 @@ java.sql.ResultSet emdBcnTxnCreate(java.sql.Connection c, String guid, String[] 
         }
     }
     p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), CAST(NULL AS VARCHAR ARRAY), "
-        + "CAST(NULL AS VARCHAR ARRAY), CAST(? AS VARCHAR), CAST(? AS VARCHAR), 0, CAST(NULL AS VARBINARY ARRAY), CAST(? AS INT), "
+        + "CAST(NULL AS VARCHAR ARRAY), CAST(? AS VARCHAR), CAST(? AS VARCHAR), 0, CAST(NULL AS JAVA_OBJECT), CAST(? AS INT), "
         + "CAST(NULL AS VARCHAR)");
     p.setString(1, guid);
     p.setString(2, push);

@@ -37,6 +37,8 @@ public class WebappConsoleTest
     public static TemporaryFolder tmp = new TemporaryFolder();
 
     private static ConsoleServer console;
+    private static java.io.File oradata;
+    private static Connection open;
 
     /** The beacons' agent (on loopback): the requests it got, each its XML. */
     private static HttpServer agent;
@@ -45,7 +47,11 @@ public class WebappConsoleTest
     @BeforeClass
     public static void start() throws Exception
     {
-        console = new ConsoleServer(tmp.newFolder("oradata"));
+        oradata = tmp.newFolder("oradata");
+        // held open while the class runs: the engine then keeps the repository open between the
+        // console's connections (reopened, it replays ecm.sql's ENCRYPT alias, a built-in name)
+        open = repository();
+        console = new ConsoleServer(oradata);
         agent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         agent.createContext("/emd/main", ex -> {
             String request = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
@@ -71,7 +77,7 @@ public class WebappConsoleTest
             ex.close();
         });
         agent.start();
-        try (Connection c = console.repository(); Statement s = c.createStatement())
+        try (Connection c = repository(); Statement s = c.createStatement())
         {
             // the web application, its beacons and components (their guids as the console makes them)
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, "
@@ -128,6 +134,18 @@ public class WebappConsoleTest
     {
         console.stop();
         agent.stop(0);
+        open.close();
+    }
+
+    /**
+     * The repository as its owner (as ConsoleServer.repository), in the engine's mode of the console:
+     * the repository script's aliases (ecm.sql's ENCRYPT) are those of that mode when the engine
+     * reopens it.
+     */
+    static Connection repository() throws java.sql.SQLException
+    {
+        return java.sql.DriverManager.getConnection("jdbc:h2:file:" + oradata.getAbsolutePath() + "/emrep;MODE=Oracle;AUTO_SERVER=TRUE",
+                                                    "SYSMAN", ConsoleServer.SYSMAN_PASSWORD);
     }
 
     /** The href of the link with the text, as a path under the web app. */
@@ -243,7 +261,7 @@ public class WebappConsoleTest
     public void beacons() throws Exception
     {
         ConsoleServer.Browser browser = console.signedOn();
-        try (Connection c = console.repository(); Statement s = c.createStatement())
+        try (Connection c = repository(); Statement s = c.createStatement())
         {
             s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
                       + "(HASH('MD5', 'oracle_beacon;bcn1'), 'proxyHost', 'proxy.example.com')");
