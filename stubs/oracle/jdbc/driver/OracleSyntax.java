@@ -10,7 +10,8 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in (data-net-security): two forms of the database's SQL that the engine refuses, handed on
- * in the engine's words. "SELECT UNIQUE" is "SELECT DISTINCT"; a query of a comma join whose WHERE
+ * in the engine's words. "SELECT UNIQUE" is "SELECT DISTINCT", and so is UNIQUE in an aggregate
+ * ("COUNT(UNIQUE x)"); a query of a comma join whose WHERE
  * marks outer-joined columns with "(+)" becomes "i1 CROSS JOIN i2 ... LEFT JOIN t ON <t's
  * conjuncts>", each marked table's FROM item taken out of the list, its conjuncts (those whose
  * markers follow its alias) out of the WHERE. Only the outermost query is rewritten; a shape not
@@ -19,7 +20,9 @@ import java.util.regex.Pattern;
  */
 final class OracleSyntax
 {
-    private static final Pattern UNIQUE = Pattern.compile("\\bSELECT(\\s+)UNIQUE\\b", Pattern.CASE_INSENSITIVE);
+    /** UNIQUE where the database takes it for DISTINCT: after SELECT, and opening an aggregate's argument. */
+    private static final Pattern UNIQUE = Pattern.compile(
+        "\\b(?:SELECT\\s+|(?:COUNT|SUM|AVG|MIN|MAX|STDDEV|VARIANCE)\\s*\\(\\s*)(UNIQUE)\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern MARKER = Pattern.compile("\\(\\s*\\+\\s*\\)");
     private static final Pattern MARKED = Pattern.compile(
         "([A-Za-z_][\\w$#]*)\\s*\\.\\s*[A-Za-z_][\\w$#]*\\s*\\(\\s*\\+\\s*\\)");
@@ -44,7 +47,7 @@ final class OracleSyntax
         {
             List<Integer> at = new ArrayList<Integer>();
             do
-                at.add(u.end(1));
+                at.add(u.start(1));
             while (u.find());
             StringBuilder out = new StringBuilder(sql);
             for (int i = at.size() - 1; i >= 0; i--)
