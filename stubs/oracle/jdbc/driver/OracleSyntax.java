@@ -14,18 +14,23 @@ import java.util.regex.Pattern;
  * ("COUNT(UNIQUE x)"); a query of a comma join whose WHERE
  * marks outer-joined columns with "(+)" becomes "i1 CROSS JOIN i2 ... LEFT JOIN t ON <t's
  * conjuncts>", each marked table's FROM item taken out of the list, its conjuncts (those whose
- * markers follow its alias) out of the WHERE. Only the outermost query is rewritten; a shape not
- * taken (OR or BETWEEN in its WHERE, a JOIN in its FROM, one conjunct marking two tables, a marker
- * on no known alias) is handed on as it is. Quoted text and comments are never touched.
+ * markers follow its alias) out of the WHERE. Each query is rewritten alone (a SELECT up to its
+ * closing parenthesis or to the UNION, INTERSECT or MINUS after it), inner and later ones first; a
+ * shape not taken (OR or BETWEEN in its WHERE, a JOIN in its FROM, one conjunct marking two tables,
+ * a marker on no known alias) is handed on as it is. Quoted text and comments are never touched.
  */
 final class OracleSyntax
 {
     /** UNIQUE where the database takes it for DISTINCT: after SELECT, and opening an aggregate's argument. */
     private static final Pattern UNIQUE = Pattern.compile(
         "\\b(?:SELECT\\s+|(?:COUNT|SUM|AVG|MIN|MAX|STDDEV|VARIANCE)\\s*\\(\\s*)(UNIQUE)\\b", Pattern.CASE_INSENSITIVE);
-    private static final Pattern MARKER = Pattern.compile("\\(\\s*\\+\\s*\\)");
+    /** A "(+)" marker, as the mask writes it ("{+}", so that it holds no parentheses). */
+    private static final Pattern MARKER = Pattern.compile("\\{\\s*\\+\\s*\\}");
     private static final Pattern MARKED = Pattern.compile(
-        "([A-Za-z_][\\w$#]*)\\s*\\.\\s*[A-Za-z_][\\w$#]*\\s*\\(\\s*\\+\\s*\\)");
+        "([A-Za-z_][\\w$#]*)\\s*\\.\\s*[A-Za-z_][\\w$#]*\\s*\\{\\s*\\+\\s*\\}");
+    private static final Pattern SELECT = Pattern.compile("\\bSELECT\\b", Pattern.CASE_INSENSITIVE);
+    /** Where a query ends: a parenthesis (closing its own at depth 0) or a set operator. */
+    private static final Pattern QUERY_END = Pattern.compile("[()]|\\b(UNION|INTERSECT|MINUS)\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern ALIAS = Pattern.compile("([A-Za-z_][\\w$#]*)\\s*$");
     private static final Pattern AND = Pattern.compile("\\bAND\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern REFUSED = Pattern.compile("\\b(OR|BETWEEN|JOIN)\\b", Pattern.CASE_INSENSITIVE);
@@ -57,14 +62,39 @@ final class OracleSyntax
         }
         if (MARKER.matcher(mask).find())
         {
-            String joined = outerJoin(sql, mask);
-            if (joined != null)
-                return joined;
+            // each query alone, the last (and so the innermost) first: the places before it stay
+            List<Integer> selects = new ArrayList<Integer>();
+            for (Matcher m = SELECT.matcher(mask); m.find();)
+                selects.add(m.start());
+            for (int i = selects.size() - 1; i >= 0; i--)
+            {
+                int start = selects.get(i), end = queryEnd(mask, start);
+                String joined = outerJoin(sql.substring(start, end), mask.substring(start, end));
+                if (joined != null)
+                {
+                    sql = sql.substring(0, start) + joined + sql.substring(end);
+                    mask = mask(sql);
+                }
+            }
         }
         return sql;
     }
 
-    /** The query with its outer joins written as LEFT JOINs, or null when its shape is not taken. */
+    /** The end of the query that starts at start: its closing parenthesis, its set operator, or the end. */
+    private static int queryEnd(String mask, int start)
+    {
+        int d = 0;
+        for (Matcher m = QUERY_END.matcher(mask).region(start, mask.length()); m.find();)
+        {
+            if (m.group().equals("("))
+                d++;
+            else if (m.group().equals(")") ? --d < 0 : d == 0)
+                return m.start();
+        }
+        return mask.length();
+    }
+
+    /** The query with its outer joins written as LEFT JOINs, or null when it marks none or its shape is not taken. */
     private static String outerJoin(String sql, String mask)
     {
         int select = topLevel(mask, Pattern.compile("\\bSELECT\\b", Pattern.CASE_INSENSITIVE), 0);
@@ -93,7 +123,8 @@ final class OracleSyntax
         Map<String, List<String>> on = new LinkedHashMap<String, List<String>>();
         for (int[] r : split(mask, whereStart, end, AND))
         {
-            String part = mask.substring(r[0], r[1]);
+            // the conjunct's own markers, not those of a query inside it
+            String part = depthZero(mask.substring(r[0], r[1]));
             if (!MARKER.matcher(part).find())
             {
                 kept.add(sql.substring(r[0], r[1]).trim());
@@ -119,7 +150,7 @@ final class OracleSyntax
                 c.replace(spans.get(i)[0], spans.get(i)[1], "");
             on.computeIfAbsent(alias, n -> new ArrayList<String>()).add(c.toString().trim());
         }
-        if (on.size() == items.size())
+        if (on.isEmpty() || on.size() == items.size())
             return null;
 
         StringBuilder out = new StringBuilder(sql.substring(0, fromStart)).append(' ');
@@ -203,7 +234,10 @@ final class OracleSyntax
         return out;
     }
 
-    /** The SQL with the inside of its quoted text and its comments made blanks, every place kept. */
+    /**
+     * The SQL with the inside of its quoted text and its comments made blanks, and its "(+)" markers
+     * written "{+}", every place kept.
+     */
     private static String mask(String sql)
     {
         StringBuilder out = new StringBuilder(sql);
@@ -236,6 +270,12 @@ final class OracleSyntax
             else
                 continue;
             i = e;
+        }
+        Matcher m = Pattern.compile("\\(\\s*\\+\\s*\\)").matcher(out.toString());
+        while (m.find())
+        {
+            out.setCharAt(m.start(), '{');
+            out.setCharAt(m.end() - 1, '}');
         }
         return out.toString();
     }
