@@ -313,11 +313,18 @@ public final class EngineProxy implements InvocationHandler
                     && HEX.matcher((String)a[1]).matches())
                 {
                     // the database's conversion of text to RAW: hexadecimal digits
-                    String hex = ((String)a[1]).length() % 2 == 0 ? (String)a[1] : "0" + a[1];
-                    ((PreparedStatement)m_target).setBytes((Integer)a[0], java.util.HexFormat.of().parseHex(hex));
+                    ((PreparedStatement)m_target).setBytes((Integer)a[0], hexBytes((String)a[1]));
                     return null;
                 }
                 break;
+            case "getString":
+                // the database's conversion of RAW to text: hexadecimal digits
+                Object raw = a.length == 1 ? get("getObject", a[0]) : null;
+                if (raw instanceof byte[])
+                    return new RAW((byte[])raw).stringValue();
+                break;
+            case "getBytes":
+                return bytes(a[0]);
             case "setBinaryDouble":
             case "setBinaryFloat":
                 bind((Integer)a[0], a[1]);
@@ -355,7 +362,7 @@ public final class EngineProxy implements InvocationHandler
                 java.math.BigDecimal d = (java.math.BigDecimal)get("getBigDecimal", a[0]);
                 return d == null ? null : new NUMBER(d);
             case "getRAW":
-                byte[] r = (byte[])get("getBytes", a[0]);
+                byte[] r = bytes(a[0]);
                 return r == null ? null : new RAW(r);
             case "getROWID":
                 byte[] id = (byte[])get("getBytes", a[0]);
@@ -780,6 +787,19 @@ public final class EngineProxy implements InvocationHandler
     }
 
     private static final Pattern HEX = Pattern.compile("[0-9A-Fa-f]+");
+
+    /** Hexadecimal digits as the database converts them to RAW (an odd count as if led by a 0). */
+    private static byte[] hexBytes(String hex)
+    {
+        return java.util.HexFormat.of().parseHex(hex.length() % 2 == 0 ? hex : "0" + hex);
+    }
+
+    /** A column's or parameter's bytes; text of hexadecimal digits converted as the database converts it to RAW. */
+    private byte[] bytes(Object col) throws Throwable
+    {
+        Object v = get("getObject", col);
+        return v instanceof String && HEX.matcher((String)v).matches() ? hexBytes((String)v) : (byte[])get("getBytes", col);
+    }
 
     /** Whether the engine takes the statement's parameter as binary (RAW): its types, read once. */
     private boolean binary(int index)

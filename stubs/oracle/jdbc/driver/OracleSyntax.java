@@ -9,9 +9,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in (data-net-security): two forms of the database's SQL that the engine refuses, handed on
+ * Stand-in (data-net-security): forms of the database's SQL that the engine refuses, handed on
  * in the engine's words. "SELECT UNIQUE" is "SELECT DISTINCT", and so is UNIQUE in an aggregate
- * ("COUNT(UNIQUE x)"); a query of a comma join whose WHERE
+ * ("COUNT(UNIQUE x)"); "HEXTORAW(?)" is the bind alone (see HEXTORAW); a query of a comma join whose WHERE
  * marks outer-joined columns with "(+)" becomes "i1 CROSS JOIN i2 ... LEFT JOIN t ON <t's
  * conjuncts>", each marked table's FROM item taken out of the list, its conjuncts (those whose
  * markers follow its alias) out of the WHERE. Each query is rewritten alone (a SELECT up to its
@@ -32,6 +32,12 @@ final class OracleSyntax
     /** Where a query ends: a parenthesis (closing its own at depth 0) or a set operator. */
     private static final Pattern QUERY_END = Pattern.compile("[()]|\\b(UNION|INTERSECT|MINUS)\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern ALIAS = Pattern.compile("([A-Za-z_][\\w$#]*)\\s*$");
+    /**
+     * HEXTORAW of a bind: the bind alone, so that a RAW bound to it stays one (the engine's HEXTORAW
+     * takes text only); text bound to it is converted where the engine takes the place as binary, and
+     * read as RAW where it doesn't (see EngineProxy).
+     */
+    private static final Pattern HEXTORAW = Pattern.compile("\\bHEXTORAW\\s*\\(\\s*\\?\\s*\\)", Pattern.CASE_INSENSITIVE);
     private static final Pattern AND = Pattern.compile("\\bAND\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern REFUSED = Pattern.compile("\\b(OR|BETWEEN|JOIN)\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern WHERE_END = Pattern.compile(
@@ -58,6 +64,20 @@ final class OracleSyntax
             for (int i = at.size() - 1; i >= 0; i--)
                 out.replace(at.get(i), at.get(i) + "UNIQUE".length(), "DISTINCT");
             sql = out.toString();
+            mask = mask(sql);
+        }
+        Matcher h = HEXTORAW.matcher(mask);
+        if (h.find())
+        {
+            StringBuilder out = new StringBuilder();
+            int last = 0;
+            do
+            {
+                out.append(sql, last, h.start()).append('?');
+                last = h.end();
+            }
+            while (h.find());
+            sql = out.append(sql.substring(last)).toString();
             mask = mask(sql);
         }
         if (MARKER.matcher(mask).find())
