@@ -24,8 +24,8 @@ import oracle.cabo.share.config.ConfigurationImpl;
 
 /**
  * Serves the pages registered by name and those written as page files ("name.uix" under the
- * web application): the page's event handler handles the request's event, and the page the
- * result names is rendered (or redirected to).
+ * web application): the page's event handler handles the request's event (a request without
+ * one sends the event "null"), and the page the result names is rendered (or redirected to).
  */
 public class UIXPageBroker implements PageBroker
 {
@@ -83,49 +83,49 @@ public class UIXPageBroker implements PageBroker
       context.getServletResponse().sendError(HttpServletResponse.SC_NOT_FOUND, page.getName());
       return;
     }
-    if (event != null)
+    // a request without an event goes to the page's "null" event handler, with its parameters
+    if (event == null)
+      event = new PageEvent(page, NULL_EVENT, context.getServletRequest().getParameterMap());
+    EventHandler handler = description.getEventHandler(context);
+    if (handler != null)
     {
-      EventHandler handler = description.getEventHandler(context);
-      if (handler != null)
+      EventResult result;
+      try
       {
-        EventResult result;
-        try
+        result = handler.handleEvent(context, page, event);
+      }
+      catch (IOException e)
+      {
+        throw e;
+      }
+      catch (ServletException e)
+      {
+        throw e;
+      }
+      catch (Throwable t)
+      {
+        throw new ServletException(t);
+      }
+      if (result != null)
+      {
+        context.setProperty(BajaContext.BAJA_NAMESPACE, EventResult.RESULT_PROPERTY, result);
+        Object next = result.getResult();
+        String redirect = (next instanceof Page) ? RedirectUtils.getRedirectURL((Page) next)
+                                                 : null;
+        if (redirect != null)
         {
-          result = handler.handleEvent(context, page, event);
+          context.getServletResponse().sendRedirect(redirect);
+          return;
         }
-        catch (IOException e)
+        if (next instanceof Page && !next.equals(page))
         {
-          throw e;
-        }
-        catch (ServletException e)
-        {
-          throw e;
-        }
-        catch (Throwable t)
-        {
-          throw new ServletException(t);
-        }
-        if (result != null)
-        {
-          context.setProperty(BajaContext.BAJA_NAMESPACE, EventResult.RESULT_PROPERTY, result);
-          Object next = result.getResult();
-          String redirect = (next instanceof Page) ? RedirectUtils.getRedirectURL((Page) next)
-                                                   : null;
-          if (redirect != null)
+          page = (Page) next;
+          description = getPageDescription(context, page.getName());
+          if (description == null)
           {
-            context.getServletResponse().sendRedirect(redirect);
+            context.getServletResponse().sendError(HttpServletResponse.SC_NOT_FOUND,
+                                                   page.getName());
             return;
-          }
-          if (next instanceof Page && !next.equals(page))
-          {
-            page = (Page) next;
-            description = getPageDescription(context, page.getName());
-            if (description == null)
-            {
-              context.getServletResponse().sendError(HttpServletResponse.SC_NOT_FOUND,
-                                                     page.getName());
-              return;
-            }
           }
         }
       }
@@ -139,6 +139,9 @@ public class UIXPageBroker implements PageBroker
     }
     renderer.renderPage(context, page);
   }
+
+  /** The name of the event of a request that names none. */
+  public static final String NULL_EVENT = "null";
 
   private final Map _pages = new HashMap();
   private final ConfigurationImpl _configuration = new ConfigurationImpl();
