@@ -1,7 +1,9 @@
 // A stand-in for the web page framework's DefaultPageEncoder, written from its callers here.
 package oracle.cabo.servlet.url;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 import java.util.Dictionary;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -17,6 +19,8 @@ import oracle.cabo.servlet.state.StateManager;
 import oracle.cabo.share.url.EncoderUtils;
 import oracle.cabo.share.url.ServletURLEncoder;
 import oracle.cabo.share.url.URLEncoder;
+import oracle.cabo.share.util.MultipartFormHandler;
+import oracle.cabo.share.util.MultipartFormItem;
 
 /**
  * Pages in the path info of the servlet: "servlet/name$key=value$key2=value2". In a property a
@@ -121,6 +125,22 @@ public class DefaultPageEncoder implements PageEncoder, PageDecoder
       String name = (String) e.nextElement();
       parameters.put(_decodeParameterName(name), request.getParameterValues(name));
     }
+    // a form that uploads files sends its fields (the event among them) in the parts
+    if (MultipartFormHandler.isMultipartRequest(request))
+    {
+      try
+      {
+        MultipartFormHandler form = new MultipartFormHandler(request);
+        for (MultipartFormItem item; (item = form.getNextPart()) != null;)
+          if (item.getFilename() == null && item.getName() != null)
+            parameters.merge(_decodeParameterName(item.getName()), new String[] { item.getValue() },
+                             (a, b) -> _concat((String[]) a, (String[]) b));
+      }
+      catch (IOException e)
+      {
+        throw new IllegalStateException("The form cannot be read: " + e, e);
+      }
+    }
     return _event(decodeRequestedPage(), parameters);
   }
 
@@ -171,6 +191,13 @@ public class DefaultPageEncoder implements PageEncoder, PageDecoder
     // the query's parameters, with or without an event among them
     String[] names = (String[]) parameters.get(EVENT_PARAMETER);
     return new PageEvent(null, (names == null) ? null : names[0], parameters);
+  }
+
+  private static String[] _concat(String[] a, String[] b)
+  {
+    String[] values = Arrays.copyOf(a, a.length + b.length);
+    System.arraycopy(b, 0, values, a.length, b.length);
+    return values;
   }
 
   private PageEvent _event(Page page, Map parameters)

@@ -1,7 +1,6 @@
 // A stand-in for the web page framework's MultipartFormHandler, written from its callers here.
 package oracle.cabo.share.util;
 
-import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,7 +11,8 @@ import java.io.UnsupportedEncodingException;
 import javax.servlet.http.HttpServletRequest;
 
 /**
- * Reads the parts of a "multipart/form-data" request one after the other.
+ * Reads the parts of a "multipart/form-data" request one after the other; each handler of the
+ * request reads them from the start.
  */
 public class MultipartFormHandler
 {
@@ -35,7 +35,15 @@ public class MultipartFormHandler
     if (boundary.startsWith("\"") && boundary.endsWith("\"") && boundary.length() > 1)
       boundary = boundary.substring(1, boundary.length() - 1);
     _delimiter = ("\r\n--" + boundary).getBytes("ISO-8859-1");
-    _in = new BufferedInputStream(request.getInputStream());
+    // the body is read once and kept on the request: the page's event is read from the form
+    // before its event handler reads the form again
+    byte[] body = (byte[]) request.getAttribute(_BODY);
+    if (body == null)
+    {
+      body = request.getInputStream().readAllBytes();
+      request.setAttribute(_BODY, body);
+    }
+    _in = new ByteArrayInputStream(body);
     _encoding = (request.getCharacterEncoding() == null) ? "UTF-8"
                                                           : request.getCharacterEncoding();
     // the body starts with the delimiter without its line break
@@ -200,6 +208,8 @@ public class MultipartFormHandler
         return false;
     return true;
   }
+
+  private static final String _BODY = MultipartFormHandler.class.getName() + ".body";
 
   private final InputStream _in;
   private final byte[] _delimiter;
