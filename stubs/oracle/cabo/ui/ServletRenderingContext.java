@@ -87,11 +87,17 @@ public class ServletRenderingContext implements RenderingContext
     _encoder = encoder;
   }
 
+  /** URLs go to the address the request came to (a JSP's request forwarded to it: the page's). */
   public URLEncoder getURLEncoder()
   {
     if (_encoder == null)
-      _encoder = new ServletURLEncoder(_response,
-                                       (_request == null) ? null : _request.getRequestURI());
+    {
+      Object uri = (_request == null) ? null
+                   : _request.getAttribute("javax.servlet.forward.request_uri");
+      if (uri == null && _request != null)
+        uri = _request.getRequestURI();
+      _encoder = new ServletURLEncoder(_response, (String) uri);
+    }
     return _encoder;
   }
 
