@@ -7,6 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,10 +34,12 @@ import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.collection.DataObjectListNodeList;
+import oracle.cabo.ui.data.ArrayDataSet;
 import oracle.cabo.ui.data.BoundValue;
 import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
+import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.xml.parse.BaseUINodeType;
 import oracle.cabo.ui.xml.parse.UINodeParserFactory;
@@ -60,7 +63,8 @@ import org.xml.sax.SAXException;
  * </pre>
  * A handler is a static method (BajaContext, Page, PageEvent) returning an EventResult; a data
  * provider a static method (RenderingContext, String namespace, String name) returning a
- * DataObject. In the content, an element is a node of its namespace (the framework's own, or
+ * DataObject, or inline data: &lt;data name="n"&gt;&lt;inline a="1"&gt;&lt;row b="2"/&gt;&lt;row b="3"/&gt;&lt;/inline&gt;&lt;/data&gt;
+ * (a="1", and row the list of the rows' data). In the content, an element is a node of its namespace (the framework's own, or
  * one an extension registered with the ParserManager), its attributes the node's attributes;
  * an attribute "xBinding" binds x to "key" of the current data object or to "key@name" of the
  * page's data object name ("outer.key@name": key of outer's data object). Child elements are indexed children; &lt;child name="n"&gt; (in no
@@ -128,6 +132,13 @@ class UIXPageParser
       if ("handler".equals(local))
         page.handlers.put(e.getAttribute("event"), _method(name, e, EventResult.class,
                           BajaContext.class, Page.class, PageEvent.class));
+      else if ("data".equals(local) && !e.hasAttribute("class"))
+      {
+        List inline = _elements(e);
+        if (inline.size() != 1 || !"inline".equals(((Element) inline.get(0)).getLocalName()))
+          throw new ServletException("Page " + name + ": <data> without a class must hold <inline>");
+        page.data.put(e.getAttribute("name"), _inline((Element) inline.get(0)));
+      }
       else if ("data".equals(local))
         page.data.put(e.getAttribute("name"), _method(name, e, DataObject.class,
                       RenderingContext.class, String.class, String.class));
@@ -230,6 +241,29 @@ class UIXPageParser
         return (o instanceof DataObject) ? ((DataObject) o).selectValue(context, key) : null;
       }
     };
+  }
+
+  /**
+   * Inline data: a data object of the element's attributes, and under each name of its child
+   * elements the list of their data (a list that answers for its first item too).
+   */
+  private static DataObject _inline(Element e)
+  {
+    DictionaryData data = new DictionaryData();
+    NamedNodeMap attributes = e.getAttributes();
+    for (int i = 0; i < attributes.getLength(); i++)
+    {
+      Attr a = (Attr) attributes.item(i);
+      if (a.getNamespaceURI() == null)
+        data.put(a.getLocalName(), a.getValue());
+    }
+    Map<String, List<DataObject>> children = new LinkedHashMap<String, List<DataObject>>();
+    for (Element child : _elements(e))
+      children.computeIfAbsent(child.getLocalName(), k -> new ArrayList<DataObject>())
+              .add(_inline(child));
+    for (Map.Entry<String, List<DataObject>> c : children.entrySet())
+      data.put(c.getKey(), new ArrayDataSet(c.getValue().toArray(new DataObject[0])));
+    return data;
   }
 
   private static Method _method(String page, Element e, Class result, Class... params)
@@ -341,6 +375,8 @@ class UIXPageParser
       {
         if (_cache.containsKey(name))
           return (DataObject) _cache.get(name);
+        if (data.get(name) instanceof DataObject)
+          return (DataObject) data.get(name);
         Method m = (Method) data.get(name);
         if (m == null)
           return null;
