@@ -6,10 +6,13 @@ import java.sql.Array;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.Map;
+
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetMetaDataImpl;
+import javax.sql.rowset.RowSetProvider;
 
 /**
  * Stand-in (data-net-security) for the driver's oracle.sql.ARRAY: a value of a collection type.
@@ -136,22 +139,40 @@ public class ARRAY extends Datum implements Array
 
     public ResultSet getResultSet() throws SQLException
     {
-        throw new SQLFeatureNotSupportedException("ARRAY.getResultSet");
+        return getResultSet(1, m_elems.length);
     }
 
     public ResultSet getResultSet(Map<String, Class<?>> map) throws SQLException
     {
-        throw new SQLFeatureNotSupportedException("ARRAY.getResultSet");
+        return getResultSet();
     }
 
+    /** A row of each element from index (1 the first), count of them: its index and its value. */
     public ResultSet getResultSet(long index, int count) throws SQLException
     {
-        throw new SQLFeatureNotSupportedException("ARRAY.getResultSet");
+        CachedRowSet rs = RowSetProvider.newFactory().createCachedRowSet();
+        RowSetMetaDataImpl md = new RowSetMetaDataImpl();
+        md.setColumnCount(2);
+        md.setColumnName(1, "INDEX");
+        md.setColumnType(1, Types.NUMERIC);
+        md.setColumnName(2, "VALUE");
+        md.setColumnType(2, getBaseType());
+        rs.setMetaData(md);
+        for (int i = (int)index - 1; i < Math.min(m_elems.length, index - 1 + count); i++)
+        {
+            rs.moveToInsertRow();
+            rs.updateObject(1, BigDecimal.valueOf(i + 1));
+            rs.updateObject(2, m_elems[i]);
+            rs.insertRow();
+        }
+        rs.moveToCurrentRow();
+        rs.beforeFirst();
+        return rs;
     }
 
     public ResultSet getResultSet(long index, int count, Map<String, Class<?>> map) throws SQLException
     {
-        throw new SQLFeatureNotSupportedException("ARRAY.getResultSet");
+        return getResultSet(index, count);
     }
 
     public void free()

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Stand-in (data-net-security) for the driver's oracle.sql.STRUCT: a value of an object type, its
  * attributes in order. The engine that stands in for the database takes it as an array of the
- * attribute values.
+ * attributes' text: the engine's arrays hold values of one type.
  */
 public class STRUCT extends Datum implements Struct
 {
@@ -24,12 +24,23 @@ public class STRUCT extends Datum implements Struct
             m_attrs[i] = plain(attributes[i]);
     }
 
+    /** The attributes' text: a RAW in hexadecimal, a collection its elements' text separated by commas. */
     public Object toJdbc() throws SQLException
     {
-        Object[] v = new Object[m_attrs.length];
+        String[] v = new String[m_attrs.length];
         for (int i = 0; i < v.length; i++)
-            v[i] = jdbc(m_attrs[i]);
+            v[i] = text(m_attrs[i]);
         return v;
+    }
+
+    private static String text(Object v) throws SQLException
+    {
+        if (!(v instanceof ARRAY))
+            return v == null ? null : of(v).stringValue();
+        java.util.StringJoiner s = new java.util.StringJoiner(",");
+        for (Object e : (Object[])((ARRAY)v).getArray())
+            s.add(text(e));
+        return s.toString();
     }
 
     public String getSQLTypeName()
