@@ -328,6 +328,7 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
 -- area: administration (issue 20)
 
 -- area: preferences and jobs (issue 21)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/prefjobs.sql';
 
 -- area: configuration management (issue 22)
 
