@@ -226,3 +226,415 @@ void disableSchedule(java.sql.Connection c, String user, String name, java.sql.D
     p.execute();
 }
 $$;
+
+-- The metrics (the monitoring's): a target type's metrics and their columns, the thresholds set on
+-- targets, the current values (their key values). Notification rules pick them.
+CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64), type_meta_ver VARCHAR2(8),
+  metric_name VARCHAR2(64), metric_column VARCHAR2(64), metric_label VARCHAR2(64), column_label VARCHAR2(64),
+  key_column VARCHAR2(64), metric_label_nlsid VARCHAR2(64), column_label_nlsid VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_metric_thresholds (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
+  warning_operator NUMBER, warning_threshold VARCHAR2(256), critical_operator NUMBER, critical_threshold VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_current_metrics (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
+  collection_timestamp DATE, value NUMBER, string_value VARCHAR2(4000));
+
+-- GET_NOTIFICATION_RULES([owner,] ALL | PUBLIC, rules, their target types: CURSORs): the rules of the
+-- current user, with an owner (a super administrator's call, '' for everyone's) the owner's, PUBLIC
+-- the public rules.
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_notification_rules AS $$
+java.sql.ResultSet getNotificationRules(java.sql.Connection c, String... a) throws java.sql.SQLException
+{
+    boolean priv = a.length == 4;
+    String filter = a[priv ? 1 : 0];
+    String owner = priv ? a[0] : null;
+    String where = "PUBLIC".equals(filter) ? " WHERE public_rule = 1"
+        : priv && (owner == null || owner.length() == 0) ? " WHERE ? IS NULL OR 1 = 1"
+        : " WHERE owner = COALESCE(?, MGMT_USER.GET_CURRENT_EM_USER())";
+    java.sql.PreparedStatement row = c.prepareStatement(priv ? "SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)" : "SELECT CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    int i = 1;
+    if (priv)
+        row.setString(i++, owner);
+    row.setString(i++, filter);
+    String[] queries = { "SELECT rule_name, owner rule_owner, description rule_desc, public_rule rule_public "
+        + "FROM mgmt_notify_rules" + where + " ORDER BY rule_name, owner",
+        "SELECT rule_name, owner rule_owner, target_type FROM mgmt_notify_rules" + where };
+    for (String q : queries)
+        row.setObject(i++, where.contains("?") ? new Object[] { q, owner == null || owner.length() == 0 ? null : owner }
+            : new Object[] { q }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- EMD_NOTIFICATION.RULE_EXISTS(name, owner): 1 when the owner (the current user when '') has the rule.
+CREATE ALIAS IF NOT EXISTS emd_notification.rule_exists AS $$
+int ruleExists(java.sql.Connection c, String name, String owner) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_notify_rules WHERE rule_name = ? "
+        + "AND owner = COALESCE(NULLIF(?, ''), MGMT_USER.GET_CURRENT_EM_USER())");
+    p.setString(1, name);
+    p.setString(2, owner);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    return r.getInt(1) > 0 ? 1 : 0;
+}
+$$;
+-- GET_METRICS_FOR_RULE(target type, metrics with thresholds, the others: CURSORs).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_metrics_for_rule AS $$
+java.sql.ResultSet getMetricsForRule(java.sql.Connection c, String type, String set, String others) throws java.sql.SQLException
+{
+    String q = "SELECT DISTINCT m.metric_name, m.metric_label, m.metric_column, m.column_label, m.key_column, "
+        + "m.metric_label_nlsid, m.column_label_nlsid FROM mgmt_metrics m WHERE m.target_type = ? AND m.metric_column IS NOT NULL "
+        + "AND %s EXISTS (SELECT 1 FROM mgmt_metric_thresholds h JOIN mgmt_targets t ON t.target_guid = h.target_guid "
+        + "WHERE h.metric_guid = m.metric_guid AND t.target_type = m.target_type) ORDER BY m.metric_name, m.metric_column";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, type);
+    row.setObject(2, new Object[] { String.format(q, ""), type }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, new Object[] { String.format(q, "NOT"), type }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- GET_ALL_KEY_VALUES(target type, targets, metric, column, key values of thresholds, of current values,
+-- of current severities: CURSORs).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_all_key_values AS $$
+java.sql.ResultSet getAllKeyValues(java.sql.Connection c, String type, String[] targets, String metric, String column,
+    String c1, String c2, String c3) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), NULL, NULL, NULL, "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, type);
+    String[] tables = { "mgmt_metric_thresholds", "mgmt_current_metrics", "mgmt_current_severity" };
+    for (int i = 0; i < 3; i++)
+        row.setObject(2 + i, new Object[] { "SELECT DISTINCT v.key_value, v.key_value key_part1_value, NULL key_part2_value, "
+            + "NULL key_part3_value, NULL key_part4_value, NULL key_part5_value FROM " + tables[i] + " v "
+            + "JOIN mgmt_targets t ON t.target_guid = v.target_guid JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid "
+            + "WHERE t.target_type = ? AND (ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), '%') OR ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), "
+            + "t.target_name)) AND m.metric_name = ? AND (m.metric_column = ? OR m.metric_column IS NULL) "
+            + "AND v.key_value IS NOT NULL AND TRIM(v.key_value) <> ''", type, targets, targets, metric, column },
+            java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- GET_RULE_DEVICES_DATA(the user's e-mail addresses, the other devices: CURSORs).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_rule_devices_data AS $$
+java.sql.ResultSet getRuleDevicesData(java.sql.Connection c, String emails, String devices) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT 'SELECT email_address FROM mgmt_notify_devices WHERE profile_name = "
+        + "MGMT_USER.GET_CURRENT_EM_USER() AND type IN (1, 5) ORDER BY device_name', 'SELECT device_name, device_description, "
+        + "type FROM mgmt_notify_devices WHERE type NOT IN (1, 5) ORDER BY device_name'");
+}
+$$;
+-- CREATE_NOTIFICATION_RULE(name, description, public, target type, targets, clears, critical, warning,
+-- up, down, unreachable start, end, metric error start, end, blackout start, end, metrics, their
+-- columns, (type|metric|column, key value) pairs, e-mail me, my addresses, devices, their types,
+-- devices not available OUT, gateway set up OUT): the current user's rule (a rule of that name is
+-- replaced). UPDATE_NOTIFICATION_RULE takes the same; UPDATE_NOTIFICATION_RULE_PRIV the owner (''
+-- for the current user) second.
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.create_notification_rule AS $$
+java.sql.ResultSet createNotificationRule(java.sql.Connection c, String name, String description, int isPublic, String type,
+    String[] targets, int clears, int critical, int warning, int up, int down, int unreachableStart, int unreachableEnd,
+    int errorStart, int errorEnd, int blackoutStart, int blackoutEnd, String[] metrics, String[] columns, String[][] keys,
+    int email, String[] addresses, String[] devices, Integer[] types, String[] notAvailable, Integer gateway)
+    throws java.sql.SQLException
+{
+    java.util.List<String> missing = new java.util.ArrayList<String>();
+    if (name != null && !c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.ResultSet u = c.createStatement().executeQuery("SELECT MGMT_USER.GET_CURRENT_EM_USER()");
+        u.next();
+        String owner = u.getString(1);
+        for (String t : new String[] { "mgmt_notify_rule_configs", "mgmt_notify_notifyees", "mgmt_notify_rules" })
+        {
+            java.sql.PreparedStatement d = c.prepareStatement("DELETE FROM " + t + " WHERE rule_name = ? AND owner = ?");
+            d.setString(1, name);
+            d.setString(2, owner);
+            d.execute();
+        }
+        java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_notify_rules (rule_name, owner, description, "
+            + "public_rule, target_type, want_clears, want_critical_alerts, want_warning_alerts, want_target_up, want_target_down, "
+            + "want_target_unreachable_start, want_target_unreachable_end, want_target_metric_err_start, want_target_metric_err_end, "
+            + "want_target_blackout_start, want_target_blackout_end, send_email) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+        Object[] v = { name, owner, description, isPublic, type, clears, critical, warning, up, down, unreachableStart,
+            unreachableEnd, errorStart, errorEnd, blackoutStart, blackoutEnd, email };
+        for (int i = 0; i < v.length; i++)
+            p.setObject(i + 1, v[i]);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_notify_rule_configs (rule_name, owner, target_type, target_name, "
+            + "metric_name, metric_column, key_value) VALUES (?, ?, ?, ?, ?, ?, ?)");
+        for (String target : targets)
+            for (int m = 0; m < metrics.length; m++)
+                for (String[] key : keys)
+                    if (key[0].equals(type + "|" + metrics[m] + "|" + columns[m]) || key[0].equals(type + "|%|%"))
+                    {
+                        Object[] w = { name, owner, type, target, metrics[m], columns[m], key[1] };
+                        for (int i = 0; i < w.length; i++)
+                            p.setObject(i + 1, w[i]);
+                        p.execute();
+                    }
+        p = c.prepareStatement("INSERT INTO mgmt_notify_notifyees (rule_name, owner, device_name, profile_name) "
+            + "SELECT ?, ?, device_name, profile_name FROM mgmt_notify_devices WHERE device_name = ? AND type = ? "
+            + "AND (type NOT IN (1, 5) OR profile_name = ?) FETCH FIRST 1 ROWS ONLY");
+        java.sql.PreparedStatement mine = c.prepareStatement("SELECT device_name, type FROM mgmt_notify_devices "
+            + "WHERE profile_name = ? AND type IN (1, 5) AND (? = 1 AND ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), email_address))");
+        mine.setString(1, owner);
+        mine.setInt(2, email);
+        mine.setObject(3, addresses);
+        java.util.List<Object[]> notified = new java.util.ArrayList<Object[]>();
+        for (java.sql.ResultSet r = mine.executeQuery(); r.next();)
+            notified.add(new Object[] { r.getString(1), r.getInt(2) });
+        for (int i = 0; i < devices.length; i++)
+            notified.add(new Object[] { devices[i], types[i] });
+        for (Object[] n : notified)
+        {
+            p.setString(1, name);
+            p.setString(2, owner);
+            p.setString(3, (String)n[0]);
+            p.setInt(4, (Integer)n[1]);
+            p.setString(5, owner);
+            if (p.executeUpdate() == 0)
+                missing.add((String)n[0]);
+        }
+    }
+    java.sql.ResultSet g = c.createStatement().executeQuery("SELECT COUNT(*) FROM mgmt_notify_email_gateway");
+    g.next();
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT NULL x1, NULL x2, NULL x3, NULL x4, NULL x5, NULL x6, NULL x7, "
+        + "NULL x8, NULL x9, NULL x10, NULL x11, NULL x12, NULL x13, NULL x14, NULL x15, NULL x16, NULL x17, NULL x18, NULL x19, "
+        + "NULL x20, NULL x21, NULL x22, NULL x23, CAST(? AS VARCHAR ARRAY) x24, CAST(? AS INT) x25");
+    row.setObject(1, missing.toArray(new String[0]));
+    row.setInt(2, g.getInt(1) > 0 ? 1 : 0);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.update_notification_rule AS $$
+java.sql.ResultSet updateNotificationRule(java.sql.Connection c, String name, String description, int isPublic, String type,
+    String[] targets, int clears, int critical, int warning, int up, int down, int unreachableStart, int unreachableEnd,
+    int errorStart, int errorEnd, int blackoutStart, int blackoutEnd, String[] metrics, String[] columns, String[][] keys,
+    int email, String[] addresses, String[] devices, Integer[] types, String[] notAvailable, Integer gateway)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT * FROM mgmt_preferences.create_notification_rule(?, ?, ?, ?, ?, ?, "
+        + "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, NULL, NULL)");
+    Object[] v = { name, description, isPublic, type, targets, clears, critical, warning, up, down, unreachableStart, unreachableEnd,
+        errorStart, errorEnd, blackoutStart, blackoutEnd, metrics, columns, keys, email, addresses, devices, types };
+    for (int i = 0; i < v.length; i++)
+        p.setObject(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.update_notification_rule_priv AS $$
+java.sql.ResultSet updateNotificationRulePriv(java.sql.Connection c, String name, String owner, String description, int isPublic,
+    String type, String[] targets, int clears, int critical, int warning, int up, int down, int unreachableStart,
+    int unreachableEnd, int errorStart, int errorEnd, int blackoutStart, int blackoutEnd, String[] metrics, String[] columns,
+    String[][] keys, int email, String[] addresses, String[] devices, Integer[] types, String[] notAvailable, Integer gateway)
+    throws java.sql.SQLException
+{
+    java.sql.ResultSet u = c.createStatement().executeQuery("SELECT MGMT_USER.GET_CURRENT_EM_USER()");
+    u.next();
+    String user = u.getString(1);
+    java.sql.PreparedStatement s = c.prepareStatement("SET @EM_USER = ?");
+    s.setString(1, owner == null || owner.length() == 0 ? user : owner);
+    s.execute();
+    try
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("SELECT NULL, * FROM mgmt_preferences.create_notification_rule(?, ?, ?, ?, "
+            + "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, NULL, NULL)");
+        Object[] v = { name, description, isPublic, type, targets, clears, critical, warning, up, down, unreachableStart,
+            unreachableEnd, errorStart, errorEnd, blackoutStart, blackoutEnd, metrics, columns, keys, email, addresses, devices, types };
+        for (int i = 0; i < v.length; i++)
+            p.setObject(i + 1, v[i]);
+        return p.executeQuery();
+    }
+    finally
+    {
+        s.setString(1, user);
+        s.execute();
+    }
+}
+$$;
+-- GET_NOTIFICATION_RULE_DETAILS(name, owner ('' the current user), the rule, its targets, metrics,
+-- key values, e-mail notifyees, devices, the user's addresses, all devices: CURSORs).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_notification_rule_details AS $$
+java.sql.ResultSet getNotificationRuleDetails(java.sql.Connection c, String name, String owner, String c3, String c4,
+    String c5, String c6, String c7, String c8, String c9, String c10) throws java.sql.SQLException
+{
+    String rule = " rule_name = ? AND owner = COALESCE(NULLIF(?, ''), MGMT_USER.GET_CURRENT_EM_USER())";
+    String[] q = {
+        "SELECT description rule_desc, public_rule rule_public, want_clears, want_warning_alerts want_warnings, "
+            + "want_critical_alerts, want_target_up, want_target_down, want_target_unreachable_start, want_target_unreachable_end, "
+            + "want_target_metric_err_start, want_target_metric_err_end, want_target_blackout_start, want_target_blackout_end "
+            + "FROM mgmt_notify_rules WHERE" + rule,
+        "SELECT DISTINCT r.target_name, r.target_type, COALESCE(t.type_display_name, r.target_type) type_display_name "
+            + "FROM mgmt_notify_rule_configs r LEFT JOIN mgmt_targets t ON t.target_name = r.target_name "
+            + "AND t.target_type = r.target_type WHERE r." + rule.trim() + " ORDER BY r.target_name",
+        "SELECT DISTINCT r.metric_name, r.metric_column, COALESCE(m.metric_label, r.metric_name) metric_label, "
+            + "COALESCE(m.column_label, r.metric_column) column_label, m.key_column, m.metric_label_nlsid, m.column_label_nlsid "
+            + "FROM mgmt_notify_rule_configs r LEFT JOIN mgmt_metrics m ON m.target_type = r.target_type "
+            + "AND m.metric_name = r.metric_name AND m.metric_column = r.metric_column WHERE r." + rule.trim()
+            + " ORDER BY r.metric_name, r.metric_column",
+        "SELECT DISTINCT metric_name, metric_column, key_value, key_value key_part1_value, NULL key_part2_value, "
+            + "NULL key_part3_value, NULL key_part4_value, NULL key_part5_value FROM mgmt_notify_rule_configs WHERE"
+            + rule + " AND key_value <> '%'",
+        "SELECT n.profile_name email_notifyee, d.email_address FROM mgmt_notify_notifyees n JOIN mgmt_notify_devices d "
+            + "ON d.device_name = n.device_name AND d.profile_name = n.profile_name WHERE d.type IN (1, 5) AND n." + rule.trim(),
+        "SELECT d.device_name, d.device_description, d.type FROM mgmt_notify_notifyees n JOIN mgmt_notify_devices d "
+            + "ON d.device_name = n.device_name AND d.profile_name = n.profile_name WHERE d.type NOT IN (1, 5) AND n." + rule.trim(),
+        "SELECT email_address FROM mgmt_notify_devices WHERE profile_name = MGMT_USER.GET_CURRENT_EM_USER() AND type IN (1, 5)",
+        "SELECT device_name, device_description, type FROM mgmt_notify_devices WHERE type NOT IN (1, 5) ORDER BY device_name" };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setString(2, owner);
+    int[] order = { 0, 1, 2, 3, 4, 5, 6, 7 };
+    for (int i = 0; i < q.length; i++)
+        row.setObject(3 + i, q[i].contains("?") ? new Object[] { q[i], name, owner } : new Object[] { q[i] }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- GET_RULE_CONFIG_DEVICES_DATA(name, owner, the rule's e-mail addresses of the current user, his
+-- addresses, the rule's devices, all devices: CURSORs).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_rule_config_devices_data AS $$
+java.sql.ResultSet getRuleConfigDevicesData(java.sql.Connection c, String name, String owner, String c3, String c4,
+    String c5, String c6) throws java.sql.SQLException
+{
+    String notified = " FROM mgmt_notify_notifyees n JOIN mgmt_notify_devices d ON d.device_name = n.device_name "
+        + "AND d.profile_name = n.profile_name WHERE n.rule_name = ? AND n.owner = ? AND ";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setString(2, owner);
+    row.setObject(3, new Object[] { "SELECT d.email_address" + notified + "d.type IN (1, 5) AND n.profile_name = "
+        + "MGMT_USER.GET_CURRENT_EM_USER()", name, owner }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(4, new Object[] { "SELECT email_address FROM mgmt_notify_devices WHERE profile_name = "
+        + "MGMT_USER.GET_CURRENT_EM_USER() AND type IN (1, 5)" }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(5, new Object[] { "SELECT d.device_name, d.device_description, d.type" + notified + "d.type NOT IN (1, 5)",
+        name, owner }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(6, new Object[] { "SELECT device_name, device_description, type FROM mgmt_notify_devices "
+        + "WHERE type NOT IN (1, 5) ORDER BY device_name" }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- UPDATE_RULE_DEVICES_DATA(name, owner, e-mail me, devices, their types, devices not available OUT,
+-- gateway set up OUT): the current user's e-mail addresses and the devices the rule notifies.
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.update_rule_devices_data AS $$
+java.sql.ResultSet updateRuleDevicesData(java.sql.Connection c, String name, String owner, int email, String[] devices,
+    Integer[] types, String[] notAvailable, Integer gateway) throws java.sql.SQLException
+{
+    java.util.List<String> missing = new java.util.ArrayList<String>();
+    if (name != null && !c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_notify_notifyees n WHERE rule_name = ? AND owner = ? "
+            + "AND (EXISTS (SELECT 1 FROM mgmt_notify_devices d WHERE d.device_name = n.device_name AND d.profile_name = "
+            + "n.profile_name AND d.type NOT IN (1, 5)) OR profile_name = MGMT_USER.GET_CURRENT_EM_USER())");
+        p.setString(1, name);
+        p.setString(2, owner);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_notify_notifyees (rule_name, owner, device_name, profile_name) SELECT ?, ?, "
+            + "device_name, profile_name FROM mgmt_notify_devices WHERE profile_name = MGMT_USER.GET_CURRENT_EM_USER() "
+            + "AND type IN (1, 5) AND ? = 1");
+        p.setString(1, name);
+        p.setString(2, owner);
+        p.setInt(3, email);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_notify_notifyees (rule_name, owner, device_name, profile_name) SELECT ?, ?, "
+            + "device_name, profile_name FROM mgmt_notify_devices WHERE device_name = ? AND type = ? FETCH FIRST 1 ROWS ONLY");
+        for (int i = 0; i < devices.length; i++)
+        {
+            p.setString(1, name);
+            p.setString(2, owner);
+            p.setString(3, devices[i]);
+            p.setInt(4, types[i]);
+            if (p.executeUpdate() == 0)
+                missing.add(devices[i]);
+        }
+    }
+    java.sql.ResultSet g = c.createStatement().executeQuery("SELECT COUNT(*) FROM mgmt_notify_email_gateway");
+    g.next();
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT NULL, NULL, NULL, NULL, NULL, CAST(? AS VARCHAR ARRAY), CAST(? AS INT)");
+    row.setObject(1, missing.toArray(new String[0]));
+    row.setInt(2, g.getInt(1) > 0 ? 1 : 0);
+    return row.executeQuery();
+}
+$$;
+-- GET_ASSIGN_DEV_TO_RULES_DATA([owner,] view 1 by rule | 2 by device, rules and devices: CURSOR):
+-- each rule the user sees with each device (his e-mail addresses and the others), assigned or not.
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_assign_dev_to_rules_data AS $$
+java.sql.ResultSet getAssignDevToRulesData(java.sql.Connection c, String... a) throws java.sql.SQLException
+{
+    boolean priv = a.length == 3;
+    String owner = priv ? a[0] : null;
+    int view = a[priv ? 1 : 0] == null ? 1 : Integer.parseInt(a[priv ? 1 : 0]);
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT r.rule_name, r.owner, d.device_name, d.type, "
+        + "CASE WHEN EXISTS (SELECT 1 FROM mgmt_notify_notifyees n WHERE n.rule_name = r.rule_name AND n.owner = r.owner "
+        + "AND n.device_name = d.device_name AND n.profile_name = d.profile_name) THEN 1 ELSE 0 END is_dev_assigned "
+        + "FROM mgmt_notify_rules r, mgmt_notify_devices d WHERE (d.type NOT IN (1, 5) OR d.profile_name = "
+        + "MGMT_USER.GET_CURRENT_EM_USER()) AND (r.owner = MGMT_USER.GET_CURRENT_EM_USER() OR r.public_rule = 1 OR ? = 1) "
+        + (view == 2 ? "ORDER BY d.device_name, d.type, r.rule_name, r.owner" : "ORDER BY r.rule_name, r.owner, d.device_name, d.type"));
+    p.setInt(1, priv && (owner == null || owner.length() == 0) ? 1 : 0);
+    return p.executeQuery();
+}
+$$;
+-- UPDATE_ASSIGN_DATA(rules, owners, devices, types, assigned 1/0, three OUT lists): the rules'
+-- devices as assigned.
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.update_assign_data AS $$
+java.sql.ResultSet updateAssignData(java.sql.Connection c, String[] rules, String[] owners, String[] devices, Integer[] types,
+    Integer[] assigned, String[] out1, String[] out2, String[] out3) throws java.sql.SQLException
+{
+    if (rules != null && !c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement del = c.prepareStatement("DELETE FROM mgmt_notify_notifyees n WHERE rule_name = ? AND owner = ? "
+            + "AND device_name = ? AND EXISTS (SELECT 1 FROM mgmt_notify_devices d WHERE d.device_name = n.device_name "
+            + "AND d.profile_name = n.profile_name AND d.type = ? AND (d.type NOT IN (1, 5) OR d.profile_name = "
+            + "MGMT_USER.GET_CURRENT_EM_USER()))");
+        java.sql.PreparedStatement ins = c.prepareStatement("INSERT INTO mgmt_notify_notifyees (rule_name, owner, device_name, "
+            + "profile_name) SELECT ?, ?, device_name, profile_name FROM mgmt_notify_devices WHERE device_name = ? AND type = ? "
+            + "AND (type NOT IN (1, 5) OR profile_name = MGMT_USER.GET_CURRENT_EM_USER()) FETCH FIRST 1 ROWS ONLY");
+        for (int i = 0; i < rules.length; i++)
+            for (java.sql.PreparedStatement p : assigned[i] == 1 ? new java.sql.PreparedStatement[] { del, ins }
+                : new java.sql.PreparedStatement[] { del })
+            {
+                p.setString(1, rules[i]);
+                p.setString(2, owners[i]);
+                p.setString(3, devices[i]);
+                p.setInt(4, types[i]);
+                p.execute();
+            }
+    }
+    return c.createStatement().executeQuery("SELECT NULL, NULL, NULL, NULL, NULL, CAST(ARRAY[] AS VARCHAR ARRAY), "
+        + "CAST(ARRAY[] AS VARCHAR ARRAY), CAST(ARRAY[] AS VARCHAR ARRAY)");
+}
+$$;
+-- UPDATE_RULE_OVERVIEW_DATA(rules, owners, public 1/0): the rules' public flags.
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.update_rule_overview_data AS $$
+void updateRuleOverviewData(java.sql.Connection c, String[] rules, String[] owners, Integer[] isPublic) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_notify_rules SET public_rule = ? WHERE rule_name = ? AND owner = ?");
+    for (int i = 0; i < rules.length; i++)
+    {
+        p.setInt(1, isPublic[i]);
+        p.setString(2, rules[i]);
+        p.setString(3, owners[i]);
+        p.execute();
+    }
+}
+$$;
+-- DELETE_NOTIFICATION_RULE(name): the current user's rule; DELETE_NOTIFICATION_RULE_PRIV(name, owner).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.delete_notification_rule_priv AS $$
+void deleteNotificationRulePriv(java.sql.Connection c, String name, String owner) throws java.sql.SQLException
+{
+    for (String t : new String[] { "mgmt_notify_rule_configs", "mgmt_notify_notifyees", "mgmt_notify_rules" })
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM " + t + " WHERE rule_name = ? "
+            + "AND owner = COALESCE(NULLIF(?, ''), MGMT_USER.GET_CURRENT_EM_USER())");
+        p.setString(1, name);
+        p.setString(2, owner);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.delete_notification_rule AS $$
+void deleteNotificationRule(java.sql.Connection c, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.delete_notification_rule_priv(?, '')");
+    p.setString(1, name);
+    p.execute();
+}
+$$;
