@@ -43,7 +43,8 @@ $$;
 -- TRY_UPDATE_USER_PREF(user, password, update password 1/0, addresses, formats, gateway set up OUT,
 -- OUT, OUT, done OUT, devices in use: CURSOR): the user's password (when asked) and e-mail addresses,
 -- unless an address to be removed is still notified by a rule: then nothing is done and the cursor
--- names those addresses. UPDATE_USER_PREF_DATA(the same but done and the cursor) always updates.
+-- names those addresses (after the row of the OUT values). UPDATE_USER_PREF_DATA (the same but done
+-- and the cursor) always updates: the removed addresses leave the rules and the schedule.
 CREATE ALIAS IF NOT EXISTS mgmt_preferences.try_update_user_pref AS $$
 java.sql.ResultSet tryUpdateUserPref(java.sql.Connection c, String user, String password, int updatePassword,
     String[] addresses, Integer[] formats, Integer gateway, Integer unused1, Integer unused2, Integer done)
@@ -71,10 +72,12 @@ java.sql.ResultSet tryUpdateUserPref(java.sql.Connection c, String user, String 
     }
     java.sql.ResultSet g = c.createStatement().executeQuery("SELECT COUNT(*) FROM mgmt_notify_email_gateway");
     g.next();
-    java.sql.PreparedStatement row = c.prepareStatement("SELECT NULL x1, NULL x2, NULL x3, NULL x4, "
-        + "NULL x5, CAST(? AS INT) x6, NULL x7, NULL x8, CAST(? AS INT) x9, d.device_name FROM (VALUES (1)) LEFT JOIN mgmt_notify_devices d ON ? = 1 "
-        + "AND d.profile_name = ? AND d.type IN (1, 5) AND NOT ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), d.email_address) "
-        + "AND EXISTS (SELECT 1 FROM mgmt_notify_notifyees n WHERE n.device_name = d.device_name AND n.profile_name = d.profile_name)");
+    // the engine reads the OUT parameters from the first row, which the cursor then passes over
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT NULL x1, NULL x2, NULL x3, NULL x4, NULL x5, "
+        + "CAST(? AS INT) x6, NULL x7, NULL x8, CAST(? AS INT) x9, device_name FROM (SELECT 0 o, CAST(NULL AS VARCHAR) device_name "
+        + "UNION ALL SELECT 1, d.device_name FROM mgmt_notify_devices d WHERE ? = 1 AND d.profile_name = ? AND d.type IN (1, 5) "
+        + "AND NOT ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), d.email_address) AND EXISTS (SELECT 1 FROM mgmt_notify_notifyees n "
+        + "WHERE n.device_name = d.device_name AND n.profile_name = d.profile_name)) ORDER BY o");
     row.setInt(1, g.getInt(1) > 0 ? 1 : 0);
     row.setInt(2, inUse ? 0 : 1);
     row.setInt(3, inUse ? 1 : 0);
@@ -98,6 +101,12 @@ java.sql.ResultSet updateUserPrefData(java.sql.Connection c, String user, String
         + removed + " AND d.device_name = n.device_name AND d.profile_name = n.profile_name)");
     p.setString(1, user);
     p.setObject(2, addresses);
+    p.execute();
+    p = c.prepareStatement("DELETE FROM mgmt_notify_device_schedules s WHERE s.schedule_owner = ? AND EXISTS (SELECT 1"
+        + removed + " AND d.device_name = s.device_name)");
+    p.setString(1, user);
+    p.setString(2, user);
+    p.setObject(3, addresses);
     p.execute();
     p = c.prepareStatement("DELETE FROM mgmt_notify_devices WHERE (device_name, profile_name) IN (SELECT d.device_name, d.profile_name" + removed + ")");
     p.setString(1, user);
@@ -455,27 +464,28 @@ CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_notification_rule_details AS $$
 java.sql.ResultSet getNotificationRuleDetails(java.sql.Connection c, String name, String owner, String c3, String c4,
     String c5, String c6, String c7, String c8, String c9, String c10) throws java.sql.SQLException
 {
-    String rule = " rule_name = ? AND owner = COALESCE(NULLIF(?, ''), MGMT_USER.GET_CURRENT_EM_USER())";
+    String rule = " %1$srule_name = ? AND %1$sowner = COALESCE(NULLIF(?, ''), MGMT_USER.GET_CURRENT_EM_USER())";
+    String r = String.format(rule, "r."), n = String.format(rule, "n."), plain = String.format(rule, "");
     String[] q = {
         "SELECT description rule_desc, public_rule rule_public, want_clears, want_warning_alerts want_warnings, "
             + "want_critical_alerts, want_target_up, want_target_down, want_target_unreachable_start, want_target_unreachable_end, "
             + "want_target_metric_err_start, want_target_metric_err_end, want_target_blackout_start, want_target_blackout_end "
-            + "FROM mgmt_notify_rules WHERE" + rule,
+            + "FROM mgmt_notify_rules WHERE" + plain,
         "SELECT DISTINCT r.target_name, r.target_type, COALESCE(t.type_display_name, r.target_type) type_display_name "
             + "FROM mgmt_notify_rule_configs r LEFT JOIN mgmt_targets t ON t.target_name = r.target_name "
-            + "AND t.target_type = r.target_type WHERE r." + rule.trim() + " ORDER BY r.target_name",
+            + "AND t.target_type = r.target_type WHERE" + r + " ORDER BY r.target_name",
         "SELECT DISTINCT r.metric_name, r.metric_column, COALESCE(m.metric_label, r.metric_name) metric_label, "
             + "COALESCE(m.column_label, r.metric_column) column_label, m.key_column, m.metric_label_nlsid, m.column_label_nlsid "
             + "FROM mgmt_notify_rule_configs r LEFT JOIN mgmt_metrics m ON m.target_type = r.target_type "
-            + "AND m.metric_name = r.metric_name AND m.metric_column = r.metric_column WHERE r." + rule.trim()
+            + "AND m.metric_name = r.metric_name AND m.metric_column = r.metric_column WHERE" + r
             + " ORDER BY r.metric_name, r.metric_column",
         "SELECT DISTINCT metric_name, metric_column, key_value, key_value key_part1_value, NULL key_part2_value, "
             + "NULL key_part3_value, NULL key_part4_value, NULL key_part5_value FROM mgmt_notify_rule_configs WHERE"
-            + rule + " AND key_value <> '%'",
+            + plain + " AND key_value <> '%'",
         "SELECT n.profile_name email_notifyee, d.email_address FROM mgmt_notify_notifyees n JOIN mgmt_notify_devices d "
-            + "ON d.device_name = n.device_name AND d.profile_name = n.profile_name WHERE d.type IN (1, 5) AND n." + rule.trim(),
+            + "ON d.device_name = n.device_name AND d.profile_name = n.profile_name WHERE d.type IN (1, 5) AND" + n,
         "SELECT d.device_name, d.device_description, d.type FROM mgmt_notify_notifyees n JOIN mgmt_notify_devices d "
-            + "ON d.device_name = n.device_name AND d.profile_name = n.profile_name WHERE d.type NOT IN (1, 5) AND n." + rule.trim(),
+            + "ON d.device_name = n.device_name AND d.profile_name = n.profile_name WHERE d.type NOT IN (1, 5) AND" + n,
         "SELECT email_address FROM mgmt_notify_devices WHERE profile_name = MGMT_USER.GET_CURRENT_EM_USER() AND type IN (1, 5)",
         "SELECT device_name, device_description, type FROM mgmt_notify_devices WHERE type NOT IN (1, 5) ORDER BY device_name" };
     java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
@@ -483,7 +493,6 @@ java.sql.ResultSet getNotificationRuleDetails(java.sql.Connection c, String name
         + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
     row.setString(1, name);
     row.setString(2, owner);
-    int[] order = { 0, 1, 2, 3, 4, 5, 6, 7 };
     for (int i = 0; i < q.length; i++)
         row.setObject(3 + i, q[i].contains("?") ? new Object[] { q[i], name, owner } : new Object[] { q[i] }, java.sql.Types.JAVA_OBJECT);
     return row.executeQuery();

@@ -22,7 +22,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The console's preferences (issue 21) as a user goes through them, in the console started as the
- * README starts it: General (e-mail addresses), the notification schedule.
+ * README starts it: General (e-mail addresses), the notification schedule, notification rules.
  */
 public class PreferencesConsoleTest
 {
@@ -54,7 +54,7 @@ public class PreferencesConsoleTest
                       "emailAddresses:emailAddr:0", "dba@example.com ops@example.com", "emailAddresses:format:0", "1");
         assertTrue(page, page.contains("value=\"dba@example.com\"") && page.contains("value=\"ops@example.com\""));
         assertEquals("dba@example.com:5 ops@example.com:5 ", rows("SELECT email_address || ':' || type FROM mgmt_notify_devices "
-                                                                 + "WHERE profile_name = 'SYSMAN' ORDER BY 1"));
+                                                                 + "WHERE profile_name = 'SYSMAN' AND type IN (1, 5) ORDER BY 1"));
 
         page = get(b, link(page, "Schedule"));
         assertTrue(page, page.contains("not defined"));
@@ -71,6 +71,83 @@ public class PreferencesConsoleTest
         assertEquals("dba@example.com:10:16 pager@example.com:168:1 ",
                      rows("SELECT device_name || ':' || INSTR(schedule, 'Y') || ':' || (LENGTH(schedule) - LENGTH(REPLACE(schedule, 'Y'))) "
                           + "FROM mgmt_notify_device_schedules WHERE schedule_owner = 'SYSMAN' ORDER BY 1"));
+    }
+
+    /**
+     * A public rule on two hosts, with availability states, two metrics (one on a key value), e-mail
+     * and an SNMP device: an empty name is refused; then view, edit, the rule's methods from Public
+     * Rules, assigning by rule, removing its e-mail address (confirmed), delete.
+     */
+    @Test
+    public void notificationRules() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name) VALUES "
+                      + "(X'A1', 'h1', 'host', 'Host'), (X'A2', 'h2', 'host', 'Host')");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, metric_name, metric_column, metric_label, column_label, "
+                      + "key_column) VALUES (X'B1', 'host', 'Load', 'cpuUtil', 'Load', 'CPU Utilization (%)', NULL), "
+                      + "(X'B2', 'host', 'Filesystems', 'pctAvailable', 'Filesystems', 'Filesystem Space Available (%)', 'mountPoint')");
+            s.execute("INSERT INTO mgmt_metric_thresholds (target_guid, metric_guid, key_value, warning_threshold, critical_threshold) "
+                      + "VALUES (X'A1', X'B1', ' ', '80', '95'), (X'A2', X'B2', '/u01', '20', '5')");
+            s.execute("INSERT INTO mgmt_notify_devices (device_name, profile_name, device_description, type, snmp_host, snmp_port) "
+                      + "VALUES ('trap1', 'SYSMAN', 'SNMP console', 3, 'localhost', 162)");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String page = get(b, "/console/pref/userPreferences");
+        page = submit(b, page, "event", "update", "emailAddresses:length", "1", "emailAddresses:emailAddr:0", "oncall@example.com");
+        page = get(b, link(page, "Notification Rules"));
+        page = submit(b, page, "event", "create");
+        page = submit(b, page, "value", "2", "itemTypeChoice", "host");
+        assertTrue(page, page.contains("Rule name is empty."));
+        page = submit(b, page, "value", "2", "notifRuleName", "HostsDown", "notifRuleDesc", "Hosts down or full",
+                      "makePublicCheckbox", "true", "itemTypeChoice", "host", "typeRadioButton", "1");
+        page = submit(b, page, "value", "3", "selectTarget:trailing:items", "h1;h2;");
+        page = submit(b, page, "value", "4", "BlackoutStarted", "128");
+        page = submit(b, page, "value", "5", "Warning", "4", "selectMetrics:leading:items", "",
+                      "selectMetrics:trailing:items", "host|Load|cpuUtil;host|Filesystems|pctAvailable;");
+        page = submit(b, page, "value", "6", "indexTable:rbtn|host|Filesystems|pctAvailable:0", "1",
+                      "indexTable:host|Filesystems|pctAvailable:0", "/u01");
+        page = submit(b, page, "value", "7", "emailCheckbox", "true", "devices:assign:0", "trap1|3");
+        assertTrue(page, page.contains("Step 7 of 7") && page.contains("/u01") && page.contains("trap1"));
+        page = submit(b, page, "event", "OK");
+        assertTrue(page, page.contains(">HostsDown</a>"));
+        assertEquals("HostsDown:1:1:1:1 ", rows("SELECT rule_name || ':' || public_rule || ':' || want_warning_alerts || ':' "
+                                                + "|| want_target_blackout_start || ':' || want_target_unreachable_start FROM mgmt_notify_rules"));
+        assertEquals("h1:Filesystems:/u01 h1:Load:% h1:Response:% h2:Filesystems:/u01 h2:Load:% h2:Response:% ",
+                     rows("SELECT target_name || ':' || metric_name || ':' || key_value FROM mgmt_notify_rule_configs ORDER BY 1"));
+        assertEquals("oncall@example.com trap1 ", rows("SELECT device_name FROM mgmt_notify_notifyees ORDER BY 1"));
+
+        String view = submit(b, page, "event", "view", "notifRuleTable:selected", "0");
+        assertTrue(view, view.contains("Hosts down or full") && view.contains("<span>h2</span>") && view.contains("/u01"));
+        page = submit(b, page, "event", "edit", "notifRuleTable:selected", "0");
+        page = submit(b, page, "value", "2", "notifRuleDesc", "Hosts down");
+        for (String step : new String[] { "3", "4", "5", "6", "7" })
+            page = submit(b, page, "value", step);
+        page = submit(b, page, "event", "OK");
+        assertEquals("Hosts down 6 ", rows("SELECT description || ' ' || (SELECT COUNT(*) FROM mgmt_notify_rule_configs) FROM mgmt_notify_rules"));
+
+        page = get(b, "/console/pref/userPreferences");
+        page = submit(b, page, "event", "update", "emailAddresses:length", "0");
+        assertTrue(page, page.contains("id=\"emailUsed\">oncall@example.com"));
+        page = submit(b, page, "event", "confirmUpdate");
+        assertEquals("trap1 ", rows("SELECT device_name FROM mgmt_notify_notifyees"));
+
+        page = get(b, link(page, "Public Rules"));
+        page = submit(b, page, "event", "configureDevices", "notifRuleTable:selected", "0");
+        page = submit(b, page, "event", "OK", "devices:assign:0", "");
+        assertEquals("", rows("SELECT device_name FROM mgmt_notify_notifyees"));
+        page = get(b, "/console/pref/configNotifRules");
+        page = submit(b, page, "event", "assignDevices");
+        page = submit(b, page, "event", "expandAll");
+        Matcher box = Pattern.compile("name=\"(HG:assignCheckbox:\\d+)\" value=\"HostsDown\\|SYSMAN\\|trap1\\|3\\|false\"").matcher(page);
+        assertTrue(page, box.find());
+        page = submit(b, page, "event", "Ok", box.group(1), "HostsDown|SYSMAN|trap1|3|false");
+        assertEquals("trap1 ", rows("SELECT device_name FROM mgmt_notify_notifyees"));
+
+        page = submit(b, page, "event", "delete", "notifRuleTable:selected", "0");
+        page = submit(b, page, "event", "Yes");
+        assertEquals("0 0 ", rows("SELECT COUNT(*) FROM mgmt_notify_rules UNION ALL SELECT COUNT(*) FROM mgmt_notify_notifyees"));
     }
 
     /** The folder of the last page asked for, which the relative destinations of its forms start from. */
@@ -134,8 +211,17 @@ public class PreferencesConsoleTest
                 first = first == null ? o.group(1) : first;
                 selected = o.group(2) != null ? o.group(1) : selected;
             }
-            form.add(s.group(1));
-            form.add(selected != null ? selected : first);
+            if (first != null && !s.group(0).contains(" multiple"))
+            {
+                form.add(s.group(1));
+                form.add(selected != null ? selected : first);
+            }
+        }
+        Matcher t = Pattern.compile("<textarea[^>]*name=\"([^\"]*)\"[^>]*>(.*?)</textarea>", Pattern.DOTALL).matcher(f.group(2));
+        while (t.find())
+        {
+            form.add(t.group(1));
+            form.add(t.group(2));
         }
         for (int v = 0; v < values.length; v += 2)
         {
