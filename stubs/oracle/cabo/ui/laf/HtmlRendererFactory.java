@@ -354,6 +354,13 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       out.endElement("tr");
       out.endElement("table");
     }
+    else if ("include".equals(name))
+    {
+      // a node that the page's data holds (nodeBinding="key@name"), rendered in its place
+      Object node = n.getAttributeValue(cx, oracle.cabo.ui.AttributeKey.getAttributeKey("node"));
+      if (node instanceof UINode)
+        _renderNode(cx, (UINode) node);
+    }
     else if ("switcher".equals(name))
     {
       String child = _string(cx, n, CHILD_NAME_ATTR);

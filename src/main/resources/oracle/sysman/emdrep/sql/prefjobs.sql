@@ -647,3 +647,161 @@ void deleteNotificationRule(java.sql.Connection c, String name) throws java.sql.
     p.execute();
 }
 $$;
+
+-- Preferred credentials. A target type's credential sets (built in: host, database) and their
+-- columns; each user's credential values of a target, or the default of a target type
+-- (enterprise); MGMT_CREDENTIALS2 holds the values of a credential guid.
+CREATE TABLE IF NOT EXISTS mgmt_credential_type_columns (target_type VARCHAR2(64), type_name VARCHAR2(64),
+  type_column_name VARCHAR2(64), key NUMBER(1) DEFAULT 0, PRIMARY KEY (target_type, type_name, type_column_name));
+CREATE TABLE IF NOT EXISTS mgmt_credential_sets (target_type VARCHAR2(64), set_name VARCHAR2(64),
+  credential_type_name VARCHAR2(64), set_usage VARCHAR2(32) DEFAULT 'PREFERRED', set_context_type VARCHAR2(32) DEFAULT 'INSTANCE',
+  PRIMARY KEY (target_type, set_name));
+CREATE TABLE IF NOT EXISTS mgmt_credential_set_columns (target_type VARCHAR2(64), set_name VARCHAR2(64),
+  set_column_name VARCHAR2(64), type_column_name VARCHAR2(64), set_column_display_nlsid VARCHAR2(64),
+  PRIMARY KEY (target_type, set_name, set_column_name));
+MERGE INTO mgmt_credential_type_columns (target_type, type_name, type_column_name, key) KEY (target_type, type_name, type_column_name)
+  VALUES ('host', 'HostCreds', 'HostUserName', 1), ('host', 'HostCreds', 'HostPassword', 0),
+  ('oracle_database', 'DBCreds', 'DBUserName', 1), ('oracle_database', 'DBCreds', 'DBPassword', 0),
+  ('oracle_database', 'DBCreds', 'DBRole', 0), ('oracle_database', 'HostCreds', 'HostUserName', 1),
+  ('oracle_database', 'HostCreds', 'HostPassword', 0);
+MERGE INTO mgmt_credential_sets (target_type, set_name, credential_type_name) KEY (target_type, set_name)
+  VALUES ('host', 'HostCredsNormal', 'HostCreds'), ('host', 'HostCredsPriv', 'HostCreds'),
+  ('oracle_database', 'DBCredsNormal', 'DBCreds'), ('oracle_database', 'DBCredsSYSDBA', 'DBCreds'),
+  ('oracle_database', 'DBHostCreds', 'HostCreds');
+MERGE INTO mgmt_credential_set_columns (target_type, set_name, set_column_name, type_column_name) KEY (target_type, set_name, set_column_name)
+  VALUES ('host', 'HostCredsNormal', 'HostUserName', 'HostUserName'), ('host', 'HostCredsNormal', 'HostPassword', 'HostPassword'),
+  ('host', 'HostCredsPriv', 'HostUserName', 'HostUserName'), ('host', 'HostCredsPriv', 'HostPassword', 'HostPassword'),
+  ('oracle_database', 'DBCredsNormal', 'DBUserName', 'DBUserName'), ('oracle_database', 'DBCredsNormal', 'DBPassword', 'DBPassword'),
+  ('oracle_database', 'DBCredsNormal', 'DBRole', 'DBRole'), ('oracle_database', 'DBCredsSYSDBA', 'DBUserName', 'DBUserName'),
+  ('oracle_database', 'DBCredsSYSDBA', 'DBPassword', 'DBPassword'), ('oracle_database', 'DBCredsSYSDBA', 'DBRole', 'DBRole'),
+  ('oracle_database', 'DBHostCreds', 'HostUserName', 'HostUserName'), ('oracle_database', 'DBHostCreds', 'HostPassword', 'HostPassword');
+CREATE TABLE IF NOT EXISTS mgmt_credentials2 (credential_guid RAW(16), credential_set_column VARCHAR2(64),
+  credential_value VARCHAR2(1024), PRIMARY KEY (credential_guid, credential_set_column));
+CREATE TABLE IF NOT EXISTS mgmt_target_credentials (target_guid RAW(16), user_name VARCHAR2(256),
+  credential_set_name VARCHAR2(64), credential_guid RAW(16), PRIMARY KEY (target_guid, user_name, credential_set_name));
+CREATE TABLE IF NOT EXISTS mgmt_enterprise_credentials (target_type VARCHAR2(64), user_name VARCHAR2(256),
+  credential_set_name VARCHAR2(64), credential_guid RAW(16), PRIMARY KEY (target_type, user_name, credential_set_name));
+CREATE TABLE IF NOT EXISTS mgmt_container_credentials (target_guid RAW(16), container_location VARCHAR2(1024),
+  user_name VARCHAR2(256), credential_set_name VARCHAR2(64), credential_guid RAW(16));
+-- DECRYPT(value): the engine keeps credential values as they are given (the database's encryption
+-- of them is not rebuilt); the alias stands in place of the engine's own DECRYPT(algorithm, key, data).
+SET BUILTIN_ALIAS_OVERRIDE TRUE;
+CREATE ALIAS IF NOT EXISTS decrypt AS $$
+String decrypt(String value)
+{
+    return value;
+}
+$$;
+CREATE SCHEMA IF NOT EXISTS mgmt_credential;
+-- SET_TARGET_CREDENTIALS((target name, type, (user, set, ((column, value) ...))) ...): a user's values
+-- of a target's credential set, replacing those he had. SET_ENTERPRISE_CREDENTIALS((target type,
+-- (user, set, rows)) ...): the defaults of a target type.
+CREATE ALIAS IF NOT EXISTS mgmt_credential.set_target_credentials AS $$
+void setTargetCredentials(java.sql.Connection c, java.sql.Array records) throws java.sql.SQLException
+{
+    // the engine takes an object as an array of its attributes, each scalar put in as many arrays as
+    // the deepest attribute beside it has
+    class U
+    {
+        Object[] a(Object o) throws java.sql.SQLException
+        {
+            return o instanceof java.sql.Array ? (Object[])((java.sql.Array)o).getArray() : (Object[])o;
+        }
+        String s(Object o) throws java.sql.SQLException
+        {
+            while (o != null && !(o instanceof String))
+                o = a(o)[0];
+            return (String)o;
+        }
+    }
+    U u = new U();
+    for (Object o : u.a(records))
+    {
+        Object[] r = u.a(o);
+        Object[] cred = u.a(r[2]);
+        r[0] = u.s(r[0]);
+        r[1] = u.s(r[1]);
+        cred[0] = u.s(cred[0]);
+        cred[1] = u.s(cred[1]);
+        java.sql.PreparedStatement t = c.prepareStatement("SELECT RAWTOHEX(target_guid) FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+        t.setString(1, (String)r[0]);
+        t.setString(2, (String)r[1]);
+        java.sql.ResultSet g = t.executeQuery();
+        if (!g.next())
+            throw new java.sql.SQLException("ORA-20206: target " + r[0] + " (" + r[1] + ") does not exist", "72000", 20206);
+        String guid = java.util.UUID.randomUUID().toString().replace("-", "");
+        java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_credentials2 WHERE credential_guid IN (SELECT credential_guid "
+            + "FROM mgmt_target_credentials WHERE target_guid = HEXTORAW(?) AND user_name = ? AND credential_set_name = ?)");
+        p.setString(1, g.getString(1));
+        p.setString(2, (String)cred[0]);
+        p.setString(3, (String)cred[1]);
+        p.execute();
+        p = c.prepareStatement("MERGE INTO mgmt_target_credentials (target_guid, user_name, credential_set_name, credential_guid) "
+            + "KEY (target_guid, user_name, credential_set_name) VALUES (HEXTORAW(?), ?, ?, HEXTORAW(?))");
+        p.setString(1, g.getString(1));
+        p.setString(2, (String)cred[0]);
+        p.setString(3, (String)cred[1]);
+        p.setString(4, guid);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_credentials2 (credential_guid, credential_set_column, credential_value) VALUES (HEXTORAW(?), ?, ?)");
+        for (Object v : u.a(cred[2]))
+        {
+            p.setString(1, guid);
+            p.setString(2, u.s(u.a(v)[0]));
+            p.setString(3, u.s(u.a(v)[1]));
+            p.execute();
+        }
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_credential.set_enterprise_credentials AS $$
+void setEnterpriseCredentials(java.sql.Connection c, java.sql.Array records) throws java.sql.SQLException
+{
+    // the engine takes an object as an array of its attributes, each scalar put in as many arrays as
+    // the deepest attribute beside it has
+    class U
+    {
+        Object[] a(Object o) throws java.sql.SQLException
+        {
+            return o instanceof java.sql.Array ? (Object[])((java.sql.Array)o).getArray() : (Object[])o;
+        }
+        String s(Object o) throws java.sql.SQLException
+        {
+            while (o != null && !(o instanceof String))
+                o = a(o)[0];
+            return (String)o;
+        }
+    }
+    U u = new U();
+    for (Object o : u.a(records))
+    {
+        Object[] r = u.a(o);
+        Object[] cred = u.a(r[1]);
+        r[0] = u.s(r[0]);
+        cred[0] = u.s(cred[0]);
+        cred[1] = u.s(cred[1]);
+        String guid = java.util.UUID.randomUUID().toString().replace("-", "");
+        java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_credentials2 WHERE credential_guid IN (SELECT credential_guid "
+            + "FROM mgmt_enterprise_credentials WHERE target_type = ? AND user_name = ? AND credential_set_name = ?)");
+        p.setString(1, (String)r[0]);
+        p.setString(2, (String)cred[0]);
+        p.setString(3, (String)cred[1]);
+        p.execute();
+        p = c.prepareStatement("MERGE INTO mgmt_enterprise_credentials (target_type, user_name, credential_set_name, credential_guid) "
+            + "KEY (target_type, user_name, credential_set_name) VALUES (?, ?, ?, HEXTORAW(?))");
+        p.setString(1, (String)r[0]);
+        p.setString(2, (String)cred[0]);
+        p.setString(3, (String)cred[1]);
+        p.setString(4, guid);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_credentials2 (credential_guid, credential_set_column, credential_value) VALUES (HEXTORAW(?), ?, ?)");
+        for (Object v : u.a(cred[2]))
+        {
+            p.setString(1, guid);
+            p.setString(2, u.s(u.a(v)[0]));
+            p.setString(3, u.s(u.a(v)[1]));
+            p.execute();
+        }
+    }
+}
+$$;

@@ -22,7 +22,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The console's preferences (issue 21) as a user goes through them, in the console started as the
- * README starts it: General (e-mail addresses), the notification schedule, notification rules.
+ * README starts it: General (e-mail addresses), the notification schedule, notification rules, preferred credentials.
  */
 public class PreferencesConsoleTest
 {
@@ -148,6 +148,41 @@ public class PreferencesConsoleTest
         page = submit(b, page, "event", "delete", "notifRuleTable:selected", "0");
         page = submit(b, page, "event", "Yes");
         assertEquals("0 0 ", rows("SELECT COUNT(*) FROM mgmt_notify_rules UNION ALL SELECT COUNT(*) FROM mgmt_notify_notifyees"));
+    }
+
+    /**
+     * Preferred credentials of two hosts set, then one cleared; a set given only in part is refused.
+     * (The summary's counts use COUNT(UNIQUE ...), which the driver stand-in does not take yet, so
+     * the test goes to the host type's page as the summary's link does.)
+     */
+    @Test
+    public void preferredCredentials() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
+                      + "(X'C1', 'credhost1', 'host', 'Host', 'credhost1'), (X'C2', 'credhost2', 'host', 'Host', 'credhost2')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String page = get(b, link(get(b, "/console/pref/userPreferences"), "Preferred Credentials"));
+        assertTrue(page, page.contains("Preferred Credentials"));
+        page = get(b, "/console/pref/setCredentials$targetType=host");
+        Matcher row = Pattern.compile("name=\"explicitTable:targetName:(\\d+)\" value=\"credhost([12])\"").matcher(page);
+        String[] index = new String[3];
+        while (row.find())
+            index[Integer.parseInt(row.group(2))] = row.group(1);
+        String user = "explicitTable:HostCredsNormal###HostUserName:", password = "explicitTable:HostCredsNormal###HostPassword:";
+        page = submit(b, page, "event", "apply", user + index[1], "oracle", password + index[1], "secret1",
+                      user + index[2], "oper", password + index[2], "secret2");
+        String creds = "SELECT t.target_name || ':' || c.credential_set_column || '=' || c.credential_value FROM mgmt_target_credentials tc "
+            + "JOIN mgmt_targets t ON t.target_guid = tc.target_guid JOIN mgmt_credentials2 c ON c.credential_guid = tc.credential_guid "
+            + "WHERE tc.user_name = 'SYSMAN' ORDER BY 1";
+        assertEquals("credhost1:HostPassword=secret1 credhost1:HostUserName=oracle credhost2:HostPassword=secret2 "
+                     + "credhost2:HostUserName=oper ", rows(creds));
+        page = submit(b, page, "event", "apply", user + index[1], "", password + index[1], "",
+                      "explicitTable:HostCredsPriv###HostUserName:" + index[2], "root");
+        assertTrue(page, page.contains("not saved for the following targets") && page.contains("credhost2"));
+        assertEquals("credhost2:HostPassword=secret2 credhost2:HostUserName=oper ", rows(creds));
     }
 
     /** The folder of the last page asked for, which the relative destinations of its forms start from. */
