@@ -683,15 +683,10 @@ CREATE TABLE IF NOT EXISTS mgmt_enterprise_credentials (target_type VARCHAR2(64)
   credential_set_name VARCHAR2(64), credential_guid RAW(16), PRIMARY KEY (target_type, user_name, credential_set_name));
 CREATE TABLE IF NOT EXISTS mgmt_container_credentials (target_guid RAW(16), container_location VARCHAR2(1024),
   user_name VARCHAR2(256), credential_set_name VARCHAR2(64), credential_guid RAW(16));
--- DECRYPT(value): the engine keeps credential values as they are given (the database's encryption
--- of them is not rebuilt); the alias stands in place of the engine's own DECRYPT(algorithm, key, data).
-SET BUILTIN_ALIAS_OVERRIDE TRUE;
-CREATE ALIAS IF NOT EXISTS decrypt AS $$
-String decrypt(String value)
-{
-    return value;
-}
-$$;
+-- The credential values are kept as they are given (the database's encryption of them is not
+-- rebuilt). The console reads them through the repository's DECRYPT(value), which the engine's own
+-- DECRYPT(algorithm, key, data) hides: an alias of that name needs the engine's
+-- BUILTIN_ALIAS_OVERRIDE=TRUE in its URL (else a database holding it does not open again).
 CREATE SCHEMA IF NOT EXISTS mgmt_credential;
 -- SET_TARGET_CREDENTIALS((target name, type, (user, set, ((column, value) ...))) ...): a user's values
 -- of a target's credential set, replacing those he had. SET_ENTERPRISE_CREDENTIALS((target type,

@@ -329,6 +329,7 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
 
 -- area: preferences and jobs (issue 21)
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/prefjobs.sql';
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/jobs.sql';
 
 -- area: configuration management (issue 22)
 

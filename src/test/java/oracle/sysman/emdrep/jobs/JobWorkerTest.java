@@ -32,63 +32,35 @@ import org.junit.Test;
  * A job step as the dispatcher hands it to a worker: the worker loads the step's command class by
  * name (here DiscardState, which asks the target's agent to discard its state), runs it, and
  * records the step's status through MGMT_JOB_ENGINE.update_step_status. The repository is the
- * driver's engine, its procedure an alias of this test; the agent a small HTTP endpoint.
+ * driver's engine with the repository's script, the steps its input; the agent a small HTTP
+ * endpoint.
  */
 public class JobWorkerTest
 {
-  static final List s_statuses = new Vector();
-  static final List s_emdStatuses = new Vector();
-
-  public static void updateStepStatus(int stepId, int status, int errorCode)
-  {
-    s_statuses.add(stepId + ":" + status + ":" + errorCode);
-  }
-
-  public static void updateEmdStatus(String emdUrl, int pingStatus, int errorCode, String message)
-  {
-    s_emdStatuses.add(emdUrl + " " + pingStatus + " " + message);
-  }
-
-  static String s_agentUrl;
-  static final List s_outputs = new Vector();
-
-  /** MGMT_JOB_ENGINE.get_emd_url: the target's agent, the arguments, then the target's name and type (OUT). */
-  public static java.sql.ResultSet getEmdUrl(String targetName, String targetType, String outName, String outType)
-  {
-    org.h2.tools.SimpleResultSet row = new org.h2.tools.SimpleResultSet();
-    row.addColumn("EMD_URL", java.sql.Types.VARCHAR, 256, 0);
-    row.addColumn("NAME_IN", java.sql.Types.VARCHAR, 256, 0);
-    row.addColumn("TYPE_IN", java.sql.Types.VARCHAR, 64, 0);
-    row.addColumn("TARGET_NAME", java.sql.Types.VARCHAR, 256, 0);
-    row.addColumn("TARGET_TYPE", java.sql.Types.VARCHAR, 64, 0);
-    row.addRow(s_agentUrl, targetName, targetType, targetName, targetType);
-    return row;
-  }
-
-  public static void setStepTargets(int stepId, String[][] targets)
-  {
-  }
-
-  public static void writeStepOutput(int stepId, String output)
-  {
-    s_outputs.add(stepId + ":" + output);
-  }
-
   @BeforeClass
   public static void repositoryProcedures() throws SQLException
   {
     try (Connection c = repository(); Statement s = c.createStatement())
     {
-      s.execute("CREATE SCHEMA MGMT_JOB_ENGINE");
-      s.execute("CREATE ALIAS MGMT_JOB_ENGINE.UPDATE_STEP_STATUS FOR '" + JobWorkerTest.class.getName()
-                + ".updateStepStatus'");
-      for (String[] alias : new String[][] { { "GET_EMD_URL", "getEmdUrl" }, { "SET_STEP_TARGETS", "setStepTargets" },
-                                             { "WRITE_STEP_OUTPUT", "writeStepOutput" } })
-        s.execute("CREATE ALIAS MGMT_JOB_ENGINE." + alias[0] + " FOR '" + JobWorkerTest.class.getName() + "." + alias[1] + "'");
-      s.execute("CREATE SCHEMA EM_PING");
-      s.execute("CREATE ALIAS EM_PING.UPDATE_EMD_STATUS FOR '" + JobWorkerTest.class.getName()
-                + ".updateEmdStatus'");
+      s.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/repository.sql'");
+      s.execute("INSERT INTO mgmt_job_history (step_id, step_name, command_name, status) VALUES "
+                + "(42, 'discard', 'DiscardState', 2), (43, 'bad', 'Missing', 2), (44, 'ping', 'PingFailureCfm', 2), "
+                + "(45, 'ls', 'remoteOp', 2)");
     }
+  }
+
+  /** A query's first column of its first row. */
+  private static String value(String sql) throws SQLException
+  {
+    try (Connection c = repository(); Statement s = c.createStatement(); java.sql.ResultSet r = s.executeQuery(sql))
+    {
+      return r.next() ? r.getString(1) : null;
+    }
+  }
+
+  private static String stepStatus(int step) throws SQLException
+  {
+    return value("SELECT status || ':' || error_code FROM mgmt_job_history WHERE step_id = " + step);
   }
 
   private static final ConnectionService s_connSrc = new ConnectionService()
@@ -137,13 +109,13 @@ public class JobWorkerTest
 
       assertEquals(1, posts.size());
       assertTrue((String)posts.get(0), ((String)posts.get(0)).contains("db1"));
-      assertTrue(s_statuses.toString(), s_statuses.contains("42:5:0"));
+      assertEquals("5:0", stepStatus(42));
 
       // a command class that does not load aborts the step
       step = new JobStep(new byte[] { 1 }, new byte[] { 2 }, "bad", 1, 0, 43, null, 0, "Missing",
                          "oracle.sysman.emdrep.jobs.commands.Missing", 1, params, true);
       new JobWorker(null, connSrc, step, new Dispatcher(connSrc, 1, 1, 1)).run();
-      assertTrue(s_statuses.toString(), s_statuses.contains("43:3:0"));
+      assertEquals("3:0", stepStatus(43));
     }
     finally
     {
@@ -178,11 +150,10 @@ public class JobWorkerTest
 
     new JobWorker(context, s_connSrc, step, new Dispatcher(s_connSrc, 1, 1, 1)).run();
 
-    assertEquals(1, s_emdStatuses.size());
-    String status = (String)s_emdStatuses.get(0);
-    assertTrue(status, status.startsWith(url + " -1 Agent is Unreachable (REASON = "));
+    String status = value("SELECT status || ' ' || error_message FROM mgmt_emd_ping WHERE emd_url = '" + url + "'");
+    assertTrue(status, status.startsWith("-1 Agent is Unreachable (REASON = "));
     assertTrue(status, status.endsWith("but the host is UP"));
-    assertTrue(s_statuses.toString(), s_statuses.contains("44:5:0"));
+    assertEquals("5:0", stepStatus(44));
   }
 
   /**
@@ -216,7 +187,11 @@ public class JobWorkerTest
     agent.start();
     try
     {
-      s_agentUrl = "http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main";
+      try (Connection c = repository(); Statement s = c.createStatement())
+      {
+        s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, emd_url) VALUES (X'01', 'h1', 'host', "
+                  + "'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main')");
+      }
       HashMap params = new HashMap();
       params.put("remoteCommand", "/bin/ls");
       params.put("args", "-l,/u01/app");
@@ -233,8 +208,8 @@ public class JobWorkerTest
 
       assertEquals(1, posts.size());
       assertTrue((String)posts.get(0), ((String)posts.get(0)).contains("/bin/ls"));
-      assertEquals("[45:total 0\ndrwxr-x--- oracle dba admin\n]", s_outputs.toString());
-      assertTrue(s_statuses.toString(), s_statuses.contains("45:5:1"));
+      assertEquals("total 0\ndrwxr-x--- oracle dba admin\n", value("SELECT output FROM mgmt_job_output WHERE step_id = 45"));
+      assertEquals("5:1", stepStatus(45));
     }
     finally
     {

@@ -8,9 +8,7 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.Vector;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
@@ -24,21 +22,25 @@ import org.junit.Test;
 
 /**
  * An agent's notice of an asynchronous job step's end: after the handshake the step's exit status
- * goes to MGMT_JOB_ENGINE.update_async_op_status (an alias of this test on the driver's engine)
- * and the agent is answered SUCCESS; a notice of an unknown kind is answered with its error.
+ * goes to MGMT_JOB_ENGINE.update_async_op_status (the repository's, on the driver's engine), which
+ * completes the step, and the agent is answered SUCCESS; a notice of an unknown kind is answered
+ * with its error.
  */
 public class JobReceiverTest
 {
-  static final List s_updates = new Vector();
-
-  public static void updateAsyncOpStatus(int stepId, int exitCode, int sequence)
-  {
-    s_updates.add(stepId + ":" + exitCode + ":" + sequence);
-  }
-
   private static Connection repository() throws SQLException
   {
-    return FxferRecvTest.repository();
+    return DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:jobreceiver", "sysman", "sysman");
+  }
+
+  private static String stepStatus() throws SQLException
+  {
+    try (Connection c = repository(); Statement s = c.createStatement();
+         java.sql.ResultSet r = s.executeQuery("SELECT status || ':' || error_code FROM mgmt_job_history WHERE step_id = 42"))
+    {
+      r.next();
+      return r.getString(1);
+    }
   }
 
   private static Object proxy(Class type, final Map answers)
@@ -73,11 +75,10 @@ public class JobReceiverTest
   {
     try (Connection c = repository(); Statement s = c.createStatement())
     {
-      s.execute("CREATE SCHEMA MGMT_JOB_ENGINE");
-      s.execute("CREATE ALIAS MGMT_JOB_ENGINE.UPDATE_ASYNC_OP_STATUS FOR '" + JobReceiverTest.class.getName()
-                + ".updateAsyncOpStatus'");
+      s.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/repository.sql'");
+      s.execute("INSERT INTO mgmt_parameters (parameter_name, parameter_value) VALUES ('max_agent_ver_compatible', '10.2.0.1.0')");
+      s.execute("INSERT INTO mgmt_job_history (step_id, step_name, command_name, status) VALUES (42, 'run', 'remoteOp', 2)");
     }
-    FxferRecvTest.handshakeTables();
     Map ctx = new HashMap();
     ctx.put("getAttribute:" + ConfigManager.class.getName(), new ConfigManager());
     ctx.put("getAttribute:" + ConnectionService.class.getName(), new ConnectionService()
@@ -97,11 +98,11 @@ public class JobReceiverTest
     JobReceiver servlet = new JobReceiver();
     servlet.init((ServletConfig)proxy(ServletConfig.class, cfg));
 
-    assertEquals("SUCCESS", notice(servlet, "status").get("header:EM_JOB_NOTIF_RESPONSE"));
-    assertEquals("[42:0:3]", s_updates.toString());
-
     Map resp = notice(servlet, "progress");
     assertEquals("ERROR-Unknown datatype", resp.get("header:EM_JOB_NOTIF_RESPONSE"));
-    assertEquals(1, s_updates.size());
+    assertEquals("2:", stepStatus());
+
+    assertEquals("SUCCESS", notice(servlet, "status").get("header:EM_JOB_NOTIF_RESPONSE"));
+    assertEquals("5:0", stepStatus());
   }
 }
