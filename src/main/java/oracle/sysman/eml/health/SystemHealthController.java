@@ -193,7 +193,7 @@ public class SystemHealthController extends PageHandler implements HealthConstan
 				return new PageForward(EMServletUtil
 						.getConsoleServletPath(context)
 						+ "/"
-						+ "pageError");
+						+ "pageError", true);
 			}
 			// Runs after the data call so that the base handler sees any file name changed by the
 			// tab selection above. The health resource bundle is then published as a request
@@ -248,7 +248,7 @@ public class SystemHealthController extends PageHandler implements HealthConstan
 			if (m_log.isInfoEnabled())
 				m_log.info("Returning error page for invalid user");
 			return new PageForward(EMServletUtil.getConsoleServletPath(context)
-					+ "/" + "pageError");
+					+ "/" + "pageError", true);
 		}
 
 		page = pageInfo.getFileName();

@@ -800,3 +800,66 @@ void setEnterpriseCredentials(java.sql.Connection c, java.sql.Array records) thr
     }
 }
 $$;
+
+-- The management system's health: the repository creates its own target, the Management Services
+-- and Repository (oracle_emrep), whose viewers see the health pages.
+INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name)
+  SELECT SYS_GUID(), 'Management Services and Repository', 'oracle_emrep', 'OMS and Repository',
+  'Management Services and Repository' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM mgmt_targets WHERE target_type = 'oracle_emrep');
+-- Targets that two agents upload, targets being deleted, the management service's errors (by the
+-- name of its job, module_name) and the names of those jobs.
+CREATE TABLE IF NOT EXISTS mgmt_duplicate_targets (target_name VARCHAR2(256), target_type VARCHAR2(64),
+  target_guid RAW(16), duplicate_emd_url VARCHAR2(1024), detection_time DATE DEFAULT CURRENT_TIMESTAMP, resolved_time DATE);
+CREATE TABLE IF NOT EXISTS mgmt_targets_delete (target_name VARCHAR2(256), target_type VARCHAR2(64),
+  target_guid RAW(16), emd_url VARCHAR2(1024), delete_request_time DATE DEFAULT CURRENT_TIMESTAMP,
+  delete_complete_time DATE, last_updated_time DATE DEFAULT CURRENT_TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_performance_names (job_name VARCHAR2(64) PRIMARY KEY, display_name VARCHAR2(128),
+  is_dbmsjob VARCHAR2(1) DEFAULT 'N', dbms_jobname VARCHAR2(128));
+CREATE TABLE IF NOT EXISTS mgmt_system_error_log (module_name VARCHAR2(64), occur_date DATE DEFAULT CURRENT_TIMESTAMP,
+  error_code NUMBER, log_level VARCHAR2(16) DEFAULT 'ERROR', error_msg VARCHAR2(4000), client_data VARCHAR2(4000),
+  host_url VARCHAR2(256), emd_url VARCHAR2(1024));
+-- TGT_SYSDATE_WGUID(target): the time now where the target is.
+CREATE ALIAS IF NOT EXISTS tgt_sysdate_wguid AS $$
+java.sql.Timestamp tgtSysdateWguid(byte[] guid)
+{
+    return new java.sql.Timestamp(System.currentTimeMillis());
+}
+$$;
+CREATE SCHEMA IF NOT EXISTS mgmt_admin_data;
+-- GET_HOME_DATA(repository descriptor, agents up OUT, down OUT, repository databases OUT, hosts OUT,
+-- agents OUT, tablespaces OUT, the Management Services and Repository target OUT, its agent OUT and
+-- the agent's display name OUT, availability %, duplicate targets, metric errors, sessions, deleted
+-- targets, targets OUT, the management services (name, last heartbeat, up | down) and the current
+-- alerts: CURSORs).
+CREATE ALIAS IF NOT EXISTS mgmt_admin_data.get_home_data AS $$
+java.sql.ResultSet getHomeData(java.sql.Connection c, String descriptor, Integer o2, Integer o3, String[] o4, String[] o5,
+    String[] o6, String[] o7, String o8, String o9, String o10, Integer o11, Integer o12, Integer o13, Integer o14, Integer o15,
+    Integer o16, String o17, String o18) throws java.sql.SQLException
+{
+    String agents = "SELECT COUNT(*) FROM mgmt_targets t LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid "
+        + "WHERE t.target_type = 'oracle_emd' AND ";
+    String names = "CAST(COALESCE((SELECT ARRAY_AGG(target_name ORDER BY target_name) FROM mgmt_targets WHERE target_type = %), "
+        + "ARRAY[]) AS VARCHAR ARRAY)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), (" + agents + "a.current_status = 1), ("
+        + agents + "COALESCE(a.current_status, 0) <> 1), " + names.replace("%", "'oracle_database'") + ", "
+        + names.replace("%", "'host'") + ", " + names.replace("%", "'oracle_emd'") + ", CAST(ARRAY[] AS VARCHAR ARRAY), "
+        + "(SELECT MIN(target_name) FROM mgmt_targets WHERE target_type = 'oracle_emrep'), "
+        + "(SELECT MIN(emd_url) FROM mgmt_targets WHERE target_type = 'oracle_emrep'), CAST(NULL AS VARCHAR), "
+        + "(SELECT CAST(COALESCE(100 * SUM(CASE WHEN a.current_status = 1 THEN 1 ELSE 0 END) / NULLIF(COUNT(*), 0), 0) AS INT) "
+        + "FROM mgmt_targets t JOIN mgmt_current_availability a ON a.target_guid = t.target_guid), "
+        + "(SELECT COUNT(*) FROM mgmt_duplicate_targets), (SELECT COUNT(*) FROM mgmt_current_metric_errors), "
+        + "(SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS), (SELECT COUNT(*) FROM mgmt_targets_delete), "
+        + "(SELECT COUNT(*) FROM mgmt_targets), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, descriptor);
+    row.setObject(2, new Object[] { "SELECT host_url, CAST(last_timestamp AS VARCHAR), CASE WHEN last_timestamp > "
+        + "DATEADD('SECOND', -3 * heartbeat_interval, CURRENT_TIMESTAMP) THEN 'up' ELSE 'down' END FROM mgmt_failover_table "
+        + "ORDER BY host_url" }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, new Object[] { "SELECT m.metric_label, s.severity_code, s.collection_timestamp, "
+        + "s.message, s.key_value, COALESCE(t.display_name, t.target_name), t.type_display_name, s.collection_timestamp, "
+        + "t.target_name, t.target_type, m.metric_name, m.metric_column, m.key_column, m.column_label_nlsid "
+        + "FROM mgmt_current_severity s JOIN mgmt_targets t "
+        + "ON t.target_guid = s.target_guid JOIN mgmt_metrics m ON m.metric_guid = s.metric_guid "
+        + "WHERE s.severity_code IN (20, 25) ORDER BY s.collection_timestamp DESC" }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;

@@ -22,10 +22,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The console's preferences (issue 21) as a user goes through them, in the console started as the
- * README starts it: General (e-mail addresses), the notification schedule, notification rules, preferred credentials.
+ * The console's preferences and the management system's health (issue 21) as a user goes through
+ * them, in the console started as the README starts it: General (e-mail addresses), the notification
+ * schedule, notification rules, preferred credentials, the health pages.
  */
-public class PreferencesConsoleTest
+public class PrefJobsConsoleTest
 {
     @ClassRule
     public static TemporaryFolder tmp = new TemporaryFolder();
@@ -186,6 +187,36 @@ public class PreferencesConsoleTest
                       "explicitTable:HostCredsPriv###HostUserName:" + index[2], "root");
         assertTrue(page, page.contains("not saved for the following targets") && page.contains("credhost2"));
         assertEquals("credhost2:HostPassword=secret2 credhost2:HostUserName=oper ", rows(creds));
+    }
+
+    /**
+     * The management system's health for the super administrator: the repository's own target and the
+     * alert of a related target on Home, the other tabs and Deleted Targets from its links; a health
+     * page that does not exist goes to the error page.
+     */
+    @Test
+    public void systemHealth() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name) VALUES "
+                      + "(X'D1', 'repdb', 'oracle_database', 'Database Instance'), (X'D2', 'rephost', 'host', 'Host')");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, metric_name, metric_column, metric_label, column_label, "
+                      + "key_column) VALUES (X'E1', 'oracle_database', 'problemTbsp', 'pctUsed', 'Tablespaces Full', 'Space Used (%)', "
+                      + "'tablespace')");
+            s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, severity_code, "
+                      + "message) VALUES (X'D1', X'E1', 'USERS', CURRENT_TIMESTAMP, 25, 'Tablespace USERS is 99% full')");
+            s.execute("INSERT INTO mgmt_targets_delete (target_name, target_type) VALUES ('oldhost', 'host')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String page = get(b, "/console/health/healthHome");
+        assertTrue(page, page.contains("<h1>Management Services and Repository</h1>"));
+        assertTrue(page, page.contains("Tablespace USERS is 99% full") && page.contains("<td id=\"deletedTargets\">1</td>"));
+        for (String tab : new String[] { "Repository Operations", "Management Services", "Errors" })
+            assertTrue(tab, get(b, link(page, tab)).contains("<h1>"));
+        String deleted = get(b, link(page, "Deleted Targets"));
+        assertTrue(deleted, deleted.contains("<td title=\"targetName\">oldhost</td>"));
+        assertEquals("/em/console/pageError", ConsoleServer.location(b.get("/console/health/healthNoSuchPage")));
     }
 
     /** The folder of the last page asked for, which the relative destinations of its forms start from. */

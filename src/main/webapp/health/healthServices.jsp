@@ -1,0 +1,1 @@
+<%@ include file="page.jspf" %>
