@@ -356,8 +356,8 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
     }
     else if ("include".equals(name))
     {
-      // a node that the page's data holds (nodeBinding="key@name"), rendered in its place
-      Object node = n.getAttributeValue(cx, oracle.cabo.ui.AttributeKey.getAttributeKey("node"));
+      // the node its "node" attribute holds (e.g. nodeBinding="table@data": a data provider's node)
+      Object node = _value(cx, n, oracle.cabo.ui.AttributeKey.getAttributeKey("node"));
       if (node instanceof UINode)
         _renderNode(cx, (UINode) node);
     }

@@ -1,0 +1,290 @@
+-- The console's targets area (run by repository.sql): target properties, groups and their members,
+-- the targets folders, target home pages, the database pages, the mobile console and the portlets.
+-- Tables of other areas that these pages read are defined here too when missing (IF NOT EXISTS),
+-- with the columns the pages use: metrics and their current values (monitoring).
+
+-- A target's category properties (which of its type's metrics apply; ' ' for all).
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_1 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_2 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_3 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_4 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_5 VARCHAR2(64) DEFAULT ' ';
+-- The kind of a metric error (0 collection, 1 other).
+ALTER TABLE mgmt_current_metric_errors ADD COLUMN IF NOT EXISTS metric_error_type NUMBER DEFAULT 0;
+
+-- The members of a composite target (group, RAC database ...) and its whole tree.
+CREATE TABLE IF NOT EXISTS mgmt_target_memberships (composite_target_name VARCHAR2(256),
+  composite_target_type VARCHAR2(64), composite_target_guid RAW(16), member_target_name VARCHAR2(256),
+  member_target_type VARCHAR2(64), member_target_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_flat_target_memberships (composite_target_name VARCHAR2(256),
+  composite_target_type VARCHAR2(64), composite_target_guid RAW(16), member_target_name VARCHAR2(256),
+  member_target_type VARCHAR2(64), member_target_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64), type_meta_ver VARCHAR2(8),
+  category_prop_1 VARCHAR2(64) DEFAULT ' ', category_prop_2 VARCHAR2(64) DEFAULT ' ', category_prop_3 VARCHAR2(64) DEFAULT ' ',
+  category_prop_4 VARCHAR2(64) DEFAULT ' ', category_prop_5 VARCHAR2(64) DEFAULT ' ', metric_name VARCHAR2(64),
+  metric_column VARCHAR2(64), metric_label VARCHAR2(128), metric_label_nlsid VARCHAR2(64), column_label VARCHAR2(128), column_label_nlsid VARCHAR2(64),
+  short_name VARCHAR2(64), short_name_nlsid VARCHAR2(64), num_keys NUMBER DEFAULT 0, keys_from_mult_colls NUMBER DEFAULT 0,
+  is_for_summary NUMBER DEFAULT 0);
+CREATE TABLE IF NOT EXISTS mgmt_current_metrics (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
+  collection_timestamp DATE, value NUMBER, string_value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS mgmt_metrics_composite_keys (target_guid RAW(16), composite_key VARCHAR2(256),
+  key_part1_value VARCHAR2(256), key_part2_value VARCHAR2(256), key_part3_value VARCHAR2(256),
+  key_part4_value VARCHAR2(256), key_part5_value VARCHAR2(256));
+-- A target's availability history: each status from its start to its end (open while current).
+CREATE TABLE IF NOT EXISTS mgmt_availability (target_guid RAW(16), start_collection_timestamp DATE,
+  end_collection_timestamp DATE, availability_status NUMBER(2));
+CREATE TABLE IF NOT EXISTS mgmt_policy_violations (target_guid RAW(16), policy_guid RAW(16),
+  key_value VARCHAR2(256), violation_level NUMBER, collection_timestamp DATE);
+
+CREATE SCHEMA IF NOT EXISTS emd_mntr;
+-- GET_TARGETS_SUMMARY(folder types, name pattern, type, kind OUT, metric columns, severities,
+-- values, targets: CURSORs): the targets of the folder's types (all when none) the user may view,
+-- by name pattern and type. Kind 1: all targets (availability); 5: groups (alerts, policy
+-- violations); 2: targets of one kind with their summary metrics (mgmt_metrics.is_for_summary).
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_targets_summary AS $$
+java.sql.ResultSet getTargetsSummary(java.sql.Connection c, String[] types, String search, String type,
+    Integer kind, String columns, String severities, String values, String targets) throws java.sql.SQLException
+{
+    java.util.List<String> groups = java.util.Arrays.asList("composite", "host_group", "oracle_database_group");
+    int k = types == null || types.length == 0 ? 1 : groups.containsAll(java.util.Arrays.asList(types)) ? 5 : 2;
+    String visible = " FROM mgmt_targets t LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid"
+        + " WHERE (CARDINALITY(CAST(? AS VARCHAR ARRAY)) = 0 OR ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), t.target_type))"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR UPPER(t.target_name) LIKE ?) AND (CAST(? AS VARCHAR) IS NULL OR t.target_type = ?)"
+        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', t.target_guid) = 1";
+    String alerts = ", (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20) warning_count"
+        + ", (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25) critical_count"
+        + ", (SELECT COUNT(*) FROM mgmt_policy_violations v WHERE v.target_guid = t.target_guid) policy_violation_count";
+    String members = "(SELECT COUNT(*) FROM mgmt_target_memberships m WHERE m.composite_target_guid = t.target_guid)";
+    String summary = " FROM mgmt_metrics WHERE is_for_summary = 1 AND ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), target_type)";
+    String[] t = types == null ? new String[0] : types;
+    Object[] binds = { t, t, search, search, type, type };
+    String rows = "SELECT RAWTOHEX(t.target_guid) target_guid, t.target_name, t.target_type, NVL(t.display_name, t.target_name) display_name,"
+        + " t.type_display_name, NVL(a.current_status, 4) cur_status, CASE WHEN " + members + " > 0 THEN 1 ELSE 0 END "
+        + (k == 1 ? "member_based_avail" : "has_member_status") + (k == 1 ? "" : alerts) + visible + " ORDER BY t.target_name";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR ARRAY), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS INT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, t);
+    row.setString(2, search);
+    row.setString(3, type);
+    row.setInt(4, k);
+    row.setObject(5, new Object[] { "SELECT DISTINCT RAWTOHEX(metric_guid) metric_guid, metric_name, metric_column, short_name,"
+        + " short_name_nlsid" + summary, t }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(6, new Object[] { "SELECT RAWTOHEX(s.target_guid) target_guid, RAWTOHEX(s.metric_guid) metric_guid, s.severity_code"
+        + " FROM mgmt_current_severity s WHERE s.metric_guid IN (SELECT metric_guid" + summary + ")", t }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(7, new Object[] { "SELECT RAWTOHEX(v.target_guid) target_guid, RAWTOHEX(v.metric_guid) metric_guid, v.value"
+        + " FROM mgmt_current_metrics v WHERE v.metric_guid IN (SELECT metric_guid" + summary + ")", t }, java.sql.Types.JAVA_OBJECT);
+    Object[] r = new Object[binds.length + 1];
+    r[0] = rows;
+    System.arraycopy(binds, 0, r, 1, binds.length);
+    row.setObject(8, r, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
+CREATE SCHEMA IF NOT EXISTS mgmt_target;
+-- GET_AVAIL_PCT_VALUE(name, type, days): the percentage of the last days the target was up (its
+-- availability history), 0 when there is none.
+CREATE ALIAS IF NOT EXISTS mgmt_target.get_avail_pct_value AS $$
+double getAvailPctValue(java.sql.Connection c, String name, String type, int days) throws java.sql.SQLException
+{
+    String span = "DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, DATEADD('DAY', -?, CURRENT_TIMESTAMP)),"
+        + " NVL(a.end_collection_timestamp, CURRENT_TIMESTAMP))";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT SUM(CASE WHEN a.availability_status = 1 THEN " + span
+        + " ELSE 0 END), SUM(" + span + ") FROM mgmt_availability a JOIN mgmt_targets t ON t.target_guid = a.target_guid"
+        + " WHERE t.target_name = ? AND t.target_type = ?"
+        + " AND NVL(a.end_collection_timestamp, CURRENT_TIMESTAMP) > DATEADD('DAY', -?, CURRENT_TIMESTAMP)");
+    p.setInt(1, days);
+    p.setInt(2, days);
+    p.setString(3, name);
+    p.setString(4, type);
+    p.setInt(5, days);
+    java.sql.ResultSet r = p.executeQuery();
+    return r.next() && r.getDouble(2) > 0 ? 100.0 * r.getDouble(1) / r.getDouble(2) : 0;
+}
+$$;
+
+-- A group's home page (GET_GROUP_HOMEPAGE_INFO: name, type, its sub-groups OUT, and CURSORs over its
+-- members: availability, severities, metric errors, targets by broken reason) and its components
+-- (EMD_MNTR_COMPTGT.GET_GROUP_MEMBER_DETAILS: name, type, member types and members: CURSORs).
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_group_homepage_info AS $$
+java.sql.ResultSet getGroupHomepageInfo(java.sql.Connection c, String name, String type, Integer groups, String avail,
+    String severities, String errors, String broken) throws java.sql.SQLException
+{
+    String members = " FROM mgmt_flat_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid"
+        + " WHERE m.composite_target_name = ? AND m.composite_target_type = ?";
+    java.sql.PreparedStatement n = c.prepareStatement("SELECT COUNT(*)" + members
+        + " AND t.target_type IN ('composite', 'host_group', 'oracle_database_group')");
+    n.setString(1, name);
+    n.setString(2, type);
+    java.sql.ResultSet r = n.executeQuery();
+    r.next();
+    String[] cursors = {
+        "SELECT NVL(a.current_status, 4) current_status, COUNT(*) count" + members.replace(" WHERE",
+            " LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid WHERE") + " GROUP BY NVL(a.current_status, 4)",
+        "SELECT s.severity_code, COUNT(*) count" + members.replace(" WHERE",
+            " JOIN mgmt_current_severity s ON s.target_guid = t.target_guid WHERE") + " GROUP BY s.severity_code",
+        "SELECT COUNT(*) count" + members.replace(" WHERE", " JOIN mgmt_current_metric_errors e ON e.target_guid = t.target_guid WHERE"),
+        "SELECT CASE WHEN t.broken_reason = 0 THEN 0 ELSE 1 END broken_reason, COUNT(*) count" + members
+            + " GROUP BY CASE WHEN t.broken_reason = 0 THEN 0 ELSE 1 END" };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS INT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setInt(3, r.getInt(1));
+    for (int i = 0; i < cursors.length; i++)
+        row.setObject(4 + i, new Object[] { cursors[i], name, type }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+CREATE SCHEMA IF NOT EXISTS emd_mntr_comptgt;
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_group_member_details AS $$
+java.sql.ResultSet getGroupMemberDetails(java.sql.Connection c, String name, String type, String types, String members)
+    throws java.sql.SQLException
+{
+    String from = " FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid"
+        + " WHERE m.composite_target_name = ? AND m.composite_target_type = ?";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setObject(3, new Object[] { "SELECT DISTINCT t.target_type, t.type_display_name" + from, name, type },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(4, new Object[] { "SELECT t.target_name, t.target_type, t.type_display_name,"
+        + " (SELECT a.current_status FROM mgmt_current_availability a WHERE a.target_guid = t.target_guid) current_status,"
+        + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20) warning_count,"
+        + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25) critical_count,"
+        + " CASE WHEN t.target_type IN ('composite', 'host_group', 'oracle_database_group') THEN 1 ELSE 0 END is_group_type,"
+        + " (SELECT COUNT(*) FROM mgmt_policy_violations v WHERE v.target_guid = t.target_guid) policy_violation_count"
+        + from + " ORDER BY t.target_name", name, type }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
+-- A target's properties (a filer's version, vendor, model ..., as its agent collects them).
+CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
+  property_type VARCHAR2(64) DEFAULT 'INSTANCE', property_value VARCHAR2(1024));
+CREATE SCHEMA IF NOT EXISTS emd_mntr_filer;
+-- GETFILERSITEMAPINFO(name, type, then OUT: type display name, status, availability (%) of the last
+-- day, up since, IP addresses (CURSOR), version, vendor, model, filer type, system id, CIFS status,
+-- volume capacity used and total, qtree capacity used and limit (GB, metric FilerCapacity), capacity
+-- enabled, cluster partner and whether it has one, its agent, its host): a filer's overview, from its
+-- properties and current metrics.
+CREATE ALIAS IF NOT EXISTS emd_mntr_filer.getfilersitemapinfo AS $$
+java.sql.ResultSet getFilerSitemapInfo(java.sql.Connection c, String name, String type, String typeName, String status,
+    String pct, String since, String ips, String version, String vendor, String model, String filerType, String systemId,
+    String cifs, String volumeUsed, String volumeTotal, String qtreeUsed, String qtreeLimit, String capacityEnabled,
+    String partner, String partnerFlag, String agent, String host) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement t = c.prepareStatement("SELECT 1 FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    t.setString(1, name);
+    t.setString(2, type);
+    if (!t.executeQuery().next() && !"jdbc:columnlist:connection".equals(c.getMetaData().getURL()))
+        throw new java.sql.SQLException("ORA-20206: the target " + name + " does not exist", "72000", 20206);
+    String prop = "(SELECT MAX(p.property_value) FROM mgmt_target_properties p WHERE p.target_guid = t.target_guid"
+        + " AND p.property_name = '%s')";
+    String capacity = "(SELECT SUM(v.value) FROM mgmt_current_metrics v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid"
+        + " WHERE v.target_guid = t.target_guid AND m.metric_name = 'FilerCapacity' AND m.metric_column = '%s')";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), t.type_display_name,"
+        + " NVL(a.current_status, 4), MGMT_TARGET.GET_AVAIL_PCT_VALUE(t.target_name, t.target_type, 1), a.start_collection_timestamp,"
+        + " CAST(? AS JAVA_OBJECT), " + String.format(prop, "version") + ", CAST(" + String.format(prop, "vendor") + " AS INT), "
+        + String.format(prop, "model") + ", " + String.format(prop, "filerType") + ", " + String.format(prop, "systemID") + ", "
+        + "CAST(" + String.format(prop, "cifsStatus") + " AS INT), " + String.format(capacity, "VolumeCapacityUsedGb") + ", "
+        + String.format(capacity, "VolumeCapacityTotalGb") + ", " + String.format(capacity, "QtreeCapacityUsedGb") + ", "
+        + String.format(capacity, "QtreeCapacityLimitGb") + ", CAST(" + String.format(prop, "capacityEnabled") + " AS INT), "
+        + String.format(prop, "clusterPartner") + ", CASE WHEN " + String.format(prop, "clusterPartner") + " IS NULL THEN 0 ELSE 1 END,"
+        + " (SELECT MAX(e.target_name) FROM mgmt_targets e WHERE e.target_type = 'oracle_emd' AND e.emd_url = t.emd_url), t.host_name"
+        + " FROM mgmt_targets t LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid"
+        + " WHERE t.target_name = ? AND t.target_type = ?");
+    p.setString(1, name);
+    p.setString(2, type);
+    p.setObject(3, new Object[] { "SELECT p.property_value FROM mgmt_target_properties p JOIN mgmt_targets t"
+        + " ON t.target_guid = p.target_guid WHERE t.target_name = ? AND t.target_type = ? AND p.property_name = 'IPAddress'"
+        + " ORDER BY p.property_value", name, type }, java.sql.Types.JAVA_OBJECT);
+    p.setString(4, name);
+    p.setString(5, type);
+    return p.executeQuery();
+}
+$$;
+-- GETFILERGROUPCAPACITY(name, type, member type, then OUT: volume capacity total and used, qtree
+-- capacity limit and used, GB): the capacities of the group's filers.
+CREATE ALIAS IF NOT EXISTS emd_mntr_filer.getfilergroupcapacity AS $$
+java.sql.ResultSet getFilerGroupCapacity(java.sql.Connection c, String name, String type, String memberType,
+    Double volumeTotal, Double volumeUsed, Double qtreeLimit, Double qtreeUsed) throws java.sql.SQLException
+{
+    String capacity = "NVL((SELECT SUM(v.value) FROM mgmt_current_metrics v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid"
+        + " JOIN mgmt_flat_target_memberships f ON f.member_target_guid = v.target_guid WHERE f.composite_target_name = ?"
+        + " AND f.composite_target_type = ? AND f.member_target_type = ? AND m.metric_name = 'FilerCapacity' AND m.metric_column = '%s'), 0)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + String.format(capacity, "VolumeCapacityTotalGb") + ", " + String.format(capacity, "VolumeCapacityUsedGb") + ", "
+        + String.format(capacity, "QtreeCapacityLimitGb") + ", " + String.format(capacity, "QtreeCapacityUsedGb"));
+    p.setString(1, name);
+    p.setString(2, type);
+    p.setString(3, memberType);
+    for (int i = 0; i < 4; i++)
+    {
+        p.setString(4 + 3 * i, name);
+        p.setString(5 + 3 * i, type);
+        p.setString(6 + 3 * i, memberType);
+    }
+    return p.executeQuery();
+}
+$$;
+-- GET_COMP_DETAILS(name, type, metric, then OUT: the metric shown, the metrics of the group's type
+-- (CURSOR: name, type display name, type, metric and column labels, metric, column, -, their NLS ids),
+-- -, -, members, members up, down, in blackout, unreachable, agent down, in error, unknown, the
+-- group's status (up while a member is up)): a group's header on its home page.
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_comp_details AS $$
+java.sql.ResultSet getCompDetails(java.sql.Connection c, String name, String type, String metric, String shown,
+    String metrics, String unused1, String unused2, String members, String up, String down, String blackout,
+    String unreachable, String agentDown, String error, String unknown, String status) throws java.sql.SQLException
+{
+    String count = "(SELECT COUNT(*) FROM mgmt_flat_target_memberships f LEFT JOIN mgmt_current_availability a"
+        + " ON a.target_guid = f.member_target_guid WHERE f.composite_target_name = ? AND f.composite_target_type = ?%s)";
+    String[] states = { "", " AND a.current_status = 1", " AND a.current_status = 0", " AND a.current_status = 5",
+        " AND a.current_status = 4", " AND a.current_status = 3", " AND a.current_status = 2",
+        " AND (a.current_status IS NULL OR a.current_status = 6)" };
+    StringBuilder sql = new StringBuilder("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR),"
+        + " (SELECT MIN(metric_name) FROM mgmt_metrics WHERE target_type = ? AND (CAST(? AS VARCHAR) IS NULL OR metric_name = ?)),"
+        + " CAST(? AS JAVA_OBJECT), 0, 0");
+    for (String s : states)
+        sql.append(", ").append(String.format(count, s));
+    sql.append(", CASE WHEN ").append(String.format(count, " AND a.current_status = 1")).append(" > 0 THEN 1 ELSE 0 END");
+    java.sql.PreparedStatement p = c.prepareStatement(sql.toString());
+    int i = 1;
+    p.setString(i++, name);
+    p.setString(i++, type);
+    p.setString(i++, metric);
+    p.setString(i++, type);
+    p.setString(i++, metric == null || metric.length() == 0 ? null : metric);
+    p.setString(i++, metric);
+    p.setObject(i++, new Object[] { "SELECT m.metric_name, NVL(t.type_display_name, m.target_type), m.target_type, m.metric_label,"
+        + " m.column_label, m.metric_name, m.metric_column, NULL, m.metric_label_nlsid, m.column_label_nlsid FROM mgmt_metrics m"
+        + " LEFT JOIN (SELECT DISTINCT target_type, type_display_name FROM mgmt_targets) t ON t.target_type = m.target_type"
+        + " WHERE m.target_type = ? ORDER BY m.metric_name", type }, java.sql.Types.JAVA_OBJECT);
+    for (int k = 0; k < states.length + 1; k++)
+    {
+        p.setString(i++, name);
+        p.setString(i++, type);
+    }
+    return p.executeQuery();
+}
+$$;
+-- GET_COMP_MEMBER_DETAILS(name, type, members OUT: CURSOR of name, type, display name, type display
+-- name, group, status, warnings, criticals, -, is a group, -, policy violations): a group's members.
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_comp_member_details AS $$
+java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, NVL(t.display_name, t.target_name),"
+        + " t.type_display_name, m.composite_target_name, (SELECT a.current_status FROM mgmt_current_availability a"
+        + " WHERE a.target_guid = t.target_guid),"
+        + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20),"
+        + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25),"
+        + " NULL, CASE WHEN t.target_type IN ('composite', 'host_group', 'oracle_database_group') THEN 1 ELSE 0 END, NULL,"
+        + " (SELECT COUNT(*) FROM mgmt_policy_violations v WHERE v.target_guid = t.target_guid)"
+        + " FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid"
+        + " WHERE m.composite_target_name = ? AND m.composite_target_type = ? ORDER BY t.target_name");
+    p.setString(1, name);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
