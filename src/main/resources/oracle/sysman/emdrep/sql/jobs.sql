@@ -5,8 +5,10 @@
 -- 1 scheduled, 2 executing, 3 aborted, 4 failed, 5 completed.
 
 CREATE TABLE IF NOT EXISTS mgmt_job (job_id RAW(16) PRIMARY KEY, job_name VARCHAR2(64), job_owner VARCHAR2(256),
-  job_description VARCHAR2(4000), job_type VARCHAR2(32), target_type VARCHAR2(64), is_library NUMBER(1) DEFAULT 0,
-  job_status NUMBER(2) DEFAULT 0, submission_timestamp DATE DEFAULT CURRENT_TIMESTAMP);
+  job_description VARCHAR2(4000), job_type VARCHAR2(32), is_library NUMBER(1) DEFAULT 0);
+ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS target_type VARCHAR2(64);
+ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS job_status NUMBER(2) DEFAULT 0;
+ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS submission_timestamp DATE DEFAULT CURRENT_TIMESTAMP;
 CREATE TABLE IF NOT EXISTS mgmt_job_target (job_id RAW(16), execution_id RAW(16), target_guid RAW(16),
   target_name VARCHAR2(256), target_type VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_job_parameter (job_id RAW(16), execution_id RAW(16), parameter_name VARCHAR2(64),
@@ -26,9 +28,14 @@ CREATE TABLE IF NOT EXISTS mgmt_job_step_params (step_id NUMBER, parameter_name 
   scalar_value VARCHAR2(4000), vector_value VARCHAR2(4000) ARRAY);
 CREATE TABLE IF NOT EXISTS mgmt_job_step_targets (step_id NUMBER, target_name VARCHAR2(256), target_type VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_job_output (step_id NUMBER PRIMARY KEY, output CLOB, error_message VARCHAR2(4000));
--- The agents' status as the management service found it (a failed ping confirmed).
-CREATE TABLE IF NOT EXISTS mgmt_emd_ping (emd_url VARCHAR2(1024) PRIMARY KEY, status NUMBER(2), error_code NUMBER,
-  error_message VARCHAR2(4000), last_updated DATE DEFAULT CURRENT_TIMESTAMP);
+-- The agents' status as the management service found it (their heartbeats, the console services'; a
+-- failed ping confirmed).
+CREATE TABLE IF NOT EXISTS mgmt_emd_ping (emd_url VARCHAR2(1024) PRIMARY KEY, status NUMBER DEFAULT 1,
+  last_heartbeat_ts DATE DEFAULT CURRENT_TIMESTAMP, heartbeat_time VARCHAR2(64), emd_uptime VARCHAR2(64),
+  recorder_url VARCHAR2(1024));
+ALTER TABLE mgmt_emd_ping ADD COLUMN IF NOT EXISTS error_code NUMBER;
+ALTER TABLE mgmt_emd_ping ADD COLUMN IF NOT EXISTS error_message VARCHAR2(4000);
+ALTER TABLE mgmt_emd_ping ADD COLUMN IF NOT EXISTS last_updated DATE DEFAULT CURRENT_TIMESTAMP;
 
 CREATE SCHEMA IF NOT EXISTS mgmt_job_engine;
 -- GET_SCHEDULED_STEPS(count, command type, steps OUT, dispatcher): takes up to count steps of the

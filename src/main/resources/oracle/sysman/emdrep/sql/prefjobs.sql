@@ -43,46 +43,43 @@ $$;
 -- TRY_UPDATE_USER_PREF(user, password, update password 1/0, addresses, formats, gateway set up OUT,
 -- OUT, OUT, done OUT, devices in use: CURSOR): the user's password (when asked) and e-mail addresses,
 -- unless an address to be removed is still notified by a rule: then nothing is done and the cursor
--- names those addresses (after the row of the OUT values). UPDATE_USER_PREF_DATA (the same but done
+-- names those addresses. UPDATE_USER_PREF_DATA (the same but done
 -- and the cursor) always updates: the removed addresses leave the rules and the schedule.
 CREATE ALIAS IF NOT EXISTS mgmt_preferences.try_update_user_pref AS $$
 java.sql.ResultSet tryUpdateUserPref(java.sql.Connection c, String user, String password, int updatePassword,
-    String[] addresses, Integer[] formats, Integer gateway, Integer unused1, Integer unused2, Integer done)
+    String[] addresses, Integer[] formats, Integer gateway, Integer unused1, Integer unused2, Integer done, String devices)
     throws java.sql.SQLException
 {
-    if (c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
-        return c.createStatement().executeQuery("SELECT NULL x1, NULL x2, NULL x3, NULL x4, NULL x5, CAST(NULL AS INT) x6, "
-            + "NULL x7, NULL x8, CAST(NULL AS INT) x9, CAST(NULL AS VARCHAR) device_name");
-    java.sql.PreparedStatement p = c.prepareStatement("SELECT d.device_name FROM mgmt_notify_devices d "
-        + "WHERE d.profile_name = ? AND d.type IN (1, 5) AND NOT ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), d.email_address) "
-        + "AND EXISTS (SELECT 1 FROM mgmt_notify_notifyees n WHERE n.device_name = d.device_name AND n.profile_name = d.profile_name)");
-    p.setString(1, user);
-    p.setObject(2, addresses);
-    java.sql.ResultSet used = p.executeQuery();
-    boolean inUse = used.next();
-    if (!inUse)
-    {
-        java.sql.CallableStatement u = c.prepareCall("CALL mgmt_preferences.update_user_pref_data(?, ?, ?, ?, ?, NULL, NULL, NULL)");
-        u.setString(1, user);
-        u.setString(2, password);
-        u.setInt(3, updatePassword);
-        u.setArray(4, c.createArrayOf("VARCHAR", addresses));
-        u.setArray(5, c.createArrayOf("INTEGER", formats));
-        u.execute();
-    }
-    java.sql.ResultSet g = c.createStatement().executeQuery("SELECT COUNT(*) FROM mgmt_notify_email_gateway");
-    g.next();
-    // the engine reads the OUT parameters from the first row, which the cursor then passes over
-    java.sql.PreparedStatement row = c.prepareStatement("SELECT NULL x1, NULL x2, NULL x3, NULL x4, NULL x5, "
-        + "CAST(? AS INT) x6, NULL x7, NULL x8, CAST(? AS INT) x9, device_name FROM (SELECT 0 o, CAST(NULL AS VARCHAR) device_name "
-        + "UNION ALL SELECT 1, d.device_name FROM mgmt_notify_devices d WHERE ? = 1 AND d.profile_name = ? AND d.type IN (1, 5) "
+    String used = "SELECT d.device_name FROM mgmt_notify_devices d WHERE d.profile_name = ? AND d.type IN (1, 5) "
         + "AND NOT ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), d.email_address) AND EXISTS (SELECT 1 FROM mgmt_notify_notifyees n "
-        + "WHERE n.device_name = d.device_name AND n.profile_name = d.profile_name)) ORDER BY o");
-    row.setInt(1, g.getInt(1) > 0 ? 1 : 0);
+        + "WHERE n.device_name = d.device_name AND n.profile_name = d.profile_name)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT NULL, NULL, NULL, NULL, NULL, CAST(? AS INT), NULL, NULL, "
+        + "CAST(? AS INT), CAST(? AS JAVA_OBJECT)");
+    boolean inUse = false;
+    int gatewaySetUp = 0;
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement(used);
+        p.setString(1, user);
+        p.setObject(2, addresses);
+        inUse = p.executeQuery().next();
+        if (!inUse)
+        {
+            java.sql.CallableStatement u = c.prepareCall("CALL mgmt_preferences.update_user_pref_data(?, ?, ?, ?, ?, NULL, NULL, NULL)");
+            u.setString(1, user);
+            u.setString(2, password);
+            u.setInt(3, updatePassword);
+            u.setArray(4, c.createArrayOf("VARCHAR", addresses));
+            u.setArray(5, c.createArrayOf("INTEGER", formats));
+            u.execute();
+        }
+        java.sql.ResultSet g = c.createStatement().executeQuery("SELECT COUNT(*) FROM mgmt_notify_email_gateway");
+        g.next();
+        gatewaySetUp = g.getInt(1) > 0 ? 1 : 0;
+    }
+    row.setInt(1, gatewaySetUp);
     row.setInt(2, inUse ? 0 : 1);
-    row.setInt(3, inUse ? 1 : 0);
-    row.setString(4, user);
-    row.setObject(5, addresses);
+    row.setObject(3, new Object[] { used, user, addresses }, java.sql.Types.JAVA_OBJECT);
     return row.executeQuery();
 }
 $$;
@@ -239,8 +236,13 @@ $$;
 -- The metrics (the monitoring's): a target type's metrics and their columns, the thresholds set on
 -- targets, the current values (their key values). Notification rules pick them.
 CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64), type_meta_ver VARCHAR2(8),
-  metric_name VARCHAR2(64), metric_column VARCHAR2(64), metric_label VARCHAR2(64), column_label VARCHAR2(64),
-  key_column VARCHAR2(64), metric_label_nlsid VARCHAR2(64), column_label_nlsid VARCHAR2(64));
+  category_prop_1 VARCHAR2(64) DEFAULT ' ', category_prop_2 VARCHAR2(64) DEFAULT ' ', category_prop_3 VARCHAR2(64) DEFAULT ' ',
+  category_prop_4 VARCHAR2(64) DEFAULT ' ', category_prop_5 VARCHAR2(64) DEFAULT ' ', metric_name VARCHAR2(64),
+  metric_column VARCHAR2(64), metric_label VARCHAR2(128), metric_label_nlsid VARCHAR2(64), column_label VARCHAR2(128),
+  column_label_nlsid VARCHAR2(64), short_name VARCHAR2(64), short_name_nlsid VARCHAR2(64), num_keys NUMBER DEFAULT 0,
+  keys_from_mult_colls NUMBER DEFAULT 0, is_for_summary NUMBER DEFAULT 0);
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS key_column VARCHAR2(64);
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS metric_type NUMBER(2);
 CREATE TABLE IF NOT EXISTS mgmt_metric_thresholds (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
   warning_operator NUMBER, warning_threshold VARCHAR2(256), critical_operator NUMBER, critical_threshold VARCHAR2(256));
 CREATE TABLE IF NOT EXISTS mgmt_current_metrics (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
@@ -806,18 +808,10 @@ $$;
 INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name)
   SELECT SYS_GUID(), 'Management Services and Repository', 'oracle_emrep', 'OMS and Repository',
   'Management Services and Repository' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM mgmt_targets WHERE target_type = 'oracle_emrep');
--- Targets that two agents upload, targets being deleted, the management service's errors (by the
--- name of its job, module_name) and the names of those jobs.
-CREATE TABLE IF NOT EXISTS mgmt_duplicate_targets (target_name VARCHAR2(256), target_type VARCHAR2(64),
-  target_guid RAW(16), duplicate_emd_url VARCHAR2(1024), detection_time DATE DEFAULT CURRENT_TIMESTAMP, resolved_time DATE);
-CREATE TABLE IF NOT EXISTS mgmt_targets_delete (target_name VARCHAR2(256), target_type VARCHAR2(64),
-  target_guid RAW(16), emd_url VARCHAR2(1024), delete_request_time DATE DEFAULT CURRENT_TIMESTAMP,
-  delete_complete_time DATE, last_updated_time DATE DEFAULT CURRENT_TIMESTAMP);
+-- The names of the management service's jobs (its errors in MGMT_SYSTEM_ERROR_LOG, by module_name;
+-- that table, the duplicate and the deleted targets are the console services').
 CREATE TABLE IF NOT EXISTS mgmt_performance_names (job_name VARCHAR2(64) PRIMARY KEY, display_name VARCHAR2(128),
   is_dbmsjob VARCHAR2(1) DEFAULT 'N', dbms_jobname VARCHAR2(128));
-CREATE TABLE IF NOT EXISTS mgmt_system_error_log (module_name VARCHAR2(64), occur_date DATE DEFAULT CURRENT_TIMESTAMP,
-  error_code NUMBER, log_level VARCHAR2(16) DEFAULT 'ERROR', error_msg VARCHAR2(4000), client_data VARCHAR2(4000),
-  host_url VARCHAR2(256), emd_url VARCHAR2(1024));
 -- TGT_SYSDATE_WGUID(target): the time now where the target is.
 CREATE ALIAS IF NOT EXISTS tgt_sysdate_wguid AS $$
 java.sql.Timestamp tgtSysdateWguid(byte[] guid)

@@ -206,7 +206,7 @@ public class PrefJobsConsoleTest
                       + "'tablespace')");
             s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, severity_code, "
                       + "message) VALUES (X'D1', X'E1', 'USERS', CURRENT_TIMESTAMP, 25, 'Tablespace USERS is 99% full')");
-            s.execute("INSERT INTO mgmt_targets_delete (target_name, target_type) VALUES ('oldhost', 'host')");
+            s.execute("INSERT INTO mgmt_targets_delete (target_guid, target_name, target_type) VALUES (X'D3', 'oldhost', 'host')");
         }
         ConsoleServer.Browser b = console.signedOn();
         String page = get(b, "/console/health/healthHome");
