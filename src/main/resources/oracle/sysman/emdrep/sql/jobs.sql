@@ -7,15 +7,27 @@
 CREATE TABLE IF NOT EXISTS mgmt_job (job_id RAW(16) PRIMARY KEY, job_name VARCHAR2(64), job_owner VARCHAR2(256),
   job_description VARCHAR2(4000), job_type VARCHAR2(32), is_library NUMBER(1) DEFAULT 0);
 ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS target_type VARCHAR2(64);
+ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS system_job NUMBER(1) DEFAULT 0;
+ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS nested NUMBER(1) DEFAULT 0;
+ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS expired NUMBER(1) DEFAULT 0;
 ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS job_status NUMBER(2) DEFAULT 0;
 ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS submission_timestamp DATE DEFAULT CURRENT_TIMESTAMP;
+-- The job types (built in: OSCommand, a command run on each target's host) and how the console
+-- shows them: their parameters and pages (uri_use 7 and 8: create, create like).
+CREATE TABLE IF NOT EXISTS mgmt_job_type_info (job_type VARCHAR2(32) PRIMARY KEY, version VARCHAR2(8),
+  agent_bound NUMBER(1) DEFAULT 1, single_target NUMBER(1) DEFAULT 0);
+CREATE TABLE IF NOT EXISTS mgmt_job_type_display_info (job_type VARCHAR2(32) PRIMARY KEY, show_param NUMBER(1) DEFAULT 1,
+  nls_bundle VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_job_type_display_param (job_type VARCHAR2(32), param_name VARCHAR2(64), param_order NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_job_type_uri_info (job_type VARCHAR2(32), uri_use NUMBER(2), uri VARCHAR2(256),
+  is_jsp NUMBER(1) DEFAULT 0, class VARCHAR2(256));
+MERGE INTO mgmt_job_type_info (job_type, version, agent_bound) KEY (job_type) VALUES ('OSCommand', '1.0', 1);
 CREATE TABLE IF NOT EXISTS mgmt_job_target (job_id RAW(16), execution_id RAW(16), target_guid RAW(16),
   target_name VARCHAR2(256), target_type VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_job_parameter (job_id RAW(16), execution_id RAW(16), parameter_name VARCHAR2(64),
   parameter_type NUMBER(1), scalar_value VARCHAR2(4000), vector_value VARCHAR2(4000) ARRAY, encrypted NUMBER(1) DEFAULT 0);
-CREATE TABLE IF NOT EXISTS mgmt_job_execution (execution_id RAW(16) PRIMARY KEY, job_id RAW(16),
-  status NUMBER(2) DEFAULT 1, scheduled_time DATE DEFAULT CURRENT_TIMESTAMP, start_time DATE, end_time DATE,
-  run_number NUMBER DEFAULT 1);
+CREATE TABLE IF NOT EXISTS mgmt_job_exec_summary (execution_id RAW(16) PRIMARY KEY, job_id RAW(16),
+  target_list_index NUMBER, scheduled_time DATE DEFAULT CURRENT_TIMESTAMP, start_time DATE, end_time DATE, status NUMBER DEFAULT 1);
 CREATE SEQUENCE IF NOT EXISTS mgmt_job_step_id_seq;
 -- The steps of an execution: the command (its class) the worker runs, on an agent when agent bound.
 CREATE TABLE IF NOT EXISTS mgmt_job_history (step_id NUMBER PRIMARY KEY, job_id RAW(16), execution_id RAW(16),
@@ -59,7 +71,7 @@ java.sql.ResultSet getScheduledSteps(java.sql.Connection c, int count, int comma
             + "FROM mgmt_job_step_params WHERE step_id = ?");
         java.sql.PreparedStatement mark = c.prepareStatement("UPDATE mgmt_job_history SET status = 2, dispatcher_id = ?, "
             + "start_time = CURRENT_TIMESTAMP WHERE step_id = ?");
-        java.sql.PreparedStatement run = c.prepareStatement("UPDATE mgmt_job_execution SET status = 2, start_time = "
+        java.sql.PreparedStatement run = c.prepareStatement("UPDATE mgmt_job_exec_summary SET status = 2, start_time = "
             + "COALESCE(start_time, CURRENT_TIMESTAMP) WHERE execution_id = ?");
         while (r.next())
         {
@@ -124,7 +136,7 @@ void updateStepStatus(java.sql.Connection c, int step, int status, int errorCode
     p.setInt(3, status);
     p.setInt(4, step);
     p.execute();
-    p = c.prepareStatement("UPDATE mgmt_job_execution e SET status = (SELECT CASE WHEN MAX(CASE WHEN h.status IN (1, 2) THEN 1 "
+    p = c.prepareStatement("UPDATE mgmt_job_exec_summary e SET status = (SELECT CASE WHEN MAX(CASE WHEN h.status IN (1, 2) THEN 1 "
         + "ELSE 0 END) = 1 THEN 2 WHEN MAX(CASE WHEN h.status = 3 THEN 1 ELSE 0 END) = 1 THEN 3 WHEN MAX(CASE WHEN h.status = 4 "
         + "THEN 1 ELSE 0 END) = 1 THEN 4 ELSE 5 END FROM mgmt_job_history h WHERE h.execution_id = e.execution_id), "
         + "end_time = CASE WHEN NOT EXISTS (SELECT 1 FROM mgmt_job_history h WHERE h.execution_id = e.execution_id "
@@ -239,5 +251,42 @@ void updateEmdStatus(java.sql.Connection c, String emdUrl, int status, int error
     p.setInt(3, errorCode);
     p.setString(4, message);
     p.execute();
+}
+$$;
+
+CREATE SCHEMA IF NOT EXISTS mgmt_job_ui_runs;
+-- OPEN_JOBRUNS(name, owner, type, job id, target name, target type, target guid, target category,
+-- time frame, status, show all, runs: CURSOR): the runs of the jobs (not the library's) that match the
+-- filters (SQL patterns; a status bucket: -1 scheduled, -2 running, -6 suspended, -5 succeeded,
+-- -4 problems, -990 all but succeeded, 0 or -999 all), with each run's count of executions in its
+-- status bucket.
+CREATE ALIAS IF NOT EXISTS mgmt_job_ui_runs.open_jobruns AS $$
+java.sql.ResultSet openJobruns(java.sql.Connection c, String name, String owner, String type, String jobId, String targetName,
+    String targetType, String targetGuid, int category, int timeframe, int status, int showAll) throws java.sql.SQLException
+{
+    String bucket = "CASE WHEN e.status = 1 THEN -1 WHEN e.status = 2 THEN -2 WHEN e.status = 5 THEN -5 WHEN e.status IN (3, 4) "
+        + "THEN -4 ELSE -6 END";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(j.job_id) job_id, j.job_name, j.job_owner, j.job_type, "
+        + "e.scheduled_time, 0 frequency_code, (SELECT SETTING_VALUE FROM INFORMATION_SCHEMA.SETTINGS "
+        + "WHERE SETTING_NAME = 'TIME ZONE') timezone_region, 2 timezone_info, "
+        + "(SELECT MIN(t.target_name) FROM mgmt_job_target t WHERE t.job_id = j.job_id) target_name, "
+        + "(SELECT MIN(t.target_type) FROM mgmt_job_target t WHERE t.job_id = j.job_id) target_type, NULL type_display_name, "
+        + "(SELECT COUNT(*) FROM mgmt_job_target t WHERE t.job_id = j.job_id) target_count, " + bucket + " status_bucket, "
+        + "COUNT(*) status_count, RAWTOHEX(MIN(e.execution_id)) execution_id "
+        + "FROM mgmt_job j JOIN mgmt_job_exec_summary e ON e.job_id = j.job_id WHERE j.is_library = 0 "
+        + "AND UPPER(j.job_name) LIKE ? AND j.job_owner LIKE ? AND j.job_type LIKE ? AND (? IS NULL OR RAWTOHEX(j.job_id) = ?) "
+        + "AND (? IN (0, -999) OR ? = -990 AND " + bucket + " <> -5 OR " + bucket + " = ?) AND (j.job_owner = MGMT_USER.GET_CURRENT_EM_USER() "
+        + "OR MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'SUPER_USER') = 1) "
+        + "GROUP BY j.job_id, j.job_name, j.job_owner, j.job_type, e.scheduled_time, " + bucket
+        + " ORDER BY e.scheduled_time DESC, j.job_name");
+    p.setString(1, name == null ? "%" : name);
+    p.setString(2, owner == null ? "%" : owner);
+    p.setString(3, type == null ? "%" : type);
+    p.setString(4, jobId);
+    p.setString(5, jobId);
+    p.setInt(6, status);
+    p.setInt(7, status);
+    p.setInt(8, status);
+    return p.executeQuery();
 }
 $$;

@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The console's preferences and the management system's health (issue 21) as a user goes through
  * them, in the console started as the README starts it: General (e-mail addresses), the notification
- * schedule, notification rules, preferred credentials, the health pages.
+ * schedule, notification rules, preferred credentials, a job's run, the health pages.
  */
 public class PrefJobsConsoleTest
 {
@@ -217,6 +217,66 @@ public class PrefJobsConsoleTest
         String deleted = get(b, link(page, "Deleted Targets"));
         assertTrue(deleted, deleted.contains("<td title=\"targetName\">oldhost</td>"));
         assertEquals("/em/console/pageError", ConsoleServer.location(b.get("/console/health/healthNoSuchPage")));
+    }
+
+    /**
+     * A job's run in the jobs table: its step (a command on the target's host) is due, the console's
+     * job dispatcher hands it to a worker, which has the target's agent (here a small endpoint) run
+     * it and records its output and status; the run shows among all runs as succeeded, and not among
+     * the running ones (the jobs table's first view).
+     */
+    @Test
+    public void jobRunsOnTheTargetsAgent() throws Exception
+    {
+        java.util.List<String> posts = new java.util.Vector<String>();
+        com.sun.net.httpserver.HttpServer agent = com.sun.net.httpserver.HttpServer.create(
+            new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        agent.createContext("/emd/main", ex -> {
+            posts.add(new String(ex.getRequestBody().readAllBytes(), "UTF-8"));
+            java.io.ByteArrayOutputStream resp = new java.io.ByteArrayOutputStream();
+            resp.write("/u01\n".getBytes("UTF-8"));
+            oracle.sysman.emSDK.emd.comm.RemoteStreamOperationResult result = new oracle.sysman.emSDK.emd.comm.RemoteStreamOperationResult();
+            result.setExitVal(0);
+            oracle.sysman.emSDK.xml.XmlPrintWriter pw = new oracle.sysman.emSDK.xml.XmlPrintWriter(resp);
+            pw.print("<EMDResponse><RemoteStreamOperationRes>");
+            result.printXml(pw);
+            pw.print("</RemoteStreamOperationRes></EMDResponse>");
+            pw.flush();
+            ex.sendResponseHeaders(200, resp.size());
+            ex.getResponseBody().write(resp.toByteArray());
+            ex.close();
+        });
+        agent.start();
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, emd_url) VALUES "
+                      + "(X'F1', 'jobhost', 'host', 'Host', 'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main')");
+            s.execute("INSERT INTO mgmt_job (job_id, job_name, job_owner, job_type, is_library) VALUES (X'F2', 'LIST_HOMES', 'SYSMAN', "
+                      + "'OSCommand', 0)");
+            s.execute("INSERT INTO mgmt_job_exec_summary (execution_id, job_id, status) VALUES (X'F3', X'F2', 1)");
+            s.execute("INSERT INTO mgmt_job_target (job_id, execution_id, target_name, target_type) VALUES (X'F2', X'F3', 'jobhost', 'host')");
+            s.execute("INSERT INTO mgmt_job_history (step_id, job_id, execution_id, step_name, command_name, command_class, status) "
+                      + "VALUES (701, X'F2', X'F3', 'Command', 'remoteOp', 'oracle.sysman.emdrep.jobs.commands.RemoteOp', 1)");
+            s.execute("INSERT INTO mgmt_job_step_params (step_id, parameter_name, parameter_type, scalar_value) VALUES "
+                      + "(701, 'remoteCommand', 1, '/bin/ls'), (701, 'args', 1, '/u01'), (701, 'targetName', 1, 'jobhost'), "
+                      + "(701, 'targetType', 1, 'host'), (701, 'username', 1, 'oracle'), (701, 'password', 1, 'x'), "
+                      + "(701, 'executeSynchronous', 1, 'true'), (701, 'successStatus', 1, '0')");
+            for (int i = 0; i < 60 && !"5".equals(rows("SELECT status FROM mgmt_job_exec_summary WHERE execution_id = X'F3'").trim()); i++)
+                Thread.sleep(500);
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+        assertEquals(1, posts.size());
+        assertTrue(posts.get(0), posts.get(0).contains("/bin/ls"));
+        assertEquals("5 /u01\n ", rows("SELECT h.status || ' ' || o.output FROM mgmt_job_history h JOIN mgmt_job_output o "
+                                        + "ON o.step_id = h.step_id WHERE h.step_id = 701"));
+        ConsoleServer.Browser b = console.signedOn();
+        String page = get(b, "/console/jobs/jobsTable");
+        assertTrue(page, page.contains("<b>Running</b>") && !page.contains("LIST_HOMES"));
+        page = get(b, link(page, "All"));
+        assertTrue(page, page.contains(">LIST_HOMES</a>") && page.contains("1\u00a0Succeeded") && page.contains("jobhost"));
     }
 
     /** The folder of the last page asked for, which the relative destinations of its forms start from. */

@@ -1,0 +1,42 @@
+<%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.sysman.eml.jobs.TableDataSource" %><%--
+  Jobs (console/jobs/jobsTable, JobsController with JobsListBean): the runs of the user's jobs
+  (MGMT_JOB_UI_RUNS.OPEN_JOBRUNS, the request's "tableDataSource", its rows' status buckets), the
+  selected run's details and its deletion (confirmDelete, then jobs/jobsConfirm). --%><%!
+  static String html(Object v)
+  {
+    return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+  }
+  static final String[][] STATUS = { { "jobStatusBucketScheduled", "Scheduled" }, { "jobStatusBucketRunning", "Running" },
+    { "jobStatusBucketSuspended", "Suspended" }, { "jobStatusBucketProblem", "Problems" },
+    { "jobStatusBucketCompleted", "Succeeded" }, { "jobStatusBucketOther", "Other" } };
+%><%
+  TableDataSource table = (TableDataSource) request.getAttribute("tableDataSource");
+  List rows = table == null ? new ArrayList() : table.getTableData();
+  Hashtable errors = (Hashtable) request.getAttribute("errors");
+%><!DOCTYPE html>
+<html><head><meta charset="UTF-8"><title><%= html(request.getAttribute("_emSDK_PageTitle")) %></title></head>
+<body>
+<h1><%= html(request.getAttribute("header")) %></h1>
+<% if (errors != null) for (Iterator i = errors.values().iterator(); i.hasNext();) { %><p class="error"><%= html(i.next()) %></p><% } %>
+<form name="jobsForm" method="post" action="<%= html(request.getContextPath() + "/console/jobs/jobsTable") %>">
+<table id="jobsTable" border="1">
+<tr><th>Select</th><th>Name</th><th>Status</th><th>Scheduled</th><th>Targets</th><th>Type</th><th>Owner</th></tr>
+<% for (int r = 0; r < rows.size(); r++) { Map row = (Map) rows.get(r); %>
+<tr><td><input type="radio" name="jobsTable:selected" value="<%= r %>"<%= r == 0 ? " checked" : "" %>>
+<input type="hidden" name="jobsTable:execId:<%= r %>" value="<%= html(row.get("execId")) %>">
+<input type="hidden" name="jobsTable:jobId:<%= r %>" value="<%= html(row.get("jobId")) %>"></td>
+<td><a href="<%= html(row.get("jobDest")) %>"><%= html(row.get("jobName")) %></a></td>
+<td><% for (String[] s : STATUS) if (row.get(s[0]) != null) { %><span title="<%= s[1] %>"><%= html(row.get(s[0])) %></span> <% } %></td>
+<td><%= html(row.get("schedDate")) %></td><td><%= html(row.get("targetInfo")) %></td>
+<td><%= html(row.get("jobNLSType")) %></td><td><%= html(row.get("jobOwner")) %></td></tr>
+<% } %>
+<input type="hidden" name="jobsTable:length" value="<%= rows.size() %>">
+</table>
+<button type="submit" name="event" value="viewDetailsRun">View Run</button>
+<button type="submit" name="event" value="confirmDelete">Delete</button>
+</form>
+<p>Status: <% String[][] buckets = { { "-990", "Active" }, { "-1", "Scheduled" }, { "-2", "Running" },
+  { "-6", "Suspended" }, { "-4", "Problems" }, { "-5", "Succeeded" }, { "-999", "All" } };
+  for (String[] b : buckets) { %><a href="<%= html(request.getContextPath() + "/console/jobs/jobsTable$filterStatus=" + b[0]) %>"><%= b[0].equals(request.getAttribute("filterStatus")) ? "<b>" + b[1] + "</b>" : b[1] %></a> <% } %></p>
+<p><a href="<%= request.getContextPath() %>/console/home">Home</a></p>
+</body></html>
