@@ -793,7 +793,7 @@ public class SummaryBean extends IncludedPageHandler {
 			stmt.setString(2, exedId);
 			// -10 is the Oracle JDBC cursor type, so parameter 3 is read back as a result set
 			// through getCursor.
-			stmt.registerOutParameter(3, oracle.jdbc.OracleTypes.CURSOR);
+			stmt.registerOutParameter(3, -10);
 			stmt.execute();
 			rs = stmt.getCursor(3);
 			final int nameIndex = rs.findColumn("parameter_name");

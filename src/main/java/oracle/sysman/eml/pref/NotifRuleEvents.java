@@ -5840,10 +5840,10 @@ public class NotifRuleEvents implements Constants {
             stmt.setString(2, ruleOwner);
             // Parameters 3 to 6 are the four outputs, read back below with getCursor in the same
             // order.
-            stmt.registerOutParameter(3, OracleTypes.CURSOR);
-            stmt.registerOutParameter(4, OracleTypes.CURSOR);
-            stmt.registerOutParameter(5, OracleTypes.CURSOR);
-            stmt.registerOutParameter(6, OracleTypes.CURSOR);
+            stmt.registerOutParameter(3, -10);
+            stmt.registerOutParameter(4, -10);
+            stmt.registerOutParameter(5, -10);
+            stmt.registerOutParameter(6, -10);
             stmt.execute();
             rset1 = stmt.getCursor(3);
             rset2 = stmt.getCursor(4);
