@@ -149,6 +149,8 @@ public class DbcaSilentTest
          "-sysPassword", "change_on_install", "-systemPassword", "manager", "-emConfiguration", "NONE");
     String sql = new String(Files.readAllBytes(new File(home, "sqlplus.log").toPath()));
     assertTrue(sql.contains("CREATE DATABASE \"orcl\""));
+    assertTrue(sql, sql.contains("system01.dbf' SIZE 300M REUSE AUTOEXTEND ON"));
+    assertTrue(sql.contains("UNDO TABLESPACE \"UNDOTBS1\" DATAFILE"));
     assertTrue(new File(base, "admin/orcl/pfile/init.ora").isFile());
     assertDatabaseMade();
   }

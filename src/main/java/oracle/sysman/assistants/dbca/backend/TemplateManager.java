@@ -363,7 +363,7 @@ public class TemplateManager
       if (attr instanceof VbogControlfileAttributes)
         storage.setAttribute(StorageAttributes.CONTROLFILE, StorageAttributes.CONTROL_FILE_NAME, (VbogControlfileAttributes) attr);
       else if (attr instanceof VbogTablespaceAttributes)
-        storage.setAttribute(StorageAttributes.TABLESPACE, ((VboAttributesObject) attr).name, (VboAttributesObject) attr);
+        storage.addTablespace((VboAttributesObject) attr, false);
       else if (attr instanceof VbogDatafileAttributes)
         storage.addDatafile((VbogDatafileAttributes) attr);
       else if (attr instanceof VbogRedoLogGroupAttributes)

@@ -1,5 +1,7 @@
 package oracle.sysman.assistants.util.attributes;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -298,7 +300,8 @@ public class StorageAttributes
   }
 
   /**
-   * Adds the tablespace (replacing one of that name).
+   * Adds the tablespace (replacing one of that name). The files of its datafile list, which a
+   * template names only, take the attributes of the datafiles of those names.
    *
    * @param bWithDatafiles also add the files of its datafile list as datafiles
    */
@@ -306,6 +309,13 @@ public class StorageAttributes
   {
     put(TABLESPACE, tablespace.name, tablespace);
     Vector files = datafiles(tablespace);
+    for (int i = 0; i < files.size(); i++)
+    {
+      VbogDatafileAttributes d = (VbogDatafileAttributes) files.elementAt(i);
+      VbogDatafileAttributes known = (VbogDatafileAttributes) getAttribute(DATAFILE, fileKey(d));
+      if (known != null && known != d)
+        copy(known, d);
+    }
     if (!bWithDatafiles)
       return;
     for (int i = 0; i < files.size(); i++)
@@ -353,13 +363,38 @@ public class StorageAttributes
   {
     of(DATAFILE).put(fileKey(datafile), datafile);
     VboAttributesObject t = getAttribute(TABLESPACE, datafile.tablespace);
-    // a tablespace lists its files as tablespace datafiles (the template's datafile list)
-    if (t != null && datafile instanceof VbogTablespaceDatafileAttributes)
+    if (t == null)
+      return;
+    // a tablespace lists its files as tablespace datafiles (the template's datafile list): the
+    // file of that name takes these attributes
+    Vector files = datafiles(t);
+    for (int i = 0; i < files.size(); i++)
     {
-      Vector files = datafiles(t);
-      if (!files.contains(datafile))
-        files.addElement(datafile);
+      VbogDatafileAttributes d = (VbogDatafileAttributes) files.elementAt(i);
+      if (d != datafile && fileKey(d).equals(fileKey(datafile)))
+      {
+        copy(datafile, d);
+        return;
+      }
     }
+    if (datafile instanceof VbogTablespaceDatafileAttributes && !files.contains(datafile))
+      files.addElement(datafile);
+  }
+
+  // the datafile's own attributes (size, reuse, autoextend ...), its name aside
+  private static void copy(VbogDatafileAttributes from, VbogDatafileAttributes to)
+  {
+    Field[] fields = VbogDatafileAttributes.class.getDeclaredFields();
+    for (int i = 0; i < fields.length; i++)
+      if (!Modifier.isStatic(fields[i].getModifiers()))
+        try
+        {
+          fields[i].set(to, fields[i].get(from));
+        }
+        catch (IllegalAccessException e)
+        {
+          // the attributes are public
+        }
   }
 
   public void removeDatafile(VbogDatafileAttributes datafile)

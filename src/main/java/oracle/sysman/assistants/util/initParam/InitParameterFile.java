@@ -132,13 +132,21 @@ public class InitParameterFile implements Cloneable
   public String getValue(String name)
   {
     Parameter p = find(null, name);
-    return (p != null) ? p.getValue() : null;
+    return (p != null) ? unquoted(p.getValue()) : null;
   }
 
   public String getValue(String instance, String name)
   {
     Parameter p = find(instance, name);
-    return (p != null) ? p.getValue() : null;
+    return (p != null) ? unquoted(p.getValue()) : null;
+  }
+
+  // the value as the server takes it: a quoted string without its quotes
+  private static String unquoted(String value)
+  {
+    if (value != null && value.length() > 1 && value.startsWith("'") && value.indexOf('\'', 1) == value.length() - 1)
+      return value.substring(1, value.length() - 1);
+    return value;
   }
 
   /**
