@@ -280,12 +280,16 @@ public class ClusterDatabaseUtils
   }
 
   /**
-   * The instances of the database of that name.
+   * The instances on the node.
    */
-  public String[] getInstances(String dbName) throws ConfigurationException
+  public String[] getInstances(String node) throws ConfigurationException
   {
-    return (dbName == null || dbName.equals(m_dbName)) ? getInstances()
-      : new ClusterDatabaseUtils(dbName, m_clusterUtils).getInstances();
+    String[][] p = pairs();
+    Vector out = new Vector();
+    for (int i = 0; i < p.length; i++)
+      if (p[i][1].equalsIgnoreCase(node))
+        out.addElement(p[i][0]);
+    return (String[]) out.toArray(new String[out.size()]);
   }
 
   /**

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Properties;
 import java.util.zip.ZipFile;
 
 import oracle.sysman.assistants.SqlPlusStandIn;
@@ -153,6 +155,55 @@ public class DbcaSilentTest
     assertTrue(sql.contains("UNDO TABLESPACE \"UNDOTBS1\" DATAFILE"));
     assertTrue(new File(base, "admin/orcl/pfile/init.ora").isFile());
     assertDatabaseMade();
+  }
+
+  /**
+   * A simulated two-node cluster (its node applications with their VIPs and the clusterware's version in
+   * the cluster registry, a listener for each node, an Enterprise Edition home): a cluster database is
+   * made, its instance orcl2 on node2 is deleted, then added again.
+   */
+  @Test
+  public void deletesAndAddsAClusterInstance() throws Exception
+  {
+    makeHome();
+    File registry = new File(dir, "ocr.properties");
+    Files.write(registry.toPath(), ("crs.activeversion=10.2.0.1.0\nnodeapps.node1.vip=127.0.0.11/127.0.0.11/255.255.255.0/eth0\n"
+                                    + "nodeapps.node2.vip=127.0.0.12/127.0.0.12/255.255.255.0/eth0\n").getBytes());
+    new File(home, "inventory/ContentsXML").mkdirs();
+    Files.write(new File(home, "inventory/ContentsXML/comps.xml").toPath(), "<INST_TYPE NAME=\"EE\"/>".getBytes());
+    new File(home, "network/admin").mkdirs();
+    Files.write(new File(home, "network/admin/listener.ora").toPath(),
+                ("LISTENER_NODE1 = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = node1-vip)(PORT = 1521)))\n"
+                 + "LISTENER_NODE2 = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = node2-vip)(PORT = 1521)))\n").getBytes());
+    new File(base, "oradata/orcl").mkdirs();
+    new File(home, "dbs").mkdirs();
+    engine = new String[] {"-Doracle.ops.mgmt.cluster.nodes=node1,node2", "-Doracle.ops.mgmt.cluster.nodeHost=localhost",
+                           "-Doracle.ops.mgmt.cluster.localNode=node1", "-Doracle.ops.mgmt.cluster.registry=" + registry};
+    dbca("-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "orcl", "-sid", "orcl", "-nodelist", "node1,node2",
+         "-sysPassword", "change_on_install", "-systemPassword", "manager", "-emConfiguration", "NONE");
+
+    // the server's dictionary of the running instance orcl1, read over JDBC and through the SQL tool
+    File dictionary = new File(dir, "rac10.sql");
+    String sql = new String(getClass().getResourceAsStream("orcl10.sql").readAllBytes()).replace("{BASE}", base.getPath());
+    Files.write(dictionary.toPath(), (sql + new String(getClass().getResourceAsStream("rac10.sql").readAllBytes())).getBytes());
+    SqlPlusStandIn.run(home, null, "orcl1", "connect / as sysdba\n@" + dictionary);
+    engine = new String[] {engine[0], engine[1], engine[2], engine[3], "-Doracle.jdbc.engine=jdbc:h2:file:" + home.getPath()
+      + "/dbs/{sid};MODE=Oracle;NON_KEYWORDS=KEY,VALUE;SCHEMA_SEARCH_PATH=PUBLIC,SYS", "-Doracle.jdbc.engine.user=sa",
+      "-Doracle.jdbc.engine.password="};
+    dbca("-deleteInstance", "-gdbName", "orcl", "-instanceName", "orcl2", "-sysDBAUserName", "sys", "-sysDBAPassword", "change_on_install");
+    Properties cluster = new Properties();
+    cluster.load(new FileInputStream(registry));
+    assertEquals("orcl1:node1", cluster.getProperty("database.orcl.instances"));
+    assertFalse(new File(home, "dbs/initorcl2.ora").exists());
+
+    dbca("-addInstance", "-gdbName", "orcl", "-instanceName", "orcl2", "-nodelist", "node2", "-sysDBAUserName", "sys",
+         "-sysDBAPassword", "change_on_install");
+    cluster.load(new FileInputStream(registry));
+    assertEquals("orcl1:node1,orcl2:node2", cluster.getProperty("database.orcl.instances"));
+    assertEquals("ONLINE", cluster.getProperty("database.orcl.orcl2.state"));
+    assertTrue(new File(home, "dbs/initorcl2.ora").exists());
+    String log = new String(Files.readAllBytes(new File(home, "sqlplus.log").toPath()));
+    assertTrue(log.contains("ALTER DATABASE ENABLE THREAD 2"));
   }
 
   @Test

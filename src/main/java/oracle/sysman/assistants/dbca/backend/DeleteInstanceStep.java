@@ -45,7 +45,7 @@ public class DeleteInstanceStep extends Step
     try
     {
       if (cdb != null && cdb.isRunning(instance))
-        cdb.stop(instance);
+        cdb.stopInstance(instance);
       progressByPercentage(20);
       SQLEngine engine = (SQLEngine) host.getStepSQLInterface();
       StepErrorHandler errHandler = host.getStepErrorHandler();

@@ -1,5 +1,7 @@
 package oracle.sysman.assistants.dbca.backend;
 
+import oracle.ops.mgmt.database.ConfigurationException;
+import oracle.ops.mgmt.database.DatabaseException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.InstanceAccessException;
 import oracle.sysman.assistants.util.InstanceEntryManagerOPS;
@@ -57,6 +59,17 @@ public class InstanceStepOPS extends InstanceStep
           OsUtilsBaseOPS.getOsUtilsOPS().copyFileToNode(nodes[i], pwfile, pwfile);
         entries.createIFile(pfile, instances[i], nodes[i]);
         entries.addEntry(common.getDBUniqueName(), instances[i], nodes[i], host.getInitParamAttributes().useSPFile());
+        // an added instance joins the cluster configuration (a new database's instances join it later)
+        if (bAdd)
+          ops.getClustdbUtils().addInstance(instances[i], nodes[i]);
+      }
+      catch (ConfigurationException e)
+      {
+        throw new StepExecutionException(e.getMessage());
+      }
+      catch (DatabaseException e)
+      {
+        throw new StepExecutionException(e.getMessage());
       }
       catch (java.io.IOException e)
       {

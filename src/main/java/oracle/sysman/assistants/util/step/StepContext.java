@@ -398,7 +398,7 @@ public abstract class StepContext
       return;
     try
     {
-      ops.setInstanceNames(cdb.getInstances(db));
+      ops.setInstanceNames(cdb.getInstances());
     }
     catch (Exception e)
     {
@@ -418,7 +418,7 @@ public abstract class StepContext
       return;
     try
     {
-      String[] instances = cdb.getInstances(db);
+      String[] instances = cdb.getInstances();
       String[] nodes = new String[instances.length];
       for (int i = 0; i < instances.length; i++)
         nodes[i] = cdb.getNode(instances[i]);
