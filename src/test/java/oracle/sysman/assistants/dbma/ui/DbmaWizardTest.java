@@ -3,11 +3,18 @@ package oracle.sysman.assistants.dbma.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.wizard.Wizard;
 import oracle.ewt.wizard.WizardFrame;
+import oracle.ewt.wizard.WizardPage;
+import oracle.sysman.assistants.SqlPlusStandIn;
 import oracle.sysman.assistants.dbma.backend.CmdLineArgs;
 
 import org.junit.Test;
@@ -43,5 +50,106 @@ public class DbmaWizardTest
     assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof WelcomePage);
     frame.dispose();
     System.clearProperty("ORACLE_HOME");
+  }
+
+  private static String resource(String name) throws Exception
+  {
+    return new String(DbmaWizardTest.class.getResourceAsStream("/oracle/sysman/assistants/dbma/" + name).readAllBytes());
+  }
+
+  // the Next button, and the texts shown (labels, the summary's page)
+  private static Object find(Container c, String label, StringBuilder texts) throws Exception
+  {
+    for (Component k : c.getComponents())
+    {
+      if (k instanceof LWButton && label.equals(((LWButton) k).getLabel()))
+        return k;
+      try
+      {
+        texts.append(k.getClass().getMethod("getText").invoke(k)).append('\n');
+      }
+      catch (NoSuchMethodException e)
+      {
+        // no text
+      }
+      Object found = (k instanceof Container) ? find((Container) k, label, texts) : null;
+      if (found != null)
+        return found;
+    }
+    return null;
+  }
+
+  /**
+   * The wizard walked with Next, on the release 9.2 database of DbmaSilentTest (its upgrade information
+   * from -mep, with the minutes of two steps), to its Summary page: it tells the component to upgrade
+   * and the time the steps take (75 minutes, told rounded to the half hour).
+   */
+  @Test
+  public void summaryTellsTheComponentsAndTheTime() throws Exception
+  {
+    File dir = Files.createTempDirectory("dbmasummary").toFile();
+    File oldHome = new File(dir, "old");
+    File newHome = new File(dir, "new");
+    SqlPlusStandIn.install(oldHome);
+    SqlPlusStandIn.install(newHome);
+    new File(oldHome, "dbs").mkdirs();
+    // both homes reach one database host
+    Files.createSymbolicLink(new File(newHome, "dbs").toPath(), new File(oldHome, "dbs").toPath());
+    File dictionary = new File(dir, "orcl92.sql");
+    Files.write(dictionary.toPath(), resource("orcl92.sql").replace("{BASE}", dir + "/base").getBytes());
+    SqlPlusStandIn.run(oldHome, null, "orcl", "connect / as sysdba\nstartup nomount\ncreate database orcl;\n@" + dictionary);
+    new File(newHome, "rdbms/admin").mkdirs();
+    Files.write(new File(newHome, "rdbms/admin/rdbmsup.sql").toPath(), resource("rdbmsup.sql").getBytes());
+    new File(newHome, "rdbms/admin/catalog.sql").createNewFile();
+    File mep = new File(dir, "upgrade.xml");
+    Files.write(mep.toPath(), resource("upgrade.xml").replace("</RDBMSUP>", "<Upgradetime><Component name=\"Oracle Server\" "
+                + "time=\"40\"/><Component name=\"JServer\" time=\"35\"/></Upgradetime>\n</RDBMSUP>").getBytes());
+    File oratab = new File(dir, "oratab");
+    Files.write(oratab.toPath(), ("orcl:" + oldHome + ":N\n").getBytes());
+    System.setProperty("oracle.sysman.assistants.oratab", oratab.getPath());
+    System.setProperty("ORACLE_HOME", newHome.getPath());
+    CmdLineArgs args = new CmdLineArgs(new String[] {"-mep", mep.getPath()});
+    final UICompManager manager = new UICompManager(newHome.getPath(), args);
+    args.process(manager.getMessageHandler());
+    assertTrue(manager.initialize());
+    Thread run = new Thread(new Runnable()
+    {
+      public void run()
+      {
+        manager.startOperation();
+      }
+    });
+    run.setDaemon(true);
+    run.start();
+    WizardFrame frame = (WizardFrame) manager.getTopLevelFrame();
+    for (int i = 0; i < 200 && !(frame.isShowing() && frame.getWizard().getSelectedPage() != null); i++)
+      Thread.sleep(100);
+    final Wizard wizard = frame.getWizard();
+    final LWButton next = (LWButton) find(wizard, "Next >", new StringBuilder());
+    for (int step = 0; step < 12 && !(wizard.getSelectedPage() instanceof SummaryPage); step++)
+    {
+      WizardPage page = wizard.getSelectedPage();
+      SwingUtilities.invokeLater(new Runnable()
+      {
+        public void run()
+        {
+          next.simulatePush();
+        }
+      });
+      for (int i = 0; i < 300 && wizard.getSelectedPage() == page; i++)
+        Thread.sleep(100);
+    }
+    StringBuilder texts = new StringBuilder();
+    for (int i = 0; i < 100 && texts.indexOf("Oracle Server") < 0; i++)
+    {
+      Thread.sleep(100);
+      texts.setLength(0);
+      find((Container) wizard.getSelectedPage().getContent(), "", texts);
+    }
+    assertTrue(texts.toString(), texts.indexOf("approximately 1 hours and 30 minutes") >= 0);
+    assertTrue(texts.indexOf("Oracle Server") >= 0);
+    frame.dispose();
+    System.clearProperty("ORACLE_HOME");
+    System.clearProperty("oracle.sysman.assistants.oratab");
   }
 }

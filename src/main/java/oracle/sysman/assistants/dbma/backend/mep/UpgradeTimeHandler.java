@@ -7,11 +7,12 @@ import oracle.sysman.assistants.util.xmlParsing.BaseElementHandler;
 import org.xml.sax.Attributes;
 
 /**
- * Reads the Upgradetime section: the time each part of the upgrade takes, as "name=time" (the
- * name and time attributes of each child, or its text).
+ * Reads the Upgradetime section: the minutes each step of the upgrade takes (the name and time
+ * attributes of each child, or its name and text).
  */
 public class UpgradeTimeHandler extends BaseElementHandler
 {
+  // step names and times in turn
   private Vector m_times = new Vector();
   private StringBuffer m_text = new StringBuffer();
   private String m_current;
@@ -24,7 +25,10 @@ public class UpgradeTimeHandler extends BaseElementHandler
     String time = atts.getValue("time");
     String itemName = (atts.getValue("name") != null) ? atts.getValue("name") : name;
     if (time != null)
-      m_times.addElement(itemName + "=" + time);
+    {
+      m_times.addElement(itemName);
+      m_times.addElement(time.trim());
+    }
     else
       m_current = itemName;
   }
@@ -33,7 +37,10 @@ public class UpgradeTimeHandler extends BaseElementHandler
   {
     String text = m_text.toString().trim();
     if (m_current != null && text.length() > 0)
-      m_times.addElement(m_current + "=" + text);
+    {
+      m_times.addElement(m_current);
+      m_times.addElement(text);
+    }
     m_current = null;
     m_text.setLength(0);
   }
@@ -43,10 +50,22 @@ public class UpgradeTimeHandler extends BaseElementHandler
     m_text.append(ch, start, length);
   }
 
+  /**
+   * Names and minutes in turn: the whole upgrade (the sum of its steps) first, then each step;
+   * null when the section names no step.
+   */
   public String[] getUpgradeTime()
   {
-    String[] out = new String[m_times.size()];
-    m_times.copyInto(out);
+    if (m_times.isEmpty())
+      return null;
+    int total = 0;
+    for (int i = 1; i < m_times.size(); i += 2)
+      total += Integer.parseInt((String) m_times.elementAt(i));
+    String[] out = new String[m_times.size() + 2];
+    out[0] = "Upgradetime";
+    out[1] = String.valueOf(total);
+    for (int i = 0; i < m_times.size(); i++)
+      out[i + 2] = (String) m_times.elementAt(i);
     return out;
   }
 }
