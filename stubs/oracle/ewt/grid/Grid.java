@@ -914,8 +914,9 @@ public class Grid extends LWComponent implements Scrollable
   private void _endEdit()
   {
     Component c = _editControl;
-    boolean hadFocus = c != null && javax.swing.SwingUtilities.isDescendingFrom(
-      java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner(), c);
+    // no focus owner while the focus moves
+    Component owner = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+    boolean hadFocus = c != null && owner != null && javax.swing.SwingUtilities.isDescendingFrom(owner, c);
     _editCell = null;
     _editHandler = null;
     _editControl = null;

@@ -55,9 +55,9 @@ public class LWCheckbox extends LWComponent implements ItemSelectable
     {
       public void itemStateChanged(ItemEvent e)
       {
-        // a radio button only tells of being turned on; set states are not told
+        // a radio button tells of being turned on and off; set states are not told
         boolean on = e.getStateChange() == ItemEvent.SELECTED;
-        if (!_setting && (on || _group == null))
+        if (!_setting && (_group == null || !_group.setting))
         {
           ItemEvent ie = new ItemEvent(LWCheckbox.this, ItemEvent.ITEM_STATE_CHANGED, getLabel(),
                                        on ? ItemEvent.SELECTED : ItemEvent.DESELECTED);
@@ -94,6 +94,8 @@ public class LWCheckbox extends LWComponent implements ItemSelectable
   public void setState(boolean state)
   {
     _setting = true;
+    if (_group != null)
+      _group.setting = true;
     try
     {
       if (state || _group == null)
@@ -104,6 +106,8 @@ public class LWCheckbox extends LWComponent implements ItemSelectable
     finally
     {
       _setting = false;
+      if (_group != null)
+        _group.setting = false;
     }
   }
 

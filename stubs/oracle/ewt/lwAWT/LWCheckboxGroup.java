@@ -9,6 +9,8 @@ import javax.swing.ButtonGroup;
 public class LWCheckboxGroup
 {
   final ButtonGroup buttons = new ButtonGroup();
+  // a box of the group is being set: its neighbours' changes are not told either
+  boolean setting;
   private final List _members = new ArrayList();
 
   public LWCheckboxGroup()
@@ -36,7 +38,11 @@ public class LWCheckboxGroup
   public void setSelectedCheckbox(LWCheckbox box)
   {
     if (box == null)
+    {
+      setting = true;
       buttons.clearSelection();
+      setting = false;
+    }
     else
       box.setState(true);
   }

@@ -14,11 +14,12 @@ import javax.swing.text.JTextComponent;
 
 import oracle.ewt.lwAWT.LWComponent;
 
-/** Text events come with every change of the text, as with java.awt.TextComponent. */
+/** Text events tell the user's edits of the text (not setText). */
 public class LWTextComponent extends LWComponent
 {
   private final JTextComponent _text;
   private int _maximumChars = -1;
+  private boolean _setting;
 
   protected LWTextComponent(JTextComponent text, javax.swing.JComponent view)
   {
@@ -50,7 +51,7 @@ public class LWTextComponent extends LWComponent
 
   private void _fireText()
   {
-    if (!isDisplayable())
+    if (_setting || !isDisplayable())
       return;
     TextEvent e = new TextEvent(this, TextEvent.TEXT_VALUE_CHANGED);
     for (TextListener l : listenerList.getListeners(TextListener.class))
@@ -104,7 +105,15 @@ public class LWTextComponent extends LWComponent
 
   public void setText(String text)
   {
-    _text.setText(text);
+    _setting = true;
+    try
+    {
+      _text.setText(text);
+    }
+    finally
+    {
+      _setting = false;
+    }
   }
 
   public int getTextLength()

@@ -494,7 +494,7 @@ public class TemplateManager
       throw new IOException("Cannot delete " + file);
     if (m_currentTemplate.isClone())
       OsUtilsBase.getOsUtils().deleteFile(m_templateLocation + getJarFileName());
-    m_currentTemplate = null;
+    // the template stays current: the completion message names it
     m_bLoaded = false;
   }
 

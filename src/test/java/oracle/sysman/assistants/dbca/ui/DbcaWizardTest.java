@@ -1,5 +1,6 @@
 package oracle.sysman.assistants.dbca.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -184,7 +185,7 @@ public class DbcaWizardTest
       public void run()
       {
         // the user types the name and leaves the field for OK
-        name.setText("APPS");
+        ((javax.swing.text.JTextComponent) find(name, javax.swing.text.JTextComponent.class, null)).replaceSelection("APPS");
         for (FocusListener l : name.getFocusListeners())
           l.focusLost(new FocusEvent(name, FocusEvent.FOCUS_LOST));
         ok.simulatePush();
@@ -251,5 +252,136 @@ public class DbcaWizardTest
     for (int i = 0; i < 50 && host.getStorageAtributes().getAttribute(StorageAttributes.TABLESPACE, "APPS") != null; i++)
       Thread.sleep(100);
     assertNull(host.getStorageAtributes().getAttribute(StorageAttributes.TABLESPACE, "APPS"));
+  }
+
+  /** Shows the page of the wizard of that class (once the pages are made), as Next and Back do. */
+  private static <T> T show(final Wizard wizard, Class<T> cls) throws Exception
+  {
+    T found = null;
+    for (int i = 0; i < 100 && found == null; i++)
+    {
+      Thread.sleep(100);
+      for (int p = 0; p < wizard.getPageCount(); p++)
+        if (cls.isInstance(wizard.getPageAt(p)))
+          found = cls.cast(wizard.getPageAt(p));
+    }
+    final Object page = found;
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        wizard.selectPage((oracle.ewt.wizard.WizardPage) page, false);
+      }
+    });
+    return found;
+  }
+
+  /** The memory page, shown with the template's sga_target, keeps it (in MB). */
+  @Test
+  public void memoryPageKeepsTheTemplatesSgaTarget() throws Exception
+  {
+    Wizard wizard = openWizard();
+    host.getTemplateManager().setCurrentTemplateFile("New_Database.dbt");
+    assertTrue(host.getTemplateManager().loadCurrentTemplate(host));
+    show(wizard, InitParametersPage.class);
+    Thread.sleep(500);
+    oracle.sysman.assistants.util.attributes.DBParameter sga = host.getInitParamAttributes().getDBParameter("sga_target");
+    assertTrue(sga.isInclude());
+    assertEquals("in MB", 4, sga.getUnit());
+  }
+
+  private static javax.swing.AbstractButton button(Container c, String text)
+  {
+    for (Component k : c.getComponents())
+    {
+      if (k instanceof javax.swing.AbstractButton && text.equals(((javax.swing.AbstractButton) k).getText()))
+        return (javax.swing.AbstractButton) k;
+      javax.swing.AbstractButton found = (k instanceof Container) ? button((Container) k, text) : null;
+      if (found != null)
+        return found;
+    }
+    return null;
+  }
+
+  /** The user's click on the radio button or push button of that text. */
+  private void click(final String text) throws Exception
+  {
+    final javax.swing.AbstractButton b = button(frame, text);
+    final PushButton push = (PushButton) find(frame, PushButton.class, text);
+    assertTrue(text, b != null || push != null);
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        if (b != null)
+          b.doClick();
+        else
+          push.simulatePush();
+      }
+    });
+  }
+
+  /**
+   * Manage Templates, Delete (the user turns the delete radio button on): Next leads to the templates,
+   * a template row is picked with the mouse, Finish deletes it.
+   */
+  @Test
+  public void managingTemplatesDeletesATemplate() throws Exception
+  {
+    final Wizard wizard = openWizard();
+    File templates = new File(System.getProperty("ORACLE_HOME"), "assistants/dbca/templates");
+    Files.write(new File(templates, "Other.dbt").toPath(), new String(Files.readAllBytes(new File(templates, "New_Database.dbt")
+      .toPath())).replace("name=\"New Database\"", "name=\"Other\"").getBytes());
+    click("Next >");
+    click("Manage Templates");
+    click("Next >");
+    assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof TemplateMgmtPage);
+    click("Delete a database template");
+    click("Next >");
+    assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof TemplatesPage);
+    final oracle.ewt.grid.Grid grid = ((oracle.ewt.table.SpreadTable) find(frame, oracle.ewt.table.SpreadTable.class, null)).getGrid();
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        java.awt.Rectangle r = grid.getCellBounds(1, 0);
+        grid.dispatchEvent(new java.awt.event.MouseEvent(grid, java.awt.event.MouseEvent.MOUSE_PRESSED, 0, 0,
+                                                         r.x + 2, r.y + 2, 1, false));
+      }
+    });
+    EventQueue.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        ((PushButton) find(frame, PushButton.class, "Finish")).simulatePush();
+      }
+    });
+    File template = new File(templates, "New_Database.dbt");
+    // OK to the summary, Yes to the question; the completion message names the template, Yes goes on
+    // with the wizard (on the template left)
+    String done = null;
+    for (int i = 0; i < 100 && done == null; i++)
+    {
+      Thread.sleep(100);
+      for (final Window w : Window.getWindows())
+      {
+        final PushButton ok = (PushButton) (w.isShowing() && w != frame ? find(w, PushButton.class, "OK") : null);
+        final String text = (w.isShowing() && w instanceof Alert) ? ((oracle.ewt.multiLineLabel.MultiLineLabel)
+          find(w, oracle.ewt.multiLineLabel.MultiLineLabel.class, null)).getText() : null;
+        if (text != null && text.contains("completed"))
+          done = text;
+        if (ok != null || text != null)
+          EventQueue.invokeAndWait(new Runnable()
+          {
+            public void run()
+            {
+              ((PushButton) find(w, PushButton.class, text != null ? "Yes" : "OK")).simulatePush();
+            }
+          });
+      }
+    }
+    assertNotNull("the completion message shows", done);
+    assertFalse(template.exists());
+    assertTrue(done, done.contains("\"New Database\" deletion completed"));
   }
 }
