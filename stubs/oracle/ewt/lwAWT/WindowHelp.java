@@ -83,7 +83,8 @@ final class WindowHelp implements KeyEventDispatcher
     }
     else if (e.getKeyCode() == KeyEvent.VK_ENTER && e.getModifiersEx() == 0 && focus != null
              && !(focus instanceof JTextComponent && !(focus instanceof javax.swing.JTextField))
-             && !(focus instanceof javax.swing.AbstractButton))
+             && !(focus instanceof javax.swing.AbstractButton)
+             && !_inCellEditor(focus))
     {
       Window w = (focus instanceof Window) ? (Window)focus : javax.swing.SwingUtilities.getWindowAncestor(focus);
       PushButton b = (w == null) ? null : _defaultButton(w);
@@ -95,6 +96,14 @@ final class WindowHelp implements KeyEventDispatcher
       }
     }
     return false;
+  }
+
+  /** A grid's cell editor takes its Enter (the cell is committed). */
+  private static boolean _inCellEditor(Component focus)
+  {
+    Container grid = javax.swing.SwingUtilities.getAncestorOfClass(oracle.ewt.grid.Grid.class, focus);
+    Component editor = (grid == null) ? null : ((oracle.ewt.grid.Grid)grid).getEditComponent();
+    return editor != null && javax.swing.SwingUtilities.isDescendingFrom(focus, editor);
   }
 
   private static PushButton _defaultButton(Container c)
