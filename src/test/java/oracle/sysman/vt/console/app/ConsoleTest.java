@@ -414,7 +414,7 @@ public class ConsoleTest
         {
             public void run()
             {
-                name.setText("TS2");
+                ((javax.swing.text.JTextComponent) name.getComponent(0)).setText("TS2");
             }
         });
         StringBuilder sql = new StringBuilder();
