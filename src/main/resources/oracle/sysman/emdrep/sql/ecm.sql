@@ -235,3 +235,28 @@ java.sql.ResultSet getCloneSource(java.sql.Connection c, String type, String val
     return p.executeQuery();
 }
 $$;
+
+-- The operating system of a host's configuration (the agents load it with the configuration).
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_summary (snapshot_guid RAW(16), name VARCHAR2(128), vendor_name VARCHAR2(128),
+  base_version VARCHAR2(64), update_level VARCHAR2(64), address_length_in_bits VARCHAR2(16));
+-- The targets as the patching pages see them: each with the operating system and address size of its
+-- host's current configuration, its version and its Oracle home (target properties).
+CREATE VIEW IF NOT EXISTS em$ecm_targets_view AS SELECT t.target_name, t.target_type, os.name platform,
+  v.property_value version, os.address_length_in_bits address_size, t.host_name host, h.property_value oracle_home
+  FROM mgmt_targets t
+  LEFT JOIN mgmt_target_properties v ON v.target_guid = t.target_guid AND v.property_name = 'Version'
+  LEFT JOIN mgmt_target_properties h ON h.target_guid = t.target_guid AND h.property_name = 'OracleHome'
+  LEFT JOIN mgmt_ecm_snapshot s ON s.target_name = t.host_name AND s.target_type = 'host'
+    AND s.snapshot_type = 'host_configuration' AND s.is_current = 'Y'
+  LEFT JOIN mgmt_hc_os_summary os ON os.snapshot_guid = s.snapshot_guid;
+-- The interim patches and patch sets of the Oracle homes of the hosts' current configurations.
+CREATE VIEW IF NOT EXISTS mgmt$software_patches_in_homes AS SELECT s.target_name host_name,
+  c.container_location home_location, c.container_name home_name, p.id patch_id, p.timestamp installation_time
+  FROM mgmt_ecm_snapshot s, mgmt_inv_container c, mgmt_inv_patch p WHERE s.is_current = 'Y'
+  AND s.snapshot_type = 'host_configuration' AND c.snapshot_guid = s.snapshot_guid AND p.container_guid = c.container_guid;
+CREATE VIEW IF NOT EXISTS mgmt$software_patchsets AS SELECT s.target_name host_name,
+  c.container_location home_location, c.container_name home_name, p.name, p.version, p.timestamp installation_time
+  FROM mgmt_ecm_snapshot s, mgmt_inv_container c, mgmt_inv_patchset p WHERE s.is_current = 'Y'
+  AND s.snapshot_type = 'host_configuration' AND c.snapshot_guid = s.snapshot_guid AND p.container_guid = c.container_guid;
+-- The database's NLS_UPPER (the searches' "contains" filters).
+CREATE ALIAS IF NOT EXISTS nls_upper AS $$ String nlsUpper(String text) { return text == null ? null : text.toUpperCase(); } $$;

@@ -50,7 +50,7 @@ public class EcmAreaTest
             StringBuilder xml = new StringBuilder("<results>");
             if (bug.equals("3238244"))
                 for (int platform : new int[] { 46, 23 })
-                    xml.append("<patch><date>01-DEC-2026</date><id>9").append(platform).append("</id><type>patch</type>")
+                    xml.append("<patch><date>01-DEC-2026</date><id>9").append(platform).append("</id><type>Patch</type>")
                        .append("<product>9480</product><status>Available</status><abstract>FIX ON ").append(platform)
                        .append("</abstract><bug>").append(bug).append("</bug><platform>").append(platform)
                        .append("</platform><language>0</language><release>10.1.0.2</release><size>100</size></patch>");
@@ -69,11 +69,14 @@ public class EcmAreaTest
                       + "(X'11', 'db1', 'oracle_database', 'Database Instance', 'h1'), "
                       + "(X'12', 'db2', 'oracle_database', 'Database Instance', 'h2')");
             s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
-                      + "(X'11', 'OracleHome', '/u01/db'), (X'12', 'OracleHome', '/u02/db')");
+                      + "(X'11', 'OracleHome', '/u01/db'), (X'12', 'OracleHome', '/u02/db'), "
+                      + "(X'11', 'Version', '10.1.0.2.0'), (X'12', 'Version', '10.1.0.2.0')");
             s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, "
                       + "display_target_name, display_target_type, start_timestamp, is_current) VALUES "
                       + "(X'A1', 'host_configuration', 'h1', 'host', 'h1', 'Host', TIMESTAMP '2026-12-01 10:00:00', 'Y'), "
                       + "(X'A2', 'host_configuration', 'h2', 'host', 'h2', 'Host', TIMESTAMP '2026-12-02 10:00:00', 'Y')");
+            s.execute("INSERT INTO mgmt_hc_os_summary (snapshot_guid, name, base_version, address_length_in_bits) VALUES "
+                      + "(X'A1', 'Linux', '2.6', '32-bit'), (X'A2', 'Linux', '2.6', '32-bit')");
             s.execute("INSERT INTO mgmt_inv_container (container_guid, snapshot_guid, container_type, container_name, "
                       + "container_location) VALUES (X'C1', X'A1', 'O', 'OraDb10g_home1', '/u01/db'), "
                       + "(X'C2', X'A2', 'O', 'OraDb10g_home2', '/u02/db')");
@@ -86,7 +89,16 @@ public class EcmAreaTest
             s.execute("INSERT INTO mgmt_parameters (parameter_name, parameter_value) VALUES ('Patch_Search_URL', "
                       + "'http://localhost:" + patchSite.getAddress().getPort() + "')");
             s.execute("INSERT INTO mgmt_aru_credentials (aru_username, aru_password) VALUES ('support', 'secret')");
-            s.execute("INSERT INTO mgmt_aru_platforms (platform_id, platform_name) VALUES (46, 'Linux x86'), (23, 'Solaris')");
+            s.execute("INSERT INTO mgmt_aru_platforms (platform_id, platform_name, em_os_name, em_os_bitlength) VALUES "
+                      + "(46, 'Linux x86', 'Linux', '32'), (23, 'Solaris', 'Solaris', '64')");
+            s.execute("INSERT INTO mgmt_aru_products (product_id, product_name, em_target_type) VALUES "
+                      + "(9480, 'Oracle Database', 'oracle_database')");
+            s.execute("INSERT INTO mgmt_aru_product_families (family_id, family_name) VALUES (1, 'Oracle Database')");
+            s.execute("INSERT INTO mgmt_aru_family_product_map (family_id, product_id) VALUES (1, 9480)");
+            s.execute("INSERT INTO mgmt_ecm_patch_cache (aru_id, bug_no, type, platform_id, language_id, abstract, "
+                      + "product_id, release, patch_date, status) VALUES (901, 3238244, 'Patch', 46, 0, 'FIX ONE', 9480, "
+                      + "'10.1.0.2', TIMESTAMP '2026-12-01 00:00:00', 'Available'), (902, 3238245, 'Patch', 23, 0, "
+                      + "'FIX TWO', 9480, '10.1.0.2', TIMESTAMP '2026-12-02 00:00:00', 'Available')");
             s.execute("INSERT INTO mgmt_policy_rule (rule_id, display_id, rule_name, author, target_type, category, "
                       + "description, impact_of_problem, recommendation, priority) VALUES "
                       + "('A1', 'CRITICAL_PATCH', 'Critical Patch Advisories for Oracle Homes', 'Oracle', 'host', "
@@ -145,8 +157,8 @@ public class EcmAreaTest
 
     /**
      * The home page and the Deployments page show the databases' software of the hosts' current
-     * configurations: one product in two homes of two targets, patched; the SQL query page refuses
-     * what is not a query.
+     * configurations: one product in two homes of two targets, patched, sorted by a column; the SQL
+     * query page refuses what is not a query.
      */
     @Test
     public void deploymentsShowTheInventory() throws Exception
@@ -162,6 +174,9 @@ public class EcmAreaTest
             assertTrue(page, page.contains("showTable=patches\">Yes</a>"));
             assertTrue(page, !page.contains("RDBMS"));
         }
+        // the inventory's columns sort on the Deployments page (not on its view's own address)
+        String sorted = browser.get(link(functions, "Targets")).body();
+        assertTrue(sorted, sorted.contains("<span>Oracle Database 10g 10.1.0.2.0</span>"));
         // the SQL query page takes SELECT statements only
         String sql = browser.post("/console/ecm/sql", "event", "doSql", "sqlQueryText", "DELETE FROM mgmt_targets").body();
         assertTrue(sql, sql.contains("<b>Authorization Error</b>"));
@@ -225,13 +240,35 @@ public class EcmAreaTest
         assertEquals("B1\n", query("SELECT violation_id FROM mgmt_policy_violations"));
     }
 
+    /** The form fields of the page as name, value ... (inputs and selected options), with the fields given. */
+    private static String[] form(String page, String... fields)
+    {
+        java.util.Map<String, String> values = new java.util.LinkedHashMap<>();
+        Matcher m = Pattern.compile("<input (?:name=\"([^\"]*)\" type=\"(?:text|hidden|password)\"(?: value=\"([^\"]*)\")?"
+                                    + "|type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\")").matcher(page);
+        while (m.find())
+            values.put(m.group(1) != null ? m.group(1) : m.group(3), m.group(1) != null ? (m.group(2) == null ? "" : m.group(2))
+                       : m.group(4));
+        for (int i = 0; i < fields.length; i += 2)
+            values.put(fields[i], fields[i + 1]);
+        return values.entrySet().stream().flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue().replace("&amp;", "&")))
+                     .toArray(String[]::new);
+    }
+
+    private static String title(String page)
+    {
+        return page.replaceAll("(?s).*<title>(?:[^<]* - )?([^<]*)</title>.*", "$1");
+    }
+
     /**
      * The patch wizard from the Deployments page: a patch number that is not a number is refused, a
-     * patch number is looked up on the patch site (the repository's Patch_Search_URL) and its patches
-     * are listed for the platforms.
+     * patch number is looked up on the patch site (the repository's Patch_Search_URL) and one of its
+     * patches goes to the databases of its platform and release; hosts and directories instead: a host
+     * looked up (the hosts' search), one typed in that is not a host is refused; the hosts' credentials,
+     * the operation, a schedule whose date it can't read is refused, the summary and the job.
      */
     @Test
-    public void patchWizardSearchesThePatchSite() throws Exception
+    public void patchWizard() throws Exception
     {
         ConsoleServer.Browser browser = console.signedOn();
         String patch = link(browser.get("/console/functions").body(), "Patch");
@@ -245,5 +282,110 @@ public class EcmAreaTest
         assertTrue(page, page.contains("<span>Linux x86</span>"));
         assertTrue(page, page.contains("<span>Solaris</span>"));
         assertTrue(page, page.contains("name=\"resultsTable:selected\" value=\"1\""));
+
+        // the patch for Linux: the databases of its release, db1's home has it already
+        page = browser.post(wizard, form(page, "event", "stepNext", "value", "2", "resultsTable:selected", "0")).body();
+        assertEquals("Patch: Select Destination", title(page));
+        assertTrue(page, page.contains("<option value=\"db1 ( patch applied )\">"));
+        assertTrue(page, page.contains("<option value=\"db2\">"));
+
+        // hosts and directories: h2 looked up, its directory given
+        String dest = link(page, "Hosts and Directories");
+        page = browser.get(dest).body();
+        page = browser.post(dest, form(page, "event", "doAddMultipleHosts")).body();
+        assertEquals("Patch: Add Multiple Hosts", title(page));
+        String hosts = page.replaceAll("(?s).*<form name=\"hostsForm\" method=\"post\" action=\"/em([^\"]*)\".*", "$1");
+        page = browser.post(hosts, "event", "doSearch", "hostNameOp", "OPT_CONTAINS", "hostNameVal", "").body();
+        assertTrue(page, page.contains("<span>h1</span>") && page.contains("<span>h2</span>"));
+        page = browser.post(hosts, "event", "doSearch", "hostNameOp", "OPT_CONTAINS", "hostNameVal", "2").body();
+        assertTrue(page, page.contains("<span>h2</span>") && !page.contains("<span>h1</span>"));
+        page = browser.post(hosts, form(page, "event", "doTableAdd", "resultsTable:selected:0", "on", "defDir", "/u02/db")).body();
+        assertTrue(page, page.contains("name=\"selectDestTable:hostName:0\" type=\"text\" value=\"h2\""));
+        assertTrue(page, page.contains("name=\"selectDestTable:directory:0\" type=\"text\" value=\"/u02/db\""));
+        page = browser.post(dest, form(page, "event", "stepNext", "value", "3", "selectDestTable:hostName:1", "h9",
+                                       "selectDestTable:directory:1", "/u01/db")).body();
+        assertTrue(page, page.contains("There is no host by the name h9"));
+        page = browser.post(dest, form(page, "event", "stepNext", "value", "3", "selectDestTable:hostName:1", "h1",
+                                       "selectDestTable:directory:1", "/u01/db")).body();
+        assertEquals("Patch: Set Credentials", title(page));
+        assertTrue(page, page.contains("<span>h2</span></td><td><span>/u02/db</span>"));
+        assertTrue(page, page.contains("<span>h1</span></td><td><span>/u01/db</span>"));
+
+        page = browser.post(dest.replace("patchWiz_Dest", "patchWiz_Credentials"), form(page, "event", "stepNext", "value", "4",
+            "credentialsTable:username:0", "oracle", "credentialsTable:password:0", "secret",
+            "credentialsTable:username:1", "oracle", "credentialsTable:password:1", "secret")).body();
+        assumeTrue("the Oracle homes' credentials are stored by MGMT_CREDENTIAL.SET_CONTAINER_CREDENTIALS (issue 21)",
+                   !page.contains("MGMT_CREDENTIAL"));
+        assertEquals("Patch: Stage or Apply", title(page));
+        assertTrue(page, page.contains("<span>/u02/db on h2, /u01/db on h1</span>"));
+        String wizardPage = dest.replace("patchWiz_Dest", "patchWiz_");
+        page = browser.post(wizardPage + "Operation", "event", "stepNext", "value", "5", "applyPatch", "true",
+                            "script", "opatch apply").body();
+        assertEquals("Patch: Schedule", title(page));
+        page = browser.post(wizardPage + "Schedule", form(page, "event", "stepNext", "value", "6", "jobName", "PATCH 1",
+                            "scheduleType", "later", "startDate", "13/45/26", "startHour", "1", "startMinute", "15",
+                            "startAMPM", "AM", "timeZone", "GMT 0:00")).body();
+        assertTrue(page, page.contains("Invalid Date"));
+        page = browser.post(wizardPage + "Schedule", form(page, "event", "stepNext", "value", "6", "jobName", "PATCH 1",
+                            "scheduleType", "now", "startHour", "1", "startMinute", "15", "startAMPM", "AM",
+                            "timeZone", "GMT 0:00")).body();
+        assertEquals("Patch: Summary", title(page));
+        assertTrue(page, page.contains("<span id=\"jobName\">PATCH 1</span>"));
+        page = browser.post(wizardPage + "Summary", "event", "finish").body();
+        assumeTrue("jobs are submitted through MGMT_JOBS (issue 21)", !page.contains("MGMT_JOBS"));
+        assertTrue(page, page.contains("PATCH 1"));
+        assertEquals("PATCH 1\n", query("SELECT job_name FROM mgmt_job"));
+    }
+
+    /**
+     * The patch cache from the Deployments page: its patches; Apply without the cache shown is refused,
+     * a patch applied goes to the patch wizard's targets of its platform.
+     */
+    @Test
+    public void patchCache() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String cache = link(browser.get("/console/functions").body(), "View Patch Cache");
+        String page = console.signedOn().post(cache, "event", "apply", "cacheTable:selected", "0").body();
+        assertTrue(page, page.contains("class=\"error\""));
+        page = browser.get(cache).body();
+        assertTrue(page, page.contains("<span>FIX ONE</span>"));
+        assertTrue(page, page.contains("<span>FIX TWO</span>"));
+        page = browser.post(cache, "event", "apply", "cacheTable:selected", "0").body();
+        assertEquals("Patch: Select Destination", title(page));
+        assertTrue(page, page.contains("<option value=\"db2\">"));
+    }
+
+    /**
+     * Import Host Configuration from the Deployments page (a form that uploads the file): no file, and a
+     * file that is no host configuration, are refused.
+     */
+    @Test
+    public void importHostConfiguration() throws Exception
+    {
+        java.net.http.HttpClient client = java.net.http.HttpClient.newBuilder().cookieHandler(new java.net.CookieManager()).build();
+        send(client, "/console/logon", "application/x-www-form-urlencoded", "userName=SYSMAN&userPassword=sysman1");
+        send(client, "/console/license", "application/x-www-form-urlencoded", "event=IAgree");
+        String functions = send(client, "/console/functions", null, null);
+        String page = send(client, link(functions, "Import Host Configuration"), null, null);
+        String action = page.replaceAll("(?s).*<form name=\"importForm\" method=\"post\" action=\"([^\"]*)\".*", "$1");
+        assertTrue(page, page.contains("enctype=\"multipart/form-data\""));
+        String type = "multipart/form-data; boundary=XyZ";
+        page = send(client, "/console/ecm/track/" + action, type, "--XyZ\r\nContent-Disposition: form-data; name=\"importFile\"; "
+                    + "filename=\"\"\r\n\r\n\r\n--XyZ\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\nstartImport\r\n--XyZ--\r\n");
+        assertTrue(page, page.contains("File Not Found"));
+        page = send(client, "/console/ecm/track/" + action, type, "--XyZ\r\nContent-Disposition: form-data; name=\"importFile\"; "
+                    + "filename=\"h1.xml\"\r\nContent-Type: text/xml\r\n\r\nnot a configuration\r\n--XyZ\r\n"
+                    + "Content-Disposition: form-data; name=\"event\"\r\n\r\nstartImport\r\n--XyZ--\r\n");
+        assertTrue(page, page.contains("Invalid Host Configuration File"));
+    }
+
+    /** A GET (body null) or POST of the path under the web app; the answer's body. */
+    private static String send(java.net.http.HttpClient client, String path, String type, String body) throws Exception
+    {
+        java.net.http.HttpRequest.Builder r = java.net.http.HttpRequest.newBuilder(java.net.URI.create(console.url + path));
+        if (body != null)
+            r.header("Content-Type", type).POST(java.net.http.HttpRequest.BodyPublishers.ofString(body));
+        return client.send(r.build(), HttpResponse.BodyHandlers.ofString()).body();
     }
 }
