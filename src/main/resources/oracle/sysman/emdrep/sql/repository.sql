@@ -278,6 +278,7 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/ecm.sql';
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/targets.sql';
 
 -- area: web applications (issue 24)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/webapp.sql';
 
 -- console services (issue 18)
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/services.sql';
