@@ -338,6 +338,34 @@ public class EcmAreaTest
     }
 
     /**
+     * Search Configurations from the Deployments page: the Oracle products of the homes by name (both
+     * hosts'), the interim patches by number and host; a number no home has finds nothing.
+     */
+    @Test
+    public void searchConfigurations() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String searches = browser.get(link(browser.get("/console/functions").body(), "Search Configurations")).body();
+        String products = link(searches, "Search Oracle Products Installed in Oracle Homes");
+        browser.get(products);
+        String page = browser.post(products, "event", "doSearch", "nameOp", "OPT_CONTAINS", "nameVal", "database",
+                                   "hostOp", "OPT_CONTAINS", "hostVal", "").body();
+        assumeTrue("the searches run as the repository's view user (sysman.mgmt_view_priv.get_view_user_creds)",
+                   !page.contains("Error occurred during Search"));
+        assertTrue(page, page.contains("<td><span>Oracle Database 10g</span></td><td><span>10.1.0.2.0</span></td><td><span>h2</span>"));
+        assertTrue(page, page.contains("<span>h1</span></td><td><span>/u01/db</span>"));
+        assertTrue(page, !page.contains("RDBMS"));
+        String patches = link(searches, "Search Oracle Interim Patches Installed in Homes");
+        browser.get(patches);
+        page = browser.post(patches, "event", "doSearch", "nameOp", "OPT_EXACT", "nameVal", "3238244", "hostOp", "OPT_CONTAINS",
+                            "hostVal", "h").body();
+        assertTrue(page, page.contains("<td><span>3238244</span></td><td><span>fix</span></td><td><span>h1</span>"));
+        page = browser.post(patches, "event", "doSearch", "nameOp", "OPT_EXACT", "nameVal", "999", "hostOp", "OPT_CONTAINS",
+                            "hostVal", "").body();
+        assertTrue(page, page.contains("No Search Results found"));
+    }
+
+    /**
      * The patch cache from the Deployments page: its patches; Apply without the cache shown is refused,
      * a patch applied goes to the patch wizard's targets of its platform.
      */
