@@ -53,6 +53,12 @@ CREATE TABLE IF NOT EXISTS mgmt_inv_patchset (patchset_guid RAW(16) PRIMARY KEY,
   installer_version VARCHAR2(64), min_deinstaller_version VARCHAR2(64), timestamp TIMESTAMP);
 CREATE TABLE IF NOT EXISTS mgmt_inv_patch (patch_guid RAW(16) PRIMARY KEY, container_guid RAW(16),
   id VARCHAR2(128), timestamp TIMESTAMP, description VARCHAR2(1024), is_rollbackable VARCHAR2(1) DEFAULT 'N');
+-- A component's version after a patch set (the components a patch set updates), the components an interim
+-- patch changes and the bugs it fixes.
+CREATE TABLE IF NOT EXISTS mgmt_inv_versioned_patch (component_guid RAW(16), patchset_guid RAW(16),
+  name VARCHAR2(128), external_name VARCHAR2(128), version VARCHAR2(64), timestamp TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_inv_component_patch (patch_guid RAW(16), component_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_inv_patch_fixed_bug (patch_guid RAW(16), bug_number VARCHAR2(64));
 
 -- Policies: rules of an author and category for a target type (the policy library; a disabled rule
 -- has no violations), the columns of a rule's violation rows (key columns first shown), the rules'

@@ -66,8 +66,10 @@ public class EcmAreaTest
         {
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
                       + "(X'01', 'h1', 'host', 'Host', 'h1'), (X'02', 'h2', 'host', 'Host', 'h2'), "
+                      + "(X'03', 'h3', 'host', 'Host', 'h3'), "
                       + "(X'11', 'db1', 'oracle_database', 'Database Instance', 'h1'), "
                       + "(X'12', 'db2', 'oracle_database', 'Database Instance', 'h2')");
+            s.execute("UPDATE mgmt_targets SET display_name = target_name");
             s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
                       + "(X'11', 'OracleHome', '/u01/db'), (X'12', 'OracleHome', '/u02/db'), "
                       + "(X'11', 'Version', '10.1.0.2.0'), (X'12', 'Version', '10.1.0.2.0')");
@@ -157,8 +159,8 @@ public class EcmAreaTest
 
     /**
      * The home page and the Deployments page show the databases' software of the hosts' current
-     * configurations: one product in two homes of two targets, patched, sorted by a column; the SQL
-     * query page refuses what is not a query.
+     * configurations: one product in two homes of two targets, patched, sorted by a column, a count's
+     * drill-down; the critical patch advisories; the SQL query page refuses what is not a query.
      */
     @Test
     public void deploymentsShowTheInventory() throws Exception
@@ -174,6 +176,12 @@ public class EcmAreaTest
             assertTrue(page, page.contains("showTable=patches\">Yes</a>"));
             assertTrue(page, !page.contains("RDBMS"));
         }
+        // the critical patch advisories: one, in one home
+        assertTrue(functions, Pattern.compile("Patch Advisories<.*?critical/patchAdvisories\">1<.*?Affected Oracle Homes<"
+                                              + ".*?OraDataText\">1<", Pattern.DOTALL).matcher(functions).find());
+        // a count's drill-down
+        String drill = browser.get(link(functions, "2").replace(" ", "%20")).body();
+        assertTrue(drill, drill.contains("<span>Oracle Database 10g 10.1.0.2.0</span>"));
         // the inventory's columns sort on the Deployments page (not on its view's own address)
         String sorted = browser.get(link(functions, "Targets")).body();
         assertTrue(sorted, sorted.contains("<span>Oracle Database 10g 10.1.0.2.0</span>"));
@@ -335,6 +343,16 @@ public class EcmAreaTest
         assumeTrue("jobs are submitted through MGMT_JOBS (issue 21)", !page.contains("MGMT_JOBS"));
         assertTrue(page, page.contains("PATCH 1"));
         assertEquals("PATCH 1\n", query("SELECT job_name FROM mgmt_job"));
+    }
+
+    /** The hosts missing their configuration, from the Deployments page: h3 has none collected. */
+    @Test
+    public void hostsMissingConfiguration() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String page = browser.get(link(browser.get("/console/functions").body(), "Hosts Missing Configuration")).body();
+        assertTrue(page, page.contains("Host configuration not found"));
+        assertTrue(page, page.contains(">h3<") && !page.contains(">h1<"));
     }
 
     /**
