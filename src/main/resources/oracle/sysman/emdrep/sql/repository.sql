@@ -270,6 +270,8 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/admin.sql';
 
 -- area: preferences and jobs (issue 21)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/prefjobs.sql';
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/jobs.sql';
 
 -- area: configuration management (issue 22)
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/ecm.sql';
