@@ -2,6 +2,7 @@
 package oracle.portal.provider.v2;
 
 import oracle.portal.provider.v2.personalize.PortletPersonalizationManager;
+import oracle.portal.provider.v2.render.RenderManager;
 
 /**
  * A portlet definition set up property by property; its instances are of the class
@@ -49,6 +50,17 @@ public class DefaultPortletDefinition implements PortletDefinition
     _personalizationManager = manager;
   }
 
+  /** Renders the portlet's pages (the provider's description names it and its pages). */
+  public RenderManager getRenderer()
+  {
+    return _renderer;
+  }
+
+  public void setRenderer(RenderManager renderer)
+  {
+    _renderer = renderer;
+  }
+
   public Class getPortletInstanceClass()
   {
     return DefaultPortletInstance.class;
@@ -58,4 +70,5 @@ public class DefaultPortletDefinition implements PortletDefinition
   private boolean _showEdit;
   private boolean _showEditDefault;
   private PortletPersonalizationManager _personalizationManager;
+  private RenderManager _renderer;
 }

@@ -6,13 +6,15 @@ import java.io.PrintWriter;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import oracle.portal.provider.v2.PortletException;
 import oracle.portal.provider.v2.security.AccessControlException;
 
 /**
- * Renders a portlet: its show page (a JSP or servlet of the provider's web application), inside
- * the portal's container unless that is turned off.
+ * Renders a portlet: its show page, or in the edit modes its edit page (JSPs or servlets of the
+ * provider's web application), inside the portal's container unless that is turned off. A page
+ * that asks for a redirect (HttpPortletRendererUtil.sendRedirect) gets it in place of its output.
  */
 public class RenderManager
 {
@@ -30,10 +32,18 @@ public class RenderManager
   {
     try
     {
-      PrintWriter out = request.getServletResponse().getWriter();
+      HttpServletResponse response = request.getServletResponse();
+      PrintWriter out = response.getWriter();
       if (_renderContainer)
         out.print("<div class=\"portlet\">");
       renderBody(request, out);
+      String redirect = (String) request.getServletRequest().getAttribute(REDIRECT_ATTRIBUTE);
+      if (redirect != null)
+      {
+        response.resetBuffer();
+        response.sendRedirect(redirect);
+        return;
+      }
       if (_renderContainer)
         out.print("</div>");
       out.flush();
@@ -49,19 +59,25 @@ public class RenderManager
     _showPage = path;
   }
 
-  /** Includes the show page, with the render request as the request attribute the page reads. */
+  /** The page of the edit modes (a user's customization, the portlet's defaults). */
+  public void setEditPage(String path)
+  {
+    _editPage = path;
+  }
+
+  /** Includes the mode's page, with the render request as the request attribute the page reads. */
   protected void renderBody(PortletRenderRequest request, PrintWriter out)
     throws PortletException, IOException
   {
-    if (_showPage == null)
+    String page = (request.getMode() == PortletRenderRequest.MODE_SHOW) ? _showPage : _editPage;
+    if (page == null)
       return;
-    out.flush();
     HttpServletRequest servletRequest = request.getServletRequest();
     servletRequest.setAttribute(REQUEST_ATTRIBUTE, request);
     try
     {
-      servletRequest.getRequestDispatcher(_showPage).include(servletRequest,
-                                                             request.getServletResponse());
+      servletRequest.getRequestDispatcher(page).include(servletRequest,
+                                                        request.getServletResponse());
     }
     catch (ServletException e)
     {
@@ -72,6 +88,10 @@ public class RenderManager
   /** The request attribute under which a show page finds its render request. */
   public static final String REQUEST_ATTRIBUTE = "oracle.portal.PortletRenderRequest";
 
+  /** The request attribute that holds the URL a page redirects to. */
+  public static final String REDIRECT_ATTRIBUTE = "oracle.portal.redirect";
+
   private boolean _renderContainer = true;
   private String _showPage;
+  private String _editPage;
 }

@@ -4,16 +4,20 @@ package oracle.portal.provider.v2.render.http;
 import java.io.IOException;
 
 import oracle.portal.provider.v2.render.PortletRenderRequest;
+import oracle.portal.provider.v2.render.RenderManager;
 
 /**
  * HTTP helpers for portlet renderers.
  */
 public class HttpPortletRendererUtil
 {
-  /** Sends the browser to the URL (such as the portal page after a customization). */
+  /**
+   * Sends the browser to the URL (such as the portal page after a customization): the portlet's
+   * page is included in the provider's answer, so the renderer redirects once the page is done.
+   */
   public static void sendRedirect(PortletRenderRequest request, String url) throws IOException
   {
-    request.getServletResponse().sendRedirect(url);
+    request.getServletRequest().setAttribute(RenderManager.REDIRECT_ATTRIBUTE, url);
   }
 
   private HttpPortletRendererUtil()
