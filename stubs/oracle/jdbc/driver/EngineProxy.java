@@ -318,6 +318,20 @@ public final class EngineProxy implements InvocationHandler
                     return null;
                 }
                 break;
+            case "getString":
+                if (m_target instanceof ResultSet && a.length == 1)
+                {
+                    // the database's conversion of RAW to text: hexadecimal digits
+                    ResultSet rs = (ResultSet)m_target;
+                    int col = (a[0] instanceof Integer) ? (Integer)a[0] : rs.findColumn((String)a[0]);
+                    int t = rs.getMetaData().getColumnType(col);
+                    if (t == Types.BINARY || t == Types.VARBINARY || t == Types.LONGVARBINARY)
+                    {
+                        byte[] b = rs.getBytes(col);
+                        return b == null ? null : java.util.HexFormat.of().withUpperCase().formatHex(b);
+                    }
+                }
+                break;
             case "setBinaryDouble":
             case "setBinaryFloat":
                 bind((Integer)a[0], a[1]);
