@@ -288,3 +288,54 @@ java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, Stri
     return p.executeQuery();
 }
 $$;
+
+-- The portlets (emportlets). A metric's collected values (monitoring).
+CREATE TABLE IF NOT EXISTS mgmt_metrics_raw (target_guid RAW(16), metric_guid RAW(16),
+  key_value VARCHAR2(256) DEFAULT ' ', collection_timestamp DATE DEFAULT CURRENT_TIMESTAMP, value NUMBER(22,6),
+  string_value VARCHAR2(4000));
+CREATE SCHEMA IF NOT EXISTS em_portlets_monitoring;
+-- GET_EXECUTIVE_SUMMARY(target GUIDs, timeframe byDay|byWeek|byMonth, then CURSORs over the targets
+-- the user may view: name, type, GUID, display name, type display name, status, availability (%) in
+-- the timeframe; by GUID: current and average response time in the timeframe (http_response,
+-- avg_response_time), open critical and warning alerts, the open ones raised in the timeframe).
+CREATE ALIAS IF NOT EXISTS em_portlets_monitoring.get_executive_summary AS $$
+java.sql.ResultSet getExecutiveSummary(java.sql.Connection c, String[] guids, String timeframe, String targets,
+    String current, String average, String criticals, String warnings, String criticalCount, String warningCount)
+    throws java.sql.SQLException
+{
+    int days = "byMonth".equals(timeframe) ? 31 : "byWeek".equals(timeframe) ? 7 : 1;
+    String[] g = guids == null ? new String[0] : guids;
+    for (int i = 0; i < g.length; i++)
+        g[i] = g[i] == null ? null : g[i].toUpperCase();
+    String chosen = " ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), UPPER(RAWTOHEX(%s.target_guid)))"
+        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(%<s.target_guid)) = 1";
+    String response = "SELECT UPPER(RAWTOHEX(v.target_guid)), %s FROM %s v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid"
+        + " WHERE m.metric_name = 'http_response' AND m.metric_column = 'avg_response_time' AND" + String.format(chosen, "v");
+    String alerts = "SELECT UPPER(RAWTOHEX(s.target_guid)), COUNT(*) FROM %s s WHERE s.severity_code = %d AND"
+        + String.format(chosen, "s");
+    String window = " AND %s > DATEADD('DAY', -" + days + ", CURRENT_TIMESTAMP)";
+    String[] cursors = {
+        "SELECT t.target_name, t.target_type, UPPER(RAWTOHEX(t.target_guid)), NVL(t.display_name, t.target_name),"
+            + " t.type_display_name, NVL(a.current_status, 4),"
+            + " CAST(ROUND(MGMT_TARGET.GET_AVAIL_PCT_VALUE(t.target_name, t.target_type, " + days + "), 2) AS VARCHAR)"
+            + " FROM mgmt_targets t LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid WHERE"
+            + String.format(chosen, "t"),
+        String.format(response, "ROUND(v.value, 2)", "mgmt_current_metrics"),
+        String.format(response, "ROUND(AVG(v.value), 2)", "mgmt_metrics_raw")
+            + String.format(window, "v.collection_timestamp") + " GROUP BY v.target_guid",
+        String.format(alerts, "mgmt_current_severity", 25) + " GROUP BY s.target_guid",
+        String.format(alerts, "mgmt_current_severity", 20) + " GROUP BY s.target_guid",
+        String.format(alerts, "mgmt_current_severity", 25) + String.format(window, "s.collection_timestamp")
+            + " GROUP BY s.target_guid",
+        String.format(alerts, "mgmt_current_severity", 20) + String.format(window, "s.collection_timestamp")
+            + " GROUP BY s.target_guid" };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR ARRAY), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT),"
+        + " CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT),"
+        + " CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, g);
+    row.setString(2, timeframe);
+    for (int i = 0; i < cursors.length; i++)
+        row.setObject(3 + i, new Object[] { cursors[i], g }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;

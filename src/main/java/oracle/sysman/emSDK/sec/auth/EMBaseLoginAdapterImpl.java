@@ -67,7 +67,8 @@ public abstract class EMBaseLoginAdapterImpl extends UIXServlet implements EMLog
         s_random.nextBytes(s_secret);
     }
 
-    private ServletContext m_appContext = null;
+    /** The application's context, for every login of the application (the portlets' too). */
+    private static ServletContext m_appContext = null;
 
     /**
      * The login servlet of the application.

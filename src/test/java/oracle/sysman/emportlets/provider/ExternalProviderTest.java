@@ -1,0 +1,120 @@
+package oracle.sysman.emportlets.provider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.CookieManager;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.sysman.eml.app.ConsoleServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The console's portlets as a portal uses them, in the container (ConsoleServer): the portal reads
+ * the provider's description, starts a user's session with the provider and shows a portlet, which
+ * the user customizes (the versions of the chosen targets; the executive summary of those the user
+ * may view).
+ */
+public class ExternalProviderTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static ConsoleServer console;
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        console = new ConsoleServer(tmp.newFolder("oradata"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name) VALUES "
+                      + "(X'01', 'db1', 'oracle_database', 'Database Instance'), (X'02', 'db2', 'oracle_database', "
+                      + "'Database Instance'), (X'03', 'lsnr1', 'oracle_listener', 'Listener')");
+            s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
+                      + "(X'01', 'Version', '10.2.0.1.0'), (X'02', 'Version', '9.2.0.8.0'), (X'03', 'Version', '10.2.0.1.0')");
+            s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, "
+                      + "severity_code) VALUES (X'01', X'A1', ' ', CURRENT_TIMESTAMP, 25)");
+            PreparedStatement user = c.prepareStatement("CALL MGMT_USER.CREATE_USER('PORTAL1', 'portal1', ?, ?, ?)");
+            user.setObject(1, new String[0]);
+            user.setObject(2, new String[0]);
+            user.setObject(3, new String[][] { { "VIEW_TARGET", "1", "01", "db1", "oracle_database" } });
+            user.execute();
+        }
+    }
+
+    @AfterClass
+    public static void stop() throws Exception
+    {
+        console.stop();
+    }
+
+    /** The portal's request to the provider: GET, or POST of a form (name, value, ...). */
+    static HttpResponse<String> provider(HttpClient portal, String query, String... form) throws Exception
+    {
+        HttpRequest.Builder r = HttpRequest.newBuilder(URI.create(console.url + "/providers/emportlets" + query));
+        if (form.length > 0)
+        {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < form.length; i += 2)
+                body.append(i > 0 ? "&" : "").append(URLEncoder.encode(form[i], StandardCharsets.UTF_8)).append('=')
+                    .append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
+            r.header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(body.toString()));
+        }
+        return portal.send(r.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    @Test
+    public void aPortalShowsAndCustomizesAPortletForItsUser() throws Exception
+    {
+        HttpClient portal = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+        String description = provider(portal, "").body();
+        assertTrue(description, description.contains("oracle.sysman.emportlets.provider.ExternalProvider")
+                   && description.contains("id=\"Version_Info\""));
+
+        String portlet = "?portlet=Version_Info&instance=page1_p1&pageURL=http://portal.example/page1/edit"
+                         + "&backURL=http://portal.example/page1&mode=";
+        assertEquals(401, provider(portal, portlet + "show").statusCode());
+        HttpResponse<String> refused = provider(portal, "", "user", "PORTAL1", "password", "");
+        assertEquals(401, refused.statusCode());
+        assertTrue(refused.body(), refused.body().contains("No Oracle Enterprise Manager password provided"));
+        assertTrue(provider(portal, "", "user", "PORTAL1", "password", "wrong").statusCode() >= 400);
+        assertEquals(401, provider(portal, portlet + "show").statusCode());
+        assertEquals(204, provider(portal, "", "user", "PORTAL1", "password", "portal1").statusCode());
+
+        String edit = provider(portal, portlet + "edit").body();
+        Matcher db1 = Pattern.compile("<option value=\"([^\"]+)\">db1<").matcher(edit);
+        assertTrue(edit, db1.find() && edit.contains(">db2<") && !edit.contains(">lsnr1<"));
+        HttpResponse<String> ok = provider(portal, portlet + "edit", "page1_p1.action", "OK", "targetTypeChoice",
+                                           "oracle_database", "targetShuttle:trailing:items", db1.group(1) + ";",
+                                           "textInputPortletTitle", "Database versions", "textInputNumVisibleRows", "25");
+        assertEquals(302, ok.statusCode());
+        assertEquals("http://portal.example/page1", ok.headers().firstValue("Location").orElse(""));
+
+        String show = provider(portal, portlet + "show").body();
+        assertTrue(show, show.contains("<h3>Database versions</h3>") && show.contains(">db1<")
+                   && show.contains(">10.2.0.1.0<") && !show.contains(">db2<"));
+
+        String summary = "?portlet=Executive_Summary&instance=page1_p2&pageURL=http://portal.example/page1&mode=";
+        provider(portal, summary + "edit", "page1_p2.action", "OK", "targetShuttle:trailing:items", "01;03;");
+        show = provider(portal, summary + "show").body();
+        assertTrue(show, show.contains("<tr><td>db1</td><td>Database Instance</td>") && show.contains("<td>1</td><td>0</td></tr>")
+                   && !show.contains("lsnr1"));
+    }
+}
