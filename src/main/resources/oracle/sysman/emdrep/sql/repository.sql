@@ -272,11 +272,13 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/admin.sql';
 -- area: preferences and jobs (issue 21)
 
 -- area: configuration management (issue 22)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/ecm.sql';
 
 -- area: targets (issue 23)
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/targets.sql';
 
 -- area: web applications (issue 24)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/webapp.sql';
 
 -- console services (issue 18)
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/services.sql';

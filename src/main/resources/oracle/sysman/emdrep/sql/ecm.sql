@@ -1,0 +1,237 @@
+-- The configuration management area of the console (issue 22): collected configurations (snapshots,
+-- the inventory of Oracle homes), policies and their violations, the patch cache and the critical
+-- patch advisories, as tables, and the procedures its pages call as engine aliases. Run by
+-- repository.sql; every statement can run again. Tables of other areas that these pages read are
+-- made here only when missing, with the columns the pages use.
+
+-- The pages' SQL names a column IF (the policy violations' search): a name, not the engine's keyword, in
+-- the sessions that run this script (the engine's options name KEY and VALUE).
+SET NON_KEYWORDS KEY, VALUE, IF;
+
+-- Tables of other areas that the pages read: target properties and memberships (targets), jobs and
+-- their executions (preferences and jobs), metrics (monitoring).
+CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
+  property_type VARCHAR2(64) DEFAULT 'INSTANCE', property_value VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_target_memberships (composite_target_name VARCHAR2(256),
+  composite_target_type VARCHAR2(64), composite_target_guid RAW(16), member_target_name VARCHAR2(256),
+  member_target_type VARCHAR2(64), member_target_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64), type_meta_ver VARCHAR2(8),
+  category_prop_1 VARCHAR2(64) DEFAULT ' ', category_prop_2 VARCHAR2(64) DEFAULT ' ', category_prop_3 VARCHAR2(64) DEFAULT ' ',
+  category_prop_4 VARCHAR2(64) DEFAULT ' ', category_prop_5 VARCHAR2(64) DEFAULT ' ', metric_name VARCHAR2(64),
+  metric_column VARCHAR2(64), metric_label VARCHAR2(128), metric_label_nlsid VARCHAR2(64), column_label VARCHAR2(128), column_label_nlsid VARCHAR2(64),
+  short_name VARCHAR2(64), short_name_nlsid VARCHAR2(64), num_keys NUMBER DEFAULT 0, keys_from_mult_colls NUMBER DEFAULT 0,
+  is_for_summary NUMBER DEFAULT 0);
+CREATE TABLE IF NOT EXISTS mgmt_job (job_id RAW(16) PRIMARY KEY, job_name VARCHAR2(64), job_owner VARCHAR2(256),
+  job_description VARCHAR2(2000), job_type VARCHAR2(32), is_library NUMBER DEFAULT 0, is_corrective_action NUMBER DEFAULT 0,
+  job_status NUMBER DEFAULT 0, expired NUMBER DEFAULT 0, nested NUMBER DEFAULT 0, system_job NUMBER DEFAULT 0,
+  execution_timeout NUMBER, schedule_id RAW(16), timezone_region VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_job_exec_summary (execution_id RAW(16) PRIMARY KEY, job_id RAW(16),
+  target_list_index NUMBER, scheduled_time DATE, start_time DATE, end_time DATE, status NUMBER);
+
+-- Collected configurations: a snapshot of a target (host_configuration of a host, current or saved,
+-- or loaded from a file in a console session), its Oracle homes (containers), their components,
+-- patch sets and interim patches.
+CREATE TABLE IF NOT EXISTS mgmt_ecm_snapshot (snapshot_guid RAW(16) PRIMARY KEY, snapshot_type VARCHAR2(64),
+  snapshot_type_version VARCHAR2(16) DEFAULT '1', target_name VARCHAR2(256), target_type VARCHAR2(64),
+  display_target_name VARCHAR2(256), display_target_type VARCHAR2(128), description VARCHAR2(1024),
+  start_timestamp TIMESTAMP, elapsed_time NUMBER DEFAULT 0, is_current VARCHAR2(1) DEFAULT 'N',
+  collection_error_stream VARCHAR2(2048), saved_timestamp TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+-- The collection status of each component of a snapshot (COLLECTION_FAILED, with its message).
+CREATE TABLE IF NOT EXISTS mgmt_ecm_snap_component_info (snapshot_guid RAW(16), component_name VARCHAR2(64),
+  collection_status VARCHAR2(64), collection_message VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS mgmt_ecm_loaded_files (file_contents_guid RAW(16), filename VARCHAR2(1024),
+  session_id RAW(16), load_timestamp TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_inv_container (container_guid RAW(16) PRIMARY KEY, snapshot_guid RAW(16),
+  container_type VARCHAR2(64), container_name VARCHAR2(64), container_location VARCHAR2(128),
+  oui_platform NUMBER, is_clonable VARCHAR2(1) DEFAULT 'N');
+CREATE TABLE IF NOT EXISTS mgmt_inv_component (component_guid RAW(16) PRIMARY KEY, container_guid RAW(16),
+  name VARCHAR2(128), version VARCHAR2(64), description VARCHAR2(1024), external_name VARCHAR2(128),
+  languages VARCHAR2(1024), installed_location VARCHAR2(1024), installer_version VARCHAR2(64),
+  min_deinstaller_version VARCHAR2(64), is_top_level VARCHAR2(1) DEFAULT 'N', timestamp TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_inv_patchset (patchset_guid RAW(16) PRIMARY KEY, container_guid RAW(16),
+  name VARCHAR2(128), version VARCHAR2(64), description VARCHAR2(1024), external_name VARCHAR2(128),
+  installer_version VARCHAR2(64), min_deinstaller_version VARCHAR2(64), timestamp TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_inv_patch (patch_guid RAW(16) PRIMARY KEY, container_guid RAW(16),
+  id VARCHAR2(128), timestamp TIMESTAMP, description VARCHAR2(1024), is_rollbackable VARCHAR2(1) DEFAULT 'N');
+
+-- Policies: rules of an author and category for a target type (the policy library; a disabled rule
+-- has no violations), the columns of a rule's violation rows (key columns first shown), the rules'
+-- violations on targets and the rows and column values of each violation (ignored rows aside). The
+-- identifiers of rules, violations and rows are hexadecimal text: the pages compare and concatenate
+-- them as text.
+CREATE TABLE IF NOT EXISTS mgmt_policy_rule (rule_id VARCHAR2(32) PRIMARY KEY, display_id VARCHAR2(64),
+  rule_name VARCHAR2(256), author VARCHAR2(256), target_type VARCHAR2(64), category VARCHAR2(64),
+  description VARCHAR2(2000), impact_of_problem VARCHAR2(2000), recommendation VARCHAR2(2000),
+  priority NUMBER DEFAULT 2, disabled_flag VARCHAR2(1) DEFAULT 'N', disabled_by VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_policy_rule_def_columns (rule_id VARCHAR2(32), column_name VARCHAR2(64),
+  column_position NUMBER, display_name VARCHAR2(256), display_format VARCHAR2(64), url VARCHAR2(1024),
+  is_key VARCHAR2(1) DEFAULT 'N', is_visible VARCHAR2(1) DEFAULT 'Y');
+CREATE TABLE IF NOT EXISTS mgmt_policy_violations (violation_id VARCHAR2(32), rule_id VARCHAR2(32),
+  target_guid RAW(16), policy_guid RAW(16), key_value VARCHAR2(256), violation_level NUMBER, collection_timestamp DATE);
+CREATE TABLE IF NOT EXISTS mgmt_policy_violation_rows (row_id VARCHAR2(32) PRIMARY KEY, violation_id VARCHAR2(32),
+  ignored_flag VARCHAR2(1) DEFAULT 'N', ignored_by VARCHAR2(256), initial_date DATE DEFAULT CURRENT_TIMESTAMP,
+  last_date DATE DEFAULT CURRENT_TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_policy_violation_values (row_id VARCHAR2(32), column_name VARCHAR2(64),
+  column_value VARCHAR2(1024));
+CREATE SCHEMA IF NOT EXISTS mgmt_ecm_policy;
+-- POLICY_RULE_VIOLATION_DELETION: a disabled rule's violations go.
+CREATE ALIAS IF NOT EXISTS mgmt_ecm_policy.policy_rule_violation_deletion AS $$
+void policyRuleViolationDeletion(java.sql.Connection c) throws java.sql.SQLException
+{
+    String disabled = "SELECT violation_id FROM mgmt_policy_violations WHERE rule_id IN"
+        + " (SELECT rule_id FROM mgmt_policy_rule WHERE disabled_flag = 'Y')";
+    java.sql.Statement s = c.createStatement();
+    s.execute("DELETE FROM mgmt_policy_violation_values WHERE row_id IN (SELECT row_id FROM mgmt_policy_violation_rows"
+        + " WHERE violation_id IN (" + disabled + "))");
+    s.execute("DELETE FROM mgmt_policy_violation_rows WHERE violation_id IN (" + disabled + ")");
+    s.execute("DELETE FROM mgmt_policy_violations WHERE violation_id IN (" + disabled + ")");
+}
+$$;
+CREATE SCHEMA IF NOT EXISTS ecm_util;
+-- CONCAT_COL(column, from, where, separator, limit): the column's values of "SELECT column FROM from
+-- WHERE where", joined by the separator, the first limit of them.
+CREATE ALIAS IF NOT EXISTS ecm_util.concat_col AS $$
+String concatCol(java.sql.Connection c, String column, String from, String where, String separator, int limit)
+    throws java.sql.SQLException
+{
+    java.sql.ResultSet r = c.createStatement().executeQuery("SELECT " + column + " FROM " + from + " WHERE " + where);
+    StringBuilder values = new StringBuilder();
+    for (int n = 0; n < limit && r.next(); n++)
+        values.append(n > 0 ? separator : "").append(r.getString(1));
+    return values.toString();
+}
+$$;
+
+-- The patch site's (ARU's) account of the repository.
+CREATE TABLE IF NOT EXISTS mgmt_aru_credentials (aru_username VARCHAR2(256), aru_password VARCHAR2(256));
+-- The repository's encrypt/decrypt pair: the engine holds no key, the text is kept as given (the
+-- names are the engine's own functions too: the repository's are taken).
+SET BUILTIN_ALIAS_OVERRIDE TRUE;
+CREATE ALIAS IF NOT EXISTS encrypt AS $$ String encrypt(String text) { return text; } $$;
+CREATE ALIAS IF NOT EXISTS decrypt AS $$ String decrypt(String text) { return text; } $$;
+
+CREATE SCHEMA IF NOT EXISTS ecm_inv;
+-- GET_INV_SW_INFO(target, type, target types, property names, property values, CURSOR, clients OUT):
+-- the software (top-level components, by name and version) of the Oracle homes of the targets of the
+-- types (comma-separated; a type with a property name counts only targets whose property has the
+-- value), as the current host configurations of their hosts hold them, limited to the host or the
+-- members of the composite target given: the targets of each, the homes, and whether interim patches
+-- are applied in them; and the number of targets (clients).
+CREATE ALIAS IF NOT EXISTS ecm_inv.get_inv_sw_info AS $$
+java.sql.ResultSet getInvSwInfo(java.sql.Connection c, String target, String type, String types, String props,
+    String values, String cursor, Integer clients) throws java.sql.SQLException
+{
+    String[] t = (types == null ? "" : types).split(",", -1), p = (props == null ? "" : props).split(",", -1),
+        v = (values == null ? "" : values).split(",", -1);
+    StringBuilder of = new StringBuilder("(1 = 0");
+    java.util.List<Object> binds = new java.util.ArrayList<Object>();
+    for (int i = 0; i < t.length; i++)
+    {
+        of.append(" OR (t.target_type = ?");
+        binds.add(t[i]);
+        if (i < p.length && p[i].length() > 0)
+        {
+            of.append(" AND EXISTS (SELECT 1 FROM mgmt_target_properties q WHERE q.target_guid = t.target_guid"
+                + " AND q.property_name = ? AND q.property_value = ?)");
+            binds.add(p[i]);
+            binds.add(i < v.length ? v[i] : "");
+        }
+        of.append(")");
+    }
+    of.append(") AND (CAST(? AS VARCHAR) IS NULL OR (CAST(? AS VARCHAR) = 'host' AND t.host_name = ?)"
+        + " OR t.target_guid IN (SELECT m.member_target_guid FROM mgmt_target_memberships m, mgmt_targets g"
+        + " WHERE g.target_guid = m.composite_target_guid AND g.target_name = ? AND g.target_type = ?))");
+    java.util.Collections.addAll(binds, target, type, target, target, type);
+    java.sql.PreparedStatement n = c.prepareStatement("SELECT COUNT(*) FROM mgmt_targets t WHERE " + of);
+    for (int i = 0; i < binds.size(); i++)
+        n.setObject(i + 1, binds.get(i));
+    java.sql.ResultSet count = n.executeQuery();
+    count.next();
+    binds.add(0, "SELECT c.external_name, c.version, COUNT(DISTINCT x.target_guid) num_instances,"
+        + " COUNT(DISTINCT x.container_guid) num_installs, CASE WHEN COUNT(p.patch_guid) > 0 THEN 'YES' ELSE 'NO' END patched"
+        + " FROM (SELECT t.target_guid, h.container_guid FROM mgmt_targets t, mgmt_target_properties o, mgmt_ecm_snapshot s,"
+        + " mgmt_inv_container h WHERE " + of + " AND o.target_guid = t.target_guid AND o.property_name = 'OracleHome'"
+        + " AND s.target_name = t.host_name AND s.target_type = 'host' AND s.snapshot_type = 'host_configuration'"
+        + " AND s.is_current = 'Y' AND h.snapshot_guid = s.snapshot_guid AND h.container_location = o.property_value) x"
+        + " JOIN mgmt_inv_component c ON c.container_guid = x.container_guid AND c.is_top_level = 'Y'"
+        + " LEFT JOIN mgmt_inv_patch p ON p.container_guid = x.container_guid"
+        + " GROUP BY c.external_name, c.version ORDER BY c.external_name, c.version");
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS INT)");
+    String[] args = { target, type, types, props, values };
+    for (int i = 0; i < args.length; i++)
+        row.setString(i + 1, args[i]);
+    row.setObject(6, binds.toArray(), java.sql.Types.JAVA_OBJECT);
+    row.setInt(7, count.getInt(1));
+    return row.executeQuery();
+}
+$$;
+
+CREATE SCHEMA IF NOT EXISTS host_config_comparison;
+-- GET_CURR_HOST_OR_FILE_GUID(host, snapshot): the current host configuration of the host, else the
+-- snapshot given (one loaded from a file).
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_curr_host_or_file_guid AS $$
+byte[] getCurrHostOrFileGuid(java.sql.Connection c, String host, byte[] id) throws java.sql.SQLException
+{
+    if (host == null)
+        return id;
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT snapshot_guid FROM mgmt_ecm_snapshot WHERE target_name = ?"
+        + " AND target_type = 'host' AND snapshot_type = 'host_configuration' AND is_current = 'Y'");
+    p.setString(1, host);
+    java.sql.ResultSet r = p.executeQuery();
+    return r.next() ? r.getBytes(1) : null;
+}
+$$;
+
+-- The patch cache: patches of the patch site kept in the repository (their file, once downloaded).
+CREATE TABLE IF NOT EXISTS mgmt_ecm_patch_cache (aru_id NUMBER PRIMARY KEY, bug_no NUMBER, type VARCHAR2(32),
+  manually_posted VARCHAR2(1) DEFAULT 'N', platform_id NUMBER, language_id NUMBER, abstract VARCHAR2(1024),
+  product_id NUMBER, release VARCHAR2(64), patch_date TIMESTAMP, status VARCHAR2(64), readme_url VARCHAR2(1024),
+  patch_url VARCHAR2(1024), comments VARCHAR2(2000), automated VARCHAR2(1) DEFAULT 'C', file_size NUMBER,
+  last_referenced TIMESTAMP, file_contents BLOB);
+-- The patch site's release tables (the RefreshFromMetalink job loads them): platforms, languages,
+-- products and their families, releases.
+CREATE TABLE IF NOT EXISTS mgmt_aru_platforms (platform_id NUMBER PRIMARY KEY, platform_name VARCHAR2(128),
+  em_os_name VARCHAR2(128), em_os_bitlength VARCHAR2(8));
+CREATE TABLE IF NOT EXISTS mgmt_aru_languages (language_id NUMBER PRIMARY KEY, nls_language VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_aru_products (product_id NUMBER PRIMARY KEY, product_name VARCHAR2(256),
+  em_target_type VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_aru_product_families (family_id NUMBER PRIMARY KEY, family_name VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_aru_family_product_map (family_id NUMBER, product_id NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_aru_releases (release_id NUMBER PRIMARY KEY, release_name VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_aru_product_release_map (product_id NUMBER, release_id NUMBER);
+-- The database's DBMS_LOB.GETLENGTH (the patch cache's files).
+CREATE SCHEMA IF NOT EXISTS dbms_lob;
+CREATE ALIAS IF NOT EXISTS dbms_lob.getlength AS $$
+Long getLength(java.sql.Blob lob) throws java.sql.SQLException
+{
+    return lob == null ? null : lob.length();
+}
+$$;
+
+-- GET_CLONE_SOURCE(filter type, filter value): the Oracle homes of the hosts' current configurations
+-- that can be cloned, with their host, platform, the targets installed in them and their top-level
+-- products, limited to those whose HOST or HOME_LOCATION (the filter type) contains the value.
+CREATE ALIAS IF NOT EXISTS ecm_util.get_clone_source AS $$
+java.sql.ResultSet getCloneSource(java.sql.Connection c, String type, String value) throws java.sql.SQLException
+{
+    String column = "HOST".equals(type) ? "s.target_name" : "HOME_LOCATION".equals(type) ? "h.container_location" : null;
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT h.container_location, h.container_name, s.target_name,"
+        + " (SELECT MAX(t.type_display_name) FROM mgmt_targets t WHERE t.target_name = s.target_name AND t.target_type = 'host'),"
+        + " NULL, (SELECT LISTAGG(t.target_name, ', ') WITHIN GROUP (ORDER BY t.target_name) FROM mgmt_targets t,"
+        + " mgmt_target_properties o WHERE o.target_guid = t.target_guid AND o.property_name = 'OracleHome'"
+        + " AND o.property_value = h.container_location AND t.host_name = s.target_name),"
+        + " (SELECT LISTAGG(m.external_name, ', ') WITHIN GROUP (ORDER BY m.external_name) FROM mgmt_inv_component m"
+        + " WHERE m.container_guid = h.container_guid AND m.is_top_level = 'Y'),"
+        + " (SELECT MAX(t.emd_url) FROM mgmt_targets t WHERE t.target_name = s.target_name AND t.target_type = 'host'),"
+        + " h.oui_platform, h.container_type, h.is_clonable,"
+        + " (SELECT LISTAGG(m.version, ', ') WITHIN GROUP (ORDER BY m.external_name) FROM mgmt_inv_component m"
+        + " WHERE m.container_guid = h.container_guid AND m.is_top_level = 'Y')"
+        + " FROM mgmt_ecm_snapshot s, mgmt_inv_container h WHERE h.snapshot_guid = s.snapshot_guid AND s.is_current = 'Y'"
+        + " AND s.snapshot_type = 'host_configuration' AND h.is_clonable = 'Y'"
+        + (column == null ? " AND CAST(? AS VARCHAR) IS NULL" : " AND UPPER(" + column + ") LIKE UPPER(?) ESCAPE '#'")
+        + " ORDER BY s.target_name, h.container_location");
+    p.setString(1, column == null ? null : "%" + (value == null ? "" : value) + "%");
+    return p.executeQuery();
+}
+$$;
