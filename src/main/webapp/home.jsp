@@ -5,6 +5,12 @@
   {
     return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
   }
+
+  /** A count as the link the page gives it (none for a count that has no list). */
+  static String link(Object count, String dest)
+  {
+    return dest == null ? html(count) : "<a href=\"" + html(dest) + "\">" + html(count) + "</a>";
+  }
 %><% ConsoleHome home = (ConsoleHome) request.getAttribute("consoleHome"); %><!DOCTYPE html>
 <html><head><meta charset="UTF-8"><title><%= html(home.getHeader()) %></title></head>
 <body>
@@ -15,12 +21,12 @@
 <% } else { %>
 <p><%= html(home.getInlineMessage()) %></p>
 <h2>General</h2>
-<p id="targets"><%= html(home.getTotalMonitoredTargetsString()) %>: <%= home.getTotalMonitoredTargets() %></p>
-<% if (home.getShowNumGroupTargets()) { %><p id="groups">Groups: <%= home.getNumGroupTargets() %></p><% } %>
+<p id="targets"><%= html(home.getTotalMonitoredTargetsString()) %>: <%= link(home.getTotalMonitoredTargets(), home.getTotalMonitoredTargetsDest()) %></p>
+<% if (home.getShowNumGroupTargets()) { %><p id="groups">Groups: <%= link(home.getNumGroupTargets(), home.getNumGroupTargetsDest()) %></p><% } %>
 <h2><%= html(home.getAlertsString()) %></h2>
-<p id="critical">Critical: <%= home.getCritical() %></p>
-<p id="warning">Warning: <%= home.getWarning() %></p>
-<p id="metricErrors">Errors: <%= home.getMetricError() %></p>
+<p id="critical">Critical: <%= link(home.getCritical(), home.getCriticalDest()) %></p>
+<p id="warning">Warning: <%= link(home.getWarning(), home.getWarningDest()) %></p>
+<p id="metricErrors">Errors: <%= link(home.getMetricError(), home.getMetricErrorDest()) %></p>
 <% } %>
 <h2>Deployments</h2>
 <form name="refForm" method="post" action="home"><% for (String n : new String[] { "EcmInv", "EcmPatch" })

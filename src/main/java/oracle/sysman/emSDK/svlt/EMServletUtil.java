@@ -73,8 +73,9 @@ public class EMServletUtil {
     public static String getContextPath(ServletContext context)
     {
         String contextPath = (String)context.getAttribute("oracle.sysman.emSDK.svlt.ContextPath");
+        // before the console servlet stores it (the integrations start first): the container's
         if (contextPath == null)
-            contextPath = "";
+            contextPath = context.getContextPath();
         return contextPath;
     }
     

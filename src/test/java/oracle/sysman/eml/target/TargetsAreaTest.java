@@ -104,6 +104,14 @@ public class TargetsAreaTest
         return m.group(1).replace("&amp;", "&");
     }
 
+    /** The page a count of the home page (its paragraph's id) links to. */
+    static String countLink(String page, String id)
+    {
+        Matcher m = Pattern.compile("<p id=\"" + id + "\">[^<]*<a href=\"/em([^\"]*)\"").matcher(page);
+        assertTrue(id + " in " + page, m.find());
+        return m.group(1).replace("&amp;", "&");
+    }
+
     /** Where the page's form posts to (under the web app). */
     static String action(String page)
     {
@@ -121,7 +129,7 @@ public class TargetsAreaTest
     @Test
     public void listsTargetsAndShowsAHomePageAndItsMetricErrors() throws Exception
     {
-        String all = ok(browser.get("/console/targets"));
+        String all = ok(browser.get(countLink(ok(browser.get("/console/home")), "targets")));
         assertTrue(all, all.contains("h1.example.com") && all.contains("lsnr1"));
         String found = ok(browser.post(action(all), "event", "refresh", "searchName", "db"));
         assertTrue(found, found.contains(">db1<") && !found.contains(">lsnr1<"));
@@ -143,7 +151,7 @@ public class TargetsAreaTest
     @Test
     public void showsAGroupItsMembersAndADatabaseGroup() throws Exception
     {
-        String groups = ok(browser.get(link(ok(browser.get("/console/targets")), "Groups")));
+        String groups = ok(browser.get(countLink(ok(browser.get("/console/home")), "groups")));
         String home = ok(browser.get(link(groups, "g1")));
         assertTrue(home, home.contains("Total Member Targets: <a") && home.contains(">2</a>"));
         assertTrue(home, home.contains("Critical: <a") && home.contains(">1</a>"));
@@ -182,9 +190,10 @@ public class TargetsAreaTest
         HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();
         mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
-        assertTrue(ok(mobile(client, "/console/home", null)).contains("Logout"));
+        String targets = ok(mobile(client, countLink(ok(mobile(client, "/console/home", null)), "targets"), null));
+        assertTrue(targets, targets.contains(">h1.example.com<") && targets.contains(">g1<"));
 
-        String group = ok(mobile(client, "/console/target/em2go/groupHomepage?target=g1&type=composite", null));
+        String group = ok(mobile(client, link(targets, "g1"), null));
         assertTrue(group, group.contains("Group: g1") && group.contains(">lsnr1<"));
         assertTrue(link(group, "db1"), link(group, "db1").startsWith("/console/database/em2go/instance/sitemap"));
         String db = ok(mobile(client, link(group, "db1"), null));

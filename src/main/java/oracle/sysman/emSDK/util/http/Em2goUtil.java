@@ -13,10 +13,12 @@ public class Em2goUtil
 
     /**
      * The em2go page of the page name, or of a page's URL (its area follows the console servlet's
-     * "/console/").
+     * "/console/"); null for none (a count without a link); an em2go page's as it is.
      */
     public static String getEm2goPathForLink(String pageName)
     {
+        if (pageName == null || pageName.startsWith("em2go/") || pageName.contains("/em2go/"))
+            return pageName;
         int start = pageName.indexOf("/console/");
         start = (start < 0) ? 0 : start + "/console/".length();
         int slash = pageName.indexOf('/', start);
