@@ -1,6 +1,7 @@
 <%@ page contentType="text/html;charset=UTF-8" import="java.util.*" %><%--
   A group's home page in the mobile console (console/target/em2go/groupHomepage, HomePageHandlerEm2go):
-  the target home page's view and the group's members (compositeMemberDetails). --%><%!
+  the target home page's view, the group's members (compositeMemberDetails) and their types, each
+  leading to its members' summary metrics (target/em2go/compTargetSummaryUI). --%><%!
   static String html(Object v)
   {
     return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
@@ -14,3 +15,8 @@
 <td><%= html(r.get("typeName")) %></td></tr>
 <% } %>
 </table>
+<ul id="memberTypes">
+<% for (String col : new String[] { "compositeMemberCol1Data", "compositeMemberCol2Data", "compositeMemberCol3Data" })
+     for (Object o : details == null || details.get(col) == null ? Collections.emptyList() : (List) details.get(col)) {
+       Map t = (Map) o; %><li><a href="<%= html(t.get("typeSummaryDest")) %>"><%= html(t.get("typeName")) %></a>: <%= html(t.get("numValue")) %></li>
+<% } %></ul>

@@ -289,6 +289,49 @@ java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, Stri
 }
 $$;
 
+-- GET_SUMMARY_UI_DETAILS(name, type, member type or '' for all, then CURSORs over the group's
+-- members the user may view (of that type): the members (name, type, display name, type display
+-- name, -, status, warnings, criticals, GUID, is a group, policy violations), their types' summary
+-- metrics (metric, column, short name and its NLS id, type), the members' current values and
+-- severities of them (GUID, short name, value or severity), the members' types): a group's members
+-- with their summary metrics.
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_summary_ui_details AS $$
+java.sql.ResultSet getSummaryUiDetails(java.sql.Connection c, String name, String type, String memberType,
+    String members, String metrics, String values, String severities, String types) throws java.sql.SQLException
+{
+    String from = " FROM mgmt_flat_target_memberships f JOIN mgmt_targets t ON t.target_guid = f.member_target_guid"
+        + " WHERE f.composite_target_name = ? AND f.composite_target_type = ?"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR CAST(? AS VARCHAR) = '' OR t.target_type = ?)"
+        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(t.target_guid)) = 1";
+    String summary = " JOIN mgmt_metrics m ON m.target_type = t.target_type AND m.is_for_summary = 1";
+    String[] cursors = {
+        "SELECT t.target_name, t.target_type, NVL(t.display_name, t.target_name), t.type_display_name, NULL,"
+            + " (SELECT a.current_status FROM mgmt_current_availability a WHERE a.target_guid = t.target_guid),"
+            + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20),"
+            + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25),"
+            + " RAWTOHEX(t.target_guid), CASE WHEN t.target_type IN ('composite', 'host_group', 'oracle_database_group')"
+            + " THEN 1 ELSE 0 END, (SELECT COUNT(*) FROM mgmt_policy_violations v WHERE v.target_guid = t.target_guid)"
+            + from + " ORDER BY t.target_name",
+        "SELECT DISTINCT m.metric_name, m.metric_column, m.short_name, m.short_name_nlsid, m.target_type" + from.replace(" WHERE",
+            summary + " WHERE"),
+        "SELECT RAWTOHEX(t.target_guid), m.short_name, v.value" + from.replace(" WHERE", summary
+            + " JOIN mgmt_current_metrics v ON v.target_guid = t.target_guid AND v.metric_guid = m.metric_guid WHERE"),
+        "SELECT RAWTOHEX(t.target_guid), m.short_name, s.severity_code" + from.replace(" WHERE", summary
+            + " JOIN mgmt_current_severity s ON s.target_guid = t.target_guid AND s.metric_guid = m.metric_guid WHERE"),
+        "SELECT DISTINCT t.target_type, t.type_display_name" + from.replace(" AND (CAST(? AS VARCHAR) IS NULL OR CAST(? AS VARCHAR) = ''"
+            + " OR t.target_type = ?)", "") };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR),"
+        + " CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setString(3, memberType);
+    for (int i = 0; i < cursors.length; i++)
+        row.setObject(4 + i, i == cursors.length - 1 ? new Object[] { cursors[i], name, type }
+            : new Object[] { cursors[i], name, type, memberType, memberType, memberType }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
 -- The portlets (emportlets). A metric's collected values (monitoring).
 CREATE TABLE IF NOT EXISTS mgmt_metrics_raw (target_guid RAW(16), metric_guid RAW(16),
   key_value VARCHAR2(256) DEFAULT ' ', collection_timestamp DATE DEFAULT CURRENT_TIMESTAMP, value NUMBER(22,6),

@@ -50,7 +50,8 @@ public class TargetsAreaTest
                       + "(X'11', 'dbg1', 'oracle_database_group', 'Database Group', null, '1.0'), "
                       + "(X'20', 'filer1', 'netapp_filer', 'NetApp Filer', 'filer1.example.com', '1.0'), "
                       + "(X'21', 'filer2', 'netapp_filer', 'NetApp Filer', 'filer2.example.com', '1.0'), "
-                      + "(X'22', 'fg1', 'netapp_filer_group', 'Filer Group', null, '1.0')");
+                      + "(X'22', 'fg1', 'netapp_filer_group', 'Filer Group', null, '1.0'), "
+                      + "(X'30', 'w1', 'website', 'Web Application', 'h1.example.com', '1.0')");
             s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
                       + "(X'20', 'version', 'NetApp Release 7.0.4: Sun Feb 1 2006'), (X'20', 'model', 'FAS940'), "
                       + "(X'20', 'IPAddress', '10.0.0.5'), (X'20', 'IPAddress', '10.0.0.6')");
@@ -67,10 +68,11 @@ public class TargetsAreaTest
                           + "('fg1', 'netapp_filer_group', X'22', 'filer1', 'netapp_filer', X'20'), "
                           + "('fg1', 'netapp_filer_group', X'22', 'filer2', 'netapp_filer', X'21')");
             s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'01', 1), (X'02', 1), "
-                      + "(X'03', 0)");
+                      + "(X'03', 0), (X'30', 1)");
             s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
                       + "metric_label, column_label) VALUES (X'A1', 'oracle_database', '1.0', 'Response', 'userCount', "
                       + "'Response', 'User Count'), (X'A2', 'oracle_database', '1.0', 'DiskFull', 'pct', 'Disk', 'Disk Used (%)')");
+            s.execute("UPDATE mgmt_metrics SET short_name = 'Disk', is_for_summary = 1 WHERE metric_guid = X'A2'");
             s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") "
                       + "VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 97)");
             s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, "
@@ -196,8 +198,14 @@ public class TargetsAreaTest
         String group = ok(mobile(client, link(targets, "g1"), null));
         assertTrue(group, group.contains("Group: g1") && group.contains(">lsnr1<"));
         assertTrue(link(group, "db1"), link(group, "db1").startsWith("/console/database/em2go/instance/sitemap"));
+        String summary = ok(mobile(client, link(group, "Database Instance"), null));
+        assertTrue(summary, summary.contains(">db1<") && summary.contains("<span>Disk</span>") && summary.contains(">97")
+                   && !summary.contains(">lsnr1<"));
         String db = ok(mobile(client, link(group, "db1"), null));
         assertTrue(db, db.contains("Database Instance: db1") && db.contains("Status: Up"));
+
+        String webapp = ok(mobile(client, "/console/webapp/em2go/webappHomepage?type=website&target=w1", null));
+        assertTrue(webapp, webapp.contains("<h1>Web Application: w1</h1>") && webapp.contains("<p id=\"status\">Up</p>"));
 
         String noType = ok(mobile(client, "/console/target/em2go/groupHomepage?target=g1", null));
         assertTrue(noType, noType.contains("The target name and type are required"));
