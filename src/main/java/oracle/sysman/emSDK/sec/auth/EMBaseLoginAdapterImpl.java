@@ -185,7 +185,7 @@ public abstract class EMBaseLoginAdapterImpl extends UIXServlet implements EMLog
                 superUser = rs.next() && rs.getInt(1) == 1;
                 JDBCUtil.close(stmt, rs);
                 stmt = conn.prepareStatement("SELECT COUNT(*) FROM mgmt_targets WHERE target_type = "
-                    + "'oracle_emrep' AND MGMT_USER.HAS_PRIV(?, 'VIEW_TARGET', target_guid) = 1");
+                    + "'oracle_emrep' AND MGMT_USER.HAS_PRIV(?, 'VIEW_TARGET', RAWTOHEX(target_guid)) = 1");
                 stmt.setString(1, user);
                 rs = stmt.executeQuery();
                 emrepView = rs.next() && rs.getInt(1) > 0;
