@@ -6,10 +6,10 @@
     return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
   }
 
-  /** A count as the link the page gives it (none for a count that has no list). */
-  static String link(Object count, String dest)
+  /** A count's text as the link the page gives it (none for a count that has no list). */
+  static String link(Object text, String dest)
   {
-    return dest == null ? html(count) : "<a href=\"" + html(dest) + "\">" + html(count) + "</a>";
+    return dest == null ? html(text) : "<a href=\"" + html(dest) + "\">" + html(text) + "</a>";
   }
 %><% ConsoleHomeEm2go home = (ConsoleHomeEm2go) request.getAttribute("consoleHome"); %><!DOCTYPE html>
 <html><head><meta charset="UTF-8"><title><%= html(home.getHeader()) %></title></head>
@@ -21,12 +21,12 @@
 <% } else { %>
 <p><%= html(home.getInlineMessage()) %></p>
 <h2>General</h2>
-<p id="targets"><%= html(home.getTotalMonitoredTargetsString()) %>: <%= link(home.getTotalMonitoredTargets(), home.getTotalMonitoredTargetsDest()) %></p>
-<% if (home.getShowNumGroupTargets()) { %><p id="groups">Groups: <%= link(home.getNumGroupTargets(), home.getNumGroupTargetsDest()) %></p><% } %>
+<p id="targets"><%= link(home.getTotalMonitoredTargetsString(), home.getTotalMonitoredTargetsDest()) %>: <%= home.getTotalMonitoredTargets() %></p>
+<% if (home.getShowNumGroupTargets()) { %><p id="groups"><%= link("Groups", home.getNumGroupTargetsDest()) %>: <%= home.getNumGroupTargets() %></p><% } %>
 <h2><%= html(home.getAlertsString()) %></h2>
-<p id="critical">Critical: <%= link(home.getCritical(), home.getCriticalDest()) %></p>
-<p id="warning">Warning: <%= link(home.getWarning(), home.getWarningDest()) %></p>
-<p id="metricErrors">Errors: <%= link(home.getMetricError(), home.getMetricErrorDest()) %></p>
+<p id="critical"><%= link("Critical: " + home.getCritical(), home.getCriticalDest()) %></p>
+<p id="warning"><%= link("Warning: " + home.getWarning(), home.getWarningDest()) %></p>
+<p id="metricErrors"><%= link("Errors: " + home.getMetricError(), home.getMetricErrorDest()) %></p>
 <% } %>
 <p><a href="logoff?event=load">Logout</a></p>
 </body></html>

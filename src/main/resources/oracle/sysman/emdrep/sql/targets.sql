@@ -269,20 +269,27 @@ java.sql.ResultSet getCompDetails(java.sql.Connection c, String name, String typ
     return p.executeQuery();
 }
 $$;
--- GET_COMP_MEMBER_DETAILS(name, type, members OUT: CURSOR of name, type, display name, type display
--- name, group, status, warnings, criticals, -, is a group, -, policy violations): a group's members.
+-- GET_COMP_MEMBER_DETAILS(name, type, CURSOR): each member's name, type, display name, type label,
+-- availability percentage of the last 24 hours, current status, warning and critical alerts, guid,
+-- whether it is a group, host, policy violations.
 CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_comp_member_details AS $$
 java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, String type) throws java.sql.SQLException
 {
-    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, NVL(t.display_name, t.target_name),"
-        + " t.type_display_name, m.composite_target_name, (SELECT a.current_status FROM mgmt_current_availability a"
-        + " WHERE a.target_guid = t.target_guid),"
-        + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20),"
-        + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25),"
-        + " NULL, CASE WHEN t.target_type IN ('composite', 'host_group', 'oracle_database_group') THEN 1 ELSE 0 END, NULL,"
-        + " (SELECT COUNT(*) FROM mgmt_policy_violations v WHERE v.target_guid = t.target_guid)"
-        + " FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid"
-        + " WHERE m.composite_target_name = ? AND m.composite_target_type = ? ORDER BY t.target_name");
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, "
+        + "NVL(t.display_name, t.target_name), t.type_display_name, "
+        + "(SELECT 100 * SUM(CASE WHEN a.availability_status = 1 THEN DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, "
+        + "SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE)) ELSE 0 END) / NULLIF(SUM(DATEDIFF('SECOND', "
+        + "GREATEST(a.start_collection_timestamp, SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE))), 0) "
+        + "FROM mgmt_availability a WHERE a.target_guid = t.target_guid AND NVL(a.end_collection_timestamp, SYSDATE) > SYSDATE - 1), "
+        + "TO_CHAR(v.current_status), "
+        + "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20), "
+        + "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25), "
+        + "UPPER(RAWTOHEX(t.target_guid)), CASE WHEN EXISTS (SELECT 1 FROM mgmt_target_memberships g "
+        + "WHERE g.composite_target_guid = t.target_guid) THEN 1 ELSE 0 END, t.host_name, "
+        + "(SELECT COUNT(*) FROM mgmt_policy_violations pv WHERE pv.target_guid = t.target_guid) "
+        + "FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid "
+        + "LEFT JOIN mgmt_current_availability v ON v.target_guid = t.target_guid "
+        + "WHERE m.composite_target_name = ? AND m.composite_target_type = ? ORDER BY t.target_type, t.target_name");
     p.setString(1, name);
     p.setString(2, type);
     return p.executeQuery();
