@@ -345,13 +345,13 @@ java.sql.ResultSet getBlackoutReasons(java.sql.Connection c) throws java.sql.SQL
     return c.createStatement().executeQuery("SELECT reason FROM mgmt_blackout_reasons ORDER BY 1");
 }
 $$;
--- GET_BLACKOUT_TARGETS(type, CURSOR): the targets of the type (all when null) the user may view.
+-- GET_BLACKOUT_TARGETS(type, CURSOR): the targets of the type (all when null or all_types) the user may view.
 CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_blackout_targets AS $$
 java.sql.ResultSet getBlackoutTargets(java.sql.Connection c, String type) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT target_name, target_type, type_display_name, 0 timezone_delta "
-        + "FROM mgmt_targets WHERE (CAST(? AS VARCHAR) IS NULL OR target_type = ?) "
-        + "AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', target_guid) = 1 ORDER BY 1, 2");
+        + "FROM mgmt_targets WHERE (COALESCE(CAST(? AS VARCHAR), 'all_types') = 'all_types' OR target_type = ?) "
+        + "AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(target_guid)) = 1 ORDER BY 1, 2");
     p.setString(1, type);
     p.setString(2, type);
     return p.executeQuery();
@@ -523,7 +523,7 @@ $$;
 -- ADD_BLACKOUT(name, reason, description, job flag, targets, schedule) and MODIFY_BLACKOUT(...,
 -- creator): a target is (name, type, include members); the schedule (frequency, start, end,
 -- hours, minutes, interval, months, days, duration, duration source, time zone offset, region)
--- comes as text, a list as its values separated by commas.
+-- comes as text, a list as its values separated by commas. A started blackout stays started.
 CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.add_blackout AS $$
 void addBlackout(java.sql.Connection c, String name, String reason, String desc, Integer jobFlag, String[][] targets,
     String[] schedule, String... creator) throws java.sql.SQLException
@@ -548,7 +548,7 @@ void addBlackout(java.sql.Connection c, String name, String reason, String desc,
     p = c.prepareStatement("UPDATE mgmt_blackouts SET reason = ?, blackout_desc = ?, job_flag = ?, frequency_code = ?, "
         + "start_time = COALESCE(?, CURRENT_TIMESTAMP), end_time = ?, repeat_interval = ?, months = ?, days = ?, "
         + "duration = COALESCE(?, -1), timezone_offset = COALESCE(?, 0), scheduled_time = COALESCE(?, CURRENT_TIMESTAMP), "
-        + "blackout_status = CASE WHEN COALESCE(?, CURRENT_TIMESTAMP) <= CURRENT_TIMESTAMP THEN 4 ELSE 0 END, "
+        + "blackout_status = CASE WHEN blackout_status = 4 OR COALESCE(?, CURRENT_TIMESTAMP) <= CURRENT_TIMESTAMP THEN 4 ELSE 0 END, "
         + "last_updated_by = MGMT_USER.GET_CURRENT_EM_USER() WHERE blackout_name = ? AND created_by = " + who);
     String[] s = java.util.Arrays.copyOf(schedule, 12);
     p.setString(1, reason);
@@ -936,8 +936,8 @@ java.sql.ResultSet checkForDeletion(java.sql.Connection c, String name, String t
 {
     java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
         + "CASE WHEN MAX(target_guid) IS NOT NULL AND MAX(MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'FULL_TARGET', "
-        + "target_guid)) = 1 THEN 'true' ELSE 'false' END, CASE WHEN MAX(target_guid) IS NULL THEN '0' WHEN "
-        + "MAX(MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'FULL_TARGET', target_guid)) = 0 THEN '1' END, "
+        + "RAWTOHEX(target_guid))) = 1 THEN 'true' ELSE 'false' END, CASE WHEN MAX(target_guid) IS NULL THEN '0' WHEN "
+        + "MAX(MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'FULL_TARGET', RAWTOHEX(target_guid))) = 0 THEN '1' END, "
         + "CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR) FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
     row.setString(1, name);
     row.setString(2, type);
@@ -1008,7 +1008,7 @@ java.sql.ResultSet getAgents(java.sql.Connection c, String name) throws java.sql
         + "CAST(NULL AS NUMBER) upload_kb, a.last_load_time "
         + "FROM mgmt_targets a LEFT JOIN mgmt_current_availability v ON v.target_guid = a.target_guid "
         + "WHERE a.target_type = 'oracle_emd' AND (CAST(? AS VARCHAR) IS NULL OR a.target_name = ?) "
-        + "AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', a.target_guid) = 1 ORDER BY a.target_name");
+        + "AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(a.target_guid)) = 1 ORDER BY a.target_name");
     p.setString(1, name);
     p.setString(2, name);
     return p.executeQuery();

@@ -53,7 +53,8 @@ String getCurrentEmUser(java.sql.Connection c) throws java.sql.SQLException
 }
 $$;
 -- HAS_PRIV(user, priv [, target guid | target name, type]): 1 when the user is a super user or holds
--- the privilege (on the target, a target privilege also by a greater one), else 0.
+-- the privilege (on the target, a target privilege also by a greater one), himself or by one of his
+-- roles (mgmt_role_grants, the administration area's), else 0.
 CREATE ALIAS IF NOT EXISTS mgmt_user.has_priv AS $$
 int hasPriv(java.sql.Connection c, String user, String priv, String... target) throws java.sql.SQLException
 {
@@ -69,9 +70,11 @@ int hasPriv(java.sql.Connection c, String user, String priv, String... target) t
     }
     String implied = "VIEW_TARGET".equals(priv) ? "'VIEW_TARGET','OPERATOR_TARGET','FULL_TARGET'"
         : "OPERATOR_TARGET".equals(priv) ? "'OPERATOR_TARGET','FULL_TARGET'" : "?";
-    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_priv_grants WHERE grantee = ? "
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_priv_grants WHERE (grantee = ? OR grantee IN "
+        + "(SELECT granted_role FROM mgmt_role_grants WHERE grantee = ?)) "
         + "AND (priv_name = 'SUPER_USER' OR (priv_name IN (" + implied + ") AND (CAST(? AS VARCHAR) IS NULL OR guid = HEXTORAW(?))))");
     int i = 1;
+    p.setString(i++, user == null ? null : user.toUpperCase());
     p.setString(i++, user == null ? null : user.toUpperCase());
     if (implied.equals("?"))
         p.setString(i++, priv);

@@ -98,6 +98,70 @@ public class AdminAreaTest
     }
 
     /**
+     * Privileges: SUPER1 is created a super administrator and, signed on, gets the administrators'
+     * page; ADMIN4 gets the system privilege VIEW ANY TARGET and Operator on ph1, the role ROLE3
+     * USE ANY BEACON and View on pdb1, and ADMIN4 the role. Signed on, ADMIN4 may black out ph1 and
+     * pdb1 (his own grant and his role's) but not pdb2.
+     */
+    @Test
+    public void privileges() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
+                      + "(X'D1', 'ph1', 'host', 'Host', 'ph1'), (X'D2', 'pdb1', 'oracle_database', 'Database Instance', 'ph1'), "
+                      + "(X'D3', 'pdb2', 'oracle_database', 'Database Instance', 'ph1')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String list = b.get("/console/admin/rep/userAdmin").body();
+        HttpResponse<String> r = submit(b, list, "userAdminForm", "event", "add");
+        r = submit(b, r.body(), "userForm", "event", "finish", "userName", "super1", "userPassword", "secret3",
+                   "verifyPassword", "secret3", "isSuper", "true");
+        follow(b, submit(b, r.body(), "userForm", "event", "finish"));
+
+        r = submit(b, list, "userAdminForm", "event", "add");
+        r = submit(b, r.body(), "userForm", "event", "goto", "value", "3", "userName", "admin4", "userPassword", "secret4",
+                   "verifyPassword", "secret4");
+        r = submit(b, r.body(), "userForm", "event", "goto", "value", "4", "roleAdminSysPrivsTable:sysPriv:0", "true");
+        r = submit(b, r.body(), "userForm", "event", "goType", "typeChoice", "host");
+        r = submit(b, r.body(), "userForm", "event", "goto", "value", "5", "targetShuttle:trailing:items", "ph1(Host);");
+        r = submit(b, r.body(), "userForm", "event", "finish", "roleAdminTargetPrivsTable:tarPri2:0", "true");
+        assertTrue(r.body(), r.body().contains("VIEW ANY TARGET") && r.body().contains(">ph1<"));
+        follow(b, submit(b, r.body(), "userForm", "event", "finish"));
+
+        r = submit(b, b.get("/console/admin/rep/rolePrivsAdmin").body(), "roleAdminForm", "event", "add");
+        r = submit(b, r.body(), "roleForm", "event", "goto", "value", "3", "roleName", "role3", "roleDescription", "third");
+        r = submit(b, r.body(), "roleForm", "event", "goto", "value", "4", "roleAdminSysPrivsTable:sysPriv:2", "true");
+        r = submit(b, r.body(), "roleForm", "event", "goType", "typeChoice", "oracle_database");
+        r = submit(b, r.body(), "roleForm", "event", "goto", "value", "5", "targetShuttle:trailing:items", "pdb1(Database Instance);");
+        r = submit(b, r.body(), "roleForm", "event", "goto", "value", "6");
+        r = submit(b, r.body(), "roleForm", "event", "goto", "value", "7", "userShuttle:trailing:items", "ADMIN4;");
+        follow(b, submit(b, r.body(), "roleForm", "event", "finish"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet g = s.executeQuery("SELECT g.grantee || ':' || g.priv_name || ':' || COALESCE(t.target_name, '-') FROM mgmt_priv_grants g "
+                                         + "LEFT JOIN mgmt_targets t ON t.target_guid = g.guid WHERE g.grantee <> 'SYSMAN' ORDER BY 1");
+            StringBuilder grants = new StringBuilder();
+            while (g.next())
+                grants.append(g.getString(1)).append(' ');
+            assertEquals("ADMIN4:OPERATOR_TARGET:ph1 ADMIN4:VIEW_ANY_TARGET:- ADMIN4:VIEW_TARGET:ph1 ROLE3:USE_ANY_BEACON:- "
+                         + "ROLE3:VIEW_TARGET:pdb1 SUPER1:SUPER_USER:- ", grants.toString());
+        }
+
+        ConsoleServer.Browser s1 = console.browser();
+        s1.signOn("super1", "secret3");
+        s1.post("/console/license", "event", "IAgree");
+        assertTrue(s1.get("/console/admin/rep/userAdmin").body().contains(">ADMIN4<"));
+        ConsoleServer.Browser a4 = console.browser();
+        a4.signOn("admin4", "secret4");
+        a4.post("/console/license", "event", "IAgree");
+        r = submit(a4, a4.get("/console/admin/rep/blackout/blackoutsMain").body(), "blkMainForm", "event", "add");
+        r = submit(a4, r.body(), "blkForm", "event", "selectType", "selectAType", "all_types");
+        assertTrue(r.body(), r.body().contains("value=\"ph1|host\"") && r.body().contains("value=\"pdb1|oracle_database\"")
+                   && !r.body().contains("pdb2"));
+    }
+
+    /**
      * Roles: a role with no name is refused; ROLE1 (granted to OPER1 and OPER2) and ROLE2 (with
      * ROLE1) are created and viewed, ROLE1 is then granted to OPER2 alone, ROLE2 edited and deleted.
      */
@@ -151,10 +215,9 @@ public class AdminAreaTest
     }
 
     /**
-     * Blackouts: the wizard refuses a blackout with no name and no targets, then takes one of two
-     * targets through its steps to the review; of two blackouts of two targets put into the
-     * repository, one is viewed and stopped (the other, not started, cannot be stopped) and the
-     * other deleted.
+     * Blackouts: the wizard refuses a blackout with no name and no targets, then creates b1 of two
+     * targets, which is viewed, edited, stopped and deleted; b3, put into the repository and not
+     * started, cannot be stopped.
      */
     @Test
     public void blackouts() throws Exception
@@ -164,7 +227,7 @@ public class AdminAreaTest
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
                       + "(X'B1', 'bh1', 'host', 'Host', 'bh1'), (X'B2', 'bdb1', 'oracle_database', 'Database Instance', 'bh1')");
             s.execute("INSERT INTO mgmt_blackouts (blackout_name, created_by, reason, blackout_status, start_time) VALUES "
-                      + "('b2', 'SYSMAN', 'patching', 4, CURRENT_TIMESTAMP), ('b3', 'SYSMAN', 'patching', 0, DATEADD('DAY', 1, CURRENT_TIMESTAMP))");
+                      + "('b3', 'SYSMAN', 'patching', 0, DATEADD('DAY', 1, CURRENT_TIMESTAMP))");
             s.execute("INSERT INTO mgmt_blackout_targets (blackout_guid, target_guid) SELECT b.blackout_guid, t.target_guid "
                       + "FROM mgmt_blackouts b, mgmt_targets t WHERE t.target_name IN ('bh1', 'bdb1')");
         }
@@ -181,28 +244,95 @@ public class AdminAreaTest
         r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "3", "value", "4");
         r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "4", "value", "5", "start", "now", "duration", "indef_duration");
         assertTrue(r.body(), r.body().contains("Create Blackout: Review") && r.body().contains(">bh1<") && r.body().contains(">bdb1<"));
+        list = follow(b, submit(b, r.body(), "blkForm", "event", "submit")).body();
+        String b1 = row(list, "M", "name", "b1|SYSMAN|");
 
-        String b2 = row(list, "M", "name", "b2|SYSMAN|");
         String target = b.get("/console/target/targetBlackouts$target=bdb1$type=oracle*_database").body();
-        assertTrue(target, target.contains(">b2<") && target.contains(">b3<"));
-        r = follow(b, submit(b, list, "blkMainForm", "event", "view", "M:selected", b2));
-        assertTrue(r.body(), r.body().contains("View Blackout b2") && r.body().contains(">bh1<") && r.body().contains(">bdb1<"));
+        assertTrue(target, target.contains(">b1<") && target.contains(">b3<"));
+        r = follow(b, submit(b, list, "blkMainForm", "event", "view", "M:selected", b1));
+        assertTrue(r.body(), r.body().contains("View Blackout b1") && r.body().contains(">bh1<") && r.body().contains(">bdb1<"));
+        r = follow(b, submit(b, list, "blkMainForm", "event", "edit", "M:selected", b1));
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "1", "value", "2", "blkComm", "edited", "blkReason", "maintenance");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "3", "value", "4");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "4", "value", "5");
+        list = follow(b, submit(b, r.body(), "blkForm", "event", "submit")).body();
+
         r = follow(b, submit(b, list, "blkMainForm", "event", "stop", "M:selected", row(list, "M", "name", "b3|SYSMAN|")));
         assertTrue(r.body(), r.body().contains("b3") && !r.body().contains("value=\"submit\""));
-        r = follow(b, submit(b, list, "blkMainForm", "event", "stop", "M:selected", b2));
+        r = follow(b, submit(b, list, "blkMainForm", "event", "stop", "M:selected", row(list, "M", "name", "b1|SYSMAN|")));
         r = follow(b, submit(b, r.body(), "confirmForm", "event", "submit"));
         list = b.get("/console/admin/rep/blackout/blackoutsMain$selView=history").body();
-        assertTrue(list, list.contains(">b2<") && list.contains("Stopped") && !list.contains(">b3<"));
+        assertTrue(list, list.contains(">b1<") && list.contains("Stopped") && !list.contains(">b3<"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet b1row = s.executeQuery("SELECT blackout_desc, blackout_status, (SELECT COUNT(*) FROM mgmt_blackout_targets t "
+                                             + "WHERE t.blackout_guid = b.blackout_guid) FROM mgmt_blackouts b WHERE blackout_name = 'b1'");
+            assertTrue(b1row.next());
+            assertEquals("edited:10:2", b1row.getString(1) + ":" + b1row.getInt(2) + ":" + b1row.getInt(3));
+        }
 
-        list = b.get("/console/admin/rep/blackout/blackoutsMain").body();
-        r = follow(b, submit(b, list, "blkMainForm", "event", "delete", "M:selected", row(list, "M", "name", "b3|SYSMAN|")));
+        r = follow(b, submit(b, list, "blkMainForm", "event", "delete", "M:selected", row(list, "M", "name", "b1|SYSMAN|")));
         r = follow(b, submit(b, r.body(), "confirmForm", "event", "submit"));
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
-            ResultSet left = s.executeQuery("SELECT blackout_name || ':' || blackout_status FROM mgmt_blackouts");
+            ResultSet left = s.executeQuery("SELECT blackout_name FROM mgmt_blackouts");
             assertTrue(left.next());
-            assertEquals("b2:10", left.getString(1));
+            assertEquals("b3", left.getString(1));
             assertFalse(left.next());
+        }
+    }
+
+    /**
+     * Repeating blackouts: a weekly blackout with no day is refused; b4 of two targets every Monday
+     * and Wednesday is created; editing it shows its days (read back from the repository) and
+     * changes them to Tuesday.
+     */
+    @Test
+    public void repeatingBlackouts() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
+                      + "(X'E1', 'rh1', 'host', 'Host', 'rh1'), (X'E2', 'rdb1', 'oracle_database', 'Database Instance', 'rh1')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String list = b.get("/console/admin/rep/blackout/blackoutsMain").body();
+        HttpResponse<String> r = submit(b, list, "blkMainForm", "event", "add");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "1", "value", "2", "blkName", "b4",
+                   "purposeChkBox", "checked", "newPurpose", "backup", "targets:trailing:items", "rh1|host;rdb1|oracle_database;");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "3", "value", "4");
+        String schedule = r.body();
+        r = submit(b, schedule, "blkForm", "event", "navGoto", "step", "4", "value", "5", "start", "now",
+                   "duration", "interval_duration", "durationHour", "1", "durationMin", "0", "repeatType", "byWeekDays",
+                   "repeatUntilType", "indefinite");
+        assertTrue(r.body(), r.body().contains("No days of the week selected"));
+        r = submit(b, schedule, "blkForm", "event", "navGoto", "step", "4", "value", "5", "start", "now",
+                   "duration", "interval_duration", "durationHour", "1", "durationMin", "0", "repeatType", "byWeekDays",
+                   "repeatUntilType", "indefinite", "dayOfWeek0", "on", "dayOfWeek2", "on");
+        assertTrue(r.body(), r.body().contains("Every week on Monday, Wednesday") && r.body().contains(">rdb1<"));
+        list = follow(b, submit(b, r.body(), "blkForm", "event", "submit")).body();
+        assertTrue(list, list.contains(">b4<") && list.contains("Weekly"));
+        assertEquals("4:[2, 4]:60", schedule());
+
+        r = follow(b, submit(b, list, "blkMainForm", "event", "edit", "M:selected", row(list, "M", "name", "b4|SYSMAN|")));
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "1", "value", "2", "blkReason", "backup");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "3", "value", "4");
+        assertTrue(r.body(), r.body().contains("<option value=\"byWeekDays\" selected>")
+                   && r.body().contains("name=\"dayOfWeek0\" value=\"on\" checked") && r.body().contains("name=\"dayOfWeek2\" value=\"on\" checked"));
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "4", "value", "5", "repeatType", "byWeekDays",
+                   "dayOfWeek0", "", "dayOfWeek1", "on", "dayOfWeek2", "");
+        follow(b, submit(b, r.body(), "blkForm", "event", "submit"));
+        assertEquals("4:[3]:60", schedule());
+    }
+
+    /** The frequency code, days and duration of the one repeating blackout. */
+    private static String schedule() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet b = s.executeQuery("SELECT frequency_code, days, duration FROM mgmt_blackouts WHERE frequency_code <> 1");
+            assertTrue(b.next());
+            return b.getInt(1) + ":" + java.util.Arrays.toString((Object[])b.getArray(2).getArray()) + ":" + b.getInt(3);
         }
     }
 
