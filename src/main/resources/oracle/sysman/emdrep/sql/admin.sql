@@ -928,6 +928,74 @@ java.sql.ResultSet getCompTargetData(java.sql.Connection c, String name, String 
     return row.executeQuery();
 }
 $$;
+-- UPDATE_TYPED_GROUP(name, member type, members (name, type), update): a group of one member
+-- type (its type the member type's, e.g. host_group of hosts): created (update 0; 20601 when the
+-- name is taken) or its members replaced. GETGROUPDATA(name, type, edit, member type OUT,
+-- members CURSOR, success OUT, error code OUT: 0 no such group).
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.update_typed_group AS $$
+void updateTypedGroup(java.sql.Connection c, String name, String memberType, String[][] members, Integer update)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p;
+    if (update == null || update == 0)
+    {
+        p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+        p.setString(1, name);
+        p.setString(2, memberType + "_group");
+        java.sql.ResultSet r = p.executeQuery();
+        r.next();
+        if (r.getInt(1) > 0)
+            throw new java.sql.SQLException("ORA-20601: the group " + name + " exists", "72000", 20601);
+        p = c.prepareStatement("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name, "
+            + "owner, is_group) SELECT RANDOM_UUID(), ?, ?, COALESCE(MAX(type_display_name), ?) || ' Group', ?, "
+            + "MGMT_USER.GET_CURRENT_EM_USER(), 1 FROM mgmt_targets WHERE target_type = ?");
+        p.setString(1, name);
+        p.setString(2, memberType + "_group");
+        p.setString(3, memberType);
+        p.setString(4, name);
+        p.setString(5, memberType);
+        p.execute();
+    }
+    String group = " FROM mgmt_targets g, mgmt_targets t WHERE g.target_name = ? AND g.target_type = ? AND t.target_name = ? AND t.target_type = ?";
+    String[] sql = { "DELETE FROM mgmt_target_memberships WHERE composite_target_name = ? AND composite_target_type = ?",
+                     "DELETE FROM mgmt_flat_target_memberships WHERE composite_target_name = ? AND composite_target_type = ?",
+                     "INSERT INTO mgmt_target_memberships SELECT g.target_name, g.target_type, g.target_guid, t.target_name, t.target_type, "
+                         + "t.target_guid" + group,
+                     "INSERT INTO mgmt_flat_target_memberships SELECT g.target_name, g.target_type, g.target_guid, t.target_name, "
+                         + "t.target_type, t.target_guid" + group };
+    for (int i = 0; i < sql.length; i++)
+        for (String[] m : i < 2 ? new String[][] { null } : members)
+        {
+            p = c.prepareStatement(sql[i]);
+            p.setString(1, name);
+            p.setString(2, memberType + "_group");
+            if (m != null)
+            {
+                p.setString(3, m[0]);
+                p.setString(4, m[1]);
+            }
+            p.execute();
+        }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.getgroupdata AS $$
+java.sql.ResultSet getGroupData(java.sql.Connection c, String name, String type, Integer edit, String memberType, String members,
+    String success, String errCode) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS INT), "
+        + "CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CASE WHEN COUNT(*) > 0 THEN 'true' ELSE 'false' END, "
+        + "CASE WHEN COUNT(*) = 0 THEN '0' END FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setObject(3, edit);
+    row.setString(4, type == null ? null : type.replaceFirst("_group$", ""));
+    row.setObject(5, new Object[] { "SELECT member_target_name, member_target_type FROM mgmt_target_memberships "
+        + "WHERE composite_target_name = ? AND composite_target_type = ? ORDER BY 1", name, type }, java.sql.Types.JAVA_OBJECT);
+    row.setString(6, name);
+    row.setString(7, type);
+    return row.executeQuery();
+}
+$$;
 -- CHECKFORDELETION(name, type, success OUT, error code OUT, parent OUT, parent type OUT): error
 -- 0 when there is no such target, 1 when the user may not delete it (FULL_TARGET).
 CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.checkfordeletion AS $$
@@ -943,6 +1011,27 @@ java.sql.ResultSet checkForDeletion(java.sql.Connection c, String name, String t
     row.setString(2, type);
     row.setString(3, name);
     row.setString(4, type);
+    return row.executeQuery();
+}
+$$;
+-- MGMT_TARGET.GET_TARGET_INFO(name, type, CURSORs: the target (its agent's URL, display name,
+-- host, type's display name), its properties, three more the removal does not read).
+CREATE SCHEMA IF NOT EXISTS mgmt_target;
+CREATE ALIAS IF NOT EXISTS mgmt_target.get_target_info AS $$
+java.sql.ResultSet getTargetInfo(java.sql.Connection c, String name, String type, String info, String props, String c5, String c6,
+    String c7) throws java.sql.SQLException
+{
+    String target = " FROM mgmt_targets t WHERE t.target_name = ? AND t.target_type = ?";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setObject(3, new Object[] { "SELECT t.emd_url, NVL(t.display_name, t.target_name) display_name, t.host_name, t.type_display_name"
+        + target, name, type }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(4, new Object[] { "SELECT p.property_name, p.property_value FROM mgmt_target_properties p JOIN mgmt_targets t "
+        + "ON t.target_guid = p.target_guid WHERE t.target_name = ? AND t.target_type = ?", name, type }, java.sql.Types.JAVA_OBJECT);
+    for (int i = 5; i <= 7; i++)
+        row.setString(i, "SELECT NULL FROM DUAL WHERE 1 = 0");
     return row.executeQuery();
 }
 $$;

@@ -54,7 +54,8 @@ String getCurrentEmUser(java.sql.Connection c) throws java.sql.SQLException
 $$;
 -- HAS_PRIV(user, priv [, target guid | target name, type]): 1 when the user is a super user or holds
 -- the privilege (on the target, a target privilege also by a greater one), himself or by one of his
--- roles (mgmt_role_grants, the administration area's), else 0.
+-- roles (mgmt_role_grants, the administration area's), else 0. A guid is hexadecimal text (a RAW
+-- column is passed as RAWTOHEX(guid)).
 CREATE ALIAS IF NOT EXISTS mgmt_user.has_priv AS $$
 int hasPriv(java.sql.Connection c, String user, String priv, String... target) throws java.sql.SQLException
 {
@@ -72,7 +73,7 @@ int hasPriv(java.sql.Connection c, String user, String priv, String... target) t
         : "OPERATOR_TARGET".equals(priv) ? "'OPERATOR_TARGET','FULL_TARGET'" : "?";
     java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_priv_grants WHERE (grantee = ? OR grantee IN "
         + "(SELECT granted_role FROM mgmt_role_grants WHERE grantee = ?)) "
-        + "AND (priv_name = 'SUPER_USER' OR (priv_name IN (" + implied + ") AND (CAST(? AS VARCHAR) IS NULL OR guid = HEXTORAW(?))))");
+        + "AND (priv_name = 'SUPER_USER' OR (priv_name IN (" + implied + ") AND (CAST(? AS VARCHAR) IS NULL OR UPPER(RAWTOHEX(guid)) = UPPER(?))))");
     int i = 1;
     p.setString(i++, user == null ? null : user.toUpperCase());
     p.setString(i++, user == null ? null : user.toUpperCase());

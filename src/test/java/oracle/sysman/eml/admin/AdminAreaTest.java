@@ -11,7 +11,9 @@ import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.security.jazn.spi.xml.XMLRealmUser;
 import oracle.sysman.eml.app.ConsoleServer;
+import oracle.sysman.eml.sec.pwd.CreateAdminUser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -200,7 +202,7 @@ public class AdminAreaTest
         assertTrue(list, list.contains("the second"));
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
-            ResultSet g = s.executeQuery("SELECT grantee || ':' || granted_role FROM mgmt_role_grants ORDER BY 1");
+            ResultSet g = s.executeQuery("SELECT grantee || ':' || granted_role FROM mgmt_role_grants WHERE granted_role IN ('ROLE1', 'ROLE2') ORDER BY 1");
             assertTrue(g.next());
             assertEquals("OPER2:ROLE1", g.getString(1));
             assertTrue(g.next());
@@ -420,7 +422,7 @@ public class AdminAreaTest
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             ResultSet m = s.executeQuery("SELECT t.target_name FROM mgmt_target_memberships m JOIN mgmt_targets t "
-                                         + "ON t.target_guid = m.member_target_guid");
+                                         + "ON t.target_guid = m.member_target_guid WHERE m.composite_target_name = 'g1'");
             assertTrue(m.next());
             assertEquals("ch1", m.getString(1));
             assertFalse(m.next());
@@ -434,6 +436,49 @@ public class AdminAreaTest
         {
             assertFalse(s.executeQuery("SELECT 1 FROM mgmt_targets WHERE target_name = 'g1'").next());
         }
+    }
+
+    /**
+     * Host groups from the Groups folder's Add (the configuration handler's link): one with no name
+     * and no members is refused; hg1 of two hosts is created, edited down to one host and removed.
+     */
+    @Test
+    public void typedGroups() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
+                      + "(X'F1', 'gh1', 'host', 'Host', 'gh1'), (X'F2', 'gh2', 'host', 'Host', 'gh2'), "
+                      + "(X'F3', 'gdb1', 'oracle_database', 'Database Instance', 'gh1')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        Matcher link = Pattern.compile("<a href=\"/em([^\"]*)\">Groups</a>").matcher(b.get("/console/targets").body());
+        assertTrue(link.find());
+        String groups = link.group(1) + "?event=refresh";
+        HttpResponse<String> r = follow(b, submit(b, b.get(groups).body(), "targetsForm", "event", "add", "typeChoice", "host_group"));
+        assertTrue(r.body(), r.body().contains("<option value=\"gh2|host\">") && !r.body().contains("gdb1"));
+        r = submit(b, r.body(), "groupForm", "event", "Finish", "compTargetName", "");
+        assertTrue(r.body(), r.body().contains("Group Name is empty") && r.body().contains("Selected targets list is empty"));
+        r = submit(b, r.body(), "groupForm", "event", "Finish", "compTargetName", "hg1", "selTarget:trailing:items", "gh1|host;gh2|host;");
+        assertTrue(r.body(), r.body().contains("hg1 (Group) has been added"));
+
+        String page = b.get(groups).body();
+        assertTrue(page, page.contains(">hg1</a>") && page.contains(">Host Group<"));
+        r = follow(b, submit(b, page, "targetsForm", "event", "edit", "targetTable:selected", row(page, "targetTable", "target", "hg1")));
+        assertTrue(r.body(), r.body().contains("Edit Group hg1") && r.body().contains("<option value=\"gh2|host\">"));
+        submit(b, r.body(), "groupForm", "event", "Finish", "selTarget:trailing:items", "gh1|host;");
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet m = s.executeQuery("SELECT composite_target_type || ':' || member_target_name FROM mgmt_target_memberships "
+                                         + "WHERE composite_target_name = 'hg1'");
+            assertTrue(m.next());
+            assertEquals("host_group:gh1", m.getString(1));
+            assertFalse(m.next());
+        }
+        page = b.get(groups).body();
+        r = follow(b, submit(b, page, "targetsForm", "event", "delete", "targetTable:selected", row(page, "targetTable", "target", "hg1")));
+        page = follow(b, submit(b, r.body(), "confirmForm", "event", "Yes")).body();
+        assertTrue(page, page.contains("No targets found"));
     }
 
     /**
@@ -466,7 +511,8 @@ public class AdminAreaTest
     /**
      * Repository passwords: a password that does not match its confirmation is refused; two are
      * added (one persistent, one one-time), the first one's description changed, the second deleted;
-     * a new password of the administrator that is too short is refused.
+     * a new password of the administrator that is too short is refused, a good one is set (the
+     * container's user ias_admin, created as CreateAdminUser does).
      */
     @Test
     public void repositoryPasswords() throws Exception
@@ -490,9 +536,15 @@ public class AdminAreaTest
         list = follow(b, submit(b, r.body(), "confirmForm", "event", "delete")).body();
         assertTrue(list, list.contains(">all agents<") && !list.contains(">once<"));
 
+        CreateAdminUser admin = new CreateAdminUser();
+        if (!admin.isUserExist(CreateAdminUser.IAS_ADMIN_USER))
+            admin.createUserWithPwd("welcome1");
         String change = b.get("/console/admin/security/changePassword").body();
         r = submit(b, change, "passwdForm", "event", "submit", "passwd", "abc1", "confPasswd", "abc1");
         assertTrue(r.body(), r.body().contains("name=\"errors:length\" value=\"1\""));
+        r = submit(b, change, "passwdForm", "event", "submit", "passwd", "secret99", "confPasswd", "secret99");
+        assertTrue(r.body(), r.body().contains("password has been changed"));
+        assertTrue(((XMLRealmUser)admin.getRealmUser(CreateAdminUser.IAS_ADMIN_USER)).authenticate("secret99"));
     }
 
     /** The value of the table's hidden field in the row that shows the text. */
@@ -530,14 +582,18 @@ public class AdminAreaTest
         String page = b.get(agent.group(1).replace("&amp;", "&")).body();
         assertTrue(page, page.contains("<span>Up</span>") && page.contains(">adb1<"));
         HttpResponse<String> r = submit(b, page, "emdForm", "event", "remove", "emdTable:selected", row(page, "emdTable", "target", "a1"));
-        assertTrue(ConsoleServer.location(r), ConsoleServer.location(r).startsWith("/em/console/admin/rep/emdConfig/targetConfigError")
-                   && ConsoleServer.location(r).contains("DEL_HOST_AGENT_ERR_MSG"));
+        assertTrue(ConsoleServer.location(r), ConsoleServer.location(r).startsWith("/em/console/admin/rep/emdConfig/targetConfigError"));
+        r = follow(b, r);
+        assertTrue(r.body(), r.body().contains("There are other monitored targets on this Host"));
     }
 
-    /** The page a redirect goes to, as the browser follows it. */
+    /** The page a redirect goes to (its path and query), as the browser follows it. */
     static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
     {
-        return r.statusCode() == 302 ? b.get(ConsoleServer.location(r).substring("/em".length())) : r;
+        if (r.statusCode() != 302)
+            return r;
+        java.net.URI to = java.net.URI.create(r.headers().firstValue("Location").get());
+        return b.get(to.getRawPath().replaceAll(";[^/]*", "").substring("/em".length()) + (to.getRawQuery() == null ? "" : "?" + to.getRawQuery()));
     }
 
     /**

@@ -16,10 +16,12 @@ import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.servlet.Page;
 
 /**
- * Builds and reads the console's page URLs. A page's properties travel in its path, each as
- * "$key=value" after the page name, with '$' and '=' inside keys and values escaped by a '$'
- * (oracle.sysman.util.jdk.URLUtil.encode); query parameters follow after '?' as usual.
- * For example getURL("jobs/jobsTable", {target=db1}, {event=view}) gives
+ * Builds and reads the console's page URLs. getURL gives the page's properties and parameters as
+ * the request's parameters, as the handlers read them (an event's parameters, or properties that a
+ * page handler takes from the request, filterPageProperties); for example getURL("jobs/jobsTable",
+ * {target=db1}, {event=view}) gives "jobs/jobsTable?target=db1&event=view". A page framework page's
+ * URL (getUixURL) carries its properties in its path, each as "$key=value" after the page name,
+ * with '$' and '=' inside keys and values escaped by a '$' (oracle.sysman.util.jdk.URLUtil.encode):
  * "jobs/jobsTable$target=db1?event=view".
  */
 public class URLUtil
@@ -86,10 +88,17 @@ public class URLUtil
     }
 
     /**
-     * The page with its properties in the path and its parameters in the query string; values are
-     * encoded unless encodeValues is false (they are then taken as already encoded).
+     * The page with its properties, then its parameters, in the query string; values are encoded
+     * unless encodeValues is false (they are then taken as already encoded).
      */
     public static String getURL(String page, Map properties, Map parameters, boolean encodeValues)
+    {
+        String url = query(page, properties, encodeValues);
+        return query(url, parameters, encodeValues);
+    }
+
+    /** The page with its properties in the path and its parameters in the query string. */
+    private static String getUixURL(String page, Map properties, Map parameters)
     {
         StringBuffer url = new StringBuffer(page == null ? "" : page);
         if (properties != null)
@@ -100,10 +109,16 @@ public class URLUtil
                 if (e.getValue() == null)
                     continue;
                 url.append('$').append(encode(String.valueOf(e.getKey()))).append('=');
-                String v = String.valueOf(e.getValue());
-                url.append(encodeValues ? encode(v) : v);
+                url.append(encode(String.valueOf(e.getValue())));
             }
         }
+        return query(url.toString(), parameters, true);
+    }
+
+    /** The URL with the parameters added to its query string. */
+    private static String query(String page, Map parameters, boolean encodeValues)
+    {
+        StringBuffer url = new StringBuffer(page == null ? "" : page);
         if (parameters != null)
         {
             char sep = url.toString().indexOf('?') < 0 ? '?' : '&';
@@ -134,7 +149,7 @@ public class URLUtil
                                    ServletContext context, String page, Map properties,
                                    Map parameters)
     {
-        return getURL(page, properties, parameters, true);
+        return getUixURL(page, properties, parameters);
     }
 
     /**
@@ -144,7 +159,7 @@ public class URLUtil
     public static String getUixURL(BajaContext context, String page, Map properties,
                                    Map parameters)
     {
-        return getURL(page, properties, parameters, true);
+        return getUixURL(page, properties, parameters);
     }
 
     /** The URL, relative to the console servlet, of the page with its properties. */
