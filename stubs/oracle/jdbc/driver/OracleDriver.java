@@ -24,7 +24,8 @@ import java.util.regex.Pattern;
  * <li>oracle.jdbc.engine.user, oracle.jdbc.engine.password: the account on the engine; by default
  * the user and password of the connection request.</li>
  * </ul>
- * The connections it makes are oracle.jdbc.driver.OracleConnection objects over the engine's.
+ * The connections it makes are oracle.jdbc.driver.OracleConnection objects over the engine's; the
+ * database's own packages are defined in the engine's database as it connects (HostPackages).
  */
 public class OracleDriver implements Driver
 {
@@ -75,7 +76,9 @@ public class OracleDriver implements Driver
             p.setProperty("user", user);
         if (password != null)
             p.setProperty("password", password);
-        return EngineProxy.connection(DriverManager.getConnection(engine, p));
+        Connection c = DriverManager.getConnection(engine, p);
+        HostPackages.define(c);
+        return EngineProxy.connection(c);
     }
 
     /**

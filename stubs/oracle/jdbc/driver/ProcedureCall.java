@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
 /**
  * Stand-in (data-net-security): a PL/SQL block that is one procedure call, "BEGIN [PKG.]PROC(args);
  * END;" in any case and spacing, as the engine's procedure call "CALL [PKG.]PROC(args)" (with H2:
- * the alias PROC in the schema PKG); a function call, "BEGIN ? := [PKG.]FUNC(args); END;", as
+ * the alias PROC in the schema PKG), and one of several, "BEGIN a(args); b(args); END;", as the
+ * engine's calls one after the other, "CALL a(args); CALL b(args)"; a function call, "BEGIN ? := [PKG.]FUNC(args); END;", as
  * "? = CALL [PKG.]FUNC(args)", its result parameter 1 (with other OUT parameters see isRowCall).
  * An OUT parameter registered as a CURSOR is left out of the engine's call: the result set that
  * the engine's procedure returns stands for it. Several CURSOR parameters make a row call (see
@@ -24,14 +25,17 @@ import java.util.regex.Pattern;
  */
 final class ProcedureCall
 {
-    private static final Pattern BLOCK = Pattern.compile(
-        "\\s*BEGIN\\s+(\\?\\s*:=\\s*)?([A-Za-z][\\w$#]*(?:\\s*\\.\\s*[A-Za-z][\\w$#]*)*)\\s*(?:\\((.*)\\))?\\s*;\\s*END\\s*;?\\s*",
+    private static final Pattern BLOCK = Pattern.compile("\\s*BEGIN\\s+(.*?);\\s*END\\s*;?\\s*",
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private static final Pattern CALL = Pattern.compile(
+        "\\s*(\\?\\s*:=\\s*)?([A-Za-z][\\w$#]*(?:\\s*\\.\\s*[A-Za-z][\\w$#]*)*)\\s*(?:\\((.*)\\))?\\s*",
+        Pattern.DOTALL);
 
-    private final String m_name;
+    /** The procedures called, in their order, and the arguments of each. */
+    private final List<String> m_names;
     /** A function call, "BEGIN ? := [PKG.]FUNC(args); END;": its result is parameter 1. */
     private final boolean m_function;
-    private final List<String> m_args;
+    private final List<List<String>> m_args;
     private final TreeSet<Integer> m_cursors = new TreeSet<Integer>();
     /** The binds and OUT registrations by parameter index: {method, arguments}. */
     private final Map<Integer, Object[]> m_binds = new TreeMap<Integer, Object[]>();
@@ -40,24 +44,39 @@ final class ProcedureCall
     final Method prepare;
     final Object[] prepareArgs;
 
-    private ProcedureCall(String name, boolean function, List<String> args, Method prepare, Object[] prepareArgs)
+    private ProcedureCall(List<String> names, boolean function, List<List<String>> args, Method prepare, Object[] prepareArgs)
     {
-        m_name = name;
+        m_names = names;
         m_function = function;
         m_args = args;
         this.prepare = prepare;
         this.prepareArgs = prepareArgs;
     }
 
-    /** The call of the block (its binds made "?"), or null when the block is not one procedure call. */
+    /**
+     * The calls of the block (its binds made "?"), or null when the block is not one procedure or
+     * function call, or several procedure calls.
+     */
     static ProcedureCall of(String sql, Method prepare, Object[] prepareArgs)
     {
-        Matcher m = BLOCK.matcher(afterComments(sql));
-        if (!m.matches())
+        Matcher b = BLOCK.matcher(afterComments(sql));
+        List<String> statements = b.matches() ? split(b.group(1), ';') : null;
+        if (statements == null || statements.isEmpty())
             return null;
-        List<String> args = split(m.group(3));
-        return args == null ? null
-            : new ProcedureCall(m.group(2).replaceAll("\\s", ""), m.group(1) != null, args, prepare, prepareArgs);
+        List<String> names = new ArrayList<String>();
+        List<List<String>> args = new ArrayList<List<String>>();
+        boolean function = false;
+        for (String statement : statements)
+        {
+            Matcher m = CALL.matcher(statement);
+            List<String> a = m.matches() ? split(m.group(3), ',') : null;
+            if (a == null || m.group(1) != null && statements.size() > 1)
+                return null;
+            function = m.group(1) != null;
+            names.add(m.group(2).replaceAll("\\s", ""));
+            args.add(a);
+        }
+        return new ProcedureCall(names, function, args, prepare, prepareArgs);
     }
 
     private static final Pattern IMMEDIATE = Pattern.compile(
@@ -91,8 +110,8 @@ final class ProcedureCall
         }
     }
 
-    /** The arguments, split at the commas outside parentheses and quotes; null when they don't pair. */
-    private static List<String> split(String text)
+    /** The text split at the separators outside parentheses and quotes; null when they don't pair. */
+    private static List<String> split(String text, char separator)
     {
         List<String> args = new ArrayList<String>();
         if (text == null || text.trim().isEmpty())
@@ -112,7 +131,7 @@ final class ProcedureCall
                 depth++;
             else if (c == ')' && --depth < 0)
                 return null;
-            else if (c == ',' && depth == 0)
+            else if (c == separator && depth == 0)
             {
                 args.add(text.substring(start, i).trim());
                 start = i + 1;
@@ -194,24 +213,29 @@ final class ProcedureCall
     {
         // a function whose result is a CURSOR is the engine's procedure that returns the result set
         boolean result = m_function && !m_cursors.contains(1) && !isRowCall();
-        StringBuilder sql = new StringBuilder(result ? "? = CALL " : "CALL ").append(m_name).append('(');
+        StringBuilder sql = new StringBuilder(result ? "? = " : "");
         int param = m_function ? 1 : 0;
         TreeSet<Integer> leftOut = leftOut();
-        String sep = "";
-        for (String arg : m_args)
+        for (int i = 0; i < m_names.size(); i++)
         {
-            int n = binds(arg);
-            boolean out = !leftOut.subSet(param + 1, param + n + 1).isEmpty();
-            param += n;
-            if (out && !arg.equals("?"))
-                throw new SQLException("a CURSOR parameter must be an argument of its own: " + arg);
-            if (!out)
+            sql.append(i > 0 ? "; CALL " : "CALL ").append(m_names.get(i)).append('(');
+            String sep = "";
+            for (String arg : m_args.get(i))
             {
-                sql.append(sep).append(arg);
-                sep = ", ";
+                int n = binds(arg);
+                boolean out = !leftOut.subSet(param + 1, param + n + 1).isEmpty();
+                param += n;
+                if (out && !arg.equals("?"))
+                    throw new SQLException("a CURSOR parameter must be an argument of its own: " + arg);
+                if (!out)
+                {
+                    sql.append(sep).append(arg);
+                    sep = ", ";
+                }
             }
+            sql.append(')');
         }
-        return sql.append(')').toString();
+        return sql.toString();
     }
 
     /** Registers a CURSOR parameter; true when the engine's call changes by it. */
@@ -257,6 +281,6 @@ final class ProcedureCall
 
     public String toString()
     {
-        return m_name;
+        return String.join("; ", m_names);
     }
 }
