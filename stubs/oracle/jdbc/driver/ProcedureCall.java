@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
  * Stand-in (data-net-security): a PL/SQL block that is one procedure call, "BEGIN [PKG.]PROC(args);
  * END;" in any case and spacing, as the engine's procedure call "CALL [PKG.]PROC(args)" (with H2:
  * the alias PROC in the schema PKG), and one of several, "BEGIN a(args); b(args); END;", as the
- * engine's calls one after the other, "CALL a(args); CALL b(args)"; a function call, "BEGIN ? := [PKG.]FUNC(args); END;", as
+ * engine's calls one after the other, "CALL a(args); CALL b(args)"; the JDBC escape "{ [? =] call
+ * [PKG.]PROC(args) }" as that block; a function call, "BEGIN ? := [PKG.]FUNC(args); END;", as
  * "? = CALL [PKG.]FUNC(args)", its result parameter 1 (with other OUT parameters see isRowCall).
  * An OUT parameter registered as a CURSOR is left out of the engine's call: the result set that
  * the engine's procedure returns stands for it. Several CURSOR parameters make a row call (see
@@ -26,6 +27,9 @@ import java.util.regex.Pattern;
 final class ProcedureCall
 {
     private static final Pattern BLOCK = Pattern.compile("\\s*BEGIN\\s+(.*?);\\s*END\\s*;?\\s*",
+        Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    /** The JDBC escape of a call, "{ [? =] call [PKG.]PROC(args) }": the block of that call. */
+    private static final Pattern ESCAPE = Pattern.compile("\\s*\\{\\s*(\\?\\s*=\\s*)?CALL\\s+(.*?)\\s*\\}\\s*",
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     private static final Pattern CALL = Pattern.compile(
         "\\s*(\\?\\s*:=\\s*)?([A-Za-z][\\w$#]*(?:\\s*\\.\\s*[A-Za-z][\\w$#]*)*)\\s*(?:\\((.*)\\))?\\s*",
@@ -59,6 +63,9 @@ final class ProcedureCall
      */
     static ProcedureCall of(String sql, Method prepare, Object[] prepareArgs)
     {
+        Matcher e = ESCAPE.matcher(afterComments(sql));
+        if (e.matches())
+            sql = "BEGIN " + (e.group(1) != null ? "? := " : "") + e.group(2) + "; END;";
         Matcher b = BLOCK.matcher(afterComments(sql));
         List<String> statements = b.matches() ? split(b.group(1), ';') : null;
         if (statements == null || statements.isEmpty())
