@@ -17,7 +17,8 @@ import java.util.regex.Pattern;
  * END;" in any case and spacing, as the engine's procedure call "CALL [PKG.]PROC(args)" (with H2:
  * the alias PROC in the schema PKG), and one of several, "BEGIN a(args); b(args); END;", as the
  * engine's calls one after the other, "CALL a(args); CALL b(args)"; the JDBC escape "{ [? =] call
- * [PKG.]PROC(args) }" as that block; a function call, "BEGIN ? := [PKG.]FUNC(args); END;", as
+ * [PKG.]PROC(args) }" as that block; an owner before a package (OWNER.PKG.PROC) is left out, the
+ * engine's package schema holding the procedure; a function call, "BEGIN ? := [PKG.]FUNC(args); END;", as
  * "? = CALL [PKG.]FUNC(args)", its result parameter 1 (with other OUT parameters see isRowCall).
  * An OUT parameter registered as a CURSOR is left out of the engine's call: the result set that
  * the engine's procedure returns stands for it. Several CURSOR parameters make a row call (see
@@ -80,7 +81,9 @@ final class ProcedureCall
             if (a == null || m.group(1) != null && statements.size() > 1)
                 return null;
             function = m.group(1) != null;
-            names.add(m.group(2).replaceAll("\\s", ""));
+            // an owner before a package (OWNER.PKG.PROC): the engine's schema PKG holds the procedure
+            String name = m.group(2).replaceAll("\\s", "");
+            names.add(name.split("\\.").length > 2 ? name.substring(name.indexOf('.') + 1) : name);
             args.add(a);
         }
         return new ProcedureCall(names, function, args, prepare, prepareArgs);
