@@ -1,6 +1,7 @@
 // Stand-in (data-net-security) for the database server's own PL/SQL packages, written from their callers here.
 package oracle.jdbc.driver;
 
+import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -14,7 +15,8 @@ import java.sql.Statement;
  * engine database it connects to as an engine administrator (define), so they are written once,
  * here, and not in any repository's script. DBMS_APPLICATION_INFO.SET_MODULE and SET_CLIENT_INFO,
  * DBMS_SESSION.SET_IDENTIFIER keep the session's module, action, client information and client
- * identifier as its variables (@MODULE, @ACTION, @CLIENT_INFO, @CLIENT_IDENTIFIER).
+ * identifier as its variables (@MODULE, @ACTION, @CLIENT_INFO, @CLIENT_IDENTIFIER);
+ * DBMS_LOB.GETLENGTH gives the length of a BLOB in bytes.
  */
 public final class HostPackages
 {
@@ -23,6 +25,7 @@ public final class HostPackages
         {"DBMS_APPLICATION_INFO", "SET_MODULE", "setModule"},
         {"DBMS_APPLICATION_INFO", "SET_CLIENT_INFO", "setClientInfo"},
         {"DBMS_SESSION", "SET_IDENTIFIER", "setIdentifier"},
+        {"DBMS_LOB", "GETLENGTH", "getLength"},
     };
 
     private HostPackages()
@@ -38,7 +41,7 @@ public final class HostPackages
         try (Statement s = engine.createStatement())
         {
             try (ResultSet r = s.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.ROUTINES WHERE ROUTINE_SCHEMA IN ("
-                                               + "'DBMS_APPLICATION_INFO', 'DBMS_SESSION')"))
+                                               + "'DBMS_APPLICATION_INFO', 'DBMS_SESSION', 'DBMS_LOB')"))
             {
                 if (r.next() && r.getInt(1) >= PROCEDURES.length)
                     return;
@@ -69,6 +72,11 @@ public final class HostPackages
     public static void setIdentifier(Connection c, String id) throws SQLException
     {
         set(c, "CLIENT_IDENTIFIER", id);
+    }
+
+    public static Long getLength(Blob lob) throws SQLException
+    {
+        return lob == null ? null : lob.length();
     }
 
     private static void set(Connection c, String variable, String value) throws SQLException

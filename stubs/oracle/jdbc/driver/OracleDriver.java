@@ -19,8 +19,10 @@ import java.util.regex.Pattern;
  * properties:
  * <ul>
  * <li>oracle.jdbc.engine: the engine's URL, in which {sid} stands for the SID or service name of
- * the driver URL; by default "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE", an H2 database in
- * this process in its compatibility mode (MODE=Oracle), one for each SID.</li>
+ * the driver URL; by default "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE,IF;BUILTIN_ALIAS_OVERRIDE=TRUE;IGNORE_UNKNOWN_SETTINGS=TRUE", an H2 database in
+ * this process in its compatibility mode (MODE=Oracle), one for each SID; KEY, VALUE and IF are names
+ * there, and a repository's function of an engine function's name (the repository's DECRYPT) stands
+ * for the engine's, which takes an administrator to set, so another account passes the setting by.</li>
  * <li>oracle.jdbc.engine.user, oracle.jdbc.engine.password: the account on the engine; by default
  * the user and password of the connection request.</li>
  * </ul>
@@ -30,7 +32,7 @@ import java.util.regex.Pattern;
 public class OracleDriver implements Driver
 {
     private static final String PREFIX = "jdbc:oracle:";
-    private static final String DEFAULT_ENGINE = "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
+    private static final String DEFAULT_ENGINE = "jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE,IF;BUILTIN_ALIAS_OVERRIDE=TRUE;IGNORE_UNKNOWN_SETTINGS=TRUE";
     /** The connect string of a driver URL: "[user/password]@connect", after the driver type. */
     private static final Pattern URL = Pattern.compile("jdbc:oracle:\\w+:(?:([^/@]*)/([^@]*))?@?(.*)", Pattern.DOTALL);
     private static final Pattern SID = Pattern.compile("\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\s*\\)", Pattern.CASE_INSENSITIVE);

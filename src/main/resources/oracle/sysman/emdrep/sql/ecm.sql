@@ -4,10 +4,6 @@
 -- repository.sql; every statement can run again. Tables of other areas that these pages read are
 -- made here only when missing, with the columns the pages use.
 
--- The pages' SQL names a column IF (the policy violations' search): a name, not the engine's keyword, in
--- the sessions that run this script (the engine's options name KEY and VALUE).
-SET NON_KEYWORDS KEY, VALUE, IF;
-
 -- Tables of other areas that the pages read: target properties and memberships (targets), jobs and
 -- their executions (preferences and jobs), metrics (monitoring).
 CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
@@ -105,8 +101,7 @@ $$;
 -- The patch site's (ARU's) account of the repository.
 CREATE TABLE IF NOT EXISTS mgmt_aru_credentials (aru_username VARCHAR2(256), aru_password VARCHAR2(256));
 -- The repository's encrypt/decrypt pair: the engine holds no key, the text is kept as given (the
--- names are the engine's own functions too: the repository's are taken).
-SET BUILTIN_ALIAS_OVERRIDE TRUE;
+-- names are the engine's own functions too: the engine's options take the repository's).
 CREATE ALIAS IF NOT EXISTS encrypt AS $$ String encrypt(String text) { return text; } $$;
 CREATE ALIAS IF NOT EXISTS decrypt AS $$ String decrypt(String text) { return text; } $$;
 
@@ -200,14 +195,6 @@ CREATE TABLE IF NOT EXISTS mgmt_aru_product_families (family_id NUMBER PRIMARY K
 CREATE TABLE IF NOT EXISTS mgmt_aru_family_product_map (family_id NUMBER, product_id NUMBER);
 CREATE TABLE IF NOT EXISTS mgmt_aru_releases (release_id NUMBER PRIMARY KEY, release_name VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_aru_product_release_map (product_id NUMBER, release_id NUMBER);
--- The database's DBMS_LOB.GETLENGTH (the patch cache's files).
-CREATE SCHEMA IF NOT EXISTS dbms_lob;
-CREATE ALIAS IF NOT EXISTS dbms_lob.getlength AS $$
-Long getLength(java.sql.Blob lob) throws java.sql.SQLException
-{
-    return lob == null ? null : lob.length();
-}
-$$;
 
 -- GET_CLONE_SOURCE(filter type, filter value): the Oracle homes of the hosts' current configurations
 -- that can be cloned, with their host, platform, the targets installed in them and their top-level
