@@ -44,6 +44,30 @@ void setEMUserContext(java.sql.Connection c, String user, Integer mode) throws j
     p.execute();
 }
 $$;
+-- The repository's view user, through whom console users see the repository (the view connections
+-- of ConnectionService.getViewConnection): its name and password, made with the repository.
+CREATE TABLE IF NOT EXISTS mgmt_view_user_credentials (view_user VARCHAR2(30), view_user_password VARCHAR2(30));
+INSERT INTO mgmt_view_user_credentials (view_user, view_user_password)
+  SELECT 'MGMT_VIEW', RAWTOHEX(SECURE_RAND(8)) FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM mgmt_view_user_credentials);
+CREATE SCHEMA IF NOT EXISTS mgmt_view_priv;
+-- GET_VIEW_USER_CREDS(user OUT, password OUT): the view user's name and password (its row: column i
+-- for parameter i).
+CREATE ALIAS IF NOT EXISTS mgmt_view_priv.get_view_user_creds AS $$
+java.sql.ResultSet getViewUserCreds(java.sql.Connection c, String user, String password) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT view_user, view_user_password FROM mgmt_view_user_credentials");
+}
+$$;
+-- SETEMVIEWUSERCONTEXT(user, mode, view user, view password): the console user of a view connection.
+CREATE ALIAS IF NOT EXISTS SETEMVIEWUSERCONTEXT AS $$
+void setEMViewUserContext(java.sql.Connection c, String user, Integer mode, String viewUser, String viewPassword)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SET @EM_USER = ?");
+    p.setString(1, user);
+    p.execute();
+}
+$$;
 CREATE SCHEMA IF NOT EXISTS mgmt_user;
 CREATE ALIAS IF NOT EXISTS mgmt_user.get_current_em_user AS $$
 String getCurrentEmUser(java.sql.Connection c) throws java.sql.SQLException
