@@ -194,7 +194,7 @@ java.sql.ResultSet getConsoleHomepageInfo(java.sql.Connection c, String type, In
     String avail, String severities, String errors, String broken) throws java.sql.SQLException
 {
     String visible = " FROM mgmt_targets t WHERE (CAST(? AS VARCHAR) IS NULL OR t.target_type = ?)"
-        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', t.target_guid) = 1";
+        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(t.target_guid)) = 1";
     String group = "t.target_type IN ('composite', 'host_group', 'oracle_database_group')";
     java.sql.PreparedStatement n = c.prepareStatement("SELECT COUNT(*)" + visible + " AND " + group);
     n.setString(1, type);
