@@ -1,7 +1,9 @@
 <%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.sysman.eml.jobs.TableDataSource" %><%--
   Jobs (console/jobs/jobsTable, JobsController with JobsListBean): the runs of the user's jobs
   (MGMT_JOB_UI_RUNS.OPEN_JOBRUNS, the request's "tableDataSource", its rows' status buckets), the
-  selected run's details and its deletion (confirmDelete, then jobs/jobsConfirm). --%><%!
+  selected run's details and its deletion (confirmDelete, then the confirmation ecm/ecmConfirm); Create
+  (createNew) of the job type chosen ("creatableJobList") opens its create page; the last action
+  ("action", "jobName", "jobDest"). --%><%!
   static String html(Object v)
   {
     return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
@@ -13,11 +15,14 @@
   TableDataSource table = (TableDataSource) request.getAttribute("tableDataSource");
   List rows = table == null ? new ArrayList() : table.getTableData();
   Hashtable errors = (Hashtable) request.getAttribute("errors");
+  List types = (List) request.getAttribute("creatableJobList");
 %><!DOCTYPE html>
 <html><head><meta charset="UTF-8"><title><%= html(request.getAttribute("_emSDK_PageTitle")) %></title></head>
 <body>
 <h1><%= html(request.getAttribute("header")) %></h1>
 <% if (errors != null) for (Iterator i = errors.values().iterator(); i.hasNext();) { %><p class="error"><%= html(i.next()) %></p><% } %>
+<% if (request.getAttribute("action") != null) { %><p id="action"><%= html(request.getAttribute("action")) %>
+<a href="<%= html(request.getAttribute("jobDest")) %>"><%= html(request.getAttribute("jobName")) %></a></p><% } %>
 <form name="jobsForm" method="post" action="<%= html(request.getContextPath() + "/console/jobs/jobsTable") %>">
 <table id="jobsTable" border="1">
 <tr><th>Select</th><th>Name</th><th>Status</th><th>Scheduled</th><th>Targets</th><th>Type</th><th>Owner</th></tr>
@@ -32,6 +37,9 @@
 <% } %>
 <input type="hidden" name="jobsTable:length" value="<%= rows.size() %>">
 </table>
+<select name="newJobChoice"><% for (int t = 0; types != null && t < types.size(); t++) { oracle.cabo.ui.data.DataObject type = (oracle.cabo.ui.data.DataObject) types.get(t); %>
+<option value="<%= html(type.selectValue(null, "value")) %>"><%= html(type.selectValue(null, "text")) %></option><% } %></select>
+<button type="submit" name="event" value="createNew">Create</button>
 <button type="submit" name="event" value="viewDetailsRun">View Run</button>
 <button type="submit" name="event" value="confirmDelete">Delete</button>
 </form>

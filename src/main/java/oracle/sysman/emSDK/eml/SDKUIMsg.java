@@ -131,6 +131,7 @@ public class SDKUIMsg extends ListResourceBundle
     { "MINUTES", "Minutes" },
     { "MNGBCN", "Manage Beacons" },
     { "MONTHLY", "Monthly" },
+    { "MONTHS", "Months" },
     { "NAME", "Name" },
     { "NO", "No" },
     { "NOT_APPLICABLE", "Not Applicable" },
@@ -214,6 +215,7 @@ public class SDKUIMsg extends ListResourceBundle
     { "WEEKLY", "Weekly" },
     { "WEEKS", "Weeks" },
     { "YEARLY", "Yearly" },
+    { "YEARS", "Years" },
     { "YES", "Yes" },
   };
 }

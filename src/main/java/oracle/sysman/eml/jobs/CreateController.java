@@ -216,7 +216,7 @@ public class CreateController extends IncludeController
     throws SQLException
   {
     HttpSession session = req.getSession();
-    String jobId = req.getParameter("jobId");
+    String jobId = pageValue(req, "jobId");
 
     JobBean jobBean = new JobBean(req.getContextPath(), NLSUtil.getBundle((jobsResourceClass == null ? (jobsResourceClass = loadClass("oracle.sysman.resources.eml.jobs.JobsResource")) : jobsResourceClass).getName(), req));
     String jobName = null;
@@ -224,8 +224,8 @@ public class CreateController extends IncludeController
 
     if (creAction.equals("createNew"))
     {
-      jobType = req.getParameter("jobType");
-      jobName = req.getParameter("jobName");
+      jobType = pageValue(req, "jobType");
+      jobName = pageValue(req, "jobName");
     }
     else
     {
@@ -269,7 +269,7 @@ public class CreateController extends IncludeController
     }
 
 
-    String ctxType = req.getParameter("ctxType");
+    String ctxType = pageValue(req, "ctxType");
 
     jobBean.setJobCtxType(ctxType);
 
@@ -279,6 +279,14 @@ public class CreateController extends IncludeController
     jobBean.setEmUser(connsvc, req, jobId);
 
     return jobBean;
+  }
+
+  /** A value of the request's page: its parameter, else its property (the path's "$key=value"). */
+  private static String pageValue(HttpServletRequest req, String key)
+  {
+    String value = req.getParameter(key);
+    return (value != null || req.getPathInfo() == null) ? value
+      : URLUtil.getDecodedPropertyPage(req, null, req.getPathInfo()).getProperty(key);
   }
 
   public static ScheduleBean getNewScheduleBean(HttpServletRequest req, boolean initBean)
@@ -830,7 +838,7 @@ public class CreateController extends IncludeController
     {
       JobCreateData.clearInfo(req.getSession());
       newPage = "jobs/jobCreateDef";
-      String jobType = req.getParameter("jobType");
+      String jobType = pageValue(req, "jobType");
       pageParams = new Hashtable();
       pageParams.put("jobType", jobType);
 

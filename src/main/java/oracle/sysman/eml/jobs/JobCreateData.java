@@ -2318,7 +2318,7 @@ public class JobCreateData
 
             Hashtable searchParam = new Hashtable(1, 1);
             searchParam.put("targetSearchId", beanID);
-            String pageName = URLUtil.getURL("target/targetSelection", searchParam);
+            String pageName = URLUtil.getURL("target/targetSelection", null, searchParam);
             Page newPage = new Page(pageName);
             newPage = RedirectUtils.getRedirectPage(bajaContext, newPage);
             result = new UIEventResult(newPage);

@@ -1,8 +1,10 @@
 -- The job system (issue 21): jobs, their targets and parameters, executions and steps, in the plainest
 -- working form for the engine (see repository.sql, which runs this script). The job engine's
 -- procedures (MGMT_JOB_ENGINE) are the ones the management service's job dispatcher, its workers and
--- the agents' job receiver call; the agents' status goes to EM_PING. Step and execution statuses:
--- 1 scheduled, 2 executing, 3 aborted, 4 failed, 5 completed.
+-- the agents' job receiver call; the agents' status goes to EM_PING; MGMT_JOBS submits, stops and
+-- deletes jobs, MGMT_JOB_UI serves the console's pages. Step and execution statuses: 1 scheduled,
+-- 2 executing, 3 aborted, 4 failed, 5 completed, 8 stopped. Times of executions and steps are UTC
+-- (MGMT_GLOBAL.SYSDATE_UTC), a run's scheduled time is in its schedule's time zone.
 
 CREATE TABLE IF NOT EXISTS mgmt_job (job_id RAW(16) PRIMARY KEY, job_name VARCHAR2(64), job_owner VARCHAR2(256),
   job_description VARCHAR2(4000), job_type VARCHAR2(32), is_library NUMBER(1) DEFAULT 0);
@@ -12,34 +14,65 @@ ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS nested NUMBER(1) DEFAULT 0;
 ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS expired NUMBER(1) DEFAULT 0;
 ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS job_status NUMBER(2) DEFAULT 0;
 ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS submission_timestamp DATE DEFAULT CURRENT_TIMESTAMP;
+ALTER TABLE mgmt_job ADD COLUMN IF NOT EXISTS schedule_id RAW(16);
+-- A job's schedule (MGMT_JOB_SCHEDULE_RECORD): frequency (1 once, 2 every interval minutes, 3 daily,
+-- 4 weekly, 5 monthly, 6 yearly), start and end, the hour and minute, the days and months, the time zone.
+-- INTERVAL is the engine's keyword: the code's queries of the column need it a name in the engine's options.
+CREATE TABLE IF NOT EXISTS mgmt_job_schedule (schedule_id RAW(16) PRIMARY KEY, frequency_code NUMBER, start_time DATE,
+  end_time DATE, execution_hours NUMBER, execution_minutes NUMBER, "INTERVAL" NUMBER, months INTEGER ARRAY, days INTEGER ARRAY,
+  timezone_info NUMBER, timezone_target_index NUMBER, timezone_offset NUMBER, timezone_region VARCHAR2(64));
 -- The job types (built in: OSCommand, a command run on each target's host) and how the console
 -- shows them: their parameters and pages (uri_use 7 and 8: create, create like).
 CREATE TABLE IF NOT EXISTS mgmt_job_type_info (job_type VARCHAR2(32) PRIMARY KEY, version VARCHAR2(8),
   agent_bound NUMBER(1) DEFAULT 1, single_target NUMBER(1) DEFAULT 0);
+ALTER TABLE mgmt_job_type_info ADD COLUMN IF NOT EXISTS default_target_type VARCHAR2(64);
+ALTER TABLE mgmt_job_type_info ADD COLUMN IF NOT EXISTS restartable NUMBER(1) DEFAULT 0;
+ALTER TABLE mgmt_job_type_info ADD COLUMN IF NOT EXISTS editable NUMBER(1) DEFAULT 0;
+ALTER TABLE mgmt_job_type_info ADD COLUMN IF NOT EXISTS suspendable NUMBER(1) DEFAULT 0;
 CREATE TABLE IF NOT EXISTS mgmt_job_type_display_info (job_type VARCHAR2(32) PRIMARY KEY, show_param NUMBER(1) DEFAULT 1,
   nls_bundle VARCHAR2(256));
 CREATE TABLE IF NOT EXISTS mgmt_job_type_display_param (job_type VARCHAR2(32), param_name VARCHAR2(64), param_order NUMBER);
 CREATE TABLE IF NOT EXISTS mgmt_job_type_uri_info (job_type VARCHAR2(32), uri_use NUMBER(2), uri VARCHAR2(256),
   is_jsp NUMBER(1) DEFAULT 0, class VARCHAR2(256));
+-- A job type's steps (its execution plan) and their parameters: a value's %name% stands for the
+-- execution's parameter of that name, %job_target_names%[1] and %job_target_types%[1] for its target;
+-- a parameter whose value names a parameter the execution lacks is left out. A step's command runs as
+-- the class of its name in the job engine's commands package (remoteOp: commands.RemoteOp).
+CREATE TABLE IF NOT EXISTS mgmt_job_execplan (job_type VARCHAR2(32), step_name VARCHAR2(64), step_type NUMBER(2) DEFAULT 1,
+  command_name VARCHAR2(64), PRIMARY KEY (job_type, step_name));
+CREATE TABLE IF NOT EXISTS mgmt_job_step_params (job_type VARCHAR2(32), step_name VARCHAR2(64), param_name VARCHAR2(64),
+  is_scalar NUMBER(1) DEFAULT 1, encrypted NUMBER(1) DEFAULT 0, scalar_value VARCHAR2(4000), vector_value VARCHAR2(4000) ARRAY,
+  PRIMARY KEY (job_type, step_name, param_name));
 MERGE INTO mgmt_job_type_info (job_type, version, agent_bound) KEY (job_type) VALUES ('OSCommand', '1.0', 1);
+MERGE INTO mgmt_job_execplan (job_type, step_name, step_type, command_name) KEY (job_type, step_name)
+  VALUES ('OSCommand', 'Command', 1, 'remoteOp');
+MERGE INTO mgmt_job_step_params (job_type, step_name, param_name, encrypted, scalar_value) KEY (job_type, step_name, param_name)
+  VALUES ('OSCommand', 'Command', 'remoteCommand', 0, '%command%'), ('OSCommand', 'Command', 'args', 0, '%args%'),
+  ('OSCommand', 'Command', 'input', 0, '%os_script%'), ('OSCommand', 'Command', 'targetName', 0, '%job_target_names%[1]'),
+  ('OSCommand', 'Command', 'targetType', 0, '%job_target_types%[1]'), ('OSCommand', 'Command', 'username', 0, '%username%'),
+  ('OSCommand', 'Command', 'password', 1, '%password%'), ('OSCommand', 'Command', 'executeSynchronous', 0, 'true'),
+  ('OSCommand', 'Command', 'successStatus', 0, '0');
+-- A job's targets and parameters (execution id 0000000000000000), and each execution's.
 CREATE TABLE IF NOT EXISTS mgmt_job_target (job_id RAW(16), execution_id RAW(16), target_guid RAW(16),
   target_name VARCHAR2(256), target_type VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_job_parameter (job_id RAW(16), execution_id RAW(16), parameter_name VARCHAR2(64),
   parameter_type NUMBER(1), scalar_value VARCHAR2(4000), vector_value VARCHAR2(4000) ARRAY, encrypted NUMBER(1) DEFAULT 0);
 CREATE TABLE IF NOT EXISTS mgmt_job_exec_summary (execution_id RAW(16) PRIMARY KEY, job_id RAW(16),
   target_list_index NUMBER, scheduled_time DATE DEFAULT CURRENT_TIMESTAMP, start_time DATE, end_time DATE, status NUMBER DEFAULT 1);
+ALTER TABLE mgmt_job_exec_summary ADD COLUMN IF NOT EXISTS timezone_region VARCHAR2(64);
+ALTER TABLE mgmt_job_exec_summary ADD COLUMN IF NOT EXISTS source_execution_id RAW(16);
 CREATE SEQUENCE IF NOT EXISTS mgmt_job_step_id_seq;
--- The steps of an execution: the command (its class) the worker runs, on an agent when agent bound.
+-- The steps of an execution: the command (its class) the worker runs, on an agent when agent bound;
+-- their output and error text (MGMT_JOB_OUTPUT).
 CREATE TABLE IF NOT EXISTS mgmt_job_history (step_id NUMBER PRIMARY KEY, job_id RAW(16), execution_id RAW(16),
-  step_name VARCHAR2(64), step_type NUMBER(2) DEFAULT 0, first_step NUMBER(1) DEFAULT 0, command_name VARCHAR2(64),
+  step_name VARCHAR2(64), step_type NUMBER(2) DEFAULT 1, first_step NUMBER(1) DEFAULT 0, command_name VARCHAR2(64),
   command_type NUMBER(2) DEFAULT 1, command_class VARCHAR2(256), agent_bound NUMBER(1) DEFAULT 1,
-  target_name VARCHAR2(256), target_type VARCHAR2(64), status NUMBER(2) DEFAULT 1, error_code NUMBER,
+  target_name VARCHAR2(256), target_type VARCHAR2(64), step_status NUMBER(2) DEFAULT 1, error_code NUMBER,
   dispatcher_id NUMBER, emd_url VARCHAR2(1024), scheduled_time DATE DEFAULT CURRENT_TIMESTAMP, start_time DATE,
-  end_time DATE);
-CREATE TABLE IF NOT EXISTS mgmt_job_step_params (step_id NUMBER, parameter_name VARCHAR2(64), parameter_type NUMBER(1),
-  scalar_value VARCHAR2(4000), vector_value VARCHAR2(4000) ARRAY);
+  end_time DATE, timezone_region VARCHAR2(64), output_id RAW(16), error_id RAW(16), iterate_param VARCHAR2(64),
+  iterate_param_index NUMBER);
 CREATE TABLE IF NOT EXISTS mgmt_job_step_targets (step_id NUMBER, target_name VARCHAR2(256), target_type VARCHAR2(64));
-CREATE TABLE IF NOT EXISTS mgmt_job_output (step_id NUMBER PRIMARY KEY, output CLOB, error_message VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS mgmt_job_output (output_id RAW(16) PRIMARY KEY, output CLOB);
 -- The agents' status as the management service found it (their heartbeats, the console services'; a
 -- failed ping confirmed).
 CREATE TABLE IF NOT EXISTS mgmt_emd_ping (emd_url VARCHAR2(1024) PRIMARY KEY, status NUMBER DEFAULT 1,
@@ -49,11 +82,21 @@ ALTER TABLE mgmt_emd_ping ADD COLUMN IF NOT EXISTS error_code NUMBER;
 ALTER TABLE mgmt_emd_ping ADD COLUMN IF NOT EXISTS error_message VARCHAR2(4000);
 ALTER TABLE mgmt_emd_ping ADD COLUMN IF NOT EXISTS last_updated DATE DEFAULT CURRENT_TIMESTAMP;
 
+CREATE SCHEMA IF NOT EXISTS mgmt_global;
+-- SYSDATE_UTC(): the time now in UTC.
+CREATE ALIAS IF NOT EXISTS mgmt_global.sysdate_utc AS $$
+java.sql.Timestamp sysdateUtc()
+{
+    return java.sql.Timestamp.valueOf(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC));
+}
+$$;
+
 CREATE SCHEMA IF NOT EXISTS mgmt_job_engine;
 -- GET_SCHEDULED_STEPS(count, command type, steps OUT, dispatcher): takes up to count steps of the
 -- command type that are due, marks them executing for the dispatcher and hands them out: each step
 -- (job id, execution id, name, type, first step, command, command type, class, step id, iterate
--- parameter, its index, parameters (name, 1 scalar | 0 vector, value, values), agent bound).
+-- parameter, its index, parameters (name, 1 scalar | 0 vector, value, values), agent bound), its
+-- parameters those of its job type's step with the execution's values put in.
 CREATE ALIAS IF NOT EXISTS mgmt_job_engine.get_scheduled_steps AS $$
 java.sql.ResultSet getScheduledSteps(java.sql.Connection c, int count, int commandType, String steps, long dispatcher)
     throws java.sql.SQLException
@@ -62,31 +105,54 @@ java.sql.ResultSet getScheduledSteps(java.sql.Connection c, int count, int comma
     if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
     {
         java.sql.PreparedStatement p = c.prepareStatement("SELECT step_id, job_id, execution_id, step_name, step_type, first_step, "
-            + "command_name, command_type, command_class, agent_bound FROM mgmt_job_history WHERE status = 1 AND command_type = ? "
+            + "command_name, command_type, command_class, agent_bound FROM mgmt_job_history WHERE step_status = 1 AND command_type = ? "
             + "AND scheduled_time <= CURRENT_TIMESTAMP AND dispatcher_id IS NULL ORDER BY step_id FETCH FIRST ? ROWS ONLY FOR UPDATE");
         p.setInt(1, commandType);
         p.setInt(2, count);
         java.sql.ResultSet r = p.executeQuery();
-        java.sql.PreparedStatement params = c.prepareStatement("SELECT parameter_name, parameter_type, scalar_value, vector_value "
-            + "FROM mgmt_job_step_params WHERE step_id = ?");
-        java.sql.PreparedStatement mark = c.prepareStatement("UPDATE mgmt_job_history SET status = 2, dispatcher_id = ?, "
-            + "start_time = CURRENT_TIMESTAMP WHERE step_id = ?");
+        java.sql.PreparedStatement params = c.prepareStatement("SELECT sp.param_name, sp.is_scalar, sp.scalar_value, sp.vector_value "
+            + "FROM mgmt_job_step_params sp JOIN mgmt_job j ON j.job_type = sp.job_type WHERE j.job_id = ? AND sp.step_name = ?");
+        java.sql.PreparedStatement values = c.prepareStatement("SELECT parameter_name, scalar_value FROM mgmt_job_parameter "
+            + "WHERE execution_id = ? UNION ALL SELECT 'job_target_names', target_name FROM mgmt_job_target WHERE execution_id = ? "
+            + "UNION ALL SELECT 'job_target_types', target_type FROM mgmt_job_target WHERE execution_id = ?");
+        java.sql.PreparedStatement mark = c.prepareStatement("UPDATE mgmt_job_history SET step_status = 2, dispatcher_id = ?, "
+            + "start_time = mgmt_global.sysdate_utc() WHERE step_id = ?");
         java.sql.PreparedStatement run = c.prepareStatement("UPDATE mgmt_job_exec_summary SET status = 2, start_time = "
-            + "COALESCE(start_time, CURRENT_TIMESTAMP) WHERE execution_id = ?");
+            + "COALESCE(start_time, mgmt_global.sysdate_utc()) WHERE execution_id = ?");
+        java.util.regex.Pattern ref = java.util.regex.Pattern.compile("%(\\w+)%(\\[1\\])?");
         while (r.next())
         {
-            java.util.List<Object[]> values = new java.util.ArrayList<Object[]>();
-            params.setInt(1, r.getInt(1));
-            java.sql.ResultSet v = params.executeQuery();
+            java.util.Map<String, String> given = new java.util.HashMap<String, String>();
+            for (int i = 1; i <= 3; i++)
+                values.setBytes(i, r.getBytes(3));
+            java.sql.ResultSet v = values.executeQuery();
+            while (v.next())
+                given.putIfAbsent(v.getString(1), v.getString(2));
+            java.util.List<Object[]> stepParams = new java.util.ArrayList<Object[]>();
+            params.setBytes(1, r.getBytes(2));
+            params.setString(2, r.getString(4));
+            v = params.executeQuery();
             while (v.next())
             {
                 java.sql.Array vector = v.getArray(4);
-                values.add(new Object[] { v.getString(1), new java.math.BigDecimal(v.getInt(2)), v.getString(3),
-                    vector == null ? null : java.util.Arrays.asList((Object[])vector.getArray()) });
+                String value = v.getString(3);
+                StringBuffer text = new StringBuffer();
+                java.util.regex.Matcher m = ref.matcher(value == null ? "" : value);
+                boolean lacking = false;
+                while (m.find())
+                {
+                    String name = m.group(1);
+                    lacking |= given.get(name) == null;
+                    m.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(String.valueOf(given.get(name))));
+                }
+                m.appendTail(text);
+                if (!lacking)
+                    stepParams.add(new Object[] { v.getString(1), new java.math.BigDecimal(v.getInt(2)), value == null ? null : text.toString(),
+                        vector == null ? null : java.util.Arrays.asList((Object[])vector.getArray()) });
             }
             list.add(new Object[] { r.getBytes(2), r.getBytes(3), r.getString(4), new java.math.BigDecimal(r.getInt(5)),
                 new java.math.BigDecimal(r.getInt(6)), r.getString(7), new java.math.BigDecimal(r.getInt(8)), r.getString(9),
-                new java.math.BigDecimal(r.getInt(1)), null, java.math.BigDecimal.ZERO, values,
+                new java.math.BigDecimal(r.getInt(1)), null, java.math.BigDecimal.ZERO, stepParams,
                 new java.math.BigDecimal(r.getInt(10)) });
             mark.setLong(1, dispatcher);
             mark.setInt(2, r.getInt(1));
@@ -107,8 +173,8 @@ $$;
 CREATE ALIAS IF NOT EXISTS mgmt_job_engine.update_unscheduled_steps AS $$
 void updateUnscheduledSteps(java.sql.Connection c, Integer[] steps) throws java.sql.SQLException
 {
-    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_history SET status = 1, dispatcher_id = NULL "
-        + "WHERE step_id = ? AND status = 2");
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_history SET step_status = 1, dispatcher_id = NULL "
+        + "WHERE step_id = ? AND step_status = 2");
     for (Integer step : steps)
     {
         p.setInt(1, step);
@@ -129,18 +195,18 @@ $$;
 CREATE ALIAS IF NOT EXISTS mgmt_job_engine.update_step_status AS $$
 void updateStepStatus(java.sql.Connection c, int step, int status, int errorCode) throws java.sql.SQLException
 {
-    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_history SET status = ?, error_code = ?, "
-        + "end_time = CASE WHEN ? > 2 THEN CURRENT_TIMESTAMP END WHERE step_id = ?");
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_history SET step_status = ?, error_code = ?, "
+        + "end_time = CASE WHEN ? > 2 THEN mgmt_global.sysdate_utc() END WHERE step_id = ?");
     p.setInt(1, status);
     p.setInt(2, errorCode);
     p.setInt(3, status);
     p.setInt(4, step);
     p.execute();
-    p = c.prepareStatement("UPDATE mgmt_job_exec_summary e SET status = (SELECT CASE WHEN MAX(CASE WHEN h.status IN (1, 2) THEN 1 "
-        + "ELSE 0 END) = 1 THEN 2 WHEN MAX(CASE WHEN h.status = 3 THEN 1 ELSE 0 END) = 1 THEN 3 WHEN MAX(CASE WHEN h.status = 4 "
-        + "THEN 1 ELSE 0 END) = 1 THEN 4 ELSE 5 END FROM mgmt_job_history h WHERE h.execution_id = e.execution_id), "
-        + "end_time = CASE WHEN NOT EXISTS (SELECT 1 FROM mgmt_job_history h WHERE h.execution_id = e.execution_id "
-        + "AND h.status IN (1, 2)) THEN CURRENT_TIMESTAMP END "
+    p = c.prepareStatement("UPDATE mgmt_job_exec_summary e SET status = (SELECT CASE WHEN MAX(CASE WHEN h.step_status IN (1, 2) "
+        + "THEN 1 ELSE 0 END) = 1 THEN 2 WHEN MAX(CASE WHEN h.step_status = 3 THEN 1 ELSE 0 END) = 1 THEN 3 "
+        + "WHEN MAX(CASE WHEN h.step_status = 4 THEN 1 ELSE 0 END) = 1 THEN 4 ELSE 5 END FROM mgmt_job_history h "
+        + "WHERE h.execution_id = e.execution_id), end_time = CASE WHEN NOT EXISTS (SELECT 1 FROM mgmt_job_history h "
+        + "WHERE h.execution_id = e.execution_id AND h.step_status IN (1, 2)) THEN mgmt_global.sysdate_utc() END "
         + "WHERE execution_id = (SELECT execution_id FROM mgmt_job_history WHERE step_id = ?)");
     p.setInt(1, step);
     p.execute();
@@ -157,13 +223,19 @@ void updateAsyncOpStatus(java.sql.Connection c, int step, int exitStatus, int se
     p.execute();
 }
 $$;
--- WRITE_STEP_OUTPUT(step, output), WRITE_STEP_ERROR_MESSAGE(step, message).
+-- WRITE_STEP_OUTPUT(step, output), WRITE_STEP_ERROR_MESSAGE(step, message): text added to the step's
+-- output, its error text (each a MGMT_JOB_OUTPUT row).
 CREATE ALIAS IF NOT EXISTS mgmt_job_engine.write_step_output AS $$
 void writeStepOutput(java.sql.Connection c, int step, String output) throws java.sql.SQLException
 {
-    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_job_output o USING (SELECT CAST(? AS INT) step_id) s "
-        + "ON (o.step_id = s.step_id) WHEN MATCHED THEN UPDATE SET output = COALESCE(o.output, '') || ? "
-        + "WHEN NOT MATCHED THEN INSERT (step_id, output) VALUES (s.step_id, ?)");
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_history SET output_id = COALESCE(output_id, ?) WHERE step_id = ?");
+    p.setBytes(1, java.nio.ByteBuffer.allocate(16).putLong(java.util.UUID.randomUUID().getMostSignificantBits())
+        .putLong(java.util.UUID.randomUUID().getLeastSignificantBits()).array());
+    p.setInt(2, step);
+    p.execute();
+    p = c.prepareStatement("MERGE INTO mgmt_job_output o USING (SELECT output_id FROM mgmt_job_history WHERE step_id = ?) s "
+        + "ON (o.output_id = s.output_id) WHEN MATCHED THEN UPDATE SET output = COALESCE(o.output, '') || ? "
+        + "WHEN NOT MATCHED THEN INSERT (output_id, output) VALUES (s.output_id, ?)");
     p.setInt(1, step);
     p.setString(2, output);
     p.setString(3, output);
@@ -173,9 +245,14 @@ $$;
 CREATE ALIAS IF NOT EXISTS mgmt_job_engine.write_step_error_message AS $$
 void writeStepErrorMessage(java.sql.Connection c, int step, String message) throws java.sql.SQLException
 {
-    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_job_output o USING (SELECT CAST(? AS INT) step_id) s "
-        + "ON (o.step_id = s.step_id) WHEN MATCHED THEN UPDATE SET error_message = ? "
-        + "WHEN NOT MATCHED THEN INSERT (step_id, error_message) VALUES (s.step_id, ?)");
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_history SET error_id = COALESCE(error_id, ?) WHERE step_id = ?");
+    p.setBytes(1, java.nio.ByteBuffer.allocate(16).putLong(java.util.UUID.randomUUID().getMostSignificantBits())
+        .putLong(java.util.UUID.randomUUID().getLeastSignificantBits()).array());
+    p.setInt(2, step);
+    p.execute();
+    p = c.prepareStatement("MERGE INTO mgmt_job_output o USING (SELECT error_id FROM mgmt_job_history WHERE step_id = ?) s "
+        + "ON (o.output_id = s.error_id) WHEN MATCHED THEN UPDATE SET output = ? "
+        + "WHEN NOT MATCHED THEN INSERT (output_id, output) VALUES (s.error_id, ?)");
     p.setInt(1, step);
     p.setString(2, message);
     p.setString(3, message);
@@ -222,7 +299,7 @@ $$;
 CREATE ALIAS IF NOT EXISTS mgmt_job_engine.reset_dispatcher_id AS $$
 void resetDispatcherId(java.sql.Connection c, int step, String emdUrl) throws java.sql.SQLException
 {
-    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_history SET status = 1, dispatcher_id = NULL, "
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_history SET step_status = 1, dispatcher_id = NULL, "
         + "emd_url = ? WHERE step_id = ?");
     p.setString(1, emdUrl);
     p.setInt(2, step);
@@ -232,8 +309,8 @@ $$;
 CREATE ALIAS IF NOT EXISTS mgmt_job_engine.handle_startup_notification AS $$
 void handleStartupNotification(java.sql.Connection c, String emdUrl) throws java.sql.SQLException
 {
-    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_history SET status = 1, dispatcher_id = NULL "
-        + "WHERE status = 2 AND emd_url = ?");
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_history SET step_status = 1, dispatcher_id = NULL "
+        + "WHERE step_status = 2 AND emd_url = ?");
     p.setString(1, emdUrl);
     p.execute();
 }
@@ -269,9 +346,9 @@ java.sql.ResultSet openJobruns(java.sql.Connection c, String name, String owner,
     java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(j.job_id) job_id, j.job_name, j.job_owner, j.job_type, "
         + "e.scheduled_time, 0 frequency_code, (SELECT SETTING_VALUE FROM INFORMATION_SCHEMA.SETTINGS "
         + "WHERE SETTING_NAME = 'TIME ZONE') timezone_region, 2 timezone_info, "
-        + "(SELECT MIN(t.target_name) FROM mgmt_job_target t WHERE t.job_id = j.job_id) target_name, "
-        + "(SELECT MIN(t.target_type) FROM mgmt_job_target t WHERE t.job_id = j.job_id) target_type, NULL type_display_name, "
-        + "(SELECT COUNT(*) FROM mgmt_job_target t WHERE t.job_id = j.job_id) target_count, " + bucket + " status_bucket, "
+        + "(SELECT MIN(t.target_name) FROM mgmt_job_target t WHERE t.job_id = j.job_id AND t.execution_id = X'0000000000000000') target_name, "
+        + "(SELECT MIN(t.target_type) FROM mgmt_job_target t WHERE t.job_id = j.job_id AND t.execution_id = X'0000000000000000') target_type, NULL type_display_name, "
+        + "(SELECT COUNT(*) FROM mgmt_job_target t WHERE t.job_id = j.job_id AND t.execution_id = X'0000000000000000') target_count, " + bucket + " status_bucket, "
         + "COUNT(*) status_count, RAWTOHEX(MIN(e.execution_id)) execution_id "
         + "FROM mgmt_job j JOIN mgmt_job_exec_summary e ON e.job_id = j.job_id WHERE j.is_library = 0 "
         + "AND UPPER(j.job_name) LIKE ? AND j.job_owner LIKE ? AND j.job_type LIKE ? AND (? IS NULL OR RAWTOHEX(j.job_id) = ?) "
@@ -287,6 +364,461 @@ java.sql.ResultSet openJobruns(java.sql.Connection c, String name, String owner,
     p.setInt(6, status);
     p.setInt(7, status);
     p.setInt(8, status);
+    return p.executeQuery();
+}
+$$;
+
+-- DECRYPT_SCALAR(encrypted, value): a parameter's value (kept as given: the database's encryption of
+-- values is not rebuilt).
+CREATE ALIAS IF NOT EXISTS mgmt_job_engine.decrypt_scalar AS $$
+String decryptScalar(Integer encrypted, String value)
+{
+    return value;
+}
+$$;
+
+CREATE SCHEMA IF NOT EXISTS mgmt_jobs;
+-- SUBMIT_JOB(name, description, type, targets ((name, type) ...), parameters ((name, 1 scalar | 0
+-- vector, value, values) ...), schedule IN OUT, job id OUT, execution id OUT, -, library 0|1,
+-- override credentials, target type): the current user's job; its schedule (MGMT_JOB_SCHEDULE_RECORD:
+-- frequency, start, end, hour, minute, interval, months, days, time zone kind, target index, offset,
+-- region; no start: now). A job (not the library's) gets its executions at the schedule's start, one
+-- for each target (one for all of them when its type is single target), each with its targets, its
+-- parameters and the user's preferred credentials of the target in the parameters the job's
+-- credential_columns name (in the order of the set's columns, the key one first), and the steps of
+-- the type's plan. ORA-20402 when the name is empty, 20401 when the user has a job of that name, 20400
+-- for an unknown type, 20406 for an unknown target. The credentials given in the call (a record within
+-- a record) are not read: see the README.
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.submit_job AS $$
+java.sql.ResultSet submitJob(java.sql.Connection c, String name, String description, String type, String[][] targets,
+    String[][] params, String[] schedule, String jobIdOut, String execIdOut, String none, Integer isLibrary, String[][] creds,
+    String targetType) throws java.sql.SQLException
+{
+    String jobId = null, firstExec = null;
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        String user = mgmtUser(c);
+        int library = isLibrary == null ? 0 : isLibrary;
+        if (name == null || name.trim().isEmpty())
+            throw new java.sql.SQLException("ORA-20402: the job name is missing", "72000", 20402);
+        java.sql.PreparedStatement p = c.prepareStatement("SELECT single_target FROM mgmt_job_type_info WHERE job_type = ?");
+        p.setString(1, type);
+        java.sql.ResultSet r = p.executeQuery();
+        if (!r.next())
+            throw new java.sql.SQLException("ORA-20400: job type " + type + " does not exist", "72000", 20400);
+        boolean singleTarget = r.getInt(1) == 1;
+        p = c.prepareStatement("SELECT 1 FROM mgmt_job WHERE job_name = ? AND job_owner = ? AND is_library = ?");
+        p.setString(1, name);
+        p.setString(2, user);
+        p.setInt(3, library);
+        if (p.executeQuery().next())
+            throw new java.sql.SQLException("ORA-20401: job " + name + " already exists", "72000", 20401);
+        String[] s = schedule == null ? new String[12] : schedule;
+        r = c.createStatement().executeQuery("SELECT SETTING_VALUE FROM INFORMATION_SCHEMA.SETTINGS WHERE SETTING_NAME = 'TIME ZONE'");
+        String region = s[11] != null && !s[11].isEmpty() ? s[11] : r.next() ? r.getString(1) : null;
+        java.sql.Timestamp start = s[1] == null || s[1].isEmpty() ? new java.sql.Timestamp(System.currentTimeMillis())
+            : java.sql.Timestamp.valueOf(s[1]);
+        String scheduleId = guid();
+        p = c.prepareStatement("INSERT INTO mgmt_job_schedule (schedule_id, frequency_code, start_time, end_time, execution_hours, "
+            + "execution_minutes, \"INTERVAL\", months, days, timezone_info, timezone_target_index, timezone_offset, timezone_region) "
+            + "VALUES (HEXTORAW(?), ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+        p.setString(1, scheduleId);
+        p.setInt(2, s[0] == null ? 1 : new java.math.BigDecimal(s[0]).intValue());
+        p.setTimestamp(3, start);
+        p.setTimestamp(4, s[2] == null || s[2].isEmpty() ? null : java.sql.Timestamp.valueOf(s[2]));
+        for (int i = 3; i <= 5; i++)
+            p.setObject(i + 2, s[i] == null || s[i].isEmpty() ? null : new java.math.BigDecimal(s[i]));
+        for (int i = 6; i <= 7; i++)
+            p.setObject(i + 2, s[i] == null || s[i].isEmpty() ? null
+                : java.util.Arrays.stream(s[i].split(",")).map(v -> Integer.valueOf(v.trim())).toArray(Integer[]::new));
+        for (int i = 8; i <= 10; i++)
+            p.setObject(i + 2, s[i] == null || s[i].isEmpty() ? null : new java.math.BigDecimal(s[i]));
+        p.setString(13, region);
+        p.execute();
+        jobId = guid();
+        p = c.prepareStatement("INSERT INTO mgmt_job (job_id, job_name, job_owner, job_description, job_type, is_library, target_type, "
+            + "schedule_id, timezone_region) VALUES (HEXTORAW(?), ?, ?, ?, ?, ?, ?, HEXTORAW(?), ?)");
+        p.setString(1, jobId);
+        p.setString(2, name);
+        p.setString(3, user);
+        p.setString(4, description);
+        p.setString(5, type);
+        p.setInt(6, library);
+        p.setString(7, targetType);
+        p.setString(8, scheduleId);
+        p.setString(9, region);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_priv_grants (grantee, grantor, priv_name, guid) VALUES (?, ?, 'FULL_JOB', HEXTORAW(?))");
+        p.setString(1, user);
+        p.setString(2, user);
+        p.setString(3, jobId);
+        p.execute();
+        java.util.List<String[]> all = new java.util.ArrayList<String[]>();
+        java.sql.PreparedStatement guidOf = c.prepareStatement("SELECT RAWTOHEX(target_guid) FROM mgmt_targets "
+            + "WHERE target_name = ? AND target_type = ?");
+        for (String[] t : targets == null ? new String[0][] : targets)
+        {
+            guidOf.setString(1, t[0]);
+            guidOf.setString(2, t[1]);
+            r = guidOf.executeQuery();
+            if (!r.next())
+                throw new java.sql.SQLException("ORA-20406: target " + t[0] + " (" + t[1] + ") does not exist", "72000", 20406);
+            all.add(new String[] { r.getString(1), t[0], t[1] });
+        }
+        String zero = "0000000000000000";
+        addTargets(c, jobId, zero, all);
+        java.util.Map<String, String> scalar = new java.util.HashMap<String, String>();
+        p = c.prepareStatement("INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, parameter_type, scalar_value, "
+            + "vector_value) VALUES (HEXTORAW(?), HEXTORAW(?), ?, ?, ?, ?)");
+        for (String[] v : params == null ? new String[0][] : params)
+        {
+            int kind = v[1] == null ? 1 : new java.math.BigDecimal(v[1]).intValue();
+            p.setString(1, jobId);
+            p.setString(2, zero);
+            p.setString(3, v[0]);
+            p.setInt(4, kind);
+            p.setString(5, v[2]);
+            p.setObject(6, kind == 0 && v[3] != null ? v[3].split(",") : null);
+            p.execute();
+            scalar.put(v[0], kind == 0 ? v[3] : v[2]);
+        }
+        if (library == 0)
+        {
+            java.util.List<java.util.List<String[]>> execs = new java.util.ArrayList<java.util.List<String[]>>();
+            if (singleTarget || all.isEmpty())
+                execs.add(all);
+            else
+                for (String[] t : all)
+                    execs.add(java.util.Collections.singletonList(t));
+            for (java.util.List<String[]> execTargets : execs)
+            {
+                String execId = guid();
+                firstExec = firstExec == null ? execId : firstExec;
+                p = c.prepareStatement("INSERT INTO mgmt_job_exec_summary (execution_id, job_id, scheduled_time, status, timezone_region) "
+                    + "VALUES (HEXTORAW(?), HEXTORAW(?), ?, 1, ?)");
+                p.setString(1, execId);
+                p.setString(2, jobId);
+                p.setTimestamp(3, start);
+                p.setString(4, region);
+                p.execute();
+                addTargets(c, jobId, execId, execTargets);
+                p = c.prepareStatement("INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, parameter_type, scalar_value, "
+                    + "vector_value, encrypted) SELECT job_id, HEXTORAW(?), parameter_name, parameter_type, scalar_value, vector_value, "
+                    + "encrypted FROM mgmt_job_parameter WHERE job_id = HEXTORAW(?) AND execution_id = HEXTORAW(?)");
+                p.setString(1, execId);
+                p.setString(2, jobId);
+                p.setString(3, zero);
+                p.execute();
+                String[] target = execTargets.isEmpty() ? new String[3] : execTargets.get(0);
+                if (scalar.get("credential_set_name") != null && scalar.get("credential_columns") != null && target[1] != null)
+                {
+                    java.util.List<String> values = credentials(c, user, target[1], target[2], scalar.get("credential_set_name"));
+                    String[] names = scalar.get("credential_columns").split(",");
+                    p = c.prepareStatement("INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, parameter_type, "
+                        + "scalar_value, encrypted) VALUES (HEXTORAW(?), HEXTORAW(?), ?, 1, ?, 1)");
+                    for (int i = 0; i < names.length && i < values.size(); i++)
+                    {
+                        p.setString(1, jobId);
+                        p.setString(2, execId);
+                        p.setString(3, names[i].trim());
+                        p.setString(4, values.get(i));
+                        p.execute();
+                    }
+                }
+                p = c.prepareStatement("INSERT INTO mgmt_job_history (step_id, job_id, execution_id, step_name, step_type, first_step, "
+                    + "command_name, command_class, agent_bound, target_name, target_type, scheduled_time, timezone_region) "
+                    + "SELECT NEXT VALUE FOR mgmt_job_step_id_seq, HEXTORAW(?), HEXTORAW(?), e.step_name, e.step_type, "
+                    + "CASE WHEN e.step_name = (SELECT MIN(f.step_name) FROM mgmt_job_execplan f WHERE f.job_type = e.job_type) THEN 1 "
+                    + "ELSE 0 END, e.command_name, 'oracle.sysman.emdrep.jobs.commands.' || UPPER(SUBSTR(e.command_name, 1, 1)) "
+                    + "|| SUBSTR(e.command_name, 2), i.agent_bound, ?, ?, ?, ? FROM mgmt_job_execplan e JOIN mgmt_job_type_info i "
+                    + "ON i.job_type = e.job_type WHERE e.job_type = ? AND e.step_type = 1 ORDER BY e.step_name");
+                p.setString(1, jobId);
+                p.setString(2, execId);
+                p.setString(3, target[1]);
+                p.setString(4, target[2]);
+                p.setTimestamp(5, start);
+                p.setString(6, region);
+                p.setString(7, type);
+                p.execute();
+            }
+        }
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR) name, CAST(? AS VARCHAR) description, "
+        + "CAST(? AS VARCHAR) job_type, CAST(NULL AS VARCHAR) targets, CAST(NULL AS VARCHAR) params, CAST(NULL AS VARCHAR) schedule, "
+        + "CAST(? AS VARCHAR) job_id, CAST(? AS VARCHAR) execution_id");
+    row.setString(1, name);
+    row.setString(2, description);
+    row.setString(3, type);
+    row.setString(4, jobId);
+    row.setString(5, firstExec);
+    return row.executeQuery();
+}
+
+private static String mgmtUser(java.sql.Connection c) throws java.sql.SQLException
+{
+    java.sql.ResultSet r = c.createStatement().executeQuery("SELECT MGMT_USER.GET_CURRENT_EM_USER()");
+    return r.next() ? r.getString(1) : null;
+}
+
+private static String guid()
+{
+    return java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
+}
+
+private static void addTargets(java.sql.Connection c, String jobId, String execId, java.util.List<String[]> targets) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_job_target (job_id, execution_id, target_guid, target_name, "
+        + "target_type) VALUES (HEXTORAW(?), HEXTORAW(?), HEXTORAW(?), ?, ?)");
+    for (String[] t : targets)
+    {
+        p.setString(1, jobId);
+        p.setString(2, execId);
+        p.setString(3, t[0]);
+        p.setString(4, t[1]);
+        p.setString(5, t[2]);
+        p.execute();
+    }
+}
+
+private static java.util.List<String> credentials(java.sql.Connection c, String user, String name, String type, String set) throws java.sql.SQLException
+{
+    java.util.List<String> values = new java.util.ArrayList<String>();
+    for (String owner : new String[] { "tc.target_guid = t.target_guid", "tc.target_type = t.target_type" })
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("SELECT c.credential_value FROM mgmt_targets t JOIN "
+            + (owner.startsWith("tc.target_guid") ? "mgmt_target_credentials" : "mgmt_enterprise_credentials") + " tc ON " + owner
+            + " JOIN mgmt_credentials2 c ON c.credential_guid = tc.credential_guid JOIN mgmt_credential_sets s ON s.target_type = "
+            + "t.target_type AND s.set_name = tc.credential_set_name JOIN mgmt_credential_set_columns sc ON sc.target_type = "
+            + "s.target_type AND sc.set_name = s.set_name AND sc.set_column_name = c.credential_set_column LEFT JOIN "
+            + "mgmt_credential_type_columns k ON k.target_type = s.target_type AND k.type_name = s.credential_type_name AND "
+            + "k.type_column_name = sc.type_column_name WHERE t.target_name = ? AND t.target_type = ? AND tc.user_name = ? "
+            + "AND tc.credential_set_name = ? ORDER BY k.key DESC, sc.set_column_name");
+        p.setString(1, name);
+        p.setString(2, type);
+        p.setString(3, user);
+        p.setString(4, set);
+        java.sql.ResultSet r = p.executeQuery();
+        while (r.next())
+            values.add(r.getString(1));
+        if (!values.isEmpty())
+            break;
+    }
+    return values;
+}
+$$;
+-- STOP_EXECUTION(execution id), STOP_ALL_EXECUTIONS(name, owner): the execution (every execution of
+-- the job) that has not ended, and its steps not ended, are stopped.
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.stop_execution AS $$
+void stopExecution(java.sql.Connection c, String execId) throws java.sql.SQLException
+{
+    for (String sql : new String[] { "UPDATE mgmt_job_history SET step_status = 8, end_time = mgmt_global.sysdate_utc() "
+        + "WHERE execution_id = HEXTORAW(?) AND step_status IN (1, 2)", "UPDATE mgmt_job_exec_summary SET status = 8, "
+        + "end_time = mgmt_global.sysdate_utc() WHERE execution_id = HEXTORAW(?) AND status NOT IN (3, 4, 5, 8)" })
+    {
+        java.sql.PreparedStatement p = c.prepareStatement(sql);
+        p.setString(1, execId);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.stop_all_executions AS $$
+void stopAllExecutions(java.sql.Connection c, String name, String owner) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(e.execution_id) FROM mgmt_job_exec_summary e JOIN mgmt_job j "
+        + "ON j.job_id = e.job_id WHERE j.job_name = ? AND j.job_owner = ? AND j.is_library = 0");
+    p.setString(1, name);
+    p.setString(2, owner);
+    java.sql.ResultSet r = p.executeQuery();
+    java.sql.PreparedStatement stop = c.prepareStatement("CALL mgmt_jobs.stop_execution(?)");
+    while (r.next())
+    {
+        stop.setString(1, r.getString(1));
+        stop.execute();
+    }
+}
+$$;
+-- DELETE_JOB_RUN(name, owner, scheduled time), DELETE_JOB_EXECUTION(execution id): the executions of
+-- the run (the execution), with their steps, outputs, targets and parameters; a job left with no
+-- execution goes with them. ORA-20414 while one of them is scheduled or running.
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.delete_job_run AS $$
+void deleteJobRun(java.sql.Connection c, String name, String owner, java.sql.Timestamp scheduled) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(e.execution_id) FROM mgmt_job_exec_summary e JOIN mgmt_job j "
+        + "ON j.job_id = e.job_id WHERE j.job_name = ? AND j.job_owner = ? AND j.is_library = 0 AND e.scheduled_time = ?");
+    p.setString(1, name);
+    p.setString(2, owner);
+    p.setTimestamp(3, scheduled);
+    java.sql.ResultSet r = p.executeQuery();
+    java.sql.PreparedStatement delete = c.prepareStatement("CALL mgmt_jobs.delete_job_execution(?)");
+    while (r.next())
+    {
+        delete.setString(1, r.getString(1));
+        delete.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.delete_job_execution AS $$
+void deleteJobExecution(java.sql.Connection c, String execId) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(job_id), status FROM mgmt_job_exec_summary "
+        + "WHERE execution_id = HEXTORAW(?)");
+    p.setString(1, execId);
+    java.sql.ResultSet r = p.executeQuery();
+    if (!r.next())
+        throw new java.sql.SQLException("ORA-20415: execution " + execId + " does not exist", "72000", 20415);
+    if (r.getInt(2) == 1 || r.getInt(2) == 2)
+        throw new java.sql.SQLException("ORA-20414: execution " + execId + " is active", "72000", 20414);
+    String jobId = r.getString(1);
+    for (String sql : new String[] { "DELETE FROM mgmt_job_output WHERE output_id IN (SELECT output_id FROM mgmt_job_history "
+        + "WHERE execution_id = HEXTORAW(?)) OR output_id IN (SELECT error_id FROM mgmt_job_history WHERE execution_id = HEXTORAW(?))",
+        "DELETE FROM mgmt_job_step_targets WHERE step_id IN (SELECT step_id FROM mgmt_job_history WHERE execution_id = HEXTORAW(?))",
+        "DELETE FROM mgmt_job_history WHERE execution_id = HEXTORAW(?)", "DELETE FROM mgmt_job_target WHERE execution_id = HEXTORAW(?)",
+        "DELETE FROM mgmt_job_parameter WHERE execution_id = HEXTORAW(?)",
+        "DELETE FROM mgmt_job_exec_summary WHERE execution_id = HEXTORAW(?)" })
+    {
+        p = c.prepareStatement(sql);
+        for (int i = 1; i <= p.getParameterMetaData().getParameterCount(); i++)
+            p.setString(i, execId);
+        p.execute();
+    }
+    p = c.prepareStatement("SELECT 1 FROM mgmt_job_exec_summary WHERE job_id = HEXTORAW(?)");
+    p.setString(1, jobId);
+    if (p.executeQuery().next())
+        return;
+    for (String sql : new String[] { "DELETE FROM mgmt_job_target WHERE job_id = HEXTORAW(?)",
+        "DELETE FROM mgmt_job_parameter WHERE job_id = HEXTORAW(?)", "DELETE FROM mgmt_priv_grants WHERE guid = HEXTORAW(?) "
+        + "AND priv_name IN ('VIEW_JOB', 'FULL_JOB')", "DELETE FROM mgmt_job_schedule WHERE schedule_id = "
+        + "(SELECT schedule_id FROM mgmt_job WHERE job_id = HEXTORAW(?) AND is_library = 0)",
+        "DELETE FROM mgmt_job WHERE job_id = HEXTORAW(?) AND is_library = 0" })
+    {
+        p = c.prepareStatement(sql);
+        p.setString(1, jobId);
+        p.execute();
+    }
+}
+$$;
+
+CREATE SCHEMA IF NOT EXISTS mgmt_job_ui;
+-- GET_DISPLAY_URI(job type, use): the type's page of that use (7 create, 8 create like ...).
+CREATE ALIAS IF NOT EXISTS mgmt_job_ui.get_display_uri AS $$
+String getDisplayUri(java.sql.Connection c, String type, Integer use) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT uri FROM mgmt_job_type_uri_info WHERE job_type = ? AND uri_use = ?");
+    p.setString(1, type);
+    p.setObject(2, use);
+    java.sql.ResultSet r = p.executeQuery();
+    return r.next() ? r.getString(1) : null;
+}
+$$;
+-- GET_STEP_TARGETS_STR(step): the names of the targets the step works on, separated by commas.
+CREATE ALIAS IF NOT EXISTS mgmt_job_ui.get_step_targets_str AS $$
+String getStepTargetsStr(java.sql.Connection c, Integer step) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT LISTAGG(target_name, ',') WITHIN GROUP (ORDER BY target_name) FROM "
+        + "(SELECT target_name FROM mgmt_job_step_targets WHERE step_id = ? UNION SELECT target_name FROM mgmt_job_history "
+        + "WHERE step_id = ? AND target_name IS NOT NULL)");
+    p.setObject(1, step);
+    p.setObject(2, step);
+    java.sql.ResultSet r = p.executeQuery();
+    return r.next() ? r.getString(1) : null;
+}
+$$;
+-- GET_VISIBLE_PARAMS(job id, execution id, CURSOR): the execution's parameters (name, encrypted, type,
+-- value, values, large value).
+CREATE ALIAS IF NOT EXISTS mgmt_job_ui.get_visible_params AS $$
+java.sql.ResultSet getVisibleParams(java.sql.Connection c, byte[] jobId, byte[] execId) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT parameter_name, encrypted, parameter_type, scalar_value, vector_value, "
+        + "CAST(NULL AS VARCHAR) large_value FROM mgmt_job_parameter WHERE job_id = ? AND execution_id = ? ORDER BY parameter_name");
+    p.setBytes(1, jobId);
+    p.setBytes(2, execId);
+    return p.executeQuery();
+}
+$$;
+-- GET_TARGETS_PREFCREDS_NOT_SET(targets IN OUT, target type, credential set): those of the targets
+-- (of the type, when given) for which the current user has no preferred credentials of the set, of
+-- the target or of its type.
+CREATE ALIAS IF NOT EXISTS mgmt_job_ui.get_targets_prefcreds_not_set AS $$
+java.sql.ResultSet getTargetsPrefcredsNotSet(java.sql.Connection c, String[][] targets, String type, String set)
+    throws java.sql.SQLException
+{
+    java.util.List<Object[]> lacking = new java.util.ArrayList<Object[]>();
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("SELECT 1 FROM mgmt_targets t WHERE t.target_name = ? AND t.target_type = ? "
+            + "AND (EXISTS (SELECT 1 FROM mgmt_target_credentials tc WHERE tc.target_guid = t.target_guid AND tc.user_name = "
+            + "MGMT_USER.GET_CURRENT_EM_USER() AND tc.credential_set_name = ?) OR EXISTS (SELECT 1 FROM mgmt_enterprise_credentials "
+            + "ec WHERE ec.target_type = t.target_type AND ec.user_name = MGMT_USER.GET_CURRENT_EM_USER() AND ec.credential_set_name = ?))");
+        for (String[] t : targets == null ? new String[0][] : targets)
+        {
+            if (type != null && !type.equals(t[1]))
+                continue;
+            p.setString(1, t[0]);
+            p.setString(2, t[1]);
+            p.setString(3, set);
+            p.setString(4, set);
+            if (!p.executeQuery().next())
+                lacking.add(new Object[] { t[0], t[1] });
+        }
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    row.setObject(1, lacking, java.sql.Types.JAVA_OBJECT);
+    row.setString(2, type);
+    row.setString(3, set);
+    return row.executeQuery();
+}
+$$;
+
+-- The target search that a job's Add Targets opens (target/targetSelection): the types of the targets
+-- the user may reach (GET_TYPES_IN_TARGET_SELECTION(privilege, types, composite types, member types:
+-- CURSORs)), the targets of a type, name and host (SQL patterns, names in upper case) with their
+-- availability (GET_TARGETS_BY_HOST_WITH_PRIV), those of the guids chosen (GET_TARGETS_INFO).
+CREATE DOMAIN IF NOT EXISTS MGMT_USER_GUID_ARRAY AS VARBINARY(16) ARRAY;
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_types_in_target_selection AS $$
+java.sql.ResultSet getTypesInTargetSelection(java.sql.Connection c, String priv, String types, String composites, String members)
+    throws java.sql.SQLException
+{
+    String reached = " FROM mgmt_targets t WHERE MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), ?, t.target_guid) = 1";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT)");
+    row.setString(1, priv);
+    row.setObject(2, new Object[] { "SELECT DISTINCT t.target_type" + reached, priv }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, new Object[] { "SELECT DISTINCT t.target_type composite_target_type" + reached
+        + " AND t.target_type IN ('composite', 'host_group', 'oracle_database_group')", priv }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(4, new Object[] { "SELECT CAST(NULL AS VARCHAR) member_target_type FROM DUAL WHERE 1 = 0" }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_targets_by_host_with_priv AS $$
+java.sql.ResultSet getTargetsByHostWithPriv(java.sql.Connection c, String priv, String type, String name, String host)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(t.target_guid) target_guid, t.target_name, t.target_type, "
+        + "t.host_name, COALESCE(a.current_status, 2) cur_status FROM mgmt_targets t LEFT JOIN mgmt_current_availability a "
+        + "ON a.target_guid = t.target_guid WHERE t.target_type LIKE ? AND UPPER(t.target_name) LIKE ? "
+        + "AND UPPER(COALESCE(t.host_name, ' ')) LIKE ? AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), ?, t.target_guid) = 1 "
+        + "ORDER BY t.target_name");
+    p.setString(1, type);
+    p.setString(2, name);
+    p.setString(3, host);
+    p.setString(4, priv);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_targets_info AS $$
+java.sql.ResultSet getTargetsInfo(java.sql.Connection c, java.sql.Array guids) throws java.sql.SQLException
+{
+    StringBuilder in = new StringBuilder("NULL");
+    Object[] list = guids == null ? new Object[0] : (Object[])guids.getArray();
+    for (int i = 0; i < list.length; i++)
+        in.append(", ?");
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(t.target_guid) target_guid, t.target_name, t.target_type, "
+        + "t.last_load_time load_timestamp, 0 timezone_delta, COALESCE(t.display_name, t.target_name) display_name, "
+        + "t.type_display_name, NULL service_type, t.host_name, t.emd_url, t.last_load_time, CASE WHEN t.target_type IN "
+        + "('composite', 'host_group', 'oracle_database_group') THEN 1 ELSE 0 END is_group, t.broken_str, t.broken_reason, "
+        + "NULL last_rt_load_time FROM mgmt_targets t WHERE t.target_guid IN (" + in + ") ORDER BY t.target_name");
+    for (int i = 0; i < list.length; i++)
+        p.setBytes(i + 1, (byte[])list[i]);
     return p.executeQuery();
 }
 $$;

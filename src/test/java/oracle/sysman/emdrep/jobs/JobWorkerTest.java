@@ -43,7 +43,7 @@ public class JobWorkerTest
     try (Connection c = repository(); Statement s = c.createStatement())
     {
       s.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/repository.sql'");
-      s.execute("INSERT INTO mgmt_job_history (step_id, step_name, command_name, status) VALUES "
+      s.execute("INSERT INTO mgmt_job_history (step_id, step_name, command_name, step_status) VALUES "
                 + "(42, 'discard', 'DiscardState', 2), (43, 'bad', 'Missing', 2), (44, 'ping', 'PingFailureCfm', 2), "
                 + "(45, 'ls', 'remoteOp', 2)");
     }
@@ -60,7 +60,7 @@ public class JobWorkerTest
 
   private static String stepStatus(int step) throws SQLException
   {
-    return value("SELECT status || ':' || error_code FROM mgmt_job_history WHERE step_id = " + step);
+    return value("SELECT step_status || ':' || error_code FROM mgmt_job_history WHERE step_id = " + step);
   }
 
   private static final ConnectionService s_connSrc = new ConnectionService()
@@ -208,7 +208,7 @@ public class JobWorkerTest
 
       assertEquals(1, posts.size());
       assertTrue((String)posts.get(0), ((String)posts.get(0)).contains("/bin/ls"));
-      assertEquals("total 0\ndrwxr-x--- oracle dba admin\n", value("SELECT output FROM mgmt_job_output WHERE step_id = 45"));
+      assertEquals("total 0\ndrwxr-x--- oracle dba admin\n", value("SELECT o.output FROM mgmt_job_output o JOIN mgmt_job_history h ON h.output_id = o.output_id WHERE h.step_id = 45"));
       assertEquals("5:1", stepStatus(45));
     }
     finally

@@ -36,7 +36,7 @@ public class JobReceiverTest
   private static String stepStatus() throws SQLException
   {
     try (Connection c = repository(); Statement s = c.createStatement();
-         java.sql.ResultSet r = s.executeQuery("SELECT status || ':' || error_code FROM mgmt_job_history WHERE step_id = 42"))
+         java.sql.ResultSet r = s.executeQuery("SELECT step_status || ':' || error_code FROM mgmt_job_history WHERE step_id = 42"))
     {
       r.next();
       return r.getString(1);
@@ -77,7 +77,7 @@ public class JobReceiverTest
     {
       s.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/repository.sql'");
       s.execute("INSERT INTO mgmt_parameters (parameter_name, parameter_value) VALUES ('max_agent_ver_compatible', '10.2.0.1.0')");
-      s.execute("INSERT INTO mgmt_job_history (step_id, step_name, command_name, status) VALUES (42, 'run', 'remoteOp', 2)");
+      s.execute("INSERT INTO mgmt_job_history (step_id, step_name, command_name, step_status) VALUES (42, 'run', 'remoteOp', 2)");
     }
     Map ctx = new HashMap();
     ctx.put("getAttribute:" + ConfigManager.class.getName(), new ConfigManager());

@@ -220,15 +220,41 @@ public class PrefJobsConsoleTest
     }
 
     /**
-     * A job's run in the jobs table: its step (a command on the target's host) is due, the console's
-     * job dispatcher hands it to a worker, which has the target's agent (here a small endpoint) run
-     * it and records its output and status; the run shows among all runs as succeeded, and not among
-     * the running ones (the jobs table's first view).
+     * A command on two hosts, created from the jobs table: Add opens the target search, which hands
+     * the hosts found back; an empty name is refused; Submit (from the Schedule tab, immediately)
+     * submits it: each host's step runs on the host's agent (here a small endpoint) with the user's
+     * preferred credentials, and the run shows among all runs as succeeded.
      */
     @Test
-    public void jobRunsOnTheTargetsAgent() throws Exception
+    public void createAndSubmitJob() throws Exception
     {
         java.util.List<String> posts = new java.util.Vector<String>();
+        com.sun.net.httpserver.HttpServer agent = agent(posts);
+        try
+        {
+            String page = createJob(console.signedOn(), agent, "jobhost", "LIST_HOMES");
+            assertTrue(page, page.contains("LIST_HOMES"));
+            for (int i = 0; i < 60 && !"5 5 ".equals(rows("SELECT e.status FROM mgmt_job_exec_summary e JOIN mgmt_job j "
+                                                          + "ON j.job_id = e.job_id WHERE j.job_name = 'LIST_HOMES'")); i++)
+                Thread.sleep(500);
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+        assertEquals(2, posts.size());
+        assertTrue(posts.get(0), posts.get(0).contains("/bin/ls") && posts.get(0).contains("oracle"));
+        assertEquals("jobhost1:5:/u01\n jobhost2:5:/u01\n ", rows("SELECT h.target_name || ':' || h.step_status || ':' || o.output "
+            + "FROM mgmt_job_history h JOIN mgmt_job_output o ON o.output_id = h.output_id ORDER BY 1"));
+        ConsoleServer.Browser b = console.signedOn();
+        String page = get(b, "/console/jobs/jobsTable");
+        page = get(b, link(page, "All"));
+        assertTrue(page, page.contains(">LIST_HOMES</a>") && page.contains("2\u00a0Succeeded"));
+    }
+
+    /** An agent (a small endpoint) that records the commands posted to it and answers "/u01" with status 0. */
+    static com.sun.net.httpserver.HttpServer agent(java.util.List<String> posts) throws Exception
+    {
         com.sun.net.httpserver.HttpServer agent = com.sun.net.httpserver.HttpServer.create(
             new java.net.InetSocketAddress("127.0.0.1", 0), 0);
         agent.createContext("/emd/main", ex -> {
@@ -247,36 +273,44 @@ public class PrefJobsConsoleTest
             ex.close();
         });
         agent.start();
+        return agent;
+    }
+
+    /**
+     * Creates the job NAME (the command "/bin/ls /u01") on the hosts PREFIX1 and PREFIX2 (made here,
+     * their agent the given one, the user's preferred credentials set) through the jobs table's Create:
+     * Add and the target search, an empty name first, then the Schedule tab and Submit. The jobs table
+     * it ends on.
+     */
+    static String createJob(ConsoleServer.Browser b, com.sun.net.httpserver.HttpServer agent, String prefix, String name)
+        throws Exception
+    {
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
-            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, emd_url) VALUES "
-                      + "(X'F1', 'jobhost', 'host', 'Host', 'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main')");
-            s.execute("INSERT INTO mgmt_job (job_id, job_name, job_owner, job_type, is_library) VALUES (X'F2', 'LIST_HOMES', 'SYSMAN', "
-                      + "'OSCommand', 0)");
-            s.execute("INSERT INTO mgmt_job_exec_summary (execution_id, job_id, status) VALUES (X'F3', X'F2', 1)");
-            s.execute("INSERT INTO mgmt_job_target (job_id, execution_id, target_name, target_type) VALUES (X'F2', X'F3', 'jobhost', 'host')");
-            s.execute("INSERT INTO mgmt_job_history (step_id, job_id, execution_id, step_name, command_name, command_class, status) "
-                      + "VALUES (701, X'F2', X'F3', 'Command', 'remoteOp', 'oracle.sysman.emdrep.jobs.commands.RemoteOp', 1)");
-            s.execute("INSERT INTO mgmt_job_step_params (step_id, parameter_name, parameter_type, scalar_value) VALUES "
-                      + "(701, 'remoteCommand', 1, '/bin/ls'), (701, 'args', 1, '/u01'), (701, 'targetName', 1, 'jobhost'), "
-                      + "(701, 'targetType', 1, 'host'), (701, 'username', 1, 'oracle'), (701, 'password', 1, 'x'), "
-                      + "(701, 'executeSynchronous', 1, 'true'), (701, 'successStatus', 1, '0')");
-            for (int i = 0; i < 60 && !"5".equals(rows("SELECT status FROM mgmt_job_exec_summary WHERE execution_id = X'F3'").trim()); i++)
-                Thread.sleep(500);
+            for (int i = 1; i <= 2; i++)
+            {
+                String hex = String.format("%08x", prefix.hashCode()), guid = "X'" + hex + "0" + i + "'", cred = "X'" + hex + "1" + i + "'";
+                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, emd_url) VALUES ("
+                          + guid + ", '" + prefix + i + "', 'host', 'Host', '" + prefix + i + "', 'http://127.0.0.1:"
+                          + agent.getAddress().getPort() + "/emd/main')");
+                s.execute("INSERT INTO mgmt_target_credentials (target_guid, user_name, credential_set_name, credential_guid) VALUES ("
+                          + guid + ", 'SYSMAN', 'HostCredsNormal', " + cred + ")");
+                s.execute("INSERT INTO mgmt_credentials2 (credential_guid, credential_set_column, credential_value) VALUES (" + cred
+                          + ", 'HostUserName', 'oracle'), (" + cred + ", 'HostPassword', 'secret')");
+            }
         }
-        finally
-        {
-            agent.stop(0);
-        }
-        assertEquals(1, posts.size());
-        assertTrue(posts.get(0), posts.get(0).contains("/bin/ls"));
-        assertEquals("5 /u01\n ", rows("SELECT h.status || ' ' || o.output FROM mgmt_job_history h JOIN mgmt_job_output o "
-                                        + "ON o.step_id = h.step_id WHERE h.step_id = 701"));
-        ConsoleServer.Browser b = console.signedOn();
         String page = get(b, "/console/jobs/jobsTable");
-        assertTrue(page, page.contains("<b>Running</b>") && !page.contains("LIST_HOMES"));
-        page = get(b, link(page, "All"));
-        assertTrue(page, page.contains(">LIST_HOMES</a>") && page.contains("1\u00a0Succeeded") && page.contains("jobhost"));
+        page = submit(b, page, "event", "createNew", "newJobChoice", "OSCommand");
+        page = submit(b, page, "event", "addTargets", "targetType", "host", "jobScript", "/bin/ls /u01");
+        assertTrue(page, page.contains("Search and Select"));
+        page = submit(b, page, "event", "search", "targetName", prefix + "*");
+        assertTrue(page, page.contains(">" + prefix + "2<"));
+        page = submit(b, page, "event", "Add", "availableTargetsTable:selected:0", "true", "availableTargetsTable:selected:1", "true");
+        assertTrue(page, page.contains(prefix + "1") && page.contains(prefix + "2") && page.contains("/bin/ls /u01"));
+        page = submit(b, page, "event", "submit", "jobName", "");
+        assertTrue(page, page.contains("required job paramters are missing"));
+        page = submit(b, page, "event", "schedule", "jobName", name);
+        return submit(b, page, "event", "submit", "scheduleTypeSB", "now");
     }
 
     /** The folder of the last page asked for, which the relative destinations of its forms start from. */
@@ -285,10 +319,27 @@ public class PrefJobsConsoleTest
     /** GET of a page under the web app, e.g. "/console/pref/schedule". */
     static String get(ConsoleServer.Browser b, String path) throws Exception
     {
-        HttpResponse<String> r = b.get(path);
-        assertEquals(r.body(), 200, r.statusCode());
-        s_folder = path.substring(0, path.replaceAll("\\$.*", "").lastIndexOf('/') + 1);
+        HttpResponse<String> r = follow(b, b.get(path));
+        path = s_path;
+        s_folder = path.substring(0, path.replaceAll("[$?].*", "").lastIndexOf('/') + 1);
         return r.body().replace("&amp;", "&");
+    }
+
+    /** The path (under /em) of the last page answered. */
+    private static String s_path;
+
+    /** The answer after the redirects it leads to; a page must answer at last. */
+    static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
+    {
+        s_path = r.uri().getRawPath().substring(3) + (r.uri().getRawQuery() == null ? "" : "?" + r.uri().getRawQuery());
+        for (int i = 0; i < 5 && r.statusCode() == 302; i++)
+        {
+            java.net.URI to = r.uri().resolve(r.headers().firstValue("Location").get());
+            s_path = to.getRawPath().replaceAll(";jsessionid=[^$?]*", "").substring(3) + (to.getRawQuery() == null ? "" : "?" + to.getRawQuery());
+            r = b.get(s_path);
+        }
+        assertEquals(r.body(), 200, r.statusCode());
+        return r;
     }
 
     /** The rows of a query, each followed by a blank. */
@@ -365,8 +416,8 @@ public class PrefJobsConsoleTest
         }
         String action = f.group(1).replace("&amp;", "&");
         String path = action.startsWith("/em/") ? action.substring(3) : s_folder + action;
-        HttpResponse<String> r = b.post(path, form.toArray(new String[0]));
-        assertEquals(r.body(), 200, r.statusCode());
+        HttpResponse<String> r = follow(b, b.post(path, form.toArray(new String[0])));
+        s_folder = s_path.substring(0, s_path.replaceAll("[$?].*", "").lastIndexOf('/') + 1);
         return r.body().replace("&amp;", "&");
     }
 
