@@ -264,7 +264,7 @@ public class SqlPlus
     {
       try
       {
-        open(m.group(1).replace("\"", ""), p, "").close();
+        open(m.group(1).replace("\"", ""), p, OPENING).close();
         message = null;
         break;
       }
@@ -615,7 +615,7 @@ public class SqlPlus
     {
       if (!create && !database().isFile())
         throw new SQLException("database " + sid + " does not exist", "42000", 1507);
-      engine = open("sa", "", ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE;TRACE_LEVEL_FILE=0");
+      engine = open("sa", "", ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE,IF;TRACE_LEVEL_FILE=0" + OPENING);
       try (ResultSet r = engine.getMetaData().getSchemas(null, "SYS"))
       {
         if (r.next())
@@ -624,6 +624,12 @@ public class SqlPlus
     }
     return engine;
   }
+
+  /**
+   * What the engine needs as it opens a database: the repository's functions of an engine function's
+   * name (the driver stand-in's engine options; another account than an administrator passes them by).
+   */
+  private static final String OPENING = ";BUILTIN_ALIAS_OVERRIDE=TRUE;IGNORE_UNKNOWN_SETTINGS=TRUE";
 
   /**
    * A session of the engine's account on the database, with the settings (an administrator's).

@@ -101,7 +101,9 @@ $$;
 -- The patch site's (ARU's) account of the repository.
 CREATE TABLE IF NOT EXISTS mgmt_aru_credentials (aru_username VARCHAR2(256), aru_password VARCHAR2(256));
 -- The repository's encrypt/decrypt pair: the engine holds no key, the text is kept as given (the
--- names are the engine's own functions too: the engine's options take the repository's).
+-- names are the engine's own functions too: the repository's are taken; an engine opens a database
+-- holding them only with BUILTIN_ALIAS_OVERRIDE in its options, as the driver's and the console's are).
+SET BUILTIN_ALIAS_OVERRIDE TRUE;
 CREATE ALIAS IF NOT EXISTS encrypt AS $$ String encrypt(String text) { return text; } $$;
 CREATE ALIAS IF NOT EXISTS decrypt AS $$ String decrypt(String text) { return text; } $$;
 
