@@ -77,7 +77,9 @@ String getCurrentEmUser(java.sql.Connection c) throws java.sql.SQLException
 }
 $$;
 -- HAS_PRIV(user, priv [, target guid | target name, type]): 1 when the user is a super user or holds
--- the privilege (on the target, a target privilege also by a greater one), else 0.
+-- the privilege (on the target, a target privilege also by a greater one), himself or by one of his
+-- roles (mgmt_role_grants, the administration area's), else 0. A guid is hexadecimal text (a RAW
+-- column is passed as RAWTOHEX(guid)).
 CREATE ALIAS IF NOT EXISTS mgmt_user.has_priv AS $$
 int hasPriv(java.sql.Connection c, String user, String priv, String... target) throws java.sql.SQLException
 {
@@ -93,9 +95,11 @@ int hasPriv(java.sql.Connection c, String user, String priv, String... target) t
     }
     String implied = "VIEW_TARGET".equals(priv) ? "'VIEW_TARGET','OPERATOR_TARGET','FULL_TARGET'"
         : "OPERATOR_TARGET".equals(priv) ? "'OPERATOR_TARGET','FULL_TARGET'" : "?";
-    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_priv_grants WHERE grantee = ? "
-        + "AND (priv_name = 'SUPER_USER' OR (priv_name IN (" + implied + ") AND (CAST(? AS VARCHAR) IS NULL OR guid = HEXTORAW(?))))");
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_priv_grants WHERE (grantee = ? OR grantee IN "
+        + "(SELECT granted_role FROM mgmt_role_grants WHERE grantee = ?)) "
+        + "AND (priv_name = 'SUPER_USER' OR (priv_name IN (" + implied + ") AND (CAST(? AS VARCHAR) IS NULL OR UPPER(RAWTOHEX(guid)) = UPPER(?))))");
     int i = 1;
+    p.setString(i++, user == null ? null : user.toUpperCase());
     p.setString(i++, user == null ? null : user.toUpperCase());
     if (implied.equals("?"))
         p.setString(i++, priv);
@@ -190,7 +194,7 @@ java.sql.ResultSet getConsoleHomepageInfo(java.sql.Connection c, String type, In
     String avail, String severities, String errors, String broken) throws java.sql.SQLException
 {
     String visible = " FROM mgmt_targets t WHERE (CAST(? AS VARCHAR) IS NULL OR t.target_type = ?)"
-        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', t.target_guid) = 1";
+        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(t.target_guid)) = 1";
     String group = "t.target_type IN ('composite', 'host_group', 'oracle_database_group')";
     java.sql.PreparedStatement n = c.prepareStatement("SELECT COUNT(*)" + visible + " AND " + group);
     n.setString(1, type);
@@ -294,6 +298,8 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/admin.sql';
 
 -- area: preferences and jobs (issue 21)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/prefjobs.sql';
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/jobs.sql';
 
 -- area: configuration management (issue 22)
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/ecm.sql';
@@ -302,6 +308,7 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/ecm.sql';
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/targets.sql';
 
 -- area: web applications (issue 24)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/webapp.sql';
 
 -- console services (issue 18)
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/services.sql';
