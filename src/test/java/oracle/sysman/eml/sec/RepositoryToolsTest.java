@@ -40,7 +40,7 @@ public class RepositoryToolsTest
     @Before
     public void repository() throws Exception
     {
-        engine = "jdbc:h2:file:" + tmp.getRoot() + "/{sid};MODE=Oracle;NON_KEYWORDS=KEY,VALUE";
+        engine = "jdbc:h2:file:" + tmp.getRoot() + "/{sid};MODE=Oracle;NON_KEYWORDS=KEY,VALUE;BUILTIN_ALIAS_OVERRIDE=TRUE";
         File props = tmp.newFile("emoms.properties");
         FileWriter w = new FileWriter(props);
         w.write("oracle.sysman.eml.mntr.emdRepConnectDescriptor=(DESCRIPTION=(ADDRESS_LIST=(ADDRESS=(PROTOCOL=TCP)"
