@@ -559,7 +559,8 @@ public class AdminAreaTest
     /**
      * Agents: of two agents put into the repository, the list shows each with its version and
      * number of targets; the first one's page (from its link) shows its host, status and its two
-     * targets; removing its host, which still has a target on the agent, is refused.
+     * targets; removing its host, which still has a target on the agent, is refused, removing its
+     * database is confirmed and done.
      */
     @Test
     public void agents() throws Exception
@@ -585,6 +586,15 @@ public class AdminAreaTest
         assertTrue(ConsoleServer.location(r), ConsoleServer.location(r).startsWith("/em/console/admin/rep/emdConfig/targetConfigError"));
         r = follow(b, r);
         assertTrue(r.body(), r.body().contains("There are other monitored targets on this Host"));
+
+        r = follow(b, submit(b, page, "emdForm", "event", "remove", "emdTable:selected", row(page, "emdTable", "target", "adb1")));
+        assertTrue(r.body(), r.body().contains("You have chosen to remove adb1 (Database Instance)"));
+        page = follow(b, submit(b, r.body(), "confirmForm", "event", "submitDelete")).body();
+        assertTrue(page, page.contains("Agent: a1:3872") && page.contains("value=\"a1\"") && !page.contains("adb1"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            assertFalse(s.executeQuery("SELECT 1 FROM mgmt_targets WHERE target_name = 'adb1'").next());
+        }
     }
 
     /** The page a redirect goes to (its path and query), as the browser follows it. */
