@@ -110,6 +110,45 @@ void modifyUser(java.sql.Connection c, String name, String password, String[] em
     }
 }
 $$;
+-- The built-in privileges by type (0 system, 1 target, 2 group); a grant to a role has
+-- grantee_is_role 1 (the migration from a 4.x repository reads the users' grants with their types).
+CREATE TABLE IF NOT EXISTS mgmt_privs (priv_name VARCHAR2(64) PRIMARY KEY, priv_type NUMBER(1));
+MERGE INTO mgmt_privs (priv_name, priv_type) KEY (priv_name) VALUES ('SUPER_USER', 0), ('VIEW_ANY_TARGET', 0),
+  ('CREATE_TARGET', 0), ('USE_ANY_BEACON', 0), ('VIEW_TARGET', 1), ('OPERATOR_TARGET', 1), ('FULL_TARGET', 1),
+  ('CREATE_TARGET_IN_GROUP', 2), ('MANAGE_TARGET_GROUP', 2);
+ALTER TABLE mgmt_priv_grants ADD COLUMN IF NOT EXISTS grantee_is_role NUMBER(1) DEFAULT 0;
+-- GRANT_PRIV(name, privilege, target name, target type, option): the privilege on the target (none:
+-- a system privilege) granted to the administrator, unless he holds it; the option is not read.
+CREATE ALIAS IF NOT EXISTS mgmt_user.grant_priv AS $$
+void grantPriv(java.sql.Connection c, String name, String priv, String target, String type, Integer option)
+    throws java.sql.SQLException
+{
+    String user = name.toUpperCase();
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_created_users WHERE user_name = ?");
+    p.setString(1, user);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    if (r.getInt(1) == 0)
+        throw new java.sql.SQLException("ORA-20217: the user " + user + " does not exist", "72000", 20217);
+    p = c.prepareStatement("SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    p.setString(1, target);
+    p.setString(2, type);
+    r = p.executeQuery();
+    byte[] guid = r.next() ? r.getBytes(1) : null;
+    if (target != null && guid == null)
+        throw new java.sql.SQLException("ORA-20206: target " + target + " (" + type + ") does not exist", "72000", 20206);
+    p = c.prepareStatement("INSERT INTO mgmt_priv_grants (grantee, grantor, priv_name, guid) SELECT ?, "
+        + "MGMT_USER.GET_CURRENT_EM_USER(), ?, ? FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM mgmt_priv_grants "
+        + "WHERE grantee = ? AND priv_name = ? AND guid IS NOT DISTINCT FROM ?)");
+    p.setString(1, user);
+    p.setString(2, priv);
+    p.setBytes(3, guid);
+    p.setString(4, user);
+    p.setString(5, priv);
+    p.setBytes(6, guid);
+    p.execute();
+}
+$$;
 -- DROP_USER(name): the administrator, his engine user, grants, roles and devices.
 CREATE ALIAS IF NOT EXISTS mgmt_user.drop_user AS $$
 void dropUser(java.sql.Connection c, String name) throws java.sql.SQLException

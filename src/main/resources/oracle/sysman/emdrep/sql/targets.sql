@@ -102,6 +102,55 @@ double getAvailPctValue(java.sql.Connection c, String name, String type, int day
     return r.next() && r.getDouble(2) > 0 ? 100.0 * r.getDouble(1) / r.getDouble(2) : 0;
 }
 $$;
+-- ADD_GROUP(name, type, members (name, type)) and MODIFY_GROUP(name, type, members to add, members to
+-- remove: null for none): a group (composite) made with its members, or its members changed, by
+-- EMD_MNTR_COMPTGT.UPDATE_GROUP; the group keeps its summary metrics.
+CREATE ALIAS IF NOT EXISTS mgmt_target.add_group AS $$
+void addGroup(java.sql.Connection c, String name, String type, String[][] members) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement(
+        "CALL emd_mntr_comptgt.update_group(?, ?, CAST(ARRAY[] AS VARCHAR ARRAY ARRAY), 0)");
+    p.setString(1, name);
+    p.setObject(2, members);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_target.modify_group AS $$
+void modifyGroup(java.sql.Connection c, String name, String type, String[][] add, String[][] remove)
+    throws java.sql.SQLException
+{
+    String group = " WHERE composite_target_guid = (SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    p.setString(1, name);
+    p.setString(2, type);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    if (r.getInt(1) == 0)
+        throw new java.sql.SQLException("ORA-20602: the group " + name + " does not exist", "72000", 20602);
+    java.util.Map<java.util.List<String>, String[]> members = new java.util.LinkedHashMap<>();
+    p = c.prepareStatement("SELECT member_target_name, member_target_type FROM mgmt_target_memberships" + group);
+    p.setString(1, name);
+    p.setString(2, type);
+    for (r = p.executeQuery(); r.next();)
+        members.put(java.util.List.of(r.getString(1), r.getString(2)), new String[] { r.getString(1), r.getString(2) });
+    for (String[] m : add == null ? new String[0][] : add)
+        members.put(java.util.List.of(m[0], m[1]), m);
+    for (String[] m : remove == null ? new String[0][] : remove)
+        members.remove(java.util.List.of(m[0], m[1]));
+    java.util.List<String[]> metrics = new java.util.ArrayList<>();
+    p = c.prepareStatement("SELECT metric_name, member_target_type, member_metric_name, member_metric_column "
+        + "FROM mgmt_composite_metrics" + group);
+    p.setString(1, name);
+    p.setString(2, type);
+    for (r = p.executeQuery(); r.next();)
+        metrics.add(new String[] { r.getString(1), r.getString(2), r.getString(3), r.getString(4) });
+    p = c.prepareStatement("CALL emd_mntr_comptgt.update_group(?, ?, ?, 1)");
+    p.setString(1, name);
+    p.setObject(2, members.values().toArray(new String[0][]));
+    p.setObject(3, metrics.toArray(new String[0][]));
+    p.execute();
+}
+$$;
 
 -- A group's home page (GET_GROUP_HOMEPAGE_INFO: name, type, its sub-groups OUT, and CURSORs over its
 -- members: availability, severities, metric errors, targets by broken reason) and its components
