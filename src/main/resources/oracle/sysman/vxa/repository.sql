@@ -177,6 +177,10 @@ CREATE TABLE IF NOT EXISTS smp_vdv_user (user_id NUMBER PRIMARY KEY, user_name V
   display_name VARCHAR2(256));
 MERGE INTO smp_vdv_user (user_id, user_name) KEY (user_id) SELECT principal_id, principal_name
   FROM smp_vdu_principals_table WHERE principal_id = 1;
+-- a user's mail settings (VdvUserImpl's e-mail preferences, VdvConstants.s_sUpdateEmailPrefs)
+CREATE TABLE IF NOT EXISTS smp_vdv_smtp_email (user_id NUMBER PRIMARY KEY, email_address VARCHAR2(256),
+  subject_prefix VARCHAR2(256), email_length NUMBER(10), email_filter VARCHAR2(4000), subject_format VARCHAR2(4000),
+  body_header_format VARCHAR2(4000), body_detail_format VARCHAR2(4000));
 -- a user's general settings (VdvUserImpl: advanced features, description, time zone)
 CREATE TABLE IF NOT EXISTS smp_vdv_general (user_id NUMBER PRIMARY KEY, advanced_features NUMBER(1),
   description VARCHAR2(2000), time_zone VARCHAR2(64), time_zone_pref NUMBER(10));

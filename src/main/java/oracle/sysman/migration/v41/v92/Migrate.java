@@ -765,8 +765,10 @@ public class Migrate implements Constants {
                 oldMembers.removeAllElements();
                 oldMembersPrivs.removeAllElements();
 
-                //Initialize userProp for the next administrator
+                //Initialize userProp and lastOldUser for the next administrator: rows of a user
+                //missing from userTable must not flush this one again
                 userProp = null;
+                lastOldUser = null;
             } // if administrator's name != previous administrator's name
 
             //Initialize userProp for the first administrator
