@@ -204,13 +204,11 @@ public class EcmAreaTest
         String violations = link(functions, "Manage Policy Violations");
         assertEquals("/em/console/noLicense", ConsoleServer.location(browser.get(library)));
 
-        // the pack set up as the Licence setup page stores it, and read there into the session
-        try (Connection c = console.repository(); Statement s = c.createStatement())
-        {
-            s.execute("CALL mgmt_license.save_setup_data(ARRAY['db_config'])");
-        }
-        assumeTrue("the Licence setup page (administration) reads the packs into the session",
-                   browser.get("/console/admin/rep/licenseSetup").statusCode() == 200);
+        // the configuration pack set up on the Management Pack Access page
+        String setup = browser.get("/console/admin/rep/licenseSetup").body();
+        assertTrue(setup, setup.contains("value=\"db_config\""));
+        assertEquals(200, browser.post("/console/admin/rep/licenseSetup", "event", "OK", "pack1", "nodb_diag", "pack2", "db_config",
+                                       "pack3", "nodb_tuning").statusCode());
 
         // without an event: a target's violations, no target yet
         assertEquals(200, browser.get("/console/ecm/policy").statusCode());
@@ -368,8 +366,6 @@ public class EcmAreaTest
         browser.get(products);
         String page = browser.post(products, "event", "doSearch", "nameOp", "OPT_CONTAINS", "nameVal", "database",
                                    "hostOp", "OPT_CONTAINS", "hostVal", "").body();
-        assumeTrue("the searches run as the repository's view user (sysman.mgmt_view_priv.get_view_user_creds)",
-                   !page.contains("Error occurred during Search"));
         assertTrue(page, page.contains("<td><span>Oracle Database 10g</span></td><td><span>10.1.0.2.0</span></td><td><span>h2</span>"));
         assertTrue(page, page.contains("<span>h1</span></td><td><span>/u01/db</span>"));
         assertTrue(page, !page.contains("RDBMS"));
