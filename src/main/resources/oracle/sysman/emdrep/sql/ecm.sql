@@ -253,3 +253,120 @@ CREATE VIEW IF NOT EXISTS mgmt$software_patchsets AS SELECT s.target_name host_n
   AND s.snapshot_type = 'host_configuration' AND c.snapshot_guid = s.snapshot_guid AND p.container_guid = c.container_guid;
 -- The database's NLS_UPPER (the searches' "contains" filters).
 CREATE ALIAS IF NOT EXISTS nls_upper AS $$ String nlsUpper(String text) { return text == null ? null : text.toUpperCase(); } $$;
+
+-- Comparisons of two host configurations (Compare Configurations): each saved for the console session
+-- that made it (deleted with the session's files, unless a comparison job's result), the two snapshots.
+CREATE TABLE IF NOT EXISTS mgmt_delta_saved_comparison (delta_comp_guid RAW(16) PRIMARY KEY, lhs_snapshot_guid RAW(16),
+  rhs_snapshot_guid RAW(16), session_id RAW(16), saved_timestamp TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+CREATE TABLE IF NOT EXISTS mgmt_comp_result_to_job_map (delta_comp_guid RAW(16), job_id RAW(16), execution_id RAW(16));
+-- The hardware and the operating system's registered (vendor) software of a host's configuration.
+CREATE TABLE IF NOT EXISTS mgmt_hc_hardware_master (snapshot_guid RAW(16), system_config VARCHAR2(4000),
+  machine_architecture VARCHAR2(256), cpu_count NUMBER, memory_size_in_mb NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_hc_vendor_sw_summary (snapshot_guid RAW(16), vendor_software_guid RAW(16),
+  name VARCHAR2(256), vendor_name VARCHAR2(256), version VARCHAR2(128));
+
+-- COMPARE_HC_AND_SAVE(first snapshot, second snapshot, session), the snapshots' and session's ids in
+-- hexadecimal: saves the comparison of the two host configurations; its id.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.compare_hc_and_save AS $$
+byte[] compareHcAndSave(java.sql.Connection c, String lhs, String rhs, String session) throws java.sql.SQLException
+{
+    java.util.HexFormat hex = java.util.HexFormat.of();
+    byte[] id = hex.parseHex(java.util.UUID.randomUUID().toString().replace("-", ""));
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_delta_saved_comparison (delta_comp_guid,"
+        + " lhs_snapshot_guid, rhs_snapshot_guid, session_id) VALUES (?, ?, ?, ?)");
+    p.setBytes(1, id);
+    p.setBytes(2, hex.parseHex(lhs));
+    p.setBytes(3, hex.parseHex(rhs));
+    p.setBytes(4, session == null ? null : hex.parseHex(session));
+    p.executeUpdate();
+    return id;
+}
+$$;
+-- GET_COMPARISON_PROPERTIES(comparison, CURSOR): the name and the first and second snapshots' values of
+-- TargetName, FileName (a snapshot loaded from a file), TargetTimestamp, OsSummary and HwSummary.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_comparison_properties AS $$
+java.sql.ResultSet getComparisonProperties(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String[][] properties = { { "TargetName", "COALESCE(s.display_target_name, s.target_name)" },
+        { "FileName", "(SELECT MAX(f.filename) FROM mgmt_ecm_loaded_files f WHERE f.file_contents_guid = s.snapshot_guid)" },
+        { "TargetTimestamp", "CAST(s.start_timestamp AS VARCHAR)" },
+        { "OsSummary", "(SELECT MAX(CONCAT_WS(' ', o.name, o.base_version, o.update_level, o.address_length_in_bits))"
+            + " FROM mgmt_hc_os_summary o WHERE o.snapshot_guid = s.snapshot_guid)" },
+        { "HwSummary", "(SELECT MAX(CONCAT_WS(' ', h.system_config, h.machine_architecture))"
+            + " FROM mgmt_hc_hardware_master h WHERE h.snapshot_guid = s.snapshot_guid)" } };
+    StringBuilder q = new StringBuilder();
+    for (String[] property : properties)
+        q.append(q.length() == 0 ? "" : " UNION ALL ").append("SELECT '").append(property[0]).append("' name, (SELECT ")
+         .append(property[1]).append(" FROM mgmt_ecm_snapshot s WHERE s.snapshot_guid = d.lhs_snapshot_guid) lhs, (SELECT ")
+         .append(property[1]).append(" FROM mgmt_ecm_snapshot s WHERE s.snapshot_guid = d.rhs_snapshot_guid) rhs")
+         .append(" FROM mgmt_delta_saved_comparison d WHERE d.delta_comp_guid = ?");
+    java.sql.PreparedStatement p = c.prepareStatement(q.toString());
+    for (int i = 1; i <= properties.length; i++)
+        p.setBytes(i, id);
+    return p.executeQuery();
+}
+$$;
+-- GET_COMPARISON_SUMMARY_RESULT(comparison, component, result OUT, CURSOR errors): whether the two
+-- configurations' hardware (component 0) or operating system (1) are the same (0) or differ (1); -1
+-- with the errors when the comparison is not there.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_comparison_summary_result AS $$
+java.sql.ResultSet getComparisonSummaryResult(java.sql.Connection c, byte[] id, Integer component, Integer result,
+    String errors) throws java.sql.SQLException
+{
+    String values = component != null && component.intValue() == 0
+        ? "SELECT system_config, machine_architecture, cpu_count, memory_size_in_mb FROM mgmt_hc_hardware_master WHERE snapshot_guid = "
+        : "SELECT name, vendor_name, base_version, update_level, address_length_in_bits FROM mgmt_hc_os_summary WHERE snapshot_guid = ";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN d.delta_comp_guid IS NULL THEN -1 WHEN EXISTS (("
+        + values + "d.lhs_snapshot_guid EXCEPT " + values + "d.rhs_snapshot_guid) UNION (" + values + "d.rhs_snapshot_guid EXCEPT "
+        + values + "d.lhs_snapshot_guid)) THEN 1 ELSE 0 END FROM (SELECT 1) x LEFT JOIN mgmt_delta_saved_comparison d"
+        + " ON d.delta_comp_guid = ?");
+    p.setBytes(1, id);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    int same = r.getInt(1);
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARBINARY), CAST(? AS INT), CAST(? AS INT), CAST(? AS VARCHAR)");
+    row.setBytes(1, id);
+    row.setObject(2, component);
+    row.setInt(3, same);
+    row.setString(4, "SELECT 'The comparison is no longer in the repository: compare the configurations again.' FROM DUAL WHERE "
+        + (same == -1 ? "1 = 1" : "1 = 0"));
+    return row.executeQuery();
+}
+$$;
+-- GET_ORACLE_COMP_SUMMARY(comparison, CURSOR): the top-level Oracle products (name, version) of the two
+-- configurations' Oracle homes: LEFT_ONLY, RIGHT_ONLY, SAME or DIFFERENT (installed in as many homes or
+-- not), the number of homes of each.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_oracle_comp_summary AS $$
+java.sql.ResultSet getOracleCompSummary(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String count = "(SELECT COUNT(DISTINCT h.container_guid) FROM mgmt_inv_container h, mgmt_inv_component m WHERE"
+        + " h.snapshot_guid = d.%s AND m.container_guid = h.container_guid AND m.is_top_level = 'Y'"
+        + " AND m.external_name = p.external_name AND m.version = p.version)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN lhs = 0 THEN 'RIGHT_ONLY' WHEN rhs = 0 THEN 'LEFT_ONLY'"
+        + " WHEN lhs = rhs THEN 'SAME' ELSE 'DIFFERENT' END, external_name, version, lhs, rhs FROM (SELECT p.external_name,"
+        + " p.version, " + String.format(count, "lhs_snapshot_guid") + " lhs, " + String.format(count, "rhs_snapshot_guid")
+        + " rhs FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT h.snapshot_guid, m.external_name, m.version"
+        + " FROM mgmt_inv_container h, mgmt_inv_component m WHERE m.container_guid = h.container_guid AND m.is_top_level = 'Y') p"
+        + " WHERE d.delta_comp_guid = ? AND p.snapshot_guid IN (d.lhs_snapshot_guid, d.rhs_snapshot_guid)"
+        + " GROUP BY p.external_name, p.version, d.lhs_snapshot_guid, d.rhs_snapshot_guid) ORDER BY external_name, version");
+    p.setBytes(1, id);
+    return p.executeQuery();
+}
+$$;
+-- GET_OS_REG_SW_COMP_SUMMARY(comparison, CURSOR): the same of the software registered with the two
+-- configurations' operating systems (name, version, vendor).
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_reg_sw_comp_summary AS $$
+java.sql.ResultSet getOsRegSwCompSummary(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String count = "(SELECT COUNT(*) FROM mgmt_hc_vendor_sw_summary v WHERE v.snapshot_guid = d.%s AND v.name = p.name"
+        + " AND v.version = p.version AND v.vendor_name = p.vendor_name)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN lhs = 0 THEN 'RIGHT_ONLY' WHEN rhs = 0 THEN 'LEFT_ONLY'"
+        + " WHEN lhs = rhs THEN 'SAME' ELSE 'DIFFERENT' END, name, version, vendor_name, lhs, rhs FROM (SELECT DISTINCT p.name,"
+        + " p.version, p.vendor_name, " + String.format(count, "lhs_snapshot_guid") + " lhs, "
+        + String.format(count, "rhs_snapshot_guid") + " rhs FROM mgmt_delta_saved_comparison d, mgmt_hc_vendor_sw_summary p"
+        + " WHERE d.delta_comp_guid = ? AND p.snapshot_guid IN (d.lhs_snapshot_guid, d.rhs_snapshot_guid))"
+        + " ORDER BY name, version");
+    p.setBytes(1, id);
+    return p.executeQuery();
+}
+$$;

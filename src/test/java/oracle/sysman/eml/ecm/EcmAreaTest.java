@@ -79,6 +79,10 @@ public class EcmAreaTest
                       + "(X'A2', 'host_configuration', 'h2', 'host', 'h2', 'Host', TIMESTAMP '2026-12-02 10:00:00', 'Y')");
             s.execute("INSERT INTO mgmt_hc_os_summary (snapshot_guid, name, base_version, address_length_in_bits) VALUES "
                       + "(X'A1', 'Linux', '2.6', '32-bit'), (X'A2', 'Linux', '2.6', '32-bit')");
+            s.execute("INSERT INTO mgmt_hc_hardware_master (snapshot_guid, system_config, machine_architecture, cpu_count, "
+                      + "memory_size_in_mb) VALUES (X'A1', 'Intel x86', 'i686', 2, 1024), (X'A2', 'Intel x86', 'i686', 4, 2048)");
+            s.execute("INSERT INTO mgmt_hc_vendor_sw_summary (snapshot_guid, name, vendor_name, version) VALUES "
+                      + "(X'A1', 'bash', 'GNU', '3.0'), (X'A2', 'bash', 'GNU', '3.0'), (X'A2', 'perl', 'Perl', '5.8')");
             s.execute("INSERT INTO mgmt_inv_container (container_guid, snapshot_guid, container_type, container_name, "
                       + "container_location) VALUES (X'C1', X'A1', 'O', 'OraDb10g_home1', '/u01/db'), "
                       + "(X'C2', X'A2', 'O', 'OraDb10g_home2', '/u02/db')");
@@ -341,6 +345,42 @@ public class EcmAreaTest
         assumeTrue("jobs are submitted through MGMT_JOBS (issue 21)", !page.contains("MGMT_JOBS"));
         assertTrue(page, page.contains("PATCH 1"));
         assertEquals("PATCH 1\n", query("SELECT job_name FROM mgmt_job"));
+    }
+
+    /**
+     * Compare Configurations from the Deployments page: h1 first, then h2; their hardware differs, their
+     * operating systems are the same; the Oracle products and the registered software of each (perl on h2 only).
+     */
+    @Test
+    public void compareConfigurations() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String first = redirect(browser.get(link(browser.get("/console/functions").body(), "Compare Configurations")));
+        String page = browser.get(first).body();
+        assertEquals("Compare Host to Host: First Host", title(page));
+        String second = redirect(browser.post(first.replaceAll("\\?.*", ""), "event", "continueNext",
+                                              "listOfHostTargetsTable:selected", "0"));
+        page = browser.get(second).body();
+        assertTrue(page, page.contains("<span id=\"firstCompareTarget\">h1</span>"));
+        HttpResponse<String> r = browser.post(second.replaceAll("\\?.*", ""), "event", "goToPageForComparingSnapshots",
+                                              "listOfHostTargetsTable:selected", "1", "fileToFile", "false");
+        assumeTrue("the driver keeps a CURSOR's result set open after its statement is closed", !r.body().contains("already closed"));
+        assertEquals(r.body(), 302, r.statusCode());
+        page = browser.get(redirect(r)).body();
+        assertTrue(page, page.contains("<span id=\"secondCompareTarget\">h2</span>"));
+        assertTrue(page, page.contains("showHardwareComparisonDetails\">Different</a></td><td><span>Intel x86 i686</span>"));
+        assertTrue(page, page.contains("showOSComparisonStaticTabDetails\">Same</a></td><td><span>Linux 2.6 32-bit</span>"));
+        assertTrue(page, page.contains("<span>Oracle Database 10g 10.1.0.2.0</span></td><td><span>1 Installations</span></td>"
+                                       + "<td><span>1 Installations</span>"));
+        assertTrue(page, page.contains("<span>perl 5.8</span></td><td><span>Perl</span></td><td><span>0</span></td>"
+                                       + "<td><span>1 Installations</span>"));
+    }
+
+    /** A redirect's location with its query, as a path under the web app. */
+    private static String redirect(HttpResponse<String> response)
+    {
+        java.net.URI location = java.net.URI.create(response.headers().firstValue("Location").orElse(""));
+        return location.getRawPath().replaceFirst("^/em", "") + "?" + location.getRawQuery();
     }
 
     /** The hosts missing their configuration, from the Deployments page: h3 has none collected. */
