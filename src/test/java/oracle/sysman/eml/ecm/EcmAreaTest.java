@@ -84,8 +84,8 @@ public class EcmAreaTest
             s.execute("INSERT INTO mgmt_hc_vendor_sw_summary (snapshot_guid, name, vendor_name, version) VALUES "
                       + "(X'A1', 'bash', 'GNU', '3.0'), (X'A2', 'bash', 'GNU', '3.0'), (X'A2', 'perl', 'Perl', '5.8')");
             s.execute("INSERT INTO mgmt_inv_container (container_guid, snapshot_guid, container_type, container_name, "
-                      + "container_location) VALUES (X'C1', X'A1', 'O', 'OraDb10g_home1', '/u01/db'), "
-                      + "(X'C2', X'A2', 'O', 'OraDb10g_home2', '/u02/db')");
+                      + "container_location, is_clonable) VALUES (X'C1', X'A1', 'O', 'OraDb10g_home1', '/u01/db', 'Y'), "
+                      + "(X'C2', X'A2', 'O', 'OraDb10g_home2', '/u02/db', 'N')");
             s.execute("INSERT INTO mgmt_inv_component (component_guid, container_guid, name, version, external_name, "
                       + "is_top_level) VALUES (X'D1', X'C1', 'oracle.server', '10.1.0.2.0', 'Oracle Database 10g', 'Y'), "
                       + "(X'D2', X'C2', 'oracle.server', '10.1.0.2.0', 'Oracle Database 10g', 'Y'), "
@@ -164,7 +164,7 @@ public class EcmAreaTest
     /**
      * The home page and the Deployments page show the databases' software of the hosts' current
      * configurations: one product in two homes of two targets, patched, sorted by a column, a count's
-     * drill-down; the critical patch advisories; the SQL query page refuses what is not a query.
+     * drill-down; the critical patch advisories; the SQL query page runs a query and refuses what is not one.
      */
     @Test
     public void deploymentsShowTheInventory() throws Exception
@@ -192,6 +192,9 @@ public class EcmAreaTest
         // the SQL query page takes SELECT statements only
         String sql = browser.post("/console/ecm/sql", "event", "doSql", "sqlQueryText", "DELETE FROM mgmt_targets").body();
         assertTrue(sql, sql.contains("<b>Authorization Error</b>"));
+        sql = browser.post("/console/ecm/sql", "event", "doSql", "sqlQueryText",
+                           "SELECT target_name FROM mgmt_targets WHERE target_type = 'host' ORDER BY target_name").body();
+        assertTrue(sql, sql.contains("<tr><th>TARGET_NAME</th></tr>\n<tr><td>h1</td></tr>\n<tr><td>h2</td></tr>"));
     }
 
     /**
@@ -374,6 +377,36 @@ public class EcmAreaTest
                                        + "<td><span>1 Installations</span>"));
         assertTrue(page, page.contains("<span>perl 5.8</span></td><td><span>Perl</span></td><td><span>0</span></td>"
                                        + "<td><span>1 Installations</span>"));
+    }
+
+    /**
+     * Clone Oracle Home from the Deployments page: the clonable home (h1's), its settings (no password is
+     * refused), the credentials' warning, the destinations (a host that is not one is refused), their warning.
+     */
+    @Test
+    public void cloneHome() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String source = link(browser.get("/console/functions").body(), "Clone Oracle Home");
+        String page = browser.get(source).body();
+        assertTrue(page, page.contains(">/u01/db (OraDb10g_home1)</a></td><td><span>h1</span>") && !page.contains("/u02/db"));
+        String wizard = source.replaceAll("cloneWiz_.*", "cloneWiz_");
+        page = browser.post(wizard + "SourceHome", form(page, "event", "stepNext", "selectSrcTable:selected", "0")).body();
+        assertTrue(page, page.contains("<span id=\"srcHost\">h1</span>"));
+        page = browser.post(wizard + "SourceSettings", form(page, "event", "stepNext", "value", "3", "username", "oracle",
+                                                            "retainWorkingDir", "false")).body();
+        assertTrue(page, page.contains("Host Credentials not supplied"));
+        page = browser.post(wizard + "SourceSettings", form(page, "event", "stepNext", "value", "3", "username", "oracle",
+                                                            "password", "secret", "retainWorkingDir", "false")).body();
+        assertTrue(page, page.contains("<span id=\"messageType\">warning</span>"));
+        page = browser.get(source.replaceAll("cloneWiz_.*", "") + link(page, "Continue").replaceAll(".*/", "")).body();
+        assertTrue(page, page.contains("name=\"selectDestTable:host:0\" type=\"text\" value=\"h1\""));
+        page = browser.post(wizard + "SelectDestination", form(page, "event", "stepNext", "value", "4",
+                                                               "selectDestTable:host:0", "h9")).body();
+        assertTrue(page, page.contains("Host h9 is not a valid host"));
+        page = browser.post(wizard + "SelectDestination", form(page, "event", "stepNext", "value", "4",
+                                                               "selectDestTable:host:0", "h2")).body();
+        assertTrue(page, page.contains("<span>h2</span>") && page.contains("cloneWiz_CustomizeParams\">Continue</a>"));
     }
 
     /** A redirect's location with its query, as a path under the web app. */
