@@ -9,7 +9,8 @@ import java.util.Map;
 /**
  * Stand-in (data-net-security) for the driver's oracle.sql.STRUCT: a value of an object type, its
  * attributes in order. The engine that stands in for the database takes it as an array of the
- * attributes' text: the engine's arrays hold values of one type.
+ * attributes' text: the engine's arrays hold values of one type; an object holding objects, as an
+ * array of its attributes (objects and collections as arrays).
  */
 public class STRUCT extends Datum implements Struct
 {
@@ -27,9 +28,21 @@ public class STRUCT extends Datum implements Struct
     /** The attributes' text: a RAW in hexadecimal, a collection its elements' text separated by commas. */
     public Object toJdbc() throws SQLException
     {
+        for (Object a : m_attrs)
+            if (a instanceof STRUCT || a instanceof ARRAY && ((ARRAY)a).getArray() instanceof STRUCT[])
+                return jdbcAttributes();
         String[] v = new String[m_attrs.length];
         for (int i = 0; i < v.length; i++)
             v[i] = text(m_attrs[i]);
+        return v;
+    }
+
+    /** An object holding objects: its attributes as they are, objects and collections as arrays. */
+    private Object[] jdbcAttributes() throws SQLException
+    {
+        Object[] v = new Object[m_attrs.length];
+        for (int i = 0; i < v.length; i++)
+            v[i] = jdbc(m_attrs[i]);
         return v;
     }
 

@@ -595,8 +595,13 @@ public final class EngineProxy implements InvocationHandler
                 a[0] = m_call.engineIndex(i);
             else if (n.equals("getCursor") || n.equals("getObject"))
             {
+                // a REF CURSOR outlives its statement: the rows are read off before the statement closes
                 ResultSet rs = ((Statement)m_target).getResultSet();
-                return rs == null ? null : new EngineProxy(rs, m_conn, m_self).proxy(OracleResultSet.class);
+                if (rs == null)
+                    return null;
+                javax.sql.rowset.CachedRowSet rows = javax.sql.rowset.RowSetProvider.newFactory().createCachedRowSet();
+                rows.populate(rs);
+                return new EngineProxy(rows, m_conn, m_self).proxy(OracleResultSet.class);
             }
             else
                 throw new SQLException("parameter " + i + " is a CURSOR: " + n);

@@ -367,7 +367,6 @@ public class EcmAreaTest
         assertTrue(page, page.contains("<span id=\"firstCompareTarget\">h1</span>"));
         HttpResponse<String> r = browser.post(second.replaceAll("\\?.*", ""), "event", "goToPageForComparingSnapshots",
                                               "listOfHostTargetsTable:selected", "1", "fileToFile", "false");
-        assumeTrue("the driver keeps a CURSOR's result set open after its statement is closed", !r.body().contains("already closed"));
         assertEquals(r.body(), 302, r.statusCode());
         page = browser.get(redirect(r)).body();
         assertTrue(page, page.contains("<span id=\"secondCompareTarget\">h2</span>"));
