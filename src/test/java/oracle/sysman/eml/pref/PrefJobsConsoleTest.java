@@ -155,10 +155,8 @@ public class PrefJobsConsoleTest
     /**
      * Preferred credentials of two hosts set, then one cleared; a set given only in part is refused.
      * (The summary's counts use COUNT(UNIQUE ...), which the driver stand-in does not take yet, so
-     * the test goes to the host type's page as the summary's link does.) Ignored until the engine
-     * takes the repository's one-argument DECRYPT (see prefjobs.sql).
+     * the test goes to the host type's page as the summary's link does.)
      */
-    @Ignore("the repository's DECRYPT(value): the engine's own DECRYPT hides it")
     @Test
     public void preferredCredentials() throws Exception
     {
