@@ -698,6 +698,32 @@ void deleteJobExecution(java.sql.Connection c, String execId) throws java.sql.SQ
 }
 $$;
 
+-- MODIFY_JOB_GRANTS(job id, -, (administrator or role, VIEW_JOB | FULL_JOB | '' to remove) ...): who may
+-- see or run the job besides its owner (the Access tab of a job's pages).
+CREATE ALIAS IF NOT EXISTS mgmt_user.modify_job_grants AS $$
+void modifyJobGrants(java.sql.Connection c, String jobId, String system, String[][] grants) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement del = c.prepareStatement("DELETE FROM mgmt_priv_grants WHERE grantee = ? AND guid = HEXTORAW(?) "
+        + "AND priv_name IN ('VIEW_JOB', 'FULL_JOB')");
+    java.sql.PreparedStatement ins = c.prepareStatement("INSERT INTO mgmt_priv_grants (grantee, grantor, priv_name, guid) "
+        + "VALUES (?, MGMT_USER.GET_CURRENT_EM_USER(), ?, HEXTORAW(?))");
+    for (String[] g : grants == null ? new String[0][] : grants)
+    {
+        if ("OWNER_JOB".equals(g[1]))
+            continue;
+        del.setString(1, g[0]);
+        del.setString(2, jobId);
+        del.execute();
+        if (g[1] == null || g[1].isEmpty())
+            continue;
+        ins.setString(1, g[0]);
+        ins.setString(2, g[1]);
+        ins.setString(3, jobId);
+        ins.execute();
+    }
+}
+$$;
+
 CREATE SCHEMA IF NOT EXISTS mgmt_job_ui;
 -- GET_DISPLAY_URI(job type, use): the type's page of that use (7 create, 8 create like ...).
 CREATE ALIAS IF NOT EXISTS mgmt_job_ui.get_display_uri AS $$

@@ -218,9 +218,10 @@ public class PrefJobsConsoleTest
 
     /**
      * A command on two hosts, created from the jobs table: Add opens the target search, which hands
-     * the hosts found back; an empty name is refused; Submit (from the Schedule tab, immediately)
-     * submits it: each host's step runs on the host's agent (here a small endpoint) with the user's
-     * preferred credentials, and the run shows among all runs as succeeded.
+     * the hosts found back; an empty name is refused; the Access tab gives an administrator full
+     * access; Submit (from the Schedule tab, immediately) submits it: each host's step runs on the
+     * host's agent (here a small endpoint) with the user's preferred credentials, and the run shows
+     * among all runs as succeeded.
      */
     @Test
     public void createAndSubmitJob() throws Exception
@@ -247,6 +248,8 @@ public class PrefJobsConsoleTest
         String page = get(b, "/console/jobs/jobsTable");
         page = get(b, link(page, "All"));
         assertTrue(page, page.contains(">LIST_HOMES</a>") && page.contains("2\u00a0Succeeded"));
+        assertEquals("JOBHOSTOP:FULL_JOB ", rows("SELECT g.grantee || ':' || g.priv_name FROM mgmt_priv_grants g JOIN mgmt_job j "
+                                                 + "ON j.job_id = g.guid WHERE j.job_name = 'LIST_HOMES' AND g.grantee <> 'SYSMAN'"));
     }
 
     /** An agent (a small endpoint) that records the commands posted to it and answers "/u01" with status 0. */
@@ -276,8 +279,8 @@ public class PrefJobsConsoleTest
     /**
      * Creates the job NAME (the command "/bin/ls /u01") on the hosts PREFIX1 and PREFIX2 (made here,
      * their agent the given one, the user's preferred credentials set) through the jobs table's Create:
-     * Add and the target search, an empty name first, then the Schedule tab and Submit. The jobs table
-     * it ends on.
+     * Add and the target search, an empty name first, the Access tab (full access for the administrator
+     * PREFIXOP, made here, found by Add), then the Schedule tab and Submit. The jobs table it ends on.
      */
     static String createJob(ConsoleServer.Browser b, com.sun.net.httpserver.HttpServer agent, String prefix, String name)
         throws Exception
@@ -295,6 +298,7 @@ public class PrefJobsConsoleTest
                 s.execute("INSERT INTO mgmt_credentials2 (credential_guid, credential_set_column, credential_value) VALUES (" + cred
                           + ", 'HostUserName', 'oracle'), (" + cred + ", 'HostPassword', 'secret')");
             }
+            s.execute("INSERT INTO mgmt_created_users (user_name) VALUES ('" + prefix.toUpperCase() + "OP')");
         }
         String page = get(b, "/console/jobs/jobsTable");
         page = submit(b, page, "event", "createNew", "newJobChoice", "OSCommand");
@@ -306,7 +310,13 @@ public class PrefJobsConsoleTest
         assertTrue(page, page.contains(prefix + "1") && page.contains(prefix + "2") && page.contains("/bin/ls /u01"));
         page = submit(b, page, "event", "submit", "jobName", "");
         assertTrue(page, page.contains("required job paramters are missing"));
-        page = submit(b, page, "event", "schedule", "jobName", name);
+        page = submit(b, page, "event", "access", "jobName", name);
+        page = submit(b, page, "event", "AddRowsAccessPage");
+        page = submit(b, page, "event", "GoAddAccessPage", "searchNameAddAccessPage", prefix + "OP%", "searchTypeAddAccessPage", "0");
+        page = submit(b, page, "event", "OKAddAccess", "addAccessTable:selected:0", "true");
+        Matcher level = Pattern.compile("name=\"(accessTable:accessTypeChoice:\\d+)\"").matcher(page);
+        assertTrue(page, page.contains(prefix.toUpperCase() + "OP") && level.find());
+        page = submit(b, page, "event", "onScheduleSubtab", level.group(1), "FULL_JOB");
         return submit(b, page, "event", "submit", "scheduleTypeSB", "now");
     }
 
