@@ -103,6 +103,32 @@ double getAvailPctValue(java.sql.Connection c, String name, String type, int day
 }
 $$;
 
+CREATE SCHEMA IF NOT EXISTS em_target;
+-- GET_CLUSTER_TARGET_INFO(cluster name, type, then OUT: the master instance's name, type and agent
+-- URL, the other instances: CURSOR of name, type, agent URL): the cluster's member instances
+-- (mgmt_target_memberships) with their agents (mgmt_targets.emd_url); the master is the one the
+-- cluster's own agent monitors, else the first by name, the others follow by name.
+CREATE ALIAS IF NOT EXISTS em_target.get_cluster_target_info AS $$
+java.sql.ResultSet getClusterTargetInfo(java.sql.Connection c, String name, String type, String masterName,
+    String masterType, String masterUrl, String instances) throws java.sql.SQLException
+{
+    String members = " FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid"
+        + " LEFT JOIN mgmt_targets k ON k.target_name = m.composite_target_name AND k.target_type = m.composite_target_type"
+        + " WHERE m.composite_target_name = ? AND m.composite_target_type = ?"
+        + " ORDER BY CASE WHEN t.emd_url = k.emd_url THEN 0 ELSE 1 END, t.target_name";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), t.target_name,"
+        + " t.target_type, t.emd_url, CAST(? AS JAVA_OBJECT) FROM (SELECT 1) LEFT JOIN (SELECT t.target_name, t.target_type,"
+        + " t.emd_url" + members + " FETCH FIRST 1 ROW ONLY) t ON 1 = 1");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setObject(3, new Object[] { "SELECT t.target_name, t.target_type, t.emd_url" + members + " OFFSET 1 ROW", name, type },
+        java.sql.Types.JAVA_OBJECT);
+    row.setString(4, name);
+    row.setString(5, type);
+    return row.executeQuery();
+}
+$$;
+
 -- A group's home page (GET_GROUP_HOMEPAGE_INFO: name, type, its sub-groups OUT, and CURSORs over its
 -- members: availability, severities, metric errors, targets by broken reason) and its components
 -- (EMD_MNTR_COMPTGT.GET_GROUP_MEMBER_DETAILS: name, type, member types and members: CURSORs).

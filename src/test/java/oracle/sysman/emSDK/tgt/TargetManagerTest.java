@@ -9,33 +9,18 @@ import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.sql.Statement;
 
 import org.junit.Test;
 
 /**
- * TargetManager REPUSER REPPWD HOST PORT SID CLUSTER TYPE true prints the first instance of the
- * cluster whose agent answers: the master instance that EM_TARGET.get_cluster_target_info names,
- * else the others of its cursor in turn (here the master's agent fails, the next one answers).
+ * TargetManager REPUSER REPPWD HOST PORT SID CLUSTER TYPE true on the console's repository script
+ * prints the first instance of the cluster whose agent answers: the master instance that
+ * EM_TARGET.get_cluster_target_info names (db_2, on the cluster's own agent), else the others in
+ * turn (here the master's agent fails, and so does db_1's; db_3's answers).
  */
 public class TargetManagerTest
 {
-    /**
-     * EM_TARGET.get_cluster_target_info of the repository on the engine: the call's row holds the
-     * master instance at the OUT parameters' places (3 to 5), the rows after it the other instances
-     * (the cursor: name, type, agent URL).
-     */
-    public static ResultSet clusterTargetInfo(Connection c, String name, String type, String masterName,
-                                              String masterType, String masterUrl) throws SQLException
-    {
-        PreparedStatement ps = c.prepareStatement("SELECT C1, C2, C3, C4, C5 FROM CLUSTER_INFO WHERE CLUSTER_NAME = ? ORDER BY SEQ");
-        ps.setString(1, name);
-        return ps.executeQuery();
-    }
-
     @Test
     public void findsTheFirstInstanceWhoseAgentAnswers() throws Exception
     {
@@ -45,17 +30,17 @@ public class TargetManagerTest
         agents.start();
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        try (Connection c = DriverManager.getConnection("jdbc:h2:mem:tgtmgr;MODE=Oracle;DB_CLOSE_DELAY=-1", "SYSMAN", "pw"))
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@db.example:1521:tgtmgr", "SYSMAN", "pw"))
         {
             String base = "http://127.0.0.1:" + agents.getAddress().getPort() + "/emd/";
             Statement s = c.createStatement();
-            s.execute("CREATE TABLE CLUSTER_INFO (CLUSTER_NAME VARCHAR(64), SEQ INT, C1 VARCHAR(256), C2 VARCHAR(64),"
-                      + " C3 VARCHAR(256), C4 VARCHAR(64), C5 VARCHAR(256))");
-            s.execute("INSERT INTO CLUSTER_INFO VALUES ('crs1', 0, 'crs1', 'cluster', 'db_1', 'oracle_database', '" + base + "down')");
-            s.execute("INSERT INTO CLUSTER_INFO VALUES ('crs1', 1, 'db_2', 'oracle_database', '" + base + "down', NULL, NULL)");
-            s.execute("INSERT INTO CLUSTER_INFO VALUES ('crs1', 2, 'db_3', 'oracle_database', '" + base + "main', NULL, NULL)");
-            s.execute("CREATE SCHEMA EM_TARGET");
-            s.execute("CREATE ALIAS EM_TARGET.GET_CLUSTER_TARGET_INFO FOR '" + TargetManagerTest.class.getName() + ".clusterTargetInfo'");
+            s.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/repository.sql'");
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, emd_url) VALUES "
+                      + "(X'10', 'crs1', 'cluster', '" + base + "down'), (X'01', 'db_1', 'oracle_database', '" + base + "gone'), "
+                      + "(X'02', 'db_2', 'oracle_database', '" + base + "down'), (X'03', 'db_3', 'oracle_database', '" + base + "main')");
+            s.execute("INSERT INTO mgmt_target_memberships VALUES ('crs1', 'cluster', X'10', 'db_1', 'oracle_database', X'01'), "
+                      + "('crs1', 'cluster', X'10', 'db_2', 'oracle_database', X'02'), "
+                      + "('crs1', 'cluster', X'10', 'db_3', 'oracle_database', X'03')");
             System.setOut(new PrintStream(printed, true));
             TargetManager.main(new String[] { "SYSMAN", "pw", "db.example", "1521", "tgtmgr", "crs1", "cluster", "true" });
         }
