@@ -338,11 +338,3 @@ java.sql.ResultSet recordBatchHeartbeat(java.sql.Connection c, String[][] heartb
     return row.executeQuery();
 }
 $$;
-
--- The portlets' tables (the targets area's, here until its script holds them): the targets'
--- properties and the portal's customization of each portlet instance.
-CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
-  property_value VARCHAR2(1024));
-CREATE TABLE IF NOT EXISTS mgmt_portlet_preference_store (path_type VARCHAR2(64), locale VARCHAR2(16),
-  reference_path VARCHAR2(256), data_class VARCHAR2(256), default_flag CHAR(1), search_path VARCHAR2(256),
-  long_value BLOB);

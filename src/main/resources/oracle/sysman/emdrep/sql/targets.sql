@@ -32,7 +32,7 @@ CREATE TABLE IF NOT EXISTS mgmt_metrics_composite_keys (target_guid RAW(16), com
   key_part4_value VARCHAR2(256), key_part5_value VARCHAR2(256));
 -- A target's availability history: each status from its start to its end (open while current).
 CREATE TABLE IF NOT EXISTS mgmt_availability (target_guid RAW(16), start_collection_timestamp DATE,
-  end_collection_timestamp DATE, availability_status NUMBER(2));
+  end_collection_timestamp DATE, current_status NUMBER(2));
 CREATE TABLE IF NOT EXISTS mgmt_policy_violations (target_guid RAW(16), policy_guid RAW(16),
   key_value VARCHAR2(256), violation_level NUMBER, collection_timestamp DATE);
 
@@ -82,22 +82,29 @@ java.sql.ResultSet getTargetsSummary(java.sql.Connection c, String[] types, Stri
 $$;
 
 CREATE SCHEMA IF NOT EXISTS mgmt_target;
--- GET_AVAIL_PCT_VALUE(name, type, days): the percentage of the last days the target was up (its
--- availability history), 0 when there is none.
+-- GET_AVAIL_PCT_VALUE(name, type, days) or (guid, days): the percentage of the last days the target
+-- was up (its availability history), 0 when there is none. The first argument comes as bytes: a
+-- guid's own, a name's text.
 CREATE ALIAS IF NOT EXISTS mgmt_target.get_avail_pct_value AS $$
-double getAvailPctValue(java.sql.Connection c, String name, String type, int days) throws java.sql.SQLException
+double getAvailPctValue(java.sql.Connection c, byte[] target, String... args) throws java.sql.SQLException
 {
+    int days = Integer.parseInt(args[args.length - 1]);
     String span = "DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, DATEADD('DAY', -?, CURRENT_TIMESTAMP)),"
         + " NVL(a.end_collection_timestamp, CURRENT_TIMESTAMP))";
-    java.sql.PreparedStatement p = c.prepareStatement("SELECT SUM(CASE WHEN a.availability_status = 1 THEN " + span
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT SUM(CASE WHEN a.current_status = 1 THEN " + span
         + " ELSE 0 END), SUM(" + span + ") FROM mgmt_availability a JOIN mgmt_targets t ON t.target_guid = a.target_guid"
-        + " WHERE t.target_name = ? AND t.target_type = ?"
+        + " WHERE " + (args.length > 1 ? "t.target_name = ? AND t.target_type = ?" : "t.target_guid = ?")
         + " AND NVL(a.end_collection_timestamp, CURRENT_TIMESTAMP) > DATEADD('DAY', -?, CURRENT_TIMESTAMP)");
     p.setInt(1, days);
     p.setInt(2, days);
-    p.setString(3, name);
-    p.setString(4, type);
-    p.setInt(5, days);
+    if (args.length > 1)
+    {
+        p.setString(3, new String(target, java.nio.charset.StandardCharsets.UTF_8));
+        p.setString(4, args[0]);
+    }
+    else
+        p.setBytes(3, target);
+    p.setInt(args.length + 3, days);
     java.sql.ResultSet r = p.executeQuery();
     return r.next() && r.getDouble(2) > 0 ? 100.0 * r.getDouble(1) / r.getDouble(2) : 0;
 }
@@ -303,7 +310,7 @@ java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, Stri
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, "
         + "NVL(t.display_name, t.target_name), t.type_display_name, "
-        + "(SELECT 100 * SUM(CASE WHEN a.availability_status = 1 THEN DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, "
+        + "(SELECT 100 * SUM(CASE WHEN a.current_status = 1 THEN DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, "
         + "SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE)) ELSE 0 END) / NULLIF(SUM(DATEDIFF('SECOND', "
         + "GREATEST(a.start_collection_timestamp, SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE))), 0) "
         + "FROM mgmt_availability a WHERE a.target_guid = t.target_guid AND NVL(a.end_collection_timestamp, SYSDATE) > SYSDATE - 1), "
@@ -365,7 +372,11 @@ java.sql.ResultSet getSummaryUiDetails(java.sql.Connection c, String name, Strin
 }
 $$;
 
--- The portlets (emportlets). A metric's collected values (monitoring).
+-- The portlets (emportlets): the portal's customization of each portlet instance (the personalization
+-- manager's store). A metric's collected values (monitoring).
+CREATE TABLE IF NOT EXISTS mgmt_portlet_preference_store (path_type VARCHAR2(64), locale VARCHAR2(16),
+  reference_path VARCHAR2(256), data_class VARCHAR2(256), default_flag CHAR(1), search_path VARCHAR2(256),
+  long_value BLOB);
 CREATE TABLE IF NOT EXISTS mgmt_metrics_raw (target_guid RAW(16), metric_guid RAW(16),
   key_value VARCHAR2(256) DEFAULT ' ', collection_timestamp DATE DEFAULT CURRENT_TIMESTAMP, value NUMBER(22,6),
   string_value VARCHAR2(4000));
