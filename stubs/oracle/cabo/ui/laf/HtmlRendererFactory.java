@@ -451,6 +451,9 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
     UINode selection = n.getNamedChild(cx, TABLE_SELECTION_CHILD);
     _start(cx, n, out, "div");
     _element(out, "h3", _string(cx, n, TEXT_ATTR));
+    // the selection's controls (Remove, Configure ...) act on the selected rows
+    for (int i = 0, count = (selection == null) ? 0 : selection.getIndexedChildCount(cx); i < count; i++)
+      _renderNode(cx, selection.getIndexedChild(cx, i));
     String destination = _string(cx, n, DESTINATION_ATTR);
     int blockSize = _int(cx, n, BLOCK_SIZE_ATTR, 0);
     if (blockSize > 0 && !grid)
