@@ -154,11 +154,14 @@ public class TargetsAreaTest
     public void showsAGroupItsMembersAndADatabaseGroup() throws Exception
     {
         String groups = ok(browser.get(countLink(ok(browser.get("/console/home")), "groups")));
+        assertTrue(groups, groups.contains("value=\"delete\">Remove<") && groups.contains("value=\"edit\">Configure<"));
         String home = ok(browser.get(link(groups, "g1")));
         assertTrue(home, home.contains("Total Member Targets: <a") && home.contains(">2</a>"));
         assertTrue(home, home.contains("Critical: <a") && home.contains(">1</a>"));
         String members = ok(browser.get(link(home, "Member Targets")));
         assertTrue(members, members.contains(">db1<") && members.contains(">lsnr1<") && !members.contains(">db2<"));
+        String definition = ok(browser.get(link(home, "View the definition of the group.")));
+        assertTrue(definition, definition.contains("View Group g1") && definition.contains("<span>Listener</span>"));
 
         String dbGroup = ok(browser.get(link(groups, "dbg1")));
         assertTrue(dbGroup, dbGroup.contains("dbg1") && dbGroup.contains("Total Member Targets"));
