@@ -372,6 +372,50 @@ java.sql.ResultSet getSummaryUiDetails(java.sql.Connection c, String name, Strin
 }
 $$;
 
+-- A group's performance charts (target/compTargetSummaryCharts): GET_SUMMARY_CHART_DETAILS(name,
+-- type, CURSOR) its summary metrics (mgmt_composite_metrics: name, member type's label, metric and
+-- column labels, member type, metric, column, the labels' NLS ids); GET_PERF_TIMESERIES(name, type,
+-- summary metric, byDay|byWeek|byMonth, CURSOR) the metric's collected values over the group's
+-- members (mgmt_metrics_raw): the column's label, the minute (byDay) or hour, the members' average.
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_summary_chart_details AS $$
+java.sql.ResultSet getSummaryChartDetails(java.sql.Connection c, String name, String type) throws java.sql.SQLException
+{
+    String metric = "FROM mgmt_metrics x WHERE x.target_type = m.member_target_type AND x.metric_name = m.member_metric_name"
+        + " AND x.metric_column = m.member_metric_column)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT m.metric_name, (SELECT MAX(t.type_display_name) FROM mgmt_targets t"
+        + " WHERE t.target_type = m.member_target_type), NVL((SELECT MAX(x.metric_label) " + metric + ", m.member_metric_name),"
+        + " NVL((SELECT MAX(x.column_label) " + metric + ", m.member_metric_column), m.member_target_type, m.member_metric_name,"
+        + " m.member_metric_column, (SELECT MAX(x.metric_label_nlsid) " + metric + ", (SELECT MAX(x.column_label_nlsid) " + metric
+        + " FROM mgmt_composite_metrics m JOIN mgmt_targets g ON g.target_guid = m.composite_target_guid"
+        + " WHERE g.target_name = ? AND g.target_type = ? ORDER BY m.metric_name");
+    p.setString(1, name);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_perf_timeseries AS $$
+java.sql.ResultSet getPerfTimeseries(java.sql.Connection c, String name, String type, String metric, String pageType)
+    throws java.sql.SQLException
+{
+    int days = "byMonth".equals(pageType) ? 31 : "byWeek".equals(pageType) ? 7 : 1;
+    String time = "DATE_TRUNC('" + (days == 1 ? "MINUTE" : "HOUR") + "', r.collection_timestamp)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT NVL(x.column_label, x.metric_column), " + time + ", AVG(r.value)"
+        + " FROM mgmt_targets g JOIN mgmt_composite_metrics m ON m.composite_target_guid = g.target_guid"
+        + " JOIN mgmt_target_memberships s ON s.composite_target_guid = g.target_guid"
+        + " JOIN mgmt_metrics x ON x.target_type = m.member_target_type AND x.metric_name = m.member_metric_name"
+        + " AND x.metric_column = m.member_metric_column"
+        + " JOIN mgmt_metrics_raw r ON r.target_guid = s.member_target_guid AND r.metric_guid = x.metric_guid"
+        + " WHERE g.target_name = ? AND g.target_type = ? AND m.metric_name = ?"
+        + " AND r.collection_timestamp > DATEADD('DAY', -?, CURRENT_TIMESTAMP)"
+        + " GROUP BY NVL(x.column_label, x.metric_column), " + time + " ORDER BY 2");
+    p.setString(1, name);
+    p.setString(2, type);
+    p.setString(3, metric);
+    p.setInt(4, days);
+    return p.executeQuery();
+}
+$$;
+
 -- The portlets (emportlets): the portal's customization of each portlet instance (the personalization
 -- manager's store). A metric's collected values (monitoring).
 CREATE TABLE IF NOT EXISTS mgmt_portlet_preference_store (path_type VARCHAR2(64), locale VARCHAR2(16),

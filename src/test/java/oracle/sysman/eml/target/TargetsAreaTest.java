@@ -173,6 +173,22 @@ public class TargetsAreaTest
     }
 
     @Test
+    public void chartsAGroupsSummaryMetric() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_composite_metrics VALUES (X'10', 'Disk', 'oracle_database', 'DiskFull', 'pct')");
+            s.execute("INSERT INTO mgmt_metrics_raw (target_guid, metric_guid, collection_timestamp, \"VALUE\") VALUES "
+                      + "(X'02', X'A2', DATEADD('HOUR', -2, CURRENT_TIMESTAMP), 90), (X'02', X'A2', DATEADD('HOUR', -1, CURRENT_TIMESTAMP), 97)");
+        }
+        String home = ok(browser.get(link(ok(browser.get("/console/targets")), "g1")));
+        String charts = ok(browser.get(link(home, "Performance")));
+        assertTrue(charts, charts.contains("<img src=\"data:image/gif;base64,") && charts.contains("Database Instance : Disk : Disk Used (%)"));
+        String week = ok(browser.post(action(charts), "event", "refreshToOption", "refOptionChoice", "byWeek"));
+        assertTrue(week, week.contains("<option value=\"byWeek\" selected>") && week.contains("<img src=\"data:image/gif;base64,"));
+    }
+
+    @Test
     public void showsAFilerAndAFilerGroup() throws Exception
     {
         String all = ok(browser.get("/console/targets"));
