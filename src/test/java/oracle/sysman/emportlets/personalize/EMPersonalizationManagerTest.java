@@ -33,7 +33,7 @@ import org.junit.Test;
  */
 public class EMPersonalizationManagerTest
 {
-  private static final String DB = "jdbc:h2:mem:personalize;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
+  private static final String DB = "jdbc:h2:mem:personalize;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE,IF;BUILTIN_ALIAS_OVERRIDE=TRUE";
 
   private static Object proxy(Class type, final Map answers)
   {

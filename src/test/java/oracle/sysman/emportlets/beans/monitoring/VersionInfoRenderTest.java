@@ -31,7 +31,7 @@ import org.junit.Test;
  */
 public class VersionInfoRenderTest
 {
-  private static final String DB = "jdbc:h2:mem:versioninfo;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
+  private static final String DB = "jdbc:h2:mem:versioninfo;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE,IF;BUILTIN_ALIAS_OVERRIDE=TRUE";
 
   private static Object proxy(Class type, final Map answers)
   {
