@@ -143,8 +143,9 @@ final class OracleSyntax
         Map<String, List<String>> on = new LinkedHashMap<String, List<String>>();
         for (int[] r : split(mask, whereStart, end, AND))
         {
-            // the conjunct's own markers, not those of a query inside it
-            String part = depthZero(mask.substring(r[0], r[1]));
+            // the conjunct's own markers (inside the parentheses around it all), not those of a query inside it
+            int[] in = inner(mask, r[0], r[1]);
+            String part = depthZero(mask.substring(in[0], in[1]));
             if (!MARKER.matcher(part).find())
             {
                 kept.add(sql.substring(r[0], r[1]).trim());
@@ -161,7 +162,7 @@ final class OracleSyntax
             if (alias == null || !items.containsKey(alias)
                 || MARKED.matcher(part).results().count() != MARKER.matcher(part).results().count())
                 return null;
-            StringBuilder c = new StringBuilder(sql.substring(r[0], r[1]));
+            StringBuilder c = new StringBuilder(sql.substring(in[0], in[1]));
             Matcher x = MARKER.matcher(part);
             List<int[]> spans = new ArrayList<int[]>();
             while (x.find())
@@ -210,6 +211,23 @@ final class OracleSyntax
         for (int i = 0; i < at; i++)
             d += mask.charAt(i) == '(' ? 1 : mask.charAt(i) == ')' ? -1 : 0;
         return d;
+    }
+
+    /** The range from start to end without its blanks and the parentheses that enclose it whole. */
+    private static int[] inner(String mask, int start, int end)
+    {
+        while (true)
+        {
+            while (start < end && Character.isWhitespace(mask.charAt(start)))
+                start++;
+            while (end > start && Character.isWhitespace(mask.charAt(end - 1)))
+                end--;
+            if (start >= end || mask.charAt(start) != '(' || mask.charAt(end - 1) != ')'
+                || depthZero(mask.substring(start, end)).trim().length() > 0)
+                return new int[] {start, end};
+            start++;
+            end--;
+        }
     }
 
     /** The text with what lies inside parentheses blanked. */
