@@ -153,7 +153,7 @@ public class WebappAdminLinksBean
 
   /**
    * Appends the returnUrl with "&", which assumes the UIX link already has a query string. The
-   * return URL is encoded so its own parameters stay inside the one value.
+   * return URL is encoded as a query value so its own parameters stay inside the one value.
    */
   public static String getEditWebappLink(PageInfo pageInfo,
                                          String startPage,
@@ -172,7 +172,7 @@ public class WebappAdminLinksBean
         .append("&")
         .append("returnUrl")
         .append("=")
-        .append(URLUtil.encode(returnUrl))
+        .append(URLUtil.encode(returnUrl, "UTF-8"))
         .toString();
      
      return editLink;

@@ -115,7 +115,7 @@ CREATE TABLE IF NOT EXISTS mgmt_metrics_1day (target_guid RAW(16), metric_guid R
   rollup_timestamp DATE, sample_count NUMBER, value_average NUMBER, value_minimum NUMBER, value_maximum NUMBER,
   value_sdev NUMBER);
 -- The built-in metrics of web applications (website) and beacons (oracle_beacon): the response of a
--- transaction (http_response) keyed by transaction and beacon.
+-- transaction (http_response) keyed by transaction and beacon, and of a host's (ping).
 MERGE INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, column_label, key_column,
   metric_type) KEY (metric_guid)
   SELECT HASH('MD5', CAST(t.target_type || '/' || c.metric_name || '/' || c.metric_column AS VARBINARY)), t.target_type, '1.0',
@@ -129,7 +129,10 @@ MERGE INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, m
             ('http_response', 'first_byte_time', 'First Byte Time (ms)', 'NO', 0),
             ('http_response', 'rate', 'Transfer Rate (KB per second)', 'NO', 0),
             ('http_response', 'transaction', 'Transaction', 'YES', 1),
-            ('http_response', 'beacon', 'Beacon', 'YES', 1)) c (metric_name, metric_column, label, key_column, metric_type);
+            ('http_response', 'beacon', 'Beacon', 'YES', 1), ('ping', 'avg', 'Average Response Time (ms)', 'NO', 0),
+            ('ping', 'drop_rate', 'Packet Loss (%)', 'NO', 0), ('ping', 'number_of_hops', 'Number of Hops', 'NO', 0),
+            ('ping', 'host_status', 'Status', 'NO', 0), ('ping', 'last host', 'Last Host', 'NO', 1),
+            ('ping', 'transaction', 'Transaction', 'YES', 1)) c (metric_name, metric_column, label, key_column, metric_type);
 
 -- Web applications' transactions (their steps: HTTP requests or a ping), their beacons and the
 -- transactions' thresholds.
@@ -270,6 +273,10 @@ CREATE TABLE IF NOT EXISTS mgmt_rt_regions (region_guid RAW(16) DEFAULT RANDOM_U
 CREATE SEQUENCE IF NOT EXISTS mgmt_rt_region_entry_seq;
 CREATE TABLE IF NOT EXISTS mgmt_rt_region_entries (id NUMBER PRIMARY KEY, domain VARCHAR2(256) UNIQUE);
 CREATE TABLE IF NOT EXISTS mgmt_rt_region_mapping (region_guid RAW(16), id NUMBER);
+-- The end users' pages by day (the web caches' hits rolled up): hits, average response and server time.
+CREATE VIEW IF NOT EXISTS mgmt_rt_url_1day AS SELECT target_guid, url_filename, TRUNC(collection_timestamp) rollup_timestamp,
+  COUNT(*) hits, AVG(total_latency_time) avg_response_time, AVG(server_latency_time) avg_server_time
+  FROM mgmt_rt_metrics_raw GROUP BY target_guid, url_filename, TRUNC(collection_timestamp);
 
 -- EMD_BCN_SYNC_SEV_LIST(web application guid, beacons OUT, severities CURSOR, error code, message):
 -- the web application's beacons (the application itself first when it is its own beacon) as
@@ -465,9 +472,9 @@ java.sql.ResultSet removeTxn(java.sql.Connection c, String guid, String txn, Str
         if (r.getInt(1) > 0)
             code = 5;
     }
-    String beacons = "SELECT UPPER(RAWTOHEX(t.target_guid)), t.target_name, t.target_type, t.emd_url FROM mgmt_bcn_target b "
-        + "JOIN mgmt_targets t ON t.target_guid = b.beacon_target_guid WHERE b.target_guid = HEXTORAW(?) "
-        + "AND b.is_removing <> 'Y' AND t.emd_url IS NOT NULL";
+    String beacons = "SELECT UPPER(RAWTOHEX(t.target_guid)), t.target_name, t.target_type, t.emd_url FROM mgmt_targets t "
+        + "WHERE t.emd_url IS NOT NULL AND (t.target_guid IN (SELECT beacon_target_guid FROM mgmt_bcn_target WHERE "
+        + "target_guid = HEXTORAW(?1) AND is_removing <> 'Y') OR t.target_guid = HEXTORAW(?1) AND t.target_type = 'oracle_beacon')";
     boolean push = false;
     // the engine also runs the call for its columns (the connection jdbc:columnlist): no writes then
     if (code == 0 && !"Y".equals(columns) && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
@@ -572,9 +579,9 @@ $$;
 -- availability Y|N, version, interval, failure text, time zone), steps (id, request mode, URL,
 -- method, frame, headers, post data, anchor hint, hidden input hint, realm, user, password, ping
 -- host, mode, packets, TTL, time-out), thresholds (beacon, transaction, metric, column, warning,
--- operator, critical, operator), push Y|N, transaction guid OUT, version OUT, beacons OUT, error
--- code, message): the new transaction, monitored, its steps and thresholds; a name the
--- application has already is refused (3).
+-- operator, critical, operator), push Y|N, transaction guid OUT, version OUT, beacons OUT (pushed:
+-- those that get it, guid, name, type, agent URL), error code, message): the new transaction,
+-- monitored, its steps and thresholds; a name the application has already is refused (3).
 CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_create AS $$
 java.sql.ResultSet emdBcnTxnCreate(java.sql.Connection c, String guid, String[] txn, String[][] steps, String[][] thresholds,
     String push, String txnOut, Integer version, String beacons, Integer err, String msg) throws java.sql.SQLException
@@ -634,12 +641,20 @@ java.sql.ResultSet emdBcnTxnCreate(java.sql.Connection c, String guid, String[] 
         }
     }
     p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), CAST(NULL AS VARCHAR ARRAY), "
-        + "CAST(NULL AS VARCHAR ARRAY), CAST(? AS VARCHAR), CAST(? AS VARCHAR), 0, CAST(NULL AS JAVA_OBJECT), CAST(? AS INT), "
-        + "CAST(NULL AS VARCHAR)");
+        + "CAST(NULL AS VARCHAR ARRAY), CAST(? AS VARCHAR), CAST(? AS VARCHAR), 0, CASE WHEN ? = 'Y' AND ? IS NOT NULL THEN "
+        + "CAST(EMD_BCNTXN.OBJECTS(?, ?) AS JAVA_OBJECT) END, CAST(? AS INT), CAST(NULL AS VARCHAR)");
     p.setString(1, guid);
     p.setString(2, push);
     p.setString(3, id);
-    p.setInt(4, code);
+    p.setString(4, push);
+    p.setString(5, id);
+    // pushed: the beacons that get the transaction (guid, name, type, agent URL): the application's,
+    // or the beacon whose own it is
+    p.setString(6, "SELECT UPPER(RAWTOHEX(t.target_guid)), t.target_name, t.target_type, t.emd_url FROM mgmt_targets t "
+        + "WHERE t.emd_url IS NOT NULL AND (t.target_guid IN (SELECT beacon_target_guid FROM mgmt_bcn_target WHERE "
+        + "target_guid = HEXTORAW(?1) AND is_removing <> 'Y') OR t.target_guid = HEXTORAW(?1) AND t.target_type = 'oracle_beacon')");
+    p.setString(7, guid);
+    p.setInt(8, code);
     return p.executeQuery();
 }
 $$;
@@ -734,6 +749,356 @@ java.sql.ResultSet chronosGetAnalyzeData(java.sql.Connection c, String name, Str
     row.setTimestamp(5, r.getTimestamp(1));
     row.setTimestamp(6, r.getTimestamp(2));
     row.setObject(7, query.toArray(), java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
+-- Web applications' own definitions (webapp/admin/*): its components (both membership tables), its
+-- properties (homepageUrl, proxyHost, proxyPort, dontProxyFor), its agent (emd_url); a new one is
+-- its own beacon, defining its availability.
+CREATE TABLE IF NOT EXISTS mgmt_flat_target_memberships (composite_target_name VARCHAR2(256),
+  composite_target_type VARCHAR2(64), composite_target_guid RAW(16), member_target_name VARCHAR2(256),
+  member_target_type VARCHAR2(64), member_target_guid RAW(16));
+ALTER TABLE mgmt_target_properties ADD COLUMN IF NOT EXISTS property_type VARCHAR2(64) DEFAULT 'INSTANCE';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS is_group NUMBER(1) DEFAULT 0;
+CREATE SCHEMA IF NOT EXISTS mgmt_website_target;
+-- MEMBERS(composite name, type, members (name, type), add Y | remove N): the composite target's
+-- members in both membership tables; an unknown member is refused (SQLException).
+CREATE ALIAS IF NOT EXISTS mgmt_website_target.members AS $$
+void members(java.sql.Connection c, String name, String type, String[][] members, String add) throws java.sql.SQLException
+{
+    for (int i = 0; members != null && i < members.length; i++)
+        for (String table : new String[] { "mgmt_target_memberships", "mgmt_flat_target_memberships" })
+        {
+            java.sql.PreparedStatement p = c.prepareStatement("Y".equals(add)
+                ? "INSERT INTO " + table + " SELECT w.target_name, w.target_type, w.target_guid, m.target_name, m.target_type, "
+                  + "m.target_guid FROM mgmt_targets w, mgmt_targets m WHERE w.target_name = ? AND w.target_type = ? "
+                  + "AND m.target_name = ? AND m.target_type = ?"
+                : "DELETE FROM " + table + " WHERE composite_target_name = ? AND composite_target_type = ? "
+                  + "AND member_target_name = ? AND member_target_type = ?");
+            p.setString(1, name);
+            p.setString(2, type);
+            p.setString(3, members[i][0]);
+            p.setString(4, members[i][1]);
+            if (p.executeUpdate() == 0 && "Y".equals(add))
+                throw new java.sql.SQLException("no such target: " + members[i][0] + " (" + members[i][1] + ")");
+        }
+}
+$$;
+-- PROPERTIES(target name, type, properties (name, type, value)): the target's properties, replaced
+-- by name.
+CREATE ALIAS IF NOT EXISTS mgmt_website_target.properties AS $$
+void properties(java.sql.Connection c, String name, String type, String[][] props) throws java.sql.SQLException
+{
+    for (int i = 0; props != null && i < props.length; i++)
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_target_properties WHERE property_name = ? "
+            + "AND target_guid = (SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?)");
+        p.setString(1, props[i][0]);
+        p.setString(2, name);
+        p.setString(3, type);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_target_properties (target_guid, property_name, property_type, property_value) "
+            + "SELECT target_guid, ?, NVL(?, 'INSTANCE'), ? FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+        p.setString(1, props[i][0]);
+        p.setString(2, props[i][1]);
+        p.setString(3, props[i][2]);
+        p.setString(4, name);
+        p.setString(5, type);
+        p.execute();
+    }
+}
+$$;
+-- ADDWEBSITE(name, type, agent host, agent URL, components (name, type), properties (name, type,
+-- value), error code OUT, result OUT): the new web application; errors 1 (its name is taken or a
+-- component unknown: the reason), 26 no components, 29 no agent URL.
+CREATE ALIAS IF NOT EXISTS mgmt_website_target.addwebsite AS $$
+java.sql.ResultSet addWebsite(java.sql.Connection c, String name, String type, String host, String url, String[][] members,
+    String[][] props, Integer err, String result) throws java.sql.SQLException
+{
+    int code = members == null || members.length == 0 ? 26 : url == null || url.trim().length() == 0 ? 29 : 0;
+    String reason = null;
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    for (int i = -1; code == 0 && i < members.length; i++)
+    {
+        p.setString(1, i < 0 ? name : members[i][0]);
+        p.setString(2, i < 0 ? type : members[i][1]);
+        java.sql.ResultSet r = p.executeQuery();
+        r.next();
+        if ((r.getInt(1) > 0) == (i < 0))
+        {
+            code = 1;
+            reason = i < 0 ? "target exists: " + name + " (" + type + ")" : "no such target: " + members[i][0] + " (" + members[i][1] + ")";
+        }
+    }
+    // the engine also runs the call for its columns (the connection jdbc:columnlist): no writes then
+    if (code == 0 && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+    {
+        p = c.prepareStatement("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, "
+            + "display_name, host_name, emd_url, owner) VALUES (HASH('MD5', ? || ';' || ?), ?, ?, '1.0', 'Web Application', ?, ?, ?, "
+            + "MGMT_USER.GET_CURRENT_EM_USER())");
+        String[] values = { type, name, name, type, name, host, url };
+        for (int i = 0; i < values.length; i++)
+            p.setString(i + 1, values[i]);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid, participates_avail) "
+            + "SELECT target_guid, target_guid, 'Y' FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+        p.setString(1, name);
+        p.setString(2, type);
+        p.execute();
+        p = c.prepareStatement("CALL MGMT_WEBSITE_TARGET.MEMBERS(?, ?, ?, 'Y')");
+        p.setString(1, name);
+        p.setString(2, type);
+        p.setObject(3, members);
+        p.execute();
+        p = c.prepareStatement("CALL MGMT_WEBSITE_TARGET.PROPERTIES(?, ?, ?)");
+        p.setString(1, name);
+        p.setString(2, type);
+        p.setObject(3, props);
+        p.execute();
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), CAST(NULL AS VARCHAR ARRAY), CAST(? AS INT), CAST(? AS VARCHAR)");
+    String[] values = { name, type, host, url };
+    for (int i = 0; i < values.length; i++)
+        row.setString(i + 1, values[i]);
+    row.setInt(5, code);
+    row.setString(6, reason);
+    return row.executeQuery();
+}
+$$;
+-- GETWEBSITEDATA(name, type, agent OUT (the agent target of its URL, else a host there), component
+-- types OUT (type, label), CURSORs: the application (name, agent URL), its properties (name,
+-- value), its components (name, type)).
+CREATE ALIAS IF NOT EXISTS mgmt_website_target.getwebsitedata AS $$
+java.sql.ResultSet getWebsiteData(java.sql.Connection c, String name, String type, String agent, String types, String basic,
+    String props, String members) throws java.sql.SQLException
+{
+    String website = "(SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), (SELECT COALESCE(MAX(CASE "
+        + "WHEN a.target_type = 'oracle_emd' THEN a.target_name END), MAX(a.host_name), MAX(w.emd_url)) FROM mgmt_targets w "
+        + "LEFT JOIN mgmt_targets a ON a.emd_url = w.emd_url WHERE w.target_guid = " + website + "), CAST(EMD_BCNTXN.OBJECTS('SELECT DISTINCT t.target_type, t.type_display_name "
+        + "FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid WHERE m.composite_target_guid = "
+        + website.replace("'", "''") + "', ?, ?) AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    String[] values = { name, type, name, type, name, type };
+    for (int i = 0; i < values.length; i++)
+        row.setString(i + 1, values[i]);
+    row.setObject(7, new Object[] { "SELECT target_name, emd_url FROM mgmt_targets WHERE target_name = ? AND target_type = ?", name,
+        type }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(8, new Object[] { "SELECT property_name, property_value FROM mgmt_target_properties WHERE target_guid = " + website,
+        name, type }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(9, new Object[] { "SELECT member_target_name, member_target_type FROM mgmt_target_memberships "
+        + "WHERE composite_target_guid = " + website + " ORDER BY 1", name, type }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- GETEMDHOSTANDURLS(components (name, type), agents OUT): the agents of the components, each
+-- (URL, agent: its target's name, else its host).
+CREATE ALIAS IF NOT EXISTS mgmt_website_target.getemdhostandurls AS $$
+java.sql.ResultSet getEmdHostAndUrls(java.sql.Connection c, String[][] members, String agents) throws java.sql.SQLException
+{
+    java.util.Map<String, Object[]> found = new java.util.LinkedHashMap<String, Object[]>();
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.emd_url, NVL((SELECT MAX(a.target_name) FROM mgmt_targets a "
+        + "WHERE a.target_type = 'oracle_emd' AND a.emd_url = t.emd_url), t.host_name) FROM mgmt_targets t "
+        + "WHERE t.target_name = ? AND t.target_type = ? AND t.emd_url IS NOT NULL");
+    for (int i = 0; members != null && i < members.length; i++)
+    {
+        p.setString(1, members[i][0]);
+        p.setString(2, members[i][1]);
+        java.sql.ResultSet r = p.executeQuery();
+        if (r.next())
+            found.putIfAbsent(r.getString(1), new Object[] { r.getString(1), r.getString(2) });
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(NULL AS VARCHAR ARRAY), CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, new java.util.ArrayList<Object[]>(found.values()), java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- MGMT_TARGET.MODIFY_TARGET(name, type, properties (name, type, value), members added, members
+-- removed (name, type), replaced properties, display name): a target's properties, members and
+-- display name.
+CREATE ALIAS IF NOT EXISTS mgmt_target.modify_target AS $$
+void modifyTarget(java.sql.Connection c, String name, String type, String[][] props, String[][] added, String[][] removed,
+    String[][] replaced, String display) throws java.sql.SQLException
+{
+    if (c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+        return;
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    p.setString(1, name);
+    p.setString(2, type);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    if (r.getInt(1) == 0)
+        throw new java.sql.SQLException("no such target: " + name + " (" + type + ")");
+    for (String[][] list : new String[][][] { props, replaced })
+    {
+        p = c.prepareStatement("CALL MGMT_WEBSITE_TARGET.PROPERTIES(?, ?, ?)");
+        p.setString(1, name);
+        p.setString(2, type);
+        p.setObject(3, list);
+        p.execute();
+    }
+    for (int i = 0; i < 2; i++)
+    {
+        p = c.prepareStatement("CALL MGMT_WEBSITE_TARGET.MEMBERS(?, ?, ?, ?)");
+        p.setString(1, name);
+        p.setString(2, type);
+        p.setObject(3, i == 0 ? removed : added);
+        p.setString(4, i == 0 ? "N" : "Y");
+        p.execute();
+    }
+    p = c.prepareStatement("UPDATE mgmt_targets SET display_name = NVL(?, display_name) WHERE target_name = ? AND target_type = ?");
+    p.setString(1, display);
+    p.setString(2, name);
+    p.setString(3, type);
+    p.execute();
+}
+$$;
+-- EMD_BCN_TXN_SET_AVAIL_LIST(web application guid, beacons (guids), error code, message): the
+-- beacons that define the application's availability.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_set_avail_list AS $$
+java.sql.ResultSet emdBcnTxnSetAvailList(java.sql.Connection c, String guid, String[] beacons, Integer err, String msg)
+    throws java.sql.SQLException
+{
+    int code = beacons == null || beacons.length == 0 ? 2 : 0;
+    if (code == 0 && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_bcn_target SET participates_avail = CASE WHEN "
+            + "ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), UPPER(RAWTOHEX(beacon_target_guid))) THEN 'Y' ELSE 'N' END "
+            + "WHERE target_guid = HEXTORAW(?)");
+        p.setObject(1, beacons);
+        p.setString(2, guid);
+        p.execute();
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), CAST(? AS INT), "
+        + "CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setInt(2, code);
+    return row.executeQuery();
+}
+$$;
+-- EMD_BCN_GET_TXN_DATA(target, type, beacon, transaction, metric, column (null: all), axis of all
+-- (bcn|avl|txn|met|time|''), period p1h|p24h|p7d|p31d, most, least, last and first time, OUT:
+-- transaction name, beacon name, warning and critical threshold, CURSORs: chart (time, the other
+-- axis' name, value), current values (time, transaction, beacon, column, value, text), averages of
+-- the period (transaction, beacon, column, value), the target's transactions (name, guid,
+-- availability Y|N), its beacons (name, guid, W: the target itself | B), error code, message): the
+-- target's values of the metric by transaction and beacon (a composite key's parts; a key of its
+-- own is the target itself, beacon '-').
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_get_txn_data AS $$
+java.sql.ResultSet emdBcnGetTxnData(java.sql.Connection c, String name, String type, String bcnId, String txnId, String metric,
+    String column, String axis, String period, String most, String least, java.sql.Timestamp last, java.sql.Timestamp first,
+    String txnName, String bcnName, String warn, String crit, String chart, String current, String average, String txns,
+    String bcns, Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT UPPER(RAWTOHEX(target_guid)), (SELECT name FROM mgmt_bcn_txn_defn "
+        + "WHERE txn_guid = HEXTORAW(?)), (SELECT target_name FROM mgmt_targets WHERE target_guid = HEXTORAW(?)) FROM mgmt_targets "
+        + "WHERE target_name = ? AND target_type = ?");
+    p.setString(1, txnId);
+    p.setString(2, bcnId);
+    p.setString(3, name);
+    p.setString(4, type);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean found = r.next();
+    String guid = found ? r.getString(1) : null;
+    String txn = found ? r.getString(2) : null;
+    String bcn = found ? r.getString(3) : null;
+    boolean self = guid != null && guid.equalsIgnoreCase(bcnId);
+    String values = "SELECT v.%s ts, NVL(k.key_part1_value, v.key_value) txn, NVL(k.key_part2_value, '-') bcn, m.metric_column col, "
+        + "v.value num, v.string_value str FROM %s v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid AND m.metric_name = ? "
+        + "AND m.target_type = ? LEFT JOIN mgmt_metrics_composite_keys k ON k.target_guid = v.target_guid "
+        + "AND k.composite_key = v.key_value WHERE v.target_guid = HEXTORAW(?)";
+    String avl = "SELECT CASE WHEN b.beacon_target_guid = b.target_guid THEN '-' ELSE t.target_name END FROM mgmt_bcn_target b "
+        + "JOIN mgmt_targets t ON t.target_guid = b.beacon_target_guid WHERE b.target_guid = HEXTORAW(?) AND b.participates_avail = 'Y'";
+    String where = " WHERE (CAST(? AS VARCHAR) IS NULL OR d.txn = ?) AND (CAST(? AS VARCHAR) IS NULL OR d.bcn = ?) AND (NVL(?, '-') <> 'avl' OR d.bcn IN ("
+        + avl + "))";
+    String[] keep = { txn, txn, self ? "-" : bcn, self ? "-" : bcn, axis, guid };
+    int hours = "p1h".equals(period) ? 1 : "p7d".equals(period) ? 168 : "p31d".equals(period) ? 744 : 24;
+    String inPeriod = " AND d.ts > DATEADD('HOUR', -" + hours + ", CURRENT_TIMESTAMP) AND (CAST(? AS VARCHAR) IS NULL OR d.col = ?) "
+        + "AND (NVL(?, '-') <> 'time' OR d.col LIKE '%time') AND (CAST(? AS VARCHAR) IS NULL OR d.num <= CAST(? AS NUMBER)) "
+        + "AND (CAST(? AS VARCHAR) IS NULL OR d.num >= CAST(? AS NUMBER)) AND (CAST(? AS TIMESTAMP) IS NULL OR d.ts <= ?) "
+        + "AND (CAST(? AS TIMESTAMP) IS NULL OR d.ts >= ?)";
+    String key = "met".equals(axis) || "time".equals(axis) ? "d.col"
+        : "oracle_beacon".equals(type) || "txn".equals(axis) || self ? "d.txn" : "d.bcn";
+    java.util.List<Object> raw = new java.util.ArrayList<Object>(java.util.Arrays.asList(metric, type, guid));
+    raw.addAll(java.util.Arrays.asList(keep));
+    java.util.List<Object> filtered = new java.util.ArrayList<Object>(raw);
+    filtered.addAll(java.util.Arrays.asList(column, column, axis, most, most, least, least, last, last, first, first));
+    String rawValues = "(" + String.format(values, "collection_timestamp", "mgmt_metrics_raw") + ") d" + where;
+    java.util.List<Object> chartQuery = new java.util.ArrayList<Object>();
+    chartQuery.add("SELECT FORMATDATETIME(d.ts, 'yyyy-MM-dd HH:mm:ss.S'), " + key + ", d.num FROM " + rawValues + inPeriod + " ORDER BY 1, 2");
+    chartQuery.addAll(filtered);
+    java.util.List<Object> currentQuery = new java.util.ArrayList<Object>();
+    currentQuery.add("SELECT d.ts, d.txn, d.bcn, d.col, TO_CHAR(d.num), d.str FROM ("
+        + String.format(values, "collection_timestamp", "mgmt_current_metrics") + ") d" + where + " ORDER BY 2, 3, 4");
+    currentQuery.addAll(raw);
+    java.util.List<Object> averageQuery = new java.util.ArrayList<Object>();
+    averageQuery.add("SELECT d.txn, d.bcn, d.col, CAST(CAST(AVG(d.num) AS DECIMAL(20, 2)) AS VARCHAR) FROM " + rawValues + inPeriod
+        + " AND d.num IS NOT NULL GROUP BY d.txn, d.bcn, d.col ORDER BY 1, 2, 3");
+    averageQuery.addAll(filtered);
+    p = c.prepareStatement("SELECT MAX(warning_threshold), MAX(critical_threshold) FROM mgmt_bcn_threshold WHERE txn_guid = HEXTORAW(?) "
+        + "AND beacon_target_guid = HEXTORAW(?) AND metric_name = ? AND metric_column = ?");
+    p.setString(1, txnId);
+    p.setString(2, bcnId);
+    p.setString(3, metric);
+    p.setString(4, column);
+    r = p.executeQuery();
+    r.next();
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS TIMESTAMP), CAST(? AS TIMESTAMP), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS INT), CAST(? AS VARCHAR)");
+    Object[] out = { name, type, bcnId, txnId, metric, column, axis, period, most, least, last, first, txn, self ? name : bcn,
+        r.getString(1), r.getString(2), chartQuery.toArray(), currentQuery.toArray(), averageQuery.toArray(),
+        new Object[] { "SELECT name, UPPER(RAWTOHEX(txn_guid)), is_representative FROM mgmt_bcn_txn_defn WHERE target_guid = "
+            + "HEXTORAW(?) AND state <> 'D' ORDER BY name", guid },
+        new Object[] { "SELECT t.target_name, UPPER(RAWTOHEX(t.target_guid)), CASE WHEN t.target_guid = HEXTORAW(?) THEN 'W' ELSE 'B' "
+            + "END FROM mgmt_targets t LEFT JOIN mgmt_bcn_target b ON b.beacon_target_guid = t.target_guid AND b.target_guid = HEXTORAW(?) "
+            + "WHERE t.target_guid = HEXTORAW(?) OR b.target_guid IS NOT NULL ORDER BY 3 DESC, 1", guid, guid, guid },
+        found ? 0 : 2, found ? null : "no such target: " + name };
+    for (int i = 0; i < out.length; i++)
+        if (i >= 16 && i <= 20)
+            row.setObject(i + 1, out[i], java.sql.Types.JAVA_OBJECT);
+        else
+            row.setObject(i + 1, out[i]);
+    return row.executeQuery();
+}
+$$;
+-- EMD_BCN_GET_BCN_HOME_PG_DATA(beacon, type, CURSORs: host (PING) data, URL (HTTP) data, host
+-- transactions, URL transactions, host severities, URL severities; error code, message): the
+-- beacon's own transactions (guid, name, URL or host, 1 when the beacon has it, else 0), their
+-- current values (value, time, transaction guid, name, column, metric, key, URL or host; by
+-- transaction) and current severities (transaction guid, key, column, message, severity).
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_get_bcn_home_pg_data AS $$
+java.sql.ResultSet emdBcnGetBcnHomePgData(java.sql.Connection c, String name, String type, String pingData, String httpData,
+    String pingTxns, String httpTxns, String pingSevs, String httpSevs, Integer err, String msg) throws java.sql.SQLException
+{
+    String txns = "SELECT d.txn_guid, d.name, d.txn_type, d.state, NVL(h.url, p.hostname) address FROM mgmt_bcn_txn_defn d "
+        + "JOIN mgmt_targets t ON t.target_guid = d.target_guid AND t.target_name = ? AND t.target_type = ? "
+        + "LEFT JOIN mgmt_bcn_txn_http h ON h.txn_guid = d.txn_guid AND h.step = 1 LEFT JOIN mgmt_bcn_txn_ping p ON p.txn_guid = d.txn_guid "
+        + "WHERE d.state <> 'D' AND d.txn_type = ?";
+    String key = "JOIN mgmt_targets t ON t.target_guid = v.target_guid AND t.target_name = ? AND t.target_type = ? "
+        + "LEFT JOIN mgmt_metrics_composite_keys k ON k.target_guid = v.target_guid AND k.composite_key = v.key_value "
+        + "JOIN (" + txns + ") x ON x.name = NVL(k.key_part1_value, v.key_value)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), 0, "
+        + "CAST(NULL AS VARCHAR)");
+    row.setString(1, name);
+    row.setString(2, type);
+    for (int i = 0; i < 2; i++)
+    {
+        String txnType = i == 0 ? "PING" : "HTTP";
+        row.setObject(3 + i, new Object[] { "SELECT v.value, v.collection_timestamp, UPPER(RAWTOHEX(x.txn_guid)), x.name, "
+            + "m.metric_column, m.metric_name, v.key_value, x.address FROM mgmt_current_metrics v JOIN mgmt_metrics m "
+            + "ON m.metric_guid = v.metric_guid AND m.metric_name = ? " + key + " ORDER BY 3, 5",
+            i == 0 ? "ping" : "http_response", name, type, name, type, txnType }, java.sql.Types.JAVA_OBJECT);
+        row.setObject(5 + i, new Object[] { "SELECT UPPER(RAWTOHEX(x.txn_guid)), x.name, x.address, CASE WHEN x.state IN ('M', 'NM') "
+            + "THEN '1' ELSE '0' END FROM (" + txns + ") x ORDER BY x.name", name, type, txnType }, java.sql.Types.JAVA_OBJECT);
+        row.setObject(7 + i, new Object[] { "SELECT UPPER(RAWTOHEX(x.txn_guid)), v.key_value, m.metric_column, v.message, "
+            + "CAST(v.severity_code AS VARCHAR) FROM mgmt_current_severity v LEFT JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid "
+            + key, name, type, name, type, txnType }, java.sql.Types.JAVA_OBJECT);
+    }
     return row.executeQuery();
 }
 $$;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
 import java.sql.Statement;
@@ -14,6 +15,7 @@ import java.util.regex.Pattern;
 import com.sun.net.httpserver.HttpServer;
 
 import oracle.sysman.emSDK.emd.comm.MetricDataResp;
+import oracle.sysman.emSDK.emd.comm.OperationResp;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.MetricValue;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
@@ -68,6 +70,14 @@ public class WebappConsoleTest
                 ByteArrayOutputStream xml = new ByteArrayOutputStream();
                 XmlPrintWriter pw = new XmlPrintWriter(xml);
                 new MetricDataResp(result).printXml(pw);
+                pw.flush();
+                out = xml.toByteArray();
+            }
+            else if (request.contains("<SaveTargetReq"))
+            {
+                ByteArrayOutputStream xml = new ByteArrayOutputStream();
+                XmlPrintWriter pw = new XmlPrintWriter(xml);
+                new OperationResp().printXml(pw);
                 pw.flush();
                 out = xml.toByteArray();
             }
@@ -301,5 +311,188 @@ public class WebappConsoleTest
         assertTrue(filtered, filtered.contains(">/shop/home</a>") && !filtered.contains(">/shop/cart</a>"));
         String refused = browser.get("/console/monitoring/userPerfTable$objType=byUrl?event=doLoad").body();
         assertTrue(refused, refused.contains("class=\"message") && !refused.contains("/shop/"));
+    }
+
+    /**
+     * The web applications' administration: a new one (its name checked: an empty one is refused),
+     * its components chosen by type, its agent among theirs; it goes to the agent, and is viewed,
+     * edited (a component less, a proxy) and removed.
+     */
+    @Test
+    public void webApplicationAdministration() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String emd = "http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main";
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("UPDATE mgmt_targets SET emd_url = '" + emd + "' WHERE target_name IN ('h1', 'h1:oc4j')");
+        }
+        String main = browser.get("/console/webapp/admin/websiteMain").body();
+        assertTrue(main, main.contains(">w1</a>"));
+        String page = submit(browser, main, "websiteForm", "event", "create").body();
+        String empty = submit(browser, page, "websiteForm", "event", "goto", "value", "2", "homepageUrlId", "http://shop.example.com/").body();
+        assertTrue(empty, empty.contains("Target name is invalid."));
+        page = submit(browser, empty, "websiteForm", "event", "goto", "value", "2", "WebsiteTargetNameId", "shop",
+                      "homepageUrlId", "http://shop.example.com/").body();
+        page = submit(browser, page, "websiteForm", "event", "Go", "itemTypeChoice", "oc4j").body();
+        assertTrue(page, page.contains("h1:oc4j|oc4j"));
+        page = submit(browser, page, "websiteForm", "event", "goto", "value", "3", "selectTarget:trailing:items",
+                      "h1:oc4j|oc4j;h1|host;").body();
+        assertTrue(page, page.contains("|" + emd));
+        page = submit(browser, page, "websiteForm", "event", "goto", "value", "4", "MonitoringHost:selected", "0").body();
+        assertTrue(page, page.contains("http://shop.example.com/") && page.contains(">h1:oc4j<") && page.contains(emd));
+        String done = submit(browser, page, "websiteForm", "event", "finish").body();
+        assertTrue(done, !done.contains("Create Web Application: Summary"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().matches("(?s).*<SaveTargetReq.*shop.*"));
+
+        main = browser.get("/console/webapp/admin/websiteMain").body();
+        String view = browser.get(link(main, "shop")).body();
+        String host = "<span>h1</span></td><td><span>host</span>";
+        assertTrue(view, view.contains("http://shop.example.com/") && view.contains(">h1:oc4j<") && view.contains(host));
+        String admin = browser.get("/console/webapp/webappAdministration?type=website&target=shop").body();
+        page = follow(browser, browser.get(link(admin, "Edit Web Application Properties"))).body();
+        page = submit(browser, page, "websiteForm", "event", "goto", "value", "2", "proxyHostId", "proxy.example.com").body();
+        page = submit(browser, page, "websiteForm", "event", "goto", "value", "3", "selectTarget:trailing:items", "h1:oc4j|oc4j;").body();
+        page = submit(browser, page, "websiteForm", "event", "goto", "value", "4").body();
+        done = submit(browser, page, "websiteForm", "event", "finish").body();
+        assertTrue(done, done.contains("Web Application: shop"));
+        view = browser.get(link(browser.get("/console/webapp/admin/websiteMain").body(), "shop")).body();
+        assertTrue(view, view.contains("proxy.example.com") && view.contains(">h1:oc4j<") && !view.contains(host));
+
+        main = browser.get("/console/webapp/admin/websiteMain").body();
+        String confirm = submit(browser, main, "websiteForm", "event", "remove", "WebsiteTargetTable:selected",
+                                row(main, "WebsiteTargetTable", "WebsiteTargetNameId", "shop")).body();
+        String removed = submit(browser, confirm, "removeForm").body();
+        assertTrue(removed, removed.contains("class=\"info\""));
+        main = browser.get("/console/webapp/admin/websiteMain").body();
+        assertTrue(main, main.contains(">w1</a>") && !main.contains(">shop</a>"));
+    }
+
+    /**
+     * A transaction's data: from the web application's transaction performance, its response by
+     * beacon (averages) over a period; a most value drops a beacon, a least value that is no
+     * number is left out.
+     */
+    @Test
+    public void transactionData() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_metrics_raw (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") "
+                      + "SELECT HASH('MD5', 'website;w1'), m.metric_guid, v.k, DATEADD('MINUTE', -v.t, CURRENT_TIMESTAMP), v.x "
+                      + "FROM mgmt_metrics m JOIN (VALUES ('k1', 120, 100), ('k1', 60, 140), ('k2', 90, 300)) v (k, t, x) "
+                      + "ON m.metric_column = 'avg_response_time' WHERE m.target_type = 'website' AND m.metric_name = 'http_response'");
+        }
+        String perf = browser.get("/console/webapp/webappTransPerf?type=website&target=w1").body();
+        Matcher m = Pattern.compile("href=\"/em(/console/monitoring/website/txnDataDisplay[^\"]*staticAxis=txn[^\"]*)\"").matcher(perf);
+        assertTrue(perf, m.find());
+        String data = browser.get(m.group(1).replace("&amp;", "&")).body();
+        assertTrue(data, data.contains("home"));
+        String all = submit(browser, data, "txnData", "bcnId", "all", "metCol", "avg_response_time", "period", "p24h",
+                            "minDateFilter", "", "maxDateFilter", "").body();
+        assertTrue(all, all.matches("(?s).*<table id=\"average\".*>bcn1</td><td>120.00<.*>bcn2</td><td>300.00<.*"));
+        String most = submit(browser, all, "txnData", "bcnId", "all", "metCol", "avg_response_time", "period", "p24h",
+                             "maxFilter", "200", "minFilter", "many", "minDateFilter", "", "maxDateFilter", "").body();
+        assertTrue(most, most.contains(">bcn1</td><td>120.00<") && !most.contains(">bcn2</td><td>300.00<"));
+    }
+
+    /**
+     * A beacon's own transactions: added on its administration page (a URL one, its name checked,
+     * and a host one), pushed to its agent, shown with their current values on its performance
+     * page (a value leads to its data) and removed after the question.
+     */
+    @Test
+    public void beaconTransactions() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String bcn = "?type=oracle_beacon&target=bcn1";
+        String admin = browser.get("/console/monitoring/beacon/beaconAdminPage" + bcn).body();
+        Matcher add = Pattern.compile("href=\"/em([^\"]*URLtransaction[^\"]*)\"").matcher(admin);
+        assertTrue(admin, add.find());
+        String form = browser.get(add.group(1).replace("&amp;", "&")).body();
+        String unnamed = submit(browser, form, "txnForm", "url", "http://shop.example.com/store").body();
+        assertTrue(unnamed, unnamed.contains("id=\"error\""));
+        admin = submit(browser, form, "txnForm", "transactionName", "store", "url", "http://shop.example.com/store").body();
+        assertTrue(admin, admin.contains(">store<"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/store"));
+        add = Pattern.compile("href=\"/em([^\"]*IPtransaction[^\"]*)\"").matcher(admin);
+        assertTrue(admin, add.find());
+        admin = submit(browser, browser.get(add.group(1).replace("&amp;", "&")).body(), "txnForm", "transactionName", "db",
+                       "ipAddress", "db.example.com").body();
+        assertTrue(admin, admin.contains(">store<") && admin.contains(">db<"));
+
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") "
+                      + "SELECT HASH('MD5', 'oracle_beacon;bcn1'), m.metric_guid, v.k, CURRENT_TIMESTAMP, v.x FROM mgmt_metrics m "
+                      + "JOIN (VALUES ('store', 'http_response', 'avg_response_time', 75), ('store', 'http_response', 'status', 1), "
+                      + "('db', 'ping', 'avg', 12), ('db', 'ping', 'host_status', 1)) v (k, n, c, x) ON m.metric_name = v.n "
+                      + "AND m.metric_column = v.c WHERE m.target_type = 'oracle_beacon'");
+        }
+        String perf = browser.get("/console/monitoring/beacon/beaconPerfPage" + bcn).body();
+        assertTrue(perf, perf.matches("(?s).*<table id=\"BeaconHTTPTable\".*>store<.*>75.0<.*<table id=\"BeaconPingTable\".*>db<.*>12.0<.*"));
+        Matcher value = Pattern.compile("<a href=\"/em([^\"]*txnDataDisplay[^\"]*)\">75.0<").matcher(perf);
+        assertTrue(perf, value.find());
+        String data = browser.get(value.group(1).replace("&amp;", "&")).body();
+        assertTrue(data, data.matches("(?s).*<table id=\"current\".*>store<.*>75<.*"));
+
+        String confirm = submit(browser, admin, "BeaconHTTPTable", "event", "deleteConfirmation", "BeaconHTTPTable:selected",
+                                row(admin, "BeaconHTTPTable", "TblForm", guid(admin, "store"))).body();
+        assertTrue(confirm, confirm.contains("id=\"info\""));
+        admin = submit(browser, confirm, "deleteForm").body();
+        assertTrue(admin, !admin.contains(">store<") && admin.contains(">db<"));
+    }
+
+    /** The guid of the transaction in the table (its hidden value in the row of its name). */
+    static String guid(String html, String name)
+    {
+        Matcher m = Pattern.compile("<td>([0-9A-F]{32})</td><td>" + Pattern.quote(name) + "</td>").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
+    }
+
+    /** The page a redirect goes to, as the browser follows it. */
+    static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
+    {
+        if (r.statusCode() != 302)
+            return r;
+        URI to = URI.create(r.headers().firstValue("Location").get());
+        return b.get(to.getRawPath().replaceAll(";jsessionid=[^$?]*", "").substring("/em".length())
+                     + (to.getRawQuery() == null ? "" : "?" + to.getRawQuery()));
+    }
+
+    /**
+     * Submits the form of the page as the browser does (its hidden and text fields, checked boxes),
+     * with the fields given (name, value ...) in their place; a redirect is followed.
+     */
+    static HttpResponse<String> submit(ConsoleServer.Browser b, String html, String form, String... fields) throws Exception
+    {
+        Matcher f = Pattern.compile("(?s)<form name=\"" + form + "\"[^>]* action=\"/em([^\"]*)\".*?</form>").matcher(html);
+        assertTrue(html, f.find());
+        java.util.Map<String, String> values = new java.util.LinkedHashMap<String, String>();
+        Matcher in = Pattern.compile("<input ([^>]*)>").matcher(f.group());
+        while (in.find())
+        {
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(in.group(1));
+            Matcher value = Pattern.compile("value=\"([^\"]*)\"").matcher(in.group(1));
+            boolean box = in.group(1).matches(".*type=\"(checkbox|radio|submit)\".*");
+            if (name.find() && (!box || in.group(1).contains(" checked")))
+                values.put(name.group(1), value.find() ? value.group(1).replace("&quot;", "\"").replace("&lt;", "<").replace("&amp;", "&") : "");
+        }
+        for (int i = 0; i < fields.length; i += 2)
+            values.put(fields[i], fields[i + 1]);
+        java.util.List<String> pairs = new java.util.ArrayList<String>();
+        values.forEach((k, v) -> { pairs.add(k); pairs.add(v); });
+        HttpResponse<String> r = b.post(f.group(1).replace("&amp;", "&"), pairs.toArray(new String[0]));
+        return follow(b, r);
+    }
+
+    /** The row index of the table's row whose field (a hidden value) is the value. */
+    static String row(String html, String table, String field, String value)
+    {
+        Matcher m = Pattern.compile("name=\"" + table + ":" + field + ":(\\d+)\" value=\"" + Pattern.quote(value) + "\"").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
     }
 }
