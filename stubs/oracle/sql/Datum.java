@@ -39,8 +39,8 @@ public abstract class Datum
     {
         if (v == null || v instanceof Datum)
             return (Datum)v;
-        if (v instanceof String)
-            return new CHAR((String)v);
+        if (v instanceof String || v instanceof Character)
+            return new CHAR(v.toString());
         if (v instanceof java.math.BigDecimal)
             return new NUMBER(v);
         if (v instanceof Number)
