@@ -4,6 +4,7 @@
 <!DOCTYPE html>
 <html><head><meta charset="UTF-8"><title><%= html(request.getAttribute("urlDisplayString")) %></title></head>
 <body>
+<%= refresh(request) %>
 <h1 id="url"><%= html(request.getAttribute("urlDisplayString")) %></h1>
 <%= bean("j2eeUrlTable", request.getAttribute("j2eeUrlTable"), request, application) %>
 </body></html>

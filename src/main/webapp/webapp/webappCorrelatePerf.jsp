@@ -5,6 +5,7 @@
 <!DOCTYPE html>
 <html><head><meta charset="UTF-8"><title><%= html(request.getAttribute("urlDisplayString")) %></title></head>
 <body>
+<%= refresh(request) %>
 <h1 id="url"><%= html(request.getAttribute("urlDisplayString")) %></h1>
 <%= bean("correlateId", request.getAttribute("correlateId"), request, application) %>
 <%= bean("correlatePageData", request.getAttribute("correlatePageData"), request, application) %>

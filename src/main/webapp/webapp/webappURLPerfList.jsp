@@ -4,6 +4,7 @@
 <!DOCTYPE html>
 <html><head><meta charset="UTF-8"><title><%= html(request.getAttribute("urlDisplayString")) %></title></head>
 <body>
+<%= refresh(request) %>
 <h1 id="url"><%= html(request.getAttribute("urlDisplayString")) %></h1>
 <%= bean("pageLevelError", request.getAttribute("pageLevelError"), request, application) %>
 <%= bean("urlPerfDetailsData", request.getAttribute("urlPerfDetailsData"), request, application) %>

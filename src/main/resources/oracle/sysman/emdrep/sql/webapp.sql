@@ -510,9 +510,10 @@ java.sql.ResultSet removeTxn(java.sql.Connection c, String guid, String txn, Str
 $$;
 -- EMD_BCN_TXN_DELETE | EMD_BCN_TXN_STOP_MONITOR(web application guid, transaction guid, beacons
 -- OUT, error code, message): marks the transaction deleting (D) or stopping (S) and locks the
--- application; the beacons (guid, name, type, agent URL) get the transaction's removal, their
--- answers saved by EMD_BCN_TXN_SET_STATUS. Without beacons a deleted transaction goes at once, a
--- stopped one is not monitored. Errors: 5 the application is locked, 6 no such transaction, 8 the
+-- application; the beacons (guid, name, type, agent URL: the application's, or the beacon whose
+-- own transaction it is) get the transaction's removal, their answers saved by
+-- EMD_BCN_TXN_SET_STATUS. Without beacons a deleted transaction goes at once, a stopped one is not
+-- monitored. Errors: 5 the application is locked, 6 no such transaction, 8 the
 -- availability transaction.
 CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_delete AS $$
 java.sql.ResultSet emdBcnTxnDelete(java.sql.Connection c, String guid, String txn, String beacons, Integer err, String msg)

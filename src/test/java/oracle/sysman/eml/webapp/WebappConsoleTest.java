@@ -296,7 +296,7 @@ public class WebappConsoleTest
     /**
      * End-user performance: the web application's page performance leads to all its pages by
      * response time (their hits at the web cache), filtered by name; the table without a target is
-     * refused.
+     * refused. Every web application's pages lead to one's by period and order; its pages analyzed.
      */
     @Test
     public void endUserPerformance() throws Exception
@@ -311,6 +311,17 @@ public class WebappConsoleTest
         assertTrue(filtered, filtered.contains(">/shop/home</a>") && !filtered.contains(">/shop/cart</a>"));
         String refused = browser.get("/console/monitoring/userPerfTable$objType=byUrl?event=doLoad").body();
         assertTrue(refused, refused.contains("class=\"message") && !refused.contains("/shop/"));
+
+        String every = browser.get("/console/monitoring/userPerfWebsiteAll").body();
+        assertTrue(every, every.contains("<option value=\"w1\">w1</option>") && every.contains("<option value=\"byWeek\">"));
+        String w1 = submit(browser, every, "choiceForm", "websiteChoice", "w1", "timeChoice", "byWeek", "displayChoice", "showLoad").body();
+        assertTrue(w1, w1.matches("(?s).*<option value=\"w1\" selected.*>/shop/home</a></td><td><span>2</span>.*"));
+
+        String none = follow(browser, submit(browser, perf, "analyzeForm")).body();
+        assertTrue(none, none.contains("id=\"error\""));
+        String analysis = follow(browser, submit(browser, perf, "analyzeForm", "endUserUrls:selected",
+                                                 row(perf, "endUserUrls", "comp1", "/shop/home"))).body();
+        assertTrue(analysis, analysis.contains("/shop/home") && !analysis.contains("id=\"error\""));
     }
 
     /**
@@ -442,6 +453,91 @@ public class WebappConsoleTest
         assertTrue(confirm, confirm.contains("id=\"info\""));
         admin = submit(browser, confirm, "deleteForm").body();
         assertTrue(admin, !admin.contains(">store<") && admin.contains(">db<"));
+    }
+
+    /**
+     * End-to-end tracing: a transaction's playback (a host program: its post as it sends it) gives
+     * its pages' browser times and where their trace is; the application server (this test's, a
+     * host) wants a sign-on, a wrong password is asked again; its trace (a servlet calling a bean)
+     * is fetched and shown by page, its servlets in detail.
+     */
+    @Test
+    public void endToEndTrace() throws Exception
+    {
+        String trace = "<TraceDataSet><transtrace><trace name=\"E1\">%s</trace></transtrace></TraceDataSet>";
+        String request = "<REQUEST><PROPERTY name=\"URI\">%s</PROPERTY><PROPERTY name=\"Oracle-TraceContext\">%s</PROPERTY>"
+            + "<EVENT action=\"RequestBegin\" time=\"%d\"/><EVENT action=\"PhaseStart\" time=\"%d\" sensor=\"wrapper\" "
+            + "noun=\"%s\" type=\"OC4J_SERVLET\"/><EVENT action=\"PhaseStart\" time=\"%d\" sensor=\"wrapper\" noun=\"CartBean\" "
+            + "type=\"OC4J_EJB\"/><EVENT action=\"PhaseStop\" time=\"%d\" sensor=\"wrapper\" noun=\"CartBean\" type=\"OC4J_EJB\"/>"
+            + "<EVENT action=\"PhaseStop\" time=\"%d\" sensor=\"wrapper\" noun=\"%s\" type=\"OC4J_SERVLET\"/>"
+            + "<EVENT action=\"RequestEnd\" time=\"%d\"/></REQUEST>";
+        HttpServer ias = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + ias.getAddress().getPort() + "/";
+        ias.createContext("/transtrace/ProtectedSpy", ex -> {
+            byte[] out = String.format(trace, String.format(request, base + "shop/cart", "T1", 1000, 1010, "CartServlet", 1020, 1070,
+                                                            1090, "CartServlet", 1100)
+                                              + String.format(request, base + "shop/pay", "T2", 2000, 2005, "PayServlet", 2010, 2030,
+                                                              2040, "PayServlet", 2050)).getBytes("UTF-8");
+            String basic = "Basic " + java.util.Base64.getEncoder().encodeToString("ias_admin:welcome1".getBytes("UTF-8"));
+            if (!basic.equals(ex.getRequestHeaders().getFirst("Authorization")))
+            {
+                ex.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"iAS\"");
+                ex.sendResponseHeaders(401, -1);
+            }
+            else
+            {
+                ex.sendResponseHeaders(200, out.length);
+                ex.getResponseBody().write(out);
+            }
+            ex.close();
+        });
+        ias.start();
+        try
+        {
+            ConsoleServer.Browser browser = console.signedOn();
+            String[] played = { "src", "trc", "error", "0", "name", "checkout", "nsteps", "2", "url0", base + "shop/cart", "rt0", "120",
+                                "mod0", "1", "rm0", "1", "trc0", "T1", "url1", base + "shop/pay", "rt1", "80", "mod1", "1", "rm1", "1",
+                                "trc1", "T2", "ecid", "E1", "njsid", "1", "fj0", "S1", "bu0", base, "target", "w1", "type", "website" };
+            StringBuilder post = new StringBuilder();
+            for (int i = 0; i < played.length; i += 2)
+                post.append(i > 0 ? "&" : "").append(played[i]).append('=').append(java.net.URLEncoder.encode(played[i + 1], "UTF-8"));
+            String login = browser.post("/console/webapp/e2e/trace/postresults?target=w1&type=website", "pbPostData", post.toString()).body();
+            String wrong = submit(browser, login, "loginForm", "realm0", "iAS", "username0", "ias_admin", "password0", "nope").body();
+            assertTrue(wrong, wrong.contains("id=\"error\"") && wrong.contains("loginForm"));
+            String results = submit(browser, wrong, "loginForm", "realm0", "iAS", "username0", "ias_admin", "password0", "welcome1").body();
+            assertTrue(results, results.contains("<dd class=\"TotalServerTime\">150</dd>") && results.contains("shop/pay")
+                       && results.contains("<dd class=\"TotalEJBTime\">70</dd>"));
+            Matcher servlets = Pattern.compile("<dd class=\"SvltDetailsLink\"><a href=\"/em([^\"]*)\"").matcher(results);
+            assertTrue(results, servlets.find());
+            String details = browser.get(servlets.group(1).replace("&amp;", "&")).body();
+            assertTrue(details, details.contains("CartServlet") && details.contains("PayServlet"));
+        }
+        finally
+        {
+            ias.stop(0);
+        }
+    }
+
+    /**
+     * Refresh: a web application's URLs are kept while the user looks at them; a URL the container
+     * served since shows after Refresh.
+     */
+    @Test
+    public void refreshedData() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String page = "/console/webapp/webappAllJ2EEURLs?type=website&target=w1";
+        String urls = browser.get(page).body();
+        assertTrue(urls, urls.contains("/shop/cart") && !urls.contains("/shop/pay"));
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_e2e_summary_1hour (target_guid, uri, rollup_timestamp, hit_count, total_time, servlet_count, "
+                      + "servlet_time, jsp_count, jsp_time, ejb_count, ejb_time, jdbc_time) VALUES (HASH('MD5', 'oc4j;h1:oc4j'), "
+                      + "'/shop/pay', DATEADD('HOUR', -1, CURRENT_TIMESTAMP), 5, 500, 5, 400, 0, 0, 0, 0, 100)");
+        }
+        assertTrue(!browser.get(page).body().contains("/shop/pay"));
+        String refreshed = follow(browser, submit(browser, urls, "refreshForm")).body();
+        assertTrue(refreshed, refreshed.contains("/shop/pay") && refreshed.contains("/shop/cart"));
     }
 
     /** The guid of the transaction in the table (its hidden value in the row of its name). */
