@@ -5,6 +5,12 @@
   {
     return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
   }
+
+  /** A count's text as the link the page gives it (none for a count that has no list). */
+  static String link(Object text, String dest)
+  {
+    return dest == null ? html(text) : "<a href=\"" + html(dest) + "\">" + html(text) + "</a>";
+  }
 %><% ConsoleHome home = (ConsoleHome) request.getAttribute("consoleHome"); %><!DOCTYPE html>
 <html><head><meta charset="UTF-8"><title><%= html(home.getHeader()) %></title></head>
 <body>
@@ -15,12 +21,12 @@
 <% } else { %>
 <p><%= html(home.getInlineMessage()) %></p>
 <h2>General</h2>
-<p id="targets"><%= html(home.getTotalMonitoredTargetsString()) %>: <%= home.getTotalMonitoredTargets() %></p>
-<% if (home.getShowNumGroupTargets()) { %><p id="groups">Groups: <%= home.getNumGroupTargets() %></p><% } %>
+<p id="targets"><%= link(home.getTotalMonitoredTargetsString(), home.getTotalMonitoredTargetsDest()) %>: <%= home.getTotalMonitoredTargets() %></p>
+<% if (home.getShowNumGroupTargets()) { %><p id="groups"><%= link("Groups", home.getNumGroupTargetsDest()) %>: <%= home.getNumGroupTargets() %></p><% } %>
 <h2><%= html(home.getAlertsString()) %></h2>
-<p id="critical">Critical: <%= home.getCritical() %></p>
-<p id="warning">Warning: <%= home.getWarning() %></p>
-<p id="metricErrors">Errors: <%= home.getMetricError() %></p>
+<p id="critical"><%= link("Critical: " + home.getCritical(), home.getCriticalDest()) %></p>
+<p id="warning"><%= link("Warning: " + home.getWarning(), home.getWarningDest()) %></p>
+<p id="metricErrors"><%= link("Errors: " + home.getMetricError(), home.getMetricErrorDest()) %></p>
 <% } %>
 <h2>Deployments</h2>
 <form name="refForm" method="post" action="home"><% for (String n : new String[] { "EcmInv", "EcmPatch" })

@@ -44,6 +44,30 @@ void setEMUserContext(java.sql.Connection c, String user, Integer mode) throws j
     p.execute();
 }
 $$;
+-- The repository's view user, through whom console users see the repository (the view connections
+-- of ConnectionService.getViewConnection): its name and password, made with the repository.
+CREATE TABLE IF NOT EXISTS mgmt_view_user_credentials (view_user VARCHAR2(30), view_user_password VARCHAR2(30));
+INSERT INTO mgmt_view_user_credentials (view_user, view_user_password)
+  SELECT 'MGMT_VIEW', RAWTOHEX(SECURE_RAND(8)) FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM mgmt_view_user_credentials);
+CREATE SCHEMA IF NOT EXISTS mgmt_view_priv;
+-- GET_VIEW_USER_CREDS(user OUT, password OUT): the view user's name and password (its row: column i
+-- for parameter i).
+CREATE ALIAS IF NOT EXISTS mgmt_view_priv.get_view_user_creds AS $$
+java.sql.ResultSet getViewUserCreds(java.sql.Connection c, String user, String password) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT view_user, view_user_password FROM mgmt_view_user_credentials");
+}
+$$;
+-- SETEMVIEWUSERCONTEXT(user, mode, view user, view password): the console user of a view connection.
+CREATE ALIAS IF NOT EXISTS SETEMVIEWUSERCONTEXT AS $$
+void setEMViewUserContext(java.sql.Connection c, String user, Integer mode, String viewUser, String viewPassword)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SET @EM_USER = ?");
+    p.setString(1, user);
+    p.execute();
+}
+$$;
 CREATE SCHEMA IF NOT EXISTS mgmt_user;
 CREATE ALIAS IF NOT EXISTS mgmt_user.get_current_em_user AS $$
 String getCurrentEmUser(java.sql.Connection c) throws java.sql.SQLException
@@ -53,7 +77,9 @@ String getCurrentEmUser(java.sql.Connection c) throws java.sql.SQLException
 }
 $$;
 -- HAS_PRIV(user, priv [, target guid | target name, type]): 1 when the user is a super user or holds
--- the privilege (on the target, a target privilege also by a greater one), else 0.
+-- the privilege (on the target, a target privilege also by a greater one), himself or by one of his
+-- roles (mgmt_role_grants, the administration area's), else 0. A guid is hexadecimal text (a RAW
+-- column is passed as RAWTOHEX(guid)).
 CREATE ALIAS IF NOT EXISTS mgmt_user.has_priv AS $$
 int hasPriv(java.sql.Connection c, String user, String priv, String... target) throws java.sql.SQLException
 {
@@ -69,9 +95,11 @@ int hasPriv(java.sql.Connection c, String user, String priv, String... target) t
     }
     String implied = "VIEW_TARGET".equals(priv) ? "'VIEW_TARGET','OPERATOR_TARGET','FULL_TARGET'"
         : "OPERATOR_TARGET".equals(priv) ? "'OPERATOR_TARGET','FULL_TARGET'" : "?";
-    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_priv_grants WHERE grantee = ? "
-        + "AND (priv_name = 'SUPER_USER' OR (priv_name IN (" + implied + ") AND (CAST(? AS VARCHAR) IS NULL OR guid = HEXTORAW(?))))");
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_priv_grants WHERE (grantee = ? OR grantee IN "
+        + "(SELECT granted_role FROM mgmt_role_grants WHERE grantee = ?)) "
+        + "AND (priv_name = 'SUPER_USER' OR (priv_name IN (" + implied + ") AND (CAST(? AS VARCHAR) IS NULL OR UPPER(RAWTOHEX(guid)) = UPPER(?))))");
     int i = 1;
+    p.setString(i++, user == null ? null : user.toUpperCase());
     p.setString(i++, user == null ? null : user.toUpperCase());
     if (implied.equals("?"))
         p.setString(i++, priv);
@@ -166,7 +194,7 @@ java.sql.ResultSet getConsoleHomepageInfo(java.sql.Connection c, String type, In
     String avail, String severities, String errors, String broken) throws java.sql.SQLException
 {
     String visible = " FROM mgmt_targets t WHERE (CAST(? AS VARCHAR) IS NULL OR t.target_type = ?)"
-        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', t.target_guid) = 1";
+        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(t.target_guid)) = 1";
     String group = "t.target_type IN ('composite', 'host_group', 'oracle_database_group')";
     java.sql.PreparedStatement n = c.prepareStatement("SELECT COUNT(*)" + visible + " AND " + group);
     n.setString(1, type);
