@@ -11,7 +11,8 @@ import java.util.regex.Pattern;
 /**
  * Stand-in (data-net-security): forms of the database's SQL that the engine refuses, handed on
  * in the engine's words. "SELECT UNIQUE" is "SELECT DISTINCT", and so is UNIQUE in an aggregate
- * ("COUNT(UNIQUE x)"); "HEXTORAW(?)" is the bind alone (see HEXTORAW); a query of a comma join whose WHERE
+ * ("COUNT(UNIQUE x)"); "HEXTORAW(?)" is the bind alone (see HEXTORAW); "SYSDATE - ?" a number
+ * of days (see DAYS); a query of a comma join whose WHERE
  * marks outer-joined columns with "(+)" becomes "i1 CROSS JOIN i2 ... LEFT JOIN t ON <t's
  * conjuncts>", each marked table's FROM item taken out of the list, its conjuncts (those whose
  * markers follow its alias) out of the WHERE. Each query is rewritten alone (a SELECT up to its
@@ -38,6 +39,8 @@ final class OracleSyntax
      * read as RAW where it doesn't (see EngineProxy).
      */
     private static final Pattern HEXTORAW = Pattern.compile("\\bHEXTORAW\\s*\\(\\s*\\?\\s*\\)", Pattern.CASE_INSENSITIVE);
+    /** The date less a bind: a number of days, which the engine takes once the bind is said to be a number. */
+    private static final Pattern DAYS = Pattern.compile("\\b(SYSDATE|SYSTIMESTAMP)\\s*-\\s*\\?", Pattern.CASE_INSENSITIVE);
     private static final Pattern AND = Pattern.compile("\\bAND\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern REFUSED = Pattern.compile("\\b(OR|BETWEEN|JOIN)\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern WHERE_END = Pattern.compile(
@@ -66,14 +69,16 @@ final class OracleSyntax
             sql = out.toString();
             mask = mask(sql);
         }
-        Matcher h = HEXTORAW.matcher(mask);
-        if (h.find())
+        for (Pattern bind : new Pattern[] {HEXTORAW, DAYS})
         {
+            Matcher h = bind.matcher(mask);
+            if (!h.find())
+                continue;
             StringBuilder out = new StringBuilder();
             int last = 0;
             do
             {
-                out.append(sql, last, h.start()).append('?');
+                out.append(sql, last, h.start()).append(bind == DAYS ? h.group(1) + " - CAST(? AS NUMBER)" : "?");
                 last = h.end();
             }
             while (h.find());

@@ -36,50 +36,7 @@ CREATE TABLE IF NOT EXISTS mgmt_availability (target_guid RAW(16), start_collect
 CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
   property_value VARCHAR2(1024), property_type VARCHAR2(16) DEFAULT 'INSTANCE');
 CREATE SCHEMA IF NOT EXISTS mgmt_target;
--- GET_AVAIL_PCT_VALUE(name, type | guid, days): the percentage of the last days the target was up.
-CREATE ALIAS IF NOT EXISTS mgmt_target.get_avail_pct_value AS $$
-Double getAvailPctValue(java.sql.Connection c, String... args) throws java.sql.SQLException
-{
-    java.sql.PreparedStatement p = c.prepareStatement("SELECT 100 * SUM(CASE WHEN a.current_status = 1 THEN "
-        + "DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, SYSDATE - d.n), NVL(a.end_collection_timestamp, SYSDATE)) "
-        + "ELSE 0 END) / NULLIF(SUM(DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, SYSDATE - d.n), "
-        + "NVL(a.end_collection_timestamp, SYSDATE))), 0) FROM mgmt_availability a JOIN mgmt_targets t ON t.target_guid = a.target_guid "
-        + "JOIN (SELECT CAST(? AS INT) n FROM DUAL) d ON 1 = 1 WHERE NVL(a.end_collection_timestamp, SYSDATE) > SYSDATE - d.n AND "
-        + (args.length > 2 ? "t.target_name = ? AND t.target_type = ?" : "t.target_guid = HEXTORAW(?)"));
-    p.setString(1, args[args.length - 1]);
-    for (int i = 0; i < args.length - 1; i++)
-        p.setString(i + 2, args[i]);
-    java.sql.ResultSet r = p.executeQuery();
-    return r.next() ? (Double)r.getObject(1, Double.class) : null;
-}
-$$;
 CREATE SCHEMA IF NOT EXISTS emd_mntr_comptgt;
--- GET_COMP_MEMBER_DETAILS(name, type, CURSOR): each member's name, type, display name, type label,
--- availability percentage of the last 24 hours, current status, warning and critical alerts, guid,
--- whether it is a group, host, policy violations.
-CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_comp_member_details AS $$
-java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, String type) throws java.sql.SQLException
-{
-    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, "
-        + "NVL(t.display_name, t.target_name), t.type_display_name, "
-        + "(SELECT 100 * SUM(CASE WHEN a.current_status = 1 THEN DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, "
-        + "SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE)) ELSE 0 END) / NULLIF(SUM(DATEDIFF('SECOND', "
-        + "GREATEST(a.start_collection_timestamp, SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE))), 0) "
-        + "FROM mgmt_availability a WHERE a.target_guid = t.target_guid AND NVL(a.end_collection_timestamp, SYSDATE) > SYSDATE - 1), "
-        + "TO_CHAR(v.current_status), "
-        + "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20), "
-        + "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25), "
-        + "UPPER(RAWTOHEX(t.target_guid)), CASE WHEN EXISTS (SELECT 1 FROM mgmt_target_memberships g "
-        + "WHERE g.composite_target_guid = t.target_guid) THEN 1 ELSE 0 END, t.host_name, "
-        + "(SELECT COUNT(*) FROM mgmt_policy_violations pv WHERE pv.target_guid = t.target_guid) "
-        + "FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid "
-        + "LEFT JOIN mgmt_current_availability v ON v.target_guid = t.target_guid "
-        + "WHERE m.composite_target_name = ? AND m.composite_target_type = ? ORDER BY t.target_type, t.target_name");
-    p.setString(1, name);
-    p.setString(2, type);
-    return p.executeQuery();
-}
-$$;
 
 -- Metrics (the monitoring area's tables, here with the columns these pages read): the metrics of
 -- the target types, their current values, history and rollups, and the parts of composite keys.
