@@ -7,6 +7,8 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.math.MathContext;
 import java.nio.charset.StandardCharsets;
 import java.sql.Array;
 import java.sql.BatchUpdateException;
@@ -22,6 +24,7 @@ import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.sql.Struct;
 import java.sql.Types;
+import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -58,8 +61,8 @@ import oracle.sql.TIMESTAMPTZ;
  * the handler behind each oracle.jdbc object that OracleDriver hands out. The object is a proxy
  * over the engine's own JDBC object (the engine that stands in for the database, see
  * OracleDriver): the JDBC calls go straight on to it, and the driver's extensions are done here
- * on top of it: oracle.sql values in and out, binds by name, update batching, row prefetch, and
- * the server's own statements (HostStatement).
+ * on top of it: oracle.sql values in and out, binds by name, update batching, row prefetch, the
+ * server's own statements (HostStatement), and a DATE less a DATE read as days (see days).
  * oracle.jdbc.pool.OracleConnectionCacheImpl makes its pooled connections here too.
  */
 public final class EngineProxy implements InvocationHandler
@@ -197,6 +200,12 @@ public final class EngineProxy implements InvocationHandler
     /** The driver's own extensions, and the JDBC calls whose work they change. */
     private Object oracle(Method m, Object[] a) throws Throwable
     {
+        if (m_target instanceof ResultSet && a.length == 1 && m.getName().matches("get(Object|String|BigDecimal|Double|Float|Long|Int)"))
+        {
+            Object days = days(m, a[0]);
+            if (days != NOT_MINE)
+                return days;
+        }
         switch (m.getName())
         {
             // connection
@@ -831,6 +840,24 @@ public final class EngineProxy implements InvocationHandler
             ps.setNull(index, Types.NULL);
         else
             ps.setObject(index, v);
+    }
+
+    /**
+     * A column that is a DATE less a DATE (or that times a number), which the engine answers with an
+     * interval, as the database gives it: a number of days; NOT_MINE for any other value.
+     */
+    private Object days(Method m, Object col) throws Throwable
+    {
+        Object v = get("getObject", col);
+        if (v == null || !v.getClass().getSimpleName().equals("Interval"))
+            return NOT_MINE;
+        ResultSet rs = (ResultSet)m_target;
+        Duration d = col instanceof Integer ? rs.getObject((Integer)col, Duration.class) : rs.getObject((String)col, Duration.class);
+        BigDecimal days = new BigDecimal(d.getSeconds()).add(BigDecimal.valueOf(d.getNano(), 9))
+            .divide(BigDecimal.valueOf(86400), MathContext.DECIMAL64);
+        Class<?> t = m.getReturnType();
+        return t == String.class ? days.toPlainString() : t == double.class ? days.doubleValue() : t == float.class
+            ? days.floatValue() : t == long.class ? days.longValue() : t == int.class ? days.intValue() : days;
     }
 
     /** The engine's getter of that name, by column (or parameter) index or name. */
