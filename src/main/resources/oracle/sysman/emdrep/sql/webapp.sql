@@ -617,6 +617,54 @@ java.sql.ResultSet emdBcnTxnCreate(java.sql.Connection c, String guid, String[] 
 }
 $$;
 
+-- EMD_BCN_TXN_VIEW(web application guid, transaction guid, transaction OUT, steps OUT, thresholds
+-- OUT (the transaction's own, of no beacon), error code, message): the transaction as
+-- EMD_BCN_TXN_CREATE takes it, each object an array of its attributes; 6 no such transaction.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_view AS $$
+java.sql.ResultSet emdBcnTxnView(java.sql.Connection c, String guid, String txn, String def, String steps, String thresholds,
+    Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT UPPER(RAWTOHEX(d.txn_guid)), CASE d.txn_type WHEN 'HTTP' THEN 1 "
+        + "ELSE 2 END, d.name, d.description, d.is_representative, d.version, d.collection_interval, d.failure_string, "
+        + "d.timezone_region, UPPER(RAWTOHEX(d.txn_guid)), h.request_mode, h.url, h.method, h.target_frame, h.headers, h.post_data, "
+        + "h.anchor_hint, h.hidden_input_hint, h.auth_realm, h.auth_user, h.auth_password, g.hostname, g.ping_mode, g.num_packets, "
+        + "g.max_ttl, g.timeout FROM mgmt_bcn_txn_defn d LEFT JOIN mgmt_bcn_txn_http h ON h.txn_guid = d.txn_guid LEFT JOIN "
+        + "mgmt_bcn_txn_ping g ON g.txn_guid = d.txn_guid WHERE d.target_guid = HEXTORAW(?) AND d.txn_guid = HEXTORAW(?) ORDER BY h.step");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    java.sql.ResultSet r = p.executeQuery();
+    Object[] defn = null;
+    java.util.List<Object[]> stepList = new java.util.ArrayList<Object[]>();
+    while (r.next())
+    {
+        Object[] row = new Object[26];
+        for (int i = 0; i < row.length; i++)
+            row[i] = r.getObject(i + 1);
+        defn = java.util.Arrays.copyOf(row, 9);
+        if (row[11] != null || row[21] != null)
+            stepList.add(java.util.Arrays.copyOfRange(row, 9, 26));
+    }
+    p = c.prepareStatement("SELECT UPPER(RAWTOHEX(beacon_target_guid)), UPPER(RAWTOHEX(txn_guid)), metric_name, metric_column, "
+        + "warning_threshold, warning_operator, critical_threshold, critical_operator FROM mgmt_bcn_threshold "
+        + "WHERE txn_guid = HEXTORAW(?) AND beacon_target_guid IS NULL");
+    p.setString(1, txn);
+    r = p.executeQuery();
+    java.util.List<Object[]> thresholdList = new java.util.ArrayList<Object[]>();
+    while (r.next())
+        thresholdList.add(new Object[] { r.getObject(1), r.getObject(2), r.getObject(3), r.getObject(4), r.getObject(5),
+                                         r.getObject(6), r.getObject(7), r.getObject(8) });
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setString(2, txn);
+    row.setObject(3, defn, java.sql.Types.JAVA_OBJECT);
+    row.setObject(4, stepList, java.sql.Types.JAVA_OBJECT);
+    row.setObject(5, thresholdList, java.sql.Types.JAVA_OBJECT);
+    row.setInt(6, defn == null ? 6 : 0);
+    return row.executeQuery();
+}
+$$;
+
 -- EMD_BCN_GET_BCN_HP_HOME_DATA(beacon, in sync OUT (0 when a web application's transactions are
 -- not yet at the beacon), properties CURSOR (proxyHost, proxyPort, dontProxyFor ...), error code,
 -- message).

@@ -511,11 +511,47 @@ public class WebappConsoleTest
             assertTrue(results, servlets.find());
             String details = browser.get(servlets.group(1).replace("&amp;", "&")).body();
             assertTrue(details, details.contains("CartServlet") && details.contains("PayServlet"));
+            String stack = browser.get(link(details, "/em/console/webapp/e2e/trace/traceNodeStack?ecid=E1&amp;rowIndex=0"
+                                                     + "&amp;drillDownSrc=txn&amp;j2eecomp=svltjsp%5Fdetail&amp;type=website&amp;"
+                                                     + "txnName=checkout&amp;target=w1&amp;ctxType=Web%20Applications")).body();
+            assertTrue(stack, stack.contains("CartServlet") && stack.contains("CartBean") && !stack.contains("PayServlet"));
+            String tree = browser.get("/console/webapp/e2e/trace/tracetree?ecid=E1&urlIndex=1").body();
+            assertTrue(tree, tree.matches("(?s).*PayServlet; OC4J_SERVLET; Node=15;Total=35;.*"));
         }
         finally
         {
             ias.stop(0);
         }
+    }
+
+    /**
+     * Playback: a transaction chosen in Manage Transactions is played (none chosen is refused); the
+     * player (a host program: its requests as it sends them) reads its steps and posts its pages'
+     * browser times, shown with their average and maximum.
+     */
+    @Test
+    public void playback() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("MERGE INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) KEY (txn_guid, step) "
+                      + "VALUES (X'D1', 1, 1, 'http://shop/home', 'G', 'N')");
+        }
+        String txns = "/console/monitoring/website/txn/manageTransactions";
+        String none = browser.post(txns, "target", "w1", "type", "website", "event", "pbEvent").body();
+        assertTrue(none, none.contains("id=\"error\"") && !none.contains("GetURL"));
+        String show = browser.post(txns, "target", "w1", "type", "website", "event", "pbEvent", "TransactionsTable:selected", "0",
+                                   "TransactionsTable:TblForm:0", "D1").body();
+        Matcher get = Pattern.compile("class=\"GetURL\">http://[^/]*/em([^<]*)<").matcher(show);
+        Matcher post = Pattern.compile("class=\"PostURL\">http://[^/]*/em([^<]*)<").matcher(show);
+        assertTrue(show, get.find() && post.find());
+        String steps = browser.get(get.group(1).replace("&amp;", "&") + "txnId=D1").body();
+        assertTrue(steps, steps.contains("home") && steps.contains("http://shop/home"));
+        String results = browser.post(post.group(1).replace("&amp;", "&") + "&target=w1&type=website", "pbPostData", "error=0&name=home&nsteps=2"
+            + "&url0=http%3A%2F%2Fshop%2Fhome&rt0=120&mod0=1&rm0=1&url1=http%3A%2F%2Fshop%2Fcart&rt1=80&mod1=1&rm1=1").body();
+        assertTrue(results, results.contains(".../cart</td><td>80</td>") && results.contains("<dd class=\"MaxRespTime\">120")
+                   && results.contains("<dd class=\"AvgRespTime\">100"));
     }
 
     /**
