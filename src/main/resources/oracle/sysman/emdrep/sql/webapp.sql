@@ -303,6 +303,44 @@ java.sql.ResultSet getRowsByObjAndStat(java.sql.Connection c, String name, Strin
     return row.executeQuery();
 }
 $$;
+-- GETSTATSOBJ(name, type, period, metric, by, page | domain | visitor | region, statistics OUT): its
+-- statistics as GETROWSBYOBJANDSTAT gives them (page, name, average, server's average, hits,
+-- least, most, deviation, , , , address), none without hits.
+CREATE ALIAS IF NOT EXISTS emd_mntr_user.getstatsobj AS $$
+java.sql.ResultSet getStatsObj(java.sql.Connection c, String name, String type, String period, String metric, String by,
+    String query, String stats) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL EMD_MNTR_USER.GETROWSBYOBJANDSTAT(?, ?, ?, ?, ?, 'hits', ?, 1, NULL, NULL)");
+    String[] in = { name, type, period, metric, by, query };
+    for (int i = 0; i < in.length; i++)
+        p.setString(i + 1, in[i]);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    Object[] cursor = (Object[])r.getObject(10);
+    p = c.prepareStatement((String)cursor[0]);
+    for (int i = 1; i < cursor.length; i++)
+        p.setString(i, (String)cursor[i]);
+    r = p.executeQuery();
+    boolean url = by == null || "byUrl".equals(by);
+    int hits = url ? 4 : 2;
+    Object[] obj = null;
+    while (r.next())
+        if (r.getString(1).equals(query))
+        {
+            String[] v = new String[6];
+            for (int i = 0; i < v.length; i++)
+                v[i] = r.getBigDecimal(hits + i) == null ? null : r.getBigDecimal(hits + i).toPlainString();
+            obj = new Object[] { url ? query : null, query, v[1], v[2], v[0], v[3], v[4], v[5], null, null, null,
+                url ? r.getString(3) : null, null };
+        }
+    p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT)");
+    for (int i = 0; i < in.length; i++)
+        p.setString(i + 1, in[i]);
+    p.setObject(7, obj, java.sql.Types.JAVA_OBJECT);
+    return p.executeQuery();
+}
+$$;
 -- GETWEBAPPWATCHLISTDATA(name, type, period, metric, watched pages OUT, homepage URL OUT, error
 -- code, message): each watched page of the web application as an object (page, display name,
 -- average and server's average response time, hits ..., the address of its last hit) over the

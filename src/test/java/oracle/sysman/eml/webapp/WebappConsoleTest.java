@@ -295,7 +295,7 @@ public class WebappConsoleTest
 
     /**
      * End-user performance: the web application's page performance leads to all its pages by
-     * response time (their hits at the web cache), filtered by name; the table without a target is
+     * response time (their hits at the web cache), one in detail, filtered by name; the table without a target is
      * refused. Every web application's pages lead to one's by period and order; its pages analyzed.
      */
     @Test
@@ -307,6 +307,9 @@ public class WebappConsoleTest
         String pages = browser.get(all).body();
         assertTrue(pages, pages.matches("(?s).*>/shop/cart</a></td><td><span>1</span></td><td><span>900.00<.*"));
         assertTrue(pages, pages.matches("(?s).*>/shop/home</a></td><td><span>2</span></td><td><span>400.00<.*"));
+        String home = browser.get(link(pages, "/shop/home")).body();
+        assertTrue(home, home.matches("(?s).*>/shop/home</a></td><td><span>2</span></td><td><span>400.00</span>.*<span>300</span>"
+                                      + "</td><td><span>500</span>.*"));
         String filtered = browser.get(all + "?event=filter&filterName=/shop/h").body();
         assertTrue(filtered, filtered.contains(">/shop/home</a>") && !filtered.contains(">/shop/cart</a>"));
         String refused = browser.get("/console/monitoring/userPerfTable$objType=byUrl?event=doLoad").body();
@@ -525,7 +528,7 @@ public class WebappConsoleTest
     }
 
     /**
-     * Playback: a transaction chosen in Manage Transactions is played (none chosen is refused); the
+     * Playback: a transaction is viewed; one chosen in Manage Transactions is played (none chosen is refused); the
      * player (a host program: its requests as it sends them) reads its steps and posts its pages'
      * browser times, shown with their average and maximum.
      */
@@ -537,8 +540,13 @@ public class WebappConsoleTest
         {
             s.execute("MERGE INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) KEY (txn_guid, step) "
                       + "VALUES (X'D1', 1, 1, 'http://shop/home', 'G', 'N')");
+            s.execute("MERGE INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
+                      + "critical_threshold, critical_operator) KEY (txn_guid, metric_column) VALUES (X'D1', 'http_response', "
+                      + "'avg_response_time', '2000', 0, '4000', 0), (X'D1', 'http_response', 'max_response_time', '3000', 0, '6000', 0)");
         }
         String txns = "/console/monitoring/website/txn/manageTransactions";
+        String view = browser.get(link(browser.post(txns, "target", "w1", "type", "website", "event", "doLoad").body(), "home")).body();
+        assertTrue(view, view.contains("http://shop/home") && view.contains("4.0"));
         String none = browser.post(txns, "target", "w1", "type", "website", "event", "pbEvent").body();
         assertTrue(none, none.contains("id=\"error\"") && !none.contains("GetURL"));
         String show = browser.post(txns, "target", "w1", "type", "website", "event", "pbEvent", "TransactionsTable:selected", "0",
