@@ -1021,6 +1021,41 @@ java.sql.ResultSet emdBcnTxnSetAvailList(java.sql.Connection c, String guid, Str
     return row.executeQuery();
 }
 $$;
+-- EMD_BCN_TXN_SET_AVAIL(web application guid, transaction guid, beacons (guids), error code,
+-- message): the transaction and beacons that define the application's availability.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_set_avail AS $$
+java.sql.ResultSet emdBcnTxnSetAvail(java.sql.Connection c, String guid, String txn, String[] beacons, Integer err, String msg)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_bcn_txn_defn WHERE target_guid = HEXTORAW(?) "
+        + "AND txn_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    int code = r.getInt(1) == 0 ? 6 : 0;
+    if (code == 0 && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+    {
+        p = c.prepareStatement("UPDATE mgmt_bcn_txn_defn SET is_representative = CASE WHEN txn_guid = HEXTORAW(?) THEN 'Y' "
+            + "ELSE 'N' END WHERE target_guid = HEXTORAW(?)");
+        p.setString(1, txn);
+        p.setString(2, guid);
+        p.execute();
+        p = c.prepareStatement("CALL EMD_BCNTXN.EMD_BCN_TXN_SET_AVAIL_LIST(?, ?, NULL, NULL)");
+        p.setString(1, guid);
+        p.setObject(2, beacons);
+        r = p.executeQuery();
+        r.next();
+        code = r.getInt(3);
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), "
+        + "CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setString(2, txn);
+    row.setInt(3, code);
+    return row.executeQuery();
+}
+$$;
 -- EMD_BCN_GET_TXN_DATA(target, type, beacon, transaction, metric, column (null: all), axis of all
 -- (bcn|avl|txn|met|time|''), period p1h|p24h|p7d|p31d, most, least, last and first time, OUT:
 -- transaction name, beacon name, warning and critical threshold, CURSORs: chart (time, the other

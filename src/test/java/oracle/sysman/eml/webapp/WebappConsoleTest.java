@@ -563,6 +563,34 @@ public class WebappConsoleTest
     }
 
     /**
+     * Availability: the web application's administration leads to the beacons and transaction that
+     * define its availability; none chosen is refused; one beacon and a transaction chosen are kept.
+     */
+    @Test
+    public void availability() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String admin = browser.get("/console/webapp/webappAdministration?type=website&target=w1").body();
+        String define = browser.get(link(admin, "Define Availability")).body();
+        java.util.List<String> boxes = new java.util.ArrayList<String>();
+        for (Matcher m = Pattern.compile("name=\"(availabilityTable:checkBox\\d+:\\d+)\"").matcher(define); m.find();)
+            boxes.addAll(java.util.Arrays.asList(m.group(1), ""));
+        String[] none = boxes.toArray(new String[0]);
+        String refused = submit(browser, define, "availabilityForm", none).body();
+        assertTrue(refused, refused.contains("id=\"error\""));
+        String txn = row(define, "TransactionTable", "TblForm", "D1");
+        String bcn1 = define.replaceAll("(?s).*name=\"(availabilityTable:checkBox\\d+:\\d+)\"[^>]*>bcn1<.*", "$1");
+        submit(browser, define, "availabilityForm", with(none, bcn1, "on", "TransactionTable:selected", txn));
+        try (Connection c = repository(); Statement s = c.createStatement();
+             java.sql.ResultSet r = s.executeQuery("SELECT t.target_name FROM mgmt_bcn_target b JOIN mgmt_targets t "
+                                                   + "ON t.target_guid = b.beacon_target_guid WHERE b.target_guid = HASH('MD5', 'website;w1') "
+                                                   + "AND b.participates_avail = 'Y'"))
+        {
+            assertTrue(r.next() && r.getString(1).equals("bcn1") && !r.next());
+        }
+    }
+
+    /**
      * Refresh: a web application's URLs are kept while the user looks at them; a URL the container
      * served since shows after Refresh.
      */
