@@ -462,7 +462,8 @@ public class WebappConsoleTest
      * End-to-end tracing: a transaction's playback (a host program: its post as it sends it) gives
      * its pages' browser times and where their trace is; the application server (this test's, a
      * host) wants a sign-on, a wrong password is asked again; its trace (a servlet calling a bean)
-     * is fetched and shown by page, its servlets in detail.
+     * is fetched and shown by page, its servlets in detail, a servlet's calls, a page's tree; the
+     * same trace uploaded as a file.
      */
     @Test
     public void endToEndTrace() throws Exception
@@ -476,11 +477,12 @@ public class WebappConsoleTest
             + "<EVENT action=\"RequestEnd\" time=\"%d\"/></REQUEST>";
         HttpServer ias = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String base = "http://127.0.0.1:" + ias.getAddress().getPort() + "/";
+        String xml = String.format(trace, String.format(request, base + "shop/cart", "T1", 1000, 1010, "CartServlet", 1020, 1070,
+                                                        1090, "CartServlet", 1100)
+                                          + String.format(request, base + "shop/pay", "T2", 2000, 2005, "PayServlet", 2010, 2030,
+                                                          2040, "PayServlet", 2050));
         ias.createContext("/transtrace/ProtectedSpy", ex -> {
-            byte[] out = String.format(trace, String.format(request, base + "shop/cart", "T1", 1000, 1010, "CartServlet", 1020, 1070,
-                                                            1090, "CartServlet", 1100)
-                                              + String.format(request, base + "shop/pay", "T2", 2000, 2005, "PayServlet", 2010, 2030,
-                                                              2040, "PayServlet", 2050)).getBytes("UTF-8");
+            byte[] out = xml.getBytes("UTF-8");
             String basic = "Basic " + java.util.Base64.getEncoder().encodeToString("ias_admin:welcome1".getBytes("UTF-8"));
             if (!basic.equals(ex.getRequestHeaders().getFirst("Authorization")))
             {
@@ -520,6 +522,22 @@ public class WebappConsoleTest
             assertTrue(stack, stack.contains("CartServlet") && stack.contains("CartBean") && !stack.contains("PayServlet"));
             String tree = browser.get("/console/webapp/e2e/trace/tracetree?ecid=E1&urlIndex=1").body();
             assertTrue(tree, tree.matches("(?s).*PayServlet; OC4J_SERVLET; Node=15;Total=35;.*"));
+
+            // the same trace as a file (webapp/e2e/trace/testdataupload), with the playback's values
+            java.net.http.HttpClient client = java.net.http.HttpClient.newBuilder().cookieHandler(new java.net.CookieManager()).build();
+            for (String[] form : new String[][] { { "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD },
+                                                  { "/console/license", "event=IAgree" } })
+                client.send(java.net.http.HttpRequest.newBuilder(URI.create(console.url + form[0]))
+                            .header("Content-Type", "application/x-www-form-urlencoded")
+                            .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form[1])).build(), HttpResponse.BodyHandlers.discarding());
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < played.length; i += 2)
+                body.append("--b\r\nContent-Disposition: form-data; name=\"" + played[i] + "\"\r\n\r\n" + played[i + 1] + "\r\n");
+            body.append("--b\r\nContent-Disposition: form-data; name=\"traceDataFile\"; filename=\"trace.xml\"\r\n\r\n" + xml + "\r\n--b--\r\n");
+            String uploaded = client.send(java.net.http.HttpRequest.newBuilder(URI.create(console.url
+                + "/console/webapp/e2e/trace/testdataupload?target=w1&type=website")).header("Content-Type", "multipart/form-data; boundary=b")
+                .POST(java.net.http.HttpRequest.BodyPublishers.ofString(body.toString())).build(), HttpResponse.BodyHandlers.ofString()).body();
+            assertTrue(uploaded, uploaded.contains("<dd class=\"TotalServerTime\">150</dd>"));
         }
         finally
         {
