@@ -303,6 +303,25 @@ java.sql.ResultSet getRowsByObjAndStat(java.sql.Connection c, String name, Strin
     return row.executeQuery();
 }
 $$;
+-- GETOVERALLWEBFARMPERF(name, type, period byDay|byWeek|byMonth, metric, CURSOR): the end users'
+-- hits of the web application's web caches in the period by web cache: its name, average and
+-- server's average response time, hits.
+CREATE ALIAS IF NOT EXISTS emd_mntr_user.getoverallwebfarmperf AS $$
+java.sql.ResultSet getOverallWebfarmPerf(java.sql.Connection c, String name, String type, String period, String metric)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT NVL(s.display_name, s.target_name), "
+        + "CAST(AVG(h.total_latency_time) AS DECIMAL(20, 2)), CAST(AVG(h.server_latency_time) AS DECIMAL(20, 2)), COUNT(*) "
+        + "FROM mgmt_rt_metrics_raw h JOIN mgmt_targets s ON s.target_guid = h.target_guid JOIN mgmt_target_memberships m "
+        + "ON m.member_target_guid = h.target_guid JOIN mgmt_targets w ON w.target_guid = m.composite_target_guid "
+        + "WHERE w.target_name = ? AND w.target_type = ? AND h.collection_timestamp >= SYSDATE - CAST(? AS INT) "
+        + "GROUP BY s.target_name, s.display_name ORDER BY 1");
+    p.setString(1, name);
+    p.setString(2, type);
+    p.setInt(3, "byMonth".equals(period) ? 31 : "byWeek".equals(period) ? 7 : 1);
+    return p.executeQuery();
+}
+$$;
 -- GETSTATSOBJ(name, type, period, metric, by, page | domain | visitor | region, statistics OUT): its
 -- statistics as GETROWSBYOBJANDSTAT gives them (page, name, average, server's average, hits,
 -- least, most, deviation, , , , address), none without hits.

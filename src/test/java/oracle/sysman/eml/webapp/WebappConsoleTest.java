@@ -295,7 +295,7 @@ public class WebappConsoleTest
 
     /**
      * End-user performance: the web application's page performance leads to all its pages by
-     * response time (their hits at the web cache), one in detail, filtered by name; the table without a target is
+     * response time (their hits at the web cache), one in detail, filtered by name, and by web server; the table without a target is
      * refused. Every web application's pages lead to one's by period and order; its pages analyzed.
      */
     @Test
@@ -310,6 +310,8 @@ public class WebappConsoleTest
         String home = browser.get(link(pages, "/shop/home")).body();
         assertTrue(home, home.matches("(?s).*>/shop/home</a></td><td><span>2</span></td><td><span>400.00</span>.*<span>300</span>"
                                       + "</td><td><span>500</span>.*"));
+        String servers = browser.get(link(perf, "Web Server")).body();
+        assertTrue(servers, servers.contains("<td><span>h1:wc</span></td><td><span>566.67</span></td><td><span>233.33</span></td><td><span>3</span>"));
         String filtered = browser.get(all + "?event=filter&filterName=/shop/h").body();
         assertTrue(filtered, filtered.contains(">/shop/home</a>") && !filtered.contains(">/shop/cart</a>"));
         String refused = browser.get("/console/monitoring/userPerfTable$objType=byUrl?event=doLoad").body();
