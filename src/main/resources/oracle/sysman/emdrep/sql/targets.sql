@@ -32,7 +32,7 @@ CREATE TABLE IF NOT EXISTS mgmt_metrics_composite_keys (target_guid RAW(16), com
   key_part4_value VARCHAR2(256), key_part5_value VARCHAR2(256));
 -- A target's availability history: each status from its start to its end (open while current).
 CREATE TABLE IF NOT EXISTS mgmt_availability (target_guid RAW(16), start_collection_timestamp DATE,
-  end_collection_timestamp DATE, availability_status NUMBER(2));
+  end_collection_timestamp DATE, current_status NUMBER(2));
 CREATE TABLE IF NOT EXISTS mgmt_policy_violations (target_guid RAW(16), policy_guid RAW(16),
   key_value VARCHAR2(256), violation_level NUMBER, collection_timestamp DATE);
 
@@ -82,24 +82,106 @@ java.sql.ResultSet getTargetsSummary(java.sql.Connection c, String[] types, Stri
 $$;
 
 CREATE SCHEMA IF NOT EXISTS mgmt_target;
--- GET_AVAIL_PCT_VALUE(name, type, days): the percentage of the last days the target was up (its
--- availability history), 0 when there is none.
+-- GET_AVAIL_PCT_VALUE(name, type, days) or (guid, days): the percentage of the last days the target
+-- was up (its availability history), 0 when there is none. The first argument comes as bytes: a
+-- guid's own, a name's text.
 CREATE ALIAS IF NOT EXISTS mgmt_target.get_avail_pct_value AS $$
-double getAvailPctValue(java.sql.Connection c, String name, String type, int days) throws java.sql.SQLException
+double getAvailPctValue(java.sql.Connection c, byte[] target, String... args) throws java.sql.SQLException
 {
+    int days = Integer.parseInt(args[args.length - 1]);
     String span = "DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, DATEADD('DAY', -?, CURRENT_TIMESTAMP)),"
         + " NVL(a.end_collection_timestamp, CURRENT_TIMESTAMP))";
-    java.sql.PreparedStatement p = c.prepareStatement("SELECT SUM(CASE WHEN a.availability_status = 1 THEN " + span
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT SUM(CASE WHEN a.current_status = 1 THEN " + span
         + " ELSE 0 END), SUM(" + span + ") FROM mgmt_availability a JOIN mgmt_targets t ON t.target_guid = a.target_guid"
-        + " WHERE t.target_name = ? AND t.target_type = ?"
+        + " WHERE " + (args.length > 1 ? "t.target_name = ? AND t.target_type = ?" : "t.target_guid = ?")
         + " AND NVL(a.end_collection_timestamp, CURRENT_TIMESTAMP) > DATEADD('DAY', -?, CURRENT_TIMESTAMP)");
     p.setInt(1, days);
     p.setInt(2, days);
-    p.setString(3, name);
-    p.setString(4, type);
-    p.setInt(5, days);
+    if (args.length > 1)
+    {
+        p.setString(3, new String(target, java.nio.charset.StandardCharsets.UTF_8));
+        p.setString(4, args[0]);
+    }
+    else
+        p.setBytes(3, target);
+    p.setInt(args.length + 3, days);
     java.sql.ResultSet r = p.executeQuery();
     return r.next() && r.getDouble(2) > 0 ? 100.0 * r.getDouble(1) / r.getDouble(2) : 0;
+}
+$$;
+-- ADD_GROUP(name, type, members (name, type)) and MODIFY_GROUP(name, type, members to add, members to
+-- remove: null for none): a group (composite) made with its members, or its members changed, by
+-- EMD_MNTR_COMPTGT.UPDATE_GROUP; the group keeps its summary metrics.
+CREATE ALIAS IF NOT EXISTS mgmt_target.add_group AS $$
+void addGroup(java.sql.Connection c, String name, String type, String[][] members) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement(
+        "CALL emd_mntr_comptgt.update_group(?, ?, CAST(ARRAY[] AS VARCHAR ARRAY ARRAY), 0)");
+    p.setString(1, name);
+    p.setObject(2, members);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_target.modify_group AS $$
+void modifyGroup(java.sql.Connection c, String name, String type, String[][] add, String[][] remove)
+    throws java.sql.SQLException
+{
+    String group = " WHERE composite_target_guid = (SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    p.setString(1, name);
+    p.setString(2, type);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    if (r.getInt(1) == 0)
+        throw new java.sql.SQLException("ORA-20602: the group " + name + " does not exist", "72000", 20602);
+    java.util.Map<java.util.List<String>, String[]> members = new java.util.LinkedHashMap<>();
+    p = c.prepareStatement("SELECT member_target_name, member_target_type FROM mgmt_target_memberships" + group);
+    p.setString(1, name);
+    p.setString(2, type);
+    for (r = p.executeQuery(); r.next();)
+        members.put(java.util.List.of(r.getString(1), r.getString(2)), new String[] { r.getString(1), r.getString(2) });
+    for (String[] m : add == null ? new String[0][] : add)
+        members.put(java.util.List.of(m[0], m[1]), m);
+    for (String[] m : remove == null ? new String[0][] : remove)
+        members.remove(java.util.List.of(m[0], m[1]));
+    java.util.List<String[]> metrics = new java.util.ArrayList<>();
+    p = c.prepareStatement("SELECT metric_name, member_target_type, member_metric_name, member_metric_column "
+        + "FROM mgmt_composite_metrics" + group);
+    p.setString(1, name);
+    p.setString(2, type);
+    for (r = p.executeQuery(); r.next();)
+        metrics.add(new String[] { r.getString(1), r.getString(2), r.getString(3), r.getString(4) });
+    p = c.prepareStatement("CALL emd_mntr_comptgt.update_group(?, ?, ?, 1)");
+    p.setString(1, name);
+    p.setObject(2, members.values().toArray(new String[0][]));
+    p.setObject(3, metrics.toArray(new String[0][]));
+    p.execute();
+}
+$$;
+
+CREATE SCHEMA IF NOT EXISTS em_target;
+-- GET_CLUSTER_TARGET_INFO(cluster name, type, then OUT: the master instance's name, type and agent
+-- URL, the other instances: CURSOR of name, type, agent URL): the cluster's member instances
+-- (mgmt_target_memberships) with their agents (mgmt_targets.emd_url); the master is the one the
+-- cluster's own agent monitors, else the first by name, the others follow by name.
+CREATE ALIAS IF NOT EXISTS em_target.get_cluster_target_info AS $$
+java.sql.ResultSet getClusterTargetInfo(java.sql.Connection c, String name, String type, String masterName,
+    String masterType, String masterUrl, String instances) throws java.sql.SQLException
+{
+    String members = " FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid"
+        + " LEFT JOIN mgmt_targets k ON k.target_name = m.composite_target_name AND k.target_type = m.composite_target_type"
+        + " WHERE m.composite_target_name = ? AND m.composite_target_type = ?"
+        + " ORDER BY CASE WHEN t.emd_url = k.emd_url THEN 0 ELSE 1 END, t.target_name";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), t.target_name,"
+        + " t.target_type, t.emd_url, CAST(? AS JAVA_OBJECT) FROM (SELECT 1) LEFT JOIN (SELECT t.target_name, t.target_type,"
+        + " t.emd_url" + members + " FETCH FIRST 1 ROW ONLY) t ON 1 = 1");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setObject(3, new Object[] { "SELECT t.target_name, t.target_type, t.emd_url" + members + " OFFSET 1 ROW", name, type },
+        java.sql.Types.JAVA_OBJECT);
+    row.setString(4, name);
+    row.setString(5, type);
+    return row.executeQuery();
 }
 $$;
 
@@ -277,7 +359,7 @@ java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, Stri
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, "
         + "NVL(t.display_name, t.target_name), t.type_display_name, "
-        + "(SELECT 100 * SUM(CASE WHEN a.availability_status = 1 THEN DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, "
+        + "(SELECT 100 * SUM(CASE WHEN a.current_status = 1 THEN DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, "
         + "SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE)) ELSE 0 END) / NULLIF(SUM(DATEDIFF('SECOND', "
         + "GREATEST(a.start_collection_timestamp, SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE))), 0) "
         + "FROM mgmt_availability a WHERE a.target_guid = t.target_guid AND NVL(a.end_collection_timestamp, SYSDATE) > SYSDATE - 1), "
@@ -339,7 +421,55 @@ java.sql.ResultSet getSummaryUiDetails(java.sql.Connection c, String name, Strin
 }
 $$;
 
--- The portlets (emportlets). A metric's collected values (monitoring).
+-- A group's performance charts (target/compTargetSummaryCharts): GET_SUMMARY_CHART_DETAILS(name,
+-- type, CURSOR) its summary metrics (mgmt_composite_metrics: name, member type's label, metric and
+-- column labels, member type, metric, column, the labels' NLS ids); GET_PERF_TIMESERIES(name, type,
+-- summary metric, byDay|byWeek|byMonth, CURSOR) the metric's collected values over the group's
+-- members (mgmt_metrics_raw): the column's label, the minute (byDay) or hour, the members' average.
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_summary_chart_details AS $$
+java.sql.ResultSet getSummaryChartDetails(java.sql.Connection c, String name, String type) throws java.sql.SQLException
+{
+    String metric = "FROM mgmt_metrics x WHERE x.target_type = m.member_target_type AND x.metric_name = m.member_metric_name"
+        + " AND x.metric_column = m.member_metric_column)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT m.metric_name, (SELECT MAX(t.type_display_name) FROM mgmt_targets t"
+        + " WHERE t.target_type = m.member_target_type), NVL((SELECT MAX(x.metric_label) " + metric + ", m.member_metric_name),"
+        + " NVL((SELECT MAX(x.column_label) " + metric + ", m.member_metric_column), m.member_target_type, m.member_metric_name,"
+        + " m.member_metric_column, (SELECT MAX(x.metric_label_nlsid) " + metric + ", (SELECT MAX(x.column_label_nlsid) " + metric
+        + " FROM mgmt_composite_metrics m JOIN mgmt_targets g ON g.target_guid = m.composite_target_guid"
+        + " WHERE g.target_name = ? AND g.target_type = ? ORDER BY m.metric_name");
+    p.setString(1, name);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_perf_timeseries AS $$
+java.sql.ResultSet getPerfTimeseries(java.sql.Connection c, String name, String type, String metric, String pageType)
+    throws java.sql.SQLException
+{
+    int days = "byMonth".equals(pageType) ? 31 : "byWeek".equals(pageType) ? 7 : 1;
+    String time = "DATE_TRUNC('" + (days == 1 ? "MINUTE" : "HOUR") + "', r.collection_timestamp)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT NVL(x.column_label, x.metric_column), " + time + ", AVG(r.value)"
+        + " FROM mgmt_targets g JOIN mgmt_composite_metrics m ON m.composite_target_guid = g.target_guid"
+        + " JOIN mgmt_target_memberships s ON s.composite_target_guid = g.target_guid"
+        + " JOIN mgmt_metrics x ON x.target_type = m.member_target_type AND x.metric_name = m.member_metric_name"
+        + " AND x.metric_column = m.member_metric_column"
+        + " JOIN mgmt_metrics_raw r ON r.target_guid = s.member_target_guid AND r.metric_guid = x.metric_guid"
+        + " WHERE g.target_name = ? AND g.target_type = ? AND m.metric_name = ?"
+        + " AND r.collection_timestamp > DATEADD('DAY', -?, CURRENT_TIMESTAMP)"
+        + " GROUP BY NVL(x.column_label, x.metric_column), " + time + " ORDER BY 2");
+    p.setString(1, name);
+    p.setString(2, type);
+    p.setString(3, metric);
+    p.setInt(4, days);
+    return p.executeQuery();
+}
+$$;
+
+-- The portlets (emportlets): the portal's customization of each portlet instance (the personalization
+-- manager's store). A metric's collected values (monitoring).
+CREATE TABLE IF NOT EXISTS mgmt_portlet_preference_store (path_type VARCHAR2(64), locale VARCHAR2(16),
+  reference_path VARCHAR2(256), data_class VARCHAR2(256), default_flag CHAR(1), search_path VARCHAR2(256),
+  long_value BLOB);
 CREATE TABLE IF NOT EXISTS mgmt_metrics_raw (target_guid RAW(16), metric_guid RAW(16),
   key_value VARCHAR2(256) DEFAULT ' ', collection_timestamp DATE DEFAULT CURRENT_TIMESTAMP, value NUMBER(22,6),
   string_value VARCHAR2(4000));
