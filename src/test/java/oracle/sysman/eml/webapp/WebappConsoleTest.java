@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
 import java.sql.Statement;
@@ -14,6 +15,7 @@ import java.util.regex.Pattern;
 import com.sun.net.httpserver.HttpServer;
 
 import oracle.sysman.emSDK.emd.comm.MetricDataResp;
+import oracle.sysman.emSDK.emd.comm.OperationResp;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.MetricValue;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
@@ -68,6 +70,14 @@ public class WebappConsoleTest
                 ByteArrayOutputStream xml = new ByteArrayOutputStream();
                 XmlPrintWriter pw = new XmlPrintWriter(xml);
                 new MetricDataResp(result).printXml(pw);
+                pw.flush();
+                out = xml.toByteArray();
+            }
+            else if (request.contains("<SaveTargetReq"))
+            {
+                ByteArrayOutputStream xml = new ByteArrayOutputStream();
+                XmlPrintWriter pw = new XmlPrintWriter(xml);
+                new OperationResp().printXml(pw);
                 pw.flush();
                 out = xml.toByteArray();
             }
@@ -285,8 +295,8 @@ public class WebappConsoleTest
 
     /**
      * End-user performance: the web application's page performance leads to all its pages by
-     * response time (their hits at the web cache), filtered by name; the table without a target is
-     * refused.
+     * response time (their hits at the web cache), one in detail, filtered by name, and by web server; the table without a target is
+     * refused. Every web application's pages lead to one's by period and order; its pages analyzed.
      */
     @Test
     public void endUserPerformance() throws Exception
@@ -297,9 +307,380 @@ public class WebappConsoleTest
         String pages = browser.get(all).body();
         assertTrue(pages, pages.matches("(?s).*>/shop/cart</a></td><td><span>1</span></td><td><span>900.00<.*"));
         assertTrue(pages, pages.matches("(?s).*>/shop/home</a></td><td><span>2</span></td><td><span>400.00<.*"));
+        String home = browser.get(link(pages, "/shop/home")).body();
+        assertTrue(home, home.matches("(?s).*>/shop/home</a></td><td><span>2</span></td><td><span>400.00</span>.*<span>300</span>"
+                                      + "</td><td><span>500</span>.*"));
+        String servers = browser.get(link(perf, "Web Server")).body();
+        assertTrue(servers, servers.contains("<td><span>h1:wc</span></td><td><span>566.67</span></td><td><span>233.33</span></td><td><span>3</span>"));
         String filtered = browser.get(all + "?event=filter&filterName=/shop/h").body();
         assertTrue(filtered, filtered.contains(">/shop/home</a>") && !filtered.contains(">/shop/cart</a>"));
         String refused = browser.get("/console/monitoring/userPerfTable$objType=byUrl?event=doLoad").body();
         assertTrue(refused, refused.contains("class=\"message") && !refused.contains("/shop/"));
+
+        String every = browser.get("/console/monitoring/userPerfWebsiteAll").body();
+        assertTrue(every, every.contains("<option value=\"w1\">w1</option>") && every.contains("<option value=\"byWeek\">"));
+        String w1 = submit(browser, every, "choiceForm", "websiteChoice", "w1", "timeChoice", "byWeek", "displayChoice", "showLoad").body();
+        assertTrue(w1, w1.matches("(?s).*<option value=\"w1\" selected.*>/shop/home</a></td><td><span>2</span>.*"));
+
+        String none = follow(browser, submit(browser, perf, "analyzeForm")).body();
+        assertTrue(none, none.contains("id=\"error\""));
+        String analysis = follow(browser, submit(browser, perf, "analyzeForm", "endUserUrls:selected",
+                                                 row(perf, "endUserUrls", "comp1", "/shop/home"))).body();
+        assertTrue(analysis, analysis.contains("/shop/home") && !analysis.contains("id=\"error\""));
+    }
+
+    /**
+     * The web applications' administration: a new one (its name checked: an empty one is refused),
+     * its components chosen by type, its agent among theirs; it goes to the agent, and is viewed,
+     * edited (a component less, a proxy) and removed.
+     */
+    @Test
+    public void webApplicationAdministration() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String emd = "http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main";
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("UPDATE mgmt_targets SET emd_url = '" + emd + "' WHERE target_name IN ('h1', 'h1:oc4j')");
+        }
+        String main = browser.get("/console/webapp/admin/websiteMain").body();
+        assertTrue(main, main.contains(">w1</a>"));
+        String page = submit(browser, main, "websiteForm", "event", "create").body();
+        String empty = submit(browser, page, "websiteForm", "event", "goto", "value", "2", "homepageUrlId", "http://shop.example.com/").body();
+        assertTrue(empty, empty.contains("Target name is invalid."));
+        page = submit(browser, empty, "websiteForm", "event", "goto", "value", "2", "WebsiteTargetNameId", "shop",
+                      "homepageUrlId", "http://shop.example.com/").body();
+        page = submit(browser, page, "websiteForm", "event", "Go", "itemTypeChoice", "oc4j").body();
+        assertTrue(page, page.contains("h1:oc4j|oc4j"));
+        page = submit(browser, page, "websiteForm", "event", "goto", "value", "3", "selectTarget:trailing:items",
+                      "h1:oc4j|oc4j;h1|host;").body();
+        assertTrue(page, page.contains("|" + emd));
+        page = submit(browser, page, "websiteForm", "event", "goto", "value", "4", "MonitoringHost:selected", "0").body();
+        assertTrue(page, page.contains("http://shop.example.com/") && page.contains(">h1:oc4j<") && page.contains(emd));
+        String done = submit(browser, page, "websiteForm", "event", "finish").body();
+        assertTrue(done, !done.contains("Create Web Application: Summary"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().matches("(?s).*<SaveTargetReq.*shop.*"));
+
+        main = browser.get("/console/webapp/admin/websiteMain").body();
+        String view = browser.get(link(main, "shop")).body();
+        String host = "<span>h1</span></td><td><span>host</span>";
+        assertTrue(view, view.contains("http://shop.example.com/") && view.contains(">h1:oc4j<") && view.contains(host));
+        String admin = browser.get("/console/webapp/webappAdministration?type=website&target=shop").body();
+        page = follow(browser, browser.get(link(admin, "Edit Web Application Properties"))).body();
+        page = submit(browser, page, "websiteForm", "event", "goto", "value", "2", "proxyHostId", "proxy.example.com").body();
+        page = submit(browser, page, "websiteForm", "event", "goto", "value", "3", "selectTarget:trailing:items", "h1:oc4j|oc4j;").body();
+        page = submit(browser, page, "websiteForm", "event", "goto", "value", "4").body();
+        done = submit(browser, page, "websiteForm", "event", "finish").body();
+        assertTrue(done, done.contains("Web Application: shop"));
+        view = browser.get(link(browser.get("/console/webapp/admin/websiteMain").body(), "shop")).body();
+        assertTrue(view, view.contains("proxy.example.com") && view.contains(">h1:oc4j<") && !view.contains(host));
+
+        main = browser.get("/console/webapp/admin/websiteMain").body();
+        String confirm = submit(browser, main, "websiteForm", "event", "remove", "WebsiteTargetTable:selected",
+                                row(main, "WebsiteTargetTable", "WebsiteTargetNameId", "shop")).body();
+        String removed = submit(browser, confirm, "removeForm").body();
+        assertTrue(removed, removed.contains("class=\"info\""));
+        main = browser.get("/console/webapp/admin/websiteMain").body();
+        assertTrue(main, main.contains(">w1</a>") && !main.contains(">shop</a>"));
+    }
+
+    /**
+     * A transaction's data: from the web application's transaction performance, its response by
+     * beacon (averages) over a period; a most value drops a beacon, a least value that is no
+     * number is left out.
+     */
+    @Test
+    public void transactionData() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_metrics_raw (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") "
+                      + "SELECT HASH('MD5', 'website;w1'), m.metric_guid, v.k, DATEADD('MINUTE', -v.t, CURRENT_TIMESTAMP), v.x "
+                      + "FROM mgmt_metrics m JOIN (VALUES ('k1', 120, 100), ('k1', 60, 140), ('k2', 90, 300)) v (k, t, x) "
+                      + "ON m.metric_column = 'avg_response_time' WHERE m.target_type = 'website' AND m.metric_name = 'http_response'");
+        }
+        String perf = browser.get("/console/webapp/webappTransPerf?type=website&target=w1").body();
+        Matcher m = Pattern.compile("href=\"/em(/console/monitoring/website/txnDataDisplay[^\"]*staticAxis=txn[^\"]*)\"").matcher(perf);
+        assertTrue(perf, m.find());
+        String data = browser.get(m.group(1).replace("&amp;", "&")).body();
+        assertTrue(data, data.contains("home"));
+        String all = submit(browser, data, "txnData", "bcnId", "all", "metCol", "avg_response_time", "period", "p24h",
+                            "minDateFilter", "", "maxDateFilter", "").body();
+        assertTrue(all, all.matches("(?s).*<table id=\"average\".*>bcn1</td><td>120.00<.*>bcn2</td><td>300.00<.*"));
+        String most = submit(browser, all, "txnData", "bcnId", "all", "metCol", "avg_response_time", "period", "p24h",
+                             "maxFilter", "200", "minFilter", "many", "minDateFilter", "", "maxDateFilter", "").body();
+        assertTrue(most, most.contains(">bcn1</td><td>120.00<") && !most.contains(">bcn2</td><td>300.00<"));
+    }
+
+    /**
+     * A beacon's own transactions: added on its administration page (a URL one, its name checked,
+     * and a host one), pushed to its agent, shown with their current values on its performance
+     * page (a value leads to its data) and removed after the question.
+     */
+    @Test
+    public void beaconTransactions() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String bcn = "?type=oracle_beacon&target=bcn1";
+        String admin = browser.get("/console/monitoring/beacon/beaconAdminPage" + bcn).body();
+        Matcher add = Pattern.compile("href=\"/em([^\"]*URLtransaction[^\"]*)\"").matcher(admin);
+        assertTrue(admin, add.find());
+        String form = browser.get(add.group(1).replace("&amp;", "&")).body();
+        String unnamed = submit(browser, form, "txnForm", "url", "http://shop.example.com/store").body();
+        assertTrue(unnamed, unnamed.contains("id=\"error\""));
+        admin = submit(browser, form, "txnForm", "transactionName", "store", "url", "http://shop.example.com/store").body();
+        assertTrue(admin, admin.contains(">store<"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/store"));
+        add = Pattern.compile("href=\"/em([^\"]*IPtransaction[^\"]*)\"").matcher(admin);
+        assertTrue(admin, add.find());
+        admin = submit(browser, browser.get(add.group(1).replace("&amp;", "&")).body(), "txnForm", "transactionName", "db",
+                       "ipAddress", "db.example.com").body();
+        assertTrue(admin, admin.contains(">store<") && admin.contains(">db<"));
+
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") "
+                      + "SELECT HASH('MD5', 'oracle_beacon;bcn1'), m.metric_guid, v.k, CURRENT_TIMESTAMP, v.x FROM mgmt_metrics m "
+                      + "JOIN (VALUES ('store', 'http_response', 'avg_response_time', 75), ('store', 'http_response', 'status', 1), "
+                      + "('db', 'ping', 'avg', 12), ('db', 'ping', 'host_status', 1)) v (k, n, c, x) ON m.metric_name = v.n "
+                      + "AND m.metric_column = v.c WHERE m.target_type = 'oracle_beacon'");
+        }
+        String perf = browser.get("/console/monitoring/beacon/beaconPerfPage" + bcn).body();
+        assertTrue(perf, perf.matches("(?s).*<table id=\"BeaconHTTPTable\".*>store<.*>75.0<.*<table id=\"BeaconPingTable\".*>db<.*>12.0<.*"));
+        Matcher value = Pattern.compile("<a href=\"/em([^\"]*txnDataDisplay[^\"]*)\">75.0<").matcher(perf);
+        assertTrue(perf, value.find());
+        String data = browser.get(value.group(1).replace("&amp;", "&")).body();
+        assertTrue(data, data.matches("(?s).*<table id=\"current\".*>store<.*>75<.*"));
+
+        String confirm = submit(browser, admin, "BeaconHTTPTable", "event", "deleteConfirmation", "BeaconHTTPTable:selected",
+                                row(admin, "BeaconHTTPTable", "TblForm", guid(admin, "store"))).body();
+        assertTrue(confirm, confirm.contains("id=\"info\""));
+        admin = submit(browser, confirm, "deleteForm").body();
+        assertTrue(admin, !admin.contains(">store<") && admin.contains(">db<"));
+    }
+
+    /**
+     * End-to-end tracing: a transaction's playback (a host program: its post as it sends it) gives
+     * its pages' browser times and where their trace is; the application server (this test's, a
+     * host) wants a sign-on, a wrong password is asked again; its trace (a servlet calling a bean)
+     * is fetched and shown by page, its servlets in detail, a servlet's calls, a page's tree; the
+     * same trace uploaded as a file.
+     */
+    @Test
+    public void endToEndTrace() throws Exception
+    {
+        String trace = "<TraceDataSet><transtrace><trace name=\"E1\">%s</trace></transtrace></TraceDataSet>";
+        String request = "<REQUEST><PROPERTY name=\"URI\">%s</PROPERTY><PROPERTY name=\"Oracle-TraceContext\">%s</PROPERTY>"
+            + "<EVENT action=\"RequestBegin\" time=\"%d\"/><EVENT action=\"PhaseStart\" time=\"%d\" sensor=\"wrapper\" "
+            + "noun=\"%s\" type=\"OC4J_SERVLET\"/><EVENT action=\"PhaseStart\" time=\"%d\" sensor=\"wrapper\" noun=\"CartBean\" "
+            + "type=\"OC4J_EJB\"/><EVENT action=\"PhaseStop\" time=\"%d\" sensor=\"wrapper\" noun=\"CartBean\" type=\"OC4J_EJB\"/>"
+            + "<EVENT action=\"PhaseStop\" time=\"%d\" sensor=\"wrapper\" noun=\"%s\" type=\"OC4J_SERVLET\"/>"
+            + "<EVENT action=\"RequestEnd\" time=\"%d\"/></REQUEST>";
+        HttpServer ias = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + ias.getAddress().getPort() + "/";
+        String xml = String.format(trace, String.format(request, base + "shop/cart", "T1", 1000, 1010, "CartServlet", 1020, 1070,
+                                                        1090, "CartServlet", 1100)
+                                          + String.format(request, base + "shop/pay", "T2", 2000, 2005, "PayServlet", 2010, 2030,
+                                                          2040, "PayServlet", 2050));
+        ias.createContext("/transtrace/ProtectedSpy", ex -> {
+            byte[] out = xml.getBytes("UTF-8");
+            String basic = "Basic " + java.util.Base64.getEncoder().encodeToString("ias_admin:welcome1".getBytes("UTF-8"));
+            if (!basic.equals(ex.getRequestHeaders().getFirst("Authorization")))
+            {
+                ex.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"iAS\"");
+                ex.sendResponseHeaders(401, -1);
+            }
+            else
+            {
+                ex.sendResponseHeaders(200, out.length);
+                ex.getResponseBody().write(out);
+            }
+            ex.close();
+        });
+        ias.start();
+        try
+        {
+            ConsoleServer.Browser browser = console.signedOn();
+            String[] played = { "src", "trc", "error", "0", "name", "checkout", "nsteps", "2", "url0", base + "shop/cart", "rt0", "120",
+                                "mod0", "1", "rm0", "1", "trc0", "T1", "url1", base + "shop/pay", "rt1", "80", "mod1", "1", "rm1", "1",
+                                "trc1", "T2", "ecid", "E1", "njsid", "1", "fj0", "S1", "bu0", base, "target", "w1", "type", "website" };
+            StringBuilder post = new StringBuilder();
+            for (int i = 0; i < played.length; i += 2)
+                post.append(i > 0 ? "&" : "").append(played[i]).append('=').append(java.net.URLEncoder.encode(played[i + 1], "UTF-8"));
+            String login = browser.post("/console/webapp/e2e/trace/postresults?target=w1&type=website", "pbPostData", post.toString()).body();
+            String wrong = submit(browser, login, "loginForm", "realm0", "iAS", "username0", "ias_admin", "password0", "nope").body();
+            assertTrue(wrong, wrong.contains("id=\"error\"") && wrong.contains("loginForm"));
+            String results = submit(browser, wrong, "loginForm", "realm0", "iAS", "username0", "ias_admin", "password0", "welcome1").body();
+            assertTrue(results, results.contains("<dd class=\"TotalServerTime\">150</dd>") && results.contains("shop/pay")
+                       && results.contains("<dd class=\"TotalEJBTime\">70</dd>"));
+            Matcher servlets = Pattern.compile("<dd class=\"SvltDetailsLink\"><a href=\"/em([^\"]*)\"").matcher(results);
+            assertTrue(results, servlets.find());
+            String details = browser.get(servlets.group(1).replace("&amp;", "&")).body();
+            assertTrue(details, details.contains("CartServlet") && details.contains("PayServlet"));
+            String stack = browser.get(link(details, "/em/console/webapp/e2e/trace/traceNodeStack?ecid=E1&amp;rowIndex=0"
+                                                     + "&amp;drillDownSrc=txn&amp;j2eecomp=svltjsp%5Fdetail&amp;type=website&amp;"
+                                                     + "txnName=checkout&amp;target=w1&amp;ctxType=Web%20Applications")).body();
+            assertTrue(stack, stack.contains("CartServlet") && stack.contains("CartBean") && !stack.contains("PayServlet"));
+            String tree = browser.get("/console/webapp/e2e/trace/tracetree?ecid=E1&urlIndex=1").body();
+            assertTrue(tree, tree.matches("(?s).*PayServlet; OC4J_SERVLET; Node=15;Total=35;.*"));
+
+            // the same trace as a file (webapp/e2e/trace/testdataupload), with the playback's values
+            java.net.http.HttpClient client = java.net.http.HttpClient.newBuilder().cookieHandler(new java.net.CookieManager()).build();
+            for (String[] form : new String[][] { { "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD },
+                                                  { "/console/license", "event=IAgree" } })
+                client.send(java.net.http.HttpRequest.newBuilder(URI.create(console.url + form[0]))
+                            .header("Content-Type", "application/x-www-form-urlencoded")
+                            .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form[1])).build(), HttpResponse.BodyHandlers.discarding());
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < played.length; i += 2)
+                body.append("--b\r\nContent-Disposition: form-data; name=\"" + played[i] + "\"\r\n\r\n" + played[i + 1] + "\r\n");
+            body.append("--b\r\nContent-Disposition: form-data; name=\"traceDataFile\"; filename=\"trace.xml\"\r\n\r\n" + xml + "\r\n--b--\r\n");
+            String uploaded = client.send(java.net.http.HttpRequest.newBuilder(URI.create(console.url
+                + "/console/webapp/e2e/trace/testdataupload?target=w1&type=website")).header("Content-Type", "multipart/form-data; boundary=b")
+                .POST(java.net.http.HttpRequest.BodyPublishers.ofString(body.toString())).build(), HttpResponse.BodyHandlers.ofString()).body();
+            assertTrue(uploaded, uploaded.contains("<dd class=\"TotalServerTime\">150</dd>"));
+        }
+        finally
+        {
+            ias.stop(0);
+        }
+    }
+
+    /**
+     * Playback: a transaction is viewed; one chosen in Manage Transactions is played (none chosen is refused); the
+     * player (a host program: its requests as it sends them) reads its steps and posts its pages'
+     * browser times, shown with their average and maximum.
+     */
+    @Test
+    public void playback() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("MERGE INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) KEY (txn_guid, step) "
+                      + "VALUES (X'D1', 1, 1, 'http://shop/home', 'G', 'N')");
+            s.execute("MERGE INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
+                      + "critical_threshold, critical_operator) KEY (txn_guid, metric_column) VALUES (X'D1', 'http_response', "
+                      + "'avg_response_time', '2000', 0, '4000', 0), (X'D1', 'http_response', 'max_response_time', '3000', 0, '6000', 0)");
+        }
+        String txns = "/console/monitoring/website/txn/manageTransactions";
+        String view = browser.get(link(browser.post(txns, "target", "w1", "type", "website", "event", "doLoad").body(), "home")).body();
+        assertTrue(view, view.contains("http://shop/home") && view.contains("4.0"));
+        String none = browser.post(txns, "target", "w1", "type", "website", "event", "pbEvent").body();
+        assertTrue(none, none.contains("id=\"error\"") && !none.contains("GetURL"));
+        String show = browser.post(txns, "target", "w1", "type", "website", "event", "pbEvent", "TransactionsTable:selected", "0",
+                                   "TransactionsTable:TblForm:0", "D1").body();
+        Matcher get = Pattern.compile("class=\"GetURL\">http://[^/]*/em([^<]*)<").matcher(show);
+        Matcher post = Pattern.compile("class=\"PostURL\">http://[^/]*/em([^<]*)<").matcher(show);
+        assertTrue(show, get.find() && post.find());
+        String steps = browser.get(get.group(1).replace("&amp;", "&") + "txnId=D1").body();
+        assertTrue(steps, steps.contains("home") && steps.contains("http://shop/home"));
+        String results = browser.post(post.group(1).replace("&amp;", "&") + "&target=w1&type=website", "pbPostData", "error=0&name=home&nsteps=2"
+            + "&url0=http%3A%2F%2Fshop%2Fhome&rt0=120&mod0=1&rm0=1&url1=http%3A%2F%2Fshop%2Fcart&rt1=80&mod1=1&rm1=1").body();
+        assertTrue(results, results.contains(".../cart</td><td>80</td>") && results.contains("<dd class=\"MaxRespTime\">120")
+                   && results.contains("<dd class=\"AvgRespTime\">100"));
+    }
+
+    /**
+     * Availability: the web application's administration leads to the beacons and transaction that
+     * define its availability; none chosen is refused; one beacon and a transaction chosen are kept.
+     */
+    @Test
+    public void availability() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String admin = browser.get("/console/webapp/webappAdministration?type=website&target=w1").body();
+        String define = browser.get(link(admin, "Define Availability")).body();
+        java.util.List<String> boxes = new java.util.ArrayList<String>();
+        for (Matcher m = Pattern.compile("name=\"(availabilityTable:checkBox\\d+:\\d+)\"").matcher(define); m.find();)
+            boxes.addAll(java.util.Arrays.asList(m.group(1), ""));
+        String[] none = boxes.toArray(new String[0]);
+        String refused = submit(browser, define, "availabilityForm", none).body();
+        assertTrue(refused, refused.contains("id=\"error\""));
+        String txn = row(define, "TransactionTable", "TblForm", "D1");
+        String bcn1 = define.replaceAll("(?s).*name=\"(availabilityTable:checkBox\\d+:\\d+)\"[^>]*>bcn1<.*", "$1");
+        submit(browser, define, "availabilityForm", with(none, bcn1, "on", "TransactionTable:selected", txn));
+        try (Connection c = repository(); Statement s = c.createStatement();
+             java.sql.ResultSet r = s.executeQuery("SELECT t.target_name FROM mgmt_bcn_target b JOIN mgmt_targets t "
+                                                   + "ON t.target_guid = b.beacon_target_guid WHERE b.target_guid = HASH('MD5', 'website;w1') "
+                                                   + "AND b.participates_avail = 'Y'"))
+        {
+            assertTrue(r.next() && r.getString(1).equals("bcn1") && !r.next());
+        }
+    }
+
+    /**
+     * Refresh: a web application's URLs are kept while the user looks at them; a URL the container
+     * served since shows after Refresh.
+     */
+    @Test
+    public void refreshedData() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String page = "/console/webapp/webappAllJ2EEURLs?type=website&target=w1";
+        String urls = browser.get(page).body();
+        assertTrue(urls, urls.contains("/shop/cart") && !urls.contains("/shop/pay"));
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_e2e_summary_1hour (target_guid, uri, rollup_timestamp, hit_count, total_time, servlet_count, "
+                      + "servlet_time, jsp_count, jsp_time, ejb_count, ejb_time, jdbc_time) VALUES (HASH('MD5', 'oc4j;h1:oc4j'), "
+                      + "'/shop/pay', DATEADD('HOUR', -1, CURRENT_TIMESTAMP), 5, 500, 5, 400, 0, 0, 0, 0, 100)");
+        }
+        assertTrue(!browser.get(page).body().contains("/shop/pay"));
+        String refreshed = follow(browser, submit(browser, urls, "refreshForm")).body();
+        assertTrue(refreshed, refreshed.contains("/shop/pay") && refreshed.contains("/shop/cart"));
+    }
+
+    /** The guid of the transaction in the table (its hidden value in the row of its name). */
+    static String guid(String html, String name)
+    {
+        Matcher m = Pattern.compile("<td>([0-9A-F]{32})</td><td>" + Pattern.quote(name) + "</td>").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
+    }
+
+    /** The page a redirect goes to, as the browser follows it. */
+    static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
+    {
+        if (r.statusCode() != 302)
+            return r;
+        URI to = URI.create(r.headers().firstValue("Location").get());
+        return b.get(to.getRawPath().replaceAll(";jsessionid=[^$?]*", "").substring("/em".length())
+                     + (to.getRawQuery() == null ? "" : "?" + to.getRawQuery()));
+    }
+
+    /**
+     * Submits the form of the page as the browser does (its hidden and text fields, checked boxes),
+     * with the fields given (name, value ...) in their place; a redirect is followed.
+     */
+    static HttpResponse<String> submit(ConsoleServer.Browser b, String html, String form, String... fields) throws Exception
+    {
+        Matcher f = Pattern.compile("(?s)<form name=\"" + form + "\"[^>]* action=\"/em([^\"]*)\".*?</form>").matcher(html);
+        assertTrue(html, f.find());
+        java.util.Map<String, String> values = new java.util.LinkedHashMap<String, String>();
+        Matcher in = Pattern.compile("<input ([^>]*)>").matcher(f.group());
+        while (in.find())
+        {
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(in.group(1));
+            Matcher value = Pattern.compile("value=\"([^\"]*)\"").matcher(in.group(1));
+            boolean box = in.group(1).matches(".*type=\"(checkbox|radio|submit)\".*");
+            if (name.find() && (!box || in.group(1).contains(" checked")))
+                values.put(name.group(1), value.find() ? value.group(1).replace("&quot;", "\"").replace("&lt;", "<").replace("&amp;", "&") : "");
+        }
+        for (int i = 0; i < fields.length; i += 2)
+            values.put(fields[i], fields[i + 1]);
+        java.util.List<String> pairs = new java.util.ArrayList<String>();
+        values.forEach((k, v) -> { pairs.add(k); pairs.add(v); });
+        HttpResponse<String> r = b.post(f.group(1).replace("&amp;", "&"), pairs.toArray(new String[0]));
+        return follow(b, r);
+    }
+
+    /** The row index of the table's row whose field (a hidden value) is the value. */
+    static String row(String html, String table, String field, String value)
+    {
+        Matcher m = Pattern.compile("name=\"" + table + ":" + field + ":(\\d+)\" value=\"" + Pattern.quote(value) + "\"").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
     }
 }
