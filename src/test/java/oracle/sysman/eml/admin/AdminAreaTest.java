@@ -591,6 +591,8 @@ public class AdminAreaTest
         assertTrue(r.body(), r.body().contains("You have chosen to remove adb1 (Database Instance)"));
         page = follow(b, submit(b, r.body(), "confirmForm", "event", "submitDelete")).body();
         assertTrue(page, page.contains("Agent: a1:3872") && page.contains("value=\"a1\"") && !page.contains("adb1"));
+        // back on the agent's page, of the agent's type (its form posts to the page of that type)
+        assertTrue(page, page.contains("emdTargetsMain$type=oracle*_emd$"));
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             assertFalse(s.executeQuery("SELECT 1 FROM mgmt_targets WHERE target_name = 'adb1'").next());

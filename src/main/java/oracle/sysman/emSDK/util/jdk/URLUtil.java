@@ -21,8 +21,9 @@ import oracle.cabo.servlet.Page;
  * page handler takes from the request, filterPageProperties); for example getURL("jobs/jobsTable",
  * {target=db1}, {event=view}) gives "jobs/jobsTable?target=db1&event=view". A page framework page's
  * URL (getUixURL) carries its properties in its path, each as "$key=value" after the page name,
- * with '$' and '=' inside keys and values escaped by a '$' (oracle.sysman.util.jdk.URLUtil.encode):
- * "jobs/jobsTable$target=db1?event=view".
+ * with '$' and '=' inside keys and values escaped by a '$' (oracle.sysman.util.jdk.URLUtil.encode)
+ * and in the page framework's path form (each '%' written '_', a '_' "*_", a '*' "**", which the
+ * container leaves as they are): "jobs/jobsTable$target=db1?event=view".
  */
 public class URLUtil
 {
@@ -108,11 +109,17 @@ public class URLUtil
                 Map.Entry e = (Map.Entry)it.next();
                 if (e.getValue() == null)
                     continue;
-                url.append('$').append(encode(String.valueOf(e.getKey()))).append('=');
-                url.append(encode(String.valueOf(e.getValue())));
+                url.append('$').append(pathForm(encode(String.valueOf(e.getKey())))).append('=');
+                url.append(pathForm(encode(String.valueOf(e.getValue()))));
             }
         }
         return query(url.toString(), parameters, true);
+    }
+
+    /** The page framework's path form of an encoded key or value (see the class comment). */
+    private static String pathForm(String encoded)
+    {
+        return encoded.replace("*", "**").replace("_", "*_").replace('%', '_');
     }
 
     /** The URL with the parameters added to its query string. */
