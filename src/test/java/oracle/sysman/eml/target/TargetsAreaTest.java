@@ -154,11 +154,14 @@ public class TargetsAreaTest
     public void showsAGroupItsMembersAndADatabaseGroup() throws Exception
     {
         String groups = ok(browser.get(countLink(ok(browser.get("/console/home")), "groups")));
+        assertTrue(groups, groups.contains("value=\"delete\">Remove<") && groups.contains("value=\"edit\">Configure<"));
         String home = ok(browser.get(link(groups, "g1")));
         assertTrue(home, home.contains("Total Member Targets: <a") && home.contains(">2</a>"));
         assertTrue(home, home.contains("Critical: <a") && home.contains(">1</a>"));
         String members = ok(browser.get(link(home, "Member Targets")));
         assertTrue(members, members.contains(">db1<") && members.contains(">lsnr1<") && !members.contains(">db2<"));
+        String definition = ok(browser.get(link(home, "View the definition of the group.")));
+        assertTrue(definition, definition.contains("View Group g1") && definition.contains("<span>Listener</span>"));
 
         String dbGroup = ok(browser.get(link(groups, "dbg1")));
         assertTrue(dbGroup, dbGroup.contains("dbg1") && dbGroup.contains("Total Member Targets"));
@@ -167,6 +170,22 @@ public class TargetsAreaTest
 
         String noType = ok(browser.get("/console/target/groupHomepage?target=g1"));
         assertTrue(noType, noType.contains("The target name and type are required"));
+    }
+
+    @Test
+    public void chartsAGroupsSummaryMetric() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_composite_metrics VALUES (X'10', 'Disk', 'oracle_database', 'DiskFull', 'pct')");
+            s.execute("INSERT INTO mgmt_metrics_raw (target_guid, metric_guid, collection_timestamp, \"VALUE\") VALUES "
+                      + "(X'02', X'A2', DATEADD('HOUR', -2, CURRENT_TIMESTAMP), 90), (X'02', X'A2', DATEADD('HOUR', -1, CURRENT_TIMESTAMP), 97)");
+        }
+        String home = ok(browser.get(link(ok(browser.get("/console/targets")), "g1")));
+        String charts = ok(browser.get(link(home, "Performance")));
+        assertTrue(charts, charts.contains("<img src=\"data:image/gif;base64,") && charts.contains("Database Instance : Disk : Disk Used (%)"));
+        String week = ok(browser.post(action(charts), "event", "refreshToOption", "refOptionChoice", "byWeek"));
+        assertTrue(week, week.contains("<option value=\"byWeek\" selected>") && week.contains("<img src=\"data:image/gif;base64,"));
     }
 
     @Test
