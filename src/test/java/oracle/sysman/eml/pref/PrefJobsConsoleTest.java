@@ -17,6 +17,7 @@ import oracle.sysman.eml.app.ConsoleServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
@@ -250,6 +251,41 @@ public class PrefJobsConsoleTest
         assertTrue(page, page.contains(">LIST_HOMES</a>") && page.contains("2\u00a0Succeeded"));
         assertEquals("JOBHOSTOP:FULL_JOB ", rows("SELECT g.grantee || ':' || g.priv_name FROM mgmt_priv_grants g JOIN mgmt_job j "
                                                  + "ON j.job_id = g.guid WHERE j.job_name = 'LIST_HOMES' AND g.grantee <> 'SYSMAN'"));
+    }
+
+    /**
+     * A job's run, once ended, deleted from the jobs table (all runs): Delete asks first, its Delete
+     * removes the run's executions. Ignored until the driver stand-in takes a function without arguments called
+     * without parentheses (MGMT_GLOBAL.sysdate_utc, MGMT_USER.GET_CURRENT_EM_USER in the run summary,
+     * SummaryBean.getCommonStatus).
+     */
+    @Ignore("the driver stand-in: MGMT_GLOBAL.sysdate_utc and MGMT_USER.GET_CURRENT_EM_USER without parentheses")
+    @Test
+    public void deleteRun() throws Exception
+    {
+        com.sun.net.httpserver.HttpServer agent = agent(new java.util.Vector<String>());
+        ConsoleServer.Browser b = console.signedOn();
+        try
+        {
+            createJob(b, agent, "delhost", "DEL_HOMES");
+            for (int i = 0; i < 60 && !"0 ".equals(rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON "
+                                                        + "j.job_id = e.job_id WHERE j.job_name = 'DEL_HOMES' AND e.status IN (1, 2)")); i++)
+                Thread.sleep(500);
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+        String page = get(b, link(get(b, "/console/jobs/jobsTable"), "All"));
+        Matcher row = Pattern.compile("value=\"(\\d+)\"[^<]*(<input[^>]*>\\s*)*</td>\\s*<td><a[^>]*>DEL_HOMES</a>").matcher(page);
+        assertTrue(page, row.find());
+        page = submit(b, page, "event", "confirmDelete", "jobsTable:selected", row.group(1));
+        Matcher yes = Pattern.compile("id=\"yes\" href=\"/em([^\"]*)\"").matcher(page);
+        assertTrue(page, page.contains("delete") && yes.find());
+        page = get(b, yes.group(1));
+        assertTrue(page, page.contains("deleted successfully"));
+        assertEquals("0 ", rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON j.job_id = e.job_id "
+                                + "WHERE j.job_name = 'DEL_HOMES'"));
     }
 
     /** An agent (a small endpoint) that records the commands posted to it and answers "/u01" with status 0. */
