@@ -324,6 +324,7 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
 -- its section: RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/<area>.sql';
 
 -- area: monitoring (issue 19)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/monitoring.sql';
 
 -- area: administration (issue 20)
 

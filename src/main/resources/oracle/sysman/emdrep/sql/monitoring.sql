@@ -1,0 +1,255 @@
+-- The console's monitoring area (repository.sql runs it): metrics and their values, thresholds,
+-- baselines, key columns, user-defined metrics, alerts and their history, availability history, and
+-- the procedures the area's pages call (engine aliases, as in repository.sql). Nothing is seeded.
+
+-- Targets: a group is no monitored target of its own; the category properties pick a metric's
+-- variant (a metric's ' ' matches any).
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS is_group NUMBER(1) DEFAULT 0;
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_1 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_2 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_3 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_4 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_5 VARCHAR2(64) DEFAULT ' ';
+
+-- The metrics of each target type: one row per metric column (key_order 0) and per key column
+-- (key_order 1..num_keys); Response/Status is a target's availability.
+CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64),
+  type_meta_ver VARCHAR2(8), category_prop_1 VARCHAR2(64) DEFAULT ' ', category_prop_2 VARCHAR2(64) DEFAULT ' ',
+  category_prop_3 VARCHAR2(64) DEFAULT ' ', category_prop_4 VARCHAR2(64) DEFAULT ' ',
+  category_prop_5 VARCHAR2(64) DEFAULT ' ', metric_name VARCHAR2(64), metric_column VARCHAR2(64) DEFAULT ' ',
+  key_column VARCHAR2(64) DEFAULT ' ', metric_type NUMBER(2) DEFAULT 0, metric_label VARCHAR2(64),
+  metric_label_nlsid VARCHAR2(64), column_label VARCHAR2(64), column_label_nlsid VARCHAR2(64),
+  description VARCHAR2(256), short_name VARCHAR2(64), short_name_nlsid VARCHAR2(64), unit VARCHAR2(32),
+  unit_nlsid VARCHAR2(64), key_order NUMBER(2) DEFAULT 0, num_keys NUMBER(2) DEFAULT 0,
+  statefull NUMBER(1) DEFAULT 1, is_for_summary NUMBER(1) DEFAULT 0, keyonly_thresholds NUMBER(1) DEFAULT 0);
+
+-- Severities: the current one of each target/metric/key (repository.sql) and the history of all.
+ALTER TABLE mgmt_current_severity ADD COLUMN IF NOT EXISTS severity_guid RAW(16) DEFAULT RANDOM_UUID();
+ALTER TABLE mgmt_current_severity ADD COLUMN IF NOT EXISTS message_nlsid VARCHAR2(64);
+ALTER TABLE mgmt_current_severity ADD COLUMN IF NOT EXISTS message_params VARCHAR2(4000);
+CREATE TABLE IF NOT EXISTS mgmt_severity (severity_guid RAW(16) DEFAULT RANDOM_UUID() PRIMARY KEY,
+  target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256) DEFAULT ' ',
+  collection_timestamp DATE DEFAULT CURRENT_TIMESTAMP, severity_code NUMBER(2), message VARCHAR2(4000),
+  message_nlsid VARCHAR2(64), message_params VARCHAR2(4000), severity_duration NUMBER(12,4));
+-- Comments and notifications on a severity (source_obj_guid).
+CREATE TABLE IF NOT EXISTS mgmt_annotation (source_obj_guid RAW(16), annotation_type VARCHAR2(32),
+  user_name VARCHAR2(256), timestamp DATE DEFAULT CURRENT_TIMESTAMP, message VARCHAR2(4000));
+-- The values of a composite key (key_value is its guid).
+CREATE TABLE IF NOT EXISTS mgmt_metrics_composite_keys (target_guid RAW(16), composite_key VARCHAR2(256),
+  key_part1_value VARCHAR2(256), key_part2_value VARCHAR2(256), key_part3_value VARCHAR2(256),
+  key_part4_value VARCHAR2(256), key_part5_value VARCHAR2(256));
+CREATE DOMAIN IF NOT EXISTS MGMT_USER_GUID_ARRAY AS VARBINARY(16) ARRAY;
+CREATE CONSTANT IF NOT EXISTS mgmt_user.OPERATOR_TARGET VALUE 'OPERATOR_TARGET';
+
+-- GET_ALERT_DETAILS(severity guid, key value OUT, columns, composite key, history: CURSORs): the
+-- metric's value and key columns, the values of its composite key, the severity with its comments.
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_alert_details AS $$
+java.sql.ResultSet getAlertDetails(java.sql.Connection c, byte[] guid, String key, String columns, String keys,
+    String history) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT key_value, target_guid FROM mgmt_severity WHERE severity_guid = ?");
+    p.setBytes(1, guid);
+    java.sql.ResultSet r = p.executeQuery();
+    String keyValue = r.next() ? r.getString(1) : null;
+    String target = keyValue == null ? null : r.getString(2);
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARBINARY), CAST(? AS VARCHAR), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setBytes(1, guid);
+    row.setString(2, keyValue);
+    row.setObject(3, new Object[] { "SELECT m.column_label, m.column_label_nlsid, m.metric_column, m.key_order, m.num_keys "
+        + "FROM mgmt_metrics m JOIN mgmt_metrics v ON v.metric_name = m.metric_name AND v.target_type = m.target_type "
+        + "AND v.type_meta_ver = m.type_meta_ver JOIN mgmt_severity s ON s.metric_guid = v.metric_guid "
+        + "WHERE s.severity_guid = ? AND (m.key_order > 0 OR m.metric_guid = v.metric_guid) ORDER BY m.key_order", guid },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(4, new Object[] { "SELECT key_part1_value, key_part2_value, key_part3_value, key_part4_value, "
+        + "key_part5_value FROM mgmt_metrics_composite_keys WHERE composite_key = ? AND RAWTOHEX(target_guid) = ?",
+        keyValue, target }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(5, new Object[] { "SELECT CAST(severity_code AS VARCHAR) severity_code, collection_timestamp, "
+        + "CAST(NULL AS VARCHAR) annotation_type, CAST(NULL AS VARCHAR) user_name, message, message_nlsid, message_params "
+        + "FROM mgmt_severity WHERE severity_guid = ? UNION ALL SELECT NULL, timestamp, NULLIF(annotation_type, 'COMMENT'), user_name, "
+        + "message, NULL, NULL FROM mgmt_annotation WHERE source_obj_guid = ?", guid, guid }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
+-- CLEAR_METRIC_SEVERITY(severity guids, comment, message): each current severity of the guids the
+-- user may operate on ends with a clear (15) of its own in the history, with the comment.
+CREATE ALIAS IF NOT EXISTS emd_mntr.clear_metric_severity AS $$
+void clearMetricSeverity(java.sql.Connection c, byte[][] guids, String comment, String message) throws java.sql.SQLException
+{
+    for (byte[] guid : guids)
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("SELECT target_guid, metric_guid, key_value FROM mgmt_current_severity "
+            + "WHERE severity_guid = ? AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', target_guid) = 1");
+        p.setBytes(1, guid);
+        java.sql.ResultSet r = p.executeQuery();
+        if (!r.next())
+            continue;
+        java.sql.PreparedStatement clear = c.prepareStatement("INSERT INTO mgmt_severity (target_guid, metric_guid, "
+            + "key_value, severity_code, message) VALUES (?, ?, ?, 15, ?)");
+        clear.setBytes(1, r.getBytes(1));
+        clear.setBytes(2, r.getBytes(2));
+        clear.setString(3, r.getString(3));
+        clear.setString(4, message);
+        clear.execute();
+        p = c.prepareStatement("DELETE FROM mgmt_current_severity WHERE severity_guid = ?");
+        p.setBytes(1, guid);
+        p.execute();
+        if (comment == null)
+            continue;
+        p = c.prepareStatement("INSERT INTO mgmt_annotation (source_obj_guid, annotation_type, user_name, message) "
+            + "VALUES (?, 'COMMENT', MGMT_USER.GET_CURRENT_EM_USER(), ?)");
+        p.setBytes(1, guid);
+        p.setString(2, comment);
+        p.execute();
+    }
+}
+$$;
+
+-- ADD_AVAIL_COMMENT(severity guid, comment, user): a comment on a severity.
+CREATE SCHEMA IF NOT EXISTS mgmt_avail;
+CREATE ALIAS IF NOT EXISTS mgmt_avail.add_avail_comment AS $$
+void addAvailComment(java.sql.Connection c, byte[] guid, String comment, String user) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_annotation (source_obj_guid, annotation_type, "
+        + "user_name, message) VALUES (?, 'COMMENT', ?, ?)");
+    p.setBytes(1, guid);
+    p.setString(2, user);
+    p.setString(3, comment);
+    p.execute();
+}
+$$;
+
+-- The availability history: each state of a target from its start to its end (open: NULL).
+CREATE TABLE IF NOT EXISTS mgmt_availability (target_guid RAW(16), start_collection_timestamp DATE,
+  end_collection_timestamp DATE, current_status NUMBER(2));
+-- GET_AVAIL_OVERVIEW_DETAILS(target, type, start, end, days, view, agent view privilege OUT, percent
+-- OUT, status OUT, since OUT, window start OUT, window end OUT, marker start OUT, marker end OUT,
+-- times, states, severities, outages: CURSORs) over the last days to now. Times in days: up (1), down
+-- (0), error (2), agent down (3), unreachable (4), blackout (5), pending (6); the percent is up over
+-- up, down and agent down (-1: none).
+CREATE ALIAS IF NOT EXISTS mgmt_avail.get_avail_overview_details AS $$
+java.sql.ResultSet getAvailOverviewDetails(java.sql.Connection c, String target, String type, java.sql.Timestamp from,
+    java.sql.Timestamp to, Integer days, Integer view, java.math.BigDecimal priv, java.math.BigDecimal pct,
+    Integer status, java.sql.Timestamp since, java.sql.Timestamp start, java.sql.Timestamp end,
+    java.sql.Timestamp markStart, java.sql.Timestamp markEnd, String times, String states, String sevs,
+    String outages) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(t.target_guid), a.current_status, a.start_collection_timestamp, "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', t.target_guid) FROM mgmt_targets t "
+        + "LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid WHERE t.target_name = ? AND t.target_type = ?");
+    p.setString(1, target);
+    p.setString(2, type);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean found = r.next();
+    String guid = found ? r.getString(1) : null;
+    end = to != null ? to : new java.sql.Timestamp(System.currentTimeMillis());
+    start = from != null ? from : new java.sql.Timestamp(end.getTime() - (days == null ? 1 : days) * 86400000L);
+    String window = "SELECT current_status, GREATEST(start_collection_timestamp, CAST(?1 AS TIMESTAMP)) start_timestamp, "
+        + "end_collection_timestamp end_timestamp, DATEDIFF('SECOND', GREATEST(start_collection_timestamp, CAST(?1 AS TIMESTAMP)), "
+        + "LEAST(COALESCE(end_collection_timestamp, CAST(?2 AS TIMESTAMP)), CAST(?2 AS TIMESTAMP))) duration FROM mgmt_availability "
+        + "WHERE RAWTOHEX(target_guid) = ?3 AND start_collection_timestamp < ?2 "
+        + "AND (end_collection_timestamp IS NULL OR end_collection_timestamp > ?1)";
+    java.sql.PreparedStatement sum = c.prepareStatement("SELECT current_status, SUM(duration) / 86400.0, COUNT(*), MAX(duration) / 86400.0 FROM ("
+        + window + ") GROUP BY current_status");
+    sum.setTimestamp(1, start);
+    sum.setTimestamp(2, end);
+    sum.setString(3, guid);
+    java.sql.ResultSet s = sum.executeQuery();
+    double[] days_ = new double[7];
+    int timesDown = 0;
+    double longest = 0;
+    while (s.next())
+    {
+        int st = s.getInt(1);
+        if (st >= 0 && st < 7)
+            days_[st] = s.getDouble(2);
+        if (st == 0)
+        {
+            timesDown = s.getInt(3);
+            longest = s.getDouble(4);
+        }
+    }
+    double covered = days_[1] + days_[0] + days_[3];
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS TIMESTAMP), "
+        + "CAST(? AS TIMESTAMP), CAST(? AS INT), CAST(? AS INT), CAST(? AS INT), CAST(? AS DOUBLE), CAST(? AS INT), "
+        + "CAST(? AS TIMESTAMP), CAST(? AS TIMESTAMP), CAST(? AS TIMESTAMP), CAST(? AS TIMESTAMP), CAST(? AS TIMESTAMP), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, target);
+    row.setString(2, type);
+    row.setTimestamp(3, from);
+    row.setTimestamp(4, to);
+    row.setObject(5, days);
+    row.setObject(6, view);
+    row.setInt(7, found ? r.getInt(4) : 0);
+    row.setDouble(8, covered > 0 ? Math.round(days_[1] / covered * 10000) / 100.0 : -1);
+    row.setInt(9, found && r.getObject(2) != null ? r.getInt(2) : 6);
+    row.setTimestamp(10, found ? r.getTimestamp(3) : null);
+    row.setTimestamp(11, start);
+    row.setTimestamp(12, end);
+    row.setTimestamp(13, start);
+    row.setTimestamp(14, end);
+    String[] names = { "up_time", "total_downtime", "total_error_time", "total_unmonitored_time",
+        "total_unreachable_time", "total_blackout_time", "total_unknown_time" };
+    int[] order = { 1, 0, 2, 3, 4, 5, 6 };
+    StringBuilder q = new StringBuilder("SELECT ");
+    for (int i = 0; i < names.length; i++)
+        q.append(days_[order[i]]).append(' ').append(names[i]).append(", ");
+    q.append(timesDown).append(" times_down, ").append(timesDown == 0 ? 0 : days_[0] / timesDown)
+        .append(" avg_repair_time, ").append(longest).append(" longest_downtime");
+    row.setObject(15, new Object[] { q.toString() }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(16, new Object[] { window + " ORDER BY start_timestamp", start, end, guid }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(17, new Object[] { "SELECT s.severity_guid, s.severity_code, s.collection_timestamp collection_timestamp_date, "
+        + "CAST(NULL AS VARCHAR) user_name, s.message, s.message_nlsid, s.message_params, "
+        + "(SELECT COUNT(*) FROM mgmt_annotation a WHERE a.source_obj_guid = s.severity_guid) annotation_count, "
+        + "t.target_name, t.target_type FROM mgmt_severity s JOIN mgmt_metrics m ON m.metric_guid = s.metric_guid "
+        + "JOIN mgmt_targets t ON t.target_guid = s.target_guid WHERE m.metric_name = 'Response' "
+        + "AND m.metric_column = 'Status' AND RAWTOHEX(s.target_guid) = ? AND s.collection_timestamp >= ? "
+        + "ORDER BY s.collection_timestamp DESC", guid, start }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(18, new Object[] { "SELECT start_timestamp start_timestamp_date, end_timestamp end_timestamp_date, "
+        + "CASE WHEN end_timestamp IS NULL THEN 'TRUE' ELSE 'FALSE' END is_open, duration / 60 duration, "
+        + "current_status outage_type FROM (" + window + ") WHERE current_status <> 1 ORDER BY start_timestamp DESC",
+        start, end, guid }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
+-- GET_SEVERITY_LABELS(target, type, metric, column, member status, start, end, containers, OUT,
+-- labels CURSOR): the rows of the alert history charts: with a metric and column, each key value of
+-- it with alerts in the window; with member status, the members of the target; else each metric
+-- column of the target with alerts in the window. The OUT parameter (9) is read from the cursor's
+-- row too (the driver's rule), so the labels come with as many columns.
+CREATE SCHEMA IF NOT EXISTS em_severity;
+CREATE ALIAS IF NOT EXISTS em_severity.get_severity_labels AS $$
+java.sql.ResultSet getSeverityLabels(java.sql.Connection c, String target, String type, String metric, String column,
+    String memberStatus, java.sql.Timestamp start, java.sql.Timestamp end, Integer containers, String unused)
+    throws java.sql.SQLException
+{
+    String alerts = " FROM mgmt_severity s JOIN mgmt_targets t ON t.target_guid = s.target_guid "
+        + "JOIN mgmt_metrics m ON m.metric_guid = s.metric_guid WHERE t.target_name = ? AND t.target_type = ? "
+        + "AND s.collection_timestamp <= ? AND (s.severity_duration IS NULL OR DATEADD('SECOND', s.severity_duration * 3600, "
+        + "s.collection_timestamp) >= ?)";
+    java.sql.PreparedStatement p;
+    String pad = ", NULL p1, NULL p2, NULL p3, NULL p4, NULL p5, NULL p6, NULL p7, NULL p8, NULL p9";
+    if (metric != null && column != null)
+    {
+        p = c.prepareStatement("SELECT DISTINCT s.metric_guid, s.key_value, k.key_part1_value, k.key_part2_value, "
+            + "k.key_part3_value, k.key_part4_value, k.key_part5_value" + pad + alerts.replace("WHERE", "LEFT JOIN "
+            + "mgmt_metrics_composite_keys k ON k.target_guid = s.target_guid AND k.composite_key = s.key_value WHERE")
+            + " AND m.metric_name = ? AND m.metric_column = ? ORDER BY s.key_value");
+        p.setString(5, metric);
+        p.setString(6, column);
+    }
+    else if ("true".equals(memberStatus))
+        p = c.prepareStatement("SELECT t.target_name, t.target_type" + pad + " FROM mgmt_targets t WHERE t.target_name = ? "
+            + "AND t.target_type = ? AND CAST(? AS TIMESTAMP) IS NOT NULL AND CAST(? AS TIMESTAMP) IS NOT NULL");
+    else
+        p = c.prepareStatement("SELECT DISTINCT m.metric_name, m.metric_column, m.metric_guid, m.column_label, "
+            + "m.column_label_nlsid, m.key_column" + pad + alerts + " ORDER BY m.metric_name, m.metric_column");
+    p.setString(1, target);
+    p.setString(2, type);
+    p.setTimestamp(3, end);
+    p.setTimestamp(4, start);
+    return p.executeQuery();
+}
+$$;

@@ -1,0 +1,178 @@
+package oracle.sysman.eml.mntr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.net.URI;
+import java.net.http.HttpResponse;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.sysman.eml.app.ConsoleServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The monitoring area of the web console (ConsoleServer, as the README starts it), each job from the
+ * console's own links on the data a test puts into the repository: two hosts, one of them down, their
+ * metrics, alerts and availability history.
+ */
+public class MonitoringConsoleTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static ConsoleServer console;
+    private static ConsoleServer.Browser browser;
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        console = new ConsoleServer(tmp.newFolder("oradata"));
+        browser = console.signedOn();
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver) "
+                      + "VALUES (X'01', 'h1', 'host', 'Host', '1.0'), (X'02', 'h2', 'host', 'Host', '1.0')");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status, start_collection_timestamp) "
+                      + "VALUES (X'01', 0, DATEADD('HOUR', -3, CURRENT_TIMESTAMP)), (X'02', 1, DATEADD('HOUR', -30, CURRENT_TIMESTAMP))");
+            s.execute("INSERT INTO mgmt_availability VALUES (X'01', DATEADD('HOUR', -30, CURRENT_TIMESTAMP), "
+                      + "DATEADD('HOUR', -3, CURRENT_TIMESTAMP), 1), (X'01', DATEADD('HOUR', -3, CURRENT_TIMESTAMP), NULL, 0), "
+                      + "(X'02', DATEADD('HOUR', -30, CURRENT_TIMESTAMP), NULL, 1)");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
+                      + "metric_label, column_label, metric_type, statefull) VALUES (X'10', 'host', '1.0', 'Response', 'Status', "
+                      + "'Response', 'Status', 0, 1), (X'11', 'host', '1.0', 'Load', 'cpuUtil', 'Load', 'CPU Utilization (%)', 0, 1), "
+                      + "(X'12', 'host', '1.0', 'LogFile', 'pattern', 'Log File', 'Pattern', 1, 0)");
+            s.execute("INSERT INTO mgmt_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, message, "
+                      + "collection_timestamp, severity_duration) VALUES "
+                      + "(X'A1', X'01', X'10', ' ', 25, 'The host is down', DATEADD('HOUR', -3, CURRENT_TIMESTAMP), NULL), "
+                      + "(X'A2', X'02', X'11', ' ', 25, 'CPU Utilization is 97%', DATEADD('HOUR', -2, CURRENT_TIMESTAMP), NULL), "
+                      + "(X'A3', X'02', X'12', 'alert.log', 20, 'ORA-600 in alert.log', DATEADD('HOUR', -4, CURRENT_TIMESTAMP), NULL), "
+                      + "(X'A0', X'02', X'11', ' ', 20, 'CPU Utilization is 85%', DATEADD('HOUR', -6, CURRENT_TIMESTAMP), 1)");
+            s.execute("INSERT INTO mgmt_current_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, "
+                      + "message, collection_timestamp) SELECT severity_guid, target_guid, metric_guid, key_value, severity_code, "
+                      + "message, collection_timestamp FROM mgmt_severity WHERE severity_duration IS NULL");
+        }
+    }
+
+    @AfterClass
+    public static void stop() throws Exception
+    {
+        console.stop();
+    }
+
+    /**
+     * Alerts and target status: the Alerts global link lists the host that is down, its message leads
+     * to its availability (an empty comment is refused, a comment is kept and shown in the alert's
+     * details); All Alerts lists the open alerts, the ticked one is cleared after the confirmation;
+     * the alert history's charts lead to the history and the open alerts.
+     */
+    @Test
+    public void alertsAndTargetStatus() throws Exception
+    {
+        String down = page("/console/events$ctxType=targetsDown");
+        assertTrue(down, down.contains(">h1</a>"));
+        assertFalse(down, down.contains(">h2</a>"));
+        String avail = follow(link(down, "The host is down"));
+        assertTrue(avail, avail.contains("<span id=\"status\">Down</span>"));
+        assertTrue(avail, avail.contains("Currently Open"));
+
+        String alertsView = "/console/monitoring/availOverview$pageType=byDay$type=host$target=h1$viewType=availStatus";
+        browser.post(alertsView, "event", "updateComment", "severityGuid", "A1", "commentInput", " ");
+        assertEquals(0, count("SELECT COUNT(*) FROM mgmt_annotation"));
+        avail = browser.post(alertsView, "event", "updateComment", "severityGuid", "A1", "commentInput", "rebooting").body();
+        String details = follow(link(avail, "Details"));
+        assertTrue(details, details.contains("<span id=\"message\">The host is down</span>"));
+        assertTrue(details, details.contains("<span>rebooting</span>"));
+
+        String all = follow(link(down, "All Alerts"));
+        assertTrue(all, all.contains("ORA-600 in alert.log") && all.contains("CPU Utilization is 97%"));
+        assertFalse(all, all.contains("85%"));
+        int row = rowOf(all, "ORA-600 in alert.log");
+        HttpResponse<String> r = browser.post("/console/events$ctxType=allAlerts", "event", "clear", "showSelection", "true",
+                                              "eventTable:selected:" + row, "true");
+        String confirm = ConsoleServer.location(r).substring("/em".length());
+        assertTrue(confirm, confirm.startsWith("/console/monitoring/alertClearConfirm"));
+        assertTrue(page(confirm).contains("Are you sure"));
+        r = browser.post(confirm, "event", "ok", "commentInput", "rotated");
+        assertEquals("/em/console/events$ctxType=allAlerts", ConsoleServer.location(r));
+        all = page("/console/events$ctxType=allAlerts");
+        assertFalse(all, all.contains("ORA-600"));
+        assertTrue(all, all.contains("CPU Utilization is 97%"));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_severity WHERE severity_code = 15 AND metric_guid = X'12'"));
+
+        String history = page("/console/monitoring/severityChart$type=host$target=h2$pageType=byDay");
+        assertTrue(history, history.contains(">CPU Utilization (%)</a>") && history.contains(">Pattern</a>"));
+        String cpu = follow(link(history, "<img"));
+        assertTrue(cpu, cpu.contains("CPU Utilization is 85%") && cpu.contains("CPU Utilization is 97%"));
+        String open = browser.post(path(action(cpu)), "event", "refreshToOption", "refOptionChoice", "OpenAlerts").body();
+        assertTrue(open, open.contains("CPU Utilization is 97%"));
+        assertFalse(open, open.contains("85%"));
+    }
+
+    /** The page at a path under the web app, which must answer 200. */
+    static String page(String path) throws Exception
+    {
+        HttpResponse<String> r = browser.get(path);
+        assertEquals(path + ": " + r.body(), 200, r.statusCode());
+        return r.body();
+    }
+
+    /** Follows a link of a page (its href as the page renders it). */
+    static String follow(String href) throws Exception
+    {
+        return page(path(href));
+    }
+
+    /** The path under the web app of a link's href. */
+    static String path(String href)
+    {
+        String p = URI.create(console.url + "/console/").resolve(href.replace("&amp;", "&")).toString();
+        return p.substring(console.url.length());
+    }
+
+    /** The href of the first link of a page whose text (or markup) starts with the given text. */
+    static String link(String html, String text)
+    {
+        Matcher m = Pattern.compile("<a href=\"([^\"]*)\">" + Pattern.quote(text)).matcher(html);
+        assertTrue(text + " in " + html, m.find());
+        return m.group(1);
+    }
+
+    /** The action of a page's form. */
+    static String action(String html)
+    {
+        Matcher m = Pattern.compile("<form [^>]*action=\"([^\"]*)\"").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
+    }
+
+    /** The index of the table row holding the text (its selection box's number). */
+    static int rowOf(String html, String text)
+    {
+        int at = html.indexOf(text);
+        assertTrue(text + " in " + html, at >= 0);
+        Matcher m = Pattern.compile(":selected:(\\d+)\"").matcher(html.substring(0, at));
+        int row = -1;
+        while (m.find())
+            row = Integer.parseInt(m.group(1));
+        return row;
+    }
+
+    static int count(String sql) throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement(); ResultSet r = s.executeQuery(sql))
+        {
+            r.next();
+            return r.getInt(1);
+        }
+    }
+}
