@@ -217,39 +217,275 @@ $$;
 -- GET_SEVERITY_LABELS(target, type, metric, column, member status, start, end, containers, OUT,
 -- labels CURSOR): the rows of the alert history charts: with a metric and column, each key value of
 -- it with alerts in the window; with member status, the members of the target; else each metric
--- column of the target with alerts in the window. The OUT parameter (9) is read from the cursor's
--- row too (the driver's rule), so the labels come with as many columns.
+-- column of the target with alerts in the window.
 CREATE SCHEMA IF NOT EXISTS em_severity;
 CREATE ALIAS IF NOT EXISTS em_severity.get_severity_labels AS $$
 java.sql.ResultSet getSeverityLabels(java.sql.Connection c, String target, String type, String metric, String column,
-    String memberStatus, java.sql.Timestamp start, java.sql.Timestamp end, Integer containers, String unused)
+    String memberStatus, java.sql.Timestamp start, java.sql.Timestamp end, Integer containers, String unused, String labels)
     throws java.sql.SQLException
 {
     String alerts = " FROM mgmt_severity s JOIN mgmt_targets t ON t.target_guid = s.target_guid "
         + "JOIN mgmt_metrics m ON m.metric_guid = s.metric_guid WHERE t.target_name = ? AND t.target_type = ? "
         + "AND s.collection_timestamp <= ? AND (s.severity_duration IS NULL OR DATEADD('SECOND', s.severity_duration * 3600, "
         + "s.collection_timestamp) >= ?)";
-    java.sql.PreparedStatement p;
-    String pad = ", NULL p1, NULL p2, NULL p3, NULL p4, NULL p5, NULL p6, NULL p7, NULL p8, NULL p9";
+    Object[] query;
     if (metric != null && column != null)
-    {
-        p = c.prepareStatement("SELECT DISTINCT s.metric_guid, s.key_value, k.key_part1_value, k.key_part2_value, "
-            + "k.key_part3_value, k.key_part4_value, k.key_part5_value" + pad + alerts.replace("WHERE", "LEFT JOIN "
+        query = new Object[] { "SELECT DISTINCT s.metric_guid, s.key_value, k.key_part1_value, k.key_part2_value, "
+            + "k.key_part3_value, k.key_part4_value, k.key_part5_value" + alerts.replace("WHERE", "LEFT JOIN "
             + "mgmt_metrics_composite_keys k ON k.target_guid = s.target_guid AND k.composite_key = s.key_value WHERE")
-            + " AND m.metric_name = ? AND m.metric_column = ? ORDER BY s.key_value");
-        p.setString(5, metric);
-        p.setString(6, column);
-    }
+            + " AND m.metric_name = ? AND m.metric_column = ? ORDER BY s.key_value", target, type, end, start, metric, column };
     else if ("true".equals(memberStatus))
-        p = c.prepareStatement("SELECT t.target_name, t.target_type" + pad + " FROM mgmt_targets t WHERE t.target_name = ? "
-            + "AND t.target_type = ? AND CAST(? AS TIMESTAMP) IS NOT NULL AND CAST(? AS TIMESTAMP) IS NOT NULL");
+        query = new Object[] { "SELECT target_name, target_type FROM mgmt_targets WHERE target_name = ? AND target_type = ?",
+            target, type };
     else
-        p = c.prepareStatement("SELECT DISTINCT m.metric_name, m.metric_column, m.metric_guid, m.column_label, "
-            + "m.column_label_nlsid, m.key_column" + pad + alerts + " ORDER BY m.metric_name, m.metric_column");
+        query = new Object[] { "SELECT DISTINCT m.metric_name, m.metric_column, m.metric_guid, m.column_label, "
+            + "m.column_label_nlsid, m.key_column" + alerts + " ORDER BY m.metric_name, m.metric_column", target, type, end, start };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS TIMESTAMP), CAST(? AS TIMESTAMP), CAST(? AS INT), "
+        + "CAST(NULL AS VARCHAR), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, target);
+    row.setString(2, type);
+    row.setString(3, metric);
+    row.setString(4, column);
+    row.setString(5, memberStatus);
+    row.setTimestamp(6, start);
+    row.setTimestamp(7, end);
+    row.setObject(8, containers);
+    row.setObject(9, query, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
+-- Metric values: the last of each target/metric/key (current), every value collected (raw) and
+-- their hourly and daily rollups; a metric column's thresholds on a target (key ' ': all keys).
+CREATE TABLE IF NOT EXISTS mgmt_current_metrics (target_guid RAW(16), metric_guid RAW(16),
+  key_value VARCHAR2(256) DEFAULT ' ', collection_timestamp DATE DEFAULT CURRENT_TIMESTAMP, value NUMBER(22,6),
+  string_value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS mgmt_metrics_raw (target_guid RAW(16), metric_guid RAW(16),
+  key_value VARCHAR2(256) DEFAULT ' ', collection_timestamp DATE DEFAULT CURRENT_TIMESTAMP, value NUMBER(22,6),
+  string_value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS mgmt_metrics_1hour (target_guid RAW(16), metric_guid RAW(16),
+  key_value VARCHAR2(256) DEFAULT ' ', rollup_timestamp DATE, sample_count NUMBER, value_average NUMBER(22,6),
+  value_minimum NUMBER(22,6), value_maximum NUMBER(22,6), value_sdev NUMBER(22,6));
+CREATE TABLE IF NOT EXISTS mgmt_metrics_1day (target_guid RAW(16), metric_guid RAW(16),
+  key_value VARCHAR2(256) DEFAULT ' ', rollup_timestamp DATE, sample_count NUMBER, value_average NUMBER(22,6),
+  value_minimum NUMBER(22,6), value_maximum NUMBER(22,6), value_sdev NUMBER(22,6));
+CREATE TABLE IF NOT EXISTS mgmt_metric_thresholds (target_guid RAW(16), metric_guid RAW(16),
+  key_value VARCHAR2(256) DEFAULT ' ', eval_order NUMBER DEFAULT 0, warning_operator NUMBER(2) DEFAULT 0,
+  warning_threshold VARCHAR2(256), critical_operator NUMBER(2) DEFAULT 0, critical_threshold VARCHAR2(256),
+  num_occurences NUMBER DEFAULT 1, num_warnings NUMBER DEFAULT 0, num_criticals NUMBER DEFAULT 0,
+  fixit_job VARCHAR2(64), message VARCHAR2(4000), message_nlsid VARCHAR2(64));
+
+-- GET_ALL_METRICS(target, type, metrics CURSOR): the target's metrics in order, each metric's row
+-- (its column ' ') before its value columns, with their thresholds (any key), last collection and
+-- collection error.
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_all_metrics AS $$
+java.sql.ResultSet getAllMetrics(java.sql.Connection c, String target, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT m.metric_name, m.metric_column, m.key_column, m.metric_label, "
+        + "m.column_label, m.metric_type, (SELECT MAX(h.warning_threshold) FROM mgmt_metric_thresholds h WHERE "
+        + "h.target_guid = t.target_guid AND h.metric_guid = m.metric_guid) warning_threshold, (SELECT MAX(h.critical_threshold) "
+        + "FROM mgmt_metric_thresholds h WHERE h.target_guid = t.target_guid AND h.metric_guid = m.metric_guid) critical_threshold, "
+        + "(SELECT MAX(e.collection_timestamp) FROM mgmt_current_metric_errors e JOIN mgmt_metrics em ON em.metric_guid = e.metric_guid "
+        + "WHERE e.target_guid = t.target_guid AND em.metric_name = m.metric_name) err_timestamp, (SELECT MAX(v.collection_timestamp) "
+        + "FROM mgmt_current_metrics v WHERE v.target_guid = t.target_guid AND v.metric_guid = m.metric_guid) collection_timestamp, "
+        + "m.metric_label_nlsid, m.column_label_nlsid FROM mgmt_targets t JOIN mgmt_metrics m ON m.target_type = t.target_type "
+        + "AND m.type_meta_ver = t.type_meta_ver WHERE t.target_name = ? AND t.target_type = ? AND m.key_order = 0 "
+        + "ORDER BY m.metric_label, m.metric_name, CASE WHEN m.metric_column = ' ' THEN 0 ELSE 1 END, m.column_label");
     p.setString(1, target);
     p.setString(2, type);
-    p.setTimestamp(3, end);
-    p.setTimestamp(4, start);
     return p.executeQuery();
+}
+$$;
+
+-- GET_CURRENT_METRIC_DETAILS(target, type, metric, column, key, warning OUT, critical OUT,
+-- occurrences OUT, operator privilege OUT, columns, composite key, values, string values, alerts,
+-- current alert actions: CURSORs): a metric column's thresholds, its metric's columns (its own, its
+-- keys and the metric's row), the last day of values and the alerts of the key.
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_current_metric_details AS $$
+java.sql.ResultSet getCurrentMetricDetails(java.sql.Connection c, String target, String type, String metric, String column,
+    String key, String warning, String critical, String occurrences, java.math.BigDecimal priv, String columns, String keys,
+    String values, String strings, String alerts, String actions) throws java.sql.SQLException
+{
+    String k = key == null || key.length() == 0 ? " " : key;
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(t.target_guid), RAWTOHEX(m.metric_guid), "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', t.target_guid), h.warning_threshold, "
+        + "h.critical_threshold, h.num_occurences FROM mgmt_targets t JOIN mgmt_metrics m ON m.target_type = t.target_type "
+        + "AND m.type_meta_ver = t.type_meta_ver AND m.metric_name = ? AND m.metric_column = ? LEFT JOIN mgmt_metric_thresholds h "
+        + "ON h.target_guid = t.target_guid AND h.metric_guid = m.metric_guid AND h.key_value IN (?, ' ') "
+        + "WHERE t.target_name = ? AND t.target_type = ? ORDER BY h.key_value DESC");
+    p.setString(1, metric);
+    p.setString(2, column);
+    p.setString(3, k);
+    p.setString(4, target);
+    p.setString(5, type);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean found = r.next();
+    String tguid = found ? r.getString(1) : null;
+    String mguid = found ? r.getString(2) : null;
+    String of = "FROM mgmt_metrics_raw WHERE RAWTOHEX(target_guid) = ? AND RAWTOHEX(metric_guid) = ? AND key_value = ? "
+        + "AND collection_timestamp >= DATEADD('DAY', -1, CURRENT_TIMESTAMP) ORDER BY collection_timestamp";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS INT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT)");
+    row.setString(1, target);
+    row.setString(2, type);
+    row.setString(3, metric);
+    row.setString(4, column);
+    row.setString(5, key);
+    row.setString(6, found ? r.getString(4) : null);
+    row.setString(7, found ? r.getString(5) : null);
+    row.setString(8, found ? r.getString(6) : null);
+    row.setInt(9, found ? r.getInt(3) : 0);
+    row.setObject(10, new Object[] { "SELECT m.metric_label, m.column_label, m.metric_column, m.key_column, m.key_order, "
+        + "m.num_keys, m.metric_type, CASE m.metric_type WHEN 1 THEN 'STRING' ELSE 'NUMBER' END metric_type_str, "
+        + "m.metric_label_nlsid, m.column_label_nlsid, m.statefull FROM mgmt_metrics m JOIN mgmt_targets t ON "
+        + "t.target_type = m.target_type AND t.type_meta_ver = m.type_meta_ver WHERE t.target_name = ? AND t.target_type = ? "
+        + "AND m.metric_name = ? AND (m.metric_column IN (?, ' ') OR m.key_order > 0) ORDER BY m.key_order",
+        target, type, metric, column }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(11, new Object[] { "SELECT key_part1_value, key_part2_value, key_part3_value, key_part4_value, "
+        + "key_part5_value FROM mgmt_metrics_composite_keys WHERE RAWTOHEX(target_guid) = ? AND composite_key = ?", tguid, k },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(12, new Object[] { "SELECT collection_timestamp, value " + of, tguid, mguid, k }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(13, new Object[] { "SELECT collection_timestamp, string_value " + of, tguid, mguid, k },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(14, new Object[] { "SELECT s.severity_guid, s.severity_code, s.collection_timestamp, CAST(NULL AS VARCHAR) "
+        + "user_name, s.message, s.message_nlsid, s.message_params, (SELECT COUNT(*) FROM mgmt_annotation a WHERE "
+        + "a.source_obj_guid = s.severity_guid) annotation_count FROM mgmt_severity s WHERE RAWTOHEX(s.target_guid) = ? "
+        + "AND RAWTOHEX(s.metric_guid) = ? AND s.key_value = ? ORDER BY s.collection_timestamp DESC", tguid, mguid, k },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(15, new Object[] { "SELECT severity_code, CAST(NULL AS VARCHAR) action_message, CAST(NULL AS VARCHAR) "
+        + "action_nlsid, CAST(NULL AS VARCHAR) action_message_params, CAST(NULL AS VARCHAR) advisory_id FROM "
+        + "mgmt_current_severity WHERE RAWTOHEX(target_guid) = ? AND RAWTOHEX(metric_guid) = ? AND key_value = ?", tguid, mguid, k },
+        java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
+-- GET_KEY_VALUE_CURRENT_DETAILS(target, type, metric, column, operator privilege OUT, statefull OUT,
+-- thresholds, current alerts: CURSORs) and GET_KEY_VALUE_AVG_DETAILS(target, type, metric, column,
+-- byDay|byWeek|byMonth, privilege OUT, statefull OUT, composite keys, values, thresholds: CURSORs):
+-- a metric column's keys; the values are each key's average, low and high of the period (hourly
+-- rollups for a day, daily ones else), last value, current alert and their times.
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_key_value_current_details AS $$
+java.sql.ResultSet getKeyValueCurrentDetails(java.sql.Connection c, String target, String type, String metric, String column,
+    java.math.BigDecimal priv, java.math.BigDecimal statefull, String thresholdsOut, String alerts) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(t.target_guid), RAWTOHEX(m.metric_guid), "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', t.target_guid), m.statefull FROM mgmt_targets t "
+        + "JOIN mgmt_metrics m ON m.target_type = t.target_type AND m.type_meta_ver = t.type_meta_ver WHERE t.target_name = ? "
+        + "AND t.target_type = ? AND m.metric_name = ? AND m.metric_column = ?");
+    p.setString(1, target);
+    p.setString(2, type);
+    p.setString(3, metric);
+    p.setString(4, column);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean found = r.next();
+    String t = found ? r.getString(1) : null;
+    String m = found ? r.getString(2) : null;
+    String of = " WHERE RAWTOHEX(target_guid) = ? AND RAWTOHEX(metric_guid) = ?";
+    Object[] thresholds = { "SELECT key_value, warning_threshold, critical_threshold, critical_operator FROM "
+        + "mgmt_metric_thresholds" + of, t, m };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS INT), CAST(? AS INT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, target);
+    row.setString(2, type);
+    row.setString(3, metric);
+    row.setString(4, column);
+    row.setInt(5, found ? r.getInt(3) : 0);
+    row.setInt(6, found ? r.getInt(4) : 1);
+    row.setObject(7, thresholds, java.sql.Types.JAVA_OBJECT);
+    row.setObject(8, new Object[] { "SELECT key_value, severity_code, severity_guid, collection_timestamp sev_timestamp FROM "
+        + "mgmt_current_severity" + of, t, m }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_key_value_avg_details AS $$
+java.sql.ResultSet getKeyValueAvgDetails(java.sql.Connection c, String target, String type, String metric, String column,
+    String period, java.math.BigDecimal priv, java.math.BigDecimal statefull, String keys, String values, String thresholdsOut)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(t.target_guid), RAWTOHEX(m.metric_guid), "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', t.target_guid), m.statefull FROM mgmt_targets t "
+        + "JOIN mgmt_metrics m ON m.target_type = t.target_type AND m.type_meta_ver = t.type_meta_ver WHERE t.target_name = ? "
+        + "AND t.target_type = ? AND m.metric_name = ? AND m.metric_column = ?");
+    p.setString(1, target);
+    p.setString(2, type);
+    p.setString(3, metric);
+    p.setString(4, column);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean found = r.next();
+    String t = found ? r.getString(1) : null;
+    String m = found ? r.getString(2) : null;
+    String of = " WHERE RAWTOHEX(target_guid) = ? AND RAWTOHEX(metric_guid) = ?";
+    Object[] thresholds = { "SELECT key_value, warning_threshold, critical_threshold, critical_operator FROM "
+        + "mgmt_metric_thresholds" + of, t, m };
+    String rollup = "byDay".equals(period) ? "mgmt_metrics_1hour" : "mgmt_metrics_1day";
+    int days = "byWeek".equals(period) ? 7 : "byMonth".equals(period) ? 31 : 1;
+    String stat = " FROM " + rollup + " h WHERE h.target_guid = k.target_guid AND h.metric_guid = k.metric_guid "
+        + "AND h.key_value = k.key_value AND h.rollup_timestamp >= DATEADD('DAY', ?, CURRENT_TIMESTAMP))";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS INT), CAST(? AS INT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT)");
+    row.setString(1, target);
+    row.setString(2, type);
+    row.setString(3, metric);
+    row.setString(4, column);
+    row.setString(5, period);
+    row.setInt(6, found ? r.getInt(3) : 0);
+    row.setInt(7, found ? r.getInt(4) : 1);
+    row.setObject(8, new Object[] { "SELECT composite_key, key_part1_value, key_part2_value, key_part3_value, key_part4_value, "
+        + "key_part5_value FROM mgmt_metrics_composite_keys WHERE RAWTOHEX(target_guid) = ?", t }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(9, new Object[] { "SELECT k.key_value, (SELECT SUM(h.value_average * h.sample_count) / SUM(h.sample_count)"
+        + stat + " average, (SELECT MIN(h.value_minimum)" + stat + " minimum, (SELECT MAX(h.value_maximum)" + stat + " maximum, "
+        + "v.value, s.severity_code, s.severity_guid, v.collection_timestamp, s.collection_timestamp sev_timestamp FROM "
+        + "(SELECT target_guid, metric_guid, key_value FROM " + rollup + " UNION SELECT target_guid, metric_guid, key_value FROM "
+        + "mgmt_current_metrics) k LEFT JOIN mgmt_current_metrics v ON v.target_guid = k.target_guid AND v.metric_guid = "
+        + "k.metric_guid AND v.key_value = k.key_value LEFT JOIN mgmt_current_severity s ON s.target_guid = k.target_guid AND "
+        + "s.metric_guid = k.metric_guid AND s.key_value = k.key_value WHERE RAWTOHEX(k.target_guid) = ? AND "
+        + "RAWTOHEX(k.metric_guid) = ? ORDER BY k.key_value", -days, -days, -days, t, m }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(10, thresholds, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
+-- GET_METRIC_THRESHOLD_DATA(target, type, metric, column, target guid OUT, operator privilege OUT,
+-- baselineable OUT, thresholds CURSOR): each value column of the target's metrics (of the metric and
+-- column when given) with its thresholds, the one for all keys (' ') before those of single keys.
+CREATE SCHEMA IF NOT EXISTS emd_mntr_baseline;
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.get_metric_threshold_data AS $$
+java.sql.ResultSet getMetricThresholdData(java.sql.Connection c, String target, String type, String metric, String column,
+    String guid, java.math.BigDecimal priv, String baselineable, String thresholds) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(target_guid), "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', target_guid) FROM mgmt_targets "
+        + "WHERE target_name = ? AND target_type = ?");
+    p.setString(1, target);
+    p.setString(2, type);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean found = r.next();
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS INT), 'false', CAST(? AS JAVA_OBJECT)");
+    row.setString(1, target);
+    row.setString(2, type);
+    row.setString(3, metric);
+    row.setString(4, column);
+    row.setString(5, found ? r.getString(1).toUpperCase() : null);
+    row.setInt(6, found ? r.getInt(2) : 0);
+    row.setObject(7, new Object[] { "SELECT m.metric_guid, m.metric_name, m.metric_column, m.key_column, m.column_label, "
+        + "m.column_label_nlsid, m.metric_label, m.metric_label_nlsid, m.metric_type, m.metric_name coll_name, "
+        + "COALESCE(h.warning_operator, 0) warning_operator, COALESCE(h.critical_operator, 0) critical_operator, "
+        + "COALESCE(h.num_occurences, 1) num_occurences, m.num_keys, h.key_value, COALESCE(h.eval_order, 0) eval_order, "
+        + "h.warning_threshold, h.critical_threshold, h.fixit_job, k.key_part1_value, k.key_part2_value, k.key_part3_value, "
+        + "k.key_part4_value, k.key_part5_value, t.target_guid, t.target_name FROM mgmt_targets t JOIN mgmt_metrics m ON "
+        + "m.target_type = t.target_type AND m.type_meta_ver = t.type_meta_ver LEFT JOIN mgmt_metric_thresholds h ON "
+        + "h.target_guid = t.target_guid AND h.metric_guid = m.metric_guid LEFT JOIN mgmt_metrics_composite_keys k ON "
+        + "k.target_guid = t.target_guid AND k.composite_key = h.key_value WHERE t.target_name = ? AND t.target_type = ? "
+        + "AND m.metric_column <> ' ' AND m.key_order = 0 AND m.metric_type IN (0, 1) AND (CAST(? AS VARCHAR) IS NULL OR "
+        + "m.metric_name = ?) AND (CAST(? AS VARCHAR) IS NULL OR m.metric_column = ?) ORDER BY m.metric_label, m.column_label, "
+        + "m.metric_guid, CASE WHEN h.key_value IS NULL OR h.key_value = ' ' THEN 0 ELSE 1 END, h.key_value, h.eval_order",
+        target, type, metric, metric, column, column }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
 }
 $$;

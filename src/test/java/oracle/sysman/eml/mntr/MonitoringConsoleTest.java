@@ -60,6 +60,26 @@ public class MonitoringConsoleTest
             s.execute("INSERT INTO mgmt_current_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, "
                       + "message, collection_timestamp) SELECT severity_guid, target_guid, metric_guid, key_value, severity_code, "
                       + "message, collection_timestamp FROM mgmt_severity WHERE severity_duration IS NULL");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
+                      + "metric_label, column_label, metric_type, key_column, num_keys, key_order) VALUES "
+                      + "(X'20', 'host', '1.0', 'Load', ' ', 'Load', NULL, 2, ' ', 0, 0), (X'21', 'host', '1.0', 'LogFile', ' ', 'Log File', NULL, 2, ' ', 0, 0), "
+                      + "(X'25', 'host', '1.0', 'Response', ' ', 'Response', NULL, 2, ' ', 0, 0), "
+                      + "(X'22', 'host', '1.0', 'Filesystems', ' ', 'Filesystems', NULL, 2, 'mountpoint', 1, 0), "
+                      + "(X'23', 'host', '1.0', 'Filesystems', 'pctAvailable', 'Filesystems', 'Space Available (%)', 0, "
+                      + "'mountpoint', 1, 0), (X'24', 'host', '1.0', 'Filesystems', 'mountpoint', 'Filesystems', 'Mount Point', "
+                      + "1, 'mountpoint', 1, 1)");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES "
+                      + "(X'02', X'11', ' ', 97), (X'02', X'23', '/', 40), (X'02', X'23', '/u01', 12)");
+            s.execute("INSERT INTO mgmt_metrics_1hour (target_guid, metric_guid, key_value, rollup_timestamp, sample_count, "
+                      + "value_average, value_minimum, value_maximum) VALUES (X'02', X'23', '/', DATEADD('HOUR', -2, "
+                      + "CURRENT_TIMESTAMP), 4, 41, 39, 43), (X'02', X'23', '/', DATEADD('HOUR', -1, CURRENT_TIMESTAMP), 4, 40, "
+                      + "40, 40), (X'02', X'23', '/u01', DATEADD('HOUR', -1, CURRENT_TIMESTAMP), 4, 13, 12, 15)");
+            s.execute("INSERT INTO mgmt_metrics_1day (target_guid, metric_guid, key_value, rollup_timestamp, sample_count, "
+                      + "value_average, value_minimum, value_maximum) VALUES (X'02', X'23', '/u01', DATEADD('DAY', -3, "
+                      + "CURRENT_TIMESTAMP), 24, 33, 30, 36)");
+            s.execute("INSERT INTO mgmt_metric_thresholds (target_guid, metric_guid, key_value, warning_operator, "
+                      + "warning_threshold, critical_operator, critical_threshold) VALUES (X'02', X'11', ' ', 0, '80', 0, '95'), "
+                      + "(X'02', X'23', ' ', 2, '20', 2, '5')");
         }
     }
 
@@ -116,6 +136,31 @@ public class MonitoringConsoleTest
         String open = browser.post(path(action(cpu)), "event", "refreshToOption", "refOptionChoice", "OpenAlerts").body();
         assertTrue(open, open.contains("CPU Utilization is 97%"));
         assertFalse(open, open.contains("85%"));
+    }
+
+    /**
+     * Metrics: All Metrics lists the target's metrics with their thresholds and collections, a metric
+     * with keys leads to each key's averages (of the day, then of the week), Manage Metrics to the
+     * thresholds; a metric's details ask the target's agent for its last value, and without an agent
+     * say so.
+     */
+    @Test
+    public void metrics() throws Exception
+    {
+        String all = page("/console/metrics/allMetrics$type=host$target=h2");
+        assertTrue(all, all.contains(">Filesystems</a> <span>All</span> <span>Last Collected"));
+        assertTrue(all, all.contains(">Log File</a> <span>None</span> <span>Not Collected"));
+        String avg = follow(link(all, "Space Available (%)"));
+        assertTrue(avg, avg.contains("<td><span>/</span></td><td><span>40.5</span></td><td><span>39</span></td><td><span>43</span></td>"));
+        assertTrue(avg, avg.contains("<td><span>/u01</span></td><td><span>13</span></td>"));
+        String week = browser.post(path(link(all, "Space Available (%)")), "event", "goToPage", "viewChoice", "byWeek").body();
+        assertTrue(week, week.contains("<td><span>/u01</span></td><td><span>33</span></td><td><span>30</span></td><td><span>36</span></td>"));
+
+        String thresholds = follow(link(all, "Manage Metrics"));
+        assertTrue(thresholds, thresholds.contains("<td><span>CPU Utilization (%)</span></td><td><span></span></td>"
+                                                   + "<td><span>&gt;</span></td><td><span>80</span></td><td><span>95</span></td>"));
+        String cpu = follow(link(all, "CPU Utilization (%)"));
+        assertTrue(cpu, cpu.contains("<span id=\"error\">Error getting the data for target h2. Exception: No agent URL"));
     }
 
     /** The page at a path under the web app, which must answer 200. */
