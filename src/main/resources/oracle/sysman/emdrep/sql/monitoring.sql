@@ -489,3 +489,80 @@ java.sql.ResultSet getMetricThresholdData(java.sql.Connection c, String target, 
     return row.executeQuery();
 }
 $$;
+
+-- IS_VALID_TARGET(target, type, OUT): 0 when the user may operate the target, 1 when not, 2 when
+-- there is no such target.
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.is_valid_target AS $$
+java.sql.ResultSet isValidTarget(java.sql.Connection c, String target, String type, Integer valid) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(?1 AS VARCHAR), CAST(?2 AS VARCHAR), COALESCE((SELECT "
+        + "1 - MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', target_guid) FROM mgmt_targets "
+        + "WHERE target_name = ?1 AND target_type = ?2), 2)");
+    p.setString(1, target);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+-- SAVE_THRESHOLDS(target, type, thresholds, agent URL OUT, multi-agent OUT): the thresholds
+-- (MGMT_METRIC_THR_OBJ: metric, column, type, key column, collection, key value, evaluation order,
+-- occurrences, corrective job, warning, critical, warning and critical operators ...) replace those
+-- of their metric columns on the target; ORA-20206 no such target, ORA-20303 no operator privilege.
+CREATE DOMAIN IF NOT EXISTS MGMT_METRIC_THR_OBJ_ARRAY AS VARCHAR(4000) ARRAY ARRAY;
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.save_thresholds AS $$
+java.sql.ResultSet saveThresholds(java.sql.Connection c, String target, String type, String[][] thresholds, String url,
+    Integer multi) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT target_guid, emd_url, "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', target_guid) FROM mgmt_targets "
+        + "WHERE target_name = ? AND target_type = ?");
+    p.setString(1, target);
+    p.setString(2, type);
+    java.sql.ResultSet r = p.executeQuery();
+    if (thresholds != null && !r.next())
+        throw new java.sql.SQLException("ORA-20206: no target " + target, "72000", 20206);
+    if (thresholds != null && r.getInt(3) == 0)
+        throw new java.sql.SQLException("ORA-20303: insufficient privileges", "72000", 20303);
+    java.util.Set<String> cleared = new java.util.HashSet<String>();
+    for (int i = 0; thresholds != null && i < thresholds.length; i++)
+    {
+        String[] t = thresholds[i];
+        java.sql.PreparedStatement m = c.prepareStatement("SELECT m.metric_guid FROM mgmt_metrics m JOIN mgmt_targets t ON "
+            + "t.target_type = m.target_type AND t.type_meta_ver = m.type_meta_ver WHERE t.target_guid = ? AND "
+            + "m.metric_name = ? AND m.metric_column = ?");
+        m.setBytes(1, r.getBytes(1));
+        m.setString(2, t[0]);
+        m.setString(3, t[1]);
+        java.sql.ResultSet g = m.executeQuery();
+        if (!g.next())
+            continue;
+        if (cleared.add(t[0] + "/" + t[1]))
+        {
+            java.sql.PreparedStatement d = c.prepareStatement("DELETE FROM mgmt_metric_thresholds WHERE target_guid = ? "
+                + "AND metric_guid = ?");
+            d.setBytes(1, r.getBytes(1));
+            d.setBytes(2, g.getBytes(1));
+            d.execute();
+        }
+        java.sql.PreparedStatement ins = c.prepareStatement("INSERT INTO mgmt_metric_thresholds (target_guid, metric_guid, "
+            + "key_value, eval_order, num_occurences, fixit_job, warning_threshold, critical_threshold, warning_operator, "
+            + "critical_operator) VALUES (?, ?, COALESCE(NULLIF(?, ''), ' '), ?, ?, ?, NULLIF(?, ''), NULLIF(?, ''), ?, ?)");
+        ins.setBytes(1, r.getBytes(1));
+        ins.setBytes(2, g.getBytes(1));
+        ins.setString(3, t[5]);
+        ins.setString(4, t[6]);
+        ins.setString(5, t[7]);
+        ins.setString(6, t[8]);
+        ins.setString(7, t[9]);
+        ins.setString(8, t[10]);
+        ins.setString(9, t[11]);
+        ins.setString(10, t[12]);
+        ins.execute();
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(NULL AS VARCHAR), "
+        + "CAST(? AS VARCHAR), 0");
+    row.setString(1, target);
+    row.setString(2, type);
+    row.setString(3, thresholds == null ? null : r.getString(2));
+    return row.executeQuery();
+}
+$$;

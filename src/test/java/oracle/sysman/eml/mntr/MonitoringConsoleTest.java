@@ -163,6 +163,58 @@ public class MonitoringConsoleTest
         assertTrue(cpu, cpu.contains("<span id=\"error\">Error getting the data for target h2. Exception: No agent URL"));
     }
 
+    /**
+     * Thresholds and key columns: Manage Metrics leads to the thresholds' edit; Specify Multiple
+     * Thresholds with no metric selected stays there, with the metric with keys selected it leads to
+     * its key thresholds, whose new key comes back to the edit as a row of its own beside All Others.
+     */
+    @Test
+    public void thresholdsAndKeyColumns() throws Exception
+    {
+        String manage = follow(link(page("/console/metrics/allMetrics$type=host$target=h2"), "Manage Metrics"));
+        String edit = submit(manage, "event", "editThresholds");
+        assertTrue(edit, edit.contains("<input name=\"emt:wt:1\" type=\"text\" value=\"80\">"));
+        String same = submit(edit, "event", "addFilters");
+        assertTrue(same, same.contains("<h2>Edit Thresholds</h2>"));
+        String keys = submit(edit, "event", "addFilters", "emt:selected", "0");
+        assertTrue(keys, keys.contains("<h2>Specify Multiple Thresholds: Space Available (%)</h2>"));
+        edit = submit(keys, "event", "saveFilters", "editKeyColumnTable:kv:0", "/u01", "editKeyColumnTable:wt:0", "15",
+                      "editKeyColumnTable:ct:0", "10");
+        assertTrue(edit, edit.contains("name=\"emt:kv:1\" value=\"/u01\""));
+        assertTrue(edit, edit.contains("<input name=\"emt:wt:1\" type=\"text\" value=\"15\">"));
+        assertTrue(edit, edit.contains("All Others"));
+    }
+
+    /**
+     * Submits the form of a page as a browser does: its hidden and text fields, those given replaced
+     * or added (name, value, ...), to its action.
+     */
+    static String submit(String html, String... values) throws Exception
+    {
+        java.util.LinkedHashMap<String, String> fields = new java.util.LinkedHashMap<String, String>();
+        Matcher m = Pattern.compile("<input ([^>]*)>").matcher(html);
+        while (m.find())
+        {
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(m.group(1));
+            Matcher value = Pattern.compile("value=\"([^\"]*)\"").matcher(m.group(1));
+            if (name.find() && m.group(1).matches("(type=\"hidden\"|name=).*") && !fields.containsKey(name.group(1)))
+                fields.put(name.group(1), value.find() ? value.group(1).replace("&lt;", "<").replace("&gt;", ">")
+                           .replace("&quot;", "\"").replace("&amp;", "&") : "");
+        }
+        for (int i = 0; i < values.length; i += 2)
+            fields.put(values[i], values[i + 1]);
+        String[] form = new String[fields.size() * 2];
+        int i = 0;
+        for (java.util.Map.Entry<String, String> f : fields.entrySet())
+        {
+            form[i++] = f.getKey();
+            form[i++] = f.getValue();
+        }
+        HttpResponse<String> r = browser.post(path(action(html)), form);
+        assertEquals(r.body(), 200, r.statusCode());
+        return r.body();
+    }
+
     /** The page at a path under the web app, which must answer 200. */
     static String page(String path) throws Exception
     {
