@@ -566,3 +566,64 @@ java.sql.ResultSet saveThresholds(java.sql.Connection c, String target, String t
     return row.executeQuery();
 }
 $$;
+
+-- Baselines (metric snapshots): a target's values of its metric columns at a date (the average, low
+-- and high of the day), with the thresholds taken from them.
+CREATE TABLE IF NOT EXISTS mgmt_metric_baselines (target_guid RAW(16), baseline_name VARCHAR2(64),
+  baseline_date DATE, is_active NUMBER(1) DEFAULT 0, PRIMARY KEY (target_guid, baseline_name));
+CREATE TABLE IF NOT EXISTS mgmt_metric_baseline_data (target_guid RAW(16), baseline_name VARCHAR2(64),
+  metric_guid RAW(16), key_value VARCHAR2(256) DEFAULT ' ', value_average NUMBER(22,6), value_minimum NUMBER(22,6),
+  value_maximum NUMBER(22,6), warning_operator NUMBER(2) DEFAULT 0, warning_threshold VARCHAR2(256),
+  critical_operator NUMBER(2) DEFAULT 0, critical_threshold VARCHAR2(256));
+-- GET_TARGET_BASELINES(target, type, baselines CURSOR).
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.get_target_baselines AS $$
+java.sql.ResultSet getTargetBaselines(java.sql.Connection c, String target, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT b.baseline_name, b.baseline_date, "
+        + "FORMATDATETIME(b.baseline_date, 'yyyy-MM-dd HH:mm:ss') baseline_date_string, b.is_active, b.target_guid "
+        + "FROM mgmt_metric_baselines b JOIN mgmt_targets t ON t.target_guid = b.target_guid WHERE t.target_name = ? "
+        + "AND t.target_type = ? ORDER BY b.baseline_date DESC");
+    p.setString(1, target);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+-- GET_BASELINE_DATA(target, type, name, date OUT, date text OUT, active OUT, values CURSOR): a
+-- baseline's values and thresholds of each metric column.
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.get_baseline_data AS $$
+java.sql.ResultSet getBaselineData(java.sql.Connection c, String target, String type, String name, java.sql.Timestamp date,
+    String text, Integer active, String values) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(?1 AS VARCHAR), CAST(?2 AS VARCHAR), CAST(?3 AS VARCHAR), "
+        + "b.baseline_date, FORMATDATETIME(b.baseline_date, 'yyyy-MM-dd HH:mm:ss'), b.is_active, CAST(?4 AS JAVA_OBJECT) FROM "
+        + "(SELECT 1) LEFT JOIN (mgmt_metric_baselines b JOIN mgmt_targets t ON t.target_guid = b.target_guid) ON "
+        + "t.target_name = ?1 AND t.target_type = ?2 AND b.baseline_name = ?3");
+    p.setString(1, target);
+    p.setString(2, type);
+    p.setString(3, name);
+    p.setObject(4, new Object[] { "SELECT m.metric_guid, m.metric_name, m.metric_column, m.key_column, m.column_label, "
+        + "m.column_label_nlsid, m.metric_label, m.metric_label_nlsid, m.metric_type, m.num_keys, d.key_value, d.value_average, "
+        + "d.value_minimum, d.value_maximum, d.warning_operator, d.warning_threshold, d.critical_operator, d.critical_threshold, "
+        + "k.key_part1_value, k.key_part2_value, k.key_part3_value, k.key_part4_value, k.key_part5_value, t.target_guid, "
+        + "t.target_type FROM mgmt_metric_baseline_data d JOIN mgmt_targets t ON t.target_guid = d.target_guid JOIN "
+        + "mgmt_metrics m ON m.metric_guid = d.metric_guid LEFT JOIN mgmt_metrics_composite_keys k ON k.target_guid = "
+        + "d.target_guid AND k.composite_key = d.key_value WHERE t.target_name = ? AND t.target_type = ? AND d.baseline_name = ? "
+        + "ORDER BY m.metric_label, m.column_label, m.metric_guid, d.key_value", target, type, name }, java.sql.Types.JAVA_OBJECT);
+    return p.executeQuery();
+}
+$$;
+-- DELETE_BASELINE(target, type, name).
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.delete_baseline AS $$
+void deleteBaseline(java.sql.Connection c, String target, String type, String name) throws java.sql.SQLException
+{
+    for (String table : new String[] { "mgmt_metric_baseline_data", "mgmt_metric_baselines" })
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM " + table + " WHERE baseline_name = ? AND target_guid = "
+            + "(SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?)");
+        p.setString(1, name);
+        p.setString(2, target);
+        p.setString(3, type);
+        p.execute();
+    }
+}
+$$;

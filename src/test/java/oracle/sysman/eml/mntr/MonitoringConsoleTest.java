@@ -80,6 +80,11 @@ public class MonitoringConsoleTest
             s.execute("INSERT INTO mgmt_metric_thresholds (target_guid, metric_guid, key_value, warning_operator, "
                       + "warning_threshold, critical_operator, critical_threshold) VALUES (X'02', X'11', ' ', 0, '80', 0, '95'), "
                       + "(X'02', X'23', ' ', 2, '20', 2, '5')");
+            s.execute("INSERT INTO mgmt_metric_baselines VALUES (X'02', 'monday', DATEADD('DAY', -2, CURRENT_DATE), 1), "
+                      + "(X'02', 'quiet', DATEADD('DAY', -9, CURRENT_DATE), 0)");
+            s.execute("INSERT INTO mgmt_metric_baseline_data (target_guid, baseline_name, metric_guid, key_value, value_average, "
+                      + "value_minimum, value_maximum, warning_threshold, critical_threshold) VALUES "
+                      + "(X'02', 'monday', X'11', ' ', 60, 20, 90, '75', '90'), (X'02', 'quiet', X'11', ' ', 5, 1, 9, '8', '9')");
         }
     }
 
@@ -186,6 +191,29 @@ public class MonitoringConsoleTest
     }
 
     /**
+     * Baselines: the thresholds' Metric Snapshots link lists the target's baselines, a baseline's view
+     * shows its values and thresholds; deleting the selected one asks first: No keeps it, Yes deletes
+     * it with its values.
+     */
+    @Test
+    public void baselines() throws Exception
+    {
+        String manage = follow(link(page("/console/metrics/allMetrics$type=host$target=h2"), "Manage Metrics"));
+        String baselines = follow(link(manage, "Metric Snapshots"));
+        assertTrue(baselines, baselines.contains(">monday</a>") && baselines.contains(">quiet</a>"));
+        String view = follow(link(baselines, "monday"));
+        assertTrue(view, view.contains("<td><span>CPU Utilization (%)</span></td><td><span>60</span></td><td><span>20</span></td>"
+                                       + "<td><span>90</span></td><td><span>&gt;</span></td><td><span>75</span></td>"));
+        String confirm = submit(baselines, "event", "confirmDelete", "tgtBaselineTable:selected", String.valueOf(rowOf(baselines, ">quiet<")));
+        assertTrue(confirm, confirm.contains("delete the metric snapshot quiet"));
+        submit(confirm, "event", "No");
+        assertEquals(2, count("SELECT COUNT(*) FROM mgmt_metric_baselines"));
+        baselines = submit(confirm, "event", "Yes");
+        assertTrue(baselines, baselines.contains(">monday</a>") && !baselines.contains(">quiet</a>"));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_metric_baseline_data"));
+    }
+
+    /**
      * Submits the form of a page as a browser does: its hidden and text fields, those given replaced
      * or added (name, value, ...), to its action.
      */
@@ -252,15 +280,15 @@ public class MonitoringConsoleTest
         return m.group(1);
     }
 
-    /** The index of the table row holding the text (its selection box's number). */
+    /** The index of the table row holding the text (its selection's number). */
     static int rowOf(String html, String text)
     {
         int at = html.indexOf(text);
         assertTrue(text + " in " + html, at >= 0);
-        Matcher m = Pattern.compile(":selected:(\\d+)\"").matcher(html.substring(0, at));
+        Matcher m = Pattern.compile(":selected(:(\\d+)\"|\" value=\"(\\d+)\")").matcher(html.substring(0, at));
         int row = -1;
         while (m.find())
-            row = Integer.parseInt(m.group(1));
+            row = Integer.parseInt(m.group(2) != null ? m.group(2) : m.group(3));
         return row;
     }
 
