@@ -627,3 +627,76 @@ void deleteBaseline(java.sql.Connection c, String target, String type, String na
     }
 }
 $$;
+
+-- Hosts: GETHOSTSITEMAPINFO(host, type, type label OUT, status OUT, availability % of the last day
+-- OUT, time zone OUT, OS OUT, platform OUT, status since OUT, configuration CURSOR, ASM target OUT,
+-- disk group GB OUT, policy violations OUT, OS platform OUT, CPUs OUT, memory OUT, disk OUT, cluster
+-- OUT, cluster type OUT); the host's configuration (OS, hardware, cluster) is the configuration
+-- area's, so those stay empty here. GETHOSTTARGETLISTINFO(host, type, OUT, targets CURSOR): the targets
+-- on the host with their status, alerts and agent.
+CREATE SCHEMA IF NOT EXISTS emd_mntr_host;
+CREATE ALIAS IF NOT EXISTS emd_mntr_host.gethostsitemapinfo AS $$
+java.sql.ResultSet getHostSitemapInfo(java.sql.Connection c, String host, String type, String label, String status,
+    java.math.BigDecimal pct, String tz, String os, String platform, java.sql.Timestamp since, String config, String asm,
+    java.math.BigDecimal gb, java.math.BigDecimal violations, String osPlatform, java.math.BigDecimal cpus,
+    java.math.BigDecimal memory, java.math.BigDecimal disk, String cluster, String clusterType) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(?1 AS VARCHAR), CAST(?2 AS VARCHAR), t.type_display_name, "
+        + "CAST(a.current_status AS VARCHAR), (SELECT SUM(CASE WHEN h.current_status = 1 THEN DATEDIFF('SECOND', "
+        + "GREATEST(h.start_collection_timestamp, DATEADD('DAY', -1, CURRENT_TIMESTAMP)), COALESCE(h.end_collection_timestamp, "
+        + "CURRENT_TIMESTAMP)) ELSE 0 END) * 100.0 / NULLIF(SUM(DATEDIFF('SECOND', GREATEST(h.start_collection_timestamp, "
+        + "DATEADD('DAY', -1, CURRENT_TIMESTAMP)), COALESCE(h.end_collection_timestamp, CURRENT_TIMESTAMP))), 0) FROM "
+        + "mgmt_availability h WHERE h.target_guid = t.target_guid AND COALESCE(h.end_collection_timestamp, CURRENT_TIMESTAMP) > "
+        + "DATEADD('DAY', -1, CURRENT_TIMESTAMP)), t.timezone_region, CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), "
+        + "a.start_collection_timestamp, 'SELECT CAST(NULL AS VARCHAR) name, CAST(NULL AS VARCHAR) value FROM DUAL WHERE 1 = 0', "
+        + "CAST(NULL AS VARCHAR), 0, 0, CAST(NULL AS VARCHAR), 0, 0, 0, CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR) "
+        + "FROM (SELECT 1) LEFT JOIN mgmt_targets t ON t.target_name = ?1 AND t.target_type = ?2 "
+        + "LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid");
+    p.setString(1, host);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr_host.gethosttargetlistinfo AS $$
+java.sql.ResultSet getHostTargetListInfo(java.sql.Connection c, String host, String type, String unused, String targets)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(NULL AS VARCHAR), "
+        + "CAST(? AS JAVA_OBJECT)");
+    p.setString(1, host);
+    p.setString(2, type);
+    p.setObject(3, new Object[] { "SELECT t.target_name, t.target_type, t.type_display_name, COALESCE(a.current_status, 6), "
+        + "COALESCE(a.current_status, 6), (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid "
+        + "AND s.severity_code = 20), t.last_load_time, (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = "
+        + "t.target_guid AND s.severity_code = 25), CAST(NULL AS VARCHAR), 0, FALSE, t.target_guid, t.emd_url FROM mgmt_targets t "
+        + "LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid WHERE t.host_name = ? AND t.target_type <> ? "
+        + "AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', t.target_guid) = 1 ORDER BY t.target_name",
+        host, type }, java.sql.Types.JAVA_OBJECT);
+    return p.executeQuery();
+}
+$$;
+-- DELETE_TARGETS(target guids): the targets the user has full privilege on go, with their
+-- availability, alerts, metric values, thresholds and baselines.
+CREATE ALIAS IF NOT EXISTS emd_mntr.delete_targets AS $$
+void deleteTargets(java.sql.Connection c, byte[][] guids) throws java.sql.SQLException
+{
+    String[] tables = { "mgmt_current_availability", "mgmt_availability", "mgmt_current_severity", "mgmt_severity",
+        "mgmt_current_metrics", "mgmt_metrics_raw", "mgmt_metrics_1hour", "mgmt_metrics_1day", "mgmt_metric_thresholds",
+        "mgmt_metric_baseline_data", "mgmt_metric_baselines", "mgmt_current_metric_errors", "mgmt_targets" };
+    for (byte[] guid : guids)
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("SELECT MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), "
+            + "'FULL_TARGET', RAWTOHEX(?))");
+        p.setBytes(1, guid);
+        java.sql.ResultSet r = p.executeQuery();
+        if (!r.next() || r.getInt(1) == 0)
+            continue;
+        for (String table : tables)
+        {
+            p = c.prepareStatement("DELETE FROM " + table + " WHERE target_guid = ?");
+            p.setBytes(1, guid);
+            p.execute();
+        }
+    }
+}
+$$;

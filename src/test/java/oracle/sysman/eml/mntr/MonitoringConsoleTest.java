@@ -40,8 +40,10 @@ public class MonitoringConsoleTest
         browser = console.signedOn();
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
-            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver) "
-                      + "VALUES (X'01', 'h1', 'host', 'Host', '1.0'), (X'02', 'h2', 'host', 'Host', '1.0')");
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
+                      + "host_name) VALUES (X'01', 'h1', 'host', 'Host', '1.0', 'h1'), (X'02', 'h2', 'host', 'Host', '1.0', 'h2'), "
+                      + "(X'03', 'db2', 'oracle_database', 'Database Instance', '10.1', 'h2'), "
+                      + "(X'04', 'lsnr2', 'oracle_listener', 'Listener', '1.0', 'h2')");
             s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status, start_collection_timestamp) "
                       + "VALUES (X'01', 0, DATEADD('HOUR', -3, CURRENT_TIMESTAMP)), (X'02', 1, DATEADD('HOUR', -30, CURRENT_TIMESTAMP))");
             s.execute("INSERT INTO mgmt_availability VALUES (X'01', DATEADD('HOUR', -30, CURRENT_TIMESTAMP), "
@@ -211,6 +213,29 @@ public class MonitoringConsoleTest
         baselines = submit(confirm, "event", "Yes");
         assertTrue(baselines, baselines.contains(">monday</a>") && !baselines.contains(">quiet</a>"));
         assertEquals(1, count("SELECT COUNT(*) FROM mgmt_metric_baseline_data"));
+    }
+
+    /**
+     * Host overviews: a host's link on the alerts leads to its home page, with its status, its
+     * availability and the targets on it; Remove with none ticked stays there, with two ticked asks
+     * to confirm; its related links lead to its thresholds and alert history.
+     */
+    @Test
+    public void hostOverview() throws Exception
+    {
+        String host = follow(link(page("/console/events$ctxType=allAlerts"), "h2"));
+        assertTrue(host, host.contains(">Up</a><label>Up Since</label>"));
+        assertTrue(host, host.contains("<span id=\"availability\">100</span>"));
+        assertTrue(host, host.contains(">db2</a>") && host.contains(">lsnr2</a>"));
+        String same = submit(host, "event", "remove");
+        assertTrue(same, same.contains(">db2</a>"));
+        HttpResponse<String> r = browser.post(path(action(host)), "event", "remove", "hostTargets:selected:0", "true",
+                                              "hostTargets:selected:1", "true", "hostTargets:length", "2");
+        String confirm = ConsoleServer.location(r).substring("/em".length());
+        assertTrue(confirm, confirm.startsWith("/console/monitoring/targetsDeleteConfirm"));
+        assertTrue(page(confirm).contains("<h2>Confirmation</h2>"));
+        assertTrue(follow(link(host, "Manage Metrics")).contains("<td><span>CPU Utilization (%)</span></td>"));
+        assertTrue(follow(link(host, "Alert History")).contains(">CPU Utilization (%)</a>"));
     }
 
     /**
