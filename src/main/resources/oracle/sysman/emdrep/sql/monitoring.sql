@@ -21,7 +21,8 @@ CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHA
   metric_label_nlsid VARCHAR2(64), column_label VARCHAR2(64), column_label_nlsid VARCHAR2(64),
   description VARCHAR2(256), short_name VARCHAR2(64), short_name_nlsid VARCHAR2(64), unit VARCHAR2(32),
   unit_nlsid VARCHAR2(64), key_order NUMBER(2) DEFAULT 0, num_keys NUMBER(2) DEFAULT 0,
-  statefull NUMBER(1) DEFAULT 1, is_for_summary NUMBER(1) DEFAULT 0, keyonly_thresholds NUMBER(1) DEFAULT 0);
+  statefull NUMBER(1) DEFAULT 1, is_for_summary NUMBER(1) DEFAULT 0, keyonly_thresholds NUMBER(1) DEFAULT 0,
+  keys_from_mult_colls NUMBER(1) DEFAULT 0);
 
 -- Severities: the current one of each target/metric/key (repository.sql) and the history of all.
 ALTER TABLE mgmt_current_severity ADD COLUMN IF NOT EXISTS severity_guid RAW(16) DEFAULT RANDOM_UUID();
