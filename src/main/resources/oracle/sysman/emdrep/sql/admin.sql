@@ -17,8 +17,10 @@ CREATE TABLE IF NOT EXISTS mgmt_notify_devices (device_name VARCHAR2(256), profi
   status NUMBER DEFAULT 1, contact_timestamp DATE, status_message VARCHAR2(1024),
   PRIMARY KEY (device_name, profile_name));
 -- The jobs a user owns (the job system's table, listed when the user is deleted).
-CREATE TABLE IF NOT EXISTS mgmt_job (job_id RAW(16), job_name VARCHAR2(64), job_owner VARCHAR2(256),
-  job_type VARCHAR2(32), job_description VARCHAR2(2000), is_library NUMBER(1) DEFAULT 0);
+CREATE TABLE IF NOT EXISTS mgmt_job (job_id RAW(16) PRIMARY KEY, job_name VARCHAR2(64), job_owner VARCHAR2(256),
+  job_description VARCHAR2(2000), job_type VARCHAR2(32), is_library NUMBER DEFAULT 0, is_corrective_action NUMBER DEFAULT 0,
+  job_status NUMBER DEFAULT 0, expired NUMBER DEFAULT 0, nested NUMBER DEFAULT 0, system_job NUMBER DEFAULT 0,
+  execution_timeout NUMBER, schedule_id RAW(16), timezone_region VARCHAR2(64));
 CREATE SCHEMA IF NOT EXISTS mgmt_user;
 -- GET_USERS(CURSOR): each administrator and 1 when he is being deleted.
 CREATE ALIAS IF NOT EXISTS mgmt_user.get_users AS $$
@@ -285,5 +287,744 @@ java.sql.ResultSet getRoleGrants(java.sql.Connection c, String name, String priv
                   java.sql.Types.JAVA_OBJECT);
     row.setObject(3, new Object[] { "SELECT NULL FROM DUAL WHERE 1 = 0" }, java.sql.Types.JAVA_OBJECT);
     return row.executeQuery();
+}
+$$;
+
+-- Blackouts (MGMT_BLACKOUT_UI): a blackout of its creator, its schedule and its targets. Status
+-- 0 scheduled, 4 started, 10 stopped, 11 ended; frequency 1 once, 2 every interval minutes, 4
+-- weekly, 5 monthly, 6 yearly (days and months the days of the week, month or year); duration in
+-- minutes, -1 indefinite.
+CREATE TABLE IF NOT EXISTS mgmt_blackout_reasons (reason VARCHAR2(64) PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS mgmt_blackouts (blackout_guid RAW(16) DEFAULT RANDOM_UUID() PRIMARY KEY,
+  blackout_name VARCHAR2(64), created_by VARCHAR2(256), created_thru VARCHAR2(256), reason VARCHAR2(64),
+  blackout_desc VARCHAR2(2000), job_flag NUMBER(1) DEFAULT 0, blackout_status NUMBER(2) DEFAULT 0,
+  last_updated_by VARCHAR2(256), frequency_code NUMBER(2) DEFAULT 1, start_time DATE, end_time DATE,
+  duration NUMBER DEFAULT -1, duration_source NUMBER DEFAULT 0, timezone_offset NUMBER DEFAULT 0,
+  repeat_interval NUMBER DEFAULT 0, days INT ARRAY, months INT ARRAY, occurrence_number NUMBER DEFAULT 1,
+  scheduled_time DATE, last_end_time DATE, UNIQUE (blackout_name, created_by));
+CREATE TABLE IF NOT EXISTS mgmt_blackout_targets (blackout_guid RAW(16), target_guid RAW(16),
+  include_members NUMBER(1) DEFAULT 0);
+CREATE SCHEMA IF NOT EXISTS mgmt_blackout_ui;
+-- GET_BLACKOUTS(view: 0 active, 1 history, 2 all, CURSOR).
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_blackouts AS $$
+java.sql.ResultSet getBlackouts(java.sql.Connection c, Integer view) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT blackout_name, reason, created_by, created_thru, last_updated_by, "
+        + "timezone_offset, start_time, duration, duration_source, end_time, blackout_status, last_end_time, "
+        + "repeat_interval \"INTERVAL\", scheduled_time, frequency_code, blackout_desc FROM mgmt_blackouts "
+        + "WHERE COALESCE(?, 0) = 2 OR (COALESCE(?, 0) = 1) = (blackout_status IN (10, 11, 12)) ORDER BY blackout_name");
+    p.setObject(1, view);
+    p.setObject(2, view);
+    return p.executeQuery();
+}
+$$;
+-- GET_TARGET_BLACKOUTS(target name, type, CURSOR): the target's blackouts.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_target_blackouts AS $$
+java.sql.ResultSet getTargetBlackouts(java.sql.Connection c, String name, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT b.blackout_name, b.reason, b.created_by, b.created_thru, "
+        + "b.last_updated_by, b.blackout_desc, b.timezone_offset, b.start_time, b.duration, b.duration_source, b.end_time, "
+        + "b.blackout_status, b.last_end_time, b.repeat_interval \"INTERVAL\", b.scheduled_time, b.frequency_code "
+        + "FROM mgmt_blackouts b JOIN mgmt_blackout_targets bt ON bt.blackout_guid = b.blackout_guid "
+        + "JOIN mgmt_targets t ON t.target_guid = bt.target_guid WHERE t.target_name = ? AND t.target_type = ? ORDER BY 1");
+    p.setString(1, name);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+-- GET_TARGET_TYPES (CURSOR) and GET_BLACKOUT_REASONS (CURSOR): the target types and the reasons.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_target_types AS $$
+java.sql.ResultSet getTargetTypes(java.sql.Connection c) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT DISTINCT target_type, type_display_name FROM mgmt_targets ORDER BY 2");
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_blackout_reasons AS $$
+java.sql.ResultSet getBlackoutReasons(java.sql.Connection c) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT reason FROM mgmt_blackout_reasons ORDER BY 1");
+}
+$$;
+-- GET_BLACKOUT_TARGETS(type, CURSOR): the targets of the type (all when null) the user may view.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_blackout_targets AS $$
+java.sql.ResultSet getBlackoutTargets(java.sql.Connection c, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT target_name, target_type, type_display_name, 0 timezone_delta "
+        + "FROM mgmt_targets WHERE (CAST(? AS VARCHAR) IS NULL OR target_type = ?) "
+        + "AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', target_guid) = 1 ORDER BY 1, 2");
+    p.setString(1, type);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+-- GET_BLACKOUT_TIMEZONES(targets, CURSOR): the time zone offsets of the targets.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_blackout_timezones AS $$
+java.sql.ResultSet getBlackoutTimezones(java.sql.Connection c, String[][] targets) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT 0 timezone_delta, 'GMT' timezone_region FROM DUAL");
+}
+$$;
+-- GET_FLATTENED_TARGETS(targets, CURSOR) and GET_FLAT_TARGETS_HOST(targets, CURSOR, CURSOR): the
+-- members of the chosen composite targets, and the other targets on their hosts.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_flattened_targets AS $$
+java.sql.ResultSet getFlattenedTargets(java.sql.Connection c, String[][] targets) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT target_name, target_name display_name, target_type, type_display_name, "
+        + "0 timezone_delta, CAST(NULL AS VARCHAR) composite_target_name, CAST(NULL AS VARCHAR) composite_target_type, "
+        + "0 hierarchy_level FROM mgmt_targets WHERE 1 = 0");
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_flat_targets_host AS $$
+java.sql.ResultSet getFlatTargetsHost(java.sql.Connection c, String[][] hosts, String targets, String counts) throws java.sql.SQLException
+{
+    StringBuilder in = new StringBuilder("''");
+    java.util.List<Object> names = new java.util.ArrayList<Object>();
+    for (String[] host : hosts == null ? new String[0][] : hosts)
+    {
+        in.append(", ?");
+        names.add(host[0]);
+    }
+    String on = " FROM mgmt_targets t WHERE t.target_type <> 'host' AND t.host_name IN (" + in + ")";
+    java.util.List<Object> flat = new java.util.ArrayList<Object>(names);
+    flat.add(0, "SELECT t.target_name display_name, t.target_name, t.target_type, t.type_display_name, 0 timezone_delta, "
+        + "t.host_name host_target_name" + on + " ORDER BY 6, 2");
+    java.util.List<Object> count = new java.util.ArrayList<Object>(names);
+    count.add(0, "SELECT t.host_name host_target_name, COUNT(*) num_targets" + on + " GROUP BY t.host_name");
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(NULL AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, flat.toArray(), java.sql.Types.JAVA_OBJECT);
+    row.setObject(2, count.toArray(), java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- GET_BLACKOUT_DETAILS(name, creator, created through, hierarchy, CURSORs: the definition, its
+-- targets, the flat list of targets, the occurrences).
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.get_blackout_details AS $$
+java.sql.ResultSet getBlackoutDetails(java.sql.Connection c, String name, String creator, String thru, Integer hierarchy,
+    String definition, String targets, String flat, String occurrences) throws java.sql.SQLException
+{
+    String blackout = " FROM mgmt_blackouts b WHERE b.blackout_name = ? AND b.created_by = ?";
+    String tgts = " FROM mgmt_blackouts b JOIN mgmt_blackout_targets bt ON bt.blackout_guid = b.blackout_guid "
+        + "JOIN mgmt_targets t ON t.target_guid = bt.target_guid WHERE b.blackout_name = ? AND b.created_by = ?";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS INT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setString(2, creator);
+    row.setString(3, thru);
+    row.setObject(4, hierarchy);
+    row.setObject(5, new Object[] { "SELECT b.reason, b.blackout_desc, b.duration, b.duration_source, b.start_time, "
+        + "b.timezone_offset, b.end_time, b.blackout_status, b.job_flag, (SELECT COUNT(*) FROM mgmt_blackout_targets bt "
+        + "WHERE bt.blackout_guid = b.blackout_guid) actual_num_in_blkout, b.repeat_interval \"INTERVAL\", b.days, b.months, "
+        + "b.frequency_code, b.last_updated_by, b.occurrence_number, b.scheduled_time, b.last_end_time" + blackout, name, creator },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(6, new Object[] { "SELECT t.target_name, t.target_type, t.type_display_name, 0 timezone_delta, bt.include_members, "
+        + "CAST(NULL AS VARCHAR) composite_target_name, CAST(NULL AS VARCHAR) composite_target_type, 0 hierarchy_level"
+        + tgts + " ORDER BY 1", name, creator }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(7, new Object[] { "SELECT t.target_name, t.type_display_name, t.target_type, 0 timezone_delta, "
+        + "b.blackout_status, 0 job_status, CAST(NULL AS VARCHAR) error_message" + tgts + " ORDER BY 1", name, creator },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(8, new Object[] { "SELECT b.occurrence_number, b.start_time, COALESCE(b.last_end_time, b.end_time) end_time"
+        + blackout, name, creator }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- CHECK_MODIFY_PRIVS, CHECK_DELETE_PRIVS and CHECK_STOP_PRIVS(name, creator, created through): 1
+-- when the user may do it; else 20703 no such blackout, 20709 not his, 20710 created by an
+-- agent, 20711/20712/20713 not in a state to be changed, deleted or stopped.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.check_privs AS $$
+int checkPrivs(java.sql.Connection c, String operation, String name, String creator, String thru) throws java.sql.SQLException
+{
+    if (thru != null)
+        return 20710;
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT blackout_status, MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), "
+        + "'SUPER_USER'), created_by = MGMT_USER.GET_CURRENT_EM_USER() FROM mgmt_blackouts WHERE blackout_name = ? AND created_by = ?");
+    p.setString(1, name);
+    p.setString(2, creator);
+    java.sql.ResultSet r = p.executeQuery();
+    if (!r.next())
+        return 20703;
+    if (r.getInt(2) != 1 && !r.getBoolean(3))
+        return 20709;
+    int status = r.getInt(1);
+    boolean over = status >= 10;
+    boolean started = status == 2 || status == 4;
+    if ("stop".equals(operation) && !started)
+        return 20713;
+    if ("delete".equals(operation) && started)
+        return 20712;
+    if ("modify".equals(operation) && over)
+        return 20711;
+    return 1;
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.check_modify_privs AS $$
+int check(java.sql.Connection c, String name, String creator, String thru) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT mgmt_blackout_ui.check_privs('modify', ?, ?, ?)");
+    p.setString(1, name);
+    p.setString(2, creator);
+    p.setString(3, thru);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    return r.getInt(1);
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.check_delete_privs AS $$
+int check(java.sql.Connection c, String name, String creator, String thru) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT mgmt_blackout_ui.check_privs('delete', ?, ?, ?)");
+    p.setString(1, name);
+    p.setString(2, creator);
+    p.setString(3, thru);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    return r.getInt(1);
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.check_stop_privs AS $$
+int check(java.sql.Connection c, String name, String creator, String thru) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT mgmt_blackout_ui.check_privs('stop', ?, ?, ?)");
+    p.setString(1, name);
+    p.setString(2, creator);
+    p.setString(3, thru);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    return r.getInt(1);
+}
+$$;
+-- STOP_BLACKOUT(name, creator): the blackout ends now; DELETE_BLACKOUT(name, creator, created
+-- through): it is removed with its targets.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.stop_blackout AS $$
+void stopBlackout(java.sql.Connection c, String name, String creator) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_blackouts SET blackout_status = 10, "
+        + "last_end_time = CURRENT_TIMESTAMP, last_updated_by = MGMT_USER.GET_CURRENT_EM_USER() WHERE blackout_name = ? AND created_by = ?");
+    p.setString(1, name);
+    p.setString(2, creator);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20703: no blackout " + name, "72000", 20703);
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.delete_blackout AS $$
+void deleteBlackout(java.sql.Connection c, String name, String creator, String thru) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_blackout_targets WHERE blackout_guid IN "
+        + "(SELECT blackout_guid FROM mgmt_blackouts WHERE blackout_name = ? AND created_by = ?)");
+    p.setString(1, name);
+    p.setString(2, creator);
+    p.execute();
+    p = c.prepareStatement("DELETE FROM mgmt_blackouts WHERE blackout_name = ? AND created_by = ?");
+    p.setString(1, name);
+    p.setString(2, creator);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20703: no blackout " + name, "72000", 20703);
+}
+$$;
+-- ADD_BLACKOUT(name, reason, description, job flag, targets, schedule) and MODIFY_BLACKOUT(...,
+-- creator): a target is (name, type, include members); the schedule (frequency, start, end,
+-- hours, minutes, interval, months, days, duration, duration source, time zone offset, region)
+-- comes as text, a list as its values separated by commas.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.add_blackout AS $$
+void addBlackout(java.sql.Connection c, String name, String reason, String desc, Integer jobFlag, String[][] targets,
+    String[] schedule, String... creator) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_blackout_reasons (reason) KEY (reason) VALUES (?)");
+    p.setString(1, reason);
+    p.execute();
+    boolean modify = creator.length > 0;
+    if (!modify)
+    {
+        p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_blackouts WHERE blackout_name = ? AND created_by = MGMT_USER.GET_CURRENT_EM_USER()");
+        p.setString(1, name);
+        java.sql.ResultSet r = p.executeQuery();
+        r.next();
+        if (r.getInt(1) > 0)
+            throw new java.sql.SQLException("ORA-20716: the blackout " + name + " exists", "72000", 20716);
+        p = c.prepareStatement("INSERT INTO mgmt_blackouts (blackout_name, created_by) VALUES (?, MGMT_USER.GET_CURRENT_EM_USER())");
+        p.setString(1, name);
+        p.execute();
+    }
+    String who = modify ? "?" : "MGMT_USER.GET_CURRENT_EM_USER()";
+    p = c.prepareStatement("UPDATE mgmt_blackouts SET reason = ?, blackout_desc = ?, job_flag = ?, frequency_code = ?, "
+        + "start_time = COALESCE(?, CURRENT_TIMESTAMP), end_time = ?, repeat_interval = ?, months = ?, days = ?, "
+        + "duration = COALESCE(?, -1), timezone_offset = COALESCE(?, 0), scheduled_time = COALESCE(?, CURRENT_TIMESTAMP), "
+        + "blackout_status = CASE WHEN COALESCE(?, CURRENT_TIMESTAMP) <= CURRENT_TIMESTAMP THEN 4 ELSE 0 END, "
+        + "last_updated_by = MGMT_USER.GET_CURRENT_EM_USER() WHERE blackout_name = ? AND created_by = " + who);
+    String[] s = java.util.Arrays.copyOf(schedule, 12);
+    p.setString(1, reason);
+    p.setString(2, desc);
+    p.setObject(3, jobFlag);
+    p.setString(4, s[0]);
+    p.setString(5, s[1]);
+    p.setString(6, s[2]);
+    p.setString(7, s[5]);
+    p.setObject(8, s[6] == null || s[6].isEmpty() ? null : s[6].split(","));
+    p.setObject(9, s[7] == null || s[7].isEmpty() ? null : s[7].split(","));
+    p.setString(10, s[8]);
+    p.setString(11, s[10]);
+    p.setString(12, s[1]);
+    p.setString(13, s[1]);
+    p.setString(14, name);
+    if (modify)
+        p.setString(15, creator[0]);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20703: no blackout " + name, "72000", 20703);
+    p = c.prepareStatement("DELETE FROM mgmt_blackout_targets WHERE blackout_guid = (SELECT blackout_guid FROM mgmt_blackouts "
+        + "WHERE blackout_name = ? AND created_by = " + who + ")");
+    p.setString(1, name);
+    if (modify)
+        p.setString(2, creator[0]);
+    p.execute();
+    p = c.prepareStatement("INSERT INTO mgmt_blackout_targets (blackout_guid, target_guid, include_members) SELECT b.blackout_guid, "
+        + "t.target_guid, ? FROM mgmt_blackouts b, mgmt_targets t WHERE b.blackout_name = ? AND b.created_by = " + who
+        + " AND t.target_name = ? AND t.target_type = ?");
+    for (String[] target : targets)
+    {
+        int i = 1;
+        p.setString(i++, target.length > 2 ? target[2] : "0");
+        p.setString(i++, name);
+        if (modify)
+            p.setString(i++, creator[0]);
+        p.setString(i++, target[0]);
+        p.setString(i++, target[1]);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_ui.modify_blackout AS $$
+void modifyBlackout(java.sql.Connection c, String name, String reason, String desc, Integer jobFlag, String[][] targets,
+    String[] schedule, String creator) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_blackout_ui.add_blackout(?, ?, ?, ?, ?, ?, ?)");
+    p.setString(1, name);
+    p.setString(2, reason);
+    p.setString(3, desc);
+    p.setObject(4, jobFlag);
+    p.setObject(5, targets);
+    p.setObject(6, schedule);
+    p.setString(7, creator);
+    p.execute();
+}
+$$;
+
+-- Notification methods (MGMT_PREFERENCES' device procedures): the mail servers in precedence
+-- order (the e-mail delivery reads them) and the OS command (with its parameters), PL/SQL
+-- procedure and SNMP trap devices; the rules that notify a device (the notification rules').
+CREATE TABLE IF NOT EXISTS mgmt_notify_email_gateway (mail_host VARCHAR2(256), email_address VARCHAR2(256),
+  email_name VARCHAR2(256), precedence NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_notify_device_params (device_name VARCHAR2(256), profile_name VARCHAR2(256),
+  parameter VARCHAR2(256), position NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_notify_notifyees (rule_name VARCHAR2(256), owner VARCHAR2(256),
+  device_name VARCHAR2(256), profile_name VARCHAR2(256));
+CREATE SCHEMA IF NOT EXISTS mgmt_preferences;
+-- GET_NOTIF_DEVICES_DATA(mail servers CURSOR, devices CURSOR).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_notif_devices_data AS $$
+java.sql.ResultSet getNotifDevicesData(java.sql.Connection c, String gateways, String devices) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT 'SELECT mail_host, email_address, email_name FROM mgmt_notify_email_gateway "
+        + "ORDER BY precedence', 'SELECT device_name, type, profile_name FROM mgmt_notify_devices WHERE type IN (2, 3, 4) ORDER BY 1'");
+}
+$$;
+-- UPDATE_MAIL_GATEWAY_DATA(mail servers, sender's address, sender's name).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.update_mail_gateway_data AS $$
+void updateMailGatewayData(java.sql.Connection c, String[] hosts, String address, String name) throws java.sql.SQLException
+{
+    c.createStatement().execute("DELETE FROM mgmt_notify_email_gateway");
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_notify_email_gateway (mail_host, email_address, "
+        + "email_name, precedence) VALUES (?, ?, ?, ?)");
+    for (int i = 0; i < hosts.length; i++)
+    {
+        p.setString(1, hosts[i]);
+        p.setString(2, address);
+        p.setString(3, name);
+        p.setInt(4, i + 1);
+        p.execute();
+    }
+}
+$$;
+-- EDIT_PROGRAM_DEVICE(name, description, command, parameters, mode), EDIT_PLSQL_DEVICE(name,
+-- description, procedure, mode), EDIT_SNMP_DEVICE(name, description, host, port, community,
+-- mode): mode 0 creates the device (20236 when it exists), 1 changes it (20237 when it does not);
+-- only a super administrator may (20221).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.edit_device AS $$
+void editDevice(java.sql.Connection c, Integer type, String name, String desc, String program, String[] params, String host,
+    Integer port, String community, Integer mode) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'SUPER_USER'), "
+        + "(SELECT COUNT(*) FROM mgmt_notify_devices WHERE device_name = ? AND type = ?)");
+    p.setString(1, name);
+    p.setObject(2, type);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    if (r.getInt(1) != 1)
+        throw new java.sql.SQLException("ORA-20221: SUPER_USER privilege needed", "72000", 20221);
+    if (mode == 0 && r.getInt(2) > 0)
+        throw new java.sql.SQLException("ORA-20236: the device " + name + " exists", "72000", 20236);
+    if (mode != 0 && r.getInt(2) == 0)
+        throw new java.sql.SQLException("ORA-20237: no device " + name, "72000", 20237);
+    if (mode == 0)
+    {
+        p = c.prepareStatement("INSERT INTO mgmt_notify_devices (device_name, profile_name, type) VALUES (?, MGMT_USER.GET_CURRENT_EM_USER(), ?)");
+        p.setString(1, name);
+        p.setObject(2, type);
+        p.execute();
+    }
+    p = c.prepareStatement("UPDATE mgmt_notify_devices SET device_description = ?, program = ?, plsql_proc = ?, snmp_host = ?, "
+        + "snmp_port = ?, snmp_community = ? WHERE device_name = ? AND type = ?");
+    p.setString(1, desc);
+    p.setString(2, type == 2 ? program : null);
+    p.setString(3, type == 4 ? program : null);
+    p.setString(4, host);
+    p.setObject(5, port);
+    p.setString(6, community);
+    p.setString(7, name);
+    p.setObject(8, type);
+    p.execute();
+    p = c.prepareStatement("DELETE FROM mgmt_notify_device_params WHERE device_name = ?");
+    p.setString(1, name);
+    p.execute();
+    p = c.prepareStatement("INSERT INTO mgmt_notify_device_params (device_name, profile_name, parameter, position) "
+        + "SELECT device_name, profile_name, ?, ? FROM mgmt_notify_devices WHERE device_name = ? AND type = 2");
+    for (int i = 0; params != null && i < params.length; i++)
+    {
+        p.setString(1, params[i]);
+        p.setInt(2, i + 1);
+        p.setString(3, name);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.edit_program_device AS $$
+void editProgramDevice(java.sql.Connection c, String name, String desc, String program, String[] params, Integer mode)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.edit_device(2, ?, ?, ?, ?, NULL, NULL, NULL, ?)");
+    p.setString(1, name);
+    p.setString(2, desc);
+    p.setString(3, program);
+    p.setObject(4, params);
+    p.setObject(5, mode);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.edit_plsql_device AS $$
+void editPlsqlDevice(java.sql.Connection c, String name, String desc, String procedure, Integer mode) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.edit_device(4, ?, ?, ?, NULL, NULL, NULL, NULL, ?)");
+    p.setString(1, name);
+    p.setString(2, desc);
+    p.setString(3, procedure);
+    p.setObject(4, mode);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.edit_snmp_device AS $$
+void editSnmpDevice(java.sql.Connection c, String name, String desc, String host, Integer port, String community, Integer mode)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.edit_device(3, ?, ?, NULL, NULL, ?, ?, ?, ?)");
+    p.setString(1, name);
+    p.setString(2, desc);
+    p.setString(3, host);
+    p.setObject(4, port);
+    p.setString(5, community);
+    p.setObject(6, mode);
+    p.execute();
+}
+$$;
+-- GET_PROGRAM_DEVICE_DATA(name, device CURSOR, rules CURSOR, parameters CURSOR),
+-- GET_PLSQL_DEVICE_DATA and GET_SNMP_DEVICE_DATA(name, device CURSOR, rules CURSOR).
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_device_data AS $$
+java.sql.ResultSet getDeviceData(java.sql.Connection c, Integer type, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setObject(2, new Object[] { "SELECT device_name, device_description, type, profile_name, COALESCE(program, plsql_proc) program, "
+        + "snmp_host, snmp_port, snmp_community FROM mgmt_notify_devices WHERE device_name = ? AND type = ?", name, type },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, new Object[] { "SELECT rule_name, owner FROM mgmt_notify_notifyees WHERE device_name = ? ORDER BY 1", name },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(4, new Object[] { "SELECT parameter, position FROM mgmt_notify_device_params WHERE device_name = ? ORDER BY 2", name },
+        java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_program_device_data AS $$
+java.sql.ResultSet getProgramDeviceData(java.sql.Connection c, String name, String device, String rules, String params)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.get_device_data(2, ?)");
+    p.setString(1, name);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_plsql_device_data AS $$
+java.sql.ResultSet getPlsqlDeviceData(java.sql.Connection c, String name, String device, String rules) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.get_device_data(4, ?)");
+    p.setString(1, name);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.get_snmp_device_data AS $$
+java.sql.ResultSet getSnmpDeviceData(java.sql.Connection c, String name, String device, String rules) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.get_device_data(3, ?)");
+    p.setString(1, name);
+    return p.executeQuery();
+}
+$$;
+-- DELETE_PROGRAM_DEVICE_DATA, DELETE_PLSQL_DEVICE_DATA and DELETE_SNMP_DEVICE_DATA(name): the
+-- device, its parameters and the rules' use of it.
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.delete_device AS $$
+void deleteDevice(java.sql.Connection c, Integer type, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_notify_devices WHERE device_name = ? AND type = ?");
+    p.setString(1, name);
+    p.setObject(2, type);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20237: no device " + name, "72000", 20237);
+    for (String sql : new String[] { "DELETE FROM mgmt_notify_device_params WHERE device_name = ?",
+                                     "DELETE FROM mgmt_notify_notifyees WHERE device_name = ?" })
+    {
+        p = c.prepareStatement(sql);
+        p.setString(1, name);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.delete_program_device_data AS $$
+void deleteProgramDevice(java.sql.Connection c, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.delete_device(2, ?)");
+    p.setString(1, name);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.delete_plsql_device_data AS $$
+void deletePlsqlDevice(java.sql.Connection c, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.delete_device(4, ?)");
+    p.setString(1, name);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.delete_snmp_device_data AS $$
+void deleteSnmpDevice(java.sql.Connection c, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_preferences.delete_device(3, ?)");
+    p.setString(1, name);
+    p.execute();
+}
+$$;
+
+-- Composite targets (EMD_MNTR_COMPTGT): a group (a composite target) of member targets, and its
+-- summary metrics, each the metric of a member type summed over the members; the metrics a type
+-- offers for summaries (the monitoring area's metadata) and the memberships (the targets area's).
+CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64), type_meta_ver VARCHAR2(8),
+  category_prop_1 VARCHAR2(64) DEFAULT ' ', category_prop_2 VARCHAR2(64) DEFAULT ' ', category_prop_3 VARCHAR2(64) DEFAULT ' ',
+  category_prop_4 VARCHAR2(64) DEFAULT ' ', category_prop_5 VARCHAR2(64) DEFAULT ' ', metric_name VARCHAR2(64),
+  metric_column VARCHAR2(64), metric_label VARCHAR2(128), metric_label_nlsid VARCHAR2(64), column_label VARCHAR2(128), column_label_nlsid VARCHAR2(64),
+  short_name VARCHAR2(64), short_name_nlsid VARCHAR2(64), num_keys NUMBER DEFAULT 0, keys_from_mult_colls NUMBER DEFAULT 0,
+  is_for_summary NUMBER DEFAULT 0);
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS metric_type NUMBER DEFAULT 0;
+ALTER TABLE mgmt_metrics ADD COLUMN IF NOT EXISTS key_column VARCHAR2(64);
+CREATE TABLE IF NOT EXISTS mgmt_target_memberships (composite_target_name VARCHAR2(256),
+  composite_target_type VARCHAR2(64), composite_target_guid RAW(16), member_target_name VARCHAR2(256),
+  member_target_type VARCHAR2(64), member_target_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_flat_target_memberships (composite_target_name VARCHAR2(256),
+  composite_target_type VARCHAR2(64), composite_target_guid RAW(16), member_target_name VARCHAR2(256),
+  member_target_type VARCHAR2(64), member_target_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_composite_metrics (composite_target_guid RAW(16), metric_name VARCHAR2(256),
+  member_target_type VARCHAR2(64), member_metric_name VARCHAR2(64), member_metric_column VARCHAR2(64));
+CREATE SCHEMA IF NOT EXISTS emd_mntr_comptgt;
+-- UPDATE_GROUP(name, members (name, type), summary metrics (name, member type, metric,
+-- column), update): creates the group (update 0; 20601 when the name is taken) or replaces its
+-- members and metrics.
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.update_group AS $$
+void updateGroup(java.sql.Connection c, String name, String[][] members, String[][] metrics, Integer update) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p;
+    if (update == null || update == 0)
+    {
+        p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_targets WHERE target_name = ? AND target_type = 'composite'");
+        p.setString(1, name);
+        java.sql.ResultSet r = p.executeQuery();
+        r.next();
+        if (r.getInt(1) > 0)
+            throw new java.sql.SQLException("ORA-20601: the group " + name + " exists", "72000", 20601);
+        p = c.prepareStatement("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name, "
+            + "owner, is_group) VALUES (RANDOM_UUID(), ?, 'composite', 'Group', ?, MGMT_USER.GET_CURRENT_EM_USER(), 1)");
+        p.setString(1, name);
+        p.setString(2, name);
+        p.execute();
+    }
+    String group = "(SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = 'composite')";
+    for (String sql : new String[] { "DELETE FROM mgmt_target_memberships WHERE composite_target_guid = " + group,
+                                     "DELETE FROM mgmt_flat_target_memberships WHERE composite_target_guid = " + group,
+                                     "DELETE FROM mgmt_composite_metrics WHERE composite_target_guid = " + group })
+    {
+        p = c.prepareStatement(sql);
+        p.setString(1, name);
+        p.execute();
+    }
+    // the members, then (flat) the members and the members of member groups
+    String member = "SELECT g.target_name, g.target_type, g.target_guid, t.target_name, t.target_type, t.target_guid "
+        + "FROM mgmt_targets g, mgmt_targets t WHERE g.target_name = ? AND g.target_type = 'composite' AND ";
+    for (String[] m : members)
+    {
+        String[] inserts = { "INSERT INTO mgmt_target_memberships " + member + "t.target_name = ? AND t.target_type = ?",
+                             "INSERT INTO mgmt_flat_target_memberships " + member + "t.target_name = ? AND t.target_type = ?",
+                             "INSERT INTO mgmt_flat_target_memberships " + member + "t.target_guid IN (SELECT f.member_target_guid "
+                                 + "FROM mgmt_flat_target_memberships f WHERE f.composite_target_name = ? AND f.composite_target_type = ?)" };
+        for (String sql : inserts)
+        {
+            p = c.prepareStatement(sql);
+            p.setString(1, name);
+            p.setString(2, m[0]);
+            p.setString(3, m[1]);
+            p.execute();
+        }
+    }
+    p = c.prepareStatement("INSERT INTO mgmt_composite_metrics (composite_target_guid, metric_name, member_target_type, "
+        + "member_metric_name, member_metric_column) VALUES (" + group + ", ?, ?, ?, ?)");
+    for (String[] metric : metrics)
+    {
+        p.setString(1, name);
+        for (int i = 0; i < 4; i++)
+            p.setString(i + 2, metric[i]);
+        p.execute();
+    }
+}
+$$;
+-- GETCOMPTARGETDATA(name, type, edit, target types CURSOR, members CURSOR, summary metrics
+-- CURSOR, success OUT, error code OUT).
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.getcomptargetdata AS $$
+java.sql.ResultSet getCompTargetData(java.sql.Connection c, String name, String type, Integer edit, String types, String members,
+    String metrics, String success, String errCode) throws java.sql.SQLException
+{
+    String group = "(SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS INT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CASE WHEN " + group.replace("SELECT target_guid", "SELECT COUNT(*)") + " > 0 THEN 'true' ELSE 'false' END, "
+        + "CASE WHEN " + group.replace("SELECT target_guid", "SELECT COUNT(*)") + " > 0 THEN NULL ELSE '0' END");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setObject(3, edit);
+    row.setObject(4, new Object[] { "SELECT DISTINCT target_type, type_display_name FROM mgmt_targets ORDER BY 2" },
+                  java.sql.Types.JAVA_OBJECT);
+    row.setObject(5, new Object[] { "SELECT t.target_name, t.target_type FROM mgmt_target_memberships m JOIN mgmt_targets t "
+        + "ON t.target_guid = m.member_target_guid WHERE m.composite_target_guid = " + group + " ORDER BY 2, 1", name, type },
+                  java.sql.Types.JAVA_OBJECT);
+    row.setObject(6, new Object[] { "SELECT m.metric_name, m.member_target_type, m.member_metric_name, m.member_metric_column, "
+        + "x.metric_label_nlsid, x.column_label_nlsid, m.member_target_type FROM mgmt_composite_metrics m LEFT JOIN mgmt_metrics x "
+        + "ON x.target_type = m.member_target_type AND x.metric_name = m.member_metric_name AND x.metric_column = m.member_metric_column "
+        + "WHERE m.composite_target_guid = " + group, name, type }, java.sql.Types.JAVA_OBJECT);
+    row.setString(7, name);
+    row.setString(8, type);
+    row.setString(9, name);
+    row.setString(10, type);
+    return row.executeQuery();
+}
+$$;
+-- CHECKFORDELETION(name, type, success OUT, error code OUT, parent OUT, parent type OUT): error
+-- 0 when there is no such target, 1 when the user may not delete it (FULL_TARGET).
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.checkfordeletion AS $$
+java.sql.ResultSet checkForDeletion(java.sql.Connection c, String name, String type, String success, String errCode,
+    String parent, String parentType) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CASE WHEN MAX(target_guid) IS NOT NULL AND MAX(MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'FULL_TARGET', "
+        + "target_guid)) = 1 THEN 'true' ELSE 'false' END, CASE WHEN MAX(target_guid) IS NULL THEN '0' WHEN "
+        + "MAX(MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'FULL_TARGET', target_guid)) = 0 THEN '1' END, "
+        + "CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR) FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setString(3, name);
+    row.setString(4, type);
+    return row.executeQuery();
+}
+$$;
+-- MGMT_ADMIN.DELETE_TARGET(name, type [, delete dependents, is list, force]): the target with its memberships, summary metrics,
+-- availability, severities and metric errors.
+CREATE SCHEMA IF NOT EXISTS mgmt_admin;
+CREATE ALIAS IF NOT EXISTS mgmt_admin.delete_target AS $$
+void deleteTarget(java.sql.Connection c, String name, String type, Integer... options) throws java.sql.SQLException
+{
+    String target = "(SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?)";
+    String[] delete = { "DELETE FROM mgmt_target_memberships WHERE composite_target_guid = " + target,
+                        "DELETE FROM mgmt_target_memberships WHERE member_target_guid = " + target,
+                        "DELETE FROM mgmt_flat_target_memberships WHERE composite_target_guid = " + target,
+                        "DELETE FROM mgmt_flat_target_memberships WHERE member_target_guid = " + target,
+                        "DELETE FROM mgmt_composite_metrics WHERE composite_target_guid = " + target,
+                        "DELETE FROM mgmt_current_availability WHERE target_guid = " + target,
+                        "DELETE FROM mgmt_current_severity WHERE target_guid = " + target,
+                        "DELETE FROM mgmt_current_metric_errors WHERE target_guid = " + target,
+                        "DELETE FROM mgmt_priv_grants WHERE guid = " + target,
+                        "DELETE FROM mgmt_targets WHERE target_name = ? AND target_type = ?" };
+    for (String sql : delete)
+    {
+        java.sql.PreparedStatement p = c.prepareStatement(sql);
+        p.setString(1, name);
+        p.setString(2, type);
+        p.execute();
+    }
+}
+$$;
+
+-- Agents (MGMT_ADMIN_DATA): an agent is a target of type oracle_emd; its targets are those of its
+-- URL (emd_url), broken (not configured) when broken_reason > 0. Its version, home and user are
+-- target properties (the targets area's); its own metrics' columns and current values are the
+-- monitoring area's.
+CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
+  property_type VARCHAR2(64) DEFAULT 'INSTANCE', property_value VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_current_metrics (target_guid RAW(16), metric_guid RAW(16), key_value VARCHAR2(256),
+  collection_timestamp DATE, value NUMBER, string_value VARCHAR2(4000));
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_1 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_2 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_3 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_4 VARCHAR2(64) DEFAULT ' ';
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_5 VARCHAR2(64) DEFAULT ' ';
+CREATE SCHEMA IF NOT EXISTS mgmt_admin_data;
+-- GET_NODE_LIST_WITH_PRIVILEGE (CURSOR): the agents the user may view, their status and the
+-- numbers of their configured and broken targets. GET_AGENT_INFO(name) (CURSOR): one agent.
+CREATE ALIAS IF NOT EXISTS mgmt_admin_data.get_agents AS $$
+java.sql.ResultSet getAgents(java.sql.Connection c, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT a.emd_url, a.target_name emd_name, a.host_name, "
+        + "COALESCE(v.current_status, 2) status, COALESCE(v.current_status, 2) emd_status, "
+        + "(SELECT MAX(property_value) FROM mgmt_target_properties WHERE target_guid = a.target_guid AND property_name = 'Version') emd_version, "
+        + "(SELECT MAX(property_value) FROM mgmt_target_properties WHERE target_guid = a.target_guid AND property_name = 'OracleHome') oracle_home, "
+        + "(SELECT MAX(property_value) FROM mgmt_target_properties WHERE target_guid = a.target_guid AND property_name = 'UserName') user_name, "
+        + "CAST(NULL AS VARCHAR) oms_url, "
+        + "(SELECT COUNT(*) FROM mgmt_targets t WHERE t.emd_url = a.emd_url AND t.broken_reason = 0) unbroken_targets, "
+        + "(SELECT COUNT(*) FROM mgmt_targets t WHERE t.emd_url = a.emd_url AND t.broken_reason > 0) broken_targets, "
+        + "CAST(NULL AS NUMBER) total_cpu, CAST(NULL AS NUMBER) cpu_warning_threshold, CAST(NULL AS NUMBER) cpu_critical_threshold, "
+        + "-1 cpu_severity, CAST(NULL AS NUMBER) total_mem, CAST(NULL AS NUMBER) mem_warning_threshold, "
+        + "CAST(NULL AS NUMBER) mem_critical_threshold, -1 mem_severity, -1 availPct, CAST(NULL AS NUMBER) file_open, CAST(NULL AS NUMBER) files_warning_threshold, "
+        + "CAST(NULL AS NUMBER) files_critical_threshold, -1 files_severity, CAST(NULL AS NUMBER) num_thread, "
+        + "CAST(NULL AS NUMBER) threads_warning_threshold, CAST(NULL AS NUMBER) threads_critical_threshold, -1 threads_severity, "
+        + "CAST(NULL AS NUMBER) upload_kb, a.last_load_time "
+        + "FROM mgmt_targets a LEFT JOIN mgmt_current_availability v ON v.target_guid = a.target_guid "
+        + "WHERE a.target_type = 'oracle_emd' AND (CAST(? AS VARCHAR) IS NULL OR a.target_name = ?) "
+        + "AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', a.target_guid) = 1 ORDER BY a.target_name");
+    p.setString(1, name);
+    p.setString(2, name);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_admin_data.get_node_list_with_privilege AS $$
+java.sql.ResultSet getNodeListWithPrivilege(java.sql.Connection c) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("CALL mgmt_admin_data.get_agents(NULL)");
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_admin_data.get_agent_info AS $$
+java.sql.ResultSet getAgentInfo(java.sql.Connection c, String name) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_admin_data.get_agents(?)");
+    p.setString(1, name);
+    return p.executeQuery();
 }
 $$;

@@ -271,6 +271,8 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/monitoring.sql';
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/admin.sql';
 
 -- area: preferences and jobs (issue 21)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/prefjobs.sql';
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/jobs.sql';
 
 -- area: configuration management (issue 22)
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/ecm.sql';
@@ -279,6 +281,7 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/ecm.sql';
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/targets.sql';
 
 -- area: web applications (issue 24)
+RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/webapp.sql';
 
 -- console services (issue 18)
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/services.sql';
