@@ -440,10 +440,11 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
     Object dataObject = n.getAttributeValue(cx, TABLE_DATA_ATTR);
     if (dataObject instanceof java.util.List)
     {
-      // a list of data objects, one a row
+      // a list of data objects (or maps of a row's values), one a row
       oracle.cabo.ui.data.ListDataObjectList rows = new oracle.cabo.ui.data.ListDataObjectList();
       for (Object row : (java.util.List) dataObject)
-        rows.addItem((DataObject) row);
+        rows.addItem((row instanceof java.util.Map) ? (c, key) -> ((java.util.Map) row).get(key)
+                                                    : (DataObject) row);
       dataObject = rows;
     }
     DataObjectList data = (dataObject instanceof DataObjectList) ? (DataObjectList) dataObject
