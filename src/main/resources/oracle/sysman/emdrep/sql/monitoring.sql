@@ -42,12 +42,13 @@ CREATE TABLE IF NOT EXISTS mgmt_metrics_composite_keys (target_guid RAW(16), com
 CREATE DOMAIN IF NOT EXISTS MGMT_USER_GUID_ARRAY AS VARBINARY(16) ARRAY;
 CREATE CONSTANT IF NOT EXISTS mgmt_user.OPERATOR_TARGET VALUE 'OPERATOR_TARGET';
 
--- GET_ALERT_DETAILS(severity guid, key value OUT, columns, composite key, history: CURSORs): the
+-- GET_ALERT_DETAILS(severity guid in hexadecimal, key value OUT, columns, composite key, history: CURSORs): the
 -- metric's value and key columns, the values of its composite key, the severity with its comments.
 CREATE ALIAS IF NOT EXISTS emd_mntr.get_alert_details AS $$
-java.sql.ResultSet getAlertDetails(java.sql.Connection c, byte[] guid, String key, String columns, String keys,
+java.sql.ResultSet getAlertDetails(java.sql.Connection c, String hex, String key, String columns, String keys,
     String history) throws java.sql.SQLException
 {
+    byte[] guid = hex == null ? null : java.util.HexFormat.of().parseHex(hex);
     java.sql.PreparedStatement p = c.prepareStatement("SELECT key_value, target_guid FROM mgmt_severity WHERE severity_guid = ?");
     p.setBytes(1, guid);
     java.sql.ResultSet r = p.executeQuery();
