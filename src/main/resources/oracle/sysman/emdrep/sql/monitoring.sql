@@ -569,6 +569,75 @@ java.sql.ResultSet saveThresholds(java.sql.Connection c, String target, String t
 }
 $$;
 
+-- GET_SRC_DEST_TGT_DIFF_MET(target, type, other target, its type, copy mode, the target's thresholds
+-- (MGMT_METRIC_THR_OBJ_ARRAY: name, column, ..., key value at 6, warning and critical at 10 and 11),
+-- source only, destination only, common: CURSORs): the metric columns and keys with a threshold on
+-- one side of a copy (copyTo: from the target to the other; copyFrom: from the other to the target,
+-- whose thresholds are the array's, its edits not yet saved).
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.get_src_dest_tgt_diff_met AS $$
+java.sql.ResultSet getSrcDestTgtDiffMet(java.sql.Connection c, String target, String type, String other, String otherType,
+    String mode, String[][] thresholds, String sourceOnly, String destOnly, String common) throws java.sql.SQLException
+{
+    java.util.Map<String, String[]> mine = new java.util.LinkedHashMap<String, String[]>();
+    for (int i = 0; thresholds != null && i < thresholds.length; i++)
+    {
+        String[] t = thresholds[i];
+        String key = t[5] == null || t[5].trim().isEmpty() ? " " : t[5];
+        if (t[9] != null && !t[9].trim().isEmpty() || t[10] != null && !t[10].trim().isEmpty())
+            mine.put(t[0] + "|" + t[1] + "|" + key, new String[] { target, type, t[0], t[1], key });
+    }
+    java.util.Map<String, String[]> others = new java.util.LinkedHashMap<String, String[]>();
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT m.metric_name, m.metric_column, h.key_value FROM "
+        + "mgmt_metric_thresholds h JOIN mgmt_targets t ON t.target_guid = h.target_guid JOIN mgmt_metrics m ON "
+        + "m.metric_guid = h.metric_guid WHERE t.target_name = ? AND t.target_type = ? AND (h.warning_threshold IS NOT NULL "
+        + "OR h.critical_threshold IS NOT NULL) ORDER BY m.metric_name, m.metric_column, h.key_value");
+    p.setString(1, other);
+    p.setString(2, otherType);
+    java.sql.ResultSet r = p.executeQuery();
+    while (r.next())
+        others.put(r.getString(1) + "|" + r.getString(2) + "|" + r.getString(3),
+                   new String[] { other, otherType, r.getString(1), r.getString(2), r.getString(3) });
+    boolean to = "copyTo".equals(mode);
+    java.util.Map<String, String[]> source = to ? mine : others, dest = to ? others : mine;
+    java.util.List<java.util.List<String[]>> lists = new java.util.ArrayList<java.util.List<String[]>>();
+    for (int i = 0; i < 3; i++)
+        lists.add(new java.util.ArrayList<String[]>());
+    for (java.util.Map.Entry<String, String[]> e : source.entrySet())
+        lists.get(dest.containsKey(e.getKey()) ? 2 : 0).add(e.getValue());
+    for (java.util.Map.Entry<String, String[]> e : dest.entrySet())
+        if (!source.containsKey(e.getKey()))
+            lists.get(1).add(e.getValue());
+    String one = "SELECT m.metric_name, m.metric_column, m.metric_type, m.metric_label, m.metric_label_nlsid, m.column_label, "
+        + "m.column_label_nlsid, CAST(? AS VARCHAR) key_value, m.num_keys, k.key_part1_value, k.key_part2_value, "
+        + "k.key_part3_value, k.key_part4_value, k.key_part5_value, m.metric_guid FROM mgmt_targets t JOIN mgmt_metrics m ON "
+        + "m.target_type = t.target_type AND m.type_meta_ver = t.type_meta_ver AND m.key_order = 0 LEFT JOIN "
+        + "mgmt_metrics_composite_keys k ON k.target_guid = t.target_guid AND k.composite_key = ? WHERE t.target_name = ? "
+        + "AND t.target_type = ? AND m.metric_name = ? AND m.metric_column = ?";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(NULL AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT)");
+    String[] in = { target, type, other, otherType, mode };
+    for (int i = 0; i < in.length; i++)
+        row.setString(i + 1, in[i]);
+    for (int i = 0; i < 3; i++)
+    {
+        java.util.List<String[]> list = lists.get(i);
+        if (list.isEmpty())
+            list.add(new String[5]);
+        java.util.List<Object> cursor = new java.util.ArrayList<Object>();
+        StringBuilder sql = new StringBuilder("SELECT * FROM (");
+        for (String[] item : list)
+        {
+            sql.append(cursor.isEmpty() ? "" : " UNION ALL ").append(one);
+            cursor.addAll(java.util.Arrays.asList(item[4], item[4], item[0], item[1], item[2], item[3]));
+        }
+        cursor.add(0, sql.append(") ORDER BY metric_label, column_label, key_value").toString());
+        row.setObject(6 + i, cursor.toArray(), java.sql.Types.JAVA_OBJECT);
+    }
+    return row.executeQuery();
+}
+$$;
+
 -- Baselines (metric snapshots): a target's values of its metric columns at a date (the average, low
 -- and high of the day), with the thresholds taken from them.
 CREATE TABLE IF NOT EXISTS mgmt_metric_baselines (target_guid RAW(16), baseline_name VARCHAR2(64),

@@ -81,12 +81,13 @@ public class MonitoringConsoleTest
                       + "CURRENT_TIMESTAMP), 24, 33, 30, 36)");
             s.execute("INSERT INTO mgmt_metric_thresholds (target_guid, metric_guid, key_value, warning_operator, "
                       + "warning_threshold, critical_operator, critical_threshold) VALUES (X'02', X'11', ' ', 0, '80', 0, '95'), "
-                      + "(X'02', X'23', ' ', 2, '20', 2, '5')");
+                      + "(X'02', X'23', ' ', 2, '20', 2, '5'), (X'01', X'11', ' ', 0, '70', 0, '90'), (X'01', X'12', ' ', 8, 'ORA-', 8, 'ORA-600')");
             s.execute("INSERT INTO mgmt_metric_baselines VALUES (X'02', 'monday', DATEADD('DAY', -2, CURRENT_DATE), 1), "
-                      + "(X'02', 'quiet', DATEADD('DAY', -9, CURRENT_DATE), 0)");
+                      + "(X'02', 'quiet', DATEADD('DAY', -9, CURRENT_DATE), 0), (X'01', 'weekend', DATEADD('DAY', -5, CURRENT_DATE), 0)");
             s.execute("INSERT INTO mgmt_metric_baseline_data (target_guid, baseline_name, metric_guid, key_value, value_average, "
                       + "value_minimum, value_maximum, warning_threshold, critical_threshold) VALUES "
-                      + "(X'02', 'monday', X'11', ' ', 60, 20, 90, '75', '90'), (X'02', 'quiet', X'11', ' ', 5, 1, 9, '8', '9')");
+                      + "(X'02', 'monday', X'11', ' ', 60, 20, 90, '75', '90'), (X'02', 'quiet', X'11', ' ', 5, 1, 9, '8', '9'), "
+                      + "(X'01', 'weekend', X'11', ' ', 50, 10, 70, '65', '85')");
         }
     }
 
@@ -209,10 +210,37 @@ public class MonitoringConsoleTest
         String confirm = submit(baselines, "event", "confirmDelete", "tgtBaselineTable:selected", String.valueOf(rowOf(baselines, ">quiet<")));
         assertTrue(confirm, confirm.contains("delete the metric snapshot quiet"));
         submit(confirm, "event", "No");
-        assertEquals(2, count("SELECT COUNT(*) FROM mgmt_metric_baselines"));
+        assertEquals(2, count("SELECT COUNT(*) FROM mgmt_metric_baselines WHERE target_guid = X'02'"));
         baselines = submit(confirm, "event", "Yes");
         assertTrue(baselines, baselines.contains(">monday</a>") && !baselines.contains(">quiet</a>"));
-        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_metric_baseline_data"));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_metric_baseline_data WHERE target_guid = X'02'"));
+    }
+
+    /**
+     * Copying thresholds: Edit Thresholds' Copy Thresholds From asks for the source target (none is
+     * refused) and goes on to compare them (copyMetricThresholdsDiffCounts); Use Baseline takes a
+     * baseline's thresholds into the edit, whose OK saves them.
+     */
+    @Test
+    public void copyThresholds() throws Exception
+    {
+        String edit = submit(follow(link(page("/console/metrics/allMetrics$type=host$target=h1"), "Manage Metrics")),
+                             "event", "editThresholds");
+        String copy = submit(edit, "event", "copyFrom");
+        assertTrue(copy, copy.contains("Copy Thresholds to Current Target: Source Target"));
+        String none = submit(copy, "event", "continue");
+        assertTrue(none, none.contains("<span id=\"error\">Select a target.</span>"));
+        String diff = redirect(send(copy, "event", "continue", "selectedTargetName", "h2", "copyRadioButton", "1"));
+        assertTrue(diff, diff.startsWith("/console/monitoring/copyMetricThresholdsDiffCounts"));
+
+        String baselines = submit(edit, "event", "useBaseline");
+        assertTrue(baselines, baselines.contains("Copy Thresholds From Metric Snapshot") && baselines.contains(">weekend</a>"));
+        edit = submit(baselines, "event", "useBaseline", "tgtBaselineTable:selected", String.valueOf(rowOf(baselines, ">weekend<")));
+        assertTrue(edit, edit.contains("<input name=\"emt:wt:1\" type=\"text\" value=\"65\">"));
+        assertEquals(0, count("SELECT COUNT(*) FROM mgmt_metric_thresholds WHERE target_guid = X'01' AND warning_threshold = '65'"));
+        String manage = page(redirect(send(edit, "event", "Submit")));
+        assertTrue(manage, manage.contains("<td><span>CPU Utilization (%)</span></td><td><span></span></td><td><span>&gt;</span></td>"
+                                           + "<td><span>65</span></td><td><span>85</span></td>"));
     }
 
     /**
@@ -244,6 +272,14 @@ public class MonitoringConsoleTest
      */
     static String submit(String html, String... values) throws Exception
     {
+        HttpResponse<String> r = send(html, values);
+        assertEquals(r.body(), 200, r.statusCode());
+        return r.body();
+    }
+
+    /** The answer to a page's form submitted as submit does. */
+    static HttpResponse<String> send(String html, String... values) throws Exception
+    {
         java.util.LinkedHashMap<String, String> fields = new java.util.LinkedHashMap<String, String>();
         Matcher m = Pattern.compile("<input ([^>]*)>").matcher(html);
         while (m.find())
@@ -263,9 +299,7 @@ public class MonitoringConsoleTest
             form[i++] = f.getKey();
             form[i++] = f.getValue();
         }
-        HttpResponse<String> r = browser.post(path(action(html)), form);
-        assertEquals(r.body(), 200, r.statusCode());
-        return r.body();
+        return browser.post(path(action(html)), form);
     }
 
     /** The page at a path under the web app, which must answer 200. */
@@ -274,6 +308,14 @@ public class MonitoringConsoleTest
         HttpResponse<String> r = browser.get(path);
         assertEquals(path + ": " + r.body(), 200, r.statusCode());
         return r.body();
+    }
+
+    /** The path under the web app, with its query, that a response redirects to. */
+    static String redirect(HttpResponse<String> r)
+    {
+        assertEquals(r.body(), 302, r.statusCode());
+        URI to = URI.create(r.headers().firstValue("Location").get());
+        return to.getRawPath().substring("/em".length()) + (to.getRawQuery() == null ? "" : "?" + to.getRawQuery());
     }
 
     /** Follows a link of a page (its href as the page renders it). */

@@ -3765,7 +3765,7 @@ public class MetricBaselinesDataObject implements Constants
 
           // Null fields become "", and a whitespace-only key value also becomes "", so keyless
           // rows share the key "guid:".
-          if((keyValue == null) || (warningThreshold == null) || (criticalThreshold == null) || (metricGuid == null))
+          if((keyValue == null) || (keyValue.trim().length() == 0) || (warningThreshold == null) || (criticalThreshold == null) || (metricGuid == null))
           {
             if(keyValue == null)
               keyValue = "";    
