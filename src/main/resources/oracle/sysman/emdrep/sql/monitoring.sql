@@ -728,6 +728,29 @@ java.sql.ResultSet getHostSitemapInfo(java.sql.Connection c, String host, String
     return p.executeQuery();
 }
 $$;
+-- GETHOSTSUMMARYINFO(host, type, type label OUT, last load OUT, agent OUT, thresholds, severities:
+-- CURSORs, OS platform OUT): the host's thresholds (metric, column, warning, critical) and open
+-- alerts (metric, column, severity) for its performance pages, the agent that has its current values.
+CREATE ALIAS IF NOT EXISTS emd_mntr_host.gethostsummaryinfo AS $$
+java.sql.ResultSet getHostSummaryInfo(java.sql.Connection c, String host, String type, String label,
+    java.sql.Timestamp load, String emd, String thresholds, String severities, String platform) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(?1 AS VARCHAR), CAST(?2 AS VARCHAR), t.type_display_name, "
+        + "t.last_load_time, t.emd_url, CAST(?3 AS JAVA_OBJECT), CAST(?4 AS JAVA_OBJECT), CAST(NULL AS VARCHAR) FROM (SELECT 1) "
+        + "LEFT JOIN mgmt_targets t ON t.target_name = ?1 AND t.target_type = ?2");
+    p.setString(1, host);
+    p.setString(2, type);
+    String of = "FROM mgmt_targets t JOIN mgmt_metrics m ON m.target_type = t.target_type AND m.type_meta_ver = "
+        + "t.type_meta_ver JOIN ";
+    p.setObject(3, new Object[] { "SELECT m.metric_name, m.metric_column, h.warning_threshold, h.critical_threshold " + of
+        + "mgmt_metric_thresholds h ON h.target_guid = t.target_guid AND h.metric_guid = m.metric_guid WHERE t.target_name = ? "
+        + "AND t.target_type = ? AND h.key_value = ' '", host, type }, java.sql.Types.JAVA_OBJECT);
+    p.setObject(4, new Object[] { "SELECT m.metric_name, m.metric_column, s.severity_code " + of + "mgmt_current_severity s "
+        + "ON s.target_guid = t.target_guid AND s.metric_guid = m.metric_guid WHERE t.target_name = ? AND t.target_type = ?",
+        host, type }, java.sql.Types.JAVA_OBJECT);
+    return p.executeQuery();
+}
+$$;
 CREATE ALIAS IF NOT EXISTS emd_mntr_host.gethosttargetlistinfo AS $$
 java.sql.ResultSet getHostTargetListInfo(java.sql.Connection c, String host, String type, String unused, String targets)
     throws java.sql.SQLException

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
@@ -12,6 +14,14 @@ import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.sun.net.httpserver.HttpServer;
+
+import oracle.sysman.emSDK.emd.dtd.ColType;
+import oracle.sysman.emSDK.emd.dtd.MetricResult;
+import oracle.sysman.emSDK.emd.dtd.MetricValue;
+import oracle.sysman.emSDK.emd.dtd.TypeHeader;
+import oracle.sysman.emSDK.emd.dtd.ValueRow;
+import oracle.sysman.emSDK.xml.XmlPrintWriter;
 import oracle.sysman.eml.app.ConsoleServer;
 
 import org.junit.AfterClass;
@@ -32,20 +42,50 @@ public class MonitoringConsoleTest
 
     private static ConsoleServer console;
     private static ConsoleServer.Browser browser;
+    /** The agent of host h3 (a host, answered here): its metrics' current values. */
+    private static HttpServer agent;
 
     @BeforeClass
     public static void start() throws Exception
     {
         console = new ConsoleServer(tmp.newFolder("oradata"));
         browser = console.signedOn();
+        agent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        agent.createContext("/emd/main", ex -> {
+            String request = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
+            ByteArrayOutputStream xml = new ByteArrayOutputStream();
+            XmlPrintWriter pw = new XmlPrintWriter(xml);
+            pw.print("<EMDResponse><GetBatchMDRes>");
+            if (request.contains("GetBatchMDReq"))
+            {
+                result(new String[] { "cpuUtil", "cpuLoad", "cpuIOWait", "memUsedPct", "swapUtil", "pgScanRate",
+                                      "longestServ", "totIO", "noOfProcs", "noOfUsers" },
+                       new String[] { "42.5", "1.2", "3", "63", "10", "0", "7", "120", "88", "4" }).printXml(pw);
+                result(new String[] { "pid", "pcpu", "pmem", "pvmsize", "pressize", "tottime" },
+                       new String[] { "101", "2.5", "30", "800", "600", "10" },
+                       new String[] { "202", "35", "1", "90", "40", "99" }).printXml(pw);
+            }
+            pw.print("</GetBatchMDRes></EMDResponse>");
+            pw.flush();
+            byte[] out = xml.toByteArray();
+            ex.getResponseHeaders().add("X-ORCL-EMSV", "10.2.0.1.0");
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        agent.start();
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
                       + "host_name) VALUES (X'01', 'h1', 'host', 'Host', '1.0', 'h1'), (X'02', 'h2', 'host', 'Host', '1.0', 'h2'), "
                       + "(X'03', 'db2', 'oracle_database', 'Database Instance', '10.1', 'h2'), "
                       + "(X'04', 'lsnr2', 'oracle_listener', 'Listener', '1.0', 'h2')");
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
+                      + "host_name, emd_url) VALUES (X'05', 'h3', 'host', 'Host', '1.0', 'h3', 'http://127.0.0.1:"
+                      + agent.getAddress().getPort() + "/emd/main')");
             s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status, start_collection_timestamp) "
-                      + "VALUES (X'01', 0, DATEADD('HOUR', -3, CURRENT_TIMESTAMP)), (X'02', 1, DATEADD('HOUR', -30, CURRENT_TIMESTAMP))");
+                      + "VALUES (X'01', 0, DATEADD('HOUR', -3, CURRENT_TIMESTAMP)), (X'02', 1, DATEADD('HOUR', -30, CURRENT_TIMESTAMP)), "
+                      + "(X'05', 1, DATEADD('HOUR', -30, CURRENT_TIMESTAMP))");
             s.execute("INSERT INTO mgmt_availability VALUES (X'01', DATEADD('HOUR', -30, CURRENT_TIMESTAMP), "
                       + "DATEADD('HOUR', -3, CURRENT_TIMESTAMP), 1), (X'01', DATEADD('HOUR', -3, CURRENT_TIMESTAMP), NULL, 0), "
                       + "(X'02', DATEADD('HOUR', -30, CURRENT_TIMESTAMP), NULL, 1)");
@@ -94,7 +134,26 @@ public class MonitoringConsoleTest
     @AfterClass
     public static void stop() throws Exception
     {
+        agent.stop(0);
         console.stop();
+    }
+
+    /** A metric's result of a table of columns, as the agent answers it: its rows of values. */
+    static MetricResult result(String[] columns, String[]... rows)
+    {
+        MetricResult result = new MetricResult(2);
+        TypeHeader header = new TypeHeader();
+        for (String c : columns)
+            header.addColType(new ColType(c, "NUMBER"));
+        result.setTypeHdr(header);
+        for (String[] values : rows)
+        {
+            ValueRow row = new ValueRow();
+            for (String v : values)
+                row.addValue(new MetricValue(v));
+            result.addValueRow(row);
+        }
+        return result;
     }
 
     /**
@@ -264,6 +323,26 @@ public class MonitoringConsoleTest
         assertTrue(page(confirm).contains("<h2>Confirmation</h2>"));
         assertTrue(follow(link(host, "Manage Metrics")).contains("<td><span>CPU Utilization (%)</span></td>"));
         assertTrue(follow(link(host, "Alert History")).contains(">CPU Utilization (%)</a>"));
+    }
+
+    /**
+     * Host performance: a host's home leads to its performance now, the values and top processes its
+     * agent gives; View leads to its CPU details over the last day; a host whose agent does not
+     * answer says so and shows the last day.
+     */
+    @Test
+    public void hostPerformance() throws Exception
+    {
+        String perf = follow(link(page("/console/monitoring/hostOverview$target=h3$type=host"), "Performance"));
+        assertTrue(perf, perf.contains("<h2>Host: h3</h2>"));
+        assertTrue(perf, perf.matches("(?s).* id=\"cpuUtil\"[^>]*>42.5<.*"));
+        assertTrue(perf, perf.matches("(?s).* id=\"memUtil\"[^>]*>63<.*"));
+        assertTrue(perf, perf.indexOf("<td><span>202</span></td><td><span>35</span></td>") < perf.indexOf("<td><span>101</span></td>"));
+        String cpu = submit(perf, "event", "summaryRefresh", "sumryChoice", "cpuOverviewOpt", "refChoice", "byDay");
+        assertTrue(cpu, action(cpu).contains("/monitoring/hostCPUOverview") && action(cpu).contains("pageType=byDay"));
+        assertFalse(cpu, cpu.contains("42.5"));
+        String none = follow(link(page("/console/monitoring/hostOverview$target=h2$type=host"), "Performance"));
+        assertTrue(none, none.contains("Could not obtain the data for target h2. The target may be down. Switching to the view"));
     }
 
     /**
