@@ -50,7 +50,7 @@ java.sql.ResultSet getTargetsSummary(java.sql.Connection c, String[] types, Stri
     String visible = " FROM mgmt_targets t LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid"
         + " WHERE (CARDINALITY(CAST(? AS VARCHAR ARRAY)) = 0 OR ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), t.target_type))"
         + " AND (CAST(? AS VARCHAR) IS NULL OR UPPER(t.target_name) LIKE ?) AND (CAST(? AS VARCHAR) IS NULL OR t.target_type = ?)"
-        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', t.target_guid) = 1";
+        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(t.target_guid)) = 1";
     String alerts = ", (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20) warning_count"
         + ", (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25) critical_count"
         + ", (SELECT COUNT(*) FROM mgmt_policy_violations v WHERE v.target_guid = t.target_guid) policy_violation_count";
@@ -269,22 +269,123 @@ java.sql.ResultSet getCompDetails(java.sql.Connection c, String name, String typ
     return p.executeQuery();
 }
 $$;
--- GET_COMP_MEMBER_DETAILS(name, type, members OUT: CURSOR of name, type, display name, type display
--- name, group, status, warnings, criticals, -, is a group, -, policy violations): a group's members.
+-- GET_COMP_MEMBER_DETAILS(name, type, CURSOR): each member's name, type, display name, type label,
+-- availability percentage of the last 24 hours, current status, warning and critical alerts, guid,
+-- whether it is a group, host, policy violations.
 CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_comp_member_details AS $$
 java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, String type) throws java.sql.SQLException
 {
-    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, NVL(t.display_name, t.target_name),"
-        + " t.type_display_name, m.composite_target_name, (SELECT a.current_status FROM mgmt_current_availability a"
-        + " WHERE a.target_guid = t.target_guid),"
-        + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20),"
-        + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25),"
-        + " NULL, CASE WHEN t.target_type IN ('composite', 'host_group', 'oracle_database_group') THEN 1 ELSE 0 END, NULL,"
-        + " (SELECT COUNT(*) FROM mgmt_policy_violations v WHERE v.target_guid = t.target_guid)"
-        + " FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid"
-        + " WHERE m.composite_target_name = ? AND m.composite_target_type = ? ORDER BY t.target_name");
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, "
+        + "NVL(t.display_name, t.target_name), t.type_display_name, "
+        + "(SELECT 100 * SUM(CASE WHEN a.availability_status = 1 THEN DATEDIFF('SECOND', GREATEST(a.start_collection_timestamp, "
+        + "SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE)) ELSE 0 END) / NULLIF(SUM(DATEDIFF('SECOND', "
+        + "GREATEST(a.start_collection_timestamp, SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE))), 0) "
+        + "FROM mgmt_availability a WHERE a.target_guid = t.target_guid AND NVL(a.end_collection_timestamp, SYSDATE) > SYSDATE - 1), "
+        + "TO_CHAR(v.current_status), "
+        + "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20), "
+        + "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25), "
+        + "UPPER(RAWTOHEX(t.target_guid)), CASE WHEN EXISTS (SELECT 1 FROM mgmt_target_memberships g "
+        + "WHERE g.composite_target_guid = t.target_guid) THEN 1 ELSE 0 END, t.host_name, "
+        + "(SELECT COUNT(*) FROM mgmt_policy_violations pv WHERE pv.target_guid = t.target_guid) "
+        + "FROM mgmt_target_memberships m JOIN mgmt_targets t ON t.target_guid = m.member_target_guid "
+        + "LEFT JOIN mgmt_current_availability v ON v.target_guid = t.target_guid "
+        + "WHERE m.composite_target_name = ? AND m.composite_target_type = ? ORDER BY t.target_type, t.target_name");
     p.setString(1, name);
     p.setString(2, type);
     return p.executeQuery();
+}
+$$;
+
+-- GET_SUMMARY_UI_DETAILS(name, type, member type or '' for all, then CURSORs over the group's
+-- members the user may view (of that type): the members (name, type, display name, type display
+-- name, -, status, warnings, criticals, GUID, is a group, policy violations), their types' summary
+-- metrics (metric, column, short name and its NLS id, type), the members' current values and
+-- severities of them (GUID, short name, value or severity), the members' types): a group's members
+-- with their summary metrics.
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_summary_ui_details AS $$
+java.sql.ResultSet getSummaryUiDetails(java.sql.Connection c, String name, String type, String memberType,
+    String members, String metrics, String values, String severities, String types) throws java.sql.SQLException
+{
+    String from = " FROM mgmt_flat_target_memberships f JOIN mgmt_targets t ON t.target_guid = f.member_target_guid"
+        + " WHERE f.composite_target_name = ? AND f.composite_target_type = ?"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR CAST(? AS VARCHAR) = '' OR t.target_type = ?)"
+        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(t.target_guid)) = 1";
+    String summary = " JOIN mgmt_metrics m ON m.target_type = t.target_type AND m.is_for_summary = 1";
+    String[] cursors = {
+        "SELECT t.target_name, t.target_type, NVL(t.display_name, t.target_name), t.type_display_name, NULL,"
+            + " (SELECT a.current_status FROM mgmt_current_availability a WHERE a.target_guid = t.target_guid),"
+            + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20),"
+            + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25),"
+            + " RAWTOHEX(t.target_guid), CASE WHEN t.target_type IN ('composite', 'host_group', 'oracle_database_group')"
+            + " THEN 1 ELSE 0 END, (SELECT COUNT(*) FROM mgmt_policy_violations v WHERE v.target_guid = t.target_guid)"
+            + from + " ORDER BY t.target_name",
+        "SELECT DISTINCT m.metric_name, m.metric_column, m.short_name, m.short_name_nlsid, m.target_type" + from.replace(" WHERE",
+            summary + " WHERE"),
+        "SELECT RAWTOHEX(t.target_guid), m.short_name, v.value" + from.replace(" WHERE", summary
+            + " JOIN mgmt_current_metrics v ON v.target_guid = t.target_guid AND v.metric_guid = m.metric_guid WHERE"),
+        "SELECT RAWTOHEX(t.target_guid), m.short_name, s.severity_code" + from.replace(" WHERE", summary
+            + " JOIN mgmt_current_severity s ON s.target_guid = t.target_guid AND s.metric_guid = m.metric_guid WHERE"),
+        "SELECT DISTINCT t.target_type, t.type_display_name" + from.replace(" AND (CAST(? AS VARCHAR) IS NULL OR CAST(? AS VARCHAR) = ''"
+            + " OR t.target_type = ?)", "") };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR),"
+        + " CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, name);
+    row.setString(2, type);
+    row.setString(3, memberType);
+    for (int i = 0; i < cursors.length; i++)
+        row.setObject(4 + i, i == cursors.length - 1 ? new Object[] { cursors[i], name, type }
+            : new Object[] { cursors[i], name, type, memberType, memberType, memberType }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
+-- The portlets (emportlets). A metric's collected values (monitoring).
+CREATE TABLE IF NOT EXISTS mgmt_metrics_raw (target_guid RAW(16), metric_guid RAW(16),
+  key_value VARCHAR2(256) DEFAULT ' ', collection_timestamp DATE DEFAULT CURRENT_TIMESTAMP, value NUMBER(22,6),
+  string_value VARCHAR2(4000));
+CREATE SCHEMA IF NOT EXISTS em_portlets_monitoring;
+-- GET_EXECUTIVE_SUMMARY(target GUIDs, timeframe byDay|byWeek|byMonth, then CURSORs over the targets
+-- the user may view: name, type, GUID, display name, type display name, status, availability (%) in
+-- the timeframe; by GUID: current and average response time in the timeframe (http_response,
+-- avg_response_time), open critical and warning alerts, the open ones raised in the timeframe).
+CREATE ALIAS IF NOT EXISTS em_portlets_monitoring.get_executive_summary AS $$
+java.sql.ResultSet getExecutiveSummary(java.sql.Connection c, String[] guids, String timeframe, String targets,
+    String current, String average, String criticals, String warnings, String criticalCount, String warningCount)
+    throws java.sql.SQLException
+{
+    int days = "byMonth".equals(timeframe) ? 31 : "byWeek".equals(timeframe) ? 7 : 1;
+    String[] g = guids == null ? new String[0] : guids;
+    for (int i = 0; i < g.length; i++)
+        g[i] = g[i] == null ? null : g[i].toUpperCase();
+    String chosen = " ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), UPPER(RAWTOHEX(%s.target_guid)))"
+        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(%<s.target_guid)) = 1";
+    String response = "SELECT UPPER(RAWTOHEX(v.target_guid)), %s FROM %s v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid"
+        + " WHERE m.metric_name = 'http_response' AND m.metric_column = 'avg_response_time' AND" + String.format(chosen, "v");
+    String alerts = "SELECT UPPER(RAWTOHEX(s.target_guid)), COUNT(*) FROM %s s WHERE s.severity_code = %d AND"
+        + String.format(chosen, "s");
+    String window = " AND %s > DATEADD('DAY', -" + days + ", CURRENT_TIMESTAMP)";
+    String[] cursors = {
+        "SELECT t.target_name, t.target_type, UPPER(RAWTOHEX(t.target_guid)), NVL(t.display_name, t.target_name),"
+            + " t.type_display_name, NVL(a.current_status, 4),"
+            + " CAST(ROUND(MGMT_TARGET.GET_AVAIL_PCT_VALUE(t.target_name, t.target_type, " + days + "), 2) AS VARCHAR)"
+            + " FROM mgmt_targets t LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid WHERE"
+            + String.format(chosen, "t"),
+        String.format(response, "ROUND(v.value, 2)", "mgmt_current_metrics"),
+        String.format(response, "ROUND(AVG(v.value), 2)", "mgmt_metrics_raw")
+            + String.format(window, "v.collection_timestamp") + " GROUP BY v.target_guid",
+        String.format(alerts, "mgmt_current_severity", 25) + " GROUP BY s.target_guid",
+        String.format(alerts, "mgmt_current_severity", 20) + " GROUP BY s.target_guid",
+        String.format(alerts, "mgmt_current_severity", 25) + String.format(window, "s.collection_timestamp")
+            + " GROUP BY s.target_guid",
+        String.format(alerts, "mgmt_current_severity", 20) + String.format(window, "s.collection_timestamp")
+            + " GROUP BY s.target_guid" };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR ARRAY), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT),"
+        + " CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT),"
+        + " CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, g);
+    row.setString(2, timeframe);
+    for (int i = 0; i < cursors.length; i++)
+        row.setObject(3 + i, new Object[] { cursors[i], g }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
 }
 $$;
