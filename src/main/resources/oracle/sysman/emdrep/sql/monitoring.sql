@@ -82,7 +82,7 @@ void clearMetricSeverity(java.sql.Connection c, byte[][] guids, String comment, 
     for (byte[] guid : guids)
     {
         java.sql.PreparedStatement p = c.prepareStatement("SELECT target_guid, metric_guid, key_value FROM mgmt_current_severity "
-            + "WHERE severity_guid = ? AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', target_guid) = 1");
+            + "WHERE severity_guid = ? AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', RAWTOHEX(target_guid)) = 1");
         p.setBytes(1, guid);
         java.sql.ResultSet r = p.executeQuery();
         if (!r.next())
@@ -138,7 +138,7 @@ java.sql.ResultSet getAvailOverviewDetails(java.sql.Connection c, String target,
     String outages) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(t.target_guid), a.current_status, a.start_collection_timestamp, "
-        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', t.target_guid) FROM mgmt_targets t "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(t.target_guid)) FROM mgmt_targets t "
         + "LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid WHERE t.target_name = ? AND t.target_type = ?");
     p.setString(1, target);
     p.setString(2, type);
@@ -311,7 +311,7 @@ java.sql.ResultSet getCurrentMetricDetails(java.sql.Connection c, String target,
 {
     String k = key == null || key.length() == 0 ? " " : key;
     java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(t.target_guid), RAWTOHEX(m.metric_guid), "
-        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', t.target_guid), h.warning_threshold, "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', RAWTOHEX(t.target_guid)), h.warning_threshold, "
         + "h.critical_threshold, h.num_occurences FROM mgmt_targets t JOIN mgmt_metrics m ON m.target_type = t.target_type "
         + "AND m.type_meta_ver = t.type_meta_ver AND m.metric_name = ? AND m.metric_column = ? LEFT JOIN mgmt_metric_thresholds h "
         + "ON h.target_guid = t.target_guid AND h.metric_guid = m.metric_guid AND h.key_value IN (?, ' ') "
@@ -375,7 +375,7 @@ java.sql.ResultSet getKeyValueCurrentDetails(java.sql.Connection c, String targe
     java.math.BigDecimal priv, java.math.BigDecimal statefull, String thresholdsOut, String alerts) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(t.target_guid), RAWTOHEX(m.metric_guid), "
-        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', t.target_guid), m.statefull FROM mgmt_targets t "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', RAWTOHEX(t.target_guid)), m.statefull FROM mgmt_targets t "
         + "JOIN mgmt_metrics m ON m.target_type = t.target_type AND m.type_meta_ver = t.type_meta_ver WHERE t.target_name = ? "
         + "AND t.target_type = ? AND m.metric_name = ? AND m.metric_column = ?");
     p.setString(1, target);
@@ -409,7 +409,7 @@ java.sql.ResultSet getKeyValueAvgDetails(java.sql.Connection c, String target, S
     throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(t.target_guid), RAWTOHEX(m.metric_guid), "
-        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', t.target_guid), m.statefull FROM mgmt_targets t "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', RAWTOHEX(t.target_guid)), m.statefull FROM mgmt_targets t "
         + "JOIN mgmt_metrics m ON m.target_type = t.target_type AND m.type_meta_ver = t.type_meta_ver WHERE t.target_name = ? "
         + "AND t.target_type = ? AND m.metric_name = ? AND m.metric_column = ?");
     p.setString(1, target);
@@ -461,7 +461,7 @@ java.sql.ResultSet getMetricThresholdData(java.sql.Connection c, String target, 
     String guid, java.math.BigDecimal priv, String baselineable, String thresholds) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(target_guid), "
-        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', target_guid) FROM mgmt_targets "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', RAWTOHEX(target_guid)) FROM mgmt_targets "
         + "WHERE target_name = ? AND target_type = ?");
     p.setString(1, target);
     p.setString(2, type);
@@ -498,7 +498,7 @@ CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.is_valid_target AS $$
 java.sql.ResultSet isValidTarget(java.sql.Connection c, String target, String type, Integer valid) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(?1 AS VARCHAR), CAST(?2 AS VARCHAR), COALESCE((SELECT "
-        + "1 - MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', target_guid) FROM mgmt_targets "
+        + "1 - MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', RAWTOHEX(target_guid)) FROM mgmt_targets "
         + "WHERE target_name = ?1 AND target_type = ?2), 2)");
     p.setString(1, target);
     p.setString(2, type);
@@ -515,7 +515,7 @@ java.sql.ResultSet saveThresholds(java.sql.Connection c, String target, String t
     Integer multi) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT target_guid, emd_url, "
-        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', target_guid) FROM mgmt_targets "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'OPERATOR_TARGET', RAWTOHEX(target_guid)) FROM mgmt_targets "
         + "WHERE target_name = ? AND target_type = ?");
     p.setString(1, target);
     p.setString(2, type);
@@ -764,7 +764,7 @@ java.sql.ResultSet getHostTargetListInfo(java.sql.Connection c, String host, Str
         + "AND s.severity_code = 20), t.last_load_time, (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = "
         + "t.target_guid AND s.severity_code = 25), CAST(NULL AS VARCHAR), 0, FALSE, t.target_guid, t.emd_url FROM mgmt_targets t "
         + "LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid WHERE t.host_name = ? AND t.target_type <> ? "
-        + "AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', t.target_guid) = 1 ORDER BY t.target_name",
+        + "AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(t.target_guid)) = 1 ORDER BY t.target_name",
         host, type }, java.sql.Types.JAVA_OBJECT);
     return p.executeQuery();
 }
