@@ -258,6 +258,68 @@ java.sql.ResultSet getSeverityLabels(java.sql.Connection c, String target, Strin
 }
 $$;
 
+-- GET_SEVERITY_SEGMENTS(target, type, metric, column, metric guid, key, -, -, days, pixel size, OUT
+-- segments): the alert history chart of a target's metric column (its guid's text, or name and
+-- column; none: its availability, Response Status) and key over the last days, as segments {start,
+-- minutes, severity code}: each alert lasts its duration (hours) or up to the next one, the rest
+-- is clear (15).
+CREATE ALIAS IF NOT EXISTS em_severity.get_severity_segments AS $$
+java.sql.ResultSet getSeveritySegments(java.sql.Connection c, String target, String type, String metric, String column,
+    byte[] guid, String key, String unused1, String unused2, Float days, Float pixelSize, String segments)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT s.collection_timestamp, s.severity_duration, s.severity_code "
+        + "FROM mgmt_severity s JOIN mgmt_targets t ON t.target_guid = s.target_guid JOIN mgmt_metrics m ON m.metric_guid = "
+        + "s.metric_guid WHERE t.target_name = ? AND t.target_type = ? AND s.key_value = ? AND (RAWTOHEX(m.metric_guid) = "
+        + "UPPER(?) OR CAST(? AS VARCHAR) IS NULL AND m.metric_name = COALESCE(?, 'Response') AND m.metric_column = COALESCE(?, 'Status')) "
+        + "ORDER BY s.collection_timestamp");
+    String hex = guid == null ? null : new String(guid, java.nio.charset.StandardCharsets.US_ASCII);
+    p.setString(1, target);
+    p.setString(2, type);
+    p.setString(3, key == null ? " " : key);
+    p.setString(4, hex);
+    p.setString(5, hex);
+    p.setString(6, metric);
+    p.setString(7, column);
+    long now = System.currentTimeMillis(), at = now - (long)((days == null ? 0 : days) * 86400000L);
+    java.util.List<Object[]> alerts = new java.util.ArrayList<Object[]>();
+    java.sql.ResultSet r = p.executeQuery();
+    while (r.next())
+        alerts.add(new Object[] { r.getTimestamp(1).getTime(), r.getBigDecimal(2), r.getInt(3) });
+    java.util.List<Object[]> out = new java.util.ArrayList<Object[]>();
+    for (int i = 0; i < alerts.size(); i++)
+    {
+        long from = (Long)alerts.get(i)[0];
+        java.math.BigDecimal hours = (java.math.BigDecimal)alerts.get(i)[1];
+        long to = hours != null ? from + (long)(hours.doubleValue() * 3600000) : i + 1 < alerts.size() ? (Long)alerts.get(i + 1)[0] : now;
+        from = Math.max(from, at);
+        to = Math.min(to, now);
+        if (to <= from || to <= at)
+            continue;
+        if (from > at)
+            out.add(new Object[] { new java.sql.Timestamp(at), java.math.BigDecimal.valueOf((from - at) / 60000), java.math.BigDecimal.valueOf(15) });
+        out.add(new Object[] { new java.sql.Timestamp(from), java.math.BigDecimal.valueOf((to - from) / 60000),
+            java.math.BigDecimal.valueOf((Integer)alerts.get(i)[2]) });
+        at = to;
+    }
+    if (at < now)
+        out.add(new Object[] { new java.sql.Timestamp(at), java.math.BigDecimal.valueOf((now - at) / 60000), java.math.BigDecimal.valueOf(15) });
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), "
+        + "CAST(? AS REAL), CAST(? AS REAL), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, target);
+    row.setString(2, type);
+    row.setString(3, metric);
+    row.setString(4, column);
+    row.setString(5, hex);
+    row.setString(6, key);
+    row.setObject(7, days);
+    row.setObject(8, pixelSize);
+    row.setObject(9, out.toArray(), java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
 -- Metric values: the last of each target/metric/key (current), every value collected (raw) and
 -- their hourly and daily rollups; a metric column's thresholds on a target (key ' ': all keys).
 CREATE TABLE IF NOT EXISTS mgmt_current_metrics (target_guid RAW(16), metric_guid RAW(16),

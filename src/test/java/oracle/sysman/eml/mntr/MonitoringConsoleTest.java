@@ -198,6 +198,11 @@ public class MonitoringConsoleTest
 
         String history = page("/console/monitoring/severityChart$type=host$target=h2$pageType=byDay");
         assertTrue(history, history.contains(">CPU Utilization (%)</a>") && history.contains(">Pattern</a>"));
+        Matcher chart = Pattern.compile("<img [^>]*src=\"([^\"]*)\"").matcher(history);
+        assertTrue(history, chart.find());
+        HttpResponse<String> image = browser.get(path(chart.group(1)));
+        assertEquals(chart.group(1), 200, image.statusCode());
+        assertTrue(image.headers().firstValue("Content-Type").get().toLowerCase().startsWith("image"));
         String cpu = follow(link(history, "<img"));
         assertTrue(cpu, cpu.contains("CPU Utilization is 85%") && cpu.contains("CPU Utilization is 97%"));
         String open = browser.post(path(action(cpu)), "event", "refreshToOption", "refOptionChoice", "OpenAlerts").body();
