@@ -122,6 +122,19 @@ void addAvailComment(java.sql.Connection c, byte[] guid, String comment, String 
 }
 $$;
 
+-- GET_AVAIL_CURRENT_STATUS(target, type): the target's current status (6, pending: none known).
+CREATE ALIAS IF NOT EXISTS mgmt_avail.get_avail_current_status AS $$
+int getAvailCurrentStatus(java.sql.Connection c, String target, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT a.current_status FROM mgmt_targets t JOIN "
+        + "mgmt_current_availability a ON a.target_guid = t.target_guid WHERE t.target_name = ? AND t.target_type = ?");
+    p.setString(1, target);
+    p.setString(2, type);
+    java.sql.ResultSet r = p.executeQuery();
+    return r.next() ? r.getInt(1) : 6;
+}
+$$;
+
 -- The availability history: each state of a target from its start to its end (open: NULL).
 CREATE TABLE IF NOT EXISTS mgmt_availability (target_guid RAW(16), start_collection_timestamp DATE,
   end_collection_timestamp DATE, current_status NUMBER(2));

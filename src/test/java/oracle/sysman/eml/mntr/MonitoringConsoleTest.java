@@ -25,6 +25,7 @@ import oracle.sysman.emSDK.xml.XmlPrintWriter;
 import oracle.sysman.eml.app.ConsoleServer;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -44,6 +45,8 @@ public class MonitoringConsoleTest
     private static ConsoleServer.Browser browser;
     /** The agent of host h3 (a host, answered here): its metrics' current values. */
     private static HttpServer agent;
+    /** The user-defined metrics h3's agent holds: its target collection. */
+    private static String udms = "<TargetCollection TYPE=\"host\" NAME=\"h3\"></TargetCollection>";
 
     @BeforeClass
     public static void start() throws Exception
@@ -55,6 +58,25 @@ public class MonitoringConsoleTest
             String request = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
             ByteArrayOutputStream xml = new ByteArrayOutputStream();
             XmlPrintWriter pw = new XmlPrintWriter(xml);
+            if (request.contains("SetTargetCollectionReq"))
+            {
+                Matcher item = Pattern.compile("(?s)<CollectionItem NAME=\"([^\"]*)\".*?</CollectionItem>").matcher(request);
+                String kept = request.contains("REPLACE_ALL") ? "" : udms.replaceAll("(?s)<TargetCollection[^>]*>|</TargetCollection>", "");
+                StringBuilder items = new StringBuilder();
+                while (item.find())
+                {
+                    kept = kept.replaceAll("(?s)<CollectionItem NAME=\"" + Pattern.quote(item.group(1)) + "\".*?</CollectionItem>", "");
+                    items.append(item.group());
+                }
+                udms = "<TargetCollection TYPE=\"host\" NAME=\"h3\">" + kept + items + "</TargetCollection>";
+                pw.print("<EMDResponse><SetTargetCollectionRes></SetTargetCollectionRes></EMDResponse>");
+            }
+            else if (request.contains("GetActiveCollectionReq"))
+                pw.print("<EMDResponse><GetTargetCollectionRes>" + udms + "</GetTargetCollectionRes></EMDResponse>");
+            else if (request.contains("GetTMReq"))
+                pw.print("<EMDResponse><GetTMRes><TargetMetadata META_VER=\"1.0\" TYPE=\"host\"></TargetMetadata></GetTMRes></EMDResponse>");
+            else
+            {
             pw.print("<EMDResponse><GetBatchMDRes>");
             if (request.contains("GetBatchMDReq"))
             {
@@ -66,6 +88,7 @@ public class MonitoringConsoleTest
                        new String[] { "202", "35", "1", "90", "40", "99" }).printXml(pw);
             }
             pw.print("</GetBatchMDRes></EMDResponse>");
+            }
             pw.flush();
             byte[] out = xml.toByteArray();
             ex.getResponseHeaders().add("X-ORCL-EMSV", "10.2.0.1.0");
@@ -348,6 +371,46 @@ public class MonitoringConsoleTest
         assertFalse(cpu, cpu.contains("42.5"));
         String none = follow(link(page("/console/monitoring/hostOverview$target=h2$type=host"), "Performance"));
         assertTrue(none, none.contains("Could not obtain the data for target h2. The target may be down. Switching to the view"));
+    }
+
+    /**
+     * User-defined metrics: a host's list (its agent holds them) leads to Create, which refuses a
+     * metric with no name and registers two with the agent; View shows one, Delete asks first and
+     * removes it from the agent.
+     */
+    @Test
+    public void userDefinedMetrics() throws Exception
+    {
+        String list = page("/console/monitoring/userDefinedMetrics$target=h3$type=host");
+        assertTrue(list, list.contains("No user-defined metrics"));
+        // the privilege and host status check is a block of two function calls, which the driver stand-in does not take yet
+        String create = submit(list, "event", "Create");
+        Assume.assumeFalse("the driver stand-in takes no block of function calls", create.contains("<span id=\"message\">You need"));
+        String[] fields = { "selectMetricType", "NUMBER", "script", "ls /tmp | wc -l", "userName", "oracle", "userPassword", "secret", "operator", "GT",
+                            "warningThreshold", "100", "criticalThreshold", "500", "interval", "15", "intervalUnit", "intervalMinutes" };
+        String[] none = java.util.Arrays.copyOf(fields, fields.length + 4);
+        none[fields.length] = "event";
+        none[fields.length + 1] = "ok";
+        none[fields.length + 2] = "metricName";
+        none[fields.length + 3] = "";
+        String refused = submit(create, none);
+        assertTrue(refused, refused.contains("id=\"errors\"") && refused.contains("Metric Name"));
+        assertFalse(udms, udms.contains("CollectionItem"));
+        for (String name : new String[] { "tmpFiles", "rootFiles" })
+        {
+            none[fields.length + 3] = name;
+            list = page(redirect(send(refused, none)));
+        }
+        assertTrue(list, list.contains(">tmpFiles</a>") && list.contains(">rootFiles</a>"));
+        assertTrue(udms, udms.contains("<ItemProperty NAME=\"command\" ENCRYPTED=\"NA\">ls /tmp | wc -l</ItemProperty>"));
+
+        String view = submit(list, "event", "View", "userDefinedMetricsTable:selected", String.valueOf(rowOf(list, ">rootFiles<")));
+        assertTrue(view, view.contains("rootFiles") && view.contains("ls /tmp | wc -l") && view.contains("500"));
+        String confirm = submit(list, "event", "Delete", "userDefinedMetricsTable:selected", String.valueOf(rowOf(list, ">tmpFiles<")));
+        assertTrue(confirm, confirm.contains("tmpFiles"));
+        list = page(redirect(send(confirm, "event", "Yes")));
+        assertTrue(list, !list.contains(">tmpFiles</a>") && list.contains(">rootFiles</a>"));
+        assertFalse(udms, udms.contains("tmpFiles"));
     }
 
     /**
