@@ -869,3 +869,88 @@ void deleteTargets(java.sql.Connection c, byte[][] guids) throws java.sql.SQLExc
     }
 }
 $$;
+
+-- GET_CMANAGER_SITEMAP_INFO(target, type, OUT: type's name, last load, status, availability % of the
+-- last day (-1: none), worst open alert (0: none), open alerts, completed requests (successful, with
+-- warning, with error: the last hour's), form sessions, standby, pending, running requests): a
+-- concurrent manager's home, the counts its metrics last collected (0: none).
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_cmanager_sitemap_info AS $$
+java.sql.ResultSet getCmanagerSitemapInfo(java.sql.Connection c, String target, String type, String typeName, String load,
+    java.math.BigDecimal status, java.math.BigDecimal pct, java.math.BigDecimal severity, java.math.BigDecimal alerts,
+    Integer successful, Integer warning, Integer error, Integer forms, Integer standby, Integer pending, Integer running)
+    throws java.sql.SQLException
+{
+    String[] metrics = { "Hourly Completed Requests", "Completed Successfully", "Hourly Completed Requests",
+        "Completed With Warning", "Hourly Completed Requests", "Completed With Error", "Form Sessions and Concurrent Requests",
+        "Number of Current Form Sessions", "Form Sessions and Concurrent Requests", "Standby Requests",
+        "Form Sessions and Concurrent Requests", "Pending Requests", "Form Sessions and Concurrent Requests", "Running Requests" };
+    String rest = "";
+    StringBuilder sql = new StringBuilder("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), t.type_display_name, "
+        + "CAST(t.last_load_time AS VARCHAR), COALESCE(a.current_status, 6), COALESCE((SELECT SUM(CASE WHEN h.current_status = 1 "
+        + "THEN DATEDIFF('SECOND', GREATEST(h.start_collection_timestamp, DATEADD('DAY', -1, CURRENT_TIMESTAMP)), "
+        + "COALESCE(h.end_collection_timestamp, CURRENT_TIMESTAMP)) ELSE 0 END) * 100.0 / NULLIF(SUM(DATEDIFF('SECOND', "
+        + "GREATEST(h.start_collection_timestamp, DATEADD('DAY', -1, CURRENT_TIMESTAMP)), COALESCE(h.end_collection_timestamp, "
+        + "CURRENT_TIMESTAMP))), 0) FROM mgmt_availability h WHERE h.target_guid = t.target_guid AND "
+        + "COALESCE(h.end_collection_timestamp, CURRENT_TIMESTAMP) > DATEADD('DAY', -1, CURRENT_TIMESTAMP)), -1), "
+        + "(SELECT COALESCE(MAX(s.severity_code), 0) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid "
+        + "AND s.severity_code IN (20, 25)), (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid "
+        + "AND s.severity_code IN (20, 25))");
+    for (int i = 0; i < metrics.length; i += 2)
+        sql.append(metrics[i + 1].equals("Version") ? ", (SELECT MAX(v.string_value)" : ", (SELECT COALESCE(MAX(CAST(v.\"VALUE\" AS INT)), 0)")
+            .append(" FROM mgmt_current_metrics v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid WHERE v.target_guid = ")
+            .append("t.target_guid AND m.metric_name = ? AND m.metric_column = ?)");
+    sql.append(rest).append(" FROM (SELECT 1) LEFT JOIN mgmt_targets t ON t.target_name = ? AND t.target_type = ? ")
+        .append("LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid");
+    java.sql.PreparedStatement p = c.prepareStatement(sql.toString());
+    int i = 1;
+    p.setString(i++, target);
+    p.setString(i++, type);
+    for (String m : metrics)
+        p.setString(i++, m);
+    p.setString(i++, target);
+    p.setString(i++, type);
+    return p.executeQuery();
+}
+$$;
+
+-- GET_EBS_SITEMAP_INFO(target, type, OUT: type's name, last load, status, availability %, worst open
+-- alert, open alerts, form sessions, standby, pending, running requests, version, products installed,
+-- invalid objects, patches of the last week, end-user data (N)): an E-Business Suite's home.
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_ebs_sitemap_info AS $$
+java.sql.ResultSet getEbsSitemapInfo(java.sql.Connection c, String target, String type, String typeName, String load,
+    java.math.BigDecimal status, java.math.BigDecimal pct, java.math.BigDecimal severity, java.math.BigDecimal alerts,
+    Integer forms, Integer standby, Integer pending, Integer running, String version, Integer products, Integer invalid,
+    Integer patches, String chronos) throws java.sql.SQLException
+{
+    String[] metrics = { "Form Sessions and Concurrent Requests", "Number of Current Form Sessions",
+        "Form Sessions and Concurrent Requests", "Standby Requests", "Form Sessions and Concurrent Requests", "Pending Requests",
+        "Form Sessions and Concurrent Requests", "Running Requests", "Configuration", "Version", "Configuration",
+        "Products Installed", "Configuration", "Invalid Objects", "Patches", "Patches Applied in Last Week" };
+    String rest = ", 'N'";
+    StringBuilder sql = new StringBuilder("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), t.type_display_name, "
+        + "CAST(t.last_load_time AS VARCHAR), COALESCE(a.current_status, 6), COALESCE((SELECT SUM(CASE WHEN h.current_status = 1 "
+        + "THEN DATEDIFF('SECOND', GREATEST(h.start_collection_timestamp, DATEADD('DAY', -1, CURRENT_TIMESTAMP)), "
+        + "COALESCE(h.end_collection_timestamp, CURRENT_TIMESTAMP)) ELSE 0 END) * 100.0 / NULLIF(SUM(DATEDIFF('SECOND', "
+        + "GREATEST(h.start_collection_timestamp, DATEADD('DAY', -1, CURRENT_TIMESTAMP)), COALESCE(h.end_collection_timestamp, "
+        + "CURRENT_TIMESTAMP))), 0) FROM mgmt_availability h WHERE h.target_guid = t.target_guid AND "
+        + "COALESCE(h.end_collection_timestamp, CURRENT_TIMESTAMP) > DATEADD('DAY', -1, CURRENT_TIMESTAMP)), -1), "
+        + "(SELECT COALESCE(MAX(s.severity_code), 0) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid "
+        + "AND s.severity_code IN (20, 25)), (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid "
+        + "AND s.severity_code IN (20, 25))");
+    for (int i = 0; i < metrics.length; i += 2)
+        sql.append(metrics[i + 1].equals("Version") ? ", (SELECT MAX(v.string_value)" : ", (SELECT COALESCE(MAX(CAST(v.\"VALUE\" AS INT)), 0)")
+            .append(" FROM mgmt_current_metrics v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid WHERE v.target_guid = ")
+            .append("t.target_guid AND m.metric_name = ? AND m.metric_column = ?)");
+    sql.append(rest).append(" FROM (SELECT 1) LEFT JOIN mgmt_targets t ON t.target_name = ? AND t.target_type = ? ")
+        .append("LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid");
+    java.sql.PreparedStatement p = c.prepareStatement(sql.toString());
+    int i = 1;
+    p.setString(i++, target);
+    p.setString(i++, type);
+    for (String m : metrics)
+        p.setString(i++, m);
+    p.setString(i++, target);
+    p.setString(i++, type);
+    return p.executeQuery();
+}
+$$;

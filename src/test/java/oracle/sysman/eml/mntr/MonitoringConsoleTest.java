@@ -414,6 +414,50 @@ public class MonitoringConsoleTest
     }
 
     /**
+     * The other overviews: a concurrent manager's and an E-Business Suite's links on the alerts lead to
+     * their homes, with their status, availability, open alerts and their metrics' last values.
+     */
+    @Test
+    public void otherOverviews() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
+                      + "host_name) VALUES (X'06', 'cm1', 'oracle_icm', 'Concurrent Manager', '1.0', 'h2'), "
+                      + "(X'07', 'ebs1', 'oracle_apps_system', 'Oracle Applications', '1.0', 'h2')");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status, start_collection_timestamp) VALUES "
+                      + "(X'06', 1, DATEADD('HOUR', -30, CURRENT_TIMESTAMP)), (X'07', 1, DATEADD('HOUR', -30, CURRENT_TIMESTAMP))");
+            s.execute("INSERT INTO mgmt_availability VALUES (X'06', DATEADD('HOUR', -30, CURRENT_TIMESTAMP), NULL, 1), "
+                      + "(X'07', DATEADD('HOUR', -30, CURRENT_TIMESTAMP), NULL, 1)");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
+                      + "metric_label, column_label, metric_type, statefull) VALUES "
+                      + "(X'30', 'oracle_icm', '1.0', 'Hourly Completed Requests', 'Completed Successfully', 'Hourly Completed Requests', "
+                      + "'Completed Successfully', 0, 1), (X'31', 'oracle_icm', '1.0', 'Hourly Completed Requests', 'Completed With Error', "
+                      + "'Hourly Completed Requests', 'Completed With Error', 0, 1), (X'32', 'oracle_apps_system', '1.0', 'Configuration', "
+                      + "'Version', 'Configuration', 'Version', 1, 0), (X'33', 'oracle_apps_system', '1.0', 'Patches', "
+                      + "'Patches Applied in Last Week', 'Patches', 'Patches Applied in Last Week', 0, 1)");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\", string_value) VALUES "
+                      + "(X'06', X'30', ' ', 30, NULL), (X'06', X'31', ' ', 10, NULL), (X'07', X'32', ' ', NULL, '11.5.10'), "
+                      + "(X'07', X'33', ' ', 3, NULL)");
+            s.execute("INSERT INTO mgmt_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, message, "
+                      + "collection_timestamp) VALUES (X'B1', X'06', X'31', ' ', 20, 'Requests completed with error: 10', "
+                      + "CURRENT_TIMESTAMP), (X'B2', X'07', X'33', ' ', 25, 'Patches applied in the last week: 3', CURRENT_TIMESTAMP)");
+            s.execute("INSERT INTO mgmt_current_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, "
+                      + "message, collection_timestamp) SELECT severity_guid, target_guid, metric_guid, key_value, severity_code, "
+                      + "message, collection_timestamp FROM mgmt_severity WHERE severity_guid IN (X'B1', X'B2')");
+        }
+        String all = follow(link(page("/console/events$ctxType=allAlerts"), "Refresh"));
+        String cm = follow(link(all, "cm1"));
+        assertTrue(cm, cm.contains("<h2>Concurrent Manager: cm1</h2>"));
+        assertTrue(cm, cm.matches("(?s).* id=\"reqSuccessful\"[^>]*>30<.*") && cm.matches("(?s).* id=\"reqError\"[^>]*>10<.*"));
+        assertTrue(cm, cm.contains("(75%)") && cm.contains("(100 %)"));
+        assertTrue(cm, cm.matches("(?s).* id=\"alerts\"[^>]*>1<.*"));
+        String ebs = follow(link(all, "ebs1"));
+        assertTrue(ebs, ebs.contains("<h2>Oracle Applications: ebs1</h2>"));
+        assertTrue(ebs, ebs.matches("(?s).* id=\"appsVersion\"[^>]*>11.5.10<.*") && ebs.matches("(?s).* id=\"patches\"[^>]*>3<.*"));
+    }
+
+    /**
      * Submits the form of a page as a browser does: its hidden and text fields, those given replaced
      * or added (name, value, ...), to its action.
      */
