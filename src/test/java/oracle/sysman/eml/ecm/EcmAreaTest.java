@@ -79,9 +79,13 @@ public class EcmAreaTest
                       + "(X'A2', 'host_configuration', 'h2', 'host', 'h2', 'Host', TIMESTAMP '2026-12-02 10:00:00', 'Y')");
             s.execute("INSERT INTO mgmt_hc_os_summary (snapshot_guid, name, base_version, address_length_in_bits) VALUES "
                       + "(X'A1', 'Linux', '2.6', '32-bit'), (X'A2', 'Linux', '2.6', '32-bit')");
+            s.execute("INSERT INTO mgmt_hc_hardware_master (snapshot_guid, system_config, machine_architecture, cpu_count, "
+                      + "memory_size_in_mb) VALUES (X'A1', 'Intel x86', 'i686', 2, 1024), (X'A2', 'Intel x86', 'i686', 4, 2048)");
+            s.execute("INSERT INTO mgmt_hc_vendor_sw_summary (snapshot_guid, name, vendor_name, version) VALUES "
+                      + "(X'A1', 'bash', 'GNU', '3.0'), (X'A2', 'bash', 'GNU', '3.0'), (X'A2', 'perl', 'Perl', '5.8')");
             s.execute("INSERT INTO mgmt_inv_container (container_guid, snapshot_guid, container_type, container_name, "
-                      + "container_location) VALUES (X'C1', X'A1', 'O', 'OraDb10g_home1', '/u01/db'), "
-                      + "(X'C2', X'A2', 'O', 'OraDb10g_home2', '/u02/db')");
+                      + "container_location, is_clonable) VALUES (X'C1', X'A1', 'O', 'OraDb10g_home1', '/u01/db', 'Y'), "
+                      + "(X'C2', X'A2', 'O', 'OraDb10g_home2', '/u02/db', 'N')");
             s.execute("INSERT INTO mgmt_inv_component (component_guid, container_guid, name, version, external_name, "
                       + "is_top_level) VALUES (X'D1', X'C1', 'oracle.server', '10.1.0.2.0', 'Oracle Database 10g', 'Y'), "
                       + "(X'D2', X'C2', 'oracle.server', '10.1.0.2.0', 'Oracle Database 10g', 'Y'), "
@@ -160,7 +164,7 @@ public class EcmAreaTest
     /**
      * The home page and the Deployments page show the databases' software of the hosts' current
      * configurations: one product in two homes of two targets, patched, sorted by a column, a count's
-     * drill-down; the critical patch advisories; the SQL query page refuses what is not a query.
+     * drill-down; the critical patch advisories; the SQL query page runs a query and refuses what is not one.
      */
     @Test
     public void deploymentsShowTheInventory() throws Exception
@@ -188,6 +192,9 @@ public class EcmAreaTest
         // the SQL query page takes SELECT statements only
         String sql = browser.post("/console/ecm/sql", "event", "doSql", "sqlQueryText", "DELETE FROM mgmt_targets").body();
         assertTrue(sql, sql.contains("<b>Authorization Error</b>"));
+        sql = browser.post("/console/ecm/sql", "event", "doSql", "sqlQueryText",
+                           "SELECT target_name FROM mgmt_targets WHERE target_type = 'host' ORDER BY target_name").body();
+        assertTrue(sql, sql.contains("<tr><th>TARGET_NAME</th></tr>\n<tr><td>h1</td></tr>\n<tr><td>h2</td></tr>"));
     }
 
     /**
@@ -204,13 +211,11 @@ public class EcmAreaTest
         String violations = link(functions, "Manage Policy Violations");
         assertEquals("/em/console/noLicense", ConsoleServer.location(browser.get(library)));
 
-        // the pack set up as the Licence setup page stores it, and read there into the session
-        try (Connection c = console.repository(); Statement s = c.createStatement())
-        {
-            s.execute("CALL mgmt_license.save_setup_data(ARRAY['db_config'])");
-        }
-        assumeTrue("the Licence setup page (administration) reads the packs into the session",
-                   browser.get("/console/admin/rep/licenseSetup").statusCode() == 200);
+        // the configuration pack set up on the Management Pack Access page
+        String setup = browser.get("/console/admin/rep/licenseSetup").body();
+        assertTrue(setup, setup.contains("value=\"db_config\""));
+        assertEquals(200, browser.post("/console/admin/rep/licenseSetup", "event", "OK", "pack1", "nodb_diag", "pack2", "db_config",
+                                       "pack3", "nodb_tuning").statusCode());
 
         // without an event: a target's violations, no target yet
         assertEquals(200, browser.get("/console/ecm/policy").statusCode());
@@ -345,6 +350,71 @@ public class EcmAreaTest
         assertEquals("PATCH 1\n", query("SELECT job_name FROM mgmt_job"));
     }
 
+    /**
+     * Compare Configurations from the Deployments page: h1 first, then h2; their hardware differs, their
+     * operating systems are the same; the Oracle products and the registered software of each (perl on h2 only).
+     */
+    @Test
+    public void compareConfigurations() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String first = redirect(browser.get(link(browser.get("/console/functions").body(), "Compare Configurations")));
+        String page = browser.get(first).body();
+        assertEquals("Compare Host to Host: First Host", title(page));
+        String second = redirect(browser.post(first.replaceAll("\\?.*", ""), "event", "continueNext",
+                                              "listOfHostTargetsTable:selected", "0"));
+        page = browser.get(second).body();
+        assertTrue(page, page.contains("<span id=\"firstCompareTarget\">h1</span>"));
+        HttpResponse<String> r = browser.post(second.replaceAll("\\?.*", ""), "event", "goToPageForComparingSnapshots",
+                                              "listOfHostTargetsTable:selected", "1", "fileToFile", "false");
+        assertEquals(r.body(), 302, r.statusCode());
+        page = browser.get(redirect(r)).body();
+        assertTrue(page, page.contains("<span id=\"secondCompareTarget\">h2</span>"));
+        assertTrue(page, page.contains("showHardwareComparisonDetails\">Different</a></td><td><span>Intel x86 i686</span>"));
+        assertTrue(page, page.contains("showOSComparisonStaticTabDetails\">Same</a></td><td><span>Linux 2.6 32-bit</span>"));
+        assertTrue(page, page.contains("<span>Oracle Database 10g 10.1.0.2.0</span></td><td><span>1 Installations</span></td>"
+                                       + "<td><span>1 Installations</span>"));
+        assertTrue(page, page.contains("<span>perl 5.8</span></td><td><span>Perl</span></td><td><span>0</span></td>"
+                                       + "<td><span>1 Installations</span>"));
+    }
+
+    /**
+     * Clone Oracle Home from the Deployments page: the clonable home (h1's), its settings (no password is
+     * refused), the credentials' warning, the destinations (a host that is not one is refused), their warning.
+     */
+    @Test
+    public void cloneHome() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String source = link(browser.get("/console/functions").body(), "Clone Oracle Home");
+        String page = browser.get(source).body();
+        assertTrue(page, page.contains(">/u01/db (OraDb10g_home1)</a></td><td><span>h1</span>") && !page.contains("/u02/db"));
+        String wizard = source.replaceAll("cloneWiz_.*", "cloneWiz_");
+        page = browser.post(wizard + "SourceHome", form(page, "event", "stepNext", "selectSrcTable:selected", "0")).body();
+        assertTrue(page, page.contains("<span id=\"srcHost\">h1</span>"));
+        page = browser.post(wizard + "SourceSettings", form(page, "event", "stepNext", "value", "3", "username", "oracle",
+                                                            "retainWorkingDir", "false")).body();
+        assertTrue(page, page.contains("Host Credentials not supplied"));
+        page = browser.post(wizard + "SourceSettings", form(page, "event", "stepNext", "value", "3", "username", "oracle",
+                                                            "password", "secret", "retainWorkingDir", "false")).body();
+        assertTrue(page, page.contains("<span id=\"messageType\">warning</span>"));
+        page = browser.get(source.replaceAll("cloneWiz_.*", "") + link(page, "Continue").replaceAll(".*/", "")).body();
+        assertTrue(page, page.contains("name=\"selectDestTable:host:0\" type=\"text\" value=\"h1\""));
+        page = browser.post(wizard + "SelectDestination", form(page, "event", "stepNext", "value", "4",
+                                                               "selectDestTable:host:0", "h9")).body();
+        assertTrue(page, page.contains("Host h9 is not a valid host"));
+        page = browser.post(wizard + "SelectDestination", form(page, "event", "stepNext", "value", "4",
+                                                               "selectDestTable:host:0", "h2")).body();
+        assertTrue(page, page.contains("<span>h2</span>") && page.contains("cloneWiz_CustomizeParams\">Continue</a>"));
+    }
+
+    /** A redirect's location with its query, as a path under the web app. */
+    private static String redirect(HttpResponse<String> response)
+    {
+        java.net.URI location = java.net.URI.create(response.headers().firstValue("Location").orElse(""));
+        return location.getRawPath().replaceFirst("^/em", "") + "?" + location.getRawQuery();
+    }
+
     /** The hosts missing their configuration, from the Deployments page: h3 has none collected. */
     @Test
     public void hostsMissingConfiguration() throws Exception
@@ -368,8 +438,6 @@ public class EcmAreaTest
         browser.get(products);
         String page = browser.post(products, "event", "doSearch", "nameOp", "OPT_CONTAINS", "nameVal", "database",
                                    "hostOp", "OPT_CONTAINS", "hostVal", "").body();
-        assumeTrue("the searches run as the repository's view user (sysman.mgmt_view_priv.get_view_user_creds)",
-                   !page.contains("Error occurred during Search"));
         assertTrue(page, page.contains("<td><span>Oracle Database 10g</span></td><td><span>10.1.0.2.0</span></td><td><span>h2</span>"));
         assertTrue(page, page.contains("<span>h1</span></td><td><span>/u01/db</span>"));
         assertTrue(page, !page.contains("RDBMS"));
