@@ -58,7 +58,13 @@ public class MonitoringConsoleTest
             String request = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
             ByteArrayOutputStream xml = new ByteArrayOutputStream();
             XmlPrintWriter pw = new XmlPrintWriter(xml);
-            if (request.contains("SetTargetCollectionReq"))
+            if (request.contains("GetMDReq") && request.contains("Filesystems"))
+            {
+                pw.print("<EMDResponse><GetMDRes>");
+                result(new String[] { "mountpoint", "pctAvailable" }, new String[] { "/", "40" }, new String[] { "/u01", "12" }).printXml(pw);
+                pw.print("</GetMDRes></EMDResponse>");
+            }
+            else if (request.contains("SetTargetCollectionReq"))
             {
                 Matcher item = Pattern.compile("(?s)<CollectionItem NAME=\"([^\"]*)\".*?</CollectionItem>").matcher(request);
                 String kept = request.contains("REPLACE_ALL") ? "" : udms.replaceAll("(?s)<TargetCollection[^>]*>|</TargetCollection>", "");
@@ -236,7 +242,7 @@ public class MonitoringConsoleTest
     /**
      * Metrics: All Metrics lists the target's metrics with their thresholds and collections, a metric
      * with keys leads to each key's averages (of the day, then of the week), Manage Metrics to the
-     * thresholds; a metric's details ask the target's agent for its last value, and without an agent
+     * thresholds; a metric's details and its values now ask the target's agent, and without an agent
      * say so.
      */
     @Test
@@ -256,6 +262,10 @@ public class MonitoringConsoleTest
                                                    + "<td><span>&gt;</span></td><td><span>80</span></td><td><span>95</span></td>"));
         String cpu = follow(link(all, "CPU Utilization (%)"));
         assertTrue(cpu, cpu.contains("<span id=\"error\">Error getting the data for target h2. Exception: No agent URL"));
+        String now = follow(link(page("/console/metrics/allMetrics$type=host$target=h3"), "Filesystems"));
+        assertTrue(now, now.contains("<h1>Filesystems</h1>") && now.matches("(?s).*>/u01<.*>12<.*"));
+        String none = follow(link(all, "Filesystems"));
+        assertTrue(none, none.contains("<p id=\"error\">"));
     }
 
     /**
