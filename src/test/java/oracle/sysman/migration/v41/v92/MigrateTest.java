@@ -16,8 +16,8 @@ import org.junit.Test;
 
 /**
  * Migrate -migrate from a 4.1 repository (the older server's script, its rows put in as that
- * server keeps them: passwords DES under the repository owner's name) to the console's (its
- * script, the targets its agents uploaded and an administrator it has).
+ * server keeps them: passwords and preferred credentials DES under the repository owner's name) to
+ * the console's (its script, the targets its agents uploaded and an administrator it has).
  */
 public class MigrateTest
 {
@@ -58,7 +58,7 @@ public class MigrateTest
   }
 
   @Test
-  public void movesGroupsAndAdministratorsOfTheMatchingTargets() throws Exception
+  public void movesGroupsAdministratorsAndCredentialsOfTheMatchingTargets() throws Exception
   {
     try (Connection old = DriverManager.getConnection(OLD, "oem", "oem"))
     {
@@ -78,7 +78,13 @@ public class MigrateTest
           "INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (2, 'IS', 1), "
             + "(3, 'VIEW', 4), (3, 'FULL', 6), (4, 'VIEW', 5)",
           "INSERT INTO smp_vdv_user (user_id, user_name) VALUES (2, 'JANE'), (3, 'SCOTT'), (4, 'KING')",
-          "INSERT INTO smp_vdv_smtp_email (user_id, email_address) VALUES (2, 'jane@example.com'), (3, NULL), (4, NULL)");
+          "INSERT INTO smp_vdv_smtp_email (user_id, email_address) VALUES (2, 'jane@example.com'), (3, NULL), (4, NULL)",
+          "INSERT INTO smp_vdv_preferred_credentials (user_id, service_type, service_name, credentials) VALUES "
+            + "(2, 'oracle_sysman_node', 'h1.example', X'" + hex("root\0rootpw\0") + "'), "
+            + "(3, 'oracle_sysman_database', 'orcl.world', X'" + hex("sys\0syspw\0SYSDBA\0") + "'), "
+            + "(4, 'oracle_sysman_listener', 'LISTENER_h1', X'" + hex("lsnrpw\0") + "'), "
+            + "(4, 'oracle_sysman_node', 'gone.example', X'" + hex("root\0gonepw\0") + "'), "
+            + "(2, 'oracle_sysman_database', '<DEFAULT>', X'" + hex("system\0manager\0normal\0") + "')");
     }
     try (Connection emrep = DriverManager.getConnection(NEW, "sysman", "sysman1"))
     {
@@ -103,6 +109,16 @@ public class MigrateTest
         rows(emrep, "SELECT g.grantee, g.priv_name, t.target_name FROM mgmt_priv_grants g LEFT JOIN mgmt_targets t "
           + "ON t.target_guid = g.guid WHERE g.grantee <> 'SYSMAN' ORDER BY 1, 2").toString());
       assertEquals("[jane@example.com JANE]", rows(emrep, "SELECT device_name, profile_name FROM mgmt_notify_devices").toString());
+      assertEquals("[LISTENER_h1.example KING LsnrCreds password lsnrpw, h1.example JANE HostCredsNormal password rootpw, "
+        + "h1.example JANE HostCredsNormal username root, oracle_database JANE DBCredsNormal password manager, "
+        + "oracle_database JANE DBCredsNormal role normal, oracle_database JANE DBCredsNormal username system, "
+        + "orcl SCOTT DBCredsSYSDBA sysDBAPassword syspw, orcl SCOTT DBCredsSYSDBA sysDBARole sysdba, "
+        + "orcl SCOTT DBCredsSYSDBA sysDBAUsername sys]",
+        rows(emrep, "SELECT t.target_name, c.user_name, c.credential_set_name, v.credential_set_column, v.credential_value "
+          + "FROM mgmt_target_credentials c JOIN mgmt_targets t ON t.target_guid = c.target_guid JOIN mgmt_credentials2 v "
+          + "ON v.credential_guid = c.credential_guid UNION ALL SELECT e.target_type, e.user_name, e.credential_set_name, "
+          + "v.credential_set_column, v.credential_value FROM mgmt_enterprise_credentials e JOIN mgmt_credentials2 v "
+          + "ON v.credential_guid = e.credential_guid ORDER BY 1, 2, 3, 4").toString());
     }
     // the new administrators sign on with their 4.1 passwords; the existing one keeps his
     DriverManager.getConnection(NEW, "jane", "janepw").close();
