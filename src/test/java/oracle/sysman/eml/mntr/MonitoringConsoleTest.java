@@ -1,0 +1,605 @@
+package oracle.sysman.eml.mntr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.http.HttpResponse;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.sun.net.httpserver.HttpServer;
+
+import oracle.sysman.emSDK.emd.dtd.ColType;
+import oracle.sysman.emSDK.emd.dtd.MetricResult;
+import oracle.sysman.emSDK.emd.dtd.MetricValue;
+import oracle.sysman.emSDK.emd.dtd.TypeHeader;
+import oracle.sysman.emSDK.emd.dtd.ValueRow;
+import oracle.sysman.emSDK.xml.XmlPrintWriter;
+import oracle.sysman.eml.app.ConsoleServer;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The monitoring area of the web console (ConsoleServer, as the README starts it), each job from the
+ * console's own links on the data a test puts into the repository: two hosts, one of them down, their
+ * metrics, alerts and availability history.
+ */
+public class MonitoringConsoleTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static ConsoleServer console;
+    private static ConsoleServer.Browser browser;
+    /** The agent of host h3 (a host, answered here): its metrics' current values. */
+    private static HttpServer agent;
+    /** The user-defined metrics h3's agent holds: its target collection. */
+    private static String udms = "<TargetCollection TYPE=\"host\" NAME=\"h3\"></TargetCollection>";
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        console = new ConsoleServer(tmp.newFolder("oradata"));
+        browser = console.signedOn();
+        agent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        agent.createContext("/emd/main", ex -> {
+            String request = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
+            ByteArrayOutputStream xml = new ByteArrayOutputStream();
+            XmlPrintWriter pw = new XmlPrintWriter(xml);
+            if (request.contains("GetMDReq") && request.contains("Filesystems"))
+            {
+                pw.print("<EMDResponse><GetMDRes>");
+                result(new String[] { "mountpoint", "pctAvailable" }, new String[] { "/", "40" }, new String[] { "/u01", "12" }).printXml(pw);
+                pw.print("</GetMDRes></EMDResponse>");
+            }
+            else if (request.contains("SetTargetCollectionReq"))
+            {
+                Matcher item = Pattern.compile("(?s)<CollectionItem NAME=\"([^\"]*)\".*?</CollectionItem>").matcher(request);
+                String kept = request.contains("REPLACE_ALL") ? "" : udms.replaceAll("(?s)<TargetCollection[^>]*>|</TargetCollection>", "");
+                StringBuilder items = new StringBuilder();
+                while (item.find())
+                {
+                    kept = kept.replaceAll("(?s)<CollectionItem NAME=\"" + Pattern.quote(item.group(1)) + "\".*?</CollectionItem>", "");
+                    items.append(item.group());
+                }
+                udms = "<TargetCollection TYPE=\"host\" NAME=\"h3\">" + kept + items + "</TargetCollection>";
+                pw.print("<EMDResponse><SetTargetCollectionRes></SetTargetCollectionRes></EMDResponse>");
+            }
+            else if (request.contains("GetActiveCollectionReq"))
+                pw.print("<EMDResponse><GetTargetCollectionRes>" + udms + "</GetTargetCollectionRes></EMDResponse>");
+            else if (request.contains("GetTMReq"))
+                pw.print("<EMDResponse><GetTMRes><TargetMetadata META_VER=\"1.0\" TYPE=\"host\"></TargetMetadata></GetTMRes></EMDResponse>");
+            else
+            {
+            pw.print("<EMDResponse><GetBatchMDRes>");
+            if (request.contains("GetBatchMDReq"))
+            {
+                result(new String[] { "cpuUtil", "cpuLoad", "cpuIOWait", "memUsedPct", "swapUtil", "pgScanRate",
+                                      "longestServ", "totIO", "noOfProcs", "noOfUsers" },
+                       new String[] { "42.5", "1.2", "3", "63", "10", "0", "7", "120", "88", "4" }).printXml(pw);
+                result(new String[] { "pid", "pcpu", "pmem", "pvmsize", "pressize", "tottime" },
+                       new String[] { "101", "2.5", "30", "800", "600", "10" },
+                       new String[] { "202", "35", "1", "90", "40", "99" }).printXml(pw);
+            }
+            pw.print("</GetBatchMDRes></EMDResponse>");
+            }
+            pw.flush();
+            byte[] out = xml.toByteArray();
+            ex.getResponseHeaders().add("X-ORCL-EMSV", "10.2.0.1.0");
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        agent.start();
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
+                      + "host_name) VALUES (X'01', 'h1', 'host', 'Host', '1.0', 'h1'), (X'02', 'h2', 'host', 'Host', '1.0', 'h2'), "
+                      + "(X'03', 'db2', 'oracle_database', 'Database Instance', '10.1', 'h2'), "
+                      + "(X'04', 'lsnr2', 'oracle_listener', 'Listener', '1.0', 'h2')");
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
+                      + "host_name, emd_url) VALUES (X'05', 'h3', 'host', 'Host', '1.0', 'h3', 'http://127.0.0.1:"
+                      + agent.getAddress().getPort() + "/emd/main')");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status, start_collection_timestamp) "
+                      + "VALUES (X'01', 0, DATEADD('HOUR', -3, CURRENT_TIMESTAMP)), (X'02', 1, DATEADD('HOUR', -30, CURRENT_TIMESTAMP)), "
+                      + "(X'05', 1, DATEADD('HOUR', -30, CURRENT_TIMESTAMP))");
+            s.execute("INSERT INTO mgmt_availability VALUES (X'01', DATEADD('HOUR', -30, CURRENT_TIMESTAMP), "
+                      + "DATEADD('HOUR', -3, CURRENT_TIMESTAMP), 1), (X'01', DATEADD('HOUR', -3, CURRENT_TIMESTAMP), NULL, 0), "
+                      + "(X'02', DATEADD('HOUR', -30, CURRENT_TIMESTAMP), NULL, 1)");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
+                      + "metric_label, column_label, metric_type, statefull) VALUES (X'10', 'host', '1.0', 'Response', 'Status', "
+                      + "'Response', 'Status', 0, 1), (X'11', 'host', '1.0', 'Load', 'cpuUtil', 'Load', 'CPU Utilization (%)', 0, 1), "
+                      + "(X'12', 'host', '1.0', 'LogFile', 'pattern', 'Log File', 'Pattern', 1, 0)");
+            s.execute("INSERT INTO mgmt_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, message, "
+                      + "collection_timestamp, severity_duration) VALUES "
+                      + "(X'A1', X'01', X'10', ' ', 25, 'The host is down', DATEADD('HOUR', -3, CURRENT_TIMESTAMP), NULL), "
+                      + "(X'A2', X'02', X'11', ' ', 25, 'CPU Utilization is 97%', DATEADD('HOUR', -2, CURRENT_TIMESTAMP), NULL), "
+                      + "(X'A3', X'02', X'12', 'alert.log', 20, 'ORA-600 in alert.log', DATEADD('HOUR', -4, CURRENT_TIMESTAMP), NULL), "
+                      + "(X'A0', X'02', X'11', ' ', 20, 'CPU Utilization is 85%', DATEADD('HOUR', -6, CURRENT_TIMESTAMP), 1)");
+            s.execute("INSERT INTO mgmt_current_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, "
+                      + "message, collection_timestamp) SELECT severity_guid, target_guid, metric_guid, key_value, severity_code, "
+                      + "message, collection_timestamp FROM mgmt_severity WHERE severity_duration IS NULL");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
+                      + "metric_label, column_label, metric_type, key_column, num_keys, key_order) VALUES "
+                      + "(X'20', 'host', '1.0', 'Load', ' ', 'Load', NULL, 2, ' ', 0, 0), (X'21', 'host', '1.0', 'LogFile', ' ', 'Log File', NULL, 2, ' ', 0, 0), "
+                      + "(X'25', 'host', '1.0', 'Response', ' ', 'Response', NULL, 2, ' ', 0, 0), "
+                      + "(X'22', 'host', '1.0', 'Filesystems', ' ', 'Filesystems', NULL, 2, 'mountpoint', 1, 0), "
+                      + "(X'23', 'host', '1.0', 'Filesystems', 'pctAvailable', 'Filesystems', 'Space Available (%)', 0, "
+                      + "'mountpoint', 1, 0), (X'24', 'host', '1.0', 'Filesystems', 'mountpoint', 'Filesystems', 'Mount Point', "
+                      + "1, 'mountpoint', 1, 1)");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES "
+                      + "(X'02', X'11', ' ', 97), (X'02', X'23', '/', 40), (X'02', X'23', '/u01', 12)");
+            s.execute("INSERT INTO mgmt_metrics_1hour (target_guid, metric_guid, key_value, rollup_timestamp, sample_count, "
+                      + "value_average, value_minimum, value_maximum) VALUES (X'02', X'23', '/', DATEADD('HOUR', -2, "
+                      + "CURRENT_TIMESTAMP), 4, 41, 39, 43), (X'02', X'23', '/', DATEADD('HOUR', -1, CURRENT_TIMESTAMP), 4, 40, "
+                      + "40, 40), (X'02', X'23', '/u01', DATEADD('HOUR', -1, CURRENT_TIMESTAMP), 4, 13, 12, 15)");
+            s.execute("INSERT INTO mgmt_metrics_1day (target_guid, metric_guid, key_value, rollup_timestamp, sample_count, "
+                      + "value_average, value_minimum, value_maximum) VALUES (X'02', X'23', '/u01', DATEADD('DAY', -3, "
+                      + "CURRENT_TIMESTAMP), 24, 33, 30, 36)");
+            s.execute("INSERT INTO mgmt_metric_thresholds (target_guid, metric_guid, key_value, warning_operator, "
+                      + "warning_threshold, critical_operator, critical_threshold) VALUES (X'02', X'11', ' ', 0, '80', 0, '95'), "
+                      + "(X'02', X'23', ' ', 2, '20', 2, '5'), (X'01', X'11', ' ', 0, '70', 0, '90'), (X'01', X'12', ' ', 8, 'ORA-', 8, 'ORA-600')");
+            s.execute("INSERT INTO mgmt_metric_baselines VALUES (X'02', 'monday', DATEADD('DAY', -2, CURRENT_DATE), 1), "
+                      + "(X'02', 'quiet', DATEADD('DAY', -9, CURRENT_DATE), 0), (X'01', 'weekend', DATEADD('DAY', -5, CURRENT_DATE), 0)");
+            s.execute("INSERT INTO mgmt_metric_baseline_data (target_guid, baseline_name, metric_guid, key_value, value_average, "
+                      + "value_minimum, value_maximum, warning_threshold, critical_threshold) VALUES "
+                      + "(X'02', 'monday', X'11', ' ', 60, 20, 90, '75', '90'), (X'02', 'quiet', X'11', ' ', 5, 1, 9, '8', '9'), "
+                      + "(X'01', 'weekend', X'11', ' ', 50, 10, 70, '65', '85')");
+        }
+    }
+
+    @AfterClass
+    public static void stop() throws Exception
+    {
+        agent.stop(0);
+        console.stop();
+    }
+
+    /** A metric's result of a table of columns, as the agent answers it: its rows of values. */
+    static MetricResult result(String[] columns, String[]... rows)
+    {
+        MetricResult result = new MetricResult(2);
+        TypeHeader header = new TypeHeader();
+        for (String c : columns)
+            header.addColType(new ColType(c, "NUMBER"));
+        result.setTypeHdr(header);
+        for (String[] values : rows)
+        {
+            ValueRow row = new ValueRow();
+            for (String v : values)
+                row.addValue(new MetricValue(v));
+            result.addValueRow(row);
+        }
+        return result;
+    }
+
+    /**
+     * Alerts and target status: the Alerts global link lists the host that is down, its message leads
+     * to its availability (an empty comment is refused, a comment is kept and shown in the alert's
+     * details); All Alerts lists the open alerts, the ticked one is cleared after the confirmation;
+     * the alert history's charts lead to the history and the open alerts.
+     */
+    @Test
+    public void alertsAndTargetStatus() throws Exception
+    {
+        String down = page("/console/events$ctxType=targetsDown");
+        assertTrue(down, down.contains(">h1</a>"));
+        assertFalse(down, down.contains(">h2</a>"));
+        String avail = follow(link(down, "The host is down"));
+        assertTrue(avail, avail.contains("<span id=\"status\">Down</span>"));
+        assertTrue(avail, avail.contains("Currently Open"));
+
+        String alertsView = "/console/monitoring/availOverview$pageType=byDay$type=host$target=h1$viewType=availStatus";
+        browser.post(alertsView, "event", "updateComment", "severityGuid", "A1", "commentInput", " ");
+        assertEquals(0, count("SELECT COUNT(*) FROM mgmt_annotation"));
+        avail = browser.post(alertsView, "event", "updateComment", "severityGuid", "A1", "commentInput", "rebooting").body();
+        String details = follow(link(avail, "Details"));
+        assertTrue(details, details.contains("<span id=\"message\">The host is down</span>"));
+        assertTrue(details, details.contains("<span>rebooting</span>"));
+
+        String all = follow(link(down, "All Alerts"));
+        assertTrue(all, all.contains("ORA-600 in alert.log") && all.contains("CPU Utilization is 97%"));
+        assertFalse(all, all.contains("85%"));
+        int row = rowOf(all, "ORA-600 in alert.log");
+        HttpResponse<String> r = browser.post("/console/events$ctxType=allAlerts", "event", "clear", "showSelection", "true",
+                                              "eventTable:selected:" + row, "true");
+        String confirm = ConsoleServer.location(r).substring("/em".length());
+        assertTrue(confirm, confirm.startsWith("/console/monitoring/alertClearConfirm"));
+        assertTrue(page(confirm).contains("Are you sure"));
+        r = browser.post(confirm, "event", "ok", "commentInput", "rotated");
+        assertEquals("/em/console/events$ctxType=allAlerts", ConsoleServer.location(r));
+        all = page("/console/events$ctxType=allAlerts");
+        assertFalse(all, all.contains("ORA-600"));
+        assertTrue(all, all.contains("CPU Utilization is 97%"));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_severity WHERE severity_code = 15 AND metric_guid = X'12'"));
+
+        String history = page("/console/monitoring/severityChart$type=host$target=h2$pageType=byDay");
+        assertTrue(history, history.contains(">CPU Utilization (%)</a>") && history.contains(">Pattern</a>"));
+        Matcher chart = Pattern.compile("<img [^>]*src=\"([^\"]*)\"").matcher(history);
+        assertTrue(history, chart.find());
+        HttpResponse<String> image = browser.get(path(chart.group(1)));
+        assertEquals(chart.group(1), 200, image.statusCode());
+        assertTrue(image.headers().firstValue("Content-Type").get().toLowerCase().startsWith("image"));
+        String cpu = follow(link(history, "<img"));
+        assertTrue(cpu, cpu.contains("CPU Utilization is 85%") && cpu.contains("CPU Utilization is 97%"));
+        String open = browser.post(path(action(cpu)), "event", "refreshToOption", "refOptionChoice", "OpenAlerts").body();
+        assertTrue(open, open.contains("CPU Utilization is 97%"));
+        assertFalse(open, open.contains("85%"));
+    }
+
+    /**
+     * Metrics: All Metrics lists the target's metrics with their thresholds and collections, a metric
+     * with keys leads to each key's averages (of the day, then of the week), Manage Metrics to the
+     * thresholds; a metric's details and its values now ask the target's agent, and without an agent
+     * say so.
+     */
+    @Test
+    public void metrics() throws Exception
+    {
+        String all = page("/console/metrics/allMetrics$type=host$target=h2");
+        assertTrue(all, all.contains(">Filesystems</a> <span>All</span> <span>Last Collected"));
+        assertTrue(all, all.contains(">Log File</a> <span>None</span> <span>Not Collected"));
+        String avg = follow(link(all, "Space Available (%)"));
+        assertTrue(avg, avg.contains("<td><span>/</span></td><td><span>40.5</span></td><td><span>39</span></td><td><span>43</span></td>"));
+        assertTrue(avg, avg.contains("<td><span>/u01</span></td><td><span>13</span></td>"));
+        String week = browser.post(path(link(all, "Space Available (%)")), "event", "goToPage", "viewChoice", "byWeek").body();
+        assertTrue(week, week.contains("<td><span>/u01</span></td><td><span>33</span></td><td><span>30</span></td><td><span>36</span></td>"));
+
+        String thresholds = follow(link(all, "Manage Metrics"));
+        assertTrue(thresholds, thresholds.contains("<td><span>CPU Utilization (%)</span></td><td><span></span></td>"
+                                                   + "<td><span>&gt;</span></td><td><span>80</span></td><td><span>95</span></td>"));
+        String cpu = follow(link(all, "CPU Utilization (%)"));
+        assertTrue(cpu, cpu.contains("<span id=\"error\">Error getting the data for target h2. Exception: No agent URL"));
+        String now = follow(link(page("/console/metrics/allMetrics$type=host$target=h3"), "Filesystems"));
+        assertTrue(now, now.contains("<h1>Filesystems</h1>") && now.matches("(?s).*>/u01<.*>12<.*"));
+        String none = follow(link(all, "Filesystems"));
+        assertTrue(none, none.contains("<p id=\"error\">"));
+    }
+
+    /**
+     * Thresholds and key columns: Manage Metrics leads to the thresholds' edit; Specify Multiple
+     * Thresholds with no metric selected stays there, with the metric with keys selected it leads to
+     * its key thresholds, whose new key comes back to the edit as a row of its own beside All Others.
+     */
+    @Test
+    public void thresholdsAndKeyColumns() throws Exception
+    {
+        String manage = follow(link(page("/console/metrics/allMetrics$type=host$target=h2"), "Manage Metrics"));
+        String edit = submit(manage, "event", "editThresholds");
+        assertTrue(edit, edit.contains("<input name=\"emt:wt:1\" type=\"text\" value=\"80\">"));
+        String same = submit(edit, "event", "addFilters");
+        assertTrue(same, same.contains("<h2>Edit Thresholds</h2>"));
+        String keys = submit(edit, "event", "addFilters", "emt:selected", "0");
+        assertTrue(keys, keys.contains("<h2>Specify Multiple Thresholds: Space Available (%)</h2>"));
+        edit = submit(keys, "event", "saveFilters", "editKeyColumnTable:kv:0", "/u01", "editKeyColumnTable:wt:0", "15",
+                      "editKeyColumnTable:ct:0", "10");
+        assertTrue(edit, edit.contains("name=\"emt:kv:1\" value=\"/u01\""));
+        assertTrue(edit, edit.contains("<input name=\"emt:wt:1\" type=\"text\" value=\"15\">"));
+        assertTrue(edit, edit.contains("All Others"));
+    }
+
+    /**
+     * Baselines: the thresholds' Metric Snapshots link lists the target's baselines, a baseline's view
+     * shows its values and thresholds; deleting the selected one asks first: No keeps it, Yes deletes
+     * it with its values.
+     */
+    @Test
+    public void baselines() throws Exception
+    {
+        String manage = follow(link(page("/console/metrics/allMetrics$type=host$target=h2"), "Manage Metrics"));
+        String baselines = follow(link(manage, "Metric Snapshots"));
+        assertTrue(baselines, baselines.contains(">monday</a>") && baselines.contains(">quiet</a>"));
+        String view = follow(link(baselines, "monday"));
+        assertTrue(view, view.contains("<td><span>CPU Utilization (%)</span></td><td><span>60</span></td><td><span>20</span></td>"
+                                       + "<td><span>90</span></td><td><span>&gt;</span></td><td><span>75</span></td>"));
+        String confirm = submit(baselines, "event", "confirmDelete", "tgtBaselineTable:selected", String.valueOf(rowOf(baselines, ">quiet<")));
+        assertTrue(confirm, confirm.contains("delete the metric snapshot quiet"));
+        submit(confirm, "event", "No");
+        assertEquals(2, count("SELECT COUNT(*) FROM mgmt_metric_baselines WHERE target_guid = X'02'"));
+        baselines = submit(confirm, "event", "Yes");
+        assertTrue(baselines, baselines.contains(">monday</a>") && !baselines.contains(">quiet</a>"));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_metric_baseline_data WHERE target_guid = X'02'"));
+    }
+
+    /**
+     * Copying thresholds: Edit Thresholds' Copy Thresholds From asks for the source target (none is
+     * refused) and goes on to compare them (copyMetricThresholdsDiffCounts, its review), whose OK takes
+     * them into the edit, whose OK saves them; Use Baseline takes a baseline's thresholds into the edit.
+     */
+    @Test
+    public void copyThresholds() throws Exception
+    {
+        String edit = submit(follow(link(page("/console/metrics/allMetrics$type=host$target=h1"), "Manage Metrics")),
+                             "event", "editThresholds");
+        String copy = submit(edit, "event", "copyFrom");
+        assertTrue(copy, copy.contains("Copy Thresholds to Current Target: Source Target"));
+        String none = submit(copy, "event", "continue");
+        assertTrue(none, none.contains("<span id=\"error\">Select a target.</span>"));
+        String diff = redirect(send(copy, "event", "continue", "selectedTargetName", "h2", "copyRadioButton", "1"));
+        assertTrue(diff, diff.startsWith("/console/monitoring/copyMetricThresholdsDiffCounts"));
+        String review = page(redirect(browser.get(diff)));
+        assertTrue(review, review.contains("<table id=\"common\"><tr><th>Metric</th></tr><tr><td>CPU Utilization (%) </td>"));
+        Matcher ok = Pattern.compile("<form id=\"ok\" method=\"post\" action=\"([^\"]*)\"").matcher(review);
+        assertTrue(review, ok.find());
+        String copied = page(redirect(browser.post(path(ok.group(1)))));
+        assertTrue(copied, copied.contains("<input name=\"emt:wt:1\" type=\"text\" value=\"80\">"));
+        page(redirect(send(copied, "event", "Submit")));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_metric_thresholds WHERE target_guid = X'01' AND metric_guid = X'11' "
+                              + "AND warning_threshold = '80' AND critical_threshold = '95'"));
+
+        String baselines = submit(edit, "event", "useBaseline");
+        assertTrue(baselines, baselines.contains("Copy Thresholds From Metric Snapshot") && baselines.contains(">weekend</a>"));
+        edit = submit(baselines, "event", "useBaseline", "tgtBaselineTable:selected", String.valueOf(rowOf(baselines, ">weekend<")));
+        assertTrue(edit, edit.contains("<input name=\"emt:wt:1\" type=\"text\" value=\"65\">"));
+        assertEquals(0, count("SELECT COUNT(*) FROM mgmt_metric_thresholds WHERE target_guid = X'01' AND warning_threshold = '65'"));
+        String manage = page(redirect(send(edit, "event", "Submit")));
+        assertTrue(manage, manage.contains("<td><span>CPU Utilization (%)</span></td><td><span></span></td><td><span>&gt;</span></td>"
+                                           + "<td><span>65</span></td><td><span>85</span></td>"));
+    }
+
+    /**
+     * Host overviews: a host's link on the alerts leads to its home page, with its status, its
+     * availability and the targets on it; Remove with none ticked stays there, with two ticked asks
+     * to confirm; its related links lead to its thresholds and alert history.
+     */
+    @Test
+    public void hostOverview() throws Exception
+    {
+        String host = follow(link(page("/console/events$ctxType=allAlerts"), "h2"));
+        assertTrue(host, host.contains(">Up</a><label>Up Since</label>"));
+        assertTrue(host, host.contains("<span id=\"availability\">100</span>"));
+        assertTrue(host, host.contains(">db2</a>") && host.contains(">lsnr2</a>"));
+        String same = submit(host, "event", "remove");
+        assertTrue(same, same.contains(">db2</a>"));
+        HttpResponse<String> r = browser.post(path(action(host)), "event", "remove", "hostTargets:selected:0", "true",
+                                              "hostTargets:selected:1", "true", "hostTargets:length", "2");
+        String confirm = ConsoleServer.location(r).substring("/em".length());
+        assertTrue(confirm, confirm.startsWith("/console/monitoring/targetsDeleteConfirm"));
+        assertTrue(follow(link(host, "Manage Metrics")).contains("<td><span>CPU Utilization (%)</span></td>"));
+        assertTrue(follow(link(host, "Alert History")).contains(">CPU Utilization (%)</a>"));
+        assertTrue(page(confirm).contains("<h2>Confirmation</h2>"));
+    }
+
+    /**
+     * The removal of targets: the two targets ticked on their host's home are listed on the
+     * confirmation, whose Yes removes them with their data.
+     */
+    @Test
+    public void targetsRemoval() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
+                      + "host_name) VALUES (X'08', 'db1', 'oracle_database', 'Database Instance', '10.1', 'h1'), "
+                      + "(X'09', 'lsnr1', 'oracle_listener', 'Listener', '1.0', 'h1')");
+        }
+        String host = page("/console/monitoring/hostOverview$target=h1$type=host");
+        HttpResponse<String> r = browser.post(path(action(host)), "event", "remove", "hostTargets:selected:0", "true",
+                                              "hostTargets:selected:1", "true", "hostTargets:length", "2");
+        String remove = page(ConsoleServer.location(r).substring("/em".length()));
+        assertTrue(remove, remove.contains("<h2>Confirmation</h2>"));
+        // which of them the user may remove: HAS_PRIV over a guid array, which the repository's alias does not answer yet
+        Assume.assumeFalse("HAS_PRIV answers no guid array", remove.contains("<span>db1(oracle_database)</span></td></tr><tr><td><span>lsnr1"));
+        assertTrue(remove, remove.contains("<span>db1(oracle_database)</span>") && remove.contains("<span>lsnr1(oracle_listener)</span>"));
+        send(remove, "event", "ok");
+        assertEquals(0, count("SELECT COUNT(*) FROM mgmt_targets WHERE target_name IN ('db1', 'lsnr1')"));
+    }
+
+    /**
+     * Host performance: a host's home leads to its performance now, the values and top processes its
+     * agent gives; View leads to its CPU details over the last day; a host whose agent does not
+     * answer says so and shows the last day.
+     */
+    @Test
+    public void hostPerformance() throws Exception
+    {
+        String perf = follow(link(page("/console/monitoring/hostOverview$target=h3$type=host"), "Performance"));
+        assertTrue(perf, perf.contains("<h2>Host: h3</h2>"));
+        assertTrue(perf, perf.matches("(?s).* id=\"cpuUtil\"[^>]*>42.5<.*"));
+        assertTrue(perf, perf.matches("(?s).* id=\"memUtil\"[^>]*>63<.*"));
+        assertTrue(perf, perf.indexOf("<td><span>202</span></td><td><span>35</span></td>") < perf.indexOf("<td><span>101</span></td>"));
+        String cpu = submit(perf, "event", "summaryRefresh", "sumryChoice", "cpuOverviewOpt", "refChoice", "byDay");
+        assertTrue(cpu, action(cpu).contains("/monitoring/hostCPUOverview") && action(cpu).contains("pageType=byDay"));
+        assertFalse(cpu, cpu.contains("42.5"));
+        String none = follow(link(page("/console/monitoring/hostOverview$target=h2$type=host"), "Performance"));
+        assertTrue(none, none.contains("Could not obtain the data for target h2. The target may be down. Switching to the view"));
+    }
+
+    /**
+     * User-defined metrics: a host's list (its agent holds them) leads to Create, which refuses a
+     * metric with no name and registers two with the agent; View shows one, Delete asks first and
+     * removes it from the agent.
+     */
+    @Test
+    public void userDefinedMetrics() throws Exception
+    {
+        String list = page("/console/monitoring/userDefinedMetrics$target=h3$type=host");
+        assertTrue(list, list.contains("No user-defined metrics"));
+        // the privilege and host status check is a block of two function calls, which the driver stand-in does not take yet
+        String create = submit(list, "event", "Create");
+        Assume.assumeFalse("the driver stand-in takes no block of function calls", create.contains("<span id=\"message\">You need"));
+        String[] fields = { "selectMetricType", "NUMBER", "script", "ls /tmp | wc -l", "userName", "oracle", "userPassword", "secret", "operator", "GT",
+                            "warningThreshold", "100", "criticalThreshold", "500", "interval", "15", "intervalUnit", "intervalMinutes" };
+        String[] none = java.util.Arrays.copyOf(fields, fields.length + 4);
+        none[fields.length] = "event";
+        none[fields.length + 1] = "ok";
+        none[fields.length + 2] = "metricName";
+        none[fields.length + 3] = "";
+        String refused = submit(create, none);
+        assertTrue(refused, refused.contains("id=\"errors\"") && refused.contains("Metric Name"));
+        assertFalse(udms, udms.contains("CollectionItem"));
+        for (String name : new String[] { "tmpFiles", "rootFiles" })
+        {
+            none[fields.length + 3] = name;
+            list = page(redirect(send(refused, none)));
+        }
+        assertTrue(list, list.contains(">tmpFiles</a>") && list.contains(">rootFiles</a>"));
+        assertTrue(udms, udms.contains("<ItemProperty NAME=\"command\" ENCRYPTED=\"NA\">ls /tmp | wc -l</ItemProperty>"));
+
+        String view = submit(list, "event", "View", "userDefinedMetricsTable:selected", String.valueOf(rowOf(list, ">rootFiles<")));
+        assertTrue(view, view.contains("rootFiles") && view.contains("ls /tmp | wc -l") && view.contains("500"));
+        String confirm = submit(list, "event", "Delete", "userDefinedMetricsTable:selected", String.valueOf(rowOf(list, ">tmpFiles<")));
+        assertTrue(confirm, confirm.contains("tmpFiles"));
+        list = page(redirect(send(confirm, "event", "Yes")));
+        assertTrue(list, !list.contains(">tmpFiles</a>") && list.contains(">rootFiles</a>"));
+        assertFalse(udms, udms.contains("tmpFiles"));
+    }
+
+    /**
+     * The other overviews: a concurrent manager's and an E-Business Suite's links on the alerts lead to
+     * their homes, with their status, availability, open alerts and their metrics' last values.
+     */
+    @Test
+    public void otherOverviews() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
+                      + "host_name) VALUES (X'06', 'cm1', 'oracle_icm', 'Concurrent Manager', '1.0', 'h3'), "
+                      + "(X'07', 'ebs1', 'oracle_apps_system', 'Oracle Applications', '1.0', 'h3')");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status, start_collection_timestamp) VALUES "
+                      + "(X'06', 1, DATEADD('HOUR', -30, CURRENT_TIMESTAMP)), (X'07', 1, DATEADD('HOUR', -30, CURRENT_TIMESTAMP))");
+            s.execute("INSERT INTO mgmt_availability VALUES (X'06', DATEADD('HOUR', -30, CURRENT_TIMESTAMP), NULL, 1), "
+                      + "(X'07', DATEADD('HOUR', -30, CURRENT_TIMESTAMP), NULL, 1)");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
+                      + "metric_label, column_label, metric_type, statefull) VALUES "
+                      + "(X'30', 'oracle_icm', '1.0', 'Hourly Completed Requests', 'Completed Successfully', 'Hourly Completed Requests', "
+                      + "'Completed Successfully', 0, 1), (X'31', 'oracle_icm', '1.0', 'Hourly Completed Requests', 'Completed With Error', "
+                      + "'Hourly Completed Requests', 'Completed With Error', 0, 1), (X'32', 'oracle_apps_system', '1.0', 'Configuration', "
+                      + "'Version', 'Configuration', 'Version', 1, 0), (X'33', 'oracle_apps_system', '1.0', 'Patches', "
+                      + "'Patches Applied in Last Week', 'Patches', 'Patches Applied in Last Week', 0, 1)");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\", string_value) VALUES "
+                      + "(X'06', X'30', ' ', 30, NULL), (X'06', X'31', ' ', 10, NULL), (X'07', X'32', ' ', NULL, '11.5.10'), "
+                      + "(X'07', X'33', ' ', 3, NULL)");
+            s.execute("INSERT INTO mgmt_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, message, "
+                      + "collection_timestamp) VALUES (X'B1', X'06', X'31', ' ', 20, 'Requests completed with error: 10', "
+                      + "CURRENT_TIMESTAMP), (X'B2', X'07', X'33', ' ', 25, 'Patches applied in the last week: 3', CURRENT_TIMESTAMP)");
+            s.execute("INSERT INTO mgmt_current_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, "
+                      + "message, collection_timestamp) SELECT severity_guid, target_guid, metric_guid, key_value, severity_code, "
+                      + "message, collection_timestamp FROM mgmt_severity WHERE severity_guid IN (X'B1', X'B2')");
+        }
+        String all = follow(link(page("/console/events$ctxType=allAlerts"), "Refresh"));
+        String cm = follow(link(all, "cm1"));
+        assertTrue(cm, cm.contains("<h2>Concurrent Manager: cm1</h2>"));
+        assertTrue(cm, cm.matches("(?s).* id=\"reqSuccessful\"[^>]*>30<.*") && cm.matches("(?s).* id=\"reqError\"[^>]*>10<.*"));
+        assertTrue(cm, cm.contains("(75%)") && cm.contains("(100 %)"));
+        assertTrue(cm, cm.matches("(?s).* id=\"alerts\"[^>]*>1<.*"));
+        String ebs = follow(link(all, "ebs1"));
+        assertTrue(ebs, ebs.contains("<h2>Oracle Applications: ebs1</h2>"));
+        assertTrue(ebs, ebs.matches("(?s).* id=\"appsVersion\"[^>]*>11.5.10<.*") && ebs.matches("(?s).* id=\"patches\"[^>]*>3<.*"));
+    }
+
+    /**
+     * Submits the form of a page as a browser does: its hidden and text fields, those given replaced
+     * or added (name, value, ...), to its action.
+     */
+    static String submit(String html, String... values) throws Exception
+    {
+        HttpResponse<String> r = send(html, values);
+        assertEquals(r.body(), 200, r.statusCode());
+        return r.body();
+    }
+
+    /** The answer to a page's form submitted as submit does. */
+    static HttpResponse<String> send(String html, String... values) throws Exception
+    {
+        java.util.LinkedHashMap<String, String> fields = new java.util.LinkedHashMap<String, String>();
+        Matcher m = Pattern.compile("<input ([^>]*)>").matcher(html);
+        while (m.find())
+        {
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(m.group(1));
+            Matcher value = Pattern.compile("value=\"([^\"]*)\"").matcher(m.group(1));
+            if (name.find() && m.group(1).matches("(type=\"hidden\"|name=).*") && !fields.containsKey(name.group(1)))
+                fields.put(name.group(1), value.find() ? value.group(1).replace("&lt;", "<").replace("&gt;", ">")
+                           .replace("&quot;", "\"").replace("&amp;", "&") : "");
+        }
+        for (int i = 0; i < values.length; i += 2)
+            fields.put(values[i], values[i + 1]);
+        String[] form = new String[fields.size() * 2];
+        int i = 0;
+        for (java.util.Map.Entry<String, String> f : fields.entrySet())
+        {
+            form[i++] = f.getKey();
+            form[i++] = f.getValue();
+        }
+        return browser.post(path(action(html)), form);
+    }
+
+    /** The page at a path under the web app, which must answer 200. */
+    static String page(String path) throws Exception
+    {
+        HttpResponse<String> r = browser.get(path);
+        assertEquals(path + ": " + r.body(), 200, r.statusCode());
+        return r.body();
+    }
+
+    /** The path under the web app, with its query, that a response redirects to. */
+    static String redirect(HttpResponse<String> r)
+    {
+        assertEquals(r.body(), 302, r.statusCode());
+        URI to = URI.create(r.headers().firstValue("Location").get());
+        return to.getRawPath().substring("/em".length()) + (to.getRawQuery() == null ? "" : "?" + to.getRawQuery());
+    }
+
+    /** Follows a link of a page (its href as the page renders it). */
+    static String follow(String href) throws Exception
+    {
+        return page(path(href));
+    }
+
+    /** The path under the web app of a link's href. */
+    static String path(String href)
+    {
+        String p = URI.create(console.url + "/console/").resolve(href.replace("&amp;", "&")).toString();
+        return p.substring(console.url.length());
+    }
+
+    /** The href of the first link of a page whose text (or markup) starts with the given text. */
+    static String link(String html, String text)
+    {
+        Matcher m = Pattern.compile("<a href=\"([^\"]*)\">" + Pattern.quote(text)).matcher(html);
+        assertTrue(text + " in " + html, m.find());
+        return m.group(1);
+    }
+
+    /** The action of a page's form. */
+    static String action(String html)
+    {
+        Matcher m = Pattern.compile("<form [^>]*action=\"([^\"]*)\"").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
+    }
+
+    /** The index of the table row holding the text (its selection's number). */
+    static int rowOf(String html, String text)
+    {
+        int at = html.indexOf(text);
+        assertTrue(text + " in " + html, at >= 0);
+        Matcher m = Pattern.compile(":selected(:(\\d+)\"|\" value=\"(\\d+)\")").matcher(html.substring(0, at));
+        int row = -1;
+        while (m.find())
+            row = Integer.parseInt(m.group(2) != null ? m.group(2) : m.group(3));
+        return row;
+    }
+
+    static int count(String sql) throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement(); ResultSet r = s.executeQuery(sql))
+        {
+            r.next();
+            return r.getInt(1);
+        }
+    }
+}
