@@ -22,6 +22,8 @@ public class ARRAY extends Datum implements Array
 {
     private final String m_type;
     private final Object[] m_elems;
+    /** The class of the elements of the array given (String of a String[]), for an empty or all-null one. */
+    private final Class<?> m_component;
 
     /**
      * @param elements an array of the elements: Object[] (an Object[] element holds the attributes
@@ -32,6 +34,8 @@ public class ARRAY extends Datum implements Array
         m_type = desc == null ? null : desc.getName();
         int n = elements == null ? 0 : java.lang.reflect.Array.getLength(elements);
         m_elems = new Object[n];
+        Class<?> c = elements == null ? null : elements.getClass().getComponentType();
+        m_component = c == null || c.isPrimitive() ? Object.class : c;
         for (int i = 0; i < n; i++)
             m_elems[i] = plain(java.lang.reflect.Array.get(elements, i));
     }
@@ -57,7 +61,7 @@ public class ARRAY extends Datum implements Array
             else if (c != e.getClass())
                 return Object.class;
         }
-        return c == null ? Object.class : c;
+        return c == null ? m_component : c;
     }
 
     /** The elements in an array of their own class (String[], BigDecimal[], STRUCT[] ...). */

@@ -350,7 +350,12 @@ public final class EngineProxy implements InvocationHandler
             // out parameters and columns as oracle.sql values
             case "getArray":
             case "getARRAY":
-                return array(get("getObject", a[0]));
+                ARRAY array = array(get("getObject", a[0]));
+                // a column of text arrays: its elements as String[], however many are set
+                ResultSetMetaData md = !(a[0] instanceof Integer) ? null : m_target instanceof ResultSet
+                    ? ((ResultSet)m_target).getMetaData() : ((PreparedStatement)m_target).getMetaData();
+                return array != null && md != null && TEXT_ARRAY.matcher(md.getColumnTypeName((Integer)a[0])).matches()
+                    ? new ARRAY(null, null, java.util.Arrays.copyOf((Object[])array.getArray(), ((Object[])array.getArray()).length, String[].class)) : array;
             case "getBLOB":
                 java.sql.Blob b = (java.sql.Blob)get("getBlob", a[0]);
                 return b == null ? null : new BLOB(b);
@@ -522,10 +527,54 @@ public final class EngineProxy implements InvocationHandler
             p = c.proxy(OracleCallableStatement.class);
         }
         else
-            p = wrap(m, m.invoke(m_target, b));
+            p = wrap(m, prepareCalling(m, b));
         EngineProxy h = (EngineProxy)Proxy.getInvocationHandler(p);
         h.m_names = names.isEmpty() ? null : names;
         return p;
+    }
+
+    private static final Pattern TEXT_ARRAY = Pattern.compile("(CHARACTER VARYING|VARCHAR|CHARACTER|CHAR)(\\(\\d+\\))? ARRAY");
+    private static final Pattern NO_COLUMN = Pattern.compile("Column \"([A-Z_$#][\\w$#]*)\\.([A-Z_$#][\\w$#]*)\" not found");
+
+    /**
+     * Prepares the SQL on the engine; a package's function without arguments written without
+     * parentheses (PKG.FUNC, the engine's column of a table PKG) is called as PKG.FUNC().
+     */
+    private Object prepareCalling(Method m, Object[] b) throws Throwable
+    {
+        for (;;)
+        {
+            try
+            {
+                return m.invoke(m_target, b);
+            }
+            catch (InvocationTargetException e)
+            {
+                Matcher c = e.getCause() instanceof SQLException ? NO_COLUMN.matcher(e.getCause().getMessage()) : null;
+                if (c == null || !c.find() || !routine(c.group(1), c.group(2)))
+                    throw e;
+                String sql = ((String)b[0]).replaceAll("(?i)\\b" + Pattern.quote(c.group(1)) + "\\s*\\.\\s*" + Pattern.quote(c.group(2))
+                                                       + "\\b(?!\\s*\\()", "$0()");
+                if (sql.equals(b[0]))
+                    throw e;
+                b[0] = sql;
+            }
+        }
+    }
+
+    /** Whether the engine's schema holds a function of that name. */
+    private boolean routine(String schema, String name) throws SQLException
+    {
+        try (PreparedStatement ps = ((Connection)m_target).prepareStatement(
+                 "SELECT 1 FROM INFORMATION_SCHEMA.ROUTINES WHERE ROUTINE_SCHEMA = ? AND ROUTINE_NAME = ?"))
+        {
+            ps.setString(1, schema);
+            ps.setString(2, name);
+            try (ResultSet r = ps.executeQuery())
+            {
+                return r.next();
+            }
+        }
     }
 
     /**

@@ -17,7 +17,6 @@ import oracle.sysman.eml.app.ConsoleServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
@@ -259,7 +258,6 @@ public class PrefJobsConsoleTest
      * without parentheses (MGMT_GLOBAL.sysdate_utc, MGMT_USER.GET_CURRENT_EM_USER in the run summary,
      * SummaryBean.getCommonStatus).
      */
-    @Ignore("the driver stand-in: MGMT_GLOBAL.sysdate_utc and MGMT_USER.GET_CURRENT_EM_USER without parentheses")
     @Test
     public void deleteRun() throws Exception
     {

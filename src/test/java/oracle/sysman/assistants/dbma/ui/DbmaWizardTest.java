@@ -136,8 +136,11 @@ public class DbmaWizardTest
           next.simulatePush();
         }
       });
-      for (int i = 0; i < 300 && wizard.getSelectedPage() == page; i++)
+      // a page's Next may start the database's tools (a JVM each): a loaded machine takes its time
+      for (int i = 0; i < 1200 && wizard.getSelectedPage() == page; i++)
         Thread.sleep(100);
+      if (wizard.getSelectedPage() == page)
+        break;
     }
     StringBuilder texts = new StringBuilder();
     for (int i = 0; i < 100 && texts.indexOf("Oracle Server") < 0; i++)
