@@ -254,9 +254,8 @@ public class PrefJobsConsoleTest
 
     /**
      * A job's run, once ended, deleted from the jobs table (all runs): Delete asks first, its Delete
-     * removes the run's executions. Ignored until the driver stand-in takes a function without arguments called
-     * without parentheses (MGMT_GLOBAL.sysdate_utc, MGMT_USER.GET_CURRENT_EM_USER in the run summary,
-     * SummaryBean.getCommonStatus).
+     * removes the run's executions (the run summary, SummaryBean.getCommonStatus, calls functions without
+     * arguments without parentheses: MGMT_GLOBAL.sysdate_utc, MGMT_USER.GET_CURRENT_EM_USER).
      */
     @Test
     public void deleteRun() throws Exception
