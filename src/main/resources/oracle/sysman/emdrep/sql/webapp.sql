@@ -553,12 +553,35 @@ java.sql.ResultSet emdBcnTxnStopMonitor(java.sql.Connection c, String guid, Stri
 $$;
 -- EMD_BCN_TXN_SET_STATUS(web application guid, beacons' answers (beacon, transaction, added Y|N,
 -- version, S|F, message), error code, message): a transaction a beacon removed is deleted (D) or
--- not monitored (S); the application is unlocked.
+-- not monitored (S); a beacon is in sync when it took each change, else out of sync (a removed
+-- one stays, removing); the application is unlocked.
 CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_set_status AS $$
 java.sql.ResultSet emdBcnTxnSetStatus(java.sql.Connection c, String guid, String[][] answers, Integer err, String msg)
     throws java.sql.SQLException
 {
     boolean columns = c.getMetaData().getURL().startsWith("jdbc:columnlist");
+    // a beacon added or removed (EMD_BCN_SET_BCNS): in sync when its agent took every transaction's
+    // change, a removed one then goes
+    java.util.Map<String, Boolean> beacons = new java.util.HashMap<String, Boolean>();
+    for (String[] a : answers == null || columns ? new String[0][] : answers)
+        beacons.merge(a[0], "S".equals(a[4]), Boolean::logicalAnd);
+    for (java.util.Map.Entry<String, Boolean> b : beacons.entrySet())
+    {
+        java.sql.PreparedStatement p = c.prepareStatement(b.getValue() ? "DELETE FROM mgmt_bcn_target WHERE target_guid = "
+            + "HEXTORAW(?) AND beacon_target_guid = HEXTORAW(?) AND is_removing = 'Y'" : "UPDATE mgmt_bcn_target SET in_sync = 'N' "
+            + "WHERE target_guid = HEXTORAW(?) AND beacon_target_guid = HEXTORAW(?)");
+        p.setString(1, guid);
+        p.setString(2, b.getKey());
+        p.execute();
+        if (b.getValue())
+        {
+            p = c.prepareStatement("UPDATE mgmt_bcn_target SET in_sync = 'Y' WHERE target_guid = HEXTORAW(?) AND "
+                + "beacon_target_guid = HEXTORAW(?)");
+            p.setString(1, guid);
+            p.setString(2, b.getKey());
+            p.execute();
+        }
+    }
     for (String[] a : answers == null || columns ? new String[0][] : answers)
     {
         if (!"S".equals(a[4]) || !"N".equals(a[2]))
@@ -1197,6 +1220,115 @@ java.sql.ResultSet emdBcnGetBcnHomePgData(java.sql.Connection c, String name, St
             + "CAST(v.severity_code AS VARCHAR) FROM mgmt_current_severity v LEFT JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid "
             + key, name, type, name, type, txnType }, java.sql.Types.JAVA_OBJECT);
     }
+    return row.executeQuery();
+}
+$$;
+
+-- EMD_BCN_SET_BCNS(web application guid, its beacons' names (all it is to have), transactions OUT,
+-- steps OUT, beacons added OUT, beacons removed OUT (guid, name, type, agent URL: those that get the
+-- change), thresholds OUT (the transactions' own, for those added), names kept OUT, names removed
+-- at once OUT (no transaction or agent to tell), error code, message): the monitored transactions
+-- as EMD_BCN_TXN_VIEW gives them; an added beacon is out of sync until its agent's answer is saved
+-- (EMD_BCN_TXN_SET_STATUS), a removed one stays, removing, until then; the application is locked
+-- while they are pushed. Errors: 5 the application is locked, 12 a removed beacon defines its
+-- availability.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_set_bcns AS $$
+java.sql.ResultSet emdBcnSetBcns(java.sql.Connection c, String guid, String[] names, String txns, String steps, String add,
+    String rm, String thresholds, String keep, String dbdel, Integer err, String msg) throws java.sql.SQLException
+{
+    java.util.Set<String> wanted = new java.util.HashSet<String>(java.util.Arrays.asList(names == null ? new String[0] : names));
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_bcn_txn_defn WHERE target_guid = HEXTORAW(?) "
+        + "AND state = 'M'");
+    p.setString(1, guid);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    boolean monitored = r.getInt(1) > 0;
+    p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_bcn_target_lock WHERE target_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    r = p.executeQuery();
+    r.next();
+    int code = r.getInt(1) > 0 ? 5 : 0;
+    // each beacon: its guid, name, type, agent URL, whether it is the application's (removing) and defines its availability
+    p = c.prepareStatement("SELECT UPPER(RAWTOHEX(t.target_guid)), t.target_name, t.target_type, t.emd_url, b.is_removing, "
+        + "b.participates_avail FROM mgmt_targets t LEFT JOIN mgmt_bcn_target b ON b.beacon_target_guid = t.target_guid AND "
+        + "b.target_guid = HEXTORAW(?) WHERE t.target_type = 'oracle_beacon' ORDER BY t.target_name");
+    p.setString(1, guid);
+    r = p.executeQuery();
+    java.util.List<Object[]> added = new java.util.ArrayList<Object[]>(), removed = new java.util.ArrayList<Object[]>();
+    java.util.List<String> kept = new java.util.ArrayList<String>(), gone = new java.util.ArrayList<String>();
+    java.util.List<String> sql = new java.util.ArrayList<String>(), binds = new java.util.ArrayList<String>();
+    while (r.next())
+    {
+        String id = r.getString(1), name = r.getString(2), member = r.getString(5);
+        Object[] beacon = { id, name, r.getString(3), r.getString(4) };
+        boolean agent = beacon[3] != null && monitored;
+        if (wanted.contains(name) && "N".equals(member))
+            kept.add(name);
+        else if (wanted.contains(name))
+        {
+            if (agent)
+                added.add(beacon);
+            sql.add(member == null ? "INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid, in_sync) VALUES (HEXTORAW(?), "
+                    + "HEXTORAW(?), 'N')" : "UPDATE mgmt_bcn_target SET is_removing = 'N', in_sync = 'N' WHERE target_guid = HEXTORAW(?) "
+                    + "AND beacon_target_guid = HEXTORAW(?)");
+            binds.add(id);
+        }
+        else if (member != null)
+        {
+            if ("Y".equals(r.getString(6)))
+                code = code == 0 ? 12 : code;
+            if (agent)
+                removed.add(beacon);
+            else
+                gone.add(name);
+            sql.add(agent ? "UPDATE mgmt_bcn_target SET is_removing = 'Y' WHERE target_guid = HEXTORAW(?) AND beacon_target_guid = "
+                    + "HEXTORAW(?)" : "DELETE FROM mgmt_bcn_target WHERE target_guid = HEXTORAW(?) AND beacon_target_guid = HEXTORAW(?)");
+            binds.add(id);
+        }
+    }
+    boolean push = !added.isEmpty() || !removed.isEmpty();
+    if (push)
+    {
+        sql.add("INSERT INTO mgmt_bcn_target_lock (target_guid) VALUES (HEXTORAW(?))");
+        binds.add(null);
+    }
+    // the engine also runs the call for its columns (the connection jdbc:columnlist): no writes then
+    for (int i = 0; code == 0 && !c.getMetaData().getURL().startsWith("jdbc:columnlist") && i < sql.size(); i++)
+    {
+        p = c.prepareStatement(sql.get(i));
+        p.setString(1, guid);
+        if (binds.get(i) != null)
+            p.setString(2, binds.get(i));
+        p.execute();
+    }
+    String txn = "FROM mgmt_bcn_txn_defn d LEFT JOIN mgmt_bcn_txn_http h ON h.txn_guid = d.txn_guid LEFT JOIN mgmt_bcn_txn_ping g "
+        + "ON g.txn_guid = d.txn_guid WHERE d.target_guid = HEXTORAW(?) AND d.state = 'M'";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), "
+        + "CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?) AS JAVA_OBJECT) END, CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?) AS "
+        + "JAVA_OBJECT) END, CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?) AS "
+        + "JAVA_OBJECT) END, CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    boolean out = push && code == 0;
+    row.setString(1, guid);
+    row.setBoolean(2, out);
+    row.setString(3, "SELECT DISTINCT UPPER(RAWTOHEX(d.txn_guid)), CASE d.txn_type WHEN 'HTTP' THEN 1 ELSE 2 END, d.name, "
+        + "d.description, d.is_representative, d.version, d.collection_interval, d.failure_string, d.timezone_region " + txn);
+    row.setString(4, guid);
+    row.setBoolean(5, out);
+    row.setString(6, "SELECT UPPER(RAWTOHEX(d.txn_guid)), h.request_mode, h.url, h.method, h.target_frame, h.headers, h.post_data, "
+        + "h.anchor_hint, h.hidden_input_hint, h.auth_realm, h.auth_user, h.auth_password, g.hostname, g.ping_mode, g.num_packets, "
+        + "g.max_ttl, g.timeout " + txn + " AND (h.url IS NOT NULL OR g.hostname IS NOT NULL) ORDER BY 1, h.step");
+    row.setString(7, guid);
+    row.setObject(8, code == 0 ? added : null, java.sql.Types.JAVA_OBJECT);
+    row.setObject(9, code == 0 ? removed : null, java.sql.Types.JAVA_OBJECT);
+    row.setBoolean(10, out && !added.isEmpty());
+    row.setString(11, "SELECT UPPER(RAWTOHEX(t.beacon_target_guid)), UPPER(RAWTOHEX(t.txn_guid)), t.metric_name, t.metric_column, "
+        + "t.warning_threshold, t.warning_operator, t.critical_threshold, t.critical_operator FROM mgmt_bcn_threshold t JOIN "
+        + "mgmt_bcn_txn_defn d ON d.txn_guid = t.txn_guid WHERE d.target_guid = HEXTORAW(?) AND d.state = 'M' AND "
+        + "t.beacon_target_guid IS NULL");
+    row.setString(12, guid);
+    row.setObject(13, code == 0 ? kept : null, java.sql.Types.JAVA_OBJECT);
+    row.setObject(14, code == 0 ? gone : null, java.sql.Types.JAVA_OBJECT);
+    row.setInt(15, code);
     return row.executeQuery();
 }
 $$;

@@ -632,6 +632,63 @@ public class WebappConsoleTest
         assertTrue(refreshed, refreshed.contains("/shop/pay") && refreshed.contains("/shop/cart"));
     }
 
+    /**
+     * A web application's beacons: its Manage Beacons leads to the beacons to choose; removing the
+     * one that defines its availability is refused; two added go to their agents (one agent does not
+     * answer: out of sync), one removed goes at its agent's answer.
+     */
+    @Test
+    public void manageBeacons() throws Exception
+    {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        closed.close();
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, host_name, "
+                      + "emd_url) SELECT HASH('MD5', t || ';' || n), n, t, '1.0', d, 'h3', u FROM (VALUES ('website', 'w2', "
+                      + "'Web Application', NULL), ('oracle_beacon', 'bcn3', 'Beacon', NULL), ('oracle_beacon', 'bcn4', 'Beacon', "
+                      + "'http://127.0.0.1:" + closed.getLocalPort() + "/emd/main')) v (t, n, d, u)");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid, participates_avail) VALUES "
+                      + "(HASH('MD5', 'website;w2'), HASH('MD5', 'oracle_beacon;bcn3'), 'Y')");
+            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, txn_type, is_representative) VALUES "
+                      + "(X'D5', HASH('MD5', 'website;w2'), 'shop', 'HTTP', 'Y')");
+            s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
+                      + "(X'D5', 1, 1, 'http://shop.example.com/', 'G', 'N')");
+            s.execute("INSERT INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
+                      + "critical_threshold, critical_operator) VALUES (X'D5', 'http_response', 'total_response_time', '3000', 0, '6000', 0)");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String beacons = browser.get("/console/webapp/manageBeacons?type=website&target=w2").body();
+        String manage = browser.get(link(beacons, "Manage Beacons")).body();
+        assertTrue(manage, manage.matches("(?s).*id=\"leading\">.*>bcn1<.*id=\"trailing\"><option>bcn3<.*"));
+        String refused = submit(browser, manage, "tgtBeaconsForm", "tgtBeacons:trailing:items", "bcn1;").body();
+        assertTrue(refused, refused.contains("belongs to this Web Application's availability"));
+
+        String added = submit(browser, manage, "tgtBeaconsForm", "tgtBeacons:trailing:items", "bcn3;bcn1;bcn4;").body();
+        assertTrue(added, added.matches("(?s).*>bcn1</a></td><td>Successful</td>.*"));
+        assertTrue(added, added.matches("(?s).*>bcn4</a></td><td>Failed</td><td>[^<]+</td>.*"));
+        assertTrue(added, added.contains(">bcn3</a></td><td>Not Modified</td>"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("D5"));
+        assertEquals("bcn1 Y N, bcn3 Y N, bcn4 N N", members("w2"));
+
+        String removed = submit(browser, manage, "tgtBeaconsForm", "tgtBeacons:trailing:items", "bcn3;bcn4;").body();
+        assertTrue(removed, removed.matches("(?s).*>bcn1</a></td><td>Successful</td>.*"));
+        assertEquals("bcn3 Y N, bcn4 N N", members("w2"));
+    }
+
+    /** The web application's beacons: each its name, in sync, removing. */
+    static String members(String website) throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement();
+             java.sql.ResultSet r = s.executeQuery("SELECT LISTAGG(t.target_name || ' ' || b.in_sync || ' ' || b.is_removing, ', ') "
+                 + "WITHIN GROUP (ORDER BY t.target_name) FROM mgmt_bcn_target b JOIN mgmt_targets t ON t.target_guid = "
+                 + "b.beacon_target_guid WHERE b.target_guid = HASH('MD5', 'website;" + website + "')"))
+        {
+            r.next();
+            return r.getString(1);
+        }
+    }
+
     /** The guid of the transaction in the table (its hidden value in the row of its name). */
     static String guid(String html, String name)
     {
