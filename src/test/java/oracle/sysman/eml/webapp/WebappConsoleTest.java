@@ -676,6 +676,35 @@ public class WebappConsoleTest
         assertEquals("bcn3 Y N, bcn4 N N", members("w2"));
     }
 
+    /**
+     * A beacon removed from its agent's page: one that defines a web application's availability is
+     * not (the application shown, OK back to the agent), another one goes on to the target's removal.
+     */
+    @Test
+    public void beaconRemove() throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, host_name, "
+                      + "emd_url) SELECT HASH('MD5', t || ';' || n), n, t, '1.0', d, 'h5', 'http://h5:3872/emd/main/' FROM (VALUES "
+                      + "('oracle_emd', 'h5:3872', 'Agent'), ('website', 'w5', 'Web Application'), ('oracle_beacon', 'bcn5', 'Beacon'), "
+                      + "('oracle_beacon', 'bcn6', 'Beacon')) v (t, n, d)");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid, participates_avail) VALUES "
+                      + "(HASH('MD5', 'website;w5'), HASH('MD5', 'oracle_beacon;bcn5'), 'Y')");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String agent = browser.get(link(browser.get("/console/admin/rep/emdList").body(), "h5:3872")).body();
+        String refused = follow(browser, submit(browser, agent, "emdForm", "event", "remove", "emdTable:selected",
+                                                row(agent, "emdTable", "target", "bcn5"))).body();
+        assertTrue(refused, refused.contains("The following targets use this beacon to compute availability"));
+        assertTrue(refused, refused.matches("(?s).*>w5</a></td><td>Web Application</td>.*"));
+        String back = browser.get(link(refused, "OK")).body();
+        assertTrue(back, back.contains("Agent: h5:3872"));
+        String confirm = follow(browser, submit(browser, agent, "emdForm", "event", "remove", "emdTable:selected",
+                                                row(agent, "emdTable", "target", "bcn6"))).body();
+        assertTrue(confirm, confirm.contains("You have chosen to remove bcn6 (Beacon)"));
+    }
+
     /** The web application's beacons: each its name, in sync, removing. */
     static String members(String website) throws Exception
     {
