@@ -1332,3 +1332,147 @@ java.sql.ResultSet emdBcnSetBcns(java.sql.Connection c, String guid, String[] na
     return row.executeQuery();
 }
 $$;
+
+-- A transaction's collection interval at a beacon (its own; else the transaction's).
+CREATE TABLE IF NOT EXISTS mgmt_bcn_txn_schedule (beacon_target_guid RAW(16), txn_guid RAW(16) REFERENCES mgmt_bcn_txn_defn
+  ON DELETE CASCADE, collection_interval NUMBER, PRIMARY KEY (beacon_target_guid, txn_guid));
+-- The settings of a transaction at each beacon of its web application: its interval and its
+-- http_response thresholds (the beacon's own, else the transaction's).
+CREATE VIEW IF NOT EXISTS mgmt_bcn_txn_settings AS SELECT b.target_guid, d.txn_guid, t.target_name beacon_name,
+  b.beacon_target_guid, t.target_type beacon_type, t.emd_url, NVL(s.collection_interval, d.collection_interval) collection_interval,
+  m.metric_name, m.metric_column, NVL(o.warning_threshold, x.warning_threshold) warning_threshold,
+  NVL(o.warning_operator, NVL(x.warning_operator, 0)) warning_operator, NVL(o.critical_threshold, x.critical_threshold) critical_threshold,
+  NVL(o.critical_operator, NVL(x.critical_operator, 0)) critical_operator, CASE WHEN o.txn_guid IS NULL AND x.txn_guid IS NULL THEN 'N' ELSE 'Y' END defined
+  FROM mgmt_bcn_target b JOIN mgmt_targets t ON t.target_guid = b.beacon_target_guid JOIN mgmt_bcn_txn_defn d
+  ON d.target_guid = b.target_guid LEFT JOIN mgmt_bcn_txn_schedule s ON s.beacon_target_guid = b.beacon_target_guid
+  AND s.txn_guid = d.txn_guid CROSS JOIN (SELECT DISTINCT metric_name, metric_column FROM mgmt_metrics WHERE target_type = 'website'
+  AND metric_name = 'http_response' AND metric_column IN ('avg_response_time', 'max_response_time', 'total_response_time', 'status')) m
+  LEFT JOIN mgmt_bcn_threshold o ON o.txn_guid = d.txn_guid AND o.beacon_target_guid = b.beacon_target_guid
+  AND o.metric_name = m.metric_name AND o.metric_column = m.metric_column LEFT JOIN mgmt_bcn_threshold x ON x.txn_guid = d.txn_guid
+  AND x.beacon_target_guid IS NULL AND x.metric_name = m.metric_name AND x.metric_column = m.metric_column WHERE b.is_removing <> 'Y';
+
+-- EMD_BCN_GET_COLL_DETAILS(web application guid, transaction guid, name OUT, settings CURSOR (each
+-- beacon: name, guid, interval, average response's warning and critical, maximum's), error code,
+-- message); 6 no such transaction.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_get_coll_details AS $$
+java.sql.ResultSet emdBcnGetCollDetails(java.sql.Connection c, String guid, String txn, String name, String settings, Integer err,
+    String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT name FROM mgmt_bcn_txn_defn WHERE target_guid = HEXTORAW(?) AND "
+        + "txn_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    java.sql.ResultSet r = p.executeQuery();
+    String found = r.next() ? r.getString(1) : null;
+    String sql = "SELECT beacon_name, UPPER(RAWTOHEX(beacon_target_guid)), MAX(collection_interval), MAX(CASE metric_column WHEN "
+        + "'avg_response_time' THEN warning_threshold END), MAX(CASE metric_column WHEN 'avg_response_time' THEN critical_threshold END), "
+        + "MAX(CASE metric_column WHEN 'max_response_time' THEN warning_threshold END), MAX(CASE metric_column WHEN 'max_response_time' "
+        + "THEN critical_threshold END) FROM mgmt_bcn_txn_settings WHERE target_guid = HEXTORAW(?) AND txn_guid = HEXTORAW(?) "
+        + "GROUP BY beacon_name, beacon_target_guid ORDER BY beacon_name";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setString(2, txn);
+    row.setString(3, found);
+    row.setObject(4, new Object[] { sql, guid, txn }, java.sql.Types.JAVA_OBJECT);
+    row.setInt(5, found == null ? 6 : 0);
+    return row.executeQuery();
+}
+$$;
+
+-- EMD_BCN_SET_THRESHOLDS(web application guid, beacons (guid, name, type, agent URL, transaction,
+-- interval), thresholds (beacon, transaction, metric, column, warning, operator, critical,
+-- operator), error code, message): each beacon's interval and thresholds of the transaction, for
+-- EMD_BCN_TXN_SYNCHRONIZE to take to the beacons; 6 no such transaction.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_set_thresholds AS $$
+java.sql.ResultSet emdBcnSetThresholds(java.sql.Connection c, String guid, String[][] beacons, String[][] thresholds, Integer err,
+    String msg) throws java.sql.SQLException
+{
+    int code = 0;
+    boolean columns = c.getMetaData().getURL().startsWith("jdbc:columnlist");
+    for (String[] b : beacons == null || columns ? new String[0][] : beacons)
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_bcn_txn_schedule (beacon_target_guid, txn_guid, "
+            + "collection_interval) KEY (beacon_target_guid, txn_guid) SELECT HEXTORAW(?), txn_guid, ? FROM mgmt_bcn_txn_defn "
+            + "WHERE target_guid = HEXTORAW(?) AND txn_guid = HEXTORAW(?)");
+        p.setString(1, b[0]);
+        p.setString(2, b[5]);
+        p.setString(3, guid);
+        p.setString(4, b[4]);
+        code = p.executeUpdate() == 0 ? 6 : code;
+    }
+    for (String[] t : thresholds == null || columns || code != 0 ? new String[0][] : thresholds)
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_bcn_threshold WHERE beacon_target_guid = HEXTORAW(?) "
+            + "AND txn_guid = HEXTORAW(?) AND metric_name = ? AND metric_column = ?");
+        for (int i = 0; i < 4; i++)
+            p.setString(i + 1, t[i]);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_bcn_threshold (beacon_target_guid, txn_guid, metric_name, metric_column, "
+            + "warning_threshold, warning_operator, critical_threshold, critical_operator) VALUES (HEXTORAW(?), HEXTORAW(?), ?, ?, ?, ?, ?, ?)");
+        for (int i = 0; i < 8; i++)
+            p.setString(i + 1, t[i]);
+        p.execute();
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), "
+        + "CAST(NULL AS VARCHAR ARRAY), CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setInt(2, code);
+    return row.executeQuery();
+}
+$$;
+
+-- EMD_BCN_TXN_SYNCHRONIZE(web application guid, transaction guid, action OUT (M: the beacons are
+-- to collect it, else to drop it), transaction OUT, steps OUT, beacons OUT (guid, name, type, agent
+-- URL, transaction, interval), thresholds OUT (each beacon's), error code, message): the
+-- transaction for its beacons with an agent, the application locked while they get it; 5 the
+-- application is locked, 6 no such transaction.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_synchronize AS $$
+java.sql.ResultSet emdBcnTxnSynchronize(java.sql.Connection c, String guid, String txn, String action, String def, String steps,
+    String beacons, String thresholds, Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT state, (SELECT COUNT(*) FROM mgmt_bcn_target_lock l WHERE "
+        + "l.target_guid = d.target_guid), (SELECT COUNT(*) FROM mgmt_bcn_txn_settings s WHERE s.target_guid = d.target_guid AND "
+        + "s.txn_guid = d.txn_guid AND s.emd_url IS NOT NULL) FROM mgmt_bcn_txn_defn d WHERE target_guid = HEXTORAW(?) AND "
+        + "txn_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    java.sql.ResultSet r = p.executeQuery();
+    String state = r.next() ? r.getString(1) : null;
+    int code = state == null ? 6 : r.getInt(2) > 0 ? 5 : 0;
+    boolean push = code == 0 && r.getInt(3) > 0;
+    if (push && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+    {
+        p = c.prepareStatement("INSERT INTO mgmt_bcn_target_lock (target_guid) VALUES (HEXTORAW(?))");
+        p.setString(1, guid);
+        p.execute();
+    }
+    // the transaction and its steps as EMD_BCN_TXN_VIEW gives them
+    p = c.prepareStatement("CALL EMD_BCNTXN.EMD_BCN_TXN_VIEW(?, ?, NULL, NULL, NULL, NULL, NULL)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    r = p.executeQuery();
+    r.next();
+    String settings = " FROM mgmt_bcn_txn_settings WHERE target_guid = HEXTORAW(?1) AND txn_guid = HEXTORAW(?2) AND emd_url IS NOT NULL";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?, ?) AS JAVA_OBJECT) END, "
+        + "CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?, ?) AS JAVA_OBJECT) END, CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setString(2, txn);
+    row.setString(3, state);
+    row.setObject(4, r.getObject(3), java.sql.Types.JAVA_OBJECT);
+    row.setObject(5, r.getObject(4), java.sql.Types.JAVA_OBJECT);
+    row.setBoolean(6, push);
+    row.setString(7, "SELECT DISTINCT UPPER(RAWTOHEX(beacon_target_guid)), beacon_name, beacon_type, emd_url, UPPER(RAWTOHEX(txn_guid)), "
+        + "collection_interval" + settings);
+    row.setString(8, guid);
+    row.setString(9, txn);
+    row.setBoolean(10, push);
+    row.setString(11, "SELECT UPPER(RAWTOHEX(beacon_target_guid)), UPPER(RAWTOHEX(txn_guid)), metric_name, metric_column, "
+        + "warning_threshold, warning_operator, critical_threshold, critical_operator" + settings + " AND defined = 'Y'");
+    row.setString(12, guid);
+    row.setString(13, txn);
+    row.setInt(14, code);
+    return row.executeQuery();
+}
+$$;

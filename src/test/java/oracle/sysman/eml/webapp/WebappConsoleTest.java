@@ -705,6 +705,51 @@ public class WebappConsoleTest
         assertTrue(confirm, confirm.contains("You have chosen to remove bcn6 (Beacon)"));
     }
 
+    /**
+     * A transaction's collection settings: the list's Collection Settings shows each beacon's
+     * interval and thresholds (the transaction's); an empty interval is refused; new ones are kept
+     * for each beacon and go to the beacon's agent.
+     */
+    @Test
+    public void transactionSettings() throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, host_name) "
+                      + "VALUES (HASH('MD5', 'website;w6'), 'w6', 'website', '1.0', 'Web Application', 'h6'), "
+                      + "(HASH('MD5', 'oracle_beacon;bcn7'), 'bcn7', 'oracle_beacon', '1.0', 'Beacon', 'h6')");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid) SELECT HASH('MD5', 'website;w6'), target_guid "
+                      + "FROM mgmt_targets WHERE target_name IN ('bcn1', 'bcn7')");
+            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, txn_type, is_representative) VALUES "
+                      + "(X'D6', HASH('MD5', 'website;w6'), 'cart', 'HTTP', 'Y')");
+            s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
+                      + "(X'D6', 1, 1, 'http://shop.example.com/cart', 'G', 'N')");
+            s.execute("INSERT INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
+                      + "critical_threshold, critical_operator) VALUES (X'D6', 'http_response', 'avg_response_time', '2000', 0, '4000', 0)");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String settings = browser.post("/console/monitoring/website/txn/manageTransactions", "target", "w6", "type", "website",
+                                       "event", "manageSettings", "TransactionsTable:selected", "0",
+                                       "TransactionsTable:TblForm:0", "D6").body();
+        assertTrue(settings, settings.contains("<h2>bcn1</h2>") && settings.contains("<h2>bcn7</h2>"));
+        assertTrue(settings, settings.contains("name=\"settingsTable:averageResponseTimeWarningThreshold0:0\" value=\"2.0\""));
+        String refused = submit(browser, settings, "settingsForm", "interval1", "").body();
+        assertTrue(refused, refused.contains("Invalid Interval value."));
+        String pushed = submit(browser, settings, "settingsForm", "interval0", "10", "interval1", "10",
+                               "settingsTable:averageResponseTimeWarningThreshold0:0", "3").body();
+        assertTrue(pushed, pushed.contains("<td>bcn1</td><td>Successful</td>"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/cart"));
+        try (Connection c = repository(); Statement s = c.createStatement();
+             java.sql.ResultSet r = s.executeQuery("SELECT t.target_name, s.collection_interval, h.warning_threshold FROM "
+                 + "mgmt_bcn_txn_schedule s JOIN mgmt_targets t ON t.target_guid = s.beacon_target_guid JOIN mgmt_bcn_threshold h "
+                 + "ON h.beacon_target_guid = s.beacon_target_guid AND h.txn_guid = s.txn_guid AND h.metric_column = 'avg_response_time' "
+                 + "WHERE s.txn_guid = X'D6' ORDER BY 1"))
+        {
+            assertTrue(r.next() && r.getString(1).equals("bcn1") && r.getInt(2) == 10 && r.getDouble(3) == 3000);
+            assertTrue(r.next() && r.getString(1).equals("bcn7") && r.getInt(2) == 10 && r.getDouble(3) == 2000 && !r.next());
+        }
+    }
+
     /** The web application's beacons: each its name, in sync, removing. */
     static String members(String website) throws Exception
     {
