@@ -1476,3 +1476,70 @@ java.sql.ResultSet emdBcnTxnSynchronize(java.sql.Connection c, String guid, Stri
     return row.executeQuery();
 }
 $$;
+
+-- EMD_BCN_SYNCHRONIZE(web application guid, beacon guid, beacon OUT (guid, name, type, agent URL:
+-- none when it is in sync), transactions OUT (monitored), steps OUT, transactions to drop OUT (not
+-- monitored; all of a beacon being removed), thresholds OUT (the beacon's), error code, message):
+-- a beacon out of sync gets the application's transactions again, the application locked until
+-- its answer is saved (EMD_BCN_TXN_SET_STATUS); 5 the application is locked, 7 no such beacon of
+-- the application, 16 the beacon has no agent to take them.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_synchronize AS $$
+java.sql.ResultSet emdBcnSynchronize(java.sql.Connection c, String guid, String bcn, String beacon, String txns, String steps,
+    String drop, String thresholds, Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT UPPER(RAWTOHEX(t.target_guid)), t.target_name, t.target_type, "
+        + "t.emd_url, b.in_sync, b.is_removing, (SELECT COUNT(*) FROM mgmt_bcn_target_lock l WHERE l.target_guid = b.target_guid) "
+        + "FROM mgmt_bcn_target b JOIN mgmt_targets t ON t.target_guid = b.beacon_target_guid WHERE b.target_guid = HEXTORAW(?) "
+        + "AND b.beacon_target_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.setString(2, bcn);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean found = r.next();
+    int code = !found ? 7 : r.getInt(7) > 0 ? 5 : "Y".equals(r.getString(5)) ? 0 : r.getString(4) == null ? 16 : 0;
+    boolean push = found && code == 0 && !"Y".equals(r.getString(5));
+    boolean removing = found && "Y".equals(r.getString(6));
+    Object[] out = push ? new Object[] { r.getString(1), r.getString(2), r.getString(3), r.getString(4) } : null;
+    if (push && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+    {
+        p = c.prepareStatement("INSERT INTO mgmt_bcn_target_lock (target_guid) VALUES (HEXTORAW(?))");
+        p.setString(1, guid);
+        p.execute();
+    }
+    java.util.List<String> dropped = new java.util.ArrayList<String>();
+    p = c.prepareStatement("SELECT UPPER(RAWTOHEX(txn_guid)) FROM mgmt_bcn_txn_defn WHERE target_guid = HEXTORAW(?) AND (state <> 'M' OR ?)");
+    p.setString(1, guid);
+    p.setBoolean(2, removing);
+    r = p.executeQuery();
+    while (r.next())
+        dropped.add(r.getString(1));
+    String txn = "FROM mgmt_bcn_txn_defn d LEFT JOIN mgmt_bcn_txn_http h ON h.txn_guid = d.txn_guid LEFT JOIN mgmt_bcn_txn_ping g "
+        + "ON g.txn_guid = d.txn_guid WHERE d.target_guid = HEXTORAW(?) AND d.state = 'M'";
+    boolean add = push && !removing;
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
+        + "CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?) AS JAVA_OBJECT) END, CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?) AS "
+        + "JAVA_OBJECT) END, CAST(? AS JAVA_OBJECT), CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?, ?) AS JAVA_OBJECT) END, "
+        + "CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setString(2, bcn);
+    row.setObject(3, out, java.sql.Types.JAVA_OBJECT);
+    row.setBoolean(4, add);
+    row.setString(5, "SELECT DISTINCT UPPER(RAWTOHEX(d.txn_guid)), CASE d.txn_type WHEN 'HTTP' THEN 1 ELSE 2 END, d.name, "
+        + "d.description, d.is_representative, d.version, d.collection_interval, d.failure_string, d.timezone_region " + txn);
+    row.setString(6, guid);
+    row.setBoolean(7, add);
+    row.setString(8, "SELECT UPPER(RAWTOHEX(d.txn_guid)), h.request_mode, h.url, h.method, h.target_frame, h.headers, h.post_data, "
+        + "h.anchor_hint, h.hidden_input_hint, h.auth_realm, h.auth_user, h.auth_password, g.hostname, g.ping_mode, g.num_packets, "
+        + "g.max_ttl, g.timeout " + txn + " AND (h.url IS NOT NULL OR g.hostname IS NOT NULL) ORDER BY 1, h.step");
+    row.setString(9, guid);
+    row.setObject(10, push && !dropped.isEmpty() ? dropped : null, java.sql.Types.JAVA_OBJECT);
+    row.setBoolean(11, add);
+    row.setString(12, "SELECT UPPER(RAWTOHEX(beacon_target_guid)), UPPER(RAWTOHEX(txn_guid)), metric_name, metric_column, "
+        + "warning_threshold, warning_operator, critical_threshold, critical_operator FROM mgmt_bcn_txn_settings WHERE "
+        + "target_guid = HEXTORAW(?1) AND beacon_target_guid = HEXTORAW(?2) AND defined = 'Y' AND txn_guid IN (SELECT txn_guid "
+        + "FROM mgmt_bcn_txn_defn WHERE state = 'M')");
+    row.setString(13, guid);
+    row.setString(14, bcn);
+    row.setInt(15, code);
+    return row.executeQuery();
+}
+$$;

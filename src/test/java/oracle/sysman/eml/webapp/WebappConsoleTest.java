@@ -635,7 +635,8 @@ public class WebappConsoleTest
     /**
      * A web application's beacons: its Manage Beacons leads to the beacons to choose; removing the
      * one that defines its availability is refused; two added go to their agents (one agent does not
-     * answer: out of sync), one removed goes at its agent's answer.
+     * answer: out of sync), one removed goes at its agent's answer; the one out of sync is
+     * synchronized when its agent answers.
      */
     @Test
     public void manageBeacons() throws Exception
@@ -674,6 +675,26 @@ public class WebappConsoleTest
         String removed = submit(browser, manage, "tgtBeaconsForm", "tgtBeacons:trailing:items", "bcn3;bcn4;").body();
         assertTrue(removed, removed.matches("(?s).*>bcn1</a></td><td>Successful</td>.*"));
         assertEquals("bcn3 Y N, bcn4 N N", members("w2"));
+
+        // bcn4's agent answers again: the beacon synchronized from the list
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("UPDATE mgmt_targets SET emd_url = 'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main' "
+                      + "WHERE target_name = 'bcn4'");
+        }
+        beacons = browser.get("/console/webapp/manageBeacons?type=website&target=w2").body();
+        assertTrue(beacons, beacons.contains("<span id=\"outOfSync\">1</span>"));
+        String synced = submit(browser, beacons, "beaconsForm", "event", "sync", "BeaconTable:selected",
+                               row(beacons, "BeaconTable", "TblForm", beaconGuid("bcn4"))).body();
+        assertTrue(synced, synced.matches("(?s).*>bcn4</a></td><td>Successful</td>.*"));
+        assertEquals("bcn3 Y N, bcn4 Y N", members("w2"));
+    }
+
+    /** The target guid of the beacon (as the console makes it). */
+    static String beaconGuid(String beacon) throws Exception
+    {
+        java.security.MessageDigest md5 = java.security.MessageDigest.getInstance("MD5");
+        return java.util.HexFormat.of().withUpperCase().formatHex(md5.digest(("oracle_beacon;" + beacon).getBytes("UTF-8")));
     }
 
     /**
