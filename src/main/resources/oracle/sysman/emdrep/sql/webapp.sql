@@ -1543,3 +1543,72 @@ java.sql.ResultSet emdBcnSynchronize(java.sql.Connection c, String guid, String 
     return row.executeQuery();
 }
 $$;
+
+-- EMD_BCN_TXN_START_MONITOR(web application guid, transaction guid, transaction OUT, steps OUT,
+-- beacons OUT, thresholds OUT, error code, message): the transaction monitored again, taken to
+-- its beacons as EMD_BCN_TXN_SYNCHRONIZE does; 9 it is monitored already.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_start_monitor AS $$
+java.sql.ResultSet emdBcnTxnStartMonitor(java.sql.Connection c, String guid, String txn, String def, String steps, String beacons,
+    String thresholds, Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT state FROM mgmt_bcn_txn_defn WHERE target_guid = HEXTORAW(?) AND "
+        + "txn_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean monitored = r.next() && "M".equals(r.getString(1));
+    // the engine also runs the call for its columns (the connection jdbc:columnlist), a call in it for real: none then
+    boolean columns = c.getMetaData().getURL().startsWith("jdbc:columnlist");
+    if (!monitored && !columns)
+    {
+        p = c.prepareStatement("UPDATE mgmt_bcn_txn_defn SET state = 'M' WHERE target_guid = HEXTORAW(?) AND txn_guid = HEXTORAW(?)");
+        p.setString(1, guid);
+        p.setString(2, txn);
+        p.execute();
+    }
+    p = c.prepareStatement("CALL EMD_BCNTXN.EMD_BCN_TXN_SYNCHRONIZE(?, ?, NULL, NULL, NULL, NULL, NULL, NULL, NULL)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    r = columns || monitored ? null : p.executeQuery();
+    if (r != null)
+        r.next();
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setString(2, txn);
+    for (int i = 4; i <= 7; i++)
+        row.setObject(i - 1, r == null ? null : r.getObject(i), java.sql.Types.JAVA_OBJECT);
+    row.setInt(7, monitored ? 9 : r == null ? 0 : r.getInt(8));
+    return row.executeQuery();
+}
+$$;
+
+-- EMD_BCN_TXN_SET_REPRESENTATIVE(web application guid, transaction guid, error code, message): the
+-- transaction defines the application's availability (instead of the one before); 6 no such
+-- transaction.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_set_representative AS $$
+java.sql.ResultSet emdBcnTxnSetRepresentative(java.sql.Connection c, String guid, String txn, Integer err, String msg)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_bcn_txn_defn WHERE target_guid = HEXTORAW(?) AND "
+        + "txn_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    int code = r.getInt(1) == 0 ? 6 : 0;
+    if (code == 0 && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+    {
+        p = c.prepareStatement("UPDATE mgmt_bcn_txn_defn SET is_representative = CASE WHEN txn_guid = HEXTORAW(?) THEN 'Y' ELSE 'N' "
+            + "END WHERE target_guid = HEXTORAW(?)");
+        p.setString(1, txn);
+        p.setString(2, guid);
+        p.execute();
+    }
+    p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    p.setInt(3, code);
+    return p.executeQuery();
+}
+$$;

@@ -771,6 +771,44 @@ public class WebappConsoleTest
         }
     }
 
+    /**
+     * Transactions monitored again and made the availability one from the list: a transaction not
+     * monitored goes to the beacon's agent, once more is refused; another one defines the
+     * availability.
+     */
+    @Test
+    public void transactionMonitoring() throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, host_name) "
+                      + "VALUES (HASH('MD5', 'website;w7'), 'w7', 'website', '1.0', 'Web Application', 'h7')");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid) VALUES (HASH('MD5', 'website;w7'), "
+                      + "HASH('MD5', 'oracle_beacon;bcn1'))");
+            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, txn_type, is_representative, state) VALUES "
+                      + "(X'D7', HASH('MD5', 'website;w7'), 'pay', 'HTTP', 'N', 'NM'), (X'D8', HASH('MD5', 'website;w7'), 'home', 'HTTP', 'Y', 'M')");
+            s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
+                      + "(X'D7', 1, 1, 'http://shop.example.com/pay', 'G', 'N')");
+            s.execute("INSERT INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
+                      + "critical_threshold, critical_operator) VALUES (X'D7', 'http_response', 'status', '0', 0, '0', 0)");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String txn = "/console/monitoring/website/txn/manageTransactions";
+        String started = browser.post(txn, "target", "w7", "type", "website", "event", "monitor", "transactionGuid", "D7").body();
+        assertTrue(started, started.contains("<td>bcn1</td><td>Successful</td>"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/pay"));
+        String again = browser.post(txn, "target", "w7", "type", "website", "event", "monitor", "transactionGuid", "D7").body();
+        assertTrue(again, again.contains("Selected transaction is already in monitoring state."));
+        browser.post(txn, "target", "w7", "type", "website", "event", "setRepTxn", "transactionGuid", "D7");
+        try (Connection c = repository(); Statement s = c.createStatement();
+             java.sql.ResultSet r = s.executeQuery("SELECT LISTAGG(name || ' ' || state || ' ' || is_representative, ', ') WITHIN "
+                 + "GROUP (ORDER BY name) FROM mgmt_bcn_txn_defn WHERE txn_guid IN (X'D7', X'D8')"))
+        {
+            assertTrue(r.next());
+            assertEquals("home M N, pay M Y", r.getString(1));
+        }
+    }
+
     /** The web application's beacons: each its name, in sync, removing. */
     static String members(String website) throws Exception
     {
