@@ -1612,3 +1612,98 @@ java.sql.ResultSet emdBcnTxnSetRepresentative(java.sql.Connection c, String guid
     return p.executeQuery();
 }
 $$;
+
+-- EMD_BCN_TXN_MODIFY(web application guid, transaction (as EMD_BCN_TXN_CREATE takes it), steps,
+-- thresholds (the transaction's own), version OUT, beacons OUT (those that get it when it is
+-- monitored: guid, name, type, agent URL), error code, message): the transaction's new
+-- properties, steps and thresholds, its version the next; the application locked while the
+-- beacons get it. Errors: 3 another transaction has the name, 5 the application is locked, 6 no
+-- such transaction.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_modify AS $$
+java.sql.ResultSet emdBcnTxnModify(java.sql.Connection c, String guid, String[] txn, String[][] steps, String[][] thresholds,
+    Integer version, String beacons, Integer err, String msg) throws java.sql.SQLException
+{
+    String id = txn == null ? null : txn[0];
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT d.version, d.state, (SELECT COUNT(*) FROM mgmt_bcn_txn_defn o WHERE "
+        + "o.target_guid = d.target_guid AND o.name = ? AND o.txn_guid <> d.txn_guid), (SELECT COUNT(*) FROM mgmt_bcn_target_lock l "
+        + "WHERE l.target_guid = d.target_guid) FROM mgmt_bcn_txn_defn d WHERE d.target_guid = HEXTORAW(?) AND d.txn_guid = HEXTORAW(?)");
+    p.setString(1, txn == null ? null : txn[2]);
+    p.setString(2, guid);
+    p.setString(3, id);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean found = r.next();
+    int code = !found ? 6 : r.getInt(3) > 0 ? 3 : r.getInt(4) > 0 ? 5 : 0;
+    int next = found ? r.getInt(1) + 1 : 0;
+    boolean push = code == 0 && "M".equals(r.getString(2));
+    String pushed = "SELECT UPPER(RAWTOHEX(t.target_guid)), t.target_name, t.target_type, t.emd_url FROM mgmt_bcn_target b JOIN "
+        + "mgmt_targets t ON t.target_guid = b.beacon_target_guid WHERE b.target_guid = HEXTORAW(?) AND b.is_removing <> 'Y' AND "
+        + "t.emd_url IS NOT NULL";
+    if (push)
+    {
+        p = c.prepareStatement("SELECT COUNT(*) FROM (" + pushed + ")");
+        p.setString(1, guid);
+        r = p.executeQuery();
+        r.next();
+        push = r.getInt(1) > 0;
+    }
+    // the engine also runs the call for its columns (the connection jdbc:columnlist): no writes then
+    if (code == 0 && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+    {
+        p = c.prepareStatement("UPDATE mgmt_bcn_txn_defn SET name = ?, description = ?, collection_interval = ?, failure_string = ?, "
+            + "timezone_region = ?, version = ? WHERE txn_guid = HEXTORAW(?)");
+        String[] values = { txn[2], txn[3], txn[6], txn[7], txn[8], String.valueOf(next), id };
+        for (int i = 0; i < values.length; i++)
+            p.setString(i + 1, values[i]);
+        p.execute();
+        String[] clear = { "DELETE FROM mgmt_bcn_txn_http WHERE txn_guid = HEXTORAW(?)", "DELETE FROM mgmt_bcn_txn_ping WHERE "
+            + "txn_guid = HEXTORAW(?)", "DELETE FROM mgmt_bcn_threshold WHERE txn_guid = HEXTORAW(?) AND beacon_target_guid IS NULL" };
+        for (String sql : clear)
+        {
+            p = c.prepareStatement(sql);
+            p.setString(1, id);
+            p.execute();
+        }
+        boolean http = "1".equals(txn[1]);
+        for (int s = 0; steps != null && s < steps.length; s++)
+        {
+            p = c.prepareStatement(http ? "INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, target_frame, "
+                + "headers, post_data, anchor_hint, hidden_input_hint, auth_realm, auth_user, auth_password) VALUES "
+                + "(HEXTORAW(?), ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)" : "INSERT INTO mgmt_bcn_txn_ping (txn_guid, hostname, ping_mode, "
+                + "num_packets, max_ttl, timeout) VALUES (HEXTORAW(?), ?, ?, ?, ?, ?)");
+            p.setString(1, id);
+            if (http)
+                p.setInt(2, s + 1);
+            for (int i = http ? 1 : 12; i <= (http ? 11 : 16); i++)
+                p.setString(http ? i + 2 : i - 10, steps[s][i]);
+            p.execute();
+        }
+        for (int t = 0; thresholds != null && t < thresholds.length; t++)
+        {
+            p = c.prepareStatement("INSERT INTO mgmt_bcn_threshold (beacon_target_guid, txn_guid, metric_name, metric_column, "
+                + "warning_threshold, warning_operator, critical_threshold, critical_operator) VALUES (HEXTORAW(?), HEXTORAW(?), "
+                + "?, ?, ?, ?, ?, ?)");
+            p.setString(1, thresholds[t][0]);
+            p.setString(2, id);
+            for (int i = 2; i < 8; i++)
+                p.setString(i + 1, thresholds[t][i]);
+            p.execute();
+        }
+        if (push)
+        {
+            p = c.prepareStatement("INSERT INTO mgmt_bcn_target_lock (target_guid) VALUES (HEXTORAW(?))");
+            p.setString(1, guid);
+            p.execute();
+        }
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), "
+        + "CAST(NULL AS VARCHAR ARRAY), CAST(NULL AS VARCHAR ARRAY), CAST(? AS INT), CASE WHEN ? THEN "
+        + "CAST(EMD_BCNTXN.OBJECTS(?, ?) AS JAVA_OBJECT) END, CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setInt(2, next);
+    row.setBoolean(3, push);
+    row.setString(4, pushed);
+    row.setString(5, guid);
+    row.setInt(6, code);
+    return row.executeQuery();
+}
+$$;

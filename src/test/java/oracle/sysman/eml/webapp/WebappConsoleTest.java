@@ -809,6 +809,48 @@ public class WebappConsoleTest
         }
     }
 
+    /** A transaction edited with the wizard from the list: its new description kept, the transaction taken to the beacon's agent. */
+    @Test
+    public void transactionEdit() throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, host_name) "
+                      + "VALUES (HASH('MD5', 'website;w8'), 'w8', 'website', '1.0', 'Web Application', 'h8')");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid) VALUES (HASH('MD5', 'website;w8'), "
+                      + "HASH('MD5', 'oracle_beacon;bcn1'))");
+            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, description, txn_type, is_representative) VALUES "
+                      + "(X'D9', HASH('MD5', 'website;w8'), 'search', 'find', 'HTTP', 'Y')");
+            s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
+                      + "(X'D9', 1, 1, 'http://shop.example.com/search', 'G', 'N')");
+            s.execute("INSERT INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
+                      + "critical_threshold, critical_operator) VALUES (X'D9', 'http_response', 'avg_response_time', '2000', 0, '4000', 0), "
+                      + "(X'D9', 'http_response', 'max_response_time', '3000', 0, '6000', 0)");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String txn = "/console/monitoring/website/txn/";
+        String[] w8 = { "target", "w8", "type", "website", "edit", "true", "source", "txnWizNav", "event", "goto" };
+        String general = browser.post(txn + "manageTransactions", "target", "w8", "type", "website", "event", "Edit",
+                                      "TransactionsTable:selected", "0", "TransactionsTable:TblForm:0", "D9").body();
+        assertTrue(general, general.contains("Edit Transaction: General"));
+        browser.post(txn + "txnGenProps", with(w8, "value", "2", "txnName", "search", "txnDescription", "find it"));
+        browser.post(txn + "txnRecord", with(w8, "value", "3", "rec_status", "0", "rec_txn", ""));
+        browser.post(txn + "txnRecResults", with(w8, "value", "4"));
+        String summary = browser.post(txn + "txnDefaultColl", with(w8, "value", "5", "txnDefInterval", "5",
+            "txnAvgDefWarnThreshold", "2", "txnAvgDefCritThreshold", "4", "txnMaxDefWarnThreshold", "3",
+            "txnMaxDefCritThreshold", "6", "txnFailureString", "")).body();
+        assertTrue(summary, summary.contains("Edit Transaction: Summary"));
+        String pushed = browser.post(txn + "txnSummary", "target", "w8", "type", "website", "edit", "true", "event",
+                                     "finishEditWithPush").body();
+        assertTrue(pushed, pushed.contains("<td>bcn1</td><td>Successful</td>"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/search"));
+        try (Connection c = repository(); Statement s = c.createStatement();
+             java.sql.ResultSet r = s.executeQuery("SELECT description, version FROM mgmt_bcn_txn_defn WHERE txn_guid = X'D9'"))
+        {
+            assertTrue(r.next() && r.getString(1).equals("find it") && r.getInt(2) == 1);
+        }
+    }
+
     /** The web application's beacons: each its name, in sync, removing. */
     static String members(String website) throws Exception
     {
