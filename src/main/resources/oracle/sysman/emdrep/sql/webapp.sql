@@ -1707,3 +1707,14 @@ java.sql.ResultSet emdBcnTxnModify(java.sql.Connection c, String guid, String[] 
     return row.executeQuery();
 }
 $$;
+
+-- EMD_BCN_RECOVER(error code, message): at the console's start the web applications left locked by
+-- a push it did not finish are unlocked (their beacons stay out of sync until synchronized).
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_recover AS $$
+java.sql.ResultSet emdBcnRecover(java.sql.Connection c, Integer err, String msg) throws java.sql.SQLException
+{
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+        c.createStatement().execute("DELETE FROM mgmt_bcn_target_lock");
+    return c.createStatement().executeQuery("SELECT 0, CAST(NULL AS VARCHAR)");
+}
+$$;
