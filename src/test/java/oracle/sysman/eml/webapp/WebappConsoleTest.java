@@ -847,7 +847,8 @@ public class WebappConsoleTest
         try (Connection c = repository(); Statement s = c.createStatement();
              java.sql.ResultSet r = s.executeQuery("SELECT description, version FROM mgmt_bcn_txn_defn WHERE txn_guid = X'D9'"))
         {
-            assertTrue(r.next() && r.getString(1).equals("find it") && r.getInt(2) == 1);
+            assertTrue(r.next());
+            assertEquals("find it 1", r.getString(1) + " " + r.getInt(2));
         }
     }
 
