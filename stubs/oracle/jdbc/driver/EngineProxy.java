@@ -666,7 +666,7 @@ public final class EngineProxy implements InvocationHandler
         if (m_target == null)
         {
             Object[] b = m_call.prepareArgs.clone();
-            b[0] = m_call.engineSql();
+            b[0] = m_call.engineSql((Connection)m_conn.m_target);
             m_target = m_call.prepare.invoke(m_conn.m_target, b);
             m_paramTypes = null;
             try

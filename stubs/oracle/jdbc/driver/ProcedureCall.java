@@ -2,6 +2,9 @@
 package oracle.jdbc.driver;
 
 import java.lang.reflect.Method;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +22,9 @@ import java.util.regex.Pattern;
  * engine's calls one after the other, "CALL a(args); CALL b(args)"; the JDBC escape "{ [? =] call
  * [PKG.]PROC(args) }" as that block; an owner before a package (OWNER.PKG.PROC) is left out, the
  * engine's package schema holding the procedure; a function call, "BEGIN ? := [PKG.]FUNC(args); END;", as
- * "? = CALL [PKG.]FUNC(args)", its result parameter 1 (with other OUT parameters see isRowCall).
+ * "? = CALL [PKG.]FUNC(args)", its result parameter 1 (with other OUT parameters see isRowCall), and
+ * a block of several function calls, "BEGIN ? := f(args); ? := g(args); END;", as the engine's query
+ * "SELECT f(args), g(args)", each result read from its column (see isRowCall).
  * An OUT parameter registered as a CURSOR is left out of the engine's call: the result set that
  * the engine's procedure returns stands for it. Several CURSOR parameters make a row call (see
  * isRowCall), each CURSOR's column holding the query it is opened for. The statement
@@ -41,6 +46,8 @@ final class ProcedureCall
     /** A function call, "BEGIN ? := [PKG.]FUNC(args); END;": its result is parameter 1. */
     private final boolean m_function;
     private final List<List<String>> m_args;
+    /** A block of several function calls: the result parameter of each, in their order; else empty. */
+    private final List<Integer> m_results;
     private final TreeSet<Integer> m_cursors = new TreeSet<Integer>();
     /** The binds and OUT registrations by parameter index: {method, arguments}. */
     private final Map<Integer, Object[]> m_binds = new TreeMap<Integer, Object[]>();
@@ -49,18 +56,20 @@ final class ProcedureCall
     final Method prepare;
     final Object[] prepareArgs;
 
-    private ProcedureCall(List<String> names, boolean function, List<List<String>> args, Method prepare, Object[] prepareArgs)
+    private ProcedureCall(List<String> names, boolean function, List<List<String>> args, List<Integer> results,
+        Method prepare, Object[] prepareArgs)
     {
         m_names = names;
         m_function = function;
         m_args = args;
+        m_results = results;
         this.prepare = prepare;
         this.prepareArgs = prepareArgs;
     }
 
     /**
      * The calls of the block (its binds made "?"), or null when the block is not one procedure or
-     * function call, or several procedure calls.
+     * function call, several procedure calls or several function calls.
      */
     static ProcedureCall of(String sql, Method prepare, Object[] prepareArgs)
     {
@@ -73,20 +82,31 @@ final class ProcedureCall
             return null;
         List<String> names = new ArrayList<String>();
         List<List<String>> args = new ArrayList<List<String>>();
+        List<Integer> results = new ArrayList<Integer>();
         boolean function = false;
+        int param = 0;
         for (String statement : statements)
         {
             Matcher m = CALL.matcher(statement);
             List<String> a = m.matches() ? split(m.group(3), ',') : null;
-            if (a == null || m.group(1) != null && statements.size() > 1)
+            if (a == null)
                 return null;
             function = m.group(1) != null;
+            if (function)
+                results.add(++param);
+            for (String arg : a)
+                param += binds(arg);
             // an owner before a package (OWNER.PKG.PROC): the engine's schema PKG holds the procedure
             String name = m.group(2).replaceAll("\\s", "");
             names.add(name.split("\\.").length > 2 ? name.substring(name.indexOf('.') + 1) : name);
             args.add(a);
         }
-        return new ProcedureCall(names, function, args, prepare, prepareArgs);
+        // a block of calls: all procedures, or all functions
+        if (!results.isEmpty() && results.size() < statements.size())
+            return null;
+        if (statements.size() == 1)
+            results.clear();
+        return new ProcedureCall(names, function && results.isEmpty(), args, results, prepare, prepareArgs);
     }
 
     private static final Pattern IMMEDIATE = Pattern.compile(
@@ -175,11 +195,12 @@ final class ProcedureCall
      * one row whose column i holds parameter i, a function's result being parameter 1 (as the
      * engine itself reads the OUT parameters of a procedure call from its row, column i for
      * parameter i). A CURSOR's column holds the query the cursor is opened for: its
-     * text, or (a JAVA_OBJECT column) an Object[] of its text and its bind values.
+     * text, or (a JAVA_OBJECT column) an Object[] of its text and its bind values. A block of several
+     * function calls is one query of the engine's functions, its column k the result of call k.
      */
     boolean isRowCall()
     {
-        if (m_cursors.size() > 1)
+        if (m_cursors.size() > 1 || !m_results.isEmpty())
             return true;
         // a procedure's CURSOR beside other OUT parameters: its row holds them all
         if (!m_function && !m_cursors.isEmpty() && !m_outs.isEmpty())
@@ -192,10 +213,10 @@ final class ProcedureCall
         return false;
     }
 
-    /** The parameters the engine's call leaves out: CURSORs; for a row call a function's result. */
+    /** The parameters the engine's call leaves out: CURSORs; for a row call the functions' results. */
     private TreeSet<Integer> leftOut()
     {
-        TreeSet<Integer> out = new TreeSet<Integer>();
+        TreeSet<Integer> out = new TreeSet<Integer>(m_results);
         if (!isRowCall())
             out.addAll(m_cursors);
         else if (m_function)
@@ -215,12 +236,32 @@ final class ProcedureCall
     /** The column of the row call's row that holds the parameter, or 0 when none does. */
     int rowColumn(int index)
     {
+        if (!m_results.isEmpty())
+            return m_results.indexOf(index) + 1;
         return isRowCall() && (m_function && index == 1 || m_outs.containsKey(index) || isCursor(index)) ? index : 0;
     }
 
-    /** The engine's call, the CURSOR parameters (and a row call's result) left out. */
-    String engineSql() throws SQLException
+    /**
+     * The engine's call, the CURSOR parameters (and a row call's result) left out. PL/SQL tells a
+     * function's forms apart by their arguments' types, the engine only by their number, and an
+     * engine function gives a value or a result set, not both: a function whose result is a CURSOR
+     * is the engine's NAME$CURSOR where the engine holds that alias, else NAME.
+     */
+    String engineSql(Connection engine) throws SQLException
     {
+        if (!m_results.isEmpty())
+        {
+            // a block of function calls: one query, column k the result of call k
+            for (Integer i : m_outs.keySet())
+                if (!m_results.contains(i))
+                    throw new SQLException("a block of function calls gives their results only, not OUT parameter " + i);
+            if (!m_cursors.isEmpty())
+                throw new SQLException("a block of function calls gives no CURSOR: " + this);
+            StringBuilder sql = new StringBuilder("SELECT ");
+            for (int i = 0; i < m_names.size(); i++)
+                sql.append(i > 0 ? ", " : "").append(m_names.get(i)).append('(').append(String.join(", ", m_args.get(i))).append(')');
+            return sql.toString();
+        }
         // a function whose result is a CURSOR is the engine's procedure that returns the result set
         boolean result = m_function && !m_cursors.contains(1) && !isRowCall();
         StringBuilder sql = new StringBuilder(result ? "? = " : "");
@@ -228,7 +269,10 @@ final class ProcedureCall
         TreeSet<Integer> leftOut = leftOut();
         for (int i = 0; i < m_names.size(); i++)
         {
-            sql.append(i > 0 ? "; CALL " : "CALL ").append(m_names.get(i)).append('(');
+            String name = m_names.get(i);
+            if (m_function && m_cursors.contains(1) && !isRowCall() && holds(engine, name + "$CURSOR"))
+                name += "$CURSOR";
+            sql.append(i > 0 ? "; CALL " : "CALL ").append(name).append('(');
             String sep = "";
             for (String arg : m_args.get(i))
             {
@@ -246,6 +290,24 @@ final class ProcedureCall
             sql.append(')');
         }
         return sql.toString();
+    }
+
+    /** Whether the engine holds a function of that name ([SCHEMA.]NAME, in the current schema when none is named). */
+    private static boolean holds(Connection engine, String name) throws SQLException
+    {
+        int dot = name.lastIndexOf('.');
+        PreparedStatement p = engine.prepareStatement("SELECT COUNT(*) FROM INFORMATION_SCHEMA.ROUTINES "
+            + "WHERE ROUTINE_SCHEMA = COALESCE(?, CURRENT_SCHEMA) AND ROUTINE_NAME = ?");
+        p.setString(1, dot < 0 ? null : name.substring(0, dot).toUpperCase());
+        p.setString(2, name.substring(dot + 1).toUpperCase());
+        try (ResultSet r = p.executeQuery())
+        {
+            return r.next() && r.getInt(1) > 0;
+        }
+        finally
+        {
+            p.close();
+        }
     }
 
     /** Registers a CURSOR parameter; true when the engine's call changes by it. */
