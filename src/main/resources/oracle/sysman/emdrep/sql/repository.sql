@@ -109,6 +109,19 @@ int hasPriv(java.sql.Connection c, String user, String priv, String... target) t
     return r.next() && r.getInt(1) > 0 ? 1 : 0;
 }
 $$;
+-- HAS_PRIV(user, priv, guids) with a CURSOR result (the driver's NAME$CURSOR form): the guids of the array
+-- (a MGMT_USER_GUID_ARRAY of RAWs) on which the user holds the privilege.
+CREATE ALIAS IF NOT EXISTS mgmt_user.has_priv$cursor AS $$
+java.sql.ResultSet hasPrivCursor(java.sql.Connection c, String user, String priv, byte[][] guids) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT C1 FROM UNNEST(CAST(? AS VARBINARY ARRAY)) "
+        + "WHERE MGMT_USER.HAS_PRIV(?, ?, RAWTOHEX(C1)) = 1");
+    p.setObject(1, guids);
+    p.setString(2, user);
+    p.setString(3, priv);
+    return p.executeQuery();
+}
+$$;
 
 -- The licence agreement of each user (Console, LicenseData) and the packs set up (LicenseManager).
 CREATE TABLE IF NOT EXISTS mgmt_licenses (username VARCHAR2(256) PRIMARY KEY, i_agree VARCHAR2(3));

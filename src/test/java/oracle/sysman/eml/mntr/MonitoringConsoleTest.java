@@ -25,7 +25,6 @@ import oracle.sysman.emSDK.xml.XmlPrintWriter;
 import oracle.sysman.eml.app.ConsoleServer;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -106,9 +105,13 @@ public class MonitoringConsoleTest
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
-                      + "host_name) VALUES (X'01', 'h1', 'host', 'Host', '1.0', 'h1'), (X'02', 'h2', 'host', 'Host', '1.0', 'h2'), "
-                      + "(X'03', 'db2', 'oracle_database', 'Database Instance', '10.1', 'h2'), "
-                      + "(X'04', 'lsnr2', 'oracle_listener', 'Listener', '1.0', 'h2')");
+                      + "host_name) VALUES (X'01', 'h1', 'host', 'Host', '1.0', 'h1'), (X'02', 'h2', 'host', 'Host', '1.0', 'h2')");
+            // h2's targets and their agent (the test's agent, which a removal asks whether it is up)
+            String url = "'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main'";
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
+                      + "host_name, emd_url) VALUES (X'03', 'db2', 'oracle_database', 'Database Instance', '10.1', 'h2', " + url
+                      + "), (X'04', 'lsnr2', 'oracle_listener', 'Listener', '1.0', 'h2', " + url + "), "
+                      + "(X'0B', 'h2:3872', 'oracle_emd', 'Agent', '1.0', 'h2', " + url + ")");
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
                       + "host_name, emd_url) VALUES (X'05', 'h3', 'host', 'Host', '1.0', 'h3', 'http://127.0.0.1:"
                       + agent.getAddress().getPort() + "/emd/main')");
@@ -381,17 +384,18 @@ public class MonitoringConsoleTest
     {
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
+            // h1's agent, which the removal asks whether it is up
+            String url = "'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main'";
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
-                      + "host_name) VALUES (X'08', 'db1', 'oracle_database', 'Database Instance', '10.1', 'h1'), "
-                      + "(X'09', 'lsnr1', 'oracle_listener', 'Listener', '1.0', 'h1')");
+                      + "host_name, emd_url) VALUES (X'08', 'db1', 'oracle_database', 'Database Instance', '10.1', 'h1', " + url
+                      + "), (X'09', 'lsnr1', 'oracle_listener', 'Listener', '1.0', 'h1', " + url + "), "
+                      + "(X'0A', 'h1:3872', 'oracle_emd', 'Agent', '1.0', 'h1', " + url + ")");
         }
         String host = page("/console/monitoring/hostOverview$target=h1$type=host");
         HttpResponse<String> r = browser.post(path(action(host)), "event", "remove", "hostTargets:selected:0", "true",
-                                              "hostTargets:selected:1", "true", "hostTargets:length", "2");
+                                              "hostTargets:selected:2", "true", "hostTargets:length", "3");
         String remove = page(ConsoleServer.location(r).substring("/em".length()));
         assertTrue(remove, remove.contains("<h2>Confirmation</h2>"));
-        // which of them the user may remove: HAS_PRIV over a guid array, which the repository's alias does not answer yet
-        Assume.assumeFalse("HAS_PRIV answers no guid array", remove.contains("<span>db1(oracle_database)</span></td></tr><tr><td><span>lsnr1"));
         assertTrue(remove, remove.contains("<span>db1(oracle_database)</span>") && remove.contains("<span>lsnr1(oracle_listener)</span>"));
         send(remove, "event", "ok");
         assertEquals(0, count("SELECT COUNT(*) FROM mgmt_targets WHERE target_name IN ('db1', 'lsnr1')"));
@@ -427,9 +431,7 @@ public class MonitoringConsoleTest
     {
         String list = page("/console/monitoring/userDefinedMetrics$target=h3$type=host");
         assertTrue(list, list.contains("No user-defined metrics"));
-        // the privilege and host status check is a block of two function calls, which the driver stand-in does not take yet
         String create = submit(list, "event", "Create");
-        Assume.assumeFalse("the driver stand-in takes no block of function calls", create.contains("<span id=\"message\">You need"));
         String[] fields = { "selectMetricType", "NUMBER", "script", "ls /tmp | wc -l", "userName", "oracle", "userPassword", "secret", "operator", "GT",
                             "warningThreshold", "100", "criticalThreshold", "500", "interval", "15", "intervalUnit", "intervalMinutes" };
         String[] none = java.util.Arrays.copyOf(fields, fields.length + 4);
