@@ -596,6 +596,10 @@ java.sql.ResultSet emdBcnTxnSetStatus(java.sql.Connection c, String guid, String
     java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_bcn_target_lock WHERE target_guid = HEXTORAW(?)");
     p.setString(1, guid);
     p.execute();
+    // the push's end: its changes and the unlocking are seen by others at once (the console commits
+    // the request's work only after its page was sent)
+    if (!columns)
+        c.commit();
     p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(NULL AS VARCHAR), 0, CAST(NULL AS VARCHAR)");
     p.setString(1, guid);
     return p.executeQuery();
