@@ -228,7 +228,8 @@ CREATE TABLE IF NOT EXISTS mgmt_rt_urls (url_guid RAW(16) DEFAULT RANDOM_UUID() 
 CREATE TABLE IF NOT EXISTS mgmt_rt_regions (region_guid RAW(16) DEFAULT RANDOM_UUID() PRIMARY KEY, target_guid RAW(16),
   region_name VARCHAR2(256));
 CREATE SEQUENCE IF NOT EXISTS mgmt_rt_region_entry_seq;
-CREATE TABLE IF NOT EXISTS mgmt_rt_region_entries (id NUMBER PRIMARY KEY, domain VARCHAR2(256) UNIQUE);
+CREATE TABLE IF NOT EXISTS mgmt_rt_region_entries (id NUMBER PRIMARY KEY, domain VARCHAR2(256) UNIQUE, min_ip NUMBER,
+  max_ip NUMBER);
 CREATE TABLE IF NOT EXISTS mgmt_rt_region_mapping (region_guid RAW(16), id NUMBER);
 -- The end users' pages by day (the web caches' hits rolled up): hits, average response and server time.
 CREATE VIEW IF NOT EXISTS mgmt_rt_url_1day AS SELECT target_guid, url_filename, TRUNC(collection_timestamp) rollup_timestamp,
@@ -358,6 +359,89 @@ java.sql.ResultSet getStatsObj(java.sql.Connection c, String name, String type, 
         p.setString(i + 1, in[i]);
     p.setObject(7, obj, java.sql.Types.JAVA_OBJECT);
     return p.executeQuery();
+}
+$$;
+-- GETWATCHLISTSTATS(name, type, period, metric, shown OUT, watched pages OUT): 1 when the web
+-- application watches pages, and each watched page as an object (page, page (the name the detail
+-- queries), average and
+-- server's average, hits, least, most, deviation, , , , address of its last hit) over the
+-- period's end-user hits.
+CREATE ALIAS IF NOT EXISTS emd_mntr_user.getwatchliststats AS $$
+java.sql.ResultSet getWatchListStats(java.sql.Connection c, String name, String type, String period, String metric,
+    Integer shown, String pages) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT u.url_filename, u.url_filename, "
+        + "CAST(CAST(AVG(h.total_latency_time) AS DECIMAL(20, 2)) AS VARCHAR), CAST(CAST(AVG(h.server_latency_time) AS "
+        + "DECIMAL(20, 2)) AS VARCHAR), CAST(COUNT(h.url_filename) AS VARCHAR), CAST(MIN(h.total_latency_time) AS VARCHAR), "
+        + "CAST(MAX(h.total_latency_time) AS VARCHAR), CAST(CAST(STDDEV_POP(h.total_latency_time) AS DECIMAL(20, 2)) AS VARCHAR), "
+        + "MAX(h.url_filename || NVL2(h.url_link_params, '?' || h.url_link_params, '')) "
+        + "FROM mgmt_targets w JOIN mgmt_rt_urls u ON u.target_guid = w.target_guid LEFT JOIN (mgmt_rt_metrics_raw h JOIN "
+        + "mgmt_target_memberships m ON m.member_target_guid = h.target_guid) ON m.composite_target_guid = w.target_guid "
+        + "AND h.url_filename = u.url_filename AND h.collection_timestamp >= SYSDATE - CAST(? AS INT) "
+        + "WHERE w.target_name = ? AND w.target_type = ? GROUP BY u.url_filename, u.display_name ORDER BY 2");
+    p.setString(1, "byMonth".equals(period) ? "31" : "byWeek".equals(period) ? "7" : "1");
+    p.setString(2, name);
+    p.setString(3, type);
+    java.sql.ResultSet r = p.executeQuery();
+    java.util.List<Object[]> list = new java.util.ArrayList<Object[]>();
+    while (r.next())
+        list.add(new Object[] { r.getString(1), r.getString(2), r.getString(3), r.getString(4), r.getString(5), r.getString(6),
+                                r.getString(7), r.getString(8), null, null, null, r.getString(9), null });
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS INT), CAST(? AS JAVA_OBJECT)");
+    String[] in = { name, type, period, metric };
+    for (int i = 0; i < in.length; i++)
+        row.setString(i + 1, in[i]);
+    row.setInt(5, list.isEmpty() ? 0 : 1);
+    row.setObject(6, list, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- GETHITDETAILS(name, type, period, metric, by byUrl|byDom|byIp|byReg, order slowFirst|recentFirst,
+-- page | domain | visitor | region, CURSOR): its end-user hits at the web application's web caches
+-- in the period, slowest or latest first: the visitor (by page) or page, response and server time, ,
+-- time, the visitor's system and browser, the name, the page's address.
+CREATE ALIAS IF NOT EXISTS emd_mntr_user.gethitdetails AS $$
+java.sql.ResultSet getHitDetails(java.sql.Connection c, String name, String type, String period, String metric, String by,
+    String order, String query) throws java.sql.SQLException
+{
+    String key = "byDom".equals(by) ? "h.visitor_domain" : "byIp".equals(by) ? "h.visitor_ip"
+        : "byReg".equals(by) ? "NVL((SELECT MAX(r.region_name) FROM mgmt_rt_regions r JOIN mgmt_rt_region_mapping g ON "
+        + "g.region_guid = r.region_guid JOIN mgmt_rt_region_entries e ON e.id = g.id WHERE r.target_guid = w.target_guid "
+        + "AND h.visitor_domain LIKE '%' || e.domain), h.visitor_domain)" : "h.url_filename";
+    String sql = "SELECT " + (by == null || "byUrl".equals(by) ? "NVL(h.visitor_domain, h.visitor_ip)" : "h.url_filename")
+        + ", h.total_latency_time, h.server_latency_time, CAST(NULL AS VARCHAR), h.collection_timestamp, "
+        + "h.os_name, h.os_version, h.browser_name, h.browser_version, " + key + ", h.url_filename || NVL2(h.url_link_params, '?' || "
+        + "h.url_link_params, '') FROM mgmt_rt_metrics_raw h JOIN mgmt_target_memberships m ON m.member_target_guid = h.target_guid "
+        + "JOIN mgmt_targets w ON w.target_guid = m.composite_target_guid AND w.target_name = ? AND w.target_type = ? "
+        + "WHERE h.collection_timestamp >= SYSDATE - CAST(? AS INT) AND " + key + " = ? ORDER BY "
+        + ("recentFirst".equals(order) ? "h.collection_timestamp DESC" : "h.total_latency_time DESC");
+    java.sql.PreparedStatement p = c.prepareStatement(sql);
+    String[] in = { name, type, "byMonth".equals(period) ? "31" : "byWeek".equals(period) ? "7" : "1", query };
+    for (int i = 0; i < in.length; i++)
+        p.setString(i + 1, in[i]);
+    return p.executeQuery();
+}
+$$;
+-- ADDREGIONENTRY(region guid, domain or subnet, its least and most address (-1, 0: a domain)):
+-- the entry (one for each domain or subnet, shared by the regions that name it) mapped to the
+-- region; 0.
+CREATE ALIAS IF NOT EXISTS emd_mntr_user.addregionentry AS $$
+Integer addRegionEntry(java.sql.Connection c, String region, String member, Long min, Long max) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_rt_region_entries e USING (SELECT CAST(? AS VARCHAR) d) v "
+        + "ON (e.domain = v.d) WHEN NOT MATCHED THEN INSERT (id, domain, min_ip, max_ip) VALUES (NEXT VALUE FOR "
+        + "mgmt_rt_region_entry_seq, v.d, ?, ?)");
+    p.setString(1, member);
+    p.setObject(2, min == null || min < 0 ? null : min);
+    p.setObject(3, min == null || min < 0 ? null : max);
+    p.execute();
+    p = c.prepareStatement("INSERT INTO mgmt_rt_region_mapping (region_guid, id) SELECT HEXTORAW(?), id FROM mgmt_rt_region_entries "
+        + "WHERE domain = ?");
+    p.setString(1, region);
+    p.setString(2, member);
+    p.execute();
+    return 0;
 }
 $$;
 -- GETWEBAPPWATCHLISTDATA(name, type, period, metric, watched pages OUT, homepage URL OUT, error

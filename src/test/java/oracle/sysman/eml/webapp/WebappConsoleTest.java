@@ -330,6 +330,77 @@ public class WebappConsoleTest
     }
 
     /**
+     * End users' hits: a web application's watched pages lead to one's details and its hits, the
+     * slowest or the latest first.
+     */
+    @Test
+    public void endUserHits() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String every = browser.get("/console/monitoring/userPerfWebsiteAll").body();
+        String w1 = submit(browser, every, "choiceForm", "websiteChoice", "w1", "timeChoice", "byDay", "displayChoice", "showPerf").body();
+        String watched = w1.substring(w1.indexOf("URL Watch List"));
+        assertTrue(w1, watched.matches("(?s).*>/shop/home</a></td><td><span>2</span></td><td><span>400.00<.*"));
+        String home = browser.get(link(watched, "/shop/home")).body();
+        String slowest = browser.get(link(home, "25 Slowest Samples")).body();
+        assertTrue(slowest, slowest.matches("(?s).*<span>b.example.org</span></td><td><span>500</span></td><td><span>200</span>"
+                                            + ".*<span>a.example.com</span></td><td><span>300</span>.*"));
+        String latest = browser.get(link(slowest, "25 Most Recent Samples")).body();
+        assertTrue(latest, latest.contains("<span>a.example.com</span>") && !latest.contains("/shop/cart"));
+    }
+
+    /**
+     * A web application's watch list from its administration: a page added (an empty URL refused),
+     * then deleted.
+     */
+    @Test
+    public void watchList() throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, host_name) "
+                      + "VALUES (HASH('MD5', 'website;w9'), 'w9', 'website', '1.0', 'Web Application', 'h9')");
+            s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
+                      + "(HASH('MD5', 'website;w9'), 'homepageUrl', 'http://shop.example.com')");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String admin = browser.get("/console/webapp/webappAdministration?type=website&target=w9").body();
+        String list = browser.get(link(admin, "Manage Watch List")).body();
+        String add = follow(browser, submit(browser, list, "watchListForm", "event", "add")).body();
+        String refused = follow(browser, submit(browser, add, "watchListItemForm", "event", "save", "WLIName", "Cart", "WLIUrl", "")).body();
+        assertTrue(refused, refused.contains("class=\"message") && !refused.contains(">Cart</a>"));
+        list = follow(browser, submit(browser, add, "watchListItemForm", "event", "save", "WLIName", "Cart", "WLIUrl", "/shop/cart")).body();
+        assertTrue(list, list.matches("(?s).*>Cart</a>.*<td><span>/shop/cart</span></td>.*"));
+        String warn = follow(browser, submit(browser, list, "watchListForm", "event", "delete", "WatchListTable:selected", "0")).body();
+        list = follow(browser, submit(browser, warn, "deleteForm", "event", "Yes")).body();
+        assertTrue(list, !list.contains(">Cart</a>"));
+    }
+
+    /**
+     * A web application's regions from its administration: one without a domain is refused, one
+     * with a domain and a subnet kept.
+     */
+    @Test
+    public void regions() throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, host_name) "
+                      + "VALUES (HASH('MD5', 'website;w10'), 'w10', 'website', '1.0', 'Web Application', 'h10')");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String admin = browser.get("/console/webapp/webappAdministration?type=website&target=w10").body();
+        String list = browser.get(link(admin, "Manage Regions")).body();
+        String add = follow(browser, submit(browser, list, "regionForm", "event", "add")).body();
+        String refused = follow(browser, submit(browser, add, "regionDetailForm", "event", "save", "RegionName", "East")).body();
+        assertTrue(refused, refused.contains("class=\"message"));
+        String more = follow(browser, submit(browser, add, "regionDetailForm", "event", "addRow", "RegionName", "East",
+                                             "RegionDetailTable:RegionElement:0", "example.com")).body();
+        list = follow(browser, submit(browser, more, "regionDetailForm", "event", "save", "RegionDetailTable:RegionElement:1", "10.1")).body();
+        assertTrue(list, list.matches("(?s).*<span>East</span>.*<span>(example.com, 10.1|10.1, example.com)</span>.*"));
+    }
+
+    /**
      * The web applications' administration: a new one (its name checked: an empty one is refused),
      * its components chosen by type, its agent among theirs; it goes to the agent, and is viewed,
      * edited (a component less, a proxy) and removed.
