@@ -519,3 +519,13 @@ java.sql.ResultSet getExecutiveSummary(java.sql.Connection c, String[] guids, St
     return row.executeQuery();
 }
 $$;
+-- MGMT_GLOBAL.SYSDATE_TZRGN(region): the time now in a target's time zone region (the host charts'
+-- window over its collected values); the engine's own time when the target has no region.
+CREATE SCHEMA IF NOT EXISTS mgmt_global;
+CREATE ALIAS IF NOT EXISTS mgmt_global.sysdate_tzrgn AS $$
+java.sql.Timestamp sysdateTzrgn(String region)
+{
+    return java.sql.Timestamp.valueOf(region == null || region.trim().isEmpty() ? java.time.LocalDateTime.now()
+        : java.time.LocalDateTime.now(java.time.ZoneId.of(region.trim())));
+}
+$$;

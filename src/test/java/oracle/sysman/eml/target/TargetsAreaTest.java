@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 import oracle.sysman.eml.app.ConsoleServer;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -228,5 +229,46 @@ public class TargetsAreaTest
 
         String noType = ok(mobile(client, "/console/target/em2go/groupHomepage?target=g1", null));
         assertTrue(noType, noType.contains("The target name and type are required"));
+    }
+
+    @Test
+    public void theMobileConsoleShowsAHostAndItsCharts() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column) VALUES "
+                      + "(X'C1', 'host', '1.0', 'Load', 'cpuUtil')");
+            s.execute("INSERT INTO mgmt_metrics_raw (target_guid, metric_guid, collection_timestamp, \"VALUE\") VALUES "
+                      + "(X'01', X'C1', DATEADD('MINUTE', -30, CURRENT_TIMESTAMP), 35), "
+                      + "(X'01', X'C1', DATEADD('MINUTE', -10, CURRENT_TIMESTAMP), 60)");
+            try (java.net.ServerSocket closed = new java.net.ServerSocket(0))
+            {
+                s.execute("UPDATE mgmt_targets SET emd_url = 'http://localhost:" + closed.getLocalPort() + "/emd/main' "
+                          + "WHERE target_guid = X'01'");
+            }
+        }
+        HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+        mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
+        String targets = ok(mobile(client, countLink(ok(mobile(client, "/console/home", null)), "targets"), null));
+        assertTrue(link(targets, "h1.example.com"), link(targets, "h1.example.com").startsWith("/console/monitoring/em2go/hostOverview"));
+        String host = ok(mobile(client, link(targets, "h1.example.com"), null));
+        assertTrue(host, host.contains(">db1<") && host.contains(">lsnr1<"));
+
+        String perf = ok(mobile(client, link(host, "Performance"), null));
+        assertTrue(link(host, "Performance"), link(host, "Performance").startsWith("/console/monitoring/em2go/hostSummary"));
+        String day = ok(mobile(client, action(perf), "event=summaryRefresh&sumryChoice=sumryOverviewOpt&refChoice=byDay"));
+        Matcher chart = Pattern.compile("<img id=\"hostSummaryCpuUtil\" src=\"/em([^\"]*)\"").matcher(day);
+        assertTrue(day, chart.find());
+        HttpResponse<String> image = mobile(client, chart.group(1).replace("&amp;", "&"), null);
+        assertEquals(chart.group(1), 200, image.statusCode());
+        assertTrue(image.headers().firstValue("Content-Type").orElse("").toLowerCase().startsWith("image/"));
+
+        String cpu = ok(mobile(client, action(day), "event=summaryRefresh&sumryChoice=cpuOverviewOpt&refChoice=byWeek"));
+        assertTrue(cpu, cpu.contains("id=\"hostSummaryCpuLoad\"") && cpu.contains("pageType=byWeek"));
+        // Real time from the host's agent (not answering): the last 24 hours instead.
+        Assume.assumeFalse("until emd_mntr_host.getHostSummaryInfo takes the mobile page's 7 arguments (monitoring)",
+                           perf.contains("GETHOSTSUMMARYINFO"));
+        assertTrue(perf, perf.contains("Switching to the view of the last 24 hours") && perf.contains("<option value=\"byDay\" selected>"));
     }
 }

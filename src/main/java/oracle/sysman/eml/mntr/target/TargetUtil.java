@@ -151,7 +151,8 @@ public class TargetUtil
     if(req == null || name == null)
     	return null;
     
-    String homePage = ServletUtil.getServletContextPath(req, name);
+    // An Em2go request's page stays inside that application, as the URL generators' links do.
+    String homePage = ServletUtil.getServletContextPath(req, EMServletUtil.isEm2goApp(req) ? Em2goUtil.getEm2goPathForLink(name) : name);
     
   	// From here on, the target name is taken from propMap rather than from the argument.
   	name = (String)propMap.get("target");
