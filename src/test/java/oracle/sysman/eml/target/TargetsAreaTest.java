@@ -187,6 +187,15 @@ public class TargetsAreaTest
         assertTrue(charts, charts.contains("<img src=\"data:image/gif;base64,") && charts.contains("Database Instance : Disk : Disk Used (%)"));
         String week = ok(browser.post(action(charts), "event", "refreshToOption", "refOptionChoice", "byWeek"));
         assertTrue(week, week.contains("<option value=\"byWeek\" selected>") && week.contains("<img src=\"data:image/gif;base64,"));
+
+        HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+        mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
+        String targets = ok(mobile(client, countLink(ok(mobile(client, "/console/home", null)), "targets"), null));
+        String group = ok(mobile(client, link(targets, "g1"), null));
+        assertTrue(link(group, "{0} Summary Metrics"), link(group, "{0} Summary Metrics").startsWith("/console/target/em2go/compTargetSummaryCharts"));
+        String mobileCharts = ok(mobile(client, link(group, "{0} Summary Metrics"), null));
+        assertTrue(mobileCharts, mobileCharts.contains("<img src=\"data:image/gif;base64,"));
     }
 
     @Test
