@@ -465,6 +465,87 @@ java.sql.ResultSet getPerfTimeseries(java.sql.Connection c, String name, String 
 }
 $$;
 
+-- GET_COMPARE_MET_DETAILS(group, type, member type, metric, column, targets, period; CURSORs: the group's
+-- summary metrics, the members with the chosen one (the first when none is chosen) and its metric guid,
+-- the group's own values of it): the chart comparison's choices (target/compTargetMetDetails).
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_compare_met_details AS $$
+java.sql.ResultSet getCompareMetDetails(java.sql.Connection c, String name, String type, String dispType, String dispMetric,
+    String dispMC, String[][] targets, String pageType, String metrics, String members, String own) throws java.sql.SQLException
+{
+    String group = " FROM mgmt_composite_metrics m JOIN mgmt_targets g ON g.target_guid = m.composite_target_guid"
+        + " WHERE g.target_name = ? AND g.target_type = ?";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT m.member_target_type, m.member_metric_name, m.member_metric_column"
+        + group + " ORDER BY CASE WHEN m.member_target_type = ? AND m.member_metric_name = ? AND m.member_metric_column = ?"
+        + " THEN 0 ELSE 1 END, m.metric_name FETCH FIRST 1 ROW ONLY");
+    p.setString(1, name);
+    p.setString(2, type);
+    p.setString(3, dispType);
+    p.setString(4, dispMetric);
+    p.setString(5, dispMC);
+    java.sql.ResultSet r = p.executeQuery();
+    String[] chosen = r.next() ? new String[] { r.getString(1), r.getString(2), r.getString(3) } : new String[3];
+    String metric = "FROM mgmt_metrics x WHERE x.target_type = m.member_target_type AND x.metric_name = m.member_metric_name"
+        + " AND x.metric_column = m.member_metric_column)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT " + "CAST(NULL AS VARCHAR), ".repeat(7)
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, new Object[] { "SELECT (SELECT MAX(t.type_display_name) FROM mgmt_targets t WHERE t.target_type ="
+        + " m.member_target_type), m.member_target_type, m.member_metric_column, NVL((SELECT MAX(x.column_label) " + metric
+        + ", m.member_metric_column), m.member_metric_name, NVL((SELECT MAX(x.metric_label) " + metric + ", m.member_metric_name),"
+        + " (SELECT MAX(x.column_label_nlsid) " + metric + ", (SELECT MAX(x.metric_label_nlsid) " + metric + group
+        + " ORDER BY m.metric_name", name, type }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(2, new Object[] { "SELECT t.target_name, x.metric_guid FROM mgmt_target_memberships s JOIN mgmt_targets t"
+        + " ON t.target_guid = s.member_target_guid JOIN mgmt_metrics x ON x.target_type = t.target_type"
+        + " AND x.type_meta_ver = t.type_meta_ver WHERE s.composite_target_name = ? AND s.composite_target_type = ?"
+        + " AND t.target_type = ? AND x.metric_name = ? AND x.metric_column = ? ORDER BY t.target_name",
+        name, type, chosen[0], chosen[1], chosen[2] }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, new Object[] { "SELECT x.metric_column, x.metric_guid FROM mgmt_targets g JOIN mgmt_metrics x"
+        + " ON x.target_type = g.target_type WHERE g.target_name = ? AND g.target_type = ? AND x.metric_name = ?",
+        name, type, chosen[1] }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- GET_COMPARE_MET_TIMESERIES(group, type, member type, metric, column, period, choice, count, (metric guid,
+-- target) pairs; CURSOR): the compared targets' values (target, time, value) over the period: the members
+-- with the highest peak (peakTargets), highest or lowest average (avgHighTargets, avgLowTargets), or
+-- the chosen ones (selTargets).
+CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_compare_met_timeseries AS $$
+java.sql.ResultSet getCompareMetTimeseries(java.sql.Connection c, String name, String type, String compType, String metric,
+    String column, String pageType, String choice, Integer count, String[][] chosen) throws java.sql.SQLException
+{
+    int days = "byMonth".equals(pageType) ? 31 : "byWeek".equals(pageType) ? 7 : 1;
+    String values = " FROM mgmt_target_memberships s JOIN mgmt_targets t ON t.target_guid = s.member_target_guid"
+        + " JOIN mgmt_metrics x ON x.target_type = t.target_type AND x.type_meta_ver = t.type_meta_ver"
+        + " JOIN mgmt_metrics_raw r ON r.target_guid = t.target_guid AND r.metric_guid = x.metric_guid"
+        + " WHERE s.composite_target_name = ? AND s.composite_target_type = ? AND t.target_type = ? AND x.metric_name = ?"
+        + " AND x.metric_column = ? AND r.collection_timestamp > DATEADD('DAY', -?, CURRENT_TIMESTAMP)";
+    String order = "peakTargets".equals(choice) ? "MAX(r.value) DESC" : "avgLowTargets".equals(choice) ? "AVG(r.value)"
+        : "AVG(r.value) DESC";
+    java.util.List<String> names = new java.util.ArrayList<>();
+    if ("selTargets".equals(choice))
+        for (String[] pair : chosen == null ? new String[0][] : chosen)
+            names.add(pair[1]);
+    else
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name" + values + " GROUP BY t.target_name ORDER BY "
+            + order + " FETCH FIRST ? ROWS ONLY");
+        for (int i = 0; i < 5; i++)
+            p.setString(i + 1, new String[] { name, type, compType, metric, column }[i]);
+        p.setInt(6, days);
+        p.setInt(7, count == null ? 2 : count);
+        java.sql.ResultSet r = p.executeQuery();
+        while (r.next())
+            names.add(r.getString(1));
+    }
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, r.collection_timestamp, CAST(r.value AS VARCHAR)"
+        + values + " AND ARRAY_CONTAINS(?, t.target_name) ORDER BY 2");
+    for (int i = 0; i < 5; i++)
+        p.setString(i + 1, new String[] { name, type, compType, metric, column }[i]);
+    p.setInt(6, days);
+    p.setObject(7, names.toArray(new String[0]));
+    return p.executeQuery();
+}
+$$;
+
 -- The portlets (emportlets): the portal's customization of each portlet instance (the personalization
 -- manager's store). A metric's collected values (monitoring).
 CREATE TABLE IF NOT EXISTS mgmt_portlet_preference_store (path_type VARCHAR2(64), locale VARCHAR2(16),

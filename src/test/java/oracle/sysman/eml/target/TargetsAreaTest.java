@@ -187,6 +187,16 @@ public class TargetsAreaTest
         assertTrue(charts, charts.contains("<img src=\"data:image/gif;base64,") && charts.contains("Database Instance : Disk : Disk Used (%)"));
         String week = ok(browser.post(action(charts), "event", "refreshToOption", "refOptionChoice", "byWeek"));
         assertTrue(week, week.contains("<option value=\"byWeek\" selected>") && week.contains("<img src=\"data:image/gif;base64,"));
+        String compare = ok(browser.get(link(charts, "Compare Metrics")));
+        assertTrue(compare, compare.contains("<img src=\"data:image/gif;base64,") && compare.contains(">db1<"));
+        Matcher db1 = Pattern.compile("<option value=\"([^\"]*)\">db1<").matcher(compare);
+        assertTrue(compare, db1.find());
+        String chosen = ok(browser.post(action(compare), "event", "compare", "chartDisplayChoice", "oracle_database|DiskFull|pct|",
+                                        "refOptionChoice", "byDay", "chartChoice", "selTargets", "availTargets:trailing:items", db1.group(1) + ";"));
+        assertTrue(chosen, chosen.contains("<img src=\"data:image/gif;base64,"));
+        String none = ok(browser.post(action(compare), "event", "compare", "chartDisplayChoice", "oracle_database|DiskFull|pct|",
+                                      "refOptionChoice", "byDay", "chartChoice", ""));
+        assertTrue(none, !none.contains("<img src=\"data:image/gif;base64,") && none.contains(">db1<"));
 
         HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();
