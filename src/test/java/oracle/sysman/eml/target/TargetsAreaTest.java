@@ -285,6 +285,11 @@ public class TargetsAreaTest
         assertEquals(chart.group(1), 200, image.statusCode());
         assertTrue(image.headers().firstValue("Content-Type").orElse("").toLowerCase().startsWith("image/"));
 
+        Matcher cpuUtil = Pattern.compile("<a id=\"cpuUtil\" href=\"/em([^\"]*)\"").matcher(day);
+        assertTrue(day, cpuUtil.find());
+        String metric = ok(mobile(client, cpuUtil.group(1).replace("&amp;", "&"), null));
+        // its last value comes from the host's agent, which does not answer here
+        assertTrue(metric, metric.contains("Error getting the data for target h1.example.com") && metric.contains("Connection refused"));
         String cpu = ok(mobile(client, action(day), "event=summaryRefresh&sumryChoice=cpuOverviewOpt&refChoice=byWeek"));
         assertTrue(cpu, cpu.contains("id=\"hostSummaryCpuLoad\"") && cpu.contains("pageType=byWeek"));
         // Real time from the host's agent (not answering): the last 24 hours instead.
