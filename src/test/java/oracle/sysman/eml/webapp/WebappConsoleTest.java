@@ -632,6 +632,239 @@ public class WebappConsoleTest
         assertTrue(refreshed, refreshed.contains("/shop/pay") && refreshed.contains("/shop/cart"));
     }
 
+    /**
+     * A web application's beacons: its Manage Beacons leads to the beacons to choose; removing the
+     * one that defines its availability is refused; two added go to their agents (one agent does not
+     * answer: out of sync), one removed goes at its agent's answer; the one out of sync is
+     * synchronized when its agent answers.
+     */
+    @Test
+    public void manageBeacons() throws Exception
+    {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        closed.close();
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, host_name, "
+                      + "emd_url) SELECT HASH('MD5', t || ';' || n), n, t, '1.0', d, 'h3', u FROM (VALUES ('website', 'w2', "
+                      + "'Web Application', NULL), ('oracle_beacon', 'bcn3', 'Beacon', NULL), ('oracle_beacon', 'bcn4', 'Beacon', "
+                      + "'http://127.0.0.1:" + closed.getLocalPort() + "/emd/main')) v (t, n, d, u)");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid, participates_avail) VALUES "
+                      + "(HASH('MD5', 'website;w2'), HASH('MD5', 'oracle_beacon;bcn3'), 'Y')");
+            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, txn_type, is_representative) VALUES "
+                      + "(X'D5', HASH('MD5', 'website;w2'), 'shop', 'HTTP', 'Y')");
+            s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
+                      + "(X'D5', 1, 1, 'http://shop.example.com/', 'G', 'N')");
+            s.execute("INSERT INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
+                      + "critical_threshold, critical_operator) VALUES (X'D5', 'http_response', 'total_response_time', '3000', 0, '6000', 0)");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String beacons = browser.get("/console/webapp/manageBeacons?type=website&target=w2").body();
+        String manage = browser.get(link(beacons, "Manage Beacons")).body();
+        assertTrue(manage, manage.matches("(?s).*id=\"leading\">.*>bcn1<.*id=\"trailing\"><option>bcn3<.*"));
+        String refused = submit(browser, manage, "tgtBeaconsForm", "tgtBeacons:trailing:items", "bcn1;").body();
+        assertTrue(refused, refused.contains("belongs to this Web Application's availability"));
+
+        String added = submit(browser, manage, "tgtBeaconsForm", "tgtBeacons:trailing:items", "bcn3;bcn1;bcn4;").body();
+        assertTrue(added, added.matches("(?s).*>bcn1</a></td><td>Successful</td>.*"));
+        assertTrue(added, added.matches("(?s).*>bcn4</a></td><td>Failed</td><td>[^<]+</td>.*"));
+        assertTrue(added, added.contains(">bcn3</a></td><td>Not Modified</td>"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("D5"));
+        assertEquals("bcn1 Y N, bcn3 Y N, bcn4 N N", members("w2"));
+
+        String removed = submit(browser, manage, "tgtBeaconsForm", "tgtBeacons:trailing:items", "bcn3;bcn4;").body();
+        assertTrue(removed, removed.matches("(?s).*>bcn1</a></td><td>Successful</td>.*"));
+        assertEquals("bcn3 Y N, bcn4 N N", members("w2"));
+
+        // bcn4's agent answers again: the beacon synchronized from the list
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("UPDATE mgmt_targets SET emd_url = 'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main' "
+                      + "WHERE target_name = 'bcn4'");
+        }
+        beacons = browser.get("/console/webapp/manageBeacons?type=website&target=w2").body();
+        assertTrue(beacons, beacons.contains("<span id=\"outOfSync\">1</span>"));
+        String synced = submit(browser, beacons, "beaconsForm", "event", "sync", "BeaconTable:selected",
+                               row(beacons, "BeaconTable", "TblForm", beaconGuid("bcn4"))).body();
+        assertTrue(synced, synced.matches("(?s).*>bcn4</a></td><td>Successful</td>.*"));
+        assertEquals("bcn3 Y N, bcn4 Y N", members("w2"));
+    }
+
+    /** The target guid of the beacon (as the console makes it). */
+    static String beaconGuid(String beacon) throws Exception
+    {
+        java.security.MessageDigest md5 = java.security.MessageDigest.getInstance("MD5");
+        return java.util.HexFormat.of().withUpperCase().formatHex(md5.digest(("oracle_beacon;" + beacon).getBytes("UTF-8")));
+    }
+
+    /**
+     * A beacon removed from its agent's page: one that defines a web application's availability is
+     * not (the application shown, OK back to the agent), another one goes on to the target's removal.
+     */
+    @Test
+    public void beaconRemove() throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, host_name, "
+                      + "emd_url) SELECT HASH('MD5', t || ';' || n), n, t, '1.0', d, 'h5', 'http://h5:3872/emd/main/' FROM (VALUES "
+                      + "('oracle_emd', 'h5:3872', 'Agent'), ('website', 'w5', 'Web Application'), ('oracle_beacon', 'bcn5', 'Beacon'), "
+                      + "('oracle_beacon', 'bcn6', 'Beacon')) v (t, n, d)");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid, participates_avail) VALUES "
+                      + "(HASH('MD5', 'website;w5'), HASH('MD5', 'oracle_beacon;bcn5'), 'Y')");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String agent = browser.get(link(browser.get("/console/admin/rep/emdList").body(), "h5:3872")).body();
+        String refused = follow(browser, submit(browser, agent, "emdForm", "event", "remove", "emdTable:selected",
+                                                row(agent, "emdTable", "target", "bcn5"))).body();
+        assertTrue(refused, refused.contains("The following targets use this beacon to compute availability"));
+        assertTrue(refused, refused.matches("(?s).*>w5</a></td><td>Web Application</td>.*"));
+        String back = browser.get(link(refused, "OK")).body();
+        assertTrue(back, back.contains("Agent: h5:3872"));
+        String confirm = follow(browser, submit(browser, agent, "emdForm", "event", "remove", "emdTable:selected",
+                                                row(agent, "emdTable", "target", "bcn6"))).body();
+        assertTrue(confirm, confirm.contains("You have chosen to remove bcn6 (Beacon)"));
+    }
+
+    /**
+     * A transaction's collection settings: the list's Collection Settings shows each beacon's
+     * interval and thresholds (the transaction's); an empty interval is refused; new ones are kept
+     * for each beacon and go to the beacon's agent.
+     */
+    @Test
+    public void transactionSettings() throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, host_name) "
+                      + "VALUES (HASH('MD5', 'website;w6'), 'w6', 'website', '1.0', 'Web Application', 'h6'), "
+                      + "(HASH('MD5', 'oracle_beacon;bcn7'), 'bcn7', 'oracle_beacon', '1.0', 'Beacon', 'h6')");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid) SELECT HASH('MD5', 'website;w6'), target_guid "
+                      + "FROM mgmt_targets WHERE target_name IN ('bcn1', 'bcn7')");
+            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, txn_type, is_representative) VALUES "
+                      + "(X'D6', HASH('MD5', 'website;w6'), 'cart', 'HTTP', 'Y')");
+            s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
+                      + "(X'D6', 1, 1, 'http://shop.example.com/cart', 'G', 'N')");
+            s.execute("INSERT INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
+                      + "critical_threshold, critical_operator) VALUES (X'D6', 'http_response', 'avg_response_time', '2000', 0, '4000', 0)");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String settings = browser.post("/console/monitoring/website/txn/manageTransactions", "target", "w6", "type", "website",
+                                       "event", "manageSettings", "TransactionsTable:selected", "0",
+                                       "TransactionsTable:TblForm:0", "D6").body();
+        assertTrue(settings, settings.contains("<h2>bcn1</h2>") && settings.contains("<h2>bcn7</h2>"));
+        assertTrue(settings, settings.contains("name=\"settingsTable:averageResponseTimeWarningThreshold0:0\" value=\"2.0\""));
+        String refused = submit(browser, settings, "settingsForm", "interval1", "").body();
+        assertTrue(refused, refused.contains("Invalid Interval value."));
+        String pushed = submit(browser, settings, "settingsForm", "interval0", "10", "interval1", "10",
+                               "settingsTable:averageResponseTimeWarningThreshold0:0", "3").body();
+        assertTrue(pushed, pushed.contains("<td>bcn1</td><td>Successful</td>"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/cart"));
+        try (Connection c = repository(); Statement s = c.createStatement();
+             java.sql.ResultSet r = s.executeQuery("SELECT t.target_name, s.collection_interval, h.warning_threshold FROM "
+                 + "mgmt_bcn_txn_schedule s JOIN mgmt_targets t ON t.target_guid = s.beacon_target_guid JOIN mgmt_bcn_threshold h "
+                 + "ON h.beacon_target_guid = s.beacon_target_guid AND h.txn_guid = s.txn_guid AND h.metric_column = 'avg_response_time' "
+                 + "WHERE s.txn_guid = X'D6' ORDER BY 1"))
+        {
+            assertTrue(r.next() && r.getString(1).equals("bcn1") && r.getInt(2) == 10 && r.getDouble(3) == 3000);
+            assertTrue(r.next() && r.getString(1).equals("bcn7") && r.getInt(2) == 10 && r.getDouble(3) == 2000 && !r.next());
+        }
+    }
+
+    /**
+     * Transactions monitored again and made the availability one from the list: a transaction not
+     * monitored goes to the beacon's agent, once more is refused; another one defines the
+     * availability.
+     */
+    @Test
+    public void transactionMonitoring() throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, host_name) "
+                      + "VALUES (HASH('MD5', 'website;w7'), 'w7', 'website', '1.0', 'Web Application', 'h7')");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid) VALUES (HASH('MD5', 'website;w7'), "
+                      + "HASH('MD5', 'oracle_beacon;bcn1'))");
+            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, txn_type, is_representative, state) VALUES "
+                      + "(X'D7', HASH('MD5', 'website;w7'), 'pay', 'HTTP', 'N', 'NM'), (X'D8', HASH('MD5', 'website;w7'), 'home', 'HTTP', 'Y', 'M')");
+            s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
+                      + "(X'D7', 1, 1, 'http://shop.example.com/pay', 'G', 'N')");
+            s.execute("INSERT INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
+                      + "critical_threshold, critical_operator) VALUES (X'D7', 'http_response', 'status', '0', 0, '0', 0)");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String txn = "/console/monitoring/website/txn/manageTransactions";
+        String started = browser.post(txn, "target", "w7", "type", "website", "event", "monitor", "transactionGuid", "D7").body();
+        assertTrue(started, started.contains("<td>bcn1</td><td>Successful</td>"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/pay"));
+        String again = browser.post(txn, "target", "w7", "type", "website", "event", "monitor", "transactionGuid", "D7").body();
+        assertTrue(again, again.contains("Selected transaction is already in monitoring state."));
+        browser.post(txn, "target", "w7", "type", "website", "event", "setRepTxn", "transactionGuid", "D7");
+        try (Connection c = repository(); Statement s = c.createStatement();
+             java.sql.ResultSet r = s.executeQuery("SELECT LISTAGG(name || ' ' || state || ' ' || is_representative, ', ') WITHIN "
+                 + "GROUP (ORDER BY name) FROM mgmt_bcn_txn_defn WHERE txn_guid IN (X'D7', X'D8')"))
+        {
+            assertTrue(r.next());
+            assertEquals("home M N, pay M Y", r.getString(1));
+        }
+    }
+
+    /** A transaction edited with the wizard from the list: its new description kept, the transaction taken to the beacon's agent. */
+    @Test
+    public void transactionEdit() throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, host_name) "
+                      + "VALUES (HASH('MD5', 'website;w8'), 'w8', 'website', '1.0', 'Web Application', 'h8')");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid) VALUES (HASH('MD5', 'website;w8'), "
+                      + "HASH('MD5', 'oracle_beacon;bcn1'))");
+            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, description, txn_type, is_representative) VALUES "
+                      + "(X'D9', HASH('MD5', 'website;w8'), 'search', 'find', 'HTTP', 'Y')");
+            s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
+                      + "(X'D9', 1, 1, 'http://shop.example.com/search', 'G', 'N')");
+            s.execute("INSERT INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
+                      + "critical_threshold, critical_operator) VALUES (X'D9', 'http_response', 'avg_response_time', '2000', 0, '4000', 0), "
+                      + "(X'D9', 'http_response', 'max_response_time', '3000', 0, '6000', 0)");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String txn = "/console/monitoring/website/txn/";
+        String[] w8 = { "target", "w8", "type", "website", "edit", "true", "source", "txnWizNav", "event", "goto" };
+        String general = browser.post(txn + "manageTransactions", "target", "w8", "type", "website", "event", "Edit",
+                                      "TransactionsTable:selected", "0", "TransactionsTable:TblForm:0", "D9").body();
+        assertTrue(general, general.contains("Edit Transaction: General"));
+        browser.post(txn + "txnGenProps", with(w8, "value", "2", "txnName", "search", "txnDescription", "find it"));
+        browser.post(txn + "txnRecord", with(w8, "value", "3", "rec_status", "0", "rec_txn", ""));
+        browser.post(txn + "txnRecResults", with(w8, "value", "4"));
+        String summary = browser.post(txn + "txnDefaultColl", with(w8, "value", "5", "txnDefInterval", "5",
+            "txnAvgDefWarnThreshold", "2", "txnAvgDefCritThreshold", "4", "txnMaxDefWarnThreshold", "3",
+            "txnMaxDefCritThreshold", "6", "txnFailureString", "")).body();
+        assertTrue(summary, summary.contains("Edit Transaction: Summary"));
+        String pushed = browser.post(txn + "txnSummary", "target", "w8", "type", "website", "edit", "true", "event",
+                                     "finishEditWithPush").body();
+        assertTrue(pushed, pushed.contains("<td>bcn1</td><td>Successful</td>"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/search"));
+        try (Connection c = repository(); Statement s = c.createStatement();
+             java.sql.ResultSet r = s.executeQuery("SELECT description, version FROM mgmt_bcn_txn_defn WHERE txn_guid = X'D9'"))
+        {
+            assertTrue(r.next());
+            assertEquals("find it 1", r.getString(1) + " " + r.getInt(2));
+        }
+    }
+
+    /** The web application's beacons: each its name, in sync, removing. */
+    static String members(String website) throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement();
+             java.sql.ResultSet r = s.executeQuery("SELECT LISTAGG(t.target_name || ' ' || b.in_sync || ' ' || b.is_removing, ', ') "
+                 + "WITHIN GROUP (ORDER BY t.target_name) FROM mgmt_bcn_target b JOIN mgmt_targets t ON t.target_guid = "
+                 + "b.beacon_target_guid WHERE b.target_guid = HASH('MD5', 'website;" + website + "')"))
+        {
+            r.next();
+            return r.getString(1);
+        }
+    }
+
     /** The guid of the transaction in the table (its hidden value in the row of its name). */
     static String guid(String html, String name)
     {
