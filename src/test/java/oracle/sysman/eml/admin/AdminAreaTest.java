@@ -599,6 +599,35 @@ public class AdminAreaTest
         }
     }
 
+    /**
+     * A host's monitoring configuration: its home page's Monitoring Configuration link leads to
+     * the page, which asks the host's agent; an agent that does not answer is said so, and OK
+     * goes back to the host's home.
+     */
+    @Test
+    public void targetConfig() throws Exception
+    {
+        int closed;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0))
+        {
+            closed = free.getLocalPort();
+        }
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, emd_url) VALUES "
+                      + "(X'C1', 'c1', 'host', 'Host', 'c1', 'http://127.0.0.1:" + closed + "/emd/main/')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String home = b.get("/console/monitoring/hostOverview$target=c1$type=host").body();
+        Matcher link = Pattern.compile("<a href=\"/em([^\"]*)\">Monitoring Configuration<").matcher(home);
+        assertTrue(home, link.find());
+        assertTrue(link.group(1), link.group(1).startsWith("/console/admin/rep/emdConfig/targetConfig"));
+        String page = b.get(link.group(1).replace("&amp;", "&")).body();
+        assertTrue(page, page.contains("Communication from the Oracle Management Service host to the Agent host failed."));
+        HttpResponse<String> r = submit(b, page, "configForm", "event", "doCancel");
+        assertTrue(ConsoleServer.location(r), ConsoleServer.location(r).startsWith("/em/console/monitoring/hostOverview"));
+    }
+
     /** The page a redirect goes to (its path and query), as the browser follows it. */
     static HttpResponse<String> follow(ConsoleServer.Browser b, HttpResponse<String> r) throws Exception
     {
