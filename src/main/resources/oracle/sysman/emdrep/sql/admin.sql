@@ -6,6 +6,8 @@
 -- Administrators: a console user is an engine user (RepositoryLoginAssistant signs on by
 -- connecting as him), a row of mgmt_created_users, his grants (mgmt_priv_grants) and roles.
 ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS is_group NUMBER(1) DEFAULT 0;
+-- DBA_USERS: the engine's users (the wizard asks whether an administrator's name is one).
+CREATE VIEW IF NOT EXISTS dba_users AS SELECT user_name username FROM INFORMATION_SCHEMA.USERS;
 CREATE TABLE IF NOT EXISTS mgmt_roles (role_name VARCHAR2(256) PRIMARY KEY, description VARCHAR2(256));
 CREATE TABLE IF NOT EXISTS mgmt_role_grants (grantee VARCHAR2(256), granted_role VARCHAR2(256),
   PRIMARY KEY (grantee, granted_role));
