@@ -615,7 +615,7 @@ public class AdminAreaTest
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, emd_url) VALUES "
-                      + "(X'C1', 'c1', 'host', 'Host', 'c1', 'http://127.0.0.1:" + closed + "/emd/main/')");
+                      + "(X'A5', 'c1', 'host', 'Host', 'c1', 'http://127.0.0.1:" + closed + "/emd/main/')");
         }
         ConsoleServer.Browser b = console.signedOn();
         String home = b.get("/console/monitoring/hostOverview$target=c1$type=host").body();
