@@ -806,9 +806,10 @@ $$;
 -- GETHOSTSUMMARYINFO(host, type, type label OUT, last load OUT, agent OUT, thresholds, severities:
 -- CURSORs, OS platform OUT): the host's thresholds (metric, column, warning, critical) and open
 -- alerts (metric, column, severity) for its performance pages, the agent that has its current values.
+-- (the desktop host page passes the platform, the mobile one does not)
 CREATE ALIAS IF NOT EXISTS emd_mntr_host.gethostsummaryinfo AS $$
 java.sql.ResultSet getHostSummaryInfo(java.sql.Connection c, String host, String type, String label,
-    java.sql.Timestamp load, String emd, String thresholds, String severities, String platform) throws java.sql.SQLException
+    java.sql.Timestamp load, String emd, String thresholds, String severities, String... platform) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(?1 AS VARCHAR), CAST(?2 AS VARCHAR), t.type_display_name, "
         + "t.last_load_time, t.emd_url, CAST(?3 AS JAVA_OBJECT), CAST(?4 AS JAVA_OBJECT), CAST(NULL AS VARCHAR) FROM (SELECT 1) "

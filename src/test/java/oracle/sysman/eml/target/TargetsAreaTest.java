@@ -16,7 +16,6 @@ import java.util.regex.Pattern;
 import oracle.sysman.eml.app.ConsoleServer;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -293,8 +292,6 @@ public class TargetsAreaTest
         String cpu = ok(mobile(client, action(day), "event=summaryRefresh&sumryChoice=cpuOverviewOpt&refChoice=byWeek"));
         assertTrue(cpu, cpu.contains("id=\"hostSummaryCpuLoad\"") && cpu.contains("pageType=byWeek"));
         // Real time from the host's agent (not answering): the last 24 hours instead.
-        Assume.assumeFalse("until emd_mntr_host.getHostSummaryInfo takes the mobile page's 7 arguments (monitoring)",
-                           perf.contains("GETHOSTSUMMARYINFO"));
         assertTrue(perf, perf.contains("Switching to the view of the last 24 hours") && perf.contains("<option value=\"byDay\" selected>"));
     }
 }
