@@ -192,6 +192,11 @@ CREATE TABLE IF NOT EXISTS mgmt_ecm_patch_cache (aru_id NUMBER PRIMARY KEY, bug_
   product_id NUMBER, release VARCHAR2(64), patch_date TIMESTAMP, status VARCHAR2(64), readme_url VARCHAR2(1024),
   patch_url VARCHAR2(1024), comments VARCHAR2(2000), automated VARCHAR2(1) DEFAULT 'C', file_size NUMBER,
   last_referenced TIMESTAMP, file_contents BLOB);
+-- The patch wizard's job types (built in; jobs.sql holds the job system): stage a patch, apply it to
+-- databases' homes or to agents' homes. Their steps (the patch's download, OPatch) run on the hosts'
+-- agents, which are not rebuilt: a submitted job's executions have no step.
+MERGE INTO mgmt_job_type_info (job_type, version, agent_bound) KEY (job_type) VALUES ('StageDatabasePatchTargets', '1.0', 1),
+  ('PatchDatabaseTargets', '1.0', 1), ('PatchAgentTargets', '1.0', 1);
 -- The patch site's release tables (the RefreshFromMetalink job loads them): platforms, languages,
 -- products and their families, releases.
 CREATE TABLE IF NOT EXISTS mgmt_aru_platforms (platform_id NUMBER PRIMARY KEY, platform_name VARCHAR2(128),

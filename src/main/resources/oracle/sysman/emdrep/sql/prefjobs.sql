@@ -803,6 +803,66 @@ void setEnterpriseCredentials(java.sql.Connection c, java.sql.Array records) thr
 }
 $$;
 
+-- SET_CONTAINER_CREDENTIALS((target name, type, container location, (user, set, rows)) ...): a
+-- user's values of a container's (an Oracle home's on a host) credential set, replacing those he had.
+CREATE ALIAS IF NOT EXISTS mgmt_credential.set_container_credentials AS $$
+void setContainerCredentials(java.sql.Connection c, java.sql.Array records) throws java.sql.SQLException
+{
+    // the engine takes an object as an array of its attributes, each scalar put in as many arrays as
+    // the deepest attribute beside it has
+    class U
+    {
+        Object[] a(Object o) throws java.sql.SQLException
+        {
+            return o instanceof java.sql.Array ? (Object[])((java.sql.Array)o).getArray() : (Object[])o;
+        }
+        String s(Object o) throws java.sql.SQLException
+        {
+            while (o != null && !(o instanceof String))
+                o = a(o)[0];
+            return (String)o;
+        }
+    }
+    U u = new U();
+    for (Object o : u.a(records))
+    {
+        Object[] r = u.a(o);
+        Object[] cred = u.a(r[3]);
+        String name = u.s(r[0]), type = u.s(r[1]), location = u.s(r[2]), user = u.s(cred[0]), set = u.s(cred[1]);
+        java.sql.PreparedStatement t = c.prepareStatement("SELECT RAWTOHEX(target_guid) FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+        t.setString(1, name);
+        t.setString(2, type);
+        java.sql.ResultSet g = t.executeQuery();
+        if (!g.next())
+            throw new java.sql.SQLException("ORA-20206: target " + name + " (" + type + ") does not exist", "72000", 20206);
+        String where = " WHERE target_guid = HEXTORAW(?) AND container_location = ? AND user_name = ? AND credential_set_name = ?";
+        String guid = java.util.UUID.randomUUID().toString().replace("-", "");
+        for (String sql : new String[] {"DELETE FROM mgmt_credentials2 WHERE credential_guid IN (SELECT credential_guid "
+                 + "FROM mgmt_container_credentials" + where + ")", "DELETE FROM mgmt_container_credentials" + where,
+                 "INSERT INTO mgmt_container_credentials (target_guid, container_location, user_name, credential_set_name, "
+                 + "credential_guid) VALUES (HEXTORAW(?), ?, ?, ?, HEXTORAW(?))"})
+        {
+            java.sql.PreparedStatement p = c.prepareStatement(sql);
+            p.setString(1, g.getString(1));
+            p.setString(2, location);
+            p.setString(3, user);
+            p.setString(4, set);
+            if (sql.startsWith("INSERT"))
+                p.setString(5, guid);
+            p.execute();
+        }
+        java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_credentials2 (credential_guid, credential_set_column, credential_value) VALUES (HEXTORAW(?), ?, ?)");
+        for (Object v : u.a(cred[2]))
+        {
+            p.setString(1, guid);
+            p.setString(2, u.s(u.a(v)[0]));
+            p.setString(3, u.s(u.a(v)[1]));
+            p.execute();
+        }
+    }
+}
+$$;
+
 -- The management system's health: the repository creates its own target, the Management Services
 -- and Repository (oracle_emrep), whose viewers see the health pages.
 INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name)

@@ -2,7 +2,6 @@ package oracle.sysman.eml.ecm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -84,8 +83,8 @@ public class EcmAreaTest
             s.execute("INSERT INTO mgmt_hc_vendor_sw_summary (snapshot_guid, name, vendor_name, version) VALUES "
                       + "(X'A1', 'bash', 'GNU', '3.0'), (X'A2', 'bash', 'GNU', '3.0'), (X'A2', 'perl', 'Perl', '5.8')");
             s.execute("INSERT INTO mgmt_inv_container (container_guid, snapshot_guid, container_type, container_name, "
-                      + "container_location, is_clonable) VALUES (X'C1', X'A1', 'O', 'OraDb10g_home1', '/u01/db', 'Y'), "
-                      + "(X'C2', X'A2', 'O', 'OraDb10g_home2', '/u02/db', 'N')");
+                      + "container_location, is_clonable, oui_platform) VALUES (X'C1', X'A1', 'db', 'OraDb10g_home1', '/u01/db', 'Y', 46), "
+                      + "(X'C2', X'A2', 'db', 'OraDb10g_home2', '/u02/db', 'N', 46)");
             s.execute("INSERT INTO mgmt_inv_component (component_guid, container_guid, name, version, external_name, "
                       + "is_top_level) VALUES (X'D1', X'C1', 'oracle.server', '10.1.0.2.0', 'Oracle Database 10g', 'Y'), "
                       + "(X'D2', X'C2', 'oracle.server', '10.1.0.2.0', 'Oracle Database 10g', 'Y'), "
@@ -327,10 +326,10 @@ public class EcmAreaTest
         page = browser.post(dest.replace("patchWiz_Dest", "patchWiz_Credentials"), form(page, "event", "stepNext", "value", "4",
             "credentialsTable:username:0", "oracle", "credentialsTable:password:0", "secret",
             "credentialsTable:username:1", "oracle", "credentialsTable:password:1", "secret")).body();
-        assumeTrue("the Oracle homes' credentials are stored by MGMT_CREDENTIAL.SET_CONTAINER_CREDENTIALS (issue 21)",
-                   !page.contains("MGMT_CREDENTIAL"));
         assertEquals("Patch: Stage or Apply", title(page));
         assertTrue(page, page.contains("<span>/u02/db on h2, /u01/db on h1</span>"));
+        assertEquals("h1 /u01/db\nh2 /u02/db\n", query("SELECT t.target_name, c.container_location FROM mgmt_container_credentials c "
+            + "JOIN mgmt_targets t ON t.target_guid = c.target_guid WHERE c.container_location LIKE '%/db' ORDER BY 1"));
         String wizardPage = dest.replace("patchWiz_Dest", "patchWiz_");
         page = browser.post(wizardPage + "Operation", "event", "stepNext", "value", "5", "applyPatch", "true",
                             "script", "opatch apply").body();
@@ -345,8 +344,7 @@ public class EcmAreaTest
         assertEquals("Patch: Summary", title(page));
         assertTrue(page, page.contains("<span id=\"jobName\">PATCH 1</span>"));
         page = browser.post(wizardPage + "Summary", "event", "finish").body();
-        assumeTrue("jobs are submitted through MGMT_JOBS (issue 21)", !page.contains("MGMT_JOBS"));
-        assertTrue(page, page.contains("PATCH 1"));
+        assertTrue(page, page.contains("PATCH 1") && page.contains("value=\"viewJob\""));
         assertEquals("PATCH 1\n", query("SELECT job_name FROM mgmt_job"));
     }
 
@@ -380,7 +378,7 @@ public class EcmAreaTest
 
     /**
      * Clone Oracle Home from the Deployments page: the clonable home (h1's), its settings (no password is
-     * refused), the credentials' warning, the destinations (a host that is not one is refused), their warning.
+     * refused), the home's checks' warning (no agent), the destinations (a host that is not one is refused), their warning.
      */
     @Test
     public void cloneHome() throws Exception
@@ -405,7 +403,7 @@ public class EcmAreaTest
         assertTrue(page, page.contains("Host h9 is not a valid host"));
         page = browser.post(wizard + "SelectDestination", form(page, "event", "stepNext", "value", "4",
                                                                "selectDestTable:host:0", "h2")).body();
-        assertTrue(page, page.contains("<span>h2</span>") && page.contains("cloneWiz_CustomizeParams\">Continue</a>"));
+        assertTrue(page, page.contains("<span>h2</span>") && page.contains("cloneWiz_Schedule\">Continue</a>"));
     }
 
     /** A redirect's location with its query, as a path under the web app. */
