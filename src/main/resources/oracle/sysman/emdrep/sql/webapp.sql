@@ -553,12 +553,35 @@ java.sql.ResultSet emdBcnTxnStopMonitor(java.sql.Connection c, String guid, Stri
 $$;
 -- EMD_BCN_TXN_SET_STATUS(web application guid, beacons' answers (beacon, transaction, added Y|N,
 -- version, S|F, message), error code, message): a transaction a beacon removed is deleted (D) or
--- not monitored (S); the application is unlocked.
+-- not monitored (S); a beacon is in sync when it took each change, else out of sync (a removed
+-- one stays, removing); the application is unlocked.
 CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_set_status AS $$
 java.sql.ResultSet emdBcnTxnSetStatus(java.sql.Connection c, String guid, String[][] answers, Integer err, String msg)
     throws java.sql.SQLException
 {
     boolean columns = c.getMetaData().getURL().startsWith("jdbc:columnlist");
+    // a beacon added or removed (EMD_BCN_SET_BCNS): in sync when its agent took every transaction's
+    // change, a removed one then goes
+    java.util.Map<String, Boolean> beacons = new java.util.HashMap<String, Boolean>();
+    for (String[] a : answers == null || columns ? new String[0][] : answers)
+        beacons.merge(a[0], "S".equals(a[4]), Boolean::logicalAnd);
+    for (java.util.Map.Entry<String, Boolean> b : beacons.entrySet())
+    {
+        java.sql.PreparedStatement p = c.prepareStatement(b.getValue() ? "DELETE FROM mgmt_bcn_target WHERE target_guid = "
+            + "HEXTORAW(?) AND beacon_target_guid = HEXTORAW(?) AND is_removing = 'Y'" : "UPDATE mgmt_bcn_target SET in_sync = 'N' "
+            + "WHERE target_guid = HEXTORAW(?) AND beacon_target_guid = HEXTORAW(?)");
+        p.setString(1, guid);
+        p.setString(2, b.getKey());
+        p.execute();
+        if (b.getValue())
+        {
+            p = c.prepareStatement("UPDATE mgmt_bcn_target SET in_sync = 'Y' WHERE target_guid = HEXTORAW(?) AND "
+                + "beacon_target_guid = HEXTORAW(?)");
+            p.setString(1, guid);
+            p.setString(2, b.getKey());
+            p.execute();
+        }
+    }
     for (String[] a : answers == null || columns ? new String[0][] : answers)
     {
         if (!"S".equals(a[4]) || !"N".equals(a[2]))
@@ -1198,5 +1221,500 @@ java.sql.ResultSet emdBcnGetBcnHomePgData(java.sql.Connection c, String name, St
             + key, name, type, name, type, txnType }, java.sql.Types.JAVA_OBJECT);
     }
     return row.executeQuery();
+}
+$$;
+
+-- EMD_BCN_SET_BCNS(web application guid, its beacons' names (all it is to have), transactions OUT,
+-- steps OUT, beacons added OUT, beacons removed OUT (guid, name, type, agent URL: those that get the
+-- change), thresholds OUT (the transactions' own, for those added), names kept OUT, names removed
+-- at once OUT (no transaction or agent to tell), error code, message): the monitored transactions
+-- as EMD_BCN_TXN_VIEW gives them; an added beacon is out of sync until its agent's answer is saved
+-- (EMD_BCN_TXN_SET_STATUS), a removed one stays, removing, until then; the application is locked
+-- while they are pushed. Errors: 5 the application is locked, 12 a removed beacon defines its
+-- availability.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_set_bcns AS $$
+java.sql.ResultSet emdBcnSetBcns(java.sql.Connection c, String guid, String[] names, String txns, String steps, String add,
+    String rm, String thresholds, String keep, String dbdel, Integer err, String msg) throws java.sql.SQLException
+{
+    java.util.Set<String> wanted = new java.util.HashSet<String>(java.util.Arrays.asList(names == null ? new String[0] : names));
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_bcn_txn_defn WHERE target_guid = HEXTORAW(?) "
+        + "AND state = 'M'");
+    p.setString(1, guid);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    boolean monitored = r.getInt(1) > 0;
+    p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_bcn_target_lock WHERE target_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    r = p.executeQuery();
+    r.next();
+    int code = r.getInt(1) > 0 ? 5 : 0;
+    // each beacon: its guid, name, type, agent URL, whether it is the application's (removing) and defines its availability
+    p = c.prepareStatement("SELECT UPPER(RAWTOHEX(t.target_guid)), t.target_name, t.target_type, t.emd_url, b.is_removing, "
+        + "b.participates_avail FROM mgmt_targets t LEFT JOIN mgmt_bcn_target b ON b.beacon_target_guid = t.target_guid AND "
+        + "b.target_guid = HEXTORAW(?) WHERE t.target_type = 'oracle_beacon' ORDER BY t.target_name");
+    p.setString(1, guid);
+    r = p.executeQuery();
+    java.util.List<Object[]> added = new java.util.ArrayList<Object[]>(), removed = new java.util.ArrayList<Object[]>();
+    java.util.List<String> kept = new java.util.ArrayList<String>(), gone = new java.util.ArrayList<String>();
+    java.util.List<String> sql = new java.util.ArrayList<String>(), binds = new java.util.ArrayList<String>();
+    while (r.next())
+    {
+        String id = r.getString(1), name = r.getString(2), member = r.getString(5);
+        Object[] beacon = { id, name, r.getString(3), r.getString(4) };
+        boolean agent = beacon[3] != null && monitored;
+        if (wanted.contains(name) && "N".equals(member))
+            kept.add(name);
+        else if (wanted.contains(name))
+        {
+            if (agent)
+                added.add(beacon);
+            sql.add(member == null ? "INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid, in_sync) VALUES (HEXTORAW(?), "
+                    + "HEXTORAW(?), 'N')" : "UPDATE mgmt_bcn_target SET is_removing = 'N', in_sync = 'N' WHERE target_guid = HEXTORAW(?) "
+                    + "AND beacon_target_guid = HEXTORAW(?)");
+            binds.add(id);
+        }
+        else if (member != null)
+        {
+            if ("Y".equals(r.getString(6)))
+                code = code == 0 ? 12 : code;
+            if (agent)
+                removed.add(beacon);
+            else
+                gone.add(name);
+            sql.add(agent ? "UPDATE mgmt_bcn_target SET is_removing = 'Y' WHERE target_guid = HEXTORAW(?) AND beacon_target_guid = "
+                    + "HEXTORAW(?)" : "DELETE FROM mgmt_bcn_target WHERE target_guid = HEXTORAW(?) AND beacon_target_guid = HEXTORAW(?)");
+            binds.add(id);
+        }
+    }
+    boolean push = !added.isEmpty() || !removed.isEmpty();
+    if (push)
+    {
+        sql.add("INSERT INTO mgmt_bcn_target_lock (target_guid) VALUES (HEXTORAW(?))");
+        binds.add(null);
+    }
+    // the engine also runs the call for its columns (the connection jdbc:columnlist): no writes then
+    for (int i = 0; code == 0 && !c.getMetaData().getURL().startsWith("jdbc:columnlist") && i < sql.size(); i++)
+    {
+        p = c.prepareStatement(sql.get(i));
+        p.setString(1, guid);
+        if (binds.get(i) != null)
+            p.setString(2, binds.get(i));
+        p.execute();
+    }
+    String txn = "FROM mgmt_bcn_txn_defn d LEFT JOIN mgmt_bcn_txn_http h ON h.txn_guid = d.txn_guid LEFT JOIN mgmt_bcn_txn_ping g "
+        + "ON g.txn_guid = d.txn_guid WHERE d.target_guid = HEXTORAW(?) AND d.state = 'M'";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), "
+        + "CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?) AS JAVA_OBJECT) END, CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?) AS "
+        + "JAVA_OBJECT) END, CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?) AS "
+        + "JAVA_OBJECT) END, CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    boolean out = push && code == 0;
+    row.setString(1, guid);
+    row.setBoolean(2, out);
+    row.setString(3, "SELECT DISTINCT UPPER(RAWTOHEX(d.txn_guid)), CASE d.txn_type WHEN 'HTTP' THEN 1 ELSE 2 END, d.name, "
+        + "d.description, d.is_representative, d.version, d.collection_interval, d.failure_string, d.timezone_region " + txn);
+    row.setString(4, guid);
+    row.setBoolean(5, out);
+    row.setString(6, "SELECT UPPER(RAWTOHEX(d.txn_guid)), h.request_mode, h.url, h.method, h.target_frame, h.headers, h.post_data, "
+        + "h.anchor_hint, h.hidden_input_hint, h.auth_realm, h.auth_user, h.auth_password, g.hostname, g.ping_mode, g.num_packets, "
+        + "g.max_ttl, g.timeout " + txn + " AND (h.url IS NOT NULL OR g.hostname IS NOT NULL) ORDER BY 1, h.step");
+    row.setString(7, guid);
+    row.setObject(8, code == 0 ? added : null, java.sql.Types.JAVA_OBJECT);
+    row.setObject(9, code == 0 ? removed : null, java.sql.Types.JAVA_OBJECT);
+    row.setBoolean(10, out && !added.isEmpty());
+    row.setString(11, "SELECT UPPER(RAWTOHEX(t.beacon_target_guid)), UPPER(RAWTOHEX(t.txn_guid)), t.metric_name, t.metric_column, "
+        + "t.warning_threshold, t.warning_operator, t.critical_threshold, t.critical_operator FROM mgmt_bcn_threshold t JOIN "
+        + "mgmt_bcn_txn_defn d ON d.txn_guid = t.txn_guid WHERE d.target_guid = HEXTORAW(?) AND d.state = 'M' AND "
+        + "t.beacon_target_guid IS NULL");
+    row.setString(12, guid);
+    row.setObject(13, code == 0 ? kept : null, java.sql.Types.JAVA_OBJECT);
+    row.setObject(14, code == 0 ? gone : null, java.sql.Types.JAVA_OBJECT);
+    row.setInt(15, code);
+    return row.executeQuery();
+}
+$$;
+
+-- A transaction's collection interval at a beacon (its own; else the transaction's).
+CREATE TABLE IF NOT EXISTS mgmt_bcn_txn_schedule (beacon_target_guid RAW(16), txn_guid RAW(16) REFERENCES mgmt_bcn_txn_defn
+  ON DELETE CASCADE, collection_interval NUMBER, PRIMARY KEY (beacon_target_guid, txn_guid));
+-- The settings of a transaction at each beacon of its web application: its interval and its
+-- http_response thresholds (the beacon's own, else the transaction's).
+CREATE VIEW IF NOT EXISTS mgmt_bcn_txn_settings AS SELECT b.target_guid, d.txn_guid, t.target_name beacon_name,
+  b.beacon_target_guid, t.target_type beacon_type, t.emd_url, NVL(s.collection_interval, d.collection_interval) collection_interval,
+  m.metric_name, m.metric_column, NVL(o.warning_threshold, x.warning_threshold) warning_threshold,
+  NVL(o.warning_operator, NVL(x.warning_operator, 0)) warning_operator, NVL(o.critical_threshold, x.critical_threshold) critical_threshold,
+  NVL(o.critical_operator, NVL(x.critical_operator, 0)) critical_operator, CASE WHEN o.txn_guid IS NULL AND x.txn_guid IS NULL THEN 'N' ELSE 'Y' END defined
+  FROM mgmt_bcn_target b JOIN mgmt_targets t ON t.target_guid = b.beacon_target_guid JOIN mgmt_bcn_txn_defn d
+  ON d.target_guid = b.target_guid LEFT JOIN mgmt_bcn_txn_schedule s ON s.beacon_target_guid = b.beacon_target_guid
+  AND s.txn_guid = d.txn_guid CROSS JOIN (SELECT DISTINCT metric_name, metric_column FROM mgmt_metrics WHERE target_type = 'website'
+  AND metric_name = 'http_response' AND metric_column IN ('avg_response_time', 'max_response_time', 'total_response_time', 'status')) m
+  LEFT JOIN mgmt_bcn_threshold o ON o.txn_guid = d.txn_guid AND o.beacon_target_guid = b.beacon_target_guid
+  AND o.metric_name = m.metric_name AND o.metric_column = m.metric_column LEFT JOIN mgmt_bcn_threshold x ON x.txn_guid = d.txn_guid
+  AND x.beacon_target_guid IS NULL AND x.metric_name = m.metric_name AND x.metric_column = m.metric_column WHERE b.is_removing <> 'Y';
+
+-- EMD_BCN_GET_COLL_DETAILS(web application guid, transaction guid, name OUT, settings CURSOR (each
+-- beacon: name, guid, interval, average response's warning and critical, maximum's), error code,
+-- message); 6 no such transaction.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_get_coll_details AS $$
+java.sql.ResultSet emdBcnGetCollDetails(java.sql.Connection c, String guid, String txn, String name, String settings, Integer err,
+    String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT name FROM mgmt_bcn_txn_defn WHERE target_guid = HEXTORAW(?) AND "
+        + "txn_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    java.sql.ResultSet r = p.executeQuery();
+    String found = r.next() ? r.getString(1) : null;
+    String sql = "SELECT beacon_name, UPPER(RAWTOHEX(beacon_target_guid)), MAX(collection_interval), MAX(CASE metric_column WHEN "
+        + "'avg_response_time' THEN warning_threshold END), MAX(CASE metric_column WHEN 'avg_response_time' THEN critical_threshold END), "
+        + "MAX(CASE metric_column WHEN 'max_response_time' THEN warning_threshold END), MAX(CASE metric_column WHEN 'max_response_time' "
+        + "THEN critical_threshold END) FROM mgmt_bcn_txn_settings WHERE target_guid = HEXTORAW(?) AND txn_guid = HEXTORAW(?) "
+        + "GROUP BY beacon_name, beacon_target_guid ORDER BY beacon_name";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setString(2, txn);
+    row.setString(3, found);
+    row.setObject(4, new Object[] { sql, guid, txn }, java.sql.Types.JAVA_OBJECT);
+    row.setInt(5, found == null ? 6 : 0);
+    return row.executeQuery();
+}
+$$;
+
+-- EMD_BCN_SET_THRESHOLDS(web application guid, beacons (guid, name, type, agent URL, transaction,
+-- interval), thresholds (beacon, transaction, metric, column, warning, operator, critical,
+-- operator), error code, message): each beacon's interval and thresholds of the transaction, for
+-- EMD_BCN_TXN_SYNCHRONIZE to take to the beacons; 6 no such transaction.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_set_thresholds AS $$
+java.sql.ResultSet emdBcnSetThresholds(java.sql.Connection c, String guid, String[][] beacons, String[][] thresholds, Integer err,
+    String msg) throws java.sql.SQLException
+{
+    int code = 0;
+    boolean columns = c.getMetaData().getURL().startsWith("jdbc:columnlist");
+    for (String[] b : beacons == null || columns ? new String[0][] : beacons)
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_bcn_txn_schedule (beacon_target_guid, txn_guid, "
+            + "collection_interval) KEY (beacon_target_guid, txn_guid) SELECT HEXTORAW(?), txn_guid, ? FROM mgmt_bcn_txn_defn "
+            + "WHERE target_guid = HEXTORAW(?) AND txn_guid = HEXTORAW(?)");
+        p.setString(1, b[0]);
+        p.setString(2, b[5]);
+        p.setString(3, guid);
+        p.setString(4, b[4]);
+        code = p.executeUpdate() == 0 ? 6 : code;
+    }
+    for (String[] t : thresholds == null || columns || code != 0 ? new String[0][] : thresholds)
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_bcn_threshold WHERE beacon_target_guid = HEXTORAW(?) "
+            + "AND txn_guid = HEXTORAW(?) AND metric_name = ? AND metric_column = ?");
+        for (int i = 0; i < 4; i++)
+            p.setString(i + 1, t[i]);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_bcn_threshold (beacon_target_guid, txn_guid, metric_name, metric_column, "
+            + "warning_threshold, warning_operator, critical_threshold, critical_operator) VALUES (HEXTORAW(?), HEXTORAW(?), ?, ?, ?, ?, ?, ?)");
+        for (int i = 0; i < 8; i++)
+            p.setString(i + 1, t[i]);
+        p.execute();
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), "
+        + "CAST(NULL AS VARCHAR ARRAY), CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setInt(2, code);
+    return row.executeQuery();
+}
+$$;
+
+-- EMD_BCN_TXN_SYNCHRONIZE(web application guid, transaction guid, action OUT (M: the beacons are
+-- to collect it, else to drop it), transaction OUT, steps OUT, beacons OUT (guid, name, type, agent
+-- URL, transaction, interval), thresholds OUT (each beacon's), error code, message): the
+-- transaction for its beacons with an agent, the application locked while they get it; 5 the
+-- application is locked, 6 no such transaction.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_synchronize AS $$
+java.sql.ResultSet emdBcnTxnSynchronize(java.sql.Connection c, String guid, String txn, String action, String def, String steps,
+    String beacons, String thresholds, Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT state, (SELECT COUNT(*) FROM mgmt_bcn_target_lock l WHERE "
+        + "l.target_guid = d.target_guid), (SELECT COUNT(*) FROM mgmt_bcn_txn_settings s WHERE s.target_guid = d.target_guid AND "
+        + "s.txn_guid = d.txn_guid AND s.emd_url IS NOT NULL) FROM mgmt_bcn_txn_defn d WHERE target_guid = HEXTORAW(?) AND "
+        + "txn_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    java.sql.ResultSet r = p.executeQuery();
+    String state = r.next() ? r.getString(1) : null;
+    int code = state == null ? 6 : r.getInt(2) > 0 ? 5 : 0;
+    boolean push = code == 0 && r.getInt(3) > 0;
+    if (push && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+    {
+        p = c.prepareStatement("INSERT INTO mgmt_bcn_target_lock (target_guid) VALUES (HEXTORAW(?))");
+        p.setString(1, guid);
+        p.execute();
+    }
+    // the transaction and its steps as EMD_BCN_TXN_VIEW gives them
+    p = c.prepareStatement("CALL EMD_BCNTXN.EMD_BCN_TXN_VIEW(?, ?, NULL, NULL, NULL, NULL, NULL)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    r = p.executeQuery();
+    r.next();
+    String settings = " FROM mgmt_bcn_txn_settings WHERE target_guid = HEXTORAW(?1) AND txn_guid = HEXTORAW(?2) AND emd_url IS NOT NULL";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?, ?) AS JAVA_OBJECT) END, "
+        + "CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?, ?) AS JAVA_OBJECT) END, CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setString(2, txn);
+    row.setString(3, state);
+    row.setObject(4, r.getObject(3), java.sql.Types.JAVA_OBJECT);
+    row.setObject(5, r.getObject(4), java.sql.Types.JAVA_OBJECT);
+    row.setBoolean(6, push);
+    row.setString(7, "SELECT DISTINCT UPPER(RAWTOHEX(beacon_target_guid)), beacon_name, beacon_type, emd_url, UPPER(RAWTOHEX(txn_guid)), "
+        + "collection_interval" + settings);
+    row.setString(8, guid);
+    row.setString(9, txn);
+    row.setBoolean(10, push);
+    row.setString(11, "SELECT UPPER(RAWTOHEX(beacon_target_guid)), UPPER(RAWTOHEX(txn_guid)), metric_name, metric_column, "
+        + "warning_threshold, warning_operator, critical_threshold, critical_operator" + settings + " AND defined = 'Y'");
+    row.setString(12, guid);
+    row.setString(13, txn);
+    row.setInt(14, code);
+    return row.executeQuery();
+}
+$$;
+
+-- EMD_BCN_SYNCHRONIZE(web application guid, beacon guid, beacon OUT (guid, name, type, agent URL:
+-- none when it is in sync), transactions OUT (monitored), steps OUT, transactions to drop OUT (not
+-- monitored; all of a beacon being removed), thresholds OUT (the beacon's), error code, message):
+-- a beacon out of sync gets the application's transactions again, the application locked until
+-- its answer is saved (EMD_BCN_TXN_SET_STATUS); 5 the application is locked, 7 no such beacon of
+-- the application, 16 the beacon has no agent to take them.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_synchronize AS $$
+java.sql.ResultSet emdBcnSynchronize(java.sql.Connection c, String guid, String bcn, String beacon, String txns, String steps,
+    String drop, String thresholds, Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT UPPER(RAWTOHEX(t.target_guid)), t.target_name, t.target_type, "
+        + "t.emd_url, b.in_sync, b.is_removing, (SELECT COUNT(*) FROM mgmt_bcn_target_lock l WHERE l.target_guid = b.target_guid) "
+        + "FROM mgmt_bcn_target b JOIN mgmt_targets t ON t.target_guid = b.beacon_target_guid WHERE b.target_guid = HEXTORAW(?) "
+        + "AND b.beacon_target_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.setString(2, bcn);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean found = r.next();
+    int code = !found ? 7 : r.getInt(7) > 0 ? 5 : "Y".equals(r.getString(5)) ? 0 : r.getString(4) == null ? 16 : 0;
+    boolean push = found && code == 0 && !"Y".equals(r.getString(5));
+    boolean removing = found && "Y".equals(r.getString(6));
+    Object[] out = push ? new Object[] { r.getString(1), r.getString(2), r.getString(3), r.getString(4) } : null;
+    if (push && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+    {
+        p = c.prepareStatement("INSERT INTO mgmt_bcn_target_lock (target_guid) VALUES (HEXTORAW(?))");
+        p.setString(1, guid);
+        p.execute();
+    }
+    java.util.List<String> dropped = new java.util.ArrayList<String>();
+    p = c.prepareStatement("SELECT UPPER(RAWTOHEX(txn_guid)) FROM mgmt_bcn_txn_defn WHERE target_guid = HEXTORAW(?) AND (state <> 'M' OR ?)");
+    p.setString(1, guid);
+    p.setBoolean(2, removing);
+    r = p.executeQuery();
+    while (r.next())
+        dropped.add(r.getString(1));
+    String txn = "FROM mgmt_bcn_txn_defn d LEFT JOIN mgmt_bcn_txn_http h ON h.txn_guid = d.txn_guid LEFT JOIN mgmt_bcn_txn_ping g "
+        + "ON g.txn_guid = d.txn_guid WHERE d.target_guid = HEXTORAW(?) AND d.state = 'M'";
+    boolean add = push && !removing;
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
+        + "CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?) AS JAVA_OBJECT) END, CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?) AS "
+        + "JAVA_OBJECT) END, CAST(? AS JAVA_OBJECT), CASE WHEN ? THEN CAST(EMD_BCNTXN.OBJECTS(?, ?, ?) AS JAVA_OBJECT) END, "
+        + "CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setString(2, bcn);
+    row.setObject(3, out, java.sql.Types.JAVA_OBJECT);
+    row.setBoolean(4, add);
+    row.setString(5, "SELECT DISTINCT UPPER(RAWTOHEX(d.txn_guid)), CASE d.txn_type WHEN 'HTTP' THEN 1 ELSE 2 END, d.name, "
+        + "d.description, d.is_representative, d.version, d.collection_interval, d.failure_string, d.timezone_region " + txn);
+    row.setString(6, guid);
+    row.setBoolean(7, add);
+    row.setString(8, "SELECT UPPER(RAWTOHEX(d.txn_guid)), h.request_mode, h.url, h.method, h.target_frame, h.headers, h.post_data, "
+        + "h.anchor_hint, h.hidden_input_hint, h.auth_realm, h.auth_user, h.auth_password, g.hostname, g.ping_mode, g.num_packets, "
+        + "g.max_ttl, g.timeout " + txn + " AND (h.url IS NOT NULL OR g.hostname IS NOT NULL) ORDER BY 1, h.step");
+    row.setString(9, guid);
+    row.setObject(10, push && !dropped.isEmpty() ? dropped : null, java.sql.Types.JAVA_OBJECT);
+    row.setBoolean(11, add);
+    row.setString(12, "SELECT UPPER(RAWTOHEX(beacon_target_guid)), UPPER(RAWTOHEX(txn_guid)), metric_name, metric_column, "
+        + "warning_threshold, warning_operator, critical_threshold, critical_operator FROM mgmt_bcn_txn_settings WHERE "
+        + "target_guid = HEXTORAW(?1) AND beacon_target_guid = HEXTORAW(?2) AND defined = 'Y' AND txn_guid IN (SELECT txn_guid "
+        + "FROM mgmt_bcn_txn_defn WHERE state = 'M')");
+    row.setString(13, guid);
+    row.setString(14, bcn);
+    row.setInt(15, code);
+    return row.executeQuery();
+}
+$$;
+
+-- EMD_BCN_TXN_START_MONITOR(web application guid, transaction guid, transaction OUT, steps OUT,
+-- beacons OUT, thresholds OUT, error code, message): the transaction monitored again, taken to
+-- its beacons as EMD_BCN_TXN_SYNCHRONIZE does; 9 it is monitored already.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_start_monitor AS $$
+java.sql.ResultSet emdBcnTxnStartMonitor(java.sql.Connection c, String guid, String txn, String def, String steps, String beacons,
+    String thresholds, Integer err, String msg) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT state FROM mgmt_bcn_txn_defn WHERE target_guid = HEXTORAW(?) AND "
+        + "txn_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean monitored = r.next() && "M".equals(r.getString(1));
+    // the engine also runs the call for its columns (the connection jdbc:columnlist), a call in it for real: none then
+    boolean columns = c.getMetaData().getURL().startsWith("jdbc:columnlist");
+    if (!monitored && !columns)
+    {
+        p = c.prepareStatement("UPDATE mgmt_bcn_txn_defn SET state = 'M' WHERE target_guid = HEXTORAW(?) AND txn_guid = HEXTORAW(?)");
+        p.setString(1, guid);
+        p.setString(2, txn);
+        p.execute();
+    }
+    p = c.prepareStatement("CALL EMD_BCNTXN.EMD_BCN_TXN_SYNCHRONIZE(?, ?, NULL, NULL, NULL, NULL, NULL, NULL, NULL)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    r = columns || monitored ? null : p.executeQuery();
+    if (r != null)
+        r.next();
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setString(2, txn);
+    for (int i = 4; i <= 7; i++)
+        row.setObject(i - 1, r == null ? null : r.getObject(i), java.sql.Types.JAVA_OBJECT);
+    row.setInt(7, monitored ? 9 : r == null ? 0 : r.getInt(8));
+    return row.executeQuery();
+}
+$$;
+
+-- EMD_BCN_TXN_SET_REPRESENTATIVE(web application guid, transaction guid, error code, message): the
+-- transaction defines the application's availability (instead of the one before); 6 no such
+-- transaction.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_set_representative AS $$
+java.sql.ResultSet emdBcnTxnSetRepresentative(java.sql.Connection c, String guid, String txn, Integer err, String msg)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_bcn_txn_defn WHERE target_guid = HEXTORAW(?) AND "
+        + "txn_guid = HEXTORAW(?)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    int code = r.getInt(1) == 0 ? 6 : 0;
+    if (code == 0 && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+    {
+        p = c.prepareStatement("UPDATE mgmt_bcn_txn_defn SET is_representative = CASE WHEN txn_guid = HEXTORAW(?) THEN 'Y' ELSE 'N' "
+            + "END WHERE target_guid = HEXTORAW(?)");
+        p.setString(1, txn);
+        p.setString(2, guid);
+        p.execute();
+    }
+    p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    p.setString(1, guid);
+    p.setString(2, txn);
+    p.setInt(3, code);
+    return p.executeQuery();
+}
+$$;
+
+-- EMD_BCN_TXN_MODIFY(web application guid, transaction (as EMD_BCN_TXN_CREATE takes it), steps,
+-- thresholds (the transaction's own), version OUT, beacons OUT (those that get it when it is
+-- monitored: guid, name, type, agent URL), error code, message): the transaction's new
+-- properties, steps and thresholds, its version the next; the application locked while the
+-- beacons get it. Errors: 3 another transaction has the name, 5 the application is locked, 6 no
+-- such transaction.
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_txn_modify AS $$
+java.sql.ResultSet emdBcnTxnModify(java.sql.Connection c, String guid, String[] txn, String[][] steps, String[][] thresholds,
+    Integer version, String beacons, Integer err, String msg) throws java.sql.SQLException
+{
+    String id = txn == null ? null : txn[0];
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT d.version, d.state, (SELECT COUNT(*) FROM mgmt_bcn_txn_defn o WHERE "
+        + "o.target_guid = d.target_guid AND o.name = ? AND o.txn_guid <> d.txn_guid), (SELECT COUNT(*) FROM mgmt_bcn_target_lock l "
+        + "WHERE l.target_guid = d.target_guid) FROM mgmt_bcn_txn_defn d WHERE d.target_guid = HEXTORAW(?) AND d.txn_guid = HEXTORAW(?)");
+    p.setString(1, txn == null ? null : txn[2]);
+    p.setString(2, guid);
+    p.setString(3, id);
+    java.sql.ResultSet r = p.executeQuery();
+    boolean found = r.next();
+    int code = !found ? 6 : r.getInt(3) > 0 ? 3 : r.getInt(4) > 0 ? 5 : 0;
+    int next = found ? r.getInt(1) + 1 : 0;
+    boolean push = code == 0 && "M".equals(r.getString(2));
+    String pushed = "SELECT UPPER(RAWTOHEX(t.target_guid)), t.target_name, t.target_type, t.emd_url FROM mgmt_bcn_target b JOIN "
+        + "mgmt_targets t ON t.target_guid = b.beacon_target_guid WHERE b.target_guid = HEXTORAW(?) AND b.is_removing <> 'Y' AND "
+        + "t.emd_url IS NOT NULL";
+    if (push)
+    {
+        p = c.prepareStatement("SELECT COUNT(*) FROM (" + pushed + ")");
+        p.setString(1, guid);
+        r = p.executeQuery();
+        r.next();
+        push = r.getInt(1) > 0;
+    }
+    // the engine also runs the call for its columns (the connection jdbc:columnlist): no writes then
+    if (code == 0 && !c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+    {
+        p = c.prepareStatement("UPDATE mgmt_bcn_txn_defn SET name = ?, description = ?, collection_interval = ?, failure_string = ?, "
+            + "timezone_region = ?, version = ? WHERE txn_guid = HEXTORAW(?)");
+        String[] values = { txn[2], txn[3], txn[6], txn[7], txn[8], String.valueOf(next), id };
+        for (int i = 0; i < values.length; i++)
+            p.setString(i + 1, values[i]);
+        p.execute();
+        String[] clear = { "DELETE FROM mgmt_bcn_txn_http WHERE txn_guid = HEXTORAW(?)", "DELETE FROM mgmt_bcn_txn_ping WHERE "
+            + "txn_guid = HEXTORAW(?)", "DELETE FROM mgmt_bcn_threshold WHERE txn_guid = HEXTORAW(?) AND beacon_target_guid IS NULL" };
+        for (String sql : clear)
+        {
+            p = c.prepareStatement(sql);
+            p.setString(1, id);
+            p.execute();
+        }
+        boolean http = "1".equals(txn[1]);
+        for (int s = 0; steps != null && s < steps.length; s++)
+        {
+            p = c.prepareStatement(http ? "INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, target_frame, "
+                + "headers, post_data, anchor_hint, hidden_input_hint, auth_realm, auth_user, auth_password) VALUES "
+                + "(HEXTORAW(?), ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)" : "INSERT INTO mgmt_bcn_txn_ping (txn_guid, hostname, ping_mode, "
+                + "num_packets, max_ttl, timeout) VALUES (HEXTORAW(?), ?, ?, ?, ?, ?)");
+            p.setString(1, id);
+            if (http)
+                p.setInt(2, s + 1);
+            for (int i = http ? 1 : 12; i <= (http ? 11 : 16); i++)
+                p.setString(http ? i + 2 : i - 10, steps[s][i]);
+            p.execute();
+        }
+        for (int t = 0; thresholds != null && t < thresholds.length; t++)
+        {
+            p = c.prepareStatement("INSERT INTO mgmt_bcn_threshold (beacon_target_guid, txn_guid, metric_name, metric_column, "
+                + "warning_threshold, warning_operator, critical_threshold, critical_operator) VALUES (HEXTORAW(?), HEXTORAW(?), "
+                + "?, ?, ?, ?, ?, ?)");
+            p.setString(1, thresholds[t][0]);
+            p.setString(2, id);
+            for (int i = 2; i < 8; i++)
+                p.setString(i + 1, thresholds[t][i]);
+            p.execute();
+        }
+        if (push)
+        {
+            p = c.prepareStatement("INSERT INTO mgmt_bcn_target_lock (target_guid) VALUES (HEXTORAW(?))");
+            p.setString(1, guid);
+            p.execute();
+        }
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(NULL AS VARCHAR ARRAY), "
+        + "CAST(NULL AS VARCHAR ARRAY), CAST(NULL AS VARCHAR ARRAY), CAST(? AS INT), CASE WHEN ? THEN "
+        + "CAST(EMD_BCNTXN.OBJECTS(?, ?) AS JAVA_OBJECT) END, CAST(? AS INT), CAST(NULL AS VARCHAR)");
+    row.setString(1, guid);
+    row.setInt(2, next);
+    row.setBoolean(3, push);
+    row.setString(4, pushed);
+    row.setString(5, guid);
+    row.setInt(6, code);
+    return row.executeQuery();
+}
+$$;
+
+-- EMD_BCN_RECOVER(error code, message): at the console's start the web applications left locked by
+-- a push it did not finish are unlocked (their beacons stay out of sync until synchronized).
+CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_recover AS $$
+java.sql.ResultSet emdBcnRecover(java.sql.Connection c, Integer err, String msg) throws java.sql.SQLException
+{
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist"))
+        c.createStatement().execute("DELETE FROM mgmt_bcn_target_lock");
+    return c.createStatement().executeQuery("SELECT 0, CAST(NULL AS VARCHAR)");
 }
 $$;
