@@ -186,6 +186,25 @@ public class TargetsAreaTest
         assertTrue(charts, charts.contains("<img src=\"data:image/gif;base64,") && charts.contains("Database Instance : Disk : Disk Used (%)"));
         String week = ok(browser.post(action(charts), "event", "refreshToOption", "refOptionChoice", "byWeek"));
         assertTrue(week, week.contains("<option value=\"byWeek\" selected>") && week.contains("<img src=\"data:image/gif;base64,"));
+        String compare = ok(browser.get(link(charts, "Compare Metrics")));
+        assertTrue(compare, compare.contains("<img src=\"data:image/gif;base64,") && compare.contains(">db1<"));
+        Matcher db1 = Pattern.compile("<option value=\"([^\"]*)\">db1<").matcher(compare);
+        assertTrue(compare, db1.find());
+        String chosen = ok(browser.post(action(compare), "event", "compare", "chartDisplayChoice", "oracle_database|DiskFull|pct|",
+                                        "refOptionChoice", "byDay", "chartChoice", "selTargets", "availTargets:trailing:items", db1.group(1) + ";"));
+        assertTrue(chosen, chosen.contains("<img src=\"data:image/gif;base64,"));
+        String none = ok(browser.post(action(compare), "event", "compare", "chartDisplayChoice", "oracle_database|DiskFull|pct|",
+                                      "refOptionChoice", "byDay", "chartChoice", ""));
+        assertTrue(none, !none.contains("<img src=\"data:image/gif;base64,") && none.contains(">db1<"));
+
+        HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+        mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
+        String targets = ok(mobile(client, countLink(ok(mobile(client, "/console/home", null)), "targets"), null));
+        String group = ok(mobile(client, link(targets, "g1"), null));
+        assertTrue(link(group, "{0} Summary Metrics"), link(group, "{0} Summary Metrics").startsWith("/console/target/em2go/compTargetSummaryCharts"));
+        String mobileCharts = ok(mobile(client, link(group, "{0} Summary Metrics"), null));
+        assertTrue(mobileCharts, mobileCharts.contains("<img src=\"data:image/gif;base64,"));
     }
 
     @Test
@@ -217,6 +236,8 @@ public class TargetsAreaTest
         String group = ok(mobile(client, link(targets, "g1"), null));
         assertTrue(group, group.contains("Group: g1") && group.contains(">lsnr1<"));
         assertTrue(link(group, "db1"), link(group, "db1").startsWith("/console/database/em2go/instance/sitemap"));
+        String errors = ok(mobile(client, countLink(group, "metricErrors"), null));
+        assertTrue(errors, errors.contains("<span>db1</span>") && errors.contains("ORA-01017"));
         String summary = ok(mobile(client, link(group, "Database Instance"), null));
         assertTrue(summary, summary.contains(">db1<") && summary.contains("<span>Disk</span>") && summary.contains(">97")
                    && !summary.contains(">lsnr1<"));
@@ -228,5 +249,49 @@ public class TargetsAreaTest
 
         String noType = ok(mobile(client, "/console/target/em2go/groupHomepage?target=g1", null));
         assertTrue(noType, noType.contains("The target name and type are required"));
+    }
+
+    @Test
+    public void theMobileConsoleShowsAHostAndItsCharts() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column) VALUES "
+                      + "(X'C1', 'host', '1.0', 'Load', 'cpuUtil')");
+            s.execute("INSERT INTO mgmt_metrics_raw (target_guid, metric_guid, collection_timestamp, \"VALUE\") VALUES "
+                      + "(X'01', X'C1', DATEADD('MINUTE', -30, CURRENT_TIMESTAMP), 35), "
+                      + "(X'01', X'C1', DATEADD('MINUTE', -10, CURRENT_TIMESTAMP), 60)");
+            try (java.net.ServerSocket closed = new java.net.ServerSocket(0))
+            {
+                s.execute("UPDATE mgmt_targets SET emd_url = 'http://localhost:" + closed.getLocalPort() + "/emd/main' "
+                          + "WHERE target_guid = X'01'");
+            }
+        }
+        HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+        mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
+        String targets = ok(mobile(client, countLink(ok(mobile(client, "/console/home", null)), "targets"), null));
+        assertTrue(link(targets, "h1.example.com"), link(targets, "h1.example.com").startsWith("/console/monitoring/em2go/hostOverview"));
+        String host = ok(mobile(client, link(targets, "h1.example.com"), null));
+        assertTrue(host, host.contains(">db1<") && host.contains(">lsnr1<"));
+
+        String perf = ok(mobile(client, link(host, "Performance"), null));
+        assertTrue(link(host, "Performance"), link(host, "Performance").startsWith("/console/monitoring/em2go/hostSummary"));
+        String day = ok(mobile(client, action(perf), "event=summaryRefresh&sumryChoice=sumryOverviewOpt&refChoice=byDay"));
+        Matcher chart = Pattern.compile("<img id=\"hostSummaryCpuUtil\" src=\"/em([^\"]*)\"").matcher(day);
+        assertTrue(day, chart.find());
+        HttpResponse<String> image = mobile(client, chart.group(1).replace("&amp;", "&"), null);
+        assertEquals(chart.group(1), 200, image.statusCode());
+        assertTrue(image.headers().firstValue("Content-Type").orElse("").toLowerCase().startsWith("image/"));
+
+        Matcher cpuUtil = Pattern.compile("<a id=\"cpuUtil\" href=\"/em([^\"]*)\"").matcher(day);
+        assertTrue(day, cpuUtil.find());
+        String metric = ok(mobile(client, cpuUtil.group(1).replace("&amp;", "&"), null));
+        // its last value comes from the host's agent, which does not answer here
+        assertTrue(metric, metric.contains("Error getting the data for target h1.example.com") && metric.contains("Connection refused"));
+        String cpu = ok(mobile(client, action(day), "event=summaryRefresh&sumryChoice=cpuOverviewOpt&refChoice=byWeek"));
+        assertTrue(cpu, cpu.contains("id=\"hostSummaryCpuLoad\"") && cpu.contains("pageType=byWeek"));
+        // Real time from the host's agent (not answering): the last 24 hours instead.
+        assertTrue(perf, perf.contains("Switching to the view of the last 24 hours") && perf.contains("<option value=\"byDay\" selected>"));
     }
 }
