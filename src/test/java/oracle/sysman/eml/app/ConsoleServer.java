@@ -16,6 +16,7 @@ import java.sql.SQLException;
 
 import org.eclipse.jetty.annotations.AnnotationConfiguration;
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.handler.StatisticsHandler;
 import org.eclipse.jetty.webapp.Configuration;
 import org.eclipse.jetty.webapp.FragmentConfiguration;
 import org.eclipse.jetty.webapp.JettyWebXmlConfiguration;
@@ -38,6 +39,8 @@ public class ConsoleServer
     public static final String SYSMAN_PASSWORD = "sysman1";
 
     private final Server m_server;
+    /** The requests in the container: a request's work is committed as it ends, after its page is sent. */
+    private final StatisticsHandler m_requests = new StatisticsHandler();
     private final File m_oradata;
     public final String url;
 
@@ -55,7 +58,8 @@ public class ConsoleServer
                                                     new WebXmlConfiguration(), new MetaInfConfiguration(),
                                                     new FragmentConfiguration(), new JettyWebXmlConfiguration() });
         app.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/apache-jsp-[^/]*\\.jar$");
-        m_server.setHandler(app);
+        m_requests.setHandler(app);
+        m_server.setHandler(m_requests);
         m_server.start();
         if (app.getUnavailableException() != null)
             throw new IllegalStateException("the console did not start", app.getUnavailableException());
@@ -97,8 +101,16 @@ public class ConsoleServer
         /** GET of a path under the web app, e.g. "/console/home". */
         public HttpResponse<String> get(String path) throws IOException, InterruptedException
         {
-            return m_client.send(HttpRequest.newBuilder(URI.create(url + path)).build(),
-                                 HttpResponse.BodyHandlers.ofString());
+            return ended(m_client.send(HttpRequest.newBuilder(URI.create(url + path)).build(),
+                                       HttpResponse.BodyHandlers.ofString()));
+        }
+
+        /** The answer once the container has ended its request (the console commits after a JSP is sent). */
+        private HttpResponse<String> ended(HttpResponse<String> response) throws InterruptedException
+        {
+            for (int i = 0; i < 200 && m_requests.getRequestsActive() > 0; i++)
+                Thread.sleep(10);
+            return response;
         }
 
         /** POST of a form: name, value, name, value ... */
@@ -108,10 +120,10 @@ public class ConsoleServer
             for (int i = 0; i < form.length; i += 2)
                 body.append(i > 0 ? "&" : "").append(URLEncoder.encode(form[i], StandardCharsets.UTF_8)).append('=')
                     .append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
-            return m_client.send(HttpRequest.newBuilder(URI.create(url + path))
-                                 .header("Content-Type", "application/x-www-form-urlencoded")
-                                 .POST(HttpRequest.BodyPublishers.ofString(body.toString())).build(),
-                                 HttpResponse.BodyHandlers.ofString());
+            return ended(m_client.send(HttpRequest.newBuilder(URI.create(url + path))
+                                       .header("Content-Type", "application/x-www-form-urlencoded")
+                                       .POST(HttpRequest.BodyPublishers.ofString(body.toString())).build(),
+                                       HttpResponse.BodyHandlers.ofString()));
         }
 
         /** Signs on at the logon page; the answer is the logon servlet's redirect. */
