@@ -19,6 +19,9 @@ CREATE TABLE IF NOT EXISTS mgmt_target_memberships (composite_target_name VARCHA
 CREATE TABLE IF NOT EXISTS mgmt_flat_target_memberships (composite_target_name VARCHAR2(256),
   composite_target_type VARCHAR2(64), composite_target_guid RAW(16), member_target_name VARCHAR2(256),
   member_target_type VARCHAR2(64), member_target_guid RAW(16));
+-- A group's whole tree as its pages read it (the availability report, monitoring/em2go/availCurrent).
+CREATE VIEW IF NOT EXISTS mgmt$group_flat_memberships AS SELECT composite_target_name, composite_target_type,
+  composite_target_guid, member_target_name, member_target_type, member_target_guid FROM mgmt_flat_target_memberships;
 CREATE TABLE IF NOT EXISTS mgmt_metrics (metric_guid RAW(16), target_type VARCHAR2(64), type_meta_ver VARCHAR2(8),
   category_prop_1 VARCHAR2(64) DEFAULT ' ', category_prop_2 VARCHAR2(64) DEFAULT ' ', category_prop_3 VARCHAR2(64) DEFAULT ' ',
   category_prop_4 VARCHAR2(64) DEFAULT ' ', category_prop_5 VARCHAR2(64) DEFAULT ' ', metric_name VARCHAR2(64),

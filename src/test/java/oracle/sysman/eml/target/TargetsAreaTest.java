@@ -238,6 +238,8 @@ public class TargetsAreaTest
         assertTrue(link(group, "db1"), link(group, "db1").startsWith("/console/database/em2go/instance/sitemap"));
         String errors = ok(mobile(client, countLink(group, "metricErrors"), null));
         assertTrue(errors, errors.contains("<span>db1</span>") && errors.contains("ORA-01017"));
+        String up = ok(mobile(client, link(group, "1"), null));
+        assertTrue(up, up.contains(">db1<") && !up.contains(">lsnr1<"));
         String summary = ok(mobile(client, link(group, "Database Instance"), null));
         assertTrue(summary, summary.contains(">db1<") && summary.contains("<span>Disk</span>") && summary.contains(">97")
                    && !summary.contains(">lsnr1<"));
