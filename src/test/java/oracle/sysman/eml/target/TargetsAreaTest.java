@@ -243,6 +243,10 @@ public class TargetsAreaTest
         String summary = ok(mobile(client, link(group, "Database Instance"), null));
         assertTrue(summary, summary.contains(">db1<") && summary.contains("<span>Disk</span>") && summary.contains(">97")
                    && !summary.contains(">lsnr1<"));
+        Matcher avail = Pattern.compile("href=\"/em(/console/monitoring/em2go/availOverview[^\"]*)\"").matcher(summary);
+        assertTrue(summary, avail.find());
+        String availDb = ok(mobile(client, avail.group(1).replace("&amp;", "&"), null));
+        assertTrue(availDb, availDb.contains("Up") && availDb.contains("No outages"));
         String db = ok(mobile(client, link(group, "db1"), null));
         assertTrue(db, db.contains("Database Instance: db1") && db.contains("Status: Up"));
 
