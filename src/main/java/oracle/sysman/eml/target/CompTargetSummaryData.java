@@ -993,9 +993,11 @@ public class CompTargetSummaryData implements Constants
       
       if (EMServletUtil.isEm2goApp(request))
       {
-        oneRow.put("statusDest", TargetUtil.getDestination(request, page,
+        String statusDest = TargetUtil.getDestination(request, page,
                                                 targetName, typeName, map, 
-                                                "monitoring/em2go/statusCurrent", null));
+                                                "monitoring/em2go/statusCurrent", null);
+        oneRow.put("statusWarningDest", statusDest);
+        oneRow.put("statusCriticalDest", statusDest);
       }
       else
       {      

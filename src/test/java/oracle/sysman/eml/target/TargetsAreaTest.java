@@ -76,7 +76,7 @@ public class TargetsAreaTest
             s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") "
                       + "VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 97)");
             s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, "
-                      + "severity_code) VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 25)");
+                      + "severity_code, message) VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 25, 'Disk Used 97')");
             s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, coll_name, collection_timestamp, "
                       + "metric_error_message) VALUES (X'02', X'A1', 'Response', CURRENT_TIMESTAMP, 'ORA-01017: invalid username')");
         }
@@ -247,6 +247,10 @@ public class TargetsAreaTest
         assertTrue(summary, avail.find());
         String availDb = ok(mobile(client, avail.group(1).replace("&amp;", "&"), null));
         assertTrue(availDb, availDb.contains("Up") && availDb.contains("No outages"));
+        Matcher alerts = Pattern.compile("href=\"/em(/console/monitoring/em2go/statusCurrent[^\"]*)\"").matcher(summary);
+        assertTrue(summary, alerts.find());
+        String alertsDb = ok(mobile(client, alerts.group(1).replace("&amp;", "&"), null));
+        assertTrue(alertsDb, alertsDb.contains("Disk Used 97"));
         String db = ok(mobile(client, link(group, "db1"), null));
         assertTrue(db, db.contains("Database Instance: db1") && db.contains("Status: Up"));
 
