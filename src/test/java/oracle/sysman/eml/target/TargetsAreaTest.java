@@ -246,7 +246,7 @@ public class TargetsAreaTest
         Matcher avail = Pattern.compile("href=\"/em(/console/monitoring/em2go/availOverview[^\"]*)\"").matcher(summary);
         assertTrue(summary, avail.find());
         String availDb = ok(mobile(client, avail.group(1).replace("&amp;", "&"), null));
-        assertTrue(availDb, availDb.contains("Up") && availDb.contains("No outages"));
+        assertTrue(availDb, availDb.contains("<span id=\"status\">Up</span>") && availDb.contains("No outages"));
         Matcher alerts = Pattern.compile("href=\"/em(/console/monitoring/em2go/statusCurrent[^\"]*)\"").matcher(summary);
         assertTrue(summary, alerts.find());
         String alertsDb = ok(mobile(client, alerts.group(1).replace("&amp;", "&"), null));
