@@ -76,7 +76,7 @@ public class TargetsAreaTest
             s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") "
                       + "VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 97)");
             s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, "
-                      + "severity_code) VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 25)");
+                      + "severity_code, message) VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 25, 'Disk Used 97')");
             s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, coll_name, collection_timestamp, "
                       + "metric_error_message) VALUES (X'02', X'A1', 'Response', CURRENT_TIMESTAMP, 'ORA-01017: invalid username')");
         }
@@ -238,9 +238,19 @@ public class TargetsAreaTest
         assertTrue(link(group, "db1"), link(group, "db1").startsWith("/console/database/em2go/instance/sitemap"));
         String errors = ok(mobile(client, countLink(group, "metricErrors"), null));
         assertTrue(errors, errors.contains("<span>db1</span>") && errors.contains("ORA-01017"));
+        String up = ok(mobile(client, link(group, "1"), null));
+        assertTrue(up, up.contains(">db1<") && !up.contains(">lsnr1<"));
         String summary = ok(mobile(client, link(group, "Database Instance"), null));
         assertTrue(summary, summary.contains(">db1<") && summary.contains("<span>Disk</span>") && summary.contains(">97")
                    && !summary.contains(">lsnr1<"));
+        Matcher avail = Pattern.compile("href=\"/em(/console/monitoring/em2go/availOverview[^\"]*)\"").matcher(summary);
+        assertTrue(summary, avail.find());
+        String availDb = ok(mobile(client, avail.group(1).replace("&amp;", "&"), null));
+        assertTrue(availDb, availDb.contains("<span id=\"status\">Up</span>") && availDb.contains("No outages"));
+        Matcher alerts = Pattern.compile("href=\"/em(/console/monitoring/em2go/statusCurrent[^\"]*)\"").matcher(summary);
+        assertTrue(summary, alerts.find());
+        String alertsDb = ok(mobile(client, alerts.group(1).replace("&amp;", "&"), null));
+        assertTrue(alertsDb, alertsDb.contains("Disk Used 97"));
         String db = ok(mobile(client, link(group, "db1"), null));
         assertTrue(db, db.contains("Database Instance: db1") && db.contains("Status: Up"));
 
