@@ -635,6 +635,26 @@ java.sql.ResultSet saveThresholds(java.sql.Connection c, String target, String t
         ins.setString(10, t[12]);
         ins.execute();
     }
+    if (thresholds != null && !c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        byte[] id = new byte[16];
+        new java.security.SecureRandom().nextBytes(id);
+        Object[][] record = { { "INSERT INTO mgmt_job (job_id, job_name, job_owner, job_type, target_type, system_job) VALUES (?1, "
+            + "'THRESHOLDS_' || RAWTOHEX(?1), MGMT_USER.GET_CURRENT_EM_USER(), 'ThresholdChange', ?2, 1)", id, type },
+            { "INSERT INTO mgmt_job_target (job_id, execution_id, target_guid, target_name, target_type) VALUES (?1, ?1, ?2, ?3, ?4)",
+              id, r.getBytes(1), target, type },
+            { "INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, parameter_type, scalar_value) VALUES (?1, ?1, "
+              + "'source_target_name', 0, ?2)", id, target },
+            { "INSERT INTO mgmt_job_exec_summary (execution_id, job_id, start_time, end_time, status) VALUES (?1, ?1, "
+              + "CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 5)", id } };
+        for (Object[] sql : record)
+        {
+            java.sql.PreparedStatement j = c.prepareStatement((String) sql[0]);
+            for (int k = 1; k < sql.length; k++)
+                j.setObject(k, sql[k]);
+            j.execute();
+        }
+    }
     java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(NULL AS VARCHAR), "
         + "CAST(? AS VARCHAR), 0");
     row.setString(1, target);
@@ -710,6 +730,71 @@ java.sql.ResultSet getSrcDestTgtDiffMet(java.sql.Connection c, String target, St
         row.setObject(6 + i, cursor.toArray(), java.sql.Types.JAVA_OBJECT);
     }
     return row.executeQuery();
+}
+$$;
+
+-- Threshold changes: each save of a target's thresholds is a threshold job (MGMT_JOB, job type
+-- ThresholdChange) on the target, its source target in the parameter source_target_name, carried out by
+-- the target's agent. GET_PAST_CHANGES(target, type, CURSOR): the finished ones on the target;
+-- GET_PENDING_JOBS_TO_TARGET and _FROM_TARGET(target, type, CURSOR): those scheduled or running on
+-- it, or from it to other targets; DELETE_PAST_CHANGES(operation guids, agents) forgets finished ones.
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.get_past_changes AS $$
+java.sql.ResultSet getPastChanges(java.sql.Connection c, String target, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT j.job_owner, sp.scalar_value target_name, COALESCE((SELECT "
+        + "MIN(a.target_name) FROM mgmt_targets a WHERE a.emd_url = t.emd_url AND a.target_type = 'oracle_emd'), t.emd_url) "
+        + "agent_name, COALESCE(e.start_time, e.scheduled_time) submission_timestamp, RAWTOHEX(e.execution_id) operation_guid, "
+        + "e.status execution_status FROM mgmt_job j JOIN mgmt_job_exec_summary e ON e.job_id = j.job_id JOIN mgmt_job_target "
+        + "jt ON jt.job_id = j.job_id JOIN mgmt_targets t ON t.target_guid = jt.target_guid LEFT JOIN mgmt_job_parameter sp "
+        + "ON sp.job_id = j.job_id AND sp.parameter_name = 'source_target_name' WHERE j.job_type = 'ThresholdChange' AND "
+        + "jt.target_name = ? AND jt.target_type = ? AND e.status NOT IN (1, 2) ORDER BY submission_timestamp DESC");
+    p.setString(1, target);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.get_pending_jobs_to_target AS $$
+java.sql.ResultSet getPendingJobsToTarget(java.sql.Connection c, String target, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT j.job_owner, sp.scalar_value target_name, COALESCE((SELECT "
+        + "MIN(a.target_name) FROM mgmt_targets a WHERE a.emd_url = t.emd_url AND a.target_type = 'oracle_emd'), t.emd_url) "
+        + "agent_name, COALESCE(e.start_time, e.scheduled_time) submission_timestamp, RAWTOHEX(e.execution_id) operation_guid, "
+        + "e.status execution_status FROM mgmt_job j JOIN mgmt_job_exec_summary e ON e.job_id = j.job_id JOIN mgmt_job_target "
+        + "jt ON jt.job_id = j.job_id JOIN mgmt_targets t ON t.target_guid = jt.target_guid LEFT JOIN mgmt_job_parameter sp "
+        + "ON sp.job_id = j.job_id AND sp.parameter_name = 'source_target_name' WHERE j.job_type = 'ThresholdChange' AND "
+        + "jt.target_name = ? AND jt.target_type = ? AND e.status IN (1, 2) ORDER BY submission_timestamp DESC");
+    p.setString(1, target);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.get_pending_jobs_from_target AS $$
+java.sql.ResultSet getPendingJobsFromTarget(java.sql.Connection c, String target, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT j.job_owner, jt.target_name target_name, COALESCE((SELECT "
+        + "MIN(a.target_name) FROM mgmt_targets a WHERE a.emd_url = t.emd_url AND a.target_type = 'oracle_emd'), t.emd_url) "
+        + "agent_name, COALESCE(e.start_time, e.scheduled_time) submission_timestamp, RAWTOHEX(e.execution_id) operation_guid, "
+        + "e.status execution_status FROM mgmt_job j JOIN mgmt_job_exec_summary e ON e.job_id = j.job_id JOIN mgmt_job_target "
+        + "jt ON jt.job_id = j.job_id JOIN mgmt_targets t ON t.target_guid = jt.target_guid LEFT JOIN mgmt_job_parameter sp "
+        + "ON sp.job_id = j.job_id AND sp.parameter_name = 'source_target_name' WHERE j.job_type = 'ThresholdChange' AND "
+        + "sp.scalar_value = ? AND jt.target_type = ? AND jt.target_name <> sp.scalar_value AND e.status IN (1, 2) ORDER BY submission_timestamp DESC");
+    p.setString(1, target);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.delete_past_changes AS $$
+void deletePastChanges(java.sql.Connection c, String[] operations, String[] agents) throws java.sql.SQLException
+{
+    for (int i = 0; operations != null && i < operations.length; i++)
+        for (String table : new String[] { "mgmt_job_parameter", "mgmt_job_target", "mgmt_job_exec_summary", "mgmt_job" })
+        {
+            java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM " + table + " WHERE job_id IN (SELECT j.job_id FROM "
+                + "mgmt_job j JOIN mgmt_job_exec_summary e ON e.job_id = j.job_id WHERE j.job_type = 'ThresholdChange' AND "
+                + "e.status NOT IN (1, 2) AND RAWTOHEX(e.execution_id) = ?)");
+            p.setString(1, operations[i]);
+            p.execute();
+        }
 }
 $$;
 

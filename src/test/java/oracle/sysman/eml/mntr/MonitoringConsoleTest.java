@@ -353,6 +353,38 @@ public class MonitoringConsoleTest
     }
 
     /**
+     * Threshold changes: a save of Edit Thresholds is a past change of the target (Manage Metrics'
+     * Past Changes), which Delete forgets; a threshold job scheduled from the target to another is a
+     * pending change (Pending Changes).
+     */
+    @Test
+    public void thresholdChanges() throws Exception
+    {
+        String manage = follow(link(page("/console/metrics/allMetrics$type=host$target=h2"), "Manage Metrics"));
+        page(redirect(send(submit(manage, "event", "editThresholds"), "event", "Submit")));
+        String past = follow(link(manage, "Past Changes"));
+        assertTrue(past, past.contains("<td>SYSMAN</td><td>h2</td>"));
+        int saved = count("SELECT COUNT(*) FROM mgmt_job_target WHERE target_name = 'h2'");
+        past = submit(past, "pastChangesTable:selected:0", "0");
+        assertEquals(past, saved - 1, count("SELECT COUNT(*) FROM mgmt_job_target WHERE target_name = 'h2'"));
+
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_job (job_id, job_name, job_owner, job_type, target_type) VALUES (X'77', 'COPY', 'SYSMAN', "
+                      + "'ThresholdChange', 'host')");
+            s.execute("INSERT INTO mgmt_job_target VALUES (X'77', X'77', X'01', 'h1', 'host')");
+            s.execute("INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, scalar_value) VALUES (X'77', X'77', "
+                      + "'source_target_name', 'h2')");
+            s.execute("INSERT INTO mgmt_job_exec_summary (execution_id, job_id, status) VALUES (X'77', X'77', 1)");
+        }
+        String pending = follow(link(manage, "Pending Changes"));
+        assertTrue(pending, pending.contains("<table id=\"toTarget\"><tr><th>Submitted By</th><th>Source Target</th><th>Agent</th>"
+                                             + "<th>Start Date</th><th>Status</th><th>Details</th></tr></table>"));
+        assertTrue(pending, pending.matches("(?s).*<table id=\"fromTarget\">.*<tr><td>SYSMAN</td><td>h1</td><td>[^<]*</td><td>[^<]+"
+                                            + "</td><td>Scheduled</td>.*"));
+    }
+
+    /**
      * Host overviews: a host's link on the alerts leads to its home page, with its status, its
      * availability and the targets on it; Remove with none ticked stays there, with two ticked asks
      * to confirm; its related links lead to its thresholds and alert history.
