@@ -641,10 +641,10 @@ java.sql.ResultSet saveThresholds(java.sql.Connection c, String target, String t
         new java.security.SecureRandom().nextBytes(id);
         Object[][] record = { { "INSERT INTO mgmt_job (job_id, job_name, job_owner, job_type, target_type, system_job) VALUES (?1, "
             + "'THRESHOLDS_' || RAWTOHEX(?1), MGMT_USER.GET_CURRENT_EM_USER(), 'ThresholdChange', ?2, 1)", id, type },
-            { "INSERT INTO mgmt_job_target (job_id, execution_id, target_guid, target_name, target_type) VALUES (?1, ?1, ?2, ?3, ?4)",
-              id, r.getBytes(1), target, type },
-            { "INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, parameter_type, scalar_value) VALUES (?1, ?1, "
-              + "'source_target_name', 0, ?2)", id, target },
+            { "INSERT INTO mgmt_job_target (job_id, execution_id, target_guid, target_name, target_type) VALUES (?1, "
+              + "X'0000000000000000', ?2, ?3, ?4)", id, r.getBytes(1), target, type },
+            { "INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, parameter_type, scalar_value) VALUES (?1, "
+              + "X'0000000000000000', 'source_target_name', 0, ?2)", id, target },
             { "INSERT INTO mgmt_job_exec_summary (execution_id, job_id, start_time, end_time, status) VALUES (?1, ?1, "
               + "CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 5)", id } };
         for (Object[] sql : record)

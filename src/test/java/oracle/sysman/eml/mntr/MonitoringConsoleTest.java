@@ -372,9 +372,9 @@ public class MonitoringConsoleTest
         {
             s.execute("INSERT INTO mgmt_job (job_id, job_name, job_owner, job_type, target_type) VALUES (X'77', 'COPY', 'SYSMAN', "
                       + "'ThresholdChange', 'host')");
-            s.execute("INSERT INTO mgmt_job_target VALUES (X'77', X'77', X'01', 'h1', 'host')");
-            s.execute("INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, scalar_value) VALUES (X'77', X'77', "
-                      + "'source_target_name', 'h2')");
+            s.execute("INSERT INTO mgmt_job_target VALUES (X'77', X'0000000000000000', X'01', 'h1', 'host')");
+            s.execute("INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, scalar_value) VALUES (X'77', "
+                      + "X'0000000000000000', 'source_target_name', 'h2')");
             s.execute("INSERT INTO mgmt_job_exec_summary (execution_id, job_id, status) VALUES (X'77', X'77', 1)");
         }
         String pending = follow(link(manage, "Pending Changes"));
