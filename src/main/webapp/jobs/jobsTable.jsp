@@ -1,16 +1,18 @@
 <%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.sysman.eml.jobs.TableDataSource" %><%--
   Jobs (console/jobs/jobsTable, JobsController with JobsListBean): the runs of the user's jobs
-  (MGMT_JOB_UI_RUNS.OPEN_JOBRUNS, the request's "tableDataSource", its rows' status buckets), the
-  selected run's details and its deletion (confirmDelete, then the confirmation ecm/ecmConfirm); Create
+  (MGMT_JOB_UI_RUNS.OPEN_JOBRUNS, the request's "tableDataSource", its rows' status buckets, each linking
+  to the run's details of that status, jobs/runDetails), the job's link (the run's details), the selected
+  run's details and its deletion (confirmDelete, then the confirmation ecm/ecmConfirm); Create
   (createNew) of the job type chosen ("creatableJobList") opens its create page; the last action
   ("action", "jobName", "jobDest"). --%><%!
   static String html(Object v)
   {
     return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
   }
-  static final String[][] STATUS = { { "jobStatusBucketScheduled", "Scheduled" }, { "jobStatusBucketRunning", "Running" },
-    { "jobStatusBucketSuspended", "Suspended" }, { "jobStatusBucketProblem", "Problems" },
-    { "jobStatusBucketCompleted", "Succeeded" }, { "jobStatusBucketOther", "Other" } };
+  static final String[][] STATUS = { { "jobStatusBucketScheduled", "Scheduled", "statusScheduledLinkDest" },
+    { "jobStatusBucketRunning", "Running", "statusRunningLinkDest" }, { "jobStatusBucketSuspended", "Suspended", "statusSuspendedLinkDest" },
+    { "jobStatusBucketProblem", "Problems", "statusProblemLinkDest" }, { "jobStatusBucketCompleted", "Succeeded", "statusCompletedLinkDest" },
+    { "jobStatusBucketOther", "Other", "statusOtherLinkDest" } };
 %><%
   TableDataSource table = (TableDataSource) request.getAttribute("tableDataSource");
   List rows = table == null ? new ArrayList() : table.getTableData();
@@ -31,7 +33,7 @@
 <input type="hidden" name="jobsTable:execId:<%= r %>" value="<%= html(row.get("execId")) %>">
 <input type="hidden" name="jobsTable:jobId:<%= r %>" value="<%= html(row.get("jobId")) %>"></td>
 <td><a href="<%= html(row.get("jobDest")) %>"><%= html(row.get("jobName")) %></a></td>
-<td><% for (String[] s : STATUS) if (row.get(s[0]) != null) { %><span title="<%= s[1] %>"><%= html(row.get(s[0])) %></span> <% } %></td>
+<td><% for (String[] s : STATUS) if (row.get(s[0]) != null) { %><a title="<%= s[1] %>" href="<%= html(row.get(s[2])) %>"><%= html(row.get(s[0])) %></a> <% } %></td>
 <td><%= html(row.get("schedDate")) %></td><td><%= html(row.get("targetInfo")) %></td>
 <td><%= html(row.get("jobNLSType")) %></td><td><%= html(row.get("jobOwner")) %></td></tr>
 <% } %>

@@ -243,7 +243,7 @@ public class PrefJobsConsoleTest
         assertEquals(2, posts.size());
         assertTrue(posts.get(0), posts.get(0).contains("/bin/ls") && posts.get(0).contains("oracle"));
         assertEquals("jobhost1:5:/u01\n jobhost2:5:/u01\n ", rows("SELECT h.target_name || ':' || h.step_status || ':' || o.output "
-            + "FROM mgmt_job_history h JOIN mgmt_job_output o ON o.output_id = h.output_id ORDER BY 1"));
+            + "FROM mgmt_job_history h JOIN mgmt_job_output o ON o.output_id = h.output_id WHERE h.target_name LIKE 'jobhost%' ORDER BY 1"));
         ConsoleServer.Browser b = console.signedOn();
         String page = get(b, "/console/jobs/jobsTable");
         page = get(b, link(page, "All"));
@@ -285,6 +285,35 @@ public class PrefJobsConsoleTest
                                 + "WHERE j.job_name = 'DEL_HOMES'"));
     }
 
+    /**
+     * A run's details from the job's link in the jobs table (all runs): its executions, one a host; a
+     * host's results (the summary, with the steps), then a step's log with the command's output.
+     */
+    @Test
+    public void runDetailsAndResults() throws Exception
+    {
+        com.sun.net.httpserver.HttpServer agent = agent(new java.util.Vector<String>());
+        ConsoleServer.Browser b = console.signedOn();
+        try
+        {
+            createJob(b, agent, "runhost", "RUN_HOMES");
+            for (int i = 0; i < 60 && !"0 ".equals(rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON "
+                                                        + "j.job_id = e.job_id WHERE j.job_name = 'RUN_HOMES' AND e.status IN (1, 2)")); i++)
+                Thread.sleep(500);
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+        String page = get(b, link(get(b, "/console/jobs/jobsTable"), "All"));
+        page = get(b, link(page, "RUN_HOMES"));
+        assertTrue(page, page.contains(">runhost1</a>") && page.contains(">runhost2</a>"));
+        page = get(b, link(page, "runhost2"));
+        assertTrue(page, page.contains("<h1>Execution: runhost2</h1>") && page.contains("Succeeded"));
+        page = get(b, link(page, "Command"));
+        assertTrue(page, page.contains("Step: Command") && page.contains("<span id=\"output\">/u01"));
+    }
+
     /** An agent (a small endpoint) that records the commands posted to it and answers "/u01" with status 0. */
     static com.sun.net.httpserver.HttpServer agent(java.util.List<String> posts) throws Exception
     {
@@ -323,8 +352,8 @@ public class PrefJobsConsoleTest
             for (int i = 1; i <= 2; i++)
             {
                 String hex = String.format("%08x", prefix.hashCode()), guid = "X'" + hex + "0" + i + "'", cred = "X'" + hex + "1" + i + "'";
-                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, emd_url) VALUES ("
-                          + guid + ", '" + prefix + i + "', 'host', 'Host', '" + prefix + i + "', 'http://127.0.0.1:"
+                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name, host_name, emd_url) "
+                          + "VALUES (" + guid + ", '" + prefix + i + "', 'host', 'Host', '" + prefix + i + "', '" + prefix + i + "', 'http://127.0.0.1:"
                           + agent.getAddress().getPort() + "/emd/main')");
                 s.execute("INSERT INTO mgmt_target_credentials (target_guid, user_name, credential_set_name, credential_guid) VALUES ("
                           + guid + ", 'SYSMAN', 'HostCredsNormal', " + cred + ")");
