@@ -152,9 +152,8 @@ public class PrefJobsConsoleTest
     }
 
     /**
-     * Preferred credentials of two hosts set, then one cleared; a set given only in part is refused.
-     * (The summary's counts use COUNT(UNIQUE ...), which the driver stand-in does not take yet, so
-     * the test goes to the host type's page as the summary's link does.)
+     * Preferred credentials of two hosts set from the summary's Host row, then one cleared; a set
+     * given only in part is refused.
      */
     @Test
     public void preferredCredentials() throws Exception
@@ -166,8 +165,9 @@ public class PrefJobsConsoleTest
         }
         ConsoleServer.Browser b = console.signedOn();
         String page = get(b, link(get(b, "/console/pref/userPreferences"), "Preferred Credentials"));
-        assertTrue(page, page.contains("Preferred Credentials"));
-        page = get(b, "/console/pref/setCredentials$targetType=host");
+        Matcher set = Pattern.compile("<td><span>Host</span></td>.*?<a href=\"([^\"]*)\">Set Credentials</a>").matcher(page);
+        assertTrue(page, set.find());
+        page = get(b, s_folder + set.group(1));
         Matcher row = Pattern.compile("name=\"explicitTable:targetName:(\\d+)\" value=\"credhost([12])\"").matcher(page);
         String[] index = new String[3];
         while (row.find())
