@@ -44,7 +44,10 @@ public class PrefJobsConsoleTest
         console.stop();
     }
 
-    /** The e-mail addresses, then a schedule: a batch fill-in without days is refused, an address not the user's is added. */
+    /**
+     * The e-mail addresses, then a schedule: a batch fill-in without days is refused, an address not
+     * the user's is added; its view; a suspension whose end comes before its start is refused.
+     */
     @Test
     public void generalAndSchedule() throws Exception
     {
@@ -69,6 +72,12 @@ public class PrefJobsConsoleTest
         assertTrue(page, page.contains("pager@example.com") && page.contains("Sunday 11:00 pm"));
         page = submit(b, page, "event", "continue", "format", "short");
         assertTrue(page, page.contains("2 Weeks"));
+        assertTrue(page, submit(b, page, "event", "view").contains("<span>pager@example.com</span>"));
+        page = submit(b, get(b, "/console/pref/schedule"), "event", "disPeriod");
+        page = submit(b, page, "event", "apply", "startDateField", "Dec 27, 2030", "endDateField", "Dec 20, 2030");
+        assertTrue(page, s_path.endsWith("scheduleEx") && page.contains("value=\"Dec 27, 2030\""));
+        page = submit(b, page, "event", "apply", "startDateField", "Dec 20, 2030", "endDateField", "Dec 27, 2030");
+        assertTrue(page, page.contains("Dec 20, 2030 through Dec 27, 2030"));
         assertEquals("dba@example.com:10:16 pager@example.com:168:1 ",
                      rows("SELECT device_name || ':' || INSTR(schedule, 'Y') || ':' || (LENGTH(schedule) - LENGTH(REPLACE(schedule, 'Y'))) "
                           + "FROM mgmt_notify_device_schedules WHERE schedule_owner = 'SYSMAN' ORDER BY 1"));
