@@ -74,8 +74,9 @@ public class PrefJobsConsoleTest
         assertTrue(page, page.contains("2 Weeks"));
         assertTrue(page, submit(b, page, "event", "view").contains("<span>pager@example.com</span>"));
         page = submit(b, get(b, "/console/pref/schedule"), "event", "disPeriod");
+        assertTrue(page, !page.contains("disablePeriodErr"));
         page = submit(b, page, "event", "apply", "startDateField", "Dec 27, 2030", "endDateField", "Dec 20, 2030");
-        assertTrue(page, s_path.endsWith("scheduleEx") && page.contains("value=\"Dec 27, 2030\""));
+        assertTrue(page, page.contains("disablePeriodErr") && page.contains("value=\"Dec 27, 2030\""));
         page = submit(b, page, "event", "apply", "startDateField", "Dec 20, 2030", "endDateField", "Dec 27, 2030");
         assertTrue(page, page.contains("Dec 20, 2030 through Dec 27, 2030"));
         assertEquals("dba@example.com:10:16 pager@example.com:168:1 ",
