@@ -754,8 +754,8 @@ $$;
 CREATE ALIAS IF NOT EXISTS mgmt_job_ui.get_visible_params AS $$
 java.sql.ResultSet getVisibleParams(java.sql.Connection c, byte[] jobId, byte[] execId) throws java.sql.SQLException
 {
-    java.sql.PreparedStatement p = c.prepareStatement("SELECT parameter_name, encrypted, parameter_type, scalar_value, vector_value, "
-        + "CAST(NULL AS VARCHAR) large_value FROM mgmt_job_parameter WHERE job_id = ? AND execution_id = ? ORDER BY parameter_name");
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT parameter_name, encrypted, parameter_type, scalar_value, "
+        + "CAST(vector_value AS VARCHAR ARRAY) vector_value, CAST(NULL AS VARCHAR) large_value FROM mgmt_job_parameter WHERE job_id = ? AND execution_id = ? ORDER BY parameter_name");
     p.setBytes(1, jobId);
     p.setBytes(2, execId);
     return p.executeQuery();
