@@ -44,7 +44,10 @@ public class PrefJobsConsoleTest
         console.stop();
     }
 
-    /** The e-mail addresses, then a schedule: a batch fill-in without days is refused, an address not the user's is added. */
+    /**
+     * The e-mail addresses, then a schedule: a batch fill-in without days is refused, an address not
+     * the user's is added; its view; a suspension whose end comes before its start is refused.
+     */
     @Test
     public void generalAndSchedule() throws Exception
     {
@@ -69,6 +72,13 @@ public class PrefJobsConsoleTest
         assertTrue(page, page.contains("pager@example.com") && page.contains("Sunday 11:00 pm"));
         page = submit(b, page, "event", "continue", "format", "short");
         assertTrue(page, page.contains("2 Weeks"));
+        assertTrue(page, submit(b, page, "event", "view").contains("<span>pager@example.com</span>"));
+        page = submit(b, get(b, "/console/pref/schedule"), "event", "disPeriod");
+        assertTrue(page, !page.contains("disablePeriodErr"));
+        page = submit(b, page, "event", "apply", "startDateField", "Dec 27, 2030", "endDateField", "Dec 20, 2030");
+        assertTrue(page, page.contains("disablePeriodErr") && page.contains("value=\"Dec 27, 2030\""));
+        page = submit(b, page, "event", "apply", "startDateField", "Dec 20, 2030", "endDateField", "Dec 27, 2030");
+        assertTrue(page, page.contains("Dec 20, 2030 through Dec 27, 2030"));
         assertEquals("dba@example.com:10:16 pager@example.com:168:1 ",
                      rows("SELECT device_name || ':' || INSTR(schedule, 'Y') || ':' || (LENGTH(schedule) - LENGTH(REPLACE(schedule, 'Y'))) "
                           + "FROM mgmt_notify_device_schedules WHERE schedule_owner = 'SYSMAN' ORDER BY 1"));
@@ -152,9 +162,8 @@ public class PrefJobsConsoleTest
     }
 
     /**
-     * Preferred credentials of two hosts set, then one cleared; a set given only in part is refused.
-     * (The summary's counts use COUNT(UNIQUE ...), which the driver stand-in does not take yet, so
-     * the test goes to the host type's page as the summary's link does.)
+     * Preferred credentials of two hosts set from the summary's Host row, then one cleared; a set
+     * given only in part is refused.
      */
     @Test
     public void preferredCredentials() throws Exception
@@ -166,8 +175,9 @@ public class PrefJobsConsoleTest
         }
         ConsoleServer.Browser b = console.signedOn();
         String page = get(b, link(get(b, "/console/pref/userPreferences"), "Preferred Credentials"));
-        assertTrue(page, page.contains("Preferred Credentials"));
-        page = get(b, "/console/pref/setCredentials$targetType=host");
+        Matcher set = Pattern.compile("<td><span>Host</span></td>.*?<a href=\"([^\"]*)\">Set Credentials</a>").matcher(page);
+        assertTrue(page, set.find());
+        page = get(b, s_folder + set.group(1));
         Matcher row = Pattern.compile("name=\"explicitTable:targetName:(\\d+)\" value=\"credhost([12])\"").matcher(page);
         String[] index = new String[3];
         while (row.find())
@@ -243,7 +253,7 @@ public class PrefJobsConsoleTest
         assertEquals(2, posts.size());
         assertTrue(posts.get(0), posts.get(0).contains("/bin/ls") && posts.get(0).contains("oracle"));
         assertEquals("jobhost1:5:/u01\n jobhost2:5:/u01\n ", rows("SELECT h.target_name || ':' || h.step_status || ':' || o.output "
-            + "FROM mgmt_job_history h JOIN mgmt_job_output o ON o.output_id = h.output_id ORDER BY 1"));
+            + "FROM mgmt_job_history h JOIN mgmt_job_output o ON o.output_id = h.output_id WHERE h.target_name LIKE 'jobhost%' ORDER BY 1"));
         ConsoleServer.Browser b = console.signedOn();
         String page = get(b, "/console/jobs/jobsTable");
         page = get(b, link(page, "All"));
@@ -285,6 +295,35 @@ public class PrefJobsConsoleTest
                                 + "WHERE j.job_name = 'DEL_HOMES'"));
     }
 
+    /**
+     * A run's details from the job's link in the jobs table (all runs): its executions, one a host; a
+     * host's results (the summary, with the steps), then a step's log with the command's output.
+     */
+    @Test
+    public void runDetailsAndResults() throws Exception
+    {
+        com.sun.net.httpserver.HttpServer agent = agent(new java.util.Vector<String>());
+        ConsoleServer.Browser b = console.signedOn();
+        try
+        {
+            createJob(b, agent, "runhost", "RUN_HOMES");
+            for (int i = 0; i < 60 && !"0 ".equals(rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON "
+                                                        + "j.job_id = e.job_id WHERE j.job_name = 'RUN_HOMES' AND e.status IN (1, 2)")); i++)
+                Thread.sleep(500);
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+        String page = get(b, link(get(b, "/console/jobs/jobsTable"), "All"));
+        page = get(b, link(page, "RUN_HOMES"));
+        assertTrue(page, page.contains(">runhost1</a>") && page.contains(">runhost2</a>"));
+        page = get(b, link(page, "runhost2"));
+        assertTrue(page, page.contains("<h1>Execution: runhost2</h1>") && page.contains("Succeeded"));
+        page = get(b, link(page, "Command"));
+        assertTrue(page, page.contains("Step: Command") && page.contains("<span id=\"output\">/u01"));
+    }
+
     /** An agent (a small endpoint) that records the commands posted to it and answers "/u01" with status 0. */
     static com.sun.net.httpserver.HttpServer agent(java.util.List<String> posts) throws Exception
     {
@@ -323,8 +362,8 @@ public class PrefJobsConsoleTest
             for (int i = 1; i <= 2; i++)
             {
                 String hex = String.format("%08x", prefix.hashCode()), guid = "X'" + hex + "0" + i + "'", cred = "X'" + hex + "1" + i + "'";
-                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, emd_url) VALUES ("
-                          + guid + ", '" + prefix + i + "', 'host', 'Host', '" + prefix + i + "', 'http://127.0.0.1:"
+                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name, host_name, emd_url) "
+                          + "VALUES (" + guid + ", '" + prefix + i + "', 'host', 'Host', '" + prefix + i + "', '" + prefix + i + "', 'http://127.0.0.1:"
                           + agent.getAddress().getPort() + "/emd/main')");
                 s.execute("INSERT INTO mgmt_target_credentials (target_guid, user_name, credential_set_name, credential_guid) VALUES ("
                           + guid + ", 'SYSMAN', 'HostCredsNormal', " + cred + ")");
