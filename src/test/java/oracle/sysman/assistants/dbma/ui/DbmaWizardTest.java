@@ -93,6 +93,10 @@ public class DbmaWizardTest
     SqlPlusStandIn.install(oldHome);
     SqlPlusStandIn.install(newHome);
     new File(oldHome, "dbs").mkdirs();
+    // the instance's parameter file, as the old home has it
+    Files.write(new File(oldHome, "dbs/initorcl.ora").toPath(), ("db_name=orcl\ndb_block_size=8192\ncompatible=9.2.0.0.0\n"
+      + "undo_management=AUTO\nundo_tablespace=UNDOTBS1\ncontrol_files=" + dir + "/base/oradata/orcl/control01.ctl\n"
+      + "job_queue_processes=10\n").getBytes());
     // both homes reach one database host
     Files.createSymbolicLink(new File(newHome, "dbs").toPath(), new File(oldHome, "dbs").toPath());
     File dictionary = new File(dir, "orcl92.sql");
