@@ -304,4 +304,43 @@ public class TargetsAreaTest
         // Real time from the host's agent (not answering): the last 24 hours instead.
         assertTrue(perf, perf.contains("Switching to the view of the last 24 hours") && perf.contains("<option value=\"byDay\" selected>"));
     }
+    @Test
+    public void theMobileConsoleListsJobsAndShowsARunAndItsStepLog() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            // two jobs' executions as the job system keeps them (jobs.sql), running (the jobs table's first view):
+            // one's step has written output so far; a third job's completed execution
+            s.execute("INSERT INTO mgmt_job_schedule (schedule_id, frequency_code, start_time) VALUES (X'5C', 1, CURRENT_TIMESTAMP)");
+            s.execute("INSERT INTO mgmt_job (job_id, job_name, job_owner, job_type, schedule_id) VALUES (X'E1', 'BACKUP1', "
+                      + "'SYSMAN', 'OSCommand', X'5C'), (X'E2', 'CLEANUP2', 'SYSMAN', 'OSCommand', X'5C'), "
+                      + "(X'E3', 'OLDJOB3', 'SYSMAN', 'OSCommand', X'5C')");
+            s.execute("INSERT INTO mgmt_job_exec_summary (execution_id, job_id, scheduled_time, start_time, end_time, status) "
+                      + "VALUES (X'F1', X'E1', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, null, 2), "
+                      + "(X'F2', X'E2', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, null, 2), "
+                      + "(X'F3', X'E3', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 5)");
+            s.execute("INSERT INTO mgmt_job_target (job_id, execution_id, target_guid, target_name, target_type) VALUES "
+                      + "(X'E1', X'F1', X'01', 'h1.example.com', 'host'), (X'E2', X'F2', X'01', 'h1.example.com', 'host')");
+            s.execute("INSERT INTO mgmt_job_history (step_id, job_id, execution_id, step_name, command_name, target_name, "
+                      + "target_type, step_status, start_time, output_id) VALUES (9001, X'E1', X'F1', 'Command', "
+                      + "'remoteOp', 'h1.example.com', 'host', 2, CURRENT_TIMESTAMP, X'D1')");
+            s.execute("INSERT INTO mgmt_job_step_targets (step_id, target_name, target_type) VALUES (9001, 'h1.example.com', 'host')");
+            s.execute("INSERT INTO mgmt_job_output (output_id, output) VALUES (X'D1', 'backup of /u01 started')");
+        }
+        HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NORMAL).build();
+        mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
+        ok(mobile(client, "/console/home", null));
+        String jobs = ok(mobile(client, "/console/jobs/em2go/jobsTable", null));
+        assertTrue(jobs, jobs.contains(">CLEANUP2<") && jobs.contains("Running") && !jobs.contains("OLDJOB3"));
+        assertTrue(link(jobs, "BACKUP1"), link(jobs, "BACKUP1").startsWith("/console/jobs/em2go/results"));
+        String run = ok(mobile(client, link(jobs, "BACKUP1"), null));
+        assertTrue(run, run.contains("<td>Running</td>") && run.contains("<td>h1.example.com</td>"));
+        String log = ok(mobile(client, link(run, "Command"), null));
+        assertTrue(link(run, "Command"), link(run, "Command").startsWith("/console/jobs/em2go/stepLog"));
+        assertTrue(log, log.contains("backup of /u01 started"));
+        // an execution that is gone (deleted since the table was shown): back to the table with the error
+        String gone = ok(mobile(client, "/console/jobs/em2go/results?execId=EE&jobName=GONE", null));
+        assertTrue(gone, gone.contains("The job no longer exists") && gone.contains(">BACKUP1<"));
+    }
 }
