@@ -652,3 +652,233 @@ java.sql.ResultSet openJobExecutions(java.sql.Connection c, String name, String 
     return p.executeQuery();
 }
 $$;
+
+-- The client configurations that the client system analyzer uploads (the self-service monitoring pages
+-- monitoring/client/*, JSPController): one row a client (its node, OS user and application), with the
+-- properties the client overview shows (ClientNodeBean) under their names. MGMT$CSA_CLIENTS lists the
+-- clients (configuration search, ecm/search/searchCSAClients).
+CREATE TABLE IF NOT EXISTS em_client_configs (APPLICATION VARCHAR2(256), CLIENT_NODE VARCHAR2(256), OS_USERID VARCHAR2(256), CURRENT_USERID VARCHAR2(256),
+  CLIENT_DOMAIN VARCHAR2(256), NET_IPADDRESS VARCHAR2(64), NET_IPADDRESS_EFFECTIVE VARCHAR2(64), NET_SUBNET VARCHAR2(64),
+  NET_SUBNET_MASK VARCHAR2(64), NET_LATENCY NUMBER, NET_MEASUREDRATE NUMBER, NET_NICDESCRIPTION VARCHAR2(256),
+  NET_ENABLE_DHCP NUMBER(1), HW_CLOCKSPEED_MHZ NUMBER, HW_CPU_COUNT NUMBER, HW_VENDOR VARCHAR2(256), HW_MODEL VARCHAR2(256),
+  HW_BIOS_VERSION VARCHAR2(256), HW_TOTAL_MEMORY NUMBER, HW_AVAIL_MEMORY NUMBER, HW_TOTAL_VIRTUAL NUMBER,
+  HW_AVAIL_VIRTUAL NUMBER, HW_TOTAL_PAGEFILE NUMBER, HW_TOTAL_DISKSPACE NUMBER, HW_AVAIL_DISKSPACE NUMBER,
+  SW_OS_NAME VARCHAR2(256), SW_OS_SERVICEPACK VARCHAR2(256), SW_BROWSER_TYPE VARCHAR2(64), SW_BROWSER_VERSION VARCHAR2(64),
+  SW_BROWSER_PROXY_SERVER VARCHAR2(256), SW_BROWSER_PROXY_OVERRIDE VARCHAR2(1024), SW_BROWSER_JAVA_VENDOR VARCHAR2(256),
+  SW_BROWSER_JAVA_VERSION VARCHAR2(64), SW_BROWSER_CACHE_UPDATE VARCHAR2(64), SW_BROWSER_AVAIL_CACHEDISK NUMBER,
+  SW_BROWSER_HTTP_1_1 NUMBER(1), SW_BROWSER_JINI_INSTALLED NUMBER(1), SW_BROWSER_JINI_VERSION VARCHAR2(64),
+  SW_BROWSER_JINI_AVAIL_CACHEDISK NUMBER, SW_BROWSER_JINI_PARAMETERS VARCHAR2(1024), SW_BROWSER_JINI_PROXY_SETTINGS VARCHAR2(1024),
+  SW_BROWSER_JINI_USEBROWSERSETTINGS NUMBER(1), CC_COLL_TIMESTAMP DATE DEFAULT CURRENT_TIMESTAMP, VISIT_COUNT NUMBER DEFAULT 1);
+CREATE VIEW IF NOT EXISTS mgmt$csa_clients AS SELECT client_node internal_target_name, client_node display_target_name,
+  application, os_userid, net_ipaddress, cc_coll_timestamp FROM em_client_configs;
+CREATE SCHEMA IF NOT EXISTS em_client_config;
+-- CLIENT_CHOSEN(the client's application, node, OS user, IP address, subnet, domain; the pages' application,
+-- group, group type (subnet or domain), and search node, OS user and IP address): whether a client is among
+-- the chosen; an empty choice chooses all, a search value is a name's beginning (* any text, case ignored).
+CREATE ALIAS IF NOT EXISTS em_client_config.client_chosen AS $$
+boolean clientChosen(String app, String node, String osUser, String ip, String subnet, String domain, String chosenApp,
+    String group, String groupType, String searchNode, String searchOsUser, String searchIp)
+{
+    String[][] tests = { { app, chosenApp }, { "domain".equals(groupType) ? domain : subnet, group } };
+    for (String[] t : tests)
+        if (t[1] != null && t[1].length() > 0 && !t[1].equals(t[0]))
+            return false;
+    String[][] searches = { { node, searchNode }, { osUser, searchOsUser }, { ip, searchIp } };
+    for (String[] t : searches)
+        if (t[1] != null && t[1].length() > 0 && (t[0] == null
+            || !t[0].toUpperCase().matches(java.util.regex.Pattern.quote(t[1].toUpperCase()).replace("*", "\\E.*\\Q") + ".*")))
+            return false;
+    return true;
+}
+$$;
+-- GETAPPLICATIONS(applications: CURSOR): the applications of the clients.
+CREATE ALIAS IF NOT EXISTS em_client_config.getApplications AS $$
+java.sql.ResultSet getApplications(java.sql.Connection c) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT DISTINCT application FROM em_client_configs WHERE application IS NOT NULL "
+        + "ORDER BY application");
+}
+$$;
+-- GETGROUPBYSTATS(application, group type, groups: CURSOR): the application's clients by subnet or domain:
+-- a group's network latency (average, standard deviation, least, most), average throughput and clients.
+CREATE ALIAS IF NOT EXISTS em_client_config.getGroupByStats AS $$
+java.sql.ResultSet getGroupByStats(java.sql.Connection c, String app, String groupType) throws java.sql.SQLException
+{
+    String group = "domain".equals(groupType) ? "client_domain" : "net_subnet";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT " + group + ", ROUND(AVG(net_latency), 2), "
+        + "ROUND(STDDEV_POP(net_latency), 2), MIN(net_latency), MAX(net_latency), ROUND(AVG(net_measuredrate), 2), COUNT(*) "
+        + "FROM em_client_configs WHERE EM_CLIENT_CONFIG.CLIENT_CHOSEN(application, client_node, os_userid, net_ipaddress, "
+        + "net_subnet, client_domain, ?, NULL, NULL, NULL, NULL, NULL) GROUP BY " + group + " ORDER BY " + group);
+    p.setString(1, app);
+    return p.executeQuery();
+}
+$$;
+-- GETIPSTATS(application, group, group type, search node, OS user, IP address, clients: CURSOR): the chosen
+-- clients: node, IP address, OS user, current user, latency, throughput, clock speed, memory, free disk space,
+-- used disk space (%), visits.
+CREATE ALIAS IF NOT EXISTS em_client_config.getIpStats AS $$
+java.sql.ResultSet getIpStats(java.sql.Connection c, String app, String group, String groupType, String node, String osUser,
+    String ip) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT client_node, net_ipaddress, os_userid, current_userid, net_latency, "
+        + "net_measuredrate, hw_clockspeed_mhz, hw_total_memory, hw_avail_diskspace, "
+        + "ROUND(100 - 100 * hw_avail_diskspace / NULLIF(hw_total_diskspace, 0)), visit_count FROM em_client_configs "
+        + "WHERE EM_CLIENT_CONFIG.CLIENT_CHOSEN(application, client_node, os_userid, net_ipaddress, net_subnet, client_domain, "
+        + "?, ?, ?, ?, ?, ?) ORDER BY client_node, os_userid");
+    String[] v = { app, group, groupType, node, osUser, ip };
+    for (int i = 0; i < v.length; i++)
+        p.setString(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
+-- GETHOSTPROPERTIES(application, node, OS user, group, group type, properties: CURSOR): a client's
+-- configuration, its properties as columns (the OS user of the node's first when none is given).
+CREATE ALIAS IF NOT EXISTS em_client_config.getHostProperties AS $$
+java.sql.ResultSet getHostProperties(java.sql.Connection c, String app, String node, String osUser, String group,
+    String groupType) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT * FROM em_client_configs WHERE client_node = ? "
+        + "AND (? IS NULL OR ? = '' OR os_userid = ?) AND EM_CLIENT_CONFIG.CLIENT_CHOSEN(application, client_node, os_userid, "
+        + "net_ipaddress, net_subnet, client_domain, ?, ?, ?, NULL, NULL, NULL) ORDER BY os_userid, cc_coll_timestamp DESC");
+    String[] v = { node, osUser, osUser, osUser, app, group, groupType };
+    for (int i = 0; i < v.length; i++)
+        p.setString(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
+-- GETUSEBY(application, group, group type, search node, OS user, IP address, byBrowser or byOS, uses: CURSOR):
+-- the chosen clients by browser (type and version) or by operating system.
+CREATE ALIAS IF NOT EXISTS em_client_config.getUseBy AS $$
+java.sql.ResultSet getUseBy(java.sql.Connection c, String app, String group, String groupType, String node, String osUser,
+    String ip, String useBy) throws java.sql.SQLException
+{
+    String use = "byOS".equals(useBy) ? "sw_os_name" : "TRIM(sw_browser_type || ' ' || NVL(sw_browser_version, ''))";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT u, COUNT(*) FROM (SELECT " + use + " u FROM em_client_configs "
+        + "WHERE EM_CLIENT_CONFIG.CLIENT_CHOSEN(application, client_node, os_userid, net_ipaddress, net_subnet, client_domain, "
+        + "?, ?, ?, ?, ?, ?)) WHERE u IS NOT NULL GROUP BY u ORDER BY u");
+    String[] v = { app, group, groupType, node, osUser, ip };
+    for (int i = 0; i < v.length; i++)
+        p.setString(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
+-- GETCPUDISTRIBUTION(application, group, group type, search node, OS user, IP address, clients: CURSOR): the chosen
+-- clients by CPU clock speed (MHz).
+CREATE ALIAS IF NOT EXISTS em_client_config.getCPUDistribution AS $$
+java.sql.ResultSet getCPUDistribution(java.sql.Connection c, String app, String group, String groupType, String node, String osUser,
+    String ip) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT v, COUNT(*) FROM (SELECT HW_CLOCKSPEED_MHZ v FROM em_client_configs "
+        + "WHERE EM_CLIENT_CONFIG.CLIENT_CHOSEN(application, client_node, os_userid, net_ipaddress, net_subnet, client_domain, "
+        + "?, ?, ?, ?, ?, ?)) WHERE v IS NOT NULL GROUP BY v ORDER BY v");
+    String[] v = { app, group, groupType, node, osUser, ip };
+    for (int i = 0; i < v.length; i++)
+        p.setString(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
+-- GETMEMORYDISTRIBUTION(application, group, group type, search node, OS user, IP address, clients: CURSOR): the chosen
+-- clients by total memory (MB).
+CREATE ALIAS IF NOT EXISTS em_client_config.getMemoryDistribution AS $$
+java.sql.ResultSet getMemoryDistribution(java.sql.Connection c, String app, String group, String groupType, String node, String osUser,
+    String ip) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT v, COUNT(*) FROM (SELECT HW_TOTAL_MEMORY v FROM em_client_configs "
+        + "WHERE EM_CLIENT_CONFIG.CLIENT_CHOSEN(application, client_node, os_userid, net_ipaddress, net_subnet, client_domain, "
+        + "?, ?, ?, ?, ?, ?)) WHERE v IS NOT NULL GROUP BY v ORDER BY v");
+    String[] v = { app, group, groupType, node, osUser, ip };
+    for (int i = 0; i < v.length; i++)
+        p.setString(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
+-- GETTOTALDISKDISTRIBUTION(application, group, group type, search node, OS user, IP address, clients: CURSOR): the chosen
+-- clients by total disk space (MB).
+CREATE ALIAS IF NOT EXISTS em_client_config.getTotalDiskDistribution AS $$
+java.sql.ResultSet getTotalDiskDistribution(java.sql.Connection c, String app, String group, String groupType, String node, String osUser,
+    String ip) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT v, COUNT(*) FROM (SELECT HW_TOTAL_DISKSPACE v FROM em_client_configs "
+        + "WHERE EM_CLIENT_CONFIG.CLIENT_CHOSEN(application, client_node, os_userid, net_ipaddress, net_subnet, client_domain, "
+        + "?, ?, ?, ?, ?, ?)) WHERE v IS NOT NULL GROUP BY v ORDER BY v");
+    String[] v = { app, group, groupType, node, osUser, ip };
+    for (int i = 0; i < v.length; i++)
+        p.setString(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
+-- GETFREEDISKDISTRIBUTION(application, group, group type, search node, OS user, IP address, clients: CURSOR): the chosen
+-- clients by free disk space (MB).
+CREATE ALIAS IF NOT EXISTS em_client_config.getFreeDiskDistribution AS $$
+java.sql.ResultSet getFreeDiskDistribution(java.sql.Connection c, String app, String group, String groupType, String node, String osUser,
+    String ip) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT v, COUNT(*) FROM (SELECT HW_AVAIL_DISKSPACE v FROM em_client_configs "
+        + "WHERE EM_CLIENT_CONFIG.CLIENT_CHOSEN(application, client_node, os_userid, net_ipaddress, net_subnet, client_domain, "
+        + "?, ?, ?, ?, ?, ?)) WHERE v IS NOT NULL GROUP BY v ORDER BY v");
+    String[] v = { app, group, groupType, node, osUser, ip };
+    for (int i = 0; i < v.length; i++)
+        p.setString(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
+-- GETPCTFREEDISKDISTRIBUTION(application, group, group type, search node, OS user, IP address, clients: CURSOR): the chosen
+-- clients by free disk space (%).
+CREATE ALIAS IF NOT EXISTS em_client_config.getPctFreeDiskDistribution AS $$
+java.sql.ResultSet getPctFreeDiskDistribution(java.sql.Connection c, String app, String group, String groupType, String node, String osUser,
+    String ip) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT v, COUNT(*) FROM (SELECT ROUND(100 * HW_AVAIL_DISKSPACE / NULLIF(HW_TOTAL_DISKSPACE, 0)) v FROM em_client_configs "
+        + "WHERE EM_CLIENT_CONFIG.CLIENT_CHOSEN(application, client_node, os_userid, net_ipaddress, net_subnet, client_domain, "
+        + "?, ?, ?, ?, ?, ?)) WHERE v IS NOT NULL GROUP BY v ORDER BY v");
+    String[] v = { app, group, groupType, node, osUser, ip };
+    for (int i = 0; i < v.length; i++)
+        p.setString(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
+-- GETPCTUSEDDISKDISTRIBUTION(application, group, group type, search node, OS user, IP address, clients: CURSOR): the chosen
+-- clients by used disk space (%).
+CREATE ALIAS IF NOT EXISTS em_client_config.getPctUsedDiskDistribution AS $$
+java.sql.ResultSet getPctUsedDiskDistribution(java.sql.Connection c, String app, String group, String groupType, String node, String osUser,
+    String ip) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT v, COUNT(*) FROM (SELECT ROUND(100 - 100 * HW_AVAIL_DISKSPACE / NULLIF(HW_TOTAL_DISKSPACE, 0)) v FROM em_client_configs "
+        + "WHERE EM_CLIENT_CONFIG.CLIENT_CHOSEN(application, client_node, os_userid, net_ipaddress, net_subnet, client_domain, "
+        + "?, ?, ?, ?, ?, ?)) WHERE v IS NOT NULL GROUP BY v ORDER BY v");
+    String[] v = { app, group, groupType, node, osUser, ip };
+    for (int i = 0; i < v.length; i++)
+        p.setString(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
+-- GETNETLATENCYDISTRIBUTION(application, group, group type, search node, OS user, IP address, clients: CURSOR): the chosen
+-- clients by network latency (ms).
+CREATE ALIAS IF NOT EXISTS em_client_config.getNetLatencyDistribution AS $$
+java.sql.ResultSet getNetLatencyDistribution(java.sql.Connection c, String app, String group, String groupType, String node, String osUser,
+    String ip) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT v, COUNT(*) FROM (SELECT NET_LATENCY v FROM em_client_configs "
+        + "WHERE EM_CLIENT_CONFIG.CLIENT_CHOSEN(application, client_node, os_userid, net_ipaddress, net_subnet, client_domain, "
+        + "?, ?, ?, ?, ?, ?)) WHERE v IS NOT NULL GROUP BY v ORDER BY v");
+    String[] v = { app, group, groupType, node, osUser, ip };
+    for (int i = 0; i < v.length; i++)
+        p.setString(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
+-- GETNETTHROUGHPUTDISTRIBUTION(application, group, group type, search node, OS user, IP address, clients: CURSOR): the chosen
+-- clients by network throughput (kbps).
+CREATE ALIAS IF NOT EXISTS em_client_config.getNetThroughputDistribution AS $$
+java.sql.ResultSet getNetThroughputDistribution(java.sql.Connection c, String app, String group, String groupType, String node, String osUser,
+    String ip) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT v, COUNT(*) FROM (SELECT NET_MEASUREDRATE v FROM em_client_configs "
+        + "WHERE EM_CLIENT_CONFIG.CLIENT_CHOSEN(application, client_node, os_userid, net_ipaddress, net_subnet, client_domain, "
+        + "?, ?, ?, ?, ?, ?)) WHERE v IS NOT NULL GROUP BY v ORDER BY v");
+    String[] v = { app, group, groupType, node, osUser, ip };
+    for (int i = 0; i < v.length; i++)
+        p.setString(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;

@@ -101,7 +101,7 @@ public class TargetsAreaTest
     /** The page a link of the page goes to (its href, under the web app), found by the link's text. */
     static String link(String page, String text)
     {
-        Matcher m = Pattern.compile("<a href=\"/em([^\"]*)\"[^>]*>" + Pattern.quote(text) + "<").matcher(page);
+        Matcher m = Pattern.compile("<a href=\"(?:http://[^/]*)?/em([^\"]*)\"[^>]*>" + Pattern.quote(text) + "<").matcher(page);
         assertTrue(text + " in " + page, m.find());
         return m.group(1).replace("&amp;", "&");
     }
@@ -117,7 +117,7 @@ public class TargetsAreaTest
     /** Where the page's form posts to (under the web app). */
     static String action(String page)
     {
-        Matcher m = Pattern.compile("<form [^>]*action=\"/em([^\"]*)\"").matcher(page);
+        Matcher m = Pattern.compile("<form [^>]*action=\"(?:http://[^/]*)?/em([^\"]*)\"").matcher(page);
         assertTrue(page, m.find());
         return m.group(1).replace("&amp;", "&");
     }
@@ -342,5 +342,55 @@ public class TargetsAreaTest
         // an execution that is gone (deleted since the table was shown): back to the table with the error
         String gone = ok(mobile(client, "/console/jobs/em2go/results?execId=EE&jobName=GONE", null));
         assertTrue(gone, gone.contains("The job no longer exists") && gone.contains(">BACKUP1<"));
+    }
+    @Test
+    public void showsTheClientsConfigurationsByApplicationGroupAndClient() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            // three clients' configurations as the client system analyzer uploads them
+            s.execute("INSERT INTO em_client_configs (application, client_node, os_userid, net_ipaddress, net_subnet, "
+                      + "client_domain, net_latency, net_measuredrate, hw_clockspeed_mhz, hw_total_memory, hw_total_diskspace, "
+                      + "hw_avail_diskspace, sw_os_name, sw_browser_type, sw_browser_version, sw_browser_http_1_1) VALUES "
+                      + "('HR', 'pc1', 'alice', '10.1.1.5', '10.1.1.0', 'example.com', 20, 900, 2400, 1024, 80000, 20000, "
+                      + "'Windows XP', 'MSIE', '6.0', 1), "
+                      + "('HR', 'pc2', 'bob', '10.1.1.6', '10.1.1.0', 'example.com', 40, 700, 2400, 512, 40000, 30000, "
+                      + "'Windows 2000', 'Netscape', '7.1', 0), "
+                      + "('CRM', 'pc3', 'carol', '10.2.0.9', '10.2.0.0', 'example.org', 90, 100, 3000, 2048, 60000, 6000, "
+                      + "'Linux', 'Mozilla', '1.7', 1)");
+        }
+        HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NORMAL).build();
+        desktop(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
+        String all = ok(desktop(client, "/console/monitoring/client/appOverview", null));
+        assertTrue(all, all.contains("<tr><td>2400</td><td>2</td></tr>") && all.contains("<tr><td>MSIE 6.0</td><td>1</td></tr>"));
+        String hr = ok(desktop(client, action(all), "event=goApplication&applicationChoice=HR"));
+        assertTrue(hr, hr.contains("Client Characteristics:  HR") && !hr.contains("<td>3000</td>"));
+
+        String network = ok(desktop(client, link(hr, "Network"), null));
+        assertTrue(network, network.contains(">10.1.1.0</a></td><td>30</td>") && !network.contains("10.2.0.0"));
+        String group = ok(desktop(client, link(network, "10.1.1.0"), null));
+        assertTrue(group, group.contains("Client Group:  10.1.1.0") && group.contains("<tr><td>Windows 2000</td><td>1</td></tr>"));
+        String members = ok(desktop(client, link(group, "Network"), null));
+        assertTrue(members, members.contains(">pc2</a>") && members.contains("<td>25%</td>"));
+        String pc1 = ok(desktop(client, link(members, "pc1"), null));
+                assertTrue(pc1, pc1.contains("<td>alice</td>") && pc1.contains("<td>Windows XP</td>") && pc1.contains("<th>HTTP 1.1</th><td>Yes</td>"));
+
+        String disk = ok(desktop(client, link(hr, "Disk Space"), null));
+        assertTrue(disk, disk.contains("<tr><td>75</td><td>1</td></tr>"));
+        String search = ok(desktop(client, link(hr, "Search"), null));
+        String found = ok(desktop(client, action(search), "event=goSearch&application=&searchClientNode=PC*&searchOsUserid=c"));
+        assertTrue(found, found.contains(">pc3</a>") && !found.contains(">pc1</a>"));
+        // no search value: no results table
+        assertTrue(search, !search.contains("id=\"clients\""));
+    }
+
+    /** A request of a desktop browser (its own session), GET or POST of a form. */
+    static HttpResponse<String> desktop(HttpClient client, String path, String form) throws Exception
+    {
+        HttpRequest.Builder r = HttpRequest.newBuilder(URI.create(console.url + path));
+        if (form != null)
+            r.header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form));
+        return client.send(r.build(), HttpResponse.BodyHandlers.ofString());
     }
 }

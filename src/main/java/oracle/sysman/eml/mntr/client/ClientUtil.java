@@ -83,8 +83,8 @@ public class ClientUtil
 
   /**
    * Constructs a full path to a page handler, including the URL prefix of
-   * the request. For example, a page defined by somegroup/somename will be
-   * http://host:port/console/somegroup/somename
+   * the request and the web application's path. For example, a page defined by somegroup/somename
+   * will be http://host:port/em/console/somegroup/somename
    * 
    * @param pageName
    * 
@@ -93,7 +93,7 @@ public class ClientUtil
   public static String getFullPath (HttpServletRequest req, String pageName)
   {
     String strLink = LoginUtil.getUrlPrefix(req);
-    String pageLink = strLink + "/console/" + pageName;
+    String pageLink = strLink + req.getContextPath() + "/console/" + pageName;
     return (pageLink);
   }
 
