@@ -616,7 +616,8 @@ $$;
 
 -- MGMT_JOB_UI_EXECS.OPEN_JOB_EXECUTIONS(name, owner, type, target name, target type, target category,
 -- time frame, status, system jobs 1/0, show all, executions: CURSOR): the executions of the jobs (not
--- the library's) that match the filters (SQL patterns; a status bucket as OPEN_JOBRUNS'), one a row,
+-- the library's) that match the filters (SQL patterns; a status bucket as OPEN_JOBRUNS'; the time frame,
+-- category and show all are taken and not applied, as there), one a row,
 -- with their target (the first of the execution's) and its count: the jobs table's executions view, the
 -- mobile console's jobs table (jobs/em2go/jobsTable). It reads the job system's tables (jobs.sql); it
 -- belongs with the job system's other UI procedures there, which the jobs area owns.
