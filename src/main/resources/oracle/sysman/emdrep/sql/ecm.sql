@@ -4,6 +4,271 @@
 -- repository.sql; every statement can run again. Tables of other areas that these pages read are
 -- made here only when missing, with the columns the pages use.
 
+-- import and clone
+-- ECM_CT: the load of a host configuration into the repository (an agent's collection, or a file
+-- imported in a console session). Each INSERT_* writes its row and gives its new id as its last (OUT)
+-- parameter: the procedure's row, column i holding parameter i.
+CREATE SCHEMA IF NOT EXISTS ecm_ct;
+-- INSERT_SNAPSHOT_INFO(type, type version, target, target type, display name, display type, description,
+-- timestamp, elapsed time, status (T: a current snapshot until HOST_CONFIG_POSTLOAD; N), error stream, id OUT).
+CREATE ALIAS IF NOT EXISTS ecm_ct.insert_snapshot_info AS $$
+java.sql.ResultSet insertSnapshotInfo(java.sql.Connection c, String type, String version, String target, String targetType,
+    String displayName, String displayType, String description, java.sql.Timestamp start, Long elapsed, String status,
+    String errors, byte[] out) throws java.sql.SQLException
+{
+    byte[] id = java.util.HexFormat.of().parseHex(java.util.UUID.randomUUID().toString().replace("-", ""));
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type,"
+            + " snapshot_type_version, target_name, target_type, display_target_name, display_target_type, description,"
+            + " start_timestamp, elapsed_time, is_current, collection_error_stream) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+        Object[] v = { id, type, version, target, targetType, displayName, displayType, description, start, elapsed, status, errors };
+        for (int i = 0; i < v.length; i++)
+            p.setObject(i + 1, v[i]);
+        p.executeUpdate();
+    }
+    return c.createStatement().executeQuery("SELECT NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, X'"
+        + java.util.HexFormat.of().formatHex(id) + "'");
+}
+$$;
+-- INSERT_CONTAINER(snapshot, home type, name, location, OUI platform, clonable Y/N, id OUT): an Oracle home.
+CREATE ALIAS IF NOT EXISTS ecm_ct.insert_container AS $$
+java.sql.ResultSet insertContainer(java.sql.Connection c, byte[] snapshot, String type, String name, String location,
+    Integer platform, String clonable, byte[] out) throws java.sql.SQLException
+{
+    byte[] id = java.util.HexFormat.of().parseHex(java.util.UUID.randomUUID().toString().replace("-", ""));
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_inv_container (container_guid, snapshot_guid,"
+            + " container_type, container_name, container_location, oui_platform, is_clonable) VALUES (?, ?, ?, ?, ?, ?, ?)");
+        Object[] v = { id, snapshot, type, name, location, platform, clonable };
+        for (int i = 0; i < v.length; i++)
+            p.setObject(i + 1, v[i]);
+        p.executeUpdate();
+    }
+    return c.createStatement().executeQuery("SELECT NULL, NULL, NULL, NULL, NULL, NULL, X'"
+        + java.util.HexFormat.of().formatHex(id) + "'");
+}
+$$;
+-- INSERT_PATCHSET(name, version, home, description, external name, installer version, minimum deinstaller
+-- version, install time, id OUT).
+CREATE ALIAS IF NOT EXISTS ecm_ct.insert_patchset AS $$
+java.sql.ResultSet insertPatchset(java.sql.Connection c, String name, String version, byte[] home, String description,
+    String externalName, String installer, String deinstaller, java.sql.Timestamp time, byte[] out) throws java.sql.SQLException
+{
+    byte[] id = java.util.HexFormat.of().parseHex(java.util.UUID.randomUUID().toString().replace("-", ""));
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_inv_patchset (patchset_guid, name, version,"
+            + " container_guid, description, external_name, installer_version, min_deinstaller_version, timestamp)"
+            + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)");
+        Object[] v = { id, name, version, home, description, externalName, installer, deinstaller, time };
+        for (int i = 0; i < v.length; i++)
+            p.setObject(i + 1, v[i]);
+        p.executeUpdate();
+    }
+    return c.createStatement().executeQuery("SELECT NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, X'"
+        + java.util.HexFormat.of().formatHex(id) + "'");
+}
+$$;
+-- INSERT_PATCH(patch id, home, install time, description, rollbackable Y/N, id OUT): an interim patch.
+CREATE ALIAS IF NOT EXISTS ecm_ct.insert_patch AS $$
+java.sql.ResultSet insertPatch(java.sql.Connection c, String patch, byte[] home, java.sql.Timestamp time, String description,
+    String rollbackable, byte[] out) throws java.sql.SQLException
+{
+    byte[] id = java.util.HexFormat.of().parseHex(java.util.UUID.randomUUID().toString().replace("-", ""));
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_inv_patch (patch_guid, id, container_guid,"
+            + " timestamp, description, is_rollbackable) VALUES (?, ?, ?, ?, ?, ?)");
+        Object[] v = { id, patch, home, time, description, rollbackable };
+        for (int i = 0; i < v.length; i++)
+            p.setObject(i + 1, v[i]);
+        p.executeUpdate();
+    }
+    return c.createStatement().executeQuery("SELECT NULL, NULL, NULL, NULL, NULL, X'"
+        + java.util.HexFormat.of().formatHex(id) + "'");
+}
+$$;
+-- INSERT_COMPONENT(name, version, home, description, external name, languages, installed location, installer
+-- version, minimum deinstaller version, top level Y/N, install time, id OUT): a product of a home.
+CREATE ALIAS IF NOT EXISTS ecm_ct.insert_component AS $$
+java.sql.ResultSet insertComponent(java.sql.Connection c, String name, String version, byte[] home, String description,
+    String externalName, String languages, String location, String installer, String deinstaller, String topLevel,
+    java.sql.Timestamp time, byte[] out) throws java.sql.SQLException
+{
+    byte[] id = java.util.HexFormat.of().parseHex(java.util.UUID.randomUUID().toString().replace("-", ""));
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_inv_component (component_guid, name, version,"
+            + " container_guid, description, external_name, languages, installed_location, installer_version,"
+            + " min_deinstaller_version, is_top_level, timestamp) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+        Object[] v = { id, name, version, home, description, externalName, languages, location, installer, deinstaller,
+            topLevel, time };
+        for (int i = 0; i < v.length; i++)
+            p.setObject(i + 1, v[i]);
+        p.executeUpdate();
+    }
+    return c.createStatement().executeQuery("SELECT NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, X'"
+        + java.util.HexFormat.of().formatHex(id) + "'");
+}
+$$;
+-- The rows of a home that the load writes beside the INSERT_* procedures: the home's properties, the
+-- files an interim patch changed, the components' files and dependencies, the homes' files.
+CREATE TABLE IF NOT EXISTS mgmt_inv_container_property (container_guid RAW(16), property_name VARCHAR2(64),
+  property_value VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_inv_patched_file (patch_guid RAW(16), file_name VARCHAR2(1024), version VARCHAR2(64),
+  checksum VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_inv_patched_file_comp (component_guid RAW(16), file_name VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_inv_dependency_rule (referencer_guid RAW(16), dependee_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_inv_file (file_name VARCHAR2(1024), container_guid RAW(16),
+  parent_file_name VARCHAR2(1024), last_patch_guid RAW(16));
+
+-- The hardware, the operating system's components and the registered (vendor) software of a host's
+-- configuration, with the columns its summary page shows.
+CREATE TABLE IF NOT EXISTS mgmt_hc_hardware_master (snapshot_guid RAW(16), system_config VARCHAR2(4000),
+  vendor_name VARCHAR2(128), machine_architecture VARCHAR2(256), cpu_count NUMBER, memory_size_in_mb NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_hc_vendor_sw_summary (snapshot_guid RAW(16), vendor_software_guid RAW(16),
+  name VARCHAR2(256), vendor_name VARCHAR2(256), version VARCHAR2(128), installed_location VARCHAR2(1024),
+  installation_date DATE);
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_components (snapshot_guid RAW(16), name VARCHAR2(256), type VARCHAR2(64),
+  version VARCHAR2(128), description VARCHAR2(1024), installation_date DATE);
+-- The critical patch advisories as the patch site's refresh loads them (ARUTableSql): the advisories and
+-- their bugs, the patches available for them (per platform) and the bugs each fixes, for the OUI
+-- components (by release) each fix applies to; and the patches each host's homes miss
+-- (mgmt_bug_adv_home_patch, made by SETUP_CPF_FOR_NAMED_HOST).
+CREATE TABLE IF NOT EXISTS mgmt_aru_oui_components (component_id NUMBER, component_name VARCHAR2(128),
+  component_release VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_bug_advisory (advisory_name VARCHAR2(64), impact VARCHAR2(1024), severity VARCHAR2(64),
+  url VARCHAR2(1024), abstract VARCHAR2(1024), release_date DATE);
+CREATE TABLE IF NOT EXISTS mgmt_bug_advisory_bug (bug_number VARCHAR2(64), advisory_name VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_bug_available_patch (ap_guid RAW(16), patch_id NUMBER, product_id NUMBER,
+  release_id NUMBER, language_id NUMBER, patch_type VARCHAR2(32));
+CREATE TABLE IF NOT EXISTS mgmt_bug_patch_platform (ap_guid RAW(16), platform_id NUMBER,
+  patch_guid RAW(16) DEFAULT CAST(RANDOM_UUID() AS VARBINARY(16)));
+CREATE TABLE IF NOT EXISTS mgmt_bug_patch_fixes_bug (bug_number VARCHAR2(64), ap_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_bug_fix_applic_comp_list (component_list_guid RAW(16), bug_number VARCHAR2(64),
+  ap_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_bug_fix_applicable_comp (component_list_guid RAW(16), oui_component_release_id NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_bug_adv_home_patch (host_name VARCHAR2(256), home_location VARCHAR2(128),
+  home_location_display VARCHAR2(256), patch_guid RAW(16), advisory_name VARCHAR2(64), prereq_release NUMBER);
+CREATE SCHEMA IF NOT EXISTS mgmt_ecm_policy;
+-- SETUP_CPF_FOR_NAMED_HOST(host): the advisories' patches that the Oracle homes of the host's current
+-- configuration miss: a patch for the home's platform fixing an advisory's bug in a component (name and
+-- release) installed in the home, no interim patch of the home fixing that bug.
+CREATE ALIAS IF NOT EXISTS mgmt_ecm_policy.setup_cpf_for_named_host AS $$
+void setupCpfForNamedHost(java.sql.Connection c, String host) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_bug_adv_home_patch WHERE host_name = ?");
+    p.setString(1, host);
+    p.executeUpdate();
+    p = c.prepareStatement("INSERT INTO mgmt_bug_adv_home_patch (host_name, home_location, home_location_display, patch_guid,"
+        + " advisory_name) SELECT DISTINCT s.target_name, h.container_location, h.container_name, pp.patch_guid, ab.advisory_name"
+        + " FROM mgmt_ecm_snapshot s, mgmt_inv_container h, mgmt_inv_component i, mgmt_aru_oui_components o,"
+        + " mgmt_bug_fix_applicable_comp fc, mgmt_bug_fix_applic_comp_list cl, mgmt_bug_advisory_bug ab, mgmt_bug_patch_platform pp"
+        + " WHERE s.target_name = ? AND s.target_type = 'host' AND s.snapshot_type = 'host_configuration' AND s.is_current = 'Y'"
+        + " AND h.snapshot_guid = s.snapshot_guid AND i.container_guid = h.container_guid AND o.component_name = i.name"
+        + " AND o.component_release = i.version AND fc.oui_component_release_id = o.component_id"
+        + " AND cl.component_list_guid = fc.component_list_guid AND ab.bug_number = cl.bug_number AND pp.ap_guid = cl.ap_guid"
+        + " AND pp.platform_id = h.oui_platform AND NOT EXISTS (SELECT 1 FROM mgmt_inv_patch ip WHERE ip.container_guid ="
+        + " h.container_guid AND (ip.id = cl.bug_number OR EXISTS (SELECT 1 FROM mgmt_inv_patch_fixed_bug fb"
+        + " WHERE fb.patch_guid = ip.patch_guid AND fb.bug_number = cl.bug_number)))");
+    p.setString(1, host);
+    p.executeUpdate();
+}
+$$;
+-- RUN_SNAPSHOT_POLICIES(snapshot type, target type, target): the rules of the target type that the
+-- repository evaluates from a host configuration, not disabled: Oracle's Critical Patch Advisories for
+-- Oracle Homes, whose violation rows (ADVISORY_NAME, HOST_NAME, HOME_LOCATION) are the advisories the
+-- host's homes miss (SETUP_CPF_FOR_NAMED_HOST): a row still missed keeps its dates and is seen again
+-- now, a new one is added, one no longer missed goes, and so does the violation without rows.
+CREATE ALIAS IF NOT EXISTS mgmt_ecm_policy.run_snapshot_policies AS $$
+void runSnapshotPolicies(java.sql.Connection c, String snapshotType, String targetType, String target)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT r.rule_id, t.target_guid FROM mgmt_policy_rule r, mgmt_targets t"
+        + " WHERE ? = 'host_configuration' AND r.target_type = ? AND r.author = 'Oracle' AND r.category = 'Configuration'"
+        + " AND r.rule_name = 'Critical Patch Advisories for Oracle Homes' AND r.disabled_flag <> 'Y'"
+        + " AND t.target_name = ? AND t.target_type = r.target_type");
+    p.setString(1, snapshotType);
+    p.setString(2, targetType);
+    p.setString(3, target);
+    java.sql.ResultSet rules = p.executeQuery();
+    java.util.HexFormat hex = java.util.HexFormat.of();
+    while (rules.next())
+    {
+        String rule = rules.getString(1);
+        byte[] guid = rules.getBytes(2);
+        p = c.prepareStatement("SELECT violation_id FROM mgmt_policy_violations WHERE rule_id = ? AND target_guid = ?");
+        p.setString(1, rule);
+        p.setBytes(2, guid);
+        java.sql.ResultSet v = p.executeQuery();
+        String violation = v.next() ? v.getString(1) : hex.formatHex(hex.parseHex(java.util.UUID.randomUUID().toString()
+            .replace("-", ""))).toUpperCase();
+        java.util.Map<java.util.List<String>, String> rows = new java.util.HashMap<>();
+        p = c.prepareStatement("SELECT r.row_id, MAX(CASE WHEN x.column_name = 'ADVISORY_NAME' THEN x.column_value END),"
+            + " MAX(CASE WHEN x.column_name = 'HOST_NAME' THEN x.column_value END), MAX(CASE WHEN x.column_name ="
+            + " 'HOME_LOCATION' THEN x.column_value END) FROM mgmt_policy_violation_rows r LEFT JOIN"
+            + " mgmt_policy_violation_values x ON x.row_id = r.row_id WHERE r.violation_id = ? GROUP BY r.row_id");
+        p.setString(1, violation);
+        java.sql.ResultSet r = p.executeQuery();
+        while (r.next())
+            rows.put(java.util.Arrays.asList(r.getString(2), r.getString(3), r.getString(4)), r.getString(1));
+        p = c.prepareStatement("SELECT DISTINCT advisory_name, host_name, home_location FROM mgmt_bug_adv_home_patch"
+            + " WHERE host_name = ?");
+        p.setString(1, target);
+        r = p.executeQuery();
+        int found = 0;
+        while (r.next())
+        {
+            found++;
+            java.util.List<String> key = java.util.Arrays.asList(r.getString(1), r.getString(2), r.getString(3));
+            String row = rows.remove(key);
+            if (row != null)
+            {
+                p = c.prepareStatement("UPDATE mgmt_policy_violation_rows SET last_date = CURRENT_TIMESTAMP WHERE row_id = ?");
+                p.setString(1, row);
+                p.executeUpdate();
+                continue;
+            }
+            row = hex.formatHex(hex.parseHex(java.util.UUID.randomUUID().toString().replace("-", ""))).toUpperCase();
+            p = c.prepareStatement("INSERT INTO mgmt_policy_violation_rows (row_id, violation_id) VALUES (?, ?)");
+            p.setString(1, row);
+            p.setString(2, violation);
+            p.executeUpdate();
+            String[] columns = { "ADVISORY_NAME", "HOST_NAME", "HOME_LOCATION" };
+            p = c.prepareStatement("INSERT INTO mgmt_policy_violation_values (row_id, column_name, column_value) VALUES (?, ?, ?)");
+            for (int i = 0; i < columns.length; i++)
+            {
+                p.setString(1, row);
+                p.setString(2, columns[i]);
+                p.setString(3, key.get(i));
+                p.executeUpdate();
+            }
+        }
+        for (String gone : rows.values())
+        {
+            p = c.prepareStatement("DELETE FROM mgmt_policy_violation_values WHERE row_id = ?");
+            p.setString(1, gone);
+            p.executeUpdate();
+            p = c.prepareStatement("DELETE FROM mgmt_policy_violation_rows WHERE row_id = ?");
+            p.setString(1, gone);
+            p.executeUpdate();
+        }
+        p = c.prepareStatement(found == 0 ? "DELETE FROM mgmt_policy_violations WHERE violation_id = ?"
+            : "MERGE INTO mgmt_policy_violations (violation_id, rule_id, target_guid, collection_timestamp) KEY (violation_id)"
+            + " VALUES (?, ?, ?, CURRENT_TIMESTAMP)");
+        p.setString(1, violation);
+        if (found > 0)
+        {
+            p.setString(2, rule);
+            p.setBytes(3, guid);
+        }
+        p.executeUpdate();
+    }
+}
+$$;
+
 -- Tables of other areas that the pages read: target properties and memberships (targets), jobs and
 -- their executions (preferences and jobs), metrics (monitoring).
 CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid RAW(16), property_name VARCHAR2(64),
