@@ -124,6 +124,11 @@ CREATE TABLE IF NOT EXISTS mgmt_inv_dependency_rule (referencer_guid RAW(16), de
 CREATE TABLE IF NOT EXISTS mgmt_inv_file (file_name VARCHAR2(1024), container_guid RAW(16),
   parent_file_name VARCHAR2(1024), last_patch_guid RAW(16));
 
+-- The clone wizard's job type (built in; jobs.sql holds the job system): clone an Oracle home to the hosts.
+-- Its steps (the archive of the source home, its copy and the cloner's run) run on the hosts' agents, which
+-- are not rebuilt: a submitted job's executions have no step.
+MERGE INTO mgmt_job_type_info (job_type, version, agent_bound) KEY (job_type) VALUES ('CloneInstallation', '1.0', 1);
+
 -- The hardware, the operating system's components and the registered (vendor) software of a host's
 -- configuration, with the columns its summary page shows.
 CREATE TABLE IF NOT EXISTS mgmt_hc_hardware_master (snapshot_guid RAW(16), system_config VARCHAR2(4000),

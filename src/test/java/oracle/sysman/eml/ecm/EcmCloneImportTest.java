@@ -42,12 +42,15 @@ public class EcmCloneImportTest
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, "
-                      + "display_name) VALUES (X'01', 'h1', 'host', 'Host', 'h1', 'h1')");
+                      + "display_name) VALUES (X'01', 'h1', 'host', 'Host', 'h1', 'h1'), (X'02', 'h2', 'host', 'Host', 'h2', 'h2')");
             s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, "
                       + "display_target_name, display_target_type, start_timestamp, is_current) VALUES "
-                      + "(X'A1', 'host_configuration', 'h1', 'host', 'h1', 'Host', TIMESTAMP '2026-12-01 10:00:00', 'Y')");
+                      + "(X'A1', 'host_configuration', 'h1', 'host', 'h1', 'Host', TIMESTAMP '2026-12-01 10:00:00', 'Y'), "
+                      + "(X'A2', 'host_configuration', 'h2', 'host', 'h2', 'Host', TIMESTAMP '2026-12-01 10:00:00', 'Y')");
+            s.execute("INSERT INTO mgmt_hc_os_summary (snapshot_guid, name, base_version, address_length_in_bits) VALUES "
+                      + "(X'A1', 'Linux', '2.6', '32-bit'), (X'A2', 'Linux', '2.6', '32-bit')");
             s.execute("INSERT INTO mgmt_inv_container (container_guid, snapshot_guid, container_type, container_name, "
-                      + "container_location, is_clonable, oui_platform) VALUES (X'C1', X'A1', 'O', 'OraDb10g_home1', "
+                      + "container_location, is_clonable, oui_platform) VALUES (X'C1', X'A1', 'db', 'OraDb10g_home1', "
                       + "'/u01/db', 'Y', 46)");
             s.execute("INSERT INTO mgmt_inv_component (component_guid, container_guid, name, version, external_name, "
                       + "is_top_level) VALUES (X'D1', X'C1', 'oracle.server', '10.1.0.2.0', 'Oracle Database 10g', 'Y')");
@@ -104,6 +107,58 @@ public class EcmCloneImportTest
         if (body != null)
             r.header("Content-Type", type).POST(HttpRequest.BodyPublishers.ofString(body));
         return client.send(r.build(), HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    /** The form's fields (text, hidden) with their values on the page, the fields given set. */
+    private static String[] form(String page, String... fields)
+    {
+        java.util.Map<String, String> values = new java.util.LinkedHashMap<>();
+        Matcher m = Pattern.compile("<input (?:name=\"([^\"]*)\" type=\"(?:text|hidden|password)\"(?: value=\"([^\"]*)\")?"
+                                    + "|type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\")").matcher(page);
+        while (m.find())
+            values.put(m.group(1) != null ? m.group(1) : m.group(3), m.group(1) != null ? (m.group(2) == null ? "" : m.group(2))
+                       : m.group(4));
+        for (int i = 0; i < fields.length; i += 2)
+            values.put(fields[i], fields[i + 1]);
+        return values.entrySet().stream().flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue().replace("&amp;", "&")))
+                     .toArray(String[]::new);
+    }
+
+    /**
+     * Clone Oracle Home from the Deployments page, past its source and destinations (the checks that ask the
+     * hosts' agents answer with their warnings: Continue): the schedule (a date it can't read is refused), the
+     * review, Submit: the clone job of the destination host is in the repository.
+     */
+    @Test
+    public void cloneHomeToSubmission() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String source = link(browser.get("/console/functions").body(), "Clone Oracle Home");
+        String page = browser.get(source).body();
+        String wizard = source.replaceAll("cloneWiz_.*", "cloneWiz_");
+        page = browser.post(wizard + "SourceHome", form(page, "event", "stepNext", "selectSrcTable:selected", "0")).body();
+        page = browser.post(wizard + "SourceSettings", form(page, "event", "stepNext", "value", "3", "username", "oracle",
+                                                            "password", "secret", "retainWorkingDir", "false")).body();
+        page = browser.get(source.replaceAll("cloneWiz_.*", "") + link(page, "Continue").replaceAll(".*/", "")).body();
+        page = browser.post(wizard + "SelectDestination", form(page, "event", "stepNext", "value", "4",
+                                                               "selectDestTable:host:0", "h2")).body();
+        page = browser.get(source.replaceAll("cloneWiz_.*", "") + link(page, "Continue").replaceAll(".*/", "")).body();
+        assertTrue(page, page.contains("name=\"jobName\""));
+        page = browser.post(wizard + "Schedule", form(page, "event", "stepNext", "value", "6", "jobName", "CLONE 1",
+                            "scheduleType", "later", "startDate", "13/45/26", "startHour", "1", "startMinute", "15",
+                            "startAMPM", "AM", "timeZone", "GMT 0:00")).body();
+        assertTrue(page, page.contains("Invalid Date"));
+        page = browser.post(wizard + "Schedule", form(page, "event", "stepNext", "value", "6", "jobName", "CLONE 1",
+                            "scheduleType", "now", "startHour", "1", "startMinute", "15", "startAMPM", "AM",
+                            "timeZone", "GMT 0:00")).body();
+        assertTrue(page, page.contains("<span id=\"jobName\">CLONE 1</span>"));
+        assertTrue(page, page.contains("<span>h2</span>"));
+        page = browser.post(wizard + "Review", "event", "submitJob").body();
+        assertTrue(page, page.contains("CLONE 1"));
+        assertEquals("CLONE 1 CloneInstallation h2\n", query("SELECT DISTINCT j.job_name, j.job_type, t.target_name FROM "
+                     + "mgmt_job j, mgmt_job_target jt, mgmt_targets t WHERE jt.job_id = j.job_id AND t.target_guid = jt.target_guid"));
+        assertEquals("sourceHomeLocation /u01/db\nsourceTargetName h1\n", query("SELECT DISTINCT parameter_name, scalar_value "
+                     + "FROM mgmt_job_parameter WHERE parameter_name IN ('sourceTargetName', 'sourceHomeLocation') ORDER BY 1"));
     }
 
     /**
