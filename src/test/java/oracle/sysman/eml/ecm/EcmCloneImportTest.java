@@ -198,6 +198,8 @@ public class EcmCloneImportTest
         assertTrue(page, page.contains("HostConfiguration_h1.xml"));
         assertTrue(page, page.contains("Oracle Database 10g 10.1.0.2.0"));
         assertTrue(page, page.contains("Oracle Client 10g 10.1.0.3.0"));
+        String home = send(client, link(page, "/u02/db (OraDb10g_home2)"), null, null);
+        assertTrue(home, home.contains("Oracle Client 10g") && !home.contains("Oracle Database 10g"));
         assertEquals("h1 N HostConfiguration_h1.xml\n", query("SELECT s.target_name, s.is_current, f.filename FROM "
                      + "mgmt_ecm_snapshot s, mgmt_ecm_loaded_files f WHERE f.file_contents_guid = s.snapshot_guid"));
         assertEquals("/u01/db oracle.server Y\n/u02/db oracle.client N\n", query("SELECT h.container_location, c.name, "
