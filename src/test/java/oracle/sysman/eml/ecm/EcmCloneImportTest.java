@@ -163,8 +163,8 @@ public class EcmCloneImportTest
 
     /**
      * Import Host Configuration from the Deployments page: a host's configuration file (as the export writes
-     * it) is loaded for the session and shown; its load runs the host's critical patch policy, whose
-     * advisory the host's home misses.
+     * it) is loaded for the session and shown; its load runs the host's critical patch policy: the advisory
+     * the host's home misses is a violation, gone once the home holds its patch.
      */
     @Test
     public void importHostConfiguration() throws Exception
@@ -191,10 +191,10 @@ public class EcmCloneImportTest
             + "<SNAPSHOT_COMPONENT TYPE=\"oracle.hardware\" STATUS=\"NOT_FOUND\"/>\n"
             + "<SNAPSHOT_COMPONENT TYPE=\"oracle.os_software\" STATUS=\"NOT_FOUND\"/>\n"
             + "<SNAPSHOT_COMPONENT TYPE=\"oracle.vendor_software\" STATUS=\"NOT_FOUND\"/>\n</SNAPSHOT>\n";
-        page = send(client, "/console/ecm/track/" + action, "multipart/form-data; boundary=XyZ",
-                    "--XyZ\r\nContent-Disposition: form-data; name=\"importFile\"; filename=\"HostConfiguration_h1.xml\"\r\n"
-                    + "Content-Type: text/xml\r\n\r\n" + file + "\r\n--XyZ\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\n"
-                    + "startImport\r\n--XyZ--\r\n");
+        String upload = "--XyZ\r\nContent-Disposition: form-data; name=\"importFile\"; filename=\"HostConfiguration_h1.xml\"\r\n"
+            + "Content-Type: text/xml\r\n\r\n" + file + "\r\n--XyZ\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\n"
+            + "startImport\r\n--XyZ--\r\n";
+        page = send(client, "/console/ecm/track/" + action, "multipart/form-data; boundary=XyZ", upload);
         assertTrue(page, page.contains("HostConfiguration_h1.xml"));
         assertTrue(page, page.contains("Oracle Database 10g 10.1.0.2.0"));
         assertTrue(page, page.contains("Oracle Client 10g 10.1.0.3.0"));
@@ -210,5 +210,13 @@ public class EcmCloneImportTest
                      + "x.column_value FROM mgmt_policy_violations v, mgmt_policy_violation_rows r, "
                      + "mgmt_policy_violation_values x WHERE v.rule_id = 'A1' AND v.target_guid = X'01' AND "
                      + "r.violation_id = v.violation_id AND x.row_id = r.row_id ORDER BY 1"));
+        // the home's interim patch for the advisory's bug (an agent's collection): the next load finds none missed
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_inv_patch (patch_guid, container_guid, id) VALUES (X'E9', X'C1', '4001')");
+        }
+        send(client, "/console/ecm/track/" + action, "multipart/form-data; boundary=XyZ", upload);
+        assertEquals("0 0\n", query("SELECT (SELECT COUNT(*) FROM mgmt_policy_violations), (SELECT COUNT(*) FROM "
+                     + "mgmt_policy_violation_rows)"));
     }
 }
