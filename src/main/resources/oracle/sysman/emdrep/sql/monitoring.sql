@@ -733,6 +733,123 @@ java.sql.ResultSet getSrcDestTgtDiffMet(java.sql.Connection c, String target, St
 }
 $$;
 
+-- COPY_THRESHOLDS(source, type, destination, type, the source's thresholds (MGMT_METRIC_THR_OBJ_ARRAY, as
+-- SAVE_THRESHOLDS takes them), copy option (0 all, 1 common only), the destination's thresholds CURSOR,
+-- metrics and key values that do not apply to it OUT, multi-agent OUT): all the source's thresholds
+-- replace the destination's, or those it has too take their values; a threshold job on the destination
+-- from the source. ORA-20206 no destination, ORA-20303 no operator privilege on it.
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.copy_thresholds AS $$
+java.sql.ResultSet copyThresholds(java.sql.Connection c, String source, String sourceType, String dest, String destType,
+    String[][] thresholds, Integer option, String cursor, String metrics, String keys, Integer multi) throws java.sql.SQLException
+{
+    java.util.List<String> na = new java.util.ArrayList<String>(), naKeys = new java.util.ArrayList<String>();
+    if (thresholds != null && !c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("SELECT target_guid, MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), "
+            + "'OPERATOR_TARGET', RAWTOHEX(target_guid)) FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+        p.setString(1, dest);
+        p.setString(2, destType);
+        java.sql.ResultSet r = p.executeQuery();
+        if (!r.next())
+            throw new java.sql.SQLException("ORA-20206: no target " + dest, "72000", 20206);
+        if (r.getInt(2) == 0)
+            throw new java.sql.SQLException("ORA-20303: insufficient privileges", "72000", 20303);
+        byte[] guid = r.getBytes(1);
+        if (option != null && option == 0)
+        {
+            java.sql.PreparedStatement d = c.prepareStatement("DELETE FROM mgmt_metric_thresholds WHERE target_guid = ?");
+            d.setBytes(1, guid);
+            d.execute();
+        }
+        for (String[] t : thresholds)
+        {
+            if ((t[9] == null || t[9].trim().isEmpty()) && (t[10] == null || t[10].trim().isEmpty()))
+                continue;
+            String key = t[5] == null || t[5].trim().isEmpty() ? " " : t[5];
+            java.sql.PreparedStatement m = c.prepareStatement("SELECT m.metric_guid FROM mgmt_metrics m JOIN mgmt_targets t ON "
+                + "t.target_type = m.target_type AND t.type_meta_ver = m.type_meta_ver WHERE t.target_guid = ? AND "
+                + "m.metric_name = ? AND m.metric_column = ?");
+            m.setBytes(1, guid);
+            m.setString(2, t[0]);
+            m.setString(3, t[1]);
+            java.sql.ResultSet g = m.executeQuery();
+            if (!g.next())
+            {
+                na.add(t[0] + " " + t[1]);
+                naKeys.add(key);
+                continue;
+            }
+            java.sql.PreparedStatement u = c.prepareStatement(option != null && option == 0
+                ? "INSERT INTO mgmt_metric_thresholds (eval_order, num_occurences, fixit_job, warning_threshold, critical_threshold, "
+                  + "warning_operator, critical_operator, target_guid, metric_guid, key_value) VALUES (?, ?, ?, NULLIF(?, ''), "
+                  + "NULLIF(?, ''), ?, ?, ?, ?, ?)"
+                : "UPDATE mgmt_metric_thresholds SET eval_order = ?, num_occurences = ?, fixit_job = ?, warning_threshold = "
+                  + "NULLIF(?, ''), critical_threshold = NULLIF(?, ''), warning_operator = ?, critical_operator = ? WHERE "
+                  + "target_guid = ? AND metric_guid = ? AND key_value = ? AND (warning_threshold IS NOT NULL OR "
+                  + "critical_threshold IS NOT NULL)");
+            String[] values = { t[6], t[7], t[8], t[9], t[10], t[11], t[12] };
+            for (int i = 0; i < values.length; i++)
+                u.setString(i + 1, values[i]);
+            u.setBytes(8, guid);
+            u.setBytes(9, g.getBytes(1));
+            u.setString(10, key);
+            u.execute();
+        }
+        byte[] id = new byte[16];
+        new java.security.SecureRandom().nextBytes(id);
+        Object[][] record = { { "INSERT INTO mgmt_job (job_id, job_name, job_owner, job_type, target_type, system_job) VALUES (?1, "
+            + "'THRESHOLDS_' || RAWTOHEX(?1), MGMT_USER.GET_CURRENT_EM_USER(), 'ThresholdChange', ?2, 1)", id, destType },
+            { "INSERT INTO mgmt_job_target (job_id, execution_id, target_guid, target_name, target_type) VALUES (?1, "
+              + "X'0000000000000000', ?2, ?3, ?4)", id, guid, dest, destType },
+            { "INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, parameter_type, scalar_value) VALUES (?1, "
+              + "X'0000000000000000', 'source_target_name', 0, ?2)", id, source },
+            { "INSERT INTO mgmt_job_exec_summary (execution_id, job_id, start_time, end_time, status) VALUES (?1, ?1, "
+              + "CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 5)", id } };
+        for (Object[] sql : record)
+        {
+            java.sql.PreparedStatement j = c.prepareStatement((String) sql[0]);
+            for (int k = 1; k < sql.length; k++)
+                j.setObject(k, sql[k]);
+            j.execute();
+        }
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(NULL AS VARCHAR), CAST(? AS INT), CAST(? AS JAVA_OBJECT), CAST(? AS VARCHAR ARRAY), "
+        + "CAST(? AS VARCHAR ARRAY), 0");
+    String[] in = { source, sourceType, dest, destType };
+    for (int i = 0; i < in.length; i++)
+        row.setString(i + 1, in[i]);
+    row.setObject(5, option);
+    row.setObject(6, new Object[] { "SELECT m.metric_name, m.metric_column, m.metric_type, m.key_column, m.metric_name coll_name, "
+        + "h.key_value, COALESCE(h.eval_order, 0) eval_order, h.warning_threshold, h.critical_threshold, COALESCE(h.warning_operator, "
+        + "0) warning_operator, COALESCE(h.critical_operator, 0) critical_operator, COALESCE(h.num_occurences, 1) num_occurences, "
+        + "h.fixit_job, m.num_keys, k.key_part1_value, k.key_part2_value, k.key_part3_value, k.key_part4_value, k.key_part5_value, "
+        + "RAWTOHEX(m.metric_guid) metric_guid, RAWTOHEX(t.target_guid) target_guid FROM mgmt_targets t JOIN mgmt_metrics m ON "
+        + "m.target_type = t.target_type AND m.type_meta_ver = t.type_meta_ver LEFT JOIN mgmt_metric_thresholds h ON "
+        + "h.target_guid = t.target_guid AND h.metric_guid = m.metric_guid LEFT JOIN mgmt_metrics_composite_keys k ON "
+        + "k.target_guid = t.target_guid AND k.composite_key = h.key_value WHERE t.target_name = ? AND t.target_type = ? "
+        + "AND m.metric_column <> ' ' AND m.key_order = 0 AND m.metric_type IN (0, 1) ORDER BY m.metric_name, m.metric_column, "
+        + "h.key_value", dest, destType }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(7, na.toArray(new String[0]));
+    row.setObject(8, naKeys.toArray(new String[0]));
+    return row.executeQuery();
+}
+$$;
+
+-- GET_TARGETS(type, privilege, CURSOR): the targets of the type on which the console user holds the
+-- privilege (the targets a copy of thresholds may go to).
+CREATE ALIAS IF NOT EXISTS mgmt_user.get_targets AS $$
+java.sql.ResultSet getTargets(java.sql.Connection c, String type, String priv) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT target_name, target_type, target_guid FROM mgmt_targets WHERE "
+        + "target_type = ? AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), ?, RAWTOHEX(target_guid)) = 1 "
+        + "ORDER BY target_name");
+    p.setString(1, type);
+    p.setString(2, priv);
+    return p.executeQuery();
+}
+$$;
+
 -- Threshold changes: each save of a target's thresholds is a threshold job (MGMT_JOB, job type
 -- ThresholdChange) on the target, its source target in the parameter source_target_name, carried out by
 -- the target's agent. GET_PAST_CHANGES(target, type, CURSOR): the finished ones on the target;

@@ -353,6 +353,35 @@ public class MonitoringConsoleTest
     }
 
     /**
+     * Copying thresholds to other targets: Manage Metrics' Copy Thresholds, Add lists the other hosts
+     * the user may operate, the ticked one comes back to the copy page; Continue with all thresholds
+     * compares them (the review), whose OK copies them to that host (through its agent) and records the
+     * change on it.
+     */
+    @Test
+    public void copyThresholdsToOthers() throws Exception
+    {
+        String manage = follow(link(page("/console/metrics/allMetrics$type=host$target=h2"), "Manage Metrics"));
+        String copy = submit(manage, "event", "copyTo");
+        String select = page(redirect(send(copy, "event", "addTargets")));
+        assertTrue(select, select.contains(">h1<") && select.contains(">h3<") && !select.contains(">h2<"));
+        copy = page(redirect(send(select, "event", "Add", "availableTargetsTable:selected:" + rowOf(select, ">h3<"),
+                                  String.valueOf(rowOf(select, ">h3<")))));
+        assertTrue(copy, copy.contains("name=\"selectedTargetsTable:targetName:0\" value=\"h3\""));
+        String review = page(redirect(browser.get(redirect(send(copy, "event", "continue",
+                                                                "selectedTargetsTable:copyOptionRadioButton:0", "1")))));
+        assertTrue(review, review.contains("<span id=\"destination\">h3</span>") && review.contains("CPU Utilization (%)"));
+        Matcher ok = Pattern.compile("<form id=\"ok\" method=\"post\" action=\"([^\"]*)\"").matcher(review);
+        assertTrue(review, ok.find());
+        String done = page(redirect(browser.post(path(ok.group(1)))));
+        assertTrue(done, done.contains("<span id=\"message\">"));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_metric_thresholds WHERE target_guid = X'05' AND metric_guid = X'11' "
+                              + "AND warning_threshold = '80' AND critical_threshold = '95'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_job_target t JOIN mgmt_job_parameter p ON p.job_id = t.job_id WHERE "
+                              + "t.target_name = 'h3' AND p.scalar_value = 'h2'"));
+    }
+
+    /**
      * Threshold changes: a save of Edit Thresholds is a past change of the target (Manage Metrics'
      * Past Changes), which Delete forgets; a threshold job scheduled from the target to another is a
      * pending change (Pending Changes).
