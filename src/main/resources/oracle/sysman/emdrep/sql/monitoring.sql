@@ -900,6 +900,21 @@ java.sql.ResultSet getPendingJobsFromTarget(java.sql.Connection c, String target
     return p.executeQuery();
 }
 $$;
+-- GET_THRESHOLD_UPDATE_DATA(operation guid, type, CURSOR): the thresholds of the target of a threshold
+-- change (its execution).
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.get_threshold_update_data AS $$
+java.sql.ResultSet getThresholdUpdateData(java.sql.Connection c, String operation, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT m.metric_name, m.metric_column, h.key_value, h.warning_operator, "
+        + "h.warning_threshold, h.critical_operator, h.critical_threshold FROM mgmt_job_exec_summary e JOIN mgmt_job_target jt ON "
+        + "jt.job_id = e.job_id JOIN mgmt_metric_thresholds h ON h.target_guid = jt.target_guid JOIN mgmt_metrics m ON "
+        + "m.metric_guid = h.metric_guid WHERE RAWTOHEX(e.execution_id) = UPPER(?) AND jt.target_type = ? ORDER BY "
+        + "m.metric_name, m.metric_column, h.key_value");
+    p.setString(1, operation);
+    p.setString(2, type);
+    return p.executeQuery();
+}
+$$;
 CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.delete_past_changes AS $$
 void deletePastChanges(java.sql.Connection c, String[] operations, String[] agents) throws java.sql.SQLException
 {

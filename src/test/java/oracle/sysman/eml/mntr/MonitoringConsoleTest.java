@@ -383,8 +383,8 @@ public class MonitoringConsoleTest
 
     /**
      * Threshold changes: a save of Edit Thresholds is a past change of the target (Manage Metrics'
-     * Past Changes), which Delete forgets; a threshold job scheduled from the target to another is a
-     * pending change (Pending Changes).
+     * Past Changes), whose View shows the target's thresholds, which Delete forgets; a threshold job
+     * scheduled from the target to another is a pending change (Pending Changes).
      */
     @Test
     public void thresholdChanges() throws Exception
@@ -393,6 +393,8 @@ public class MonitoringConsoleTest
         page(redirect(send(submit(manage, "event", "editThresholds"), "event", "Submit")));
         String past = follow(link(manage, "Past Changes"));
         assertTrue(past, past.contains("<td>SYSMAN</td><td>h2</td>"));
+        String details = follow(link(past, "View"));
+        assertTrue(details, details.contains("<td><span>CPU Utilization (%)</span></td><td><span></span></td><td><span>&gt;</span></td>"));
         int saved = count("SELECT COUNT(*) FROM mgmt_job_target WHERE target_name = 'h2'");
         past = submit(past, "pastChangesTable:selected:0", "0");
         assertEquals(past, saved - 1, count("SELECT COUNT(*) FROM mgmt_job_target WHERE target_name = 'h2'"));
