@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Stand-in (data-net-security): forms of the database's SQL that the engine refuses, handed on
  * in the engine's words. "SELECT UNIQUE" is "SELECT DISTINCT", and so is UNIQUE in an aggregate
  * ("COUNT(UNIQUE x)"); "HEXTORAW(?)" is the bind alone (see HEXTORAW); "SYSDATE - ?" a number
- * of days (see DAYS); a query of a comma join whose WHERE
+ * of days (see DAYS); a quotient of two whole numbers ("1/24") a decimal (see QUOTIENT); a query of a comma join whose WHERE
  * marks outer-joined columns with "(+)" becomes "i1 CROSS JOIN i2 ... LEFT JOIN t ON <t's
  * conjuncts>", each marked table's FROM item taken out of the list, its conjuncts (those whose
  * markers follow its alias) out of the WHERE. Each query is rewritten alone (a SELECT up to its
@@ -41,6 +41,8 @@ final class OracleSyntax
     private static final Pattern HEXTORAW = Pattern.compile("\\bHEXTORAW\\s*\\(\\s*\\?\\s*\\)", Pattern.CASE_INSENSITIVE);
     /** The date less a bind: a number of days, which the engine takes once the bind is said to be a number. */
     private static final Pattern DAYS = Pattern.compile("\\b(SYSDATE|SYSTIMESTAMP)\\s*-\\s*\\?", Pattern.CASE_INSENSITIVE);
+    /** The dividend of a quotient of two whole numbers ("1/24"): the database's "/" gives a decimal, the engine's on integers a whole number. */
+    private static final Pattern QUOTIENT = Pattern.compile("(?<![\\w.$#])(\\d+)(?=\\s*/\\s*\\d+(?![\\w.]))");
     private static final Pattern AND = Pattern.compile("\\bAND\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern REFUSED = Pattern.compile("\\b(OR|BETWEEN|JOIN)\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern WHERE_END = Pattern.compile(
@@ -82,6 +84,20 @@ final class OracleSyntax
                 last = h.end();
             }
             while (h.find());
+            sql = out.append(sql.substring(last)).toString();
+            mask = mask(sql);
+        }
+        Matcher q = QUOTIENT.matcher(mask);
+        if (q.find())
+        {
+            StringBuilder out = new StringBuilder();
+            int last = 0;
+            do
+            {
+                out.append(sql, last, q.start()).append("CAST(").append(q.group(1)).append(" AS NUMBER)");
+                last = q.end();
+            }
+            while (q.find());
             sql = out.append(sql.substring(last)).toString();
             mask = mask(sql);
         }
