@@ -836,6 +836,82 @@ java.sql.ResultSet copyThresholds(java.sql.Connection c, String source, String s
 }
 $$;
 
+-- GET_METRIC_INDICES_CHANGES(source, type, targets, the source's thresholds (MGMT_METRIC_THR_OBJ_ARRAY), copy
+-- mode, CURSOR): for each target that takes all the thresholds, how many metric columns and keys with
+-- a threshold it gains (the source's it lacks) and loses (its own the source lacks).
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.get_metric_indices_changes AS $$
+java.sql.ResultSet getMetricIndicesChanges(java.sql.Connection c, String source, String type, String[] targets,
+    String[][] thresholds, String mode) throws java.sql.SQLException
+{
+    java.util.Set<String> mine = new java.util.HashSet<String>();
+    for (int i = 0; thresholds != null && i < thresholds.length; i++)
+    {
+        String[] t = thresholds[i];
+        if (t[9] != null && !t[9].trim().isEmpty() || t[10] != null && !t[10].trim().isEmpty())
+            mine.add(t[0] + "|" + t[1] + "|" + (t[5] == null || t[5].trim().isEmpty() ? " " : t[5]));
+    }
+    java.util.List<Object> rows = new java.util.ArrayList<Object>();
+    StringBuilder sql = new StringBuilder("SELECT CAST(NULL AS VARCHAR) target_name, 0 additions_count, 0 deletions_count WHERE FALSE");
+    for (int i = 0; targets != null && i < targets.length; i++)
+    {
+        java.util.Set<String> theirs = new java.util.HashSet<String>();
+        java.sql.PreparedStatement p = c.prepareStatement("SELECT m.metric_name, m.metric_column, h.key_value FROM "
+            + "mgmt_metric_thresholds h JOIN mgmt_targets t ON t.target_guid = h.target_guid JOIN mgmt_metrics m ON "
+            + "m.metric_guid = h.metric_guid WHERE t.target_name = ? AND t.target_type = ? AND (h.warning_threshold IS NOT NULL "
+            + "OR h.critical_threshold IS NOT NULL)");
+        p.setString(1, targets[i]);
+        p.setString(2, type);
+        java.sql.ResultSet r = p.executeQuery();
+        while (r.next())
+            theirs.add(r.getString(1) + "|" + r.getString(2) + "|" + r.getString(3));
+        int added = 0, deleted = 0;
+        for (String k : mine)
+            added += theirs.contains(k) ? 0 : 1;
+        for (String k : theirs)
+            deleted += mine.contains(k) ? 0 : 1;
+        sql.append(" UNION ALL SELECT CAST(? AS VARCHAR), CAST(? AS INT), CAST(? AS INT)");
+        rows.addAll(java.util.Arrays.asList(targets[i], added, deleted));
+    }
+    java.sql.PreparedStatement q = c.prepareStatement(sql.toString());
+    for (int i = 0; i < rows.size(); i++)
+        q.setObject(i + 1, rows.get(i));
+    return q.executeQuery();
+}
+$$;
+
+-- COPY_METRIC_THRESHOLDS(source, type, its thresholds, targets ((name, type) ...), copy options, flag):
+-- the copy to each target is a threshold job on it from the source, scheduled for its agent (Pending
+-- Changes lists it).
+CREATE SCHEMA IF NOT EXISTS mgmt_target_update;
+CREATE ALIAS IF NOT EXISTS mgmt_target_update.copy_metric_thresholds AS $$
+void copyMetricThresholds(java.sql.Connection c, String source, String type, String[][] thresholds, String[][] targets,
+    Integer[] options, Integer flag) throws java.sql.SQLException
+{
+    for (int i = 0; targets != null && i < targets.length; i++)
+    {
+        String[] target = targets[i];
+        byte[] id = new byte[16];
+        new java.security.SecureRandom().nextBytes(id);
+        Object[][] record = { { "INSERT INTO mgmt_job (job_id, job_name, job_owner, job_type, target_type, system_job) VALUES (?1, "
+            + "'THRESHOLDS_' || RAWTOHEX(?1), MGMT_USER.GET_CURRENT_EM_USER(), 'ThresholdChange', ?2, 1)", id, target[1] },
+            { "INSERT INTO mgmt_job_target (job_id, execution_id, target_guid, target_name, target_type) SELECT ?1, "
+              + "X'0000000000000000', target_guid, target_name, target_type FROM mgmt_targets WHERE target_name = ?2 AND "
+              + "target_type = ?3", id, target[0], target[1] },
+            { "INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, parameter_type, scalar_value) VALUES (?1, "
+              + "X'0000000000000000', 'source_target_name', 0, ?2)", id, source },
+            { "INSERT INTO mgmt_job_exec_summary (execution_id, job_id, scheduled_time, status) VALUES (?1, ?1, CURRENT_TIMESTAMP, 1)",
+              id } };
+        for (Object[] sql : record)
+        {
+            java.sql.PreparedStatement j = c.prepareStatement((String) sql[0]);
+            for (int k = 1; k < sql.length; k++)
+                j.setObject(k, sql[k]);
+            j.execute();
+        }
+    }
+}
+$$;
+
 -- GET_TARGETS(type, privilege, CURSOR): the targets of the type on which the console user holds the
 -- privilege (the targets a copy of thresholds may go to).
 CREATE ALIAS IF NOT EXISTS mgmt_user.get_targets AS $$

@@ -356,7 +356,8 @@ public class MonitoringConsoleTest
      * Copying thresholds to other targets: Manage Metrics' Copy Thresholds, Add lists the other hosts
      * the user may operate, the ticked one comes back to the copy page; Continue with all thresholds
      * compares them (the review), whose OK copies them to that host (through its agent) and records the
-     * change on it.
+     * change on it; with two hosts Continue counts what each gains and loses, OK schedules a threshold
+     * job on each.
      */
     @Test
     public void copyThresholdsToOthers() throws Exception
@@ -379,6 +380,20 @@ public class MonitoringConsoleTest
                               + "AND warning_threshold = '80' AND critical_threshold = '95'"));
         assertEquals(1, count("SELECT COUNT(*) FROM mgmt_job_target t JOIN mgmt_job_parameter p ON p.job_id = t.job_id WHERE "
                               + "t.target_name = 'h3' AND p.scalar_value = 'h2'"));
+
+        select = page(redirect(send(submit(manage, "event", "copyTo"), "event", "addTargets")));
+        int h1 = rowOf(select, ">h1<"), h3 = rowOf(select, ">h3<");
+        copy = page(redirect(send(select, "event", "Add", "availableTargetsTable:selected:" + h1, String.valueOf(h1),
+                                  "availableTargetsTable:selected:" + h3, String.valueOf(h3))));
+        String counts = page(redirect(send(copy, "event", "continue", "selectedTargetsTable:copyOptionRadioButton:0", "1",
+                                           "selectedTargetsTable:copyOptionRadioButton:1", "1")));
+        assertTrue(counts, counts.contains("<tr><td>h1</td><td>All Thresholds</td><td>1</td><td>1</td>"));
+        assertTrue(counts, counts.contains("<tr><td>h3</td><td>All Thresholds</td><td>0</td><td>0</td>"));
+        ok = Pattern.compile("<form id=\"ok\" method=\"post\" action=\"([^\"]*)\"").matcher(counts);
+        assertTrue(counts, ok.find());
+        page(redirect(browser.post(path(ok.group(1)))));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_job_target t JOIN mgmt_job_exec_summary e ON e.job_id = t.job_id "
+                              + "WHERE t.target_name = 'h3' AND e.status = 1"));
     }
 
     /**
