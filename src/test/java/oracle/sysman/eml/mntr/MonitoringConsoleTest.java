@@ -356,8 +356,8 @@ public class MonitoringConsoleTest
      * Copying thresholds to other targets: Manage Metrics' Copy Thresholds, Add lists the other hosts
      * the user may operate, the ticked one comes back to the copy page; Continue with all thresholds
      * compares them (the review), whose OK copies them to that host (through its agent) and records the
-     * change on it; with two hosts Continue counts what each gains and loses, OK schedules a threshold
-     * job on each.
+     * change on it (one that does not apply to the host is listed after the copy); with two hosts
+     * Continue counts what each gains and loses, OK schedules a threshold job on each.
      */
     @Test
     public void copyThresholdsToOthers() throws Exception
@@ -394,6 +394,21 @@ public class MonitoringConsoleTest
         page(redirect(browser.post(path(ok.group(1)))));
         assertEquals(1, count("SELECT COUNT(*) FROM mgmt_job_target t JOIN mgmt_job_exec_summary e ON e.job_id = t.job_id "
                               + "WHERE t.target_name = 'h3' AND e.status = 1"));
+
+        // a host of another version, whose metrics the repository does not know: none of them applies
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, host_name, "
+                      + "emd_url) SELECT X'0C', 'h4', 'host', 'Host', '2.0', 'h4', emd_url FROM mgmt_targets WHERE target_name = 'h3'");
+        }
+        select = page(redirect(send(submit(manage, "event", "copyTo"), "event", "addTargets")));
+        int h4 = rowOf(select, ">h4<");
+        copy = page(redirect(send(select, "event", "Add", "availableTargetsTable:selected:" + h4, String.valueOf(h4))));
+        review = page(redirect(browser.get(redirect(send(copy, "event", "continue", "selectedTargetsTable:copyOptionRadioButton:0", "1")))));
+        ok = Pattern.compile("<form id=\"ok\" method=\"post\" action=\"([^\"]*)\"").matcher(review);
+        assertTrue(review, ok.find());
+        String summary = page(redirect(browser.post(path(ok.group(1)))));
+        assertTrue(summary, summary.contains(">h4<") && summary.contains(">Load cpuUtil"));
     }
 
     /**
