@@ -721,7 +721,7 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
     out.startElement("input");
     out.writeAttribute("type", multiple ? "checkbox" : "radio");
     out.writeAttribute("name", multiple ? (table + ":selected:" + r) : (table + ":selected"));
-    out.writeAttribute("value", multiple ? "true" : String.valueOf(r));
+    out.writeAttribute("value", String.valueOf(r));
     boolean checked = multiple
       ? _isTrue(cx.getCurrentDataObject().selectValue(cx, "selected"))
       : (r == _int(cx, selection, SELECTED_INDEX_ATTR, -1));
