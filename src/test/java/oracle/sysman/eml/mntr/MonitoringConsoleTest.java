@@ -356,8 +356,8 @@ public class MonitoringConsoleTest
      * Copying thresholds to other targets: Manage Metrics' Copy Thresholds, Add lists the other hosts
      * the user may operate, the ticked one comes back to the copy page; Continue with all thresholds
      * compares them (the review), whose OK copies them to that host (through its agent) and records the
-     * change on it (one that does not apply to the host is listed after the copy); with two hosts
-     * Continue counts what each gains and loses, OK schedules a threshold job on each.
+     * change on it (one that does not apply to the host is listed after the copy); with three added and
+     * one removed, Continue counts what each gains and loses, OK schedules a threshold job on each.
      */
     @Test
     public void copyThresholdsToOthers() throws Exception
@@ -372,28 +372,12 @@ public class MonitoringConsoleTest
         String review = page(redirect(browser.get(redirect(send(copy, "event", "continue",
                                                                 "selectedTargetsTable:copyOptionRadioButton:0", "1")))));
         assertTrue(review, review.contains("<span id=\"destination\">h3</span>") && review.contains("CPU Utilization (%)"));
-        Matcher ok = Pattern.compile("<form id=\"ok\" method=\"post\" action=\"([^\"]*)\"").matcher(review);
-        assertTrue(review, ok.find());
-        String done = page(redirect(browser.post(path(ok.group(1)))));
+        String done = page(redirect(browser.post(path(okAction(review)))));
         assertTrue(done, done.contains("<span id=\"message\">"));
         assertEquals(1, count("SELECT COUNT(*) FROM mgmt_metric_thresholds WHERE target_guid = X'05' AND metric_guid = X'11' "
                               + "AND warning_threshold = '80' AND critical_threshold = '95'"));
         assertEquals(1, count("SELECT COUNT(*) FROM mgmt_job_target t JOIN mgmt_job_parameter p ON p.job_id = t.job_id WHERE "
                               + "t.target_name = 'h3' AND p.scalar_value = 'h2'"));
-
-        select = page(redirect(send(submit(manage, "event", "copyTo"), "event", "addTargets")));
-        int h1 = rowOf(select, ">h1<"), h3 = rowOf(select, ">h3<");
-        copy = page(redirect(send(select, "event", "Add", "availableTargetsTable:selected:" + h1, String.valueOf(h1),
-                                  "availableTargetsTable:selected:" + h3, String.valueOf(h3))));
-        String counts = page(redirect(send(copy, "event", "continue", "selectedTargetsTable:copyOptionRadioButton:0", "1",
-                                           "selectedTargetsTable:copyOptionRadioButton:1", "1")));
-        assertTrue(counts, counts.contains("<tr><td>h1</td><td>All Thresholds</td><td>1</td><td>1</td>"));
-        assertTrue(counts, counts.contains("<tr><td>h3</td><td>All Thresholds</td><td>0</td><td>0</td>"));
-        ok = Pattern.compile("<form id=\"ok\" method=\"post\" action=\"([^\"]*)\"").matcher(counts);
-        assertTrue(counts, ok.find());
-        page(redirect(browser.post(path(ok.group(1)))));
-        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_job_target t JOIN mgmt_job_exec_summary e ON e.job_id = t.job_id "
-                              + "WHERE t.target_name = 'h3' AND e.status = 1"));
 
         // a host of another version, whose metrics the repository does not know: none of them applies
         try (Connection c = console.repository(); Statement s = c.createStatement())
@@ -402,12 +386,32 @@ public class MonitoringConsoleTest
                       + "emd_url) SELECT X'0C', 'h4', 'host', 'Host', '2.0', 'h4', emd_url FROM mgmt_targets WHERE target_name = 'h3'");
         }
         select = page(redirect(send(submit(manage, "event", "copyTo"), "event", "addTargets")));
-        int h4 = rowOf(select, ">h4<");
-        copy = page(redirect(send(select, "event", "Add", "availableTargetsTable:selected:" + h4, String.valueOf(h4))));
+        String[] ticks = { "event", "Add", "", "", "", "", "", "" };
+        for (int i = 0; i < 3; i++)
+        {
+            int row = rowOf(select, ">h" + "134".charAt(i) + "<");
+            ticks[2 + 2 * i] = "availableTargetsTable:selected:" + row;
+            ticks[3 + 2 * i] = String.valueOf(row);
+        }
+        copy = page(redirect(send(select, ticks)));
+        int h4 = rowOf(copy, "value=\"h4\"");
+        copy = submit(copy, "event", "removeTargets", "selectedTargetsTable:selected:" + h4, String.valueOf(h4),
+                      "selectedTargetsTable:copyOptionRadioButton:0", "0", "selectedTargetsTable:copyOptionRadioButton:1", "0",
+                      "selectedTargetsTable:copyOptionRadioButton:2", "0");
+        assertFalse(copy, copy.contains("value=\"h4\""));
+        String counts = page(redirect(send(copy, "event", "continue", "selectedTargetsTable:copyOptionRadioButton:0", "1",
+                                           "selectedTargetsTable:copyOptionRadioButton:1", "1")));
+        assertTrue(counts, counts.contains("<tr><td>h1</td><td>All Thresholds</td><td>1</td><td>1</td>"));
+        assertTrue(counts, counts.contains("<tr><td>h3</td><td>All Thresholds</td><td>0</td><td>0</td>"));
+        page(redirect(browser.post(path(okAction(counts)))));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_job_target t JOIN mgmt_job_exec_summary e ON e.job_id = t.job_id "
+                              + "WHERE t.target_name = 'h3' AND e.status = 1"));
+
+        select = page(redirect(send(submit(manage, "event", "copyTo"), "event", "addTargets")));
+        copy = page(redirect(send(select, "event", "Add", "availableTargetsTable:selected:" + rowOf(select, ">h4<"),
+                                  String.valueOf(rowOf(select, ">h4<")))));
         review = page(redirect(browser.get(redirect(send(copy, "event", "continue", "selectedTargetsTable:copyOptionRadioButton:0", "1")))));
-        ok = Pattern.compile("<form id=\"ok\" method=\"post\" action=\"([^\"]*)\"").matcher(review);
-        assertTrue(review, ok.find());
-        String summary = page(redirect(browser.post(path(ok.group(1)))));
+        String summary = page(redirect(browser.post(path(okAction(review)))));
         assertTrue(summary, summary.contains(">h4<") && summary.contains(">Load cpuUtil"));
     }
 
@@ -666,6 +670,14 @@ public class MonitoringConsoleTest
     {
         Matcher m = Pattern.compile("<a href=\"([^\"]*)\">" + Pattern.quote(text)).matcher(html);
         assertTrue(text + " in " + html, m.find());
+        return m.group(1);
+    }
+
+    /** The action of a review's OK (its form "ok"). */
+    static String okAction(String html)
+    {
+        Matcher m = Pattern.compile("<form id=\"ok\" method=\"post\" action=\"([^\"]*)\"").matcher(html);
+        assertTrue(html, m.find());
         return m.group(1);
     }
 
