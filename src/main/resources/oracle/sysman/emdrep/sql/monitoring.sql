@@ -912,6 +912,19 @@ void copyMetricThresholds(java.sql.Connection c, String source, String type, Str
 }
 $$;
 
+-- GET_TARGETS_OF_TYPE(type, CURSOR): the targets of the type the console user may view (those a target
+-- may take thresholds from).
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.get_targets_of_type AS $$
+java.sql.ResultSet getTargetsOfType(java.sql.Connection c, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT target_name, target_type, target_guid FROM mgmt_targets WHERE "
+        + "target_type = ? AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(target_guid)) = 1 "
+        + "ORDER BY target_name");
+    p.setString(1, type);
+    return p.executeQuery();
+}
+$$;
+
 -- GET_TARGETS(type, privilege, CURSOR): the targets of the type on which the console user holds the
 -- privilege (the targets a copy of thresholds may go to).
 CREATE ALIAS IF NOT EXISTS mgmt_user.get_targets AS $$

@@ -318,8 +318,9 @@ public class MonitoringConsoleTest
 
     /**
      * Copying thresholds: Edit Thresholds' Copy Thresholds From asks for the source target (none is
-     * refused) and goes on to compare them (copyMetricThresholdsDiffCounts, its review), whose OK takes
-     * them into the edit, whose OK saves them; Use Baseline takes a baseline's thresholds into the edit.
+     * refused; Search picks it) and goes on to compare them (copyMetricThresholdsDiffCounts, its
+     * review), whose OK takes them into the edit, whose OK saves them; Use Baseline takes a baseline's
+     * thresholds into the edit.
      */
     @Test
     public void copyThresholds() throws Exception
@@ -330,7 +331,10 @@ public class MonitoringConsoleTest
         assertTrue(copy, copy.contains("Copy Thresholds to Current Target: Source Target"));
         String none = submit(copy, "event", "continue");
         assertTrue(none, none.contains("<span id=\"error\">Select a target.</span>"));
-        String diff = redirect(send(copy, "event", "continue", "selectedTargetName", "h2", "copyRadioButton", "1"));
+        String search = page(redirect(send(copy, "event", "addTargets", "copyRadioButton", "1")));
+        copy = page(redirect(send(search, "event", "Add", "availableTargetsTable:selected", String.valueOf(rowOf(search, ">h2<")))));
+        assertTrue(copy, copy.contains("name=\"selectedTargetName\" type=\"text\" value=\"h2\""));
+        String diff = redirect(send(copy, "event", "continue", "copyRadioButton", "1"));
         assertTrue(diff, diff.startsWith("/console/monitoring/copyMetricThresholdsDiffCounts"));
         String review = page(redirect(browser.get(diff)));
         assertTrue(review, review.contains("<table id=\"common\"><tr><th>Metric</th></tr><tr><td>CPU Utilization (%) </td>"));
