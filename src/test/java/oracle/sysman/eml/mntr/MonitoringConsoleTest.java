@@ -318,8 +318,9 @@ public class MonitoringConsoleTest
 
     /**
      * Copying thresholds: Edit Thresholds' Copy Thresholds From asks for the source target (none is
-     * refused) and goes on to compare them (copyMetricThresholdsDiffCounts, its review), whose OK takes
-     * them into the edit, whose OK saves them; Use Baseline takes a baseline's thresholds into the edit.
+     * refused; Search picks it) and goes on to compare them (copyMetricThresholdsDiffCounts, its
+     * review), whose OK takes them into the edit, whose OK saves them; Use Baseline takes a baseline's
+     * thresholds into the edit.
      */
     @Test
     public void copyThresholds() throws Exception
@@ -330,7 +331,10 @@ public class MonitoringConsoleTest
         assertTrue(copy, copy.contains("Copy Thresholds to Current Target: Source Target"));
         String none = submit(copy, "event", "continue");
         assertTrue(none, none.contains("<span id=\"error\">Select a target.</span>"));
-        String diff = redirect(send(copy, "event", "continue", "selectedTargetName", "h2", "copyRadioButton", "1"));
+        String search = page(redirect(send(copy, "event", "addTargets", "copyRadioButton", "1")));
+        copy = page(redirect(send(search, "event", "Add", "availableTargetsTable:selected", String.valueOf(rowOf(search, ">h2<")))));
+        assertTrue(copy, copy.contains("name=\"selectedTargetName\" type=\"text\" value=\"h2\""));
+        String diff = redirect(send(copy, "event", "continue", "copyRadioButton", "1"));
         assertTrue(diff, diff.startsWith("/console/monitoring/copyMetricThresholdsDiffCounts"));
         String review = page(redirect(browser.get(diff)));
         assertTrue(review, review.contains("<table id=\"common\"><tr><th>Metric</th></tr><tr><td>CPU Utilization (%) </td>"));
@@ -353,9 +357,72 @@ public class MonitoringConsoleTest
     }
 
     /**
+     * Copying thresholds to other targets: Manage Metrics' Copy Thresholds, Add lists the other hosts
+     * the user may operate, the ticked one comes back to the copy page; Continue with all thresholds
+     * compares them (the review), whose OK copies them to that host (through its agent) and records the
+     * change on it (one that does not apply to the host is listed after the copy); with three added and
+     * one removed, Continue counts what each gains and loses, OK schedules a threshold job on each.
+     */
+    @Test
+    public void copyThresholdsToOthers() throws Exception
+    {
+        String manage = follow(link(page("/console/metrics/allMetrics$type=host$target=h2"), "Manage Metrics"));
+        String copy = submit(manage, "event", "copyTo");
+        String select = page(redirect(send(copy, "event", "addTargets")));
+        assertTrue(select, select.contains(">h1<") && select.contains(">h3<") && !select.contains(">h2<"));
+        copy = page(redirect(send(select, "event", "Add", "availableTargetsTable:selected:" + rowOf(select, ">h3<"),
+                                  String.valueOf(rowOf(select, ">h3<")))));
+        assertTrue(copy, copy.contains("name=\"selectedTargetsTable:targetName:0\" value=\"h3\""));
+        String review = page(redirect(browser.get(redirect(send(copy, "event", "continue",
+                                                                "selectedTargetsTable:copyOptionRadioButton:0", "1")))));
+        assertTrue(review, review.contains("<span id=\"destination\">h3</span>") && review.contains("CPU Utilization (%)"));
+        String done = page(redirect(browser.post(path(okAction(review)))));
+        assertTrue(done, done.contains("<span id=\"message\">"));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_metric_thresholds WHERE target_guid = X'05' AND metric_guid = X'11' "
+                              + "AND warning_threshold = '80' AND critical_threshold = '95'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_job_target t JOIN mgmt_job_parameter p ON p.job_id = t.job_id WHERE "
+                              + "t.target_name = 'h3' AND p.scalar_value = 'h2'"));
+
+        // a host of another version, whose metrics the repository does not know: none of them applies
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, host_name, "
+                      + "emd_url) SELECT X'0C', 'h4', 'host', 'Host', '2.0', 'h4', emd_url FROM mgmt_targets WHERE target_name = 'h3'");
+        }
+        select = page(redirect(send(submit(manage, "event", "copyTo"), "event", "addTargets")));
+        String[] ticks = { "event", "Add", "", "", "", "", "", "" };
+        for (int i = 0; i < 3; i++)
+        {
+            int row = rowOf(select, ">h" + "134".charAt(i) + "<");
+            ticks[2 + 2 * i] = "availableTargetsTable:selected:" + row;
+            ticks[3 + 2 * i] = String.valueOf(row);
+        }
+        copy = page(redirect(send(select, ticks)));
+        int h4 = rowOf(copy, "value=\"h4\"");
+        copy = submit(copy, "event", "removeTargets", "selectedTargetsTable:selected:" + h4, String.valueOf(h4),
+                      "selectedTargetsTable:copyOptionRadioButton:0", "0", "selectedTargetsTable:copyOptionRadioButton:1", "0",
+                      "selectedTargetsTable:copyOptionRadioButton:2", "0");
+        assertFalse(copy, copy.contains("value=\"h4\""));
+        String counts = page(redirect(send(copy, "event", "continue", "selectedTargetsTable:copyOptionRadioButton:0", "1",
+                                           "selectedTargetsTable:copyOptionRadioButton:1", "1")));
+        assertTrue(counts, counts.contains("<tr><td>h1</td><td>All Thresholds</td><td>1</td><td>1</td>"));
+        assertTrue(counts, counts.contains("<tr><td>h3</td><td>All Thresholds</td><td>0</td><td>0</td>"));
+        page(redirect(browser.post(path(okAction(counts)))));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_job_target t JOIN mgmt_job_exec_summary e ON e.job_id = t.job_id "
+                              + "WHERE t.target_name = 'h3' AND e.status = 1"));
+
+        select = page(redirect(send(submit(manage, "event", "copyTo"), "event", "addTargets")));
+        copy = page(redirect(send(select, "event", "Add", "availableTargetsTable:selected:" + rowOf(select, ">h4<"),
+                                  String.valueOf(rowOf(select, ">h4<")))));
+        review = page(redirect(browser.get(redirect(send(copy, "event", "continue", "selectedTargetsTable:copyOptionRadioButton:0", "1")))));
+        String summary = page(redirect(browser.post(path(okAction(review)))));
+        assertTrue(summary, summary.contains(">h4<") && summary.contains(">Load cpuUtil"));
+    }
+
+    /**
      * Threshold changes: a save of Edit Thresholds is a past change of the target (Manage Metrics'
-     * Past Changes), which Delete forgets; a threshold job scheduled from the target to another is a
-     * pending change (Pending Changes).
+     * Past Changes), whose View shows the target's thresholds, which Delete forgets; a threshold job
+     * scheduled from the target to another is a pending change (Pending Changes).
      */
     @Test
     public void thresholdChanges() throws Exception
@@ -364,6 +431,8 @@ public class MonitoringConsoleTest
         page(redirect(send(submit(manage, "event", "editThresholds"), "event", "Submit")));
         String past = follow(link(manage, "Past Changes"));
         assertTrue(past, past.contains("<td>SYSMAN</td><td>h2</td>"));
+        String details = follow(link(past, "View"));
+        assertTrue(details, details.contains("<td><span>CPU Utilization (%)</span></td><td><span></span></td><td><span>&gt;</span></td>"));
         int saved = count("SELECT COUNT(*) FROM mgmt_job_target WHERE target_name = 'h2'");
         past = submit(past, "pastChangesTable:selected:0", "0");
         assertEquals(past, saved - 1, count("SELECT COUNT(*) FROM mgmt_job_target WHERE target_name = 'h2'"));
@@ -605,6 +674,14 @@ public class MonitoringConsoleTest
     {
         Matcher m = Pattern.compile("<a href=\"([^\"]*)\">" + Pattern.quote(text)).matcher(html);
         assertTrue(text + " in " + html, m.find());
+        return m.group(1);
+    }
+
+    /** The action of a review's OK (its form "ok"). */
+    static String okAction(String html)
+    {
+        Matcher m = Pattern.compile("<form id=\"ok\" method=\"post\" action=\"([^\"]*)\"").matcher(html);
+        assertTrue(html, m.find());
         return m.group(1);
     }
 
