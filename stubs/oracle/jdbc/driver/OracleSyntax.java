@@ -12,7 +12,8 @@ import java.util.regex.Pattern;
  * Stand-in (data-net-security): forms of the database's SQL that the engine refuses, handed on
  * in the engine's words. "SELECT UNIQUE" is "SELECT DISTINCT", and so is UNIQUE in an aggregate
  * ("COUNT(UNIQUE x)"); "HEXTORAW(?)" is the bind alone (see HEXTORAW); "SYSDATE - ?" a number
- * of days (see DAYS); a query of a comma join whose WHERE
+ * of days (see DAYS); "TABLE(f)" or "TABLE(CAST(f(...) AS type))", a function's rows, is the function
+ * "f()" or "f(...)" (see COLLECTION); a query of a comma join whose WHERE
  * marks outer-joined columns with "(+)" becomes "i1 CROSS JOIN i2 ... LEFT JOIN t ON <t's
  * conjuncts>", each marked table's FROM item taken out of the list, its conjuncts (those whose
  * markers follow its alias) out of the WHERE. Each query is rewritten alone (a SELECT up to its
@@ -41,6 +42,10 @@ final class OracleSyntax
     private static final Pattern HEXTORAW = Pattern.compile("\\bHEXTORAW\\s*\\(\\s*\\?\\s*\\)", Pattern.CASE_INSENSITIVE);
     /** The date less a bind: a number of days, which the engine takes once the bind is said to be a number. */
     private static final Pattern DAYS = Pattern.compile("\\b(SYSDATE|SYSTIMESTAMP)\\s*-\\s*\\?", Pattern.CASE_INSENSITIVE);
+    /** A collection of a function's rows, its type cast away: the function, called. */
+    private static final String CALL = "([A-Za-z_][\\w$#]*(?:\\s*\\.\\s*[A-Za-z_][\\w$#]*)*)\\s*(\\([^()]*\\))?\\s*";
+    private static final Pattern COLLECTION = Pattern.compile("\\bTABLE\\s*\\(\\s*(?:CAST\\s*\\(\\s*" + CALL
+        + "AS\\s+[\\w$#.]+\\s*\\)|" + CALL + ")\\s*\\)", Pattern.CASE_INSENSITIVE);
     private static final Pattern AND = Pattern.compile("\\bAND\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern REFUSED = Pattern.compile("\\b(OR|BETWEEN|JOIN)\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern WHERE_END = Pattern.compile(
@@ -83,6 +88,13 @@ final class OracleSyntax
             }
             while (h.find());
             sql = out.append(sql.substring(last)).toString();
+            mask = mask(sql);
+        }
+        for (Matcher t = COLLECTION.matcher(mask); t.find(); t = COLLECTION.matcher(mask))
+        {
+            int f = t.start(1) >= 0 ? 1 : 3;
+            sql = sql.substring(0, t.start()) + sql.substring(t.start(f), t.end(f))
+                + (t.start(f + 1) >= 0 ? sql.substring(t.start(f + 1), t.end(f + 1)) : "()") + sql.substring(t.end());
             mask = mask(sql);
         }
         if (MARKER.matcher(mask).find())
