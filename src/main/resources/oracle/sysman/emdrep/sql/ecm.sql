@@ -377,3 +377,267 @@ java.sql.ResultSet getOsRegSwCompSummary(java.sql.Connection c, byte[] id) throw
     return p.executeQuery();
 }
 $$;
+
+-- comparisons and critical patches
+-- A host configuration's hardware (its CPUs, IO cards, network interface cards), its operating system's
+-- properties, file systems and components (packages, patches: a type each), as the agents load them.
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS vendor_name VARCHAR2(128);
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS clock_freq_in_mhz NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS cpu_board_count NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS iocard_count NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS local_disk_space_in_gb NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS fan_count NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS power_supply_count NUMBER;
+CREATE TABLE IF NOT EXISTS mgmt_hc_cpu_details (snapshot_guid RAW(16), vendor_name VARCHAR2(128), freq_in_mhz NUMBER,
+  ecache_in_mb NUMBER, impl VARCHAR2(128), revision VARCHAR2(64), mask VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_hc_iocard_details (snapshot_guid RAW(16), name VARCHAR2(128), vendor_name VARCHAR2(128),
+  freq_in_mhz NUMBER, bus VARCHAR2(64), revision VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_hc_nic_details (snapshot_guid RAW(16), name VARCHAR2(128), max_transfer_unit NUMBER,
+  mask VARCHAR2(64), flags VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_properties (snapshot_guid RAW(16), source VARCHAR2(128), name VARCHAR2(256),
+  value VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_fs_mount_details (snapshot_guid RAW(16), resource_name VARCHAR2(256),
+  mount_location VARCHAR2(256), type VARCHAR2(64), mount_options VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_components (snapshot_guid RAW(16), type VARCHAR2(64), name VARCHAR2(256),
+  version VARCHAR2(128), description VARCHAR2(1024), installation_date DATE);
+
+-- GET_HW_MASTER_COMPARISON_DTLS(comparison, CURSOR): each of the two configurations' hardware values that either
+-- has (SAME or DIFFERENT, the column, the first's and the second's value, a blank for none).
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_hw_master_comparison_dtls AS $$
+java.sql.ResultSet getHwMasterComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String[] columns = { "vendor_name", "system_config", "machine_architecture", "clock_freq_in_mhz", "memory_size_in_mb",
+        "cpu_count", "cpu_board_count", "iocard_count", "local_disk_space_in_gb", "fan_count", "power_supply_count" };
+    StringBuilder q = new StringBuilder();
+    for (String column : columns)
+        q.append(q.length() == 0 ? "" : " UNION ALL ").append("SELECT CASE WHEN l IS NOT DISTINCT FROM r THEN 'SAME' ELSE")
+         .append(" 'DIFFERENT' END, n, COALESCE(l, ' '), COALESCE(r, ' ') FROM (SELECT '").append(column.toUpperCase())
+         .append("' n, TO_CHAR(l.").append(column)
+         .append(") l, TO_CHAR(r.").append(column).append(") r FROM mgmt_delta_saved_comparison d")
+         .append(" LEFT JOIN mgmt_hc_hardware_master l ON l.snapshot_guid = d.lhs_snapshot_guid LEFT JOIN mgmt_hc_hardware_master r")
+         .append(" ON r.snapshot_guid = d.rhs_snapshot_guid WHERE d.delta_comp_guid = ?) WHERE COALESCE(l, r) IS NOT NULL");
+    java.sql.PreparedStatement p = c.prepareStatement(q.toString());
+    for (int i = 1; i <= columns.length; i++)
+        p.setBytes(i, id);
+    return p.executeQuery();
+}
+$$;
+-- GET_CPU_COMPARISON_DTLS, GET_IOCARD_COMPARISON_DTLS, GET_NIC_COMPARISON_DTLS(comparison, CURSOR): the CPUs (IO
+-- cards, network interface cards) that are not on both configurations as often: LEFT_ONLY, RIGHT_ONLY or
+-- DIFFERENT, each column's name and value, how many on the first and on the second.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_cpu_comparison_dtls AS $$
+java.sql.ResultSet getCpuComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String[] keys = { "vendor_name", "freq_in_mhz", "ecache_in_mb", "impl", "revision", "mask" };
+    StringBuilder q = new StringBuilder("SELECT CASE WHEN l = 0 THEN 'RIGHT_ONLY' WHEN r = 0 THEN 'LEFT_ONLY' ELSE 'DIFFERENT' END");
+    for (String key : keys)
+        q.append(", '").append(key.toUpperCase()).append("', TO_CHAR(").append(key).append(")");
+    String list = String.join(", ", keys);
+    q.append(", l, r FROM (SELECT ").append(list).append(", SUM(CASE WHEN t.snapshot_guid = d.lhs_snapshot_guid THEN 1 ELSE 0 END) l,")
+     .append(" SUM(CASE WHEN t.snapshot_guid = d.rhs_snapshot_guid THEN 1 ELSE 0 END) r FROM mgmt_hc_cpu_details t,")
+     .append(" mgmt_delta_saved_comparison d WHERE d.delta_comp_guid = ? AND t.snapshot_guid IN (d.lhs_snapshot_guid,")
+     .append(" d.rhs_snapshot_guid) GROUP BY ").append(list).append(") WHERE l <> r");
+    java.sql.PreparedStatement p = c.prepareStatement(q.toString());
+    p.setBytes(1, id);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_iocard_comparison_dtls AS $$
+java.sql.ResultSet getIocardComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String[] keys = { "name", "vendor_name", "freq_in_mhz", "bus", "revision" };
+    StringBuilder q = new StringBuilder("SELECT CASE WHEN l = 0 THEN 'RIGHT_ONLY' WHEN r = 0 THEN 'LEFT_ONLY' ELSE 'DIFFERENT' END");
+    for (String key : keys)
+        q.append(", '").append(key.toUpperCase()).append("', TO_CHAR(").append(key).append(")");
+    String list = String.join(", ", keys);
+    q.append(", l, r FROM (SELECT ").append(list).append(", SUM(CASE WHEN t.snapshot_guid = d.lhs_snapshot_guid THEN 1 ELSE 0 END) l,")
+     .append(" SUM(CASE WHEN t.snapshot_guid = d.rhs_snapshot_guid THEN 1 ELSE 0 END) r FROM mgmt_hc_iocard_details t,")
+     .append(" mgmt_delta_saved_comparison d WHERE d.delta_comp_guid = ? AND t.snapshot_guid IN (d.lhs_snapshot_guid,")
+     .append(" d.rhs_snapshot_guid) GROUP BY ").append(list).append(") WHERE l <> r");
+    java.sql.PreparedStatement p = c.prepareStatement(q.toString());
+    p.setBytes(1, id);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_nic_comparison_dtls AS $$
+java.sql.ResultSet getNicComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String[] keys = { "name", "max_transfer_unit", "mask", "flags" };
+    StringBuilder q = new StringBuilder("SELECT CASE WHEN l = 0 THEN 'RIGHT_ONLY' WHEN r = 0 THEN 'LEFT_ONLY' ELSE 'DIFFERENT' END");
+    for (String key : keys)
+        q.append(", '").append(key.toUpperCase()).append("', TO_CHAR(").append(key).append(")");
+    String list = String.join(", ", keys);
+    q.append(", l, r FROM (SELECT ").append(list).append(", SUM(CASE WHEN t.snapshot_guid = d.lhs_snapshot_guid THEN 1 ELSE 0 END) l,")
+     .append(" SUM(CASE WHEN t.snapshot_guid = d.rhs_snapshot_guid THEN 1 ELSE 0 END) r FROM mgmt_hc_nic_details t,")
+     .append(" mgmt_delta_saved_comparison d WHERE d.delta_comp_guid = ? AND t.snapshot_guid IN (d.lhs_snapshot_guid,")
+     .append(" d.rhs_snapshot_guid) GROUP BY ").append(list).append(") WHERE l <> r");
+    java.sql.PreparedStatement p = c.prepareStatement(q.toString());
+    p.setBytes(1, id);
+    return p.executeQuery();
+}
+$$;
+-- GET_OS_GENERAL_INFO(comparison, CURSOR): whether the two operating systems are the same, and each one's
+-- name, version, update level and address size.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_general_info AS $$
+java.sql.ResultSet getOsGeneralInfo(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String os = "(SELECT MAX(CONCAT_WS(' ', o.name, o.base_version, o.update_level, o.address_length_in_bits))"
+        + " FROM mgmt_hc_os_summary o WHERE o.snapshot_guid = d.%s)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN l IS NOT DISTINCT FROM r THEN 'SAME' ELSE 'DIFFERENT' END,"
+        + " COALESCE(l, ' '), COALESCE(r, ' ') FROM (SELECT " + String.format(os, "lhs_snapshot_guid") + " l, " + String.format(os, "rhs_snapshot_guid")
+        + " r FROM mgmt_delta_saved_comparison d WHERE d.delta_comp_guid = ?)");
+    p.setBytes(1, id);
+    return p.executeQuery();
+}
+$$;
+-- GET_OS_PROP_COMPARISON_DTLS(comparison, CURSOR): the operating system properties (by source and name) that
+-- differ: LEFT_ONLY, RIGHT_ONLY or DIFFERENT, the name, the source, the first's and the second's value (a blank for
+-- none).
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_prop_comparison_dtls AS $$
+java.sql.ResultSet getOsPropComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String value = "(SELECT MAX(COALESCE(x.value, '')) FROM mgmt_hc_os_properties x WHERE x.snapshot_guid = d.%s"
+        + " AND x.source IS NOT DISTINCT FROM k.source AND x.name = k.name)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN l IS NULL THEN 'RIGHT_ONLY' WHEN r IS NULL THEN"
+        + " 'LEFT_ONLY' ELSE 'DIFFERENT' END, name, COALESCE(source, ' '), COALESCE(l, ' '), COALESCE(r, ' ') FROM (SELECT k.name, k.source, "
+        + String.format(value, "lhs_snapshot_guid") + " l, " + String.format(value, "rhs_snapshot_guid") + " r"
+        + " FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT x.source, x.name FROM mgmt_hc_os_properties x,"
+        + " mgmt_delta_saved_comparison e WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid,"
+        + " e.rhs_snapshot_guid)) k WHERE d.delta_comp_guid = ?) WHERE l IS DISTINCT FROM r ORDER BY name");
+    p.setBytes(1, id);
+    p.setBytes(2, id);
+    return p.executeQuery();
+}
+$$;
+-- GET_OS_COMPARISON_SUMMARY(comparison, CURSOR): for the operating system properties (ECM$OS_PROPERTIES), the
+-- file systems (ECM$FS_MOUNT_DETAILS) and each type of operating system component (patches apart), how many
+-- differ and how many are only on the first or only on the second configuration.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_comparison_summary AS $$
+java.sql.ResultSet getOsComparisonSummary(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String counts = "SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), COALESCE(SUM(CASE WHEN l <> r THEN 1 ELSE 0 END), 0),"
+        + " COALESCE(SUM(CASE WHEN r IS NULL THEN 1 ELSE 0 END), 0), COALESCE(SUM(CASE WHEN l IS NULL THEN 1 ELSE 0 END), 0)"
+        + " FROM (SELECT (SELECT MAX(COALESCE(%2$s, '')) FROM %1$s x WHERE x.snapshot_guid = d.lhs_snapshot_guid AND %3$s"
+        + " AND %4$s = k.k) l, (SELECT MAX(COALESCE(%2$s, '')) FROM %1$s x WHERE x.snapshot_guid = d.rhs_snapshot_guid AND %3$s"
+        + " AND %4$s = k.k) r FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT %4$s k FROM %1$s x, mgmt_delta_saved_comparison e"
+        + " WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid, e.rhs_snapshot_guid) AND %3$s) k"
+        + " WHERE d.delta_comp_guid = ?)";
+    java.util.List<Object[]> parts = new java.util.ArrayList<Object[]>();
+    parts.add(new Object[] { String.format(counts, "mgmt_hc_os_properties", "x.value", "1 = 1",
+        "CONCAT(COALESCE(x.source, ''), '/', x.name)"), "NON_OS_COMPONENT_TYPE", "ECM$OS_PROPERTIES", null });
+    parts.add(new Object[] { String.format(counts, "mgmt_hc_fs_mount_details", "CONCAT_WS(' ', x.type, x.mount_options)", "1 = 1",
+        "CONCAT(COALESCE(x.resource_name, ''), '/', x.mount_location)"), "NON_OS_COMPONENT_TYPE", "ECM$FS_MOUNT_DETAILS", null });
+    java.sql.PreparedStatement t = c.prepareStatement("SELECT DISTINCT x.type FROM mgmt_hc_os_components x, mgmt_delta_saved_comparison e"
+        + " WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid, e.rhs_snapshot_guid) ORDER BY x.type");
+    t.setBytes(1, id);
+    java.sql.ResultSet types = t.executeQuery();
+    while (types.next())
+        parts.add(new Object[] { String.format(counts, "mgmt_hc_os_components", "x.version", "x.type = ?", "x.name"),
+            "PATCH".equalsIgnoreCase(types.getString(1)) ? "OS_COMPONENT_PATCH_TYPE" : "OS_COMPONENT_NON_PATCH_TYPE",
+            types.getString(1), types.getString(1) });
+    StringBuilder q = new StringBuilder();
+    for (Object[] part : parts)
+        q.append(q.length() == 0 ? "" : " UNION ALL ").append(part[0]);
+    java.sql.PreparedStatement p = c.prepareStatement(q.toString());
+    int i = 1;
+    for (Object[] part : parts)
+    {
+        p.setString(i++, (String) part[1]);
+        p.setString(i++, (String) part[2]);
+        // the type, where the part has one, is bound in the two values' and the keys' subqueries
+        for (int n = 0; n < 2; n++)
+        {
+            if (part[3] != null)
+                p.setString(i++, (String) part[3]);
+        }
+        p.setBytes(i++, id);
+        if (part[3] != null)
+            p.setString(i++, (String) part[3]);
+        p.setBytes(i++, id);
+    }
+    return p.executeQuery();
+}
+$$;
+-- GET_COMPARISON_PROPERTY(comparison, property, CURSOR): the values of a property of the comparison; of
+-- OsComponentType, the types of operating system components (the type in capitals, the type) of the two
+-- configurations.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_comparison_property AS $$
+java.sql.ResultSet getComparisonProperty(java.sql.Connection c, byte[] id, String property) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT DISTINCT UPPER(x.type), x.type FROM mgmt_hc_os_components x,"
+        + " mgmt_delta_saved_comparison e WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid,"
+        + " e.rhs_snapshot_guid) AND CAST(? AS VARCHAR) = 'OsComponentType'");
+    p.setBytes(1, id);
+    p.setString(2, property);
+    return p.executeQuery();
+}
+$$;
+
+-- The critical patch advisories, as the patch site gives them (its refresh job or an upload loads them): each
+-- advisory and the bugs it names, the patches available (bug, product, release, language, type) and their
+-- platforms (each a patch of its own id), the bugs each patch fixes.
+CREATE TABLE IF NOT EXISTS mgmt_bug_advisory (advisory_name VARCHAR2(128) PRIMARY KEY, impact VARCHAR2(128),
+  severity VARCHAR2(64), url VARCHAR2(256), abstract VARCHAR2(1024), release_date DATE);
+CREATE TABLE IF NOT EXISTS mgmt_bug_advisory_bug (bug_number NUMBER, advisory_name VARCHAR2(128));
+CREATE TABLE IF NOT EXISTS mgmt_bug_available_patch (ap_guid RAW(16) PRIMARY KEY, patch_id NUMBER, product_id NUMBER,
+  release_id NUMBER, language_id NUMBER, patch_type VARCHAR2(32));
+CREATE TABLE IF NOT EXISTS mgmt_bug_patch_platform (ap_guid RAW(16), platform_id NUMBER, patch_guid RAW(16) DEFAULT SYS_GUID());
+CREATE TABLE IF NOT EXISTS mgmt_bug_patch_fixes_bug (bug_number NUMBER, ap_guid RAW(16));
+-- The Oracle homes that need a patch: the homes (host, location) of the violation rows of the critical patch
+-- rule that are not ignored, and the patches that fix a bug of the row's advisory on the platform of the
+-- operating system of the host's current configuration.
+CREATE VIEW IF NOT EXISTS mgmt_bug_adv_home_patch AS SELECT DISTINCT hv.column_value host_name,
+  lv.column_value home_location, lv.column_value home_location_display, pp.patch_guid,
+  CAST(NULL AS VARCHAR2(64)) prereq_release, av.column_value advisory_name
+  FROM mgmt_policy_rule p
+  JOIN mgmt_policy_violations v ON v.rule_id = p.rule_id
+  JOIN mgmt_policy_violation_rows r ON r.violation_id = v.violation_id AND COALESCE(r.ignored_flag, 'N') <> 'Y'
+  JOIN mgmt_policy_violation_values av ON av.row_id = r.row_id AND av.column_name = 'ADVISORY_NAME'
+  JOIN mgmt_policy_violation_values hv ON hv.row_id = r.row_id AND hv.column_name = 'HOST_NAME'
+  JOIN mgmt_policy_violation_values lv ON lv.row_id = r.row_id AND lv.column_name = 'HOME_LOCATION'
+  JOIN mgmt_bug_advisory_bug ab ON ab.advisory_name = av.column_value
+  JOIN mgmt_bug_patch_fixes_bug fb ON fb.bug_number = ab.bug_number
+  JOIN mgmt_bug_patch_platform pp ON pp.ap_guid = fb.ap_guid
+  JOIN mgmt_aru_platforms ap ON ap.platform_id = pp.platform_id
+  JOIN mgmt_ecm_snapshot s ON s.target_name = hv.column_value AND s.target_type = 'host'
+    AND s.snapshot_type = 'host_configuration' AND s.is_current = 'Y'
+  JOIN mgmt_hc_os_summary os ON os.snapshot_guid = s.snapshot_guid AND os.name = ap.em_os_name
+  WHERE p.author = 'Oracle' AND p.target_type = 'host' AND p.category = 'Configuration'
+    AND p.rule_name = 'Critical Patch Advisories for Oracle Homes';
+-- CPF_PAGE_INFO_FILTER_BY_GROUP(group, type): the patches the homes need (of the group's members' Oracle homes,
+-- all homes without a group): the patch, its id, type, product, release and platform, its advisories and
+-- their addresses (comma-separated, in the same order), the number of homes that need it. CPF_PAGE_INFO: of
+-- all homes.
+CREATE SCHEMA IF NOT EXISTS mgmt_ecm_policy;
+CREATE ALIAS IF NOT EXISTS mgmt_ecm_policy.cpf_page_info_filter_by_group AS $$
+java.sql.ResultSet cpfPageInfoFilterByGroup(java.sql.Connection c, String group, String type) throws java.sql.SQLException
+{
+    String advisories = "(SELECT LISTAGG(%s, ',') WITHIN GROUP (ORDER BY a.advisory_name) FROM mgmt_bug_advisory a"
+        + " WHERE a.advisory_name IN (SELECT x.advisory_name FROM mgmt_bug_adv_home_patch x WHERE x.patch_guid = pp.patch_guid))";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT TO_CHAR(ap.patch_id) patch_id, pp.patch_guid,"
+        + " ap.patch_type, pr.product_name, rl.release_name, pl.platform_name, " + String.format(advisories, "a.advisory_name")
+        + " alerts, " + String.format(advisories, "COALESCE(a.url, '#')") + " urls,"
+        + " CAST(COUNT(DISTINCT CONCAT(h.host_name, '/', h.home_location)) AS VARCHAR) home_count"
+        + " FROM mgmt_bug_adv_home_patch h JOIN mgmt_bug_patch_platform pp ON pp.patch_guid = h.patch_guid"
+        + " JOIN mgmt_bug_available_patch ap ON ap.ap_guid = pp.ap_guid"
+        + " LEFT JOIN mgmt_aru_products pr ON pr.product_id = ap.product_id"
+        + " LEFT JOIN mgmt_aru_releases rl ON rl.release_id = ap.release_id"
+        + " LEFT JOIN mgmt_aru_platforms pl ON pl.platform_id = pp.platform_id"
+        + " WHERE CAST(? AS VARCHAR) IS NULL OR EXISTS (SELECT 1 FROM mgmt$group_flat_memberships m, mgmt_targets t,"
+        + " mgmt_target_properties o WHERE m.composite_target_name = ? AND m.composite_target_type = ?"
+        + " AND t.target_guid = m.member_target_guid AND t.host_name = h.host_name AND o.target_guid = t.target_guid"
+        + " AND o.property_name = 'OracleHome' AND o.property_value = h.home_location)"
+        + " GROUP BY ap.patch_id, pp.patch_guid, ap.patch_type, pr.product_name, rl.release_name, pl.platform_name"
+        + " ORDER BY ap.patch_id");
+    p.setString(1, group);
+    p.setString(2, group);
+    p.setString(3, type);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_ecm_policy.cpf_page_info AS $$
+java.sql.ResultSet cpfPageInfo(java.sql.Connection c) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT * FROM mgmt_ecm_policy.cpf_page_info_filter_by_group(NULL, NULL)");
+}
+$$;

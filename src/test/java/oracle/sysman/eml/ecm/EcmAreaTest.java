@@ -350,11 +350,27 @@ public class EcmAreaTest
 
     /**
      * Compare Configurations from the Deployments page: h1 first, then h2; their hardware differs, their
-     * operating systems are the same; the Oracle products and the registered software of each (perl on h2 only).
+     * operating systems are the same; the Oracle products and the registered software of each (perl on h2 only);
+     * the details of the hardware (h2's faster CPUs) and of the operating system (a property that differs, one
+     * on h2 only, a package's version), as the agents loaded them.
      */
     @Test
     public void compareConfigurations() throws Exception
     {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_hc_cpu_details (snapshot_guid, vendor_name, freq_in_mhz, impl) VALUES "
+                      + "(X'A1', 'GenuineIntel', 2000, 'Xeon'), (X'A1', 'GenuineIntel', 2000, 'Xeon'), "
+                      + "(X'A2', 'GenuineIntel', 2000, 'Xeon'), (X'A2', 'GenuineIntel', 2000, 'Xeon'), "
+                      + "(X'A2', 'GenuineIntel', 3000, 'Xeon'), (X'A2', 'GenuineIntel', 3000, 'Xeon')");
+            s.execute("INSERT INTO mgmt_hc_os_properties (snapshot_guid, source, name, \"VALUE\") VALUES "
+                      + "(X'A1', 'sysctl', 'kernel.shmmax', '1024'), (X'A2', 'sysctl', 'kernel.shmmax', '2048'), "
+                      + "(X'A1', 'sysctl', 'kernel.sem', '250'), (X'A2', 'sysctl', 'kernel.sem', '250'), "
+                      + "(X'A2', 'sysctl', 'fs.file-max', '65536')");
+            s.execute("INSERT INTO mgmt_hc_os_components (snapshot_guid, type, name, version) VALUES "
+                      + "(X'A1', 'PACKAGE', 'glibc', '2.3'), (X'A2', 'PACKAGE', 'glibc', '2.4'), "
+                      + "(X'A1', 'PACKAGE', 'bash', '3.0'), (X'A2', 'PACKAGE', 'bash', '3.0')");
+        }
         ConsoleServer.Browser browser = console.signedOn();
         String first = redirect(browser.get(link(browser.get("/console/functions").body(), "Compare Configurations")));
         String page = browser.get(first).body();
@@ -374,6 +390,72 @@ public class EcmAreaTest
                                        + "<td><span>1 Installations</span>"));
         assertTrue(page, page.contains("<span>perl 5.8</span></td><td><span>Perl</span></td><td><span>0</span></td>"
                                        + "<td><span>1 Installations</span>"));
+        // the details: the hardware (its values, the CPUs on one host only), the operating system (its
+        // properties and components that differ)
+        String hardware = browser.get(link(page, "Different")).body();
+        assertEquals("Comparison Results: Hardware", title(hardware));
+        assertTrue(hardware, hardware.contains("<td><span>Different</span></td><td><span>Number of CPUs</span></td>"
+                                               + "<td><span>2</span></td><td><span>4</span></td>"));
+        assertTrue(hardware, hardware.contains("<td><span>Same</span></td><td><span>Machine Architecture</span></td>"));
+        assertTrue(hardware, hardware.contains("CPU Speed (MHz): 3000<br>CPU Implementation: Xeon<br></td><td><span>0</span>"
+                                               + "</td><td><span>2 Installations</span>"));
+        assertTrue(hardware, !hardware.contains("CPU Speed (MHz): 2000"));
+        String os = browser.get(link(page, "Same")).body();
+        assertEquals("Comparison Results: Operating System", title(os));
+        assertTrue(os, os.contains("<td><span>Same</span></td><td><span>Linux 2.6 32-bit</span></td>"));
+        assertTrue(os, os.contains("<td><span>OS Properties</span></td><td><span>1</span></td><td><span>0</span></td>"
+                                   + "<td><span>1</span></td>"));
+        assertTrue(os, os.contains("<td><span>Packages(s)</span></td><td><span>1</span></td><td><span>0</span></td>"));
+        assertTrue(os, os.contains("<td><span>Different</span></td><td><span>sysctl</span></td><td><span>kernel.shmmax</span>"
+                                   + "</td><td><span>1024</span></td><td><span>2048</span></td>"));
+        assertTrue(os, os.contains("<td><span>Only on h2</span></td><td><span>sysctl</span></td><td><span>fs.file-max</span>"));
+        assertTrue(os, !os.contains("kernel.sem"));
+    }
+
+    /**
+     * The critical patch advisories from the Deployments page's count: the advisory h1's home violates (not
+     * the other one the patch site gave), the patch that fixes its bug on h1's platform (not the Solaris one);
+     * the patch's homes, Apply Patch without a home refused, with h1's the patch wizard.
+     */
+    @Test
+    public void criticalPatchAdvisories() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_bug_advisory (advisory_name, impact, url, abstract) VALUES "
+                      + "('Alert 68', 'High', 'http://localhost/alert68.html', 'Buffer overflows'), "
+                      + "('Alert 70', 'Low', 'http://localhost/alert70.html', 'Other faults')");
+            s.execute("INSERT INTO mgmt_bug_advisory_bug (bug_number, advisory_name) VALUES (4001, 'Alert 68'), "
+                      + "(4002, 'Alert 70')");
+            s.execute("INSERT INTO mgmt_bug_available_patch (ap_guid, patch_id, product_id, release_id, language_id, "
+                      + "patch_type) VALUES (X'F1', 4100, 9480, 7, 0, 'Patch'), (X'F2', 4200, 9480, 7, 0, 'Patch')");
+            s.execute("INSERT INTO mgmt_bug_patch_platform (ap_guid, platform_id) VALUES (X'F1', 46), (X'F1', 23), (X'F2', 46)");
+            s.execute("INSERT INTO mgmt_bug_patch_fixes_bug (bug_number, ap_guid) VALUES (4001, X'F1'), (4002, X'F2')");
+            s.execute("MERGE INTO mgmt_aru_releases (release_id, release_name) KEY (release_id) VALUES (7, '10.1.0.2')");
+            s.execute("INSERT INTO mgmt_aru_product_release_map (product_id, release_id) VALUES (9480, 7)");
+            s.execute("MERGE INTO mgmt_aru_languages (language_id, nls_language) KEY (language_id) VALUES (0, 'American English')");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String functions = browser.get("/console/functions").body();
+        Matcher count = Pattern.compile("href=\"([^\"]*critical/patchAdvisories[^\"]*)\">1<").matcher(functions);
+        assertTrue(functions, count.find());
+        String page = browser.get(count.group(1).replace("&amp;", "&").substring(3)).body();
+        assertTrue(page, page.contains("alert68.html\">Alert 68</a></td><td><span>High</span></td><td><span>Buffer overflows"));
+        assertTrue(page, !page.contains("Alert 70"));
+        assertTrue(page, page.contains("4100</a></td><td><span>Patch</span></td><td><span>Oracle Database</span></td><td><span>"
+                                       + "10.1.0.2</span></td><td><span>Linux x86</span></td><td><a href=http://localhost/"
+                                       + "alert68.html>Alert 68</a> </td><td><span>1</span>"));
+        assertTrue(page, !page.contains("Solaris") && !page.contains("4200"));
+        String patch = link(page, "4100");
+        page = browser.get(patch).body();
+        assertTrue(page, page.contains("<span id=\"platform\">Linux x86</span>"));
+        assertTrue(page, page.contains("/u01/db</a></td><td><a href=\"/em/console/monitoring/hostOverview$type=host$target=h1"));
+        String path = patch.replaceAll("\\?.*", "");
+        page = browser.post(path, "event", "doApplyPatch").body();
+        assertTrue(page, page.contains("You must select at least one target for patching."));
+        HttpResponse<String> r = browser.post(path, "event", "doApplyPatch", "affectedHomes_multiSel:selected:0", "true");
+        assertEquals(r.body(), 302, r.statusCode());
+        assertTrue(redirect(r), redirect(r).startsWith("/console/ecm/patch/patchWiz_Patch"));
     }
 
     /**

@@ -363,8 +363,8 @@ public final class EcmUIUtil
       int[] indices   = getIndicesOfSelectedElementsFromAMultipleSelectUITable(context, event, tableName);
       Vector idxs = new Vector();
 
-      //down to set selection
-      for (int i = 0; i < indices.length; i++)
+      //down to set selection (none selected: no indices)
+      for (int i = 0; indices != null && i < indices.length; i++)
       {
         idxs.add(Integer.toString(indices[i]));
 

@@ -337,9 +337,9 @@ public class CriticalPatch implements Constants {
 		// that builds the table.
 		PageEventFlattenedDataSet data =
 			new PageEventFlattenedDataSet(event, "affectedHomes_multiSel");
-		// The result is the number of selected row indices, so it is never negative.
+		// The result is the number of selected row indices (none: no indices), so it is never negative.
 		int[] selectSize = SelectionUtils.getSelectedIndices(data);
-		return selectSize.length;
+		return (selectSize == null) ? 0 : selectSize.length;
 	}
 
 	/**
