@@ -641,3 +641,61 @@ java.sql.ResultSet cpfPageInfo(java.sql.Connection c) throws java.sql.SQLExcepti
     return c.createStatement().executeQuery("SELECT * FROM mgmt_ecm_policy.cpf_page_info_filter_by_group(NULL, NULL)");
 }
 $$;
+-- GET_FS_COMPARISON_DTLS(comparison, CURSOR): the file systems (by resource name, type and mount location) that
+-- differ: LEFT_ONLY, RIGHT_ONLY or DIFFERENT, the key columns' names and values, the mount options (DIFF_COL_NAME,
+-- LHS, RHS; a blank for none).
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_fs_comparison_dtls AS $$
+java.sql.ResultSet getFsComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String options = "(SELECT MAX(COALESCE(x.mount_options, ' ')) FROM mgmt_hc_fs_mount_details x WHERE x.snapshot_guid = d.%s"
+        + " AND x.resource_name IS NOT DISTINCT FROM k.resource_name AND x.type IS NOT DISTINCT FROM k.type"
+        + " AND x.mount_location IS NOT DISTINCT FROM k.mount_location)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN l IS NULL THEN 'RIGHT_ONLY' WHEN r IS NULL THEN"
+        + " 'LEFT_ONLY' ELSE 'DIFFERENT' END result, 'RESOURCE_NAME', resource_name, 'TYPE', type, 'MOUNT_LOCATION', mount_location,"
+        + " 'MOUNT_OPTIONS' diff_col_name, COALESCE(l, ' ') lhs, COALESCE(r, ' ') rhs FROM (SELECT k.resource_name, k.type,"
+        + " k.mount_location, " + String.format(options, "lhs_snapshot_guid") + " l, " + String.format(options, "rhs_snapshot_guid")
+        + " r FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT x.resource_name, x.type, x.mount_location FROM"
+        + " mgmt_hc_fs_mount_details x, mgmt_delta_saved_comparison e WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN"
+        + " (e.lhs_snapshot_guid, e.rhs_snapshot_guid)) k WHERE d.delta_comp_guid = ?) WHERE l IS DISTINCT FROM r");
+    p.setBytes(1, id);
+    p.setBytes(2, id);
+    return p.executeQuery();
+}
+$$;
+-- GET_OS_COMP_COMPARISON_DTLS(comparison, type, CURSOR): the operating system components of the type (by name) that
+-- differ: LEFT_ONLY, RIGHT_ONLY or DIFFERENT, NAME and the name, VERSION and the first's and the second's version (a
+-- blank for none). GET_OS_PATCH_COMPARISON_DTLS(comparison, CURSOR): the patches (components of type Patch) on one
+-- host only: LEFT_ONLY or RIGHT_ONLY, NAME and the name.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_comp_comparison_dtls AS $$
+java.sql.ResultSet getOsCompComparisonDtls(java.sql.Connection c, byte[] id, String type) throws java.sql.SQLException
+{
+    String version = "(SELECT MAX(COALESCE(x.version, ' ')) FROM mgmt_hc_os_components x WHERE x.snapshot_guid = d.%s"
+        + " AND x.type = ? AND x.name = k.name)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN l IS NULL THEN 'RIGHT_ONLY' WHEN r IS NULL THEN"
+        + " 'LEFT_ONLY' ELSE 'DIFFERENT' END, 'NAME', name, 'VERSION', COALESCE(l, ' '), COALESCE(r, ' ') FROM (SELECT k.name, "
+        + String.format(version, "lhs_snapshot_guid") + " l, " + String.format(version, "rhs_snapshot_guid") + " r"
+        + " FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT x.name FROM mgmt_hc_os_components x, mgmt_delta_saved_comparison e"
+        + " WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid, e.rhs_snapshot_guid) AND x.type = ?) k"
+        + " WHERE d.delta_comp_guid = ?) WHERE l IS DISTINCT FROM r ORDER BY name");
+    p.setString(1, type);
+    p.setString(2, type);
+    p.setBytes(3, id);
+    p.setString(4, type);
+    p.setBytes(5, id);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_patch_comparison_dtls AS $$
+java.sql.ResultSet getOsPatchComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String on = "EXISTS (SELECT 1 FROM mgmt_hc_os_components x WHERE x.snapshot_guid = d.%s AND x.type = 'Patch' AND x.name = k.name)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN l THEN 'LEFT_ONLY' ELSE 'RIGHT_ONLY' END, 'NAME', name"
+        + " FROM (SELECT k.name, " + String.format(on, "lhs_snapshot_guid") + " l, " + String.format(on, "rhs_snapshot_guid")
+        + " r FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT x.name FROM mgmt_hc_os_components x, mgmt_delta_saved_comparison e"
+        + " WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid, e.rhs_snapshot_guid) AND x.type = 'Patch') k"
+        + " WHERE d.delta_comp_guid = ?) WHERE l <> r ORDER BY name");
+    p.setBytes(1, id);
+    p.setBytes(2, id);
+    return p.executeQuery();
+}
+$$;

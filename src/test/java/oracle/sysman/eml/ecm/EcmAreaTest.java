@@ -352,7 +352,8 @@ public class EcmAreaTest
      * Compare Configurations from the Deployments page: h1 first, then h2; their hardware differs, their
      * operating systems are the same; the Oracle products and the registered software of each (perl on h2 only);
      * the details of the hardware (h2's faster CPUs) and of the operating system (a property that differs, one
-     * on h2 only, a package's version), as the agents loaded them.
+     * on h2 only; its tabs: a file system's options, one on h2 only; a package's version, one on h2 only), as the
+     * agents loaded them.
      */
     @Test
     public void compareConfigurations() throws Exception
@@ -369,7 +370,10 @@ public class EcmAreaTest
                       + "(X'A2', 'sysctl', 'fs.file-max', '65536')");
             s.execute("INSERT INTO mgmt_hc_os_components (snapshot_guid, type, name, version) VALUES "
                       + "(X'A1', 'PACKAGE', 'glibc', '2.3'), (X'A2', 'PACKAGE', 'glibc', '2.4'), "
-                      + "(X'A1', 'PACKAGE', 'bash', '3.0'), (X'A2', 'PACKAGE', 'bash', '3.0')");
+                      + "(X'A1', 'PACKAGE', 'bash', '3.0'), (X'A2', 'PACKAGE', 'bash', '3.0'), (X'A2', 'PACKAGE', 'sed', '4.1')");
+            s.execute("INSERT INTO mgmt_hc_fs_mount_details (snapshot_guid, resource_name, type, mount_location, mount_options) "
+                      + "VALUES (X'A1', '/dev/sda1', 'ext3', '/', 'rw'), (X'A2', '/dev/sda1', 'ext3', '/', 'ro'), "
+                      + "(X'A2', '/dev/sdb1', 'ext3', '/data', 'rw')");
         }
         ConsoleServer.Browser browser = console.signedOn();
         String first = redirect(browser.get(link(browser.get("/console/functions").body(), "Compare Configurations")));
@@ -410,6 +414,15 @@ public class EcmAreaTest
                                    + "</td><td><span>1024</span></td><td><span>2048</span></td>"));
         assertTrue(os, os.contains("<td><span>Only on h2</span></td><td><span>sysctl</span></td><td><span>fs.file-max</span>"));
         assertTrue(os, !os.contains("kernel.sem"));
+        // its tabs: the file systems, the packages
+        String fs = browser.get(link(os, "File Systems")).body();
+        assertTrue(fs, fs.contains("<td><span>Different</span></td><td><span>/dev/sda1</span></td><td><span>ext3</span></td>"
+                                   + "<td><span>/</span></td><td>1) rw<br>2) ro</td>"));
+        assertTrue(fs, fs.contains("<td><span>Only on h2</span></td><td><span>/dev/sdb1</span></td>"));
+        String packages = browser.get(link(os, "Packages")).body();
+        assertTrue(packages, packages.contains("<td><span>glibc</span></td><td><span>2.3</span></td><td><span>2.4</span></td>"));
+        assertTrue(packages, packages.contains("<h2>Packages Only on h2</h2>") && packages.contains("sed&nbsp;4.1"));
+        assertTrue(packages, !packages.contains("bash"));
     }
 
     /**
