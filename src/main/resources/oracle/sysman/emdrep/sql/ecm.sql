@@ -398,7 +398,7 @@ CREATE TABLE IF NOT EXISTS mgmt_hc_os_properties (snapshot_guid RAW(16), source 
   value VARCHAR2(1024));
 CREATE TABLE IF NOT EXISTS mgmt_hc_fs_mount_details (snapshot_guid RAW(16), resource_name VARCHAR2(256),
   mount_location VARCHAR2(256), type VARCHAR2(64), mount_options VARCHAR2(1024));
-CREATE TABLE IF NOT EXISTS mgmt_hc_os_components (snapshot_guid RAW(16), type VARCHAR2(64), name VARCHAR2(256),
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_components (snapshot_guid RAW(16), name VARCHAR2(256), type VARCHAR2(64),
   version VARCHAR2(128), description VARCHAR2(1024), installation_date DATE);
 
 -- GET_HW_MASTER_COMPARISON_DTLS(comparison, CURSOR): each of the two configurations' hardware values that either
@@ -573,40 +573,23 @@ java.sql.ResultSet getComparisonProperty(java.sql.Connection c, byte[] id, Strin
 }
 $$;
 
--- The critical patch advisories, as the patch site gives them (its refresh job or an upload loads them): each
--- advisory and the bugs it names, the patches available (bug, product, release, language, type) and their
--- platforms (each a patch of its own id), the bugs each patch fixes.
-CREATE TABLE IF NOT EXISTS mgmt_bug_advisory (advisory_name VARCHAR2(128) PRIMARY KEY, impact VARCHAR2(128),
-  severity VARCHAR2(64), url VARCHAR2(256), abstract VARCHAR2(1024), release_date DATE);
-CREATE TABLE IF NOT EXISTS mgmt_bug_advisory_bug (bug_number NUMBER, advisory_name VARCHAR2(128));
-CREATE TABLE IF NOT EXISTS mgmt_bug_available_patch (ap_guid RAW(16) PRIMARY KEY, patch_id NUMBER, product_id NUMBER,
+-- The critical patch advisories as the patch site's refresh loads them (ARUTableSql; or an upload): each advisory
+-- and the bugs it names, the patches available (bug, product, release, language, type) and their platforms (each a
+-- patch of its own id), the bugs each patch fixes; and the patches the hosts' Oracle homes miss, which the critical
+-- patch rule's evaluation of a host's configuration (MGMT_ECM_POLICY.SETUP_CPF_FOR_NAMED_HOST) writes.
+CREATE TABLE IF NOT EXISTS mgmt_bug_advisory (advisory_name VARCHAR2(64), impact VARCHAR2(1024), severity VARCHAR2(64),
+  url VARCHAR2(1024), abstract VARCHAR2(1024), release_date DATE);
+CREATE TABLE IF NOT EXISTS mgmt_bug_advisory_bug (bug_number VARCHAR2(64), advisory_name VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_bug_available_patch (ap_guid RAW(16), patch_id NUMBER, product_id NUMBER,
   release_id NUMBER, language_id NUMBER, patch_type VARCHAR2(32));
-CREATE TABLE IF NOT EXISTS mgmt_bug_patch_platform (ap_guid RAW(16), platform_id NUMBER, patch_guid RAW(16) DEFAULT SYS_GUID());
-CREATE TABLE IF NOT EXISTS mgmt_bug_patch_fixes_bug (bug_number NUMBER, ap_guid RAW(16));
--- The Oracle homes that need a patch: the homes (host, location) of the violation rows of the critical patch
--- rule that are not ignored, and the patches that fix a bug of the row's advisory on the platform of the
--- operating system of the host's current configuration.
-CREATE VIEW IF NOT EXISTS mgmt_bug_adv_home_patch AS SELECT DISTINCT hv.column_value host_name,
-  lv.column_value home_location, lv.column_value home_location_display, pp.patch_guid,
-  CAST(NULL AS VARCHAR2(64)) prereq_release, av.column_value advisory_name
-  FROM mgmt_policy_rule p
-  JOIN mgmt_policy_violations v ON v.rule_id = p.rule_id
-  JOIN mgmt_policy_violation_rows r ON r.violation_id = v.violation_id AND COALESCE(r.ignored_flag, 'N') <> 'Y'
-  JOIN mgmt_policy_violation_values av ON av.row_id = r.row_id AND av.column_name = 'ADVISORY_NAME'
-  JOIN mgmt_policy_violation_values hv ON hv.row_id = r.row_id AND hv.column_name = 'HOST_NAME'
-  JOIN mgmt_policy_violation_values lv ON lv.row_id = r.row_id AND lv.column_name = 'HOME_LOCATION'
-  JOIN mgmt_bug_advisory_bug ab ON ab.advisory_name = av.column_value
-  JOIN mgmt_bug_patch_fixes_bug fb ON fb.bug_number = ab.bug_number
-  JOIN mgmt_bug_patch_platform pp ON pp.ap_guid = fb.ap_guid
-  JOIN mgmt_aru_platforms ap ON ap.platform_id = pp.platform_id
-  JOIN mgmt_ecm_snapshot s ON s.target_name = hv.column_value AND s.target_type = 'host'
-    AND s.snapshot_type = 'host_configuration' AND s.is_current = 'Y'
-  JOIN mgmt_hc_os_summary os ON os.snapshot_guid = s.snapshot_guid AND os.name = ap.em_os_name
-  WHERE p.author = 'Oracle' AND p.target_type = 'host' AND p.category = 'Configuration'
-    AND p.rule_name = 'Critical Patch Advisories for Oracle Homes';
--- CPF_PAGE_INFO_FILTER_BY_GROUP(group, type): the patches the homes need (of the group's members' Oracle homes,
+CREATE TABLE IF NOT EXISTS mgmt_bug_patch_platform (ap_guid RAW(16), platform_id NUMBER,
+  patch_guid RAW(16) DEFAULT CAST(RANDOM_UUID() AS VARBINARY(16)));
+CREATE TABLE IF NOT EXISTS mgmt_bug_patch_fixes_bug (bug_number VARCHAR2(64), ap_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_bug_adv_home_patch (host_name VARCHAR2(256), home_location VARCHAR2(128),
+  home_location_display VARCHAR2(256), patch_guid RAW(16), advisory_name VARCHAR2(64), prereq_release NUMBER);
+-- CPF_PAGE_INFO_FILTER_BY_GROUP(group, type): the patches the homes miss (of the group's members' Oracle homes,
 -- all homes without a group): the patch, its id, type, product, release and platform, its advisories and
--- their addresses (comma-separated, in the same order), the number of homes that need it. CPF_PAGE_INFO: of
+-- their addresses (comma-separated, in the same order), the number of homes that miss it. CPF_PAGE_INFO: of
 -- all homes.
 CREATE SCHEMA IF NOT EXISTS mgmt_ecm_policy;
 CREATE ALIAS IF NOT EXISTS mgmt_ecm_policy.cpf_page_info_filter_by_group AS $$

@@ -427,8 +427,9 @@ public class EcmAreaTest
 
     /**
      * The critical patch advisories from the Deployments page's count: the advisory h1's home violates (not
-     * the other one the patch site gave), the patch that fixes its bug on h1's platform (not the Solaris one);
-     * the patch's homes, Apply Patch without a home refused, with h1's the patch wizard.
+     * the other one the patch site gave), the patch h1's home misses (its platform's, not the Solaris one, as the
+     * critical patch rule's evaluation gives it); the patch's homes, Apply Patch without a home refused, with
+     * h1's the patch wizard.
      */
     @Test
     public void criticalPatchAdvisories() throws Exception
@@ -442,8 +443,12 @@ public class EcmAreaTest
                       + "(4002, 'Alert 70')");
             s.execute("INSERT INTO mgmt_bug_available_patch (ap_guid, patch_id, product_id, release_id, language_id, "
                       + "patch_type) VALUES (X'F1', 4100, 9480, 7, 0, 'Patch'), (X'F2', 4200, 9480, 7, 0, 'Patch')");
-            s.execute("INSERT INTO mgmt_bug_patch_platform (ap_guid, platform_id) VALUES (X'F1', 46), (X'F1', 23), (X'F2', 46)");
+            s.execute("INSERT INTO mgmt_bug_patch_platform (ap_guid, platform_id, patch_guid) VALUES (X'F1', 46, X'51'), "
+                      + "(X'F1', 23, X'52'), (X'F2', 46, X'53')");
             s.execute("INSERT INTO mgmt_bug_patch_fixes_bug (bug_number, ap_guid) VALUES (4001, X'F1'), (4002, X'F2')");
+            // the critical patch rule's evaluation of h1's configuration: its home misses the Linux patch of Alert 68
+            s.execute("INSERT INTO mgmt_bug_adv_home_patch (host_name, home_location, home_location_display, patch_guid, "
+                      + "advisory_name) VALUES ('h1', '/u01/db', 'OraDb10g_home1', X'51', 'Alert 68')");
             s.execute("MERGE INTO mgmt_aru_releases (release_id, release_name) KEY (release_id) VALUES (7, '10.1.0.2')");
             s.execute("INSERT INTO mgmt_aru_product_release_map (product_id, release_id) VALUES (9480, 7)");
             s.execute("MERGE INTO mgmt_aru_languages (language_id, nls_language) KEY (language_id) VALUES (0, 'American English')");
@@ -462,7 +467,7 @@ public class EcmAreaTest
         String patch = link(page, "4100");
         page = browser.get(patch).body();
         assertTrue(page, page.contains("<span id=\"platform\">Linux x86</span>"));
-        assertTrue(page, page.contains("/u01/db</a></td><td><a href=\"/em/console/monitoring/hostOverview$type=host$target=h1"));
+        assertTrue(page, page.contains("OraDb10g_home1</a></td><td><a href=\"/em/console/monitoring/hostOverview$type=host$target=h1"));
         String path = patch.replaceAll("\\?.*", "");
         page = browser.post(path, "event", "doApplyPatch").body();
         assertTrue(page, page.contains("You must select at least one target for patching."));
