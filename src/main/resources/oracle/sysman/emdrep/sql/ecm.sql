@@ -647,3 +647,308 @@ java.sql.ResultSet getOsRegSwCompSummary(java.sql.Connection c, byte[] id) throw
     return p.executeQuery();
 }
 $$;
+
+-- comparisons and critical patches
+-- A host configuration's hardware (its CPUs, IO cards, network interface cards), its operating system's
+-- properties, file systems and components (packages, patches: a type each), as the agents load them.
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS vendor_name VARCHAR2(128);
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS clock_freq_in_mhz NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS cpu_board_count NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS iocard_count NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS local_disk_space_in_gb NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS fan_count NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS power_supply_count NUMBER;
+CREATE TABLE IF NOT EXISTS mgmt_hc_cpu_details (snapshot_guid RAW(16), vendor_name VARCHAR2(128), freq_in_mhz NUMBER,
+  ecache_in_mb NUMBER, impl VARCHAR2(128), revision VARCHAR2(64), mask VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_hc_iocard_details (snapshot_guid RAW(16), name VARCHAR2(128), vendor_name VARCHAR2(128),
+  freq_in_mhz NUMBER, bus VARCHAR2(64), revision VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_hc_nic_details (snapshot_guid RAW(16), name VARCHAR2(128), max_transfer_unit NUMBER,
+  mask VARCHAR2(64), flags VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_properties (snapshot_guid RAW(16), source VARCHAR2(128), name VARCHAR2(256),
+  value VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_fs_mount_details (snapshot_guid RAW(16), resource_name VARCHAR2(256),
+  mount_location VARCHAR2(256), type VARCHAR2(64), mount_options VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_components (snapshot_guid RAW(16), name VARCHAR2(256), type VARCHAR2(64),
+  version VARCHAR2(128), description VARCHAR2(1024), installation_date DATE);
+
+-- GET_HW_MASTER_COMPARISON_DTLS(comparison, CURSOR): each of the two configurations' hardware values that either
+-- has (SAME or DIFFERENT, the column, the first's and the second's value, a blank for none).
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_hw_master_comparison_dtls AS $$
+java.sql.ResultSet getHwMasterComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String[] columns = { "vendor_name", "system_config", "machine_architecture", "clock_freq_in_mhz", "memory_size_in_mb",
+        "cpu_count", "cpu_board_count", "iocard_count", "local_disk_space_in_gb", "fan_count", "power_supply_count" };
+    StringBuilder q = new StringBuilder();
+    for (String column : columns)
+        q.append(q.length() == 0 ? "" : " UNION ALL ").append("SELECT CASE WHEN l IS NOT DISTINCT FROM r THEN 'SAME' ELSE")
+         .append(" 'DIFFERENT' END, n, COALESCE(l, ' '), COALESCE(r, ' ') FROM (SELECT '").append(column.toUpperCase())
+         .append("' n, TO_CHAR(l.").append(column)
+         .append(") l, TO_CHAR(r.").append(column).append(") r FROM mgmt_delta_saved_comparison d")
+         .append(" LEFT JOIN mgmt_hc_hardware_master l ON l.snapshot_guid = d.lhs_snapshot_guid LEFT JOIN mgmt_hc_hardware_master r")
+         .append(" ON r.snapshot_guid = d.rhs_snapshot_guid WHERE d.delta_comp_guid = ?) WHERE COALESCE(l, r) IS NOT NULL");
+    java.sql.PreparedStatement p = c.prepareStatement(q.toString());
+    for (int i = 1; i <= columns.length; i++)
+        p.setBytes(i, id);
+    return p.executeQuery();
+}
+$$;
+-- GET_CPU_COMPARISON_DTLS, GET_IOCARD_COMPARISON_DTLS, GET_NIC_COMPARISON_DTLS(comparison, CURSOR): the CPUs (IO
+-- cards, network interface cards) that are not on both configurations as often: LEFT_ONLY, RIGHT_ONLY or
+-- DIFFERENT, each column's name and value, how many on the first and on the second.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_cpu_comparison_dtls AS $$
+java.sql.ResultSet getCpuComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String[] keys = { "vendor_name", "freq_in_mhz", "ecache_in_mb", "impl", "revision", "mask" };
+    StringBuilder q = new StringBuilder("SELECT CASE WHEN l = 0 THEN 'RIGHT_ONLY' WHEN r = 0 THEN 'LEFT_ONLY' ELSE 'DIFFERENT' END");
+    for (String key : keys)
+        q.append(", '").append(key.toUpperCase()).append("', TO_CHAR(").append(key).append(")");
+    String list = String.join(", ", keys);
+    q.append(", l, r FROM (SELECT ").append(list).append(", SUM(CASE WHEN t.snapshot_guid = d.lhs_snapshot_guid THEN 1 ELSE 0 END) l,")
+     .append(" SUM(CASE WHEN t.snapshot_guid = d.rhs_snapshot_guid THEN 1 ELSE 0 END) r FROM mgmt_hc_cpu_details t,")
+     .append(" mgmt_delta_saved_comparison d WHERE d.delta_comp_guid = ? AND t.snapshot_guid IN (d.lhs_snapshot_guid,")
+     .append(" d.rhs_snapshot_guid) GROUP BY ").append(list).append(") WHERE l <> r");
+    java.sql.PreparedStatement p = c.prepareStatement(q.toString());
+    p.setBytes(1, id);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_iocard_comparison_dtls AS $$
+java.sql.ResultSet getIocardComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String[] keys = { "name", "vendor_name", "freq_in_mhz", "bus", "revision" };
+    StringBuilder q = new StringBuilder("SELECT CASE WHEN l = 0 THEN 'RIGHT_ONLY' WHEN r = 0 THEN 'LEFT_ONLY' ELSE 'DIFFERENT' END");
+    for (String key : keys)
+        q.append(", '").append(key.toUpperCase()).append("', TO_CHAR(").append(key).append(")");
+    String list = String.join(", ", keys);
+    q.append(", l, r FROM (SELECT ").append(list).append(", SUM(CASE WHEN t.snapshot_guid = d.lhs_snapshot_guid THEN 1 ELSE 0 END) l,")
+     .append(" SUM(CASE WHEN t.snapshot_guid = d.rhs_snapshot_guid THEN 1 ELSE 0 END) r FROM mgmt_hc_iocard_details t,")
+     .append(" mgmt_delta_saved_comparison d WHERE d.delta_comp_guid = ? AND t.snapshot_guid IN (d.lhs_snapshot_guid,")
+     .append(" d.rhs_snapshot_guid) GROUP BY ").append(list).append(") WHERE l <> r");
+    java.sql.PreparedStatement p = c.prepareStatement(q.toString());
+    p.setBytes(1, id);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_nic_comparison_dtls AS $$
+java.sql.ResultSet getNicComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String[] keys = { "name", "max_transfer_unit", "mask", "flags" };
+    StringBuilder q = new StringBuilder("SELECT CASE WHEN l = 0 THEN 'RIGHT_ONLY' WHEN r = 0 THEN 'LEFT_ONLY' ELSE 'DIFFERENT' END");
+    for (String key : keys)
+        q.append(", '").append(key.toUpperCase()).append("', TO_CHAR(").append(key).append(")");
+    String list = String.join(", ", keys);
+    q.append(", l, r FROM (SELECT ").append(list).append(", SUM(CASE WHEN t.snapshot_guid = d.lhs_snapshot_guid THEN 1 ELSE 0 END) l,")
+     .append(" SUM(CASE WHEN t.snapshot_guid = d.rhs_snapshot_guid THEN 1 ELSE 0 END) r FROM mgmt_hc_nic_details t,")
+     .append(" mgmt_delta_saved_comparison d WHERE d.delta_comp_guid = ? AND t.snapshot_guid IN (d.lhs_snapshot_guid,")
+     .append(" d.rhs_snapshot_guid) GROUP BY ").append(list).append(") WHERE l <> r");
+    java.sql.PreparedStatement p = c.prepareStatement(q.toString());
+    p.setBytes(1, id);
+    return p.executeQuery();
+}
+$$;
+-- GET_OS_GENERAL_INFO(comparison, CURSOR): whether the two operating systems are the same, and each one's
+-- name, version, update level and address size.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_general_info AS $$
+java.sql.ResultSet getOsGeneralInfo(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String os = "(SELECT MAX(CONCAT_WS(' ', o.name, o.base_version, o.update_level, o.address_length_in_bits))"
+        + " FROM mgmt_hc_os_summary o WHERE o.snapshot_guid = d.%s)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN l IS NOT DISTINCT FROM r THEN 'SAME' ELSE 'DIFFERENT' END,"
+        + " COALESCE(l, ' '), COALESCE(r, ' ') FROM (SELECT " + String.format(os, "lhs_snapshot_guid") + " l, " + String.format(os, "rhs_snapshot_guid")
+        + " r FROM mgmt_delta_saved_comparison d WHERE d.delta_comp_guid = ?)");
+    p.setBytes(1, id);
+    return p.executeQuery();
+}
+$$;
+-- GET_OS_PROP_COMPARISON_DTLS(comparison, CURSOR): the operating system properties (by source and name) that
+-- differ: LEFT_ONLY, RIGHT_ONLY or DIFFERENT, the name, the source, the first's and the second's value (a blank for
+-- none).
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_prop_comparison_dtls AS $$
+java.sql.ResultSet getOsPropComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String value = "(SELECT MAX(COALESCE(x.value, '')) FROM mgmt_hc_os_properties x WHERE x.snapshot_guid = d.%s"
+        + " AND x.source IS NOT DISTINCT FROM k.source AND x.name = k.name)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN l IS NULL THEN 'RIGHT_ONLY' WHEN r IS NULL THEN"
+        + " 'LEFT_ONLY' ELSE 'DIFFERENT' END, name, COALESCE(source, ' '), COALESCE(l, ' '), COALESCE(r, ' ') FROM (SELECT k.name, k.source, "
+        + String.format(value, "lhs_snapshot_guid") + " l, " + String.format(value, "rhs_snapshot_guid") + " r"
+        + " FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT x.source, x.name FROM mgmt_hc_os_properties x,"
+        + " mgmt_delta_saved_comparison e WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid,"
+        + " e.rhs_snapshot_guid)) k WHERE d.delta_comp_guid = ?) WHERE l IS DISTINCT FROM r ORDER BY name");
+    p.setBytes(1, id);
+    p.setBytes(2, id);
+    return p.executeQuery();
+}
+$$;
+-- GET_OS_COMPARISON_SUMMARY(comparison, CURSOR): for the operating system properties (ECM$OS_PROPERTIES), the
+-- file systems (ECM$FS_MOUNT_DETAILS) and each type of operating system component (patches apart), how many
+-- differ and how many are only on the first or only on the second configuration.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_comparison_summary AS $$
+java.sql.ResultSet getOsComparisonSummary(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String counts = "SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), COALESCE(SUM(CASE WHEN l <> r THEN 1 ELSE 0 END), 0),"
+        + " COALESCE(SUM(CASE WHEN r IS NULL THEN 1 ELSE 0 END), 0), COALESCE(SUM(CASE WHEN l IS NULL THEN 1 ELSE 0 END), 0)"
+        + " FROM (SELECT (SELECT MAX(COALESCE(%2$s, '')) FROM %1$s x WHERE x.snapshot_guid = d.lhs_snapshot_guid AND %3$s"
+        + " AND %4$s = k.k) l, (SELECT MAX(COALESCE(%2$s, '')) FROM %1$s x WHERE x.snapshot_guid = d.rhs_snapshot_guid AND %3$s"
+        + " AND %4$s = k.k) r FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT %4$s k FROM %1$s x, mgmt_delta_saved_comparison e"
+        + " WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid, e.rhs_snapshot_guid) AND %3$s) k"
+        + " WHERE d.delta_comp_guid = ?)";
+    java.util.List<Object[]> parts = new java.util.ArrayList<Object[]>();
+    parts.add(new Object[] { String.format(counts, "mgmt_hc_os_properties", "x.value", "1 = 1",
+        "CONCAT(COALESCE(x.source, ''), '/', x.name)"), "NON_OS_COMPONENT_TYPE", "ECM$OS_PROPERTIES", null });
+    parts.add(new Object[] { String.format(counts, "mgmt_hc_fs_mount_details", "CONCAT_WS(' ', x.type, x.mount_options)", "1 = 1",
+        "CONCAT(COALESCE(x.resource_name, ''), '/', x.mount_location)"), "NON_OS_COMPONENT_TYPE", "ECM$FS_MOUNT_DETAILS", null });
+    java.sql.PreparedStatement t = c.prepareStatement("SELECT DISTINCT x.type FROM mgmt_hc_os_components x, mgmt_delta_saved_comparison e"
+        + " WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid, e.rhs_snapshot_guid) ORDER BY x.type");
+    t.setBytes(1, id);
+    java.sql.ResultSet types = t.executeQuery();
+    while (types.next())
+        parts.add(new Object[] { String.format(counts, "mgmt_hc_os_components", "x.version", "x.type = ?", "x.name"),
+            "PATCH".equalsIgnoreCase(types.getString(1)) ? "OS_COMPONENT_PATCH_TYPE" : "OS_COMPONENT_NON_PATCH_TYPE",
+            types.getString(1), types.getString(1) });
+    StringBuilder q = new StringBuilder();
+    for (Object[] part : parts)
+        q.append(q.length() == 0 ? "" : " UNION ALL ").append(part[0]);
+    java.sql.PreparedStatement p = c.prepareStatement(q.toString());
+    int i = 1;
+    for (Object[] part : parts)
+    {
+        p.setString(i++, (String) part[1]);
+        p.setString(i++, (String) part[2]);
+        // the type, where the part has one, is bound in the two values' and the keys' subqueries
+        for (int n = 0; n < 2; n++)
+        {
+            if (part[3] != null)
+                p.setString(i++, (String) part[3]);
+        }
+        p.setBytes(i++, id);
+        if (part[3] != null)
+            p.setString(i++, (String) part[3]);
+        p.setBytes(i++, id);
+    }
+    return p.executeQuery();
+}
+$$;
+-- GET_COMPARISON_PROPERTY(comparison, property, CURSOR): the values of a property of the comparison; of
+-- OsComponentType, the types of operating system components (the type in capitals, the type) of the two
+-- configurations.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_comparison_property AS $$
+java.sql.ResultSet getComparisonProperty(java.sql.Connection c, byte[] id, String property) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT DISTINCT UPPER(x.type), x.type FROM mgmt_hc_os_components x,"
+        + " mgmt_delta_saved_comparison e WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid,"
+        + " e.rhs_snapshot_guid) AND CAST(? AS VARCHAR) = 'OsComponentType'");
+    p.setBytes(1, id);
+    p.setString(2, property);
+    return p.executeQuery();
+}
+$$;
+
+-- The critical patch advisories as the patch site's refresh loads them (ARUTableSql; or an upload): each advisory
+-- and the bugs it names, the patches available (bug, product, release, language, type) and their platforms (each a
+-- patch of its own id), the bugs each patch fixes; and the patches the hosts' Oracle homes miss, which the critical
+-- patch rule's evaluation of a host's configuration (MGMT_ECM_POLICY.SETUP_CPF_FOR_NAMED_HOST) writes.
+CREATE TABLE IF NOT EXISTS mgmt_bug_advisory (advisory_name VARCHAR2(64), impact VARCHAR2(1024), severity VARCHAR2(64),
+  url VARCHAR2(1024), abstract VARCHAR2(1024), release_date DATE);
+CREATE TABLE IF NOT EXISTS mgmt_bug_advisory_bug (bug_number VARCHAR2(64), advisory_name VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_bug_available_patch (ap_guid RAW(16), patch_id NUMBER, product_id NUMBER,
+  release_id NUMBER, language_id NUMBER, patch_type VARCHAR2(32));
+CREATE TABLE IF NOT EXISTS mgmt_bug_patch_platform (ap_guid RAW(16), platform_id NUMBER,
+  patch_guid RAW(16) DEFAULT CAST(RANDOM_UUID() AS VARBINARY(16)));
+CREATE TABLE IF NOT EXISTS mgmt_bug_patch_fixes_bug (bug_number VARCHAR2(64), ap_guid RAW(16));
+CREATE TABLE IF NOT EXISTS mgmt_bug_adv_home_patch (host_name VARCHAR2(256), home_location VARCHAR2(128),
+  home_location_display VARCHAR2(256), patch_guid RAW(16), advisory_name VARCHAR2(64), prereq_release NUMBER);
+-- CPF_PAGE_INFO_FILTER_BY_GROUP(group, type): the patches the homes miss (of the group's members' Oracle homes,
+-- all homes without a group): the patch, its id, type, product, release and platform, its advisories and
+-- their addresses (comma-separated, in the same order), the number of homes that miss it. CPF_PAGE_INFO: of
+-- all homes.
+CREATE SCHEMA IF NOT EXISTS mgmt_ecm_policy;
+CREATE ALIAS IF NOT EXISTS mgmt_ecm_policy.cpf_page_info_filter_by_group AS $$
+java.sql.ResultSet cpfPageInfoFilterByGroup(java.sql.Connection c, String group, String type) throws java.sql.SQLException
+{
+    String advisories = "(SELECT LISTAGG(%s, ',') WITHIN GROUP (ORDER BY a.advisory_name) FROM mgmt_bug_advisory a"
+        + " WHERE a.advisory_name IN (SELECT x.advisory_name FROM mgmt_bug_adv_home_patch x WHERE x.patch_guid = pp.patch_guid))";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT TO_CHAR(ap.patch_id) patch_id, pp.patch_guid,"
+        + " ap.patch_type, pr.product_name, rl.release_name, pl.platform_name, " + String.format(advisories, "a.advisory_name")
+        + " alerts, " + String.format(advisories, "COALESCE(a.url, '#')") + " urls,"
+        + " CAST(COUNT(DISTINCT CONCAT(h.host_name, '/', h.home_location)) AS VARCHAR) home_count"
+        + " FROM mgmt_bug_adv_home_patch h JOIN mgmt_bug_patch_platform pp ON pp.patch_guid = h.patch_guid"
+        + " JOIN mgmt_bug_available_patch ap ON ap.ap_guid = pp.ap_guid"
+        + " LEFT JOIN mgmt_aru_products pr ON pr.product_id = ap.product_id"
+        + " LEFT JOIN mgmt_aru_releases rl ON rl.release_id = ap.release_id"
+        + " LEFT JOIN mgmt_aru_platforms pl ON pl.platform_id = pp.platform_id"
+        + " WHERE CAST(? AS VARCHAR) IS NULL OR EXISTS (SELECT 1 FROM mgmt$group_flat_memberships m, mgmt_targets t,"
+        + " mgmt_target_properties o WHERE m.composite_target_name = ? AND m.composite_target_type = ?"
+        + " AND t.target_guid = m.member_target_guid AND t.host_name = h.host_name AND o.target_guid = t.target_guid"
+        + " AND o.property_name = 'OracleHome' AND o.property_value = h.home_location)"
+        + " GROUP BY ap.patch_id, pp.patch_guid, ap.patch_type, pr.product_name, rl.release_name, pl.platform_name"
+        + " ORDER BY ap.patch_id");
+    p.setString(1, group);
+    p.setString(2, group);
+    p.setString(3, type);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_ecm_policy.cpf_page_info AS $$
+java.sql.ResultSet cpfPageInfo(java.sql.Connection c) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT * FROM mgmt_ecm_policy.cpf_page_info_filter_by_group(NULL, NULL)");
+}
+$$;
+-- GET_FS_COMPARISON_DTLS(comparison, CURSOR): the file systems (by resource name, type and mount location) that
+-- differ: LEFT_ONLY, RIGHT_ONLY or DIFFERENT, the key columns' names and values, the mount options (DIFF_COL_NAME,
+-- LHS, RHS; a blank for none).
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_fs_comparison_dtls AS $$
+java.sql.ResultSet getFsComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String options = "(SELECT MAX(COALESCE(x.mount_options, ' ')) FROM mgmt_hc_fs_mount_details x WHERE x.snapshot_guid = d.%s"
+        + " AND x.resource_name IS NOT DISTINCT FROM k.resource_name AND x.type IS NOT DISTINCT FROM k.type"
+        + " AND x.mount_location IS NOT DISTINCT FROM k.mount_location)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN l IS NULL THEN 'RIGHT_ONLY' WHEN r IS NULL THEN"
+        + " 'LEFT_ONLY' ELSE 'DIFFERENT' END result, 'RESOURCE_NAME', resource_name, 'TYPE', type, 'MOUNT_LOCATION', mount_location,"
+        + " 'MOUNT_OPTIONS' diff_col_name, COALESCE(l, ' ') lhs, COALESCE(r, ' ') rhs FROM (SELECT k.resource_name, k.type,"
+        + " k.mount_location, " + String.format(options, "lhs_snapshot_guid") + " l, " + String.format(options, "rhs_snapshot_guid")
+        + " r FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT x.resource_name, x.type, x.mount_location FROM"
+        + " mgmt_hc_fs_mount_details x, mgmt_delta_saved_comparison e WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN"
+        + " (e.lhs_snapshot_guid, e.rhs_snapshot_guid)) k WHERE d.delta_comp_guid = ?) WHERE l IS DISTINCT FROM r");
+    p.setBytes(1, id);
+    p.setBytes(2, id);
+    return p.executeQuery();
+}
+$$;
+-- GET_OS_COMP_COMPARISON_DTLS(comparison, type, CURSOR): the operating system components of the type (by name) that
+-- differ: LEFT_ONLY, RIGHT_ONLY or DIFFERENT, NAME and the name, VERSION and the first's and the second's version (a
+-- blank for none). GET_OS_PATCH_COMPARISON_DTLS(comparison, CURSOR): the patches (components of type Patch) on one
+-- host only: LEFT_ONLY or RIGHT_ONLY, NAME and the name.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_comp_comparison_dtls AS $$
+java.sql.ResultSet getOsCompComparisonDtls(java.sql.Connection c, byte[] id, String type) throws java.sql.SQLException
+{
+    String version = "(SELECT MAX(COALESCE(x.version, ' ')) FROM mgmt_hc_os_components x WHERE x.snapshot_guid = d.%s"
+        + " AND x.type = ? AND x.name = k.name)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN l IS NULL THEN 'RIGHT_ONLY' WHEN r IS NULL THEN"
+        + " 'LEFT_ONLY' ELSE 'DIFFERENT' END, 'NAME', name, 'VERSION', COALESCE(l, ' '), COALESCE(r, ' ') FROM (SELECT k.name, "
+        + String.format(version, "lhs_snapshot_guid") + " l, " + String.format(version, "rhs_snapshot_guid") + " r"
+        + " FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT x.name FROM mgmt_hc_os_components x, mgmt_delta_saved_comparison e"
+        + " WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid, e.rhs_snapshot_guid) AND x.type = ?) k"
+        + " WHERE d.delta_comp_guid = ?) WHERE l IS DISTINCT FROM r ORDER BY name");
+    p.setString(1, type);
+    p.setString(2, type);
+    p.setBytes(3, id);
+    p.setString(4, type);
+    p.setBytes(5, id);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_patch_comparison_dtls AS $$
+java.sql.ResultSet getOsPatchComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    String on = "EXISTS (SELECT 1 FROM mgmt_hc_os_components x WHERE x.snapshot_guid = d.%s AND x.type = 'Patch' AND x.name = k.name)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN l THEN 'LEFT_ONLY' ELSE 'RIGHT_ONLY' END, 'NAME', name"
+        + " FROM (SELECT k.name, " + String.format(on, "lhs_snapshot_guid") + " l, " + String.format(on, "rhs_snapshot_guid")
+        + " r FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT x.name FROM mgmt_hc_os_components x, mgmt_delta_saved_comparison e"
+        + " WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid, e.rhs_snapshot_guid) AND x.type = 'Patch') k"
+        + " WHERE d.delta_comp_guid = ?) WHERE l <> r ORDER BY name");
+    p.setBytes(1, id);
+    p.setBytes(2, id);
+    return p.executeQuery();
+}
+$$;
