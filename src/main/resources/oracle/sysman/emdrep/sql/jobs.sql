@@ -333,7 +333,8 @@ $$;
 
 CREATE SCHEMA IF NOT EXISTS mgmt_job_ui_runs;
 -- OPEN_JOBRUNS(name, owner, type, job id, target name, target type, target guid, target category,
--- time frame, status, show all, runs: CURSOR): the runs of the jobs (not the library's) that match the
+-- time frame, status, show all, runs: CURSOR): the runs of the jobs (not the library's, nor system jobs such as
+-- threshold changes, which the jobs table lists apart: showSystemJobs) that match the
 -- filters (SQL patterns; a status bucket: -1 scheduled, -2 running, -6 suspended, -5 succeeded,
 -- -4 problems, -990 all but succeeded, 0 or -999 all), with each run's count of executions in its
 -- status bucket.
@@ -350,7 +351,7 @@ java.sql.ResultSet openJobruns(java.sql.Connection c, String name, String owner,
         + "(SELECT MIN(t.target_type) FROM mgmt_job_target t WHERE t.job_id = j.job_id AND t.execution_id = X'0000000000000000') target_type, NULL type_display_name, "
         + "(SELECT COUNT(*) FROM mgmt_job_target t WHERE t.job_id = j.job_id AND t.execution_id = X'0000000000000000') target_count, " + bucket + " status_bucket, "
         + "COUNT(*) status_count, RAWTOHEX(MIN(e.execution_id)) execution_id "
-        + "FROM mgmt_job j JOIN mgmt_job_exec_summary e ON e.job_id = j.job_id WHERE j.is_library = 0 "
+        + "FROM mgmt_job j JOIN mgmt_job_exec_summary e ON e.job_id = j.job_id WHERE j.is_library = 0 AND j.system_job = 0 "
         + "AND UPPER(j.job_name) LIKE ? AND j.job_owner LIKE ? AND j.job_type LIKE ? AND (? IS NULL OR RAWTOHEX(j.job_id) = ?) "
         + "AND (? IN (0, -999) OR ? = -990 AND " + bucket + " <> -5 OR " + bucket + " = ?) AND (j.job_owner = MGMT_USER.GET_CURRENT_EM_USER() "
         + "OR MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'SUPER_USER') = 1) "
@@ -750,14 +751,16 @@ String getStepTargetsStr(java.sql.Connection c, Integer step) throws java.sql.SQ
 }
 $$;
 -- GET_VISIBLE_PARAMS(job id, execution id, CURSOR): the execution's parameters (name, encrypted, type,
--- value, values, large value).
+-- value, values, large value), in the order the job was given them (the ids come as the console binds
+-- them: hexadecimal text).
 CREATE ALIAS IF NOT EXISTS mgmt_job_ui.get_visible_params AS $$
-java.sql.ResultSet getVisibleParams(java.sql.Connection c, byte[] jobId, byte[] execId) throws java.sql.SQLException
+java.sql.ResultSet getVisibleParams(java.sql.Connection c, String jobId, String execId) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT parameter_name, encrypted, parameter_type, scalar_value, "
-        + "CAST(vector_value AS VARCHAR ARRAY) vector_value, CAST(NULL AS VARCHAR) large_value FROM mgmt_job_parameter WHERE job_id = ? AND execution_id = ? ORDER BY parameter_name");
-    p.setBytes(1, jobId);
-    p.setBytes(2, execId);
+        + "CAST(vector_value AS VARCHAR ARRAY) vector_value, CAST(NULL AS VARCHAR) large_value FROM mgmt_job_parameter "
+        + "WHERE job_id = HEXTORAW(?) AND execution_id = HEXTORAW(?) ORDER BY _ROWID_");
+    p.setString(1, jobId);
+    p.setString(2, execId);
     return p.executeQuery();
 }
 $$;

@@ -231,7 +231,7 @@ public class PrefJobsConsoleTest
      * the hosts found back; an empty name is refused; the Access tab gives an administrator full
      * access; Submit (from the Schedule tab, immediately) submits it: each host's step runs on the
      * host's agent (here a small endpoint) with the user's preferred credentials, and the run shows
-     * among all runs as succeeded.
+     * among all runs as succeeded (a system job, a threshold change, does not).
      */
     @Test
     public void createAndSubmitJob() throws Exception
@@ -254,10 +254,17 @@ public class PrefJobsConsoleTest
         assertTrue(posts.get(0), posts.get(0).contains("/bin/ls") && posts.get(0).contains("oracle"));
         assertEquals("jobhost1:5:/u01\n jobhost2:5:/u01\n ", rows("SELECT h.target_name || ':' || h.step_status || ':' || o.output "
             + "FROM mgmt_job_history h JOIN mgmt_job_output o ON o.output_id = h.output_id WHERE h.target_name LIKE 'jobhost%' ORDER BY 1"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            // a threshold change saved on a monitoring page: a system job, which the jobs table leaves out
+            s.execute("INSERT INTO mgmt_job (job_id, job_name, job_owner, job_type, system_job) VALUES (X'5151', 'THRESHOLDS_5151', "
+                      + "'SYSMAN', 'ThresholdChange', 1)");
+            s.execute("INSERT INTO mgmt_job_exec_summary (execution_id, job_id, status) VALUES (X'5151', X'5151', 5)");
+        }
         ConsoleServer.Browser b = console.signedOn();
         String page = get(b, "/console/jobs/jobsTable");
         page = get(b, link(page, "All"));
-        assertTrue(page, page.contains(">LIST_HOMES</a>") && page.contains("2\u00a0Succeeded"));
+        assertTrue(page, page.contains(">LIST_HOMES</a>") && page.contains("2\u00a0Succeeded") && !page.contains("THRESHOLDS_"));
         assertEquals("JOBHOSTOP:FULL_JOB ", rows("SELECT g.grantee || ':' || g.priv_name FROM mgmt_priv_grants g JOIN mgmt_job j "
                                                  + "ON j.job_id = g.guid WHERE j.job_name = 'LIST_HOMES' AND g.grantee <> 'SYSMAN'"));
     }
@@ -297,7 +304,8 @@ public class PrefJobsConsoleTest
 
     /**
      * A run's details from the job's link in the jobs table (all runs): its executions, one a host; a
-     * host's results (the summary, with the steps), then a step's log with the command's output.
+     * host's results (the summary with the job's parameters, the password hidden, and the steps); the
+     * long command's whole value (jobs/largeParam); then a step's log with the command's output.
      */
     @Test
     public void runDetailsAndResults() throws Exception
@@ -306,7 +314,7 @@ public class PrefJobsConsoleTest
         ConsoleServer.Browser b = console.signedOn();
         try
         {
-            createJob(b, agent, "runhost", "RUN_HOMES");
+            createJob(b, agent, "runhost", "RUN_HOMES", "/bin/ls /u01 /u02 /u03 /u04 /u05 /u06 /u07 /u08");
             for (int i = 0; i < 60 && !"0 ".equals(rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON "
                                                         + "j.job_id = e.job_id WHERE j.job_name = 'RUN_HOMES' AND e.status IN (1, 2)")); i++)
                 Thread.sleep(500);
@@ -320,6 +328,10 @@ public class PrefJobsConsoleTest
         assertTrue(page, page.contains(">runhost1</a>") && page.contains(">runhost2</a>"));
         page = get(b, link(page, "runhost2"));
         assertTrue(page, page.contains("<h1>Execution: runhost2</h1>") && page.contains("Succeeded"));
+        assertTrue(page, page.contains("<th>credential_set_name</th><td>HostCredsNormal</td>")
+                   && page.contains("<th>password</th><td>******</td>") && !page.contains("<th>args</th>"));
+        String whole = get(b, link(page, "/bin/ls /u01 /u02 /u03 /u04 /u05..."));
+        assertTrue(whole, whole.contains("<h1>user_command</h1>") && whole.contains("/u07 /u08</pre>"));
         page = get(b, link(page, "Command"));
         assertTrue(page, page.contains("Step: Command") && page.contains("<span id=\"output\">/u01"));
     }
@@ -357,6 +369,13 @@ public class PrefJobsConsoleTest
     static String createJob(ConsoleServer.Browser b, com.sun.net.httpserver.HttpServer agent, String prefix, String name)
         throws Exception
     {
+        return createJob(b, agent, prefix, name, "/bin/ls /u01");
+    }
+
+    /** The same with another command. */
+    static String createJob(ConsoleServer.Browser b, com.sun.net.httpserver.HttpServer agent, String prefix, String name,
+                            String command) throws Exception
+    {
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             for (int i = 1; i <= 2; i++)
@@ -374,7 +393,7 @@ public class PrefJobsConsoleTest
         }
         String page = get(b, "/console/jobs/jobsTable");
         page = submit(b, page, "event", "createNew", "newJobChoice", "OSCommand");
-        page = submit(b, page, "event", "addTargets", "targetType", "host", "jobScript", "/bin/ls /u01");
+        page = submit(b, page, "event", "addTargets", "targetType", "host", "jobScript", command);
         assertTrue(page, page.contains("Search and Select"));
         page = submit(b, page, "event", "search", "targetName", prefix + "*");
         assertTrue(page, page.contains(">" + prefix + "2<"));
