@@ -8,6 +8,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -61,7 +62,8 @@ import org.xml.sax.SAXException;
  *   &lt;content&gt;&lt;document&gt;...&lt;/document&gt;&lt;/content&gt;
  * &lt;/page&gt;
  * </pre>
- * A handler is a static method (BajaContext, Page, PageEvent) returning an EventResult; a data
+ * A handler is a static method (BajaContext, Page, PageEvent) returning an EventResult (event="x*": each
+ * event whose name begins with x, and no handler of its own name); a data
  * provider a static method (RenderingContext, String namespace, String name) returning a
  * DataObject, or inline data: &lt;data name="n"&gt;&lt;inline a="1"&gt;&lt;row b="2"/&gt;&lt;row b="3"/&gt;&lt;/inline&gt;&lt;/data&gt;
  * (a="1", and row the list of the rows' data). In the content, an element is a node of its namespace (the framework's own, or
@@ -328,6 +330,13 @@ class UIXPageParser
           throws Throwable
         {
           Method m = (Method) handlers.get(event.getName());
+          // else the handler of a name ending in *: events whose names begin with the rest
+          for (Iterator i = handlers.keySet().iterator(); m == null && event.getName() != null && i.hasNext();)
+          {
+            String k = (String) i.next();
+            if (k.endsWith("*") && event.getName().startsWith(k.substring(0, k.length() - 1)))
+              m = (Method) handlers.get(k);
+          }
           if (m == null)
             return null;
           try
