@@ -1059,12 +1059,15 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       n.render(cx);
   }
 
-  /** A form field's name; inside a table row it is "table:name:row". */
+  /**
+   * A form field's name; inside a table row it is "table:name:row", but for "event", the page's event
+   * (a row's button that sends an event of its own).
+   */
   private static String _fieldName(RenderingContext cx, String name)
   {
     Object table = cx.getProperty(MARLIN_NAMESPACE, _TABLE_NAME);
     Object row = cx.getProperty(MARLIN_NAMESPACE, _ROW_INDEX);
-    if (name == null || table == null || row == null)
+    if (name == null || table == null || row == null || "event".equals(name))
       return name;
     return table + ":" + name + ":" + row;
   }
