@@ -163,7 +163,7 @@ public class PrefJobsConsoleTest
 
     /**
      * Preferred credentials of two hosts set from the summary's Host row, then one cleared; a set
-     * given only in part is refused.
+     * given only in part is refused; a host's Test asks its agent (none here: the check's failure shows).
      */
     @Test
     public void preferredCredentials() throws Exception
@@ -193,6 +193,14 @@ public class PrefJobsConsoleTest
         page = submit(b, page, "event", "apply", user + index[1], "", password + index[1], "",
                       "explicitTable:HostCredsPriv###HostUserName:" + index[2], "root");
         assertTrue(page, page.contains("not saved for the following targets") && page.contains("credhost2"));
+        assertEquals("credhost2:HostPassword=secret2 credhost2:HostUserName=oper ", rows(creds));
+        // a row's Test: the host's login checked through its agent (here it has none); a set given in part is refused
+        String test = "test###credhost1###host###credhost1";
+        assertTrue(page, page.contains("name=\"event\" value=\"" + test + "\""));
+        page = submit(b, page, "event", test, user + index[1], "oracle", password + index[1], "secret1");
+        assertTrue(page, page.contains("<span id=\"error\">Connection to credhost1 as user oracle failed: Cannot locate EMD"));
+        page = submit(b, page, "event", test, user + index[1], "oracle", password + index[1], "");
+        assertTrue(page, page.contains("<span id=\"error\">All values must be specified"));
         assertEquals("credhost2:HostPassword=secret2 credhost2:HostUserName=oper ", rows(creds));
     }
 
