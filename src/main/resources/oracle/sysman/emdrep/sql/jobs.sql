@@ -73,6 +73,10 @@ CREATE TABLE IF NOT EXISTS mgmt_job_history (step_id NUMBER PRIMARY KEY, job_id 
   iterate_param_index NUMBER);
 CREATE TABLE IF NOT EXISTS mgmt_job_step_targets (step_id NUMBER, target_name VARCHAR2(256), target_type VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_job_output (output_id RAW(16) PRIMARY KEY, output CLOB);
+-- The command blocks an agent sent for a step (the job receiver's MGMT_JOB_ENGINE.apply_command_block, the
+-- job system's, not rebuilt): their status, text (an output) and error; a step's log lists them.
+CREATE TABLE IF NOT EXISTS mgmt_job_step_command_log (step_id NUMBER, command_block_id VARCHAR2(64),
+  command_block_status NUMBER(2), command_block_text_id RAW(16), command_block_error VARCHAR2(4000));
 -- The agents' status as the management service found it (their heartbeats, the console services'; a
 -- failed ping confirmed).
 CREATE TABLE IF NOT EXISTS mgmt_emd_ping (emd_url VARCHAR2(1024) PRIMARY KEY, status NUMBER DEFAULT 1,
