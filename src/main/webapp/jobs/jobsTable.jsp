@@ -4,7 +4,9 @@
   to the run's details of that status, jobs/runDetails), the job's link (the run's details), the selected
   run's details and its deletion (confirmDelete, then the confirmation ecm/ecmConfirm); Create
   (createNew) of the job type chosen ("creatableJobList") opens its create page; the last action
-  ("action", "jobName", "jobDest"). --%><%!
+  ("action", "jobName", "jobDest"). The Library (ctxType=ctxLibrary, shown when the job system's advanced
+  pages are on: "em.jobs.ui.showLibrarySubtab"): the jobs saved to it (MGMT_JOB_UI.get_library_data); its
+  Submit (confirmSubmitLibJob) asks the new job's name (jobs/jobsConfirm). --%><%!
   static String html(Object v)
   {
     return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
@@ -18,6 +20,8 @@
   List rows = table == null ? new ArrayList() : table.getTableData();
   Hashtable errors = (Hashtable) request.getAttribute("errors");
   List types = (List) request.getAttribute("creatableJobList");
+  Object path = request.getAttribute("javax.servlet.forward.path_info");
+  boolean library = "ctxLibrary".equals(request.getParameter("ctxType")) || path != null && path.toString().contains("ctxType=ctxLibrary");
 %><!DOCTYPE html>
 <html><head><meta charset="UTF-8"><title><%= html(request.getAttribute("_emSDK_PageTitle")) %></title></head>
 <body>
@@ -25,7 +29,9 @@
 <% if (errors != null) for (Iterator i = errors.values().iterator(); i.hasNext();) { %><p class="error"><%= html(i.next()) %></p><% } %>
 <% if (request.getAttribute("action") != null) { %><p id="action"><%= html(request.getAttribute("action")) %>
 <a href="<%= html(request.getAttribute("jobDest")) %>"><%= html(request.getAttribute("jobName")) %></a></p><% } %>
-<form name="jobsForm" method="post" action="<%= html(request.getContextPath() + "/console/jobs/jobsTable") %>">
+<% if (Boolean.TRUE.equals(application.getAttribute("em.jobs.ui.showLibrarySubtab"))) { %><p><a href="<%= request.getContextPath() %>/console/jobs/jobsTable$ctxType=ctxActive">Active</a>
+<a href="<%= request.getContextPath() %>/console/jobs/jobsTable$ctxType=ctxLibrary">Library</a></p><% } %>
+<form name="jobsForm" method="post" action="<%= html(request.getContextPath() + "/console/jobs/jobsTable" + (library ? "$ctxType=ctxLibrary" : "")) %>">
 <table id="jobsTable" border="1">
 <tr><th>Select</th><th>Name</th><th>Status</th><th>Scheduled</th><th>Targets</th><th>Type</th><th>Owner</th></tr>
 <% for (int r = 0; r < rows.size(); r++) { Map row = (Map) rows.get(r); %>
@@ -42,7 +48,8 @@
 <select name="newJobChoice"><% for (int t = 0; types != null && t < types.size(); t++) { oracle.cabo.ui.data.DataObject type = (oracle.cabo.ui.data.DataObject) types.get(t); %>
 <option value="<%= html(type.selectValue(null, "value")) %>"><%= html(type.selectValue(null, "text")) %></option><% } %></select>
 <button type="submit" name="event" value="createNew">Create</button>
-<button type="submit" name="event" value="viewDetailsRun">View Run</button>
+<% if (library) { %><button type="submit" name="event" value="confirmSubmitLibJob">Submit</button><% } else { %>
+<button type="submit" name="event" value="viewDetailsRun">View Run</button><% } %>
 <button type="submit" name="event" value="confirmDelete">Delete</button>
 </form>
 <p>Status: <% String[][] buckets = { { "-990", "Active" }, { "-1", "Scheduled" }, { "-2", "Running" },

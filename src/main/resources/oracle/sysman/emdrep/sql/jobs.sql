@@ -611,6 +611,105 @@ private static java.util.List<String> credentials(java.sql.Connection c, String 
     return values;
 }
 $$;
+-- CREATE_LIBRARY_JOB(name, description, type, targets, parameters, schedule IN OUT, job id OUT, credentials,
+-- target type): the job kept in the library (SUBMIT_JOB of a library job: no executions).
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.create_library_job AS $$
+java.sql.ResultSet createLibraryJob(java.sql.Connection c, String name, String description, String type, String[][] targets,
+    String[][] params, String[] schedule, String jobIdOut, String[][] creds, String targetType) throws java.sql.SQLException
+{
+    String jobId = null;
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement call = c.prepareStatement("SELECT job_id FROM mgmt_jobs.submit_job(?, ?, ?, ?, ?, ?, NULL, NULL, "
+            + "NULL, 1, ?, ?)");
+        call.setString(1, name);
+        call.setString(2, description);
+        call.setString(3, type);
+        call.setObject(4, targets);
+        call.setObject(5, params);
+        call.setObject(6, schedule);
+        call.setObject(7, creds);
+        call.setString(8, targetType);
+        java.sql.ResultSet r = call.executeQuery();
+        jobId = r.next() ? r.getString(1) : null;
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), "
+        + "CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), CAST(? AS VARCHAR) job_id, CAST(NULL AS VARCHAR), "
+        + "CAST(NULL AS VARCHAR)");
+    row.setString(1, jobId);
+    return row.executeQuery();
+}
+$$;
+-- SUBMIT_JOB_FROM_LIBRARY(library job's name, owner, new name, description, targets, parameters, replace
+-- targets, replace parameters, schedule, job id OUT, execution id OUT, ..., credentials): submits (SUBMIT_JOB)
+-- a job of the library job's type, description (unless one is given), targets and parameters (those
+-- given where they replace them), under the new name. ORA-20233 when the library has no such job.
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.submit_job_from_library AS $$
+java.sql.ResultSet submitJobFromLibrary(java.sql.Connection c, String libName, String libOwner, String name, String description,
+    String[][] targets, String[][] params, Boolean replaceTargets, Boolean replaceParams, String[] schedule, String jobIdOut,
+    String execIdOut, Integer none, String[][] creds) throws java.sql.SQLException
+{
+    String jobId = null, execId = null;
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(job_id), job_type, job_description, target_type "
+            + "FROM mgmt_job WHERE job_name = ? AND job_owner = ? AND is_library = 1");
+        p.setString(1, libName);
+        p.setString(2, libOwner);
+        java.sql.ResultSet r = p.executeQuery();
+        if (!r.next())
+            throw new java.sql.SQLException("ORA-20233: library job " + libName + " does not exist", "72000", 20233);
+        String libId = r.getString(1), type = r.getString(2), targetType = r.getString(4);
+        description = description != null ? description : r.getString(3);
+        if (!Boolean.TRUE.equals(replaceTargets))
+        {
+            java.util.List<String[]> list = new java.util.ArrayList<String[]>();
+            p = c.prepareStatement("SELECT target_name, target_type FROM mgmt_job_target WHERE job_id = HEXTORAW(?) "
+                + "AND execution_id = X'0000000000000000' ORDER BY _ROWID_");
+            p.setString(1, libId);
+            for (r = p.executeQuery(); r.next();)
+                list.add(new String[] { r.getString(1), r.getString(2) });
+            targets = list.toArray(new String[0][]);
+        }
+        if (!Boolean.TRUE.equals(replaceParams))
+        {
+            java.util.List<String[]> list = new java.util.ArrayList<String[]>();
+            p = c.prepareStatement("SELECT parameter_name, parameter_type, scalar_value, vector_value FROM mgmt_job_parameter "
+                + "WHERE job_id = HEXTORAW(?) AND execution_id = X'0000000000000000' ORDER BY _ROWID_");
+            p.setString(1, libId);
+            for (r = p.executeQuery(); r.next();)
+            {
+                java.sql.Array vector = r.getArray(4);
+                list.add(new String[] { r.getString(1), r.getString(2), r.getString(3), vector == null ? null
+                    : String.join(",", java.util.Arrays.stream((Object[]) vector.getArray()).map(String::valueOf).toArray(String[]::new)) });
+            }
+            params = list.toArray(new String[0][]);
+        }
+        java.sql.PreparedStatement call = c.prepareStatement("SELECT job_id, execution_id FROM mgmt_jobs.submit_job(?, ?, ?, ?, ?, ?, "
+            + "NULL, NULL, NULL, 0, ?, ?)");
+        call.setString(1, name);
+        call.setString(2, description);
+        call.setString(3, type);
+        call.setObject(4, targets);
+        call.setObject(5, params);
+        call.setObject(6, schedule);
+        call.setObject(7, creds);
+        call.setString(8, targetType);
+        r = call.executeQuery();
+        if (r.next())
+        {
+            jobId = r.getString(1);
+            execId = r.getString(2);
+        }
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), "
+        + "CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), "
+        + "CAST(NULL AS VARCHAR), CAST(? AS VARCHAR) job_id, CAST(? AS VARCHAR) execution_id, CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR)");
+    row.setString(1, jobId);
+    row.setString(2, execId);
+    return row.executeQuery();
+}
+$$;
 -- STOP_EXECUTION(execution id), STOP_ALL_EXECUTIONS(name, owner): the execution (every execution of
 -- the job) that has not ended, and its steps not ended, are stopped.
 CREATE ALIAS IF NOT EXISTS mgmt_jobs.stop_execution AS $$
@@ -730,6 +829,22 @@ void modifyJobGrants(java.sql.Connection c, String jobId, String system, String[
 $$;
 
 CREATE SCHEMA IF NOT EXISTS mgmt_job_ui;
+-- GET_LIBRARY_DATA(job type, name, owner (SQL patterns, the name in upper case), CURSOR): the library's jobs
+-- that match (the user's, a super administrator's: everyone's): id, type, name, owner, target count and type.
+CREATE ALIAS IF NOT EXISTS mgmt_job_ui.get_library_data AS $$
+java.sql.ResultSet getLibraryData(java.sql.Connection c, String type, String name, String owner) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(j.job_id) job_id, j.job_type, j.job_name, j.job_owner, "
+        + "(SELECT CAST(COUNT(*) AS VARCHAR) FROM mgmt_job_target t WHERE t.job_id = j.job_id AND t.execution_id = X'0000000000000000') "
+        + "target_count, j.target_type FROM mgmt_job j WHERE j.is_library = 1 AND j.job_type LIKE ? AND UPPER(j.job_name) LIKE ? "
+        + "AND j.job_owner LIKE ? AND (j.job_owner = MGMT_USER.GET_CURRENT_EM_USER() OR MGMT_USER.HAS_PRIV("
+        + "MGMT_USER.GET_CURRENT_EM_USER(), 'SUPER_USER') = 1) ORDER BY j.job_name");
+    p.setString(1, type == null ? "%" : type);
+    p.setString(2, name == null ? "%" : name);
+    p.setString(3, owner == null ? "%" : owner);
+    return p.executeQuery();
+}
+$$;
 -- GET_DISPLAY_URI(job type, use): the type's page of that use (7 create, 8 create like ...).
 CREATE ALIAS IF NOT EXISTS mgmt_job_ui.get_display_uri AS $$
 String getDisplayUri(java.sql.Connection c, String type, Integer use) throws java.sql.SQLException

@@ -344,6 +344,47 @@ public class PrefJobsConsoleTest
         assertTrue(page, page.contains("Step: Command") && page.contains("<span id=\"output\">/u01"));
     }
 
+    /**
+     * A job saved to the library from its create page (Save to Library), then submitted from the jobs
+     * table's Library: Submit asks the new job's name (jobs/jobsConfirm); its executions run.
+     */
+    @Test
+    public void libraryJob() throws Exception
+    {
+        com.sun.net.httpserver.HttpServer agent = agent(new java.util.Vector<String>());
+        ConsoleServer.Browser b = console.signedOn();
+        try
+        {
+            hosts(agent, "libhost");
+            String page = get(b, "/console/jobs/jobsTable");
+            page = submit(b, page, "event", "createNew", "newJobChoice", "OSCommand");
+            page = submit(b, page, "event", "addTargets", "targetType", "host", "jobScript", "/bin/ls /u01");
+            page = submit(b, page, "event", "search", "targetName", "libhost*");
+            page = submit(b, page, "event", "Add", "availableTargetsTable:selected:0", "true", "availableTargetsTable:selected:1", "true");
+            page = submit(b, page, "event", "saveToLibrary", "jobName", "LIB_HOMES");
+            page = get(b, link(page, "Library"));
+            Matcher row = Pattern.compile("value=\"(\\d+)\"[^<]*(<input[^>]*>\\s*)*</td>\\s*<td><a[^>]*>LIB_HOMES</a>").matcher(page);
+            assertTrue(page, row.find());
+            String library = page;
+            page = submit(b, library, "event", "confirmSubmitLibJob", "jobsTable:selected", row.group(1));
+            assertTrue(page, page.contains("submit library job: LIB_HOMES") && page.contains("name=\"ALERT_INPUT_VALUE\""));
+            String empty = submit(b, page, "event", "submitInput", "ALERT_INPUT_VALUE", "");
+            assertTrue(empty, empty.contains("required job paramters are missing"));
+            page = submit(b, submit(b, library, "event", "confirmSubmitLibJob", "jobsTable:selected", row.group(1)),
+                          "event", "submitInput", "ALERT_INPUT_VALUE", "LIB_RUN");
+            assertTrue(page, page.contains("LIB_RUN"));
+            for (int i = 0; i < 60 && !"0 ".equals(rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON "
+                                                        + "j.job_id = e.job_id WHERE j.job_name = 'LIB_RUN' AND e.status IN (1, 2)")); i++)
+                Thread.sleep(500);
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+        assertEquals("5 5 ", rows("SELECT e.status FROM mgmt_job_exec_summary e JOIN mgmt_job j ON j.job_id = e.job_id "
+                                  + "WHERE j.job_name = 'LIB_RUN'"));
+    }
+
     /** An agent (a small endpoint) that records the commands posted to it and answers "/u01" with status 0. */
     static com.sun.net.httpserver.HttpServer agent(java.util.List<String> posts) throws Exception
     {
@@ -384,19 +425,9 @@ public class PrefJobsConsoleTest
     static String createJob(ConsoleServer.Browser b, com.sun.net.httpserver.HttpServer agent, String prefix, String name,
                             String command) throws Exception
     {
+        hosts(agent, prefix);
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
-            for (int i = 1; i <= 2; i++)
-            {
-                String hex = String.format("%08x", prefix.hashCode()), guid = "X'" + hex + "0" + i + "'", cred = "X'" + hex + "1" + i + "'";
-                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name, host_name, emd_url) "
-                          + "VALUES (" + guid + ", '" + prefix + i + "', 'host', 'Host', '" + prefix + i + "', '" + prefix + i + "', 'http://127.0.0.1:"
-                          + agent.getAddress().getPort() + "/emd/main')");
-                s.execute("INSERT INTO mgmt_target_credentials (target_guid, user_name, credential_set_name, credential_guid) VALUES ("
-                          + guid + ", 'SYSMAN', 'HostCredsNormal', " + cred + ")");
-                s.execute("INSERT INTO mgmt_credentials2 (credential_guid, credential_set_column, credential_value) VALUES (" + cred
-                          + ", 'HostUserName', 'oracle'), (" + cred + ", 'HostPassword', 'secret')");
-            }
             s.execute("INSERT INTO mgmt_created_users (user_name) VALUES ('" + prefix.toUpperCase() + "OP')");
         }
         String page = get(b, "/console/jobs/jobsTable");
@@ -417,6 +448,25 @@ public class PrefJobsConsoleTest
         assertTrue(page, page.contains(prefix.toUpperCase() + "OP") && level.find());
         page = submit(b, page, "event", "onScheduleSubtab", level.group(1), "FULL_JOB");
         return submit(b, page, "event", "submit", "scheduleTypeSB", "now");
+    }
+
+    /** The hosts PREFIX1 and PREFIX2, their agent the given one, with the user's preferred credentials. */
+    static void hosts(com.sun.net.httpserver.HttpServer agent, String prefix) throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            for (int i = 1; i <= 2; i++)
+            {
+                String hex = String.format("%08x", prefix.hashCode()), guid = "X'" + hex + "0" + i + "'", cred = "X'" + hex + "1" + i + "'";
+                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name, host_name, emd_url) "
+                          + "VALUES (" + guid + ", '" + prefix + i + "', 'host', 'Host', '" + prefix + i + "', '" + prefix + i + "', 'http://127.0.0.1:"
+                          + agent.getAddress().getPort() + "/emd/main')");
+                s.execute("INSERT INTO mgmt_target_credentials (target_guid, user_name, credential_set_name, credential_guid) VALUES ("
+                          + guid + ", 'SYSMAN', 'HostCredsNormal', " + cred + ")");
+                s.execute("INSERT INTO mgmt_credentials2 (credential_guid, credential_set_column, credential_value) VALUES (" + cred
+                          + ", 'HostUserName', 'oracle'), (" + cred + ", 'HostPassword', 'secret')");
+            }
+        }
     }
 
     /** The folder of the last page asked for, which the relative destinations of its forms start from. */
