@@ -40,7 +40,7 @@
 <input type="hidden" name="jobsTable:jobId:<%= r %>" value="<%= html(row.get("jobId")) %>"></td>
 <td><a href="<%= html(row.get("jobDest")) %>"><%= html(row.get("jobName")) %></a></td>
 <td><% for (String[] s : STATUS) if (row.get(s[0]) != null) { %><a title="<%= s[1] %>" href="<%= html(row.get(s[2])) %>"><%= html(row.get(s[0])) %></a> <% } %></td>
-<td><%= html(row.get("schedDate")) %></td><td><%= html(row.get("targetInfo")) %></td>
+<td><%= html(row.get("schedDate")) %></td><td><%= html(row.get(library ? "jobTargets" : "targetInfo")) %></td>
 <td><%= html(row.get("jobNLSType")) %></td><td><%= html(row.get("jobOwner")) %></td></tr>
 <% } %>
 <input type="hidden" name="jobsTable:length" value="<%= rows.size() %>">

@@ -643,7 +643,8 @@ $$;
 -- SUBMIT_JOB_FROM_LIBRARY(library job's name, owner, new name, description, targets, parameters, replace
 -- targets, replace parameters, schedule, job id OUT, execution id OUT, ..., credentials): submits (SUBMIT_JOB)
 -- a job of the library job's type, description (unless one is given), targets and parameters (those
--- given where they replace them), under the new name. ORA-20233 when the library has no such job.
+-- given where they replace them), under the new name. ORA-20233 when it has no targets, ORA-01403 when the
+-- library has no such job.
 CREATE ALIAS IF NOT EXISTS mgmt_jobs.submit_job_from_library AS $$
 java.sql.ResultSet submitJobFromLibrary(java.sql.Connection c, String libName, String libOwner, String name, String description,
     String[][] targets, String[][] params, Boolean replaceTargets, Boolean replaceParams, String[] schedule, String jobIdOut,
@@ -658,7 +659,7 @@ java.sql.ResultSet submitJobFromLibrary(java.sql.Connection c, String libName, S
         p.setString(2, libOwner);
         java.sql.ResultSet r = p.executeQuery();
         if (!r.next())
-            throw new java.sql.SQLException("ORA-20233: library job " + libName + " does not exist", "72000", 20233);
+            throw new java.sql.SQLException("ORA-01403: no data found", "02000", 1403);
         String libId = r.getString(1), type = r.getString(2), targetType = r.getString(4);
         description = description != null ? description : r.getString(3);
         if (!Boolean.TRUE.equals(replaceTargets))
@@ -671,6 +672,8 @@ java.sql.ResultSet submitJobFromLibrary(java.sql.Connection c, String libName, S
                 list.add(new String[] { r.getString(1), r.getString(2) });
             targets = list.toArray(new String[0][]);
         }
+        if (targets == null || targets.length == 0)
+            throw new java.sql.SQLException("ORA-20233: library job " + libName + " has no targets", "72000", 20233);
         if (!Boolean.TRUE.equals(replaceParams))
         {
             java.util.List<String[]> list = new java.util.ArrayList<String[]>();

@@ -346,7 +346,8 @@ public class PrefJobsConsoleTest
 
     /**
      * A job saved to the library from its create page (Save to Library), then submitted from the jobs
-     * table's Library: Submit asks the new job's name (jobs/jobsConfirm); its executions run.
+     * table's Library: Submit asks the new job's name (jobs/jobsConfirm), refuses an empty one, and its
+     * executions run; a library job without targets is not submitted.
      */
     @Test
     public void libraryJob() throws Exception
@@ -362,6 +363,8 @@ public class PrefJobsConsoleTest
             page = submit(b, page, "event", "search", "targetName", "libhost*");
             page = submit(b, page, "event", "Add", "availableTargetsTable:selected:0", "true", "availableTargetsTable:selected:1", "true");
             page = submit(b, page, "event", "saveToLibrary", "jobName", "LIB_HOMES");
+            page = submit(b, submit(b, get(b, "/console/jobs/jobsTable"), "event", "createNew", "newJobChoice", "OSCommand"),
+                          "event", "saveToLibrary", "jobName", "LIB_NONE", "jobScript", "/bin/ls");
             page = get(b, link(page, "Library"));
             Matcher row = Pattern.compile("value=\"(\\d+)\"[^<]*(<input[^>]*>\\s*)*</td>\\s*<td><a[^>]*>LIB_HOMES</a>").matcher(page);
             assertTrue(page, row.find());
@@ -373,6 +376,11 @@ public class PrefJobsConsoleTest
             page = submit(b, submit(b, library, "event", "confirmSubmitLibJob", "jobsTable:selected", row.group(1)),
                           "event", "submitInput", "ALERT_INPUT_VALUE", "LIB_RUN");
             assertTrue(page, page.contains("LIB_RUN"));
+            Matcher none = Pattern.compile("value=\"(\\d+)\"[^<]*(<input[^>]*>\\s*)*</td>\\s*<td><a[^>]*>LIB_NONE</a>").matcher(library);
+            assertTrue(library, none.find());
+            page = submit(b, submit(b, library, "event", "confirmSubmitLibJob", "jobsTable:selected", none.group(1)),
+                          "event", "submitInput", "ALERT_INPUT_VALUE", "LIB_NONE_RUN");
+            assertTrue(page, page.contains("No targets are currently selected for library job LIB_NONE"));
             for (int i = 0; i < 60 && !"0 ".equals(rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON "
                                                         + "j.job_id = e.job_id WHERE j.job_name = 'LIB_RUN' AND e.status IN (1, 2)")); i++)
                 Thread.sleep(500);
