@@ -313,7 +313,8 @@ public class PrefJobsConsoleTest
     /**
      * A run's details from the job's link in the jobs table (all runs): its executions, one a host; a
      * host's results (the summary with the job's parameters, the password hidden, and the steps); the
-     * long command's whole value (jobs/largeParam); then a step's log with the command's output.
+     * long command's whole value (jobs/largeParam); then a step's log with the command's output; in the
+     * stepset view (showStepsets), a command block of the step (jobs/commandBlock).
      */
     @Test
     public void runDetailsAndResults() throws Exception
@@ -342,6 +343,18 @@ public class PrefJobsConsoleTest
         assertTrue(whole, whole.contains("<h1>user_command</h1>") && whole.contains("/u07 /u08</pre>"));
         page = get(b, link(page, "Command"));
         assertTrue(page, page.contains("Step: Command") && page.contains("<span id=\"output\">/u01"));
+        // a command block the agent sent for the step (as the job system keeps it), in the stepset view
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_job_output (output_id, output) VALUES (X'CB01', 'setParam retries 2')");
+            s.execute("INSERT INTO mgmt_job_step_command_log (step_id, command_block_id, command_block_status, command_block_text_id) "
+                      + "SELECT step_id, 'block1', 5, X'CB01' FROM mgmt_job_history WHERE target_name = 'runhost2'");
+        }
+        page = get(b, "/console/jobs/jobsTable$showStepsets=true");
+        page = get(b, link(get(b, link(get(b, link(page, "RUN_HOMES")), "runhost2")), "Command - Step"));
+        assertTrue(page, page.contains("<h2>Command Blocks</h2>"));
+        page = get(b, link(page, "block1"));
+        assertTrue(page, page.contains("Command Block: block1") && page.contains("<span id=\"command\">setParam retries 2"));
     }
 
     /**
