@@ -163,7 +163,7 @@ public class PrefJobsConsoleTest
 
     /**
      * Preferred credentials of two hosts set from the summary's Host row, then one cleared; a set
-     * given only in part is refused.
+     * given only in part is refused; a host's Test asks its agent (none here: the check's failure shows).
      */
     @Test
     public void preferredCredentials() throws Exception
@@ -193,6 +193,14 @@ public class PrefJobsConsoleTest
         page = submit(b, page, "event", "apply", user + index[1], "", password + index[1], "",
                       "explicitTable:HostCredsPriv###HostUserName:" + index[2], "root");
         assertTrue(page, page.contains("not saved for the following targets") && page.contains("credhost2"));
+        assertEquals("credhost2:HostPassword=secret2 credhost2:HostUserName=oper ", rows(creds));
+        // a row's Test: the host's login checked through its agent (here it has none); a set given in part is refused
+        String test = "test###credhost1###host###credhost1";
+        assertTrue(page, page.contains("name=\"event\" value=\"" + test + "\""));
+        page = submit(b, page, "event", test, user + index[1], "oracle", password + index[1], "secret1");
+        assertTrue(page, page.contains("<span id=\"error\">Connection to credhost1 as user oracle failed: Cannot locate EMD"));
+        page = submit(b, page, "event", test, user + index[1], "oracle", password + index[1], "");
+        assertTrue(page, page.contains("<span id=\"error\">All values must be specified"));
         assertEquals("credhost2:HostPassword=secret2 credhost2:HostUserName=oper ", rows(creds));
     }
 
@@ -231,7 +239,7 @@ public class PrefJobsConsoleTest
      * the hosts found back; an empty name is refused; the Access tab gives an administrator full
      * access; Submit (from the Schedule tab, immediately) submits it: each host's step runs on the
      * host's agent (here a small endpoint) with the user's preferred credentials, and the run shows
-     * among all runs as succeeded.
+     * among all runs as succeeded (a system job, a threshold change, does not).
      */
     @Test
     public void createAndSubmitJob() throws Exception
@@ -254,10 +262,17 @@ public class PrefJobsConsoleTest
         assertTrue(posts.get(0), posts.get(0).contains("/bin/ls") && posts.get(0).contains("oracle"));
         assertEquals("jobhost1:5:/u01\n jobhost2:5:/u01\n ", rows("SELECT h.target_name || ':' || h.step_status || ':' || o.output "
             + "FROM mgmt_job_history h JOIN mgmt_job_output o ON o.output_id = h.output_id WHERE h.target_name LIKE 'jobhost%' ORDER BY 1"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            // a threshold change saved on a monitoring page: a system job, which the jobs table leaves out
+            s.execute("INSERT INTO mgmt_job (job_id, job_name, job_owner, job_type, system_job) VALUES (X'5151', 'THRESHOLDS_5151', "
+                      + "'SYSMAN', 'ThresholdChange', 1)");
+            s.execute("INSERT INTO mgmt_job_exec_summary (execution_id, job_id, status) VALUES (X'5151', X'5151', 5)");
+        }
         ConsoleServer.Browser b = console.signedOn();
         String page = get(b, "/console/jobs/jobsTable");
         page = get(b, link(page, "All"));
-        assertTrue(page, page.contains(">LIST_HOMES</a>") && page.contains("2\u00a0Succeeded"));
+        assertTrue(page, page.contains(">LIST_HOMES</a>") && page.contains("2\u00a0Succeeded") && !page.contains("THRESHOLDS_"));
         assertEquals("JOBHOSTOP:FULL_JOB ", rows("SELECT g.grantee || ':' || g.priv_name FROM mgmt_priv_grants g JOIN mgmt_job j "
                                                  + "ON j.job_id = g.guid WHERE j.job_name = 'LIST_HOMES' AND g.grantee <> 'SYSMAN'"));
     }
@@ -297,7 +312,9 @@ public class PrefJobsConsoleTest
 
     /**
      * A run's details from the job's link in the jobs table (all runs): its executions, one a host; a
-     * host's results (the summary, with the steps), then a step's log with the command's output.
+     * host's results (the summary with the job's parameters, the password hidden, and the steps); the
+     * long command's whole value (jobs/largeParam); then a step's log with the command's output; in the
+     * stepset view (showStepsets), a command block of the step (jobs/commandBlock).
      */
     @Test
     public void runDetailsAndResults() throws Exception
@@ -306,7 +323,7 @@ public class PrefJobsConsoleTest
         ConsoleServer.Browser b = console.signedOn();
         try
         {
-            createJob(b, agent, "runhost", "RUN_HOMES");
+            createJob(b, agent, "runhost", "RUN_HOMES", "/bin/ls /u01 /u02 /u03 /u04 /u05 /u06 /u07 /u08");
             for (int i = 0; i < 60 && !"0 ".equals(rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON "
                                                         + "j.job_id = e.job_id WHERE j.job_name = 'RUN_HOMES' AND e.status IN (1, 2)")); i++)
                 Thread.sleep(500);
@@ -320,8 +337,73 @@ public class PrefJobsConsoleTest
         assertTrue(page, page.contains(">runhost1</a>") && page.contains(">runhost2</a>"));
         page = get(b, link(page, "runhost2"));
         assertTrue(page, page.contains("<h1>Execution: runhost2</h1>") && page.contains("Succeeded"));
+        assertTrue(page, page.contains("<th>credential_set_name</th><td>HostCredsNormal</td>")
+                   && page.contains("<th>password</th><td>******</td>") && !page.contains("<th>args</th>"));
+        String whole = get(b, link(page, "/bin/ls /u01 /u02 /u03 /u04 /u05..."));
+        assertTrue(whole, whole.contains("<h1>user_command</h1>") && whole.contains("/u07 /u08</pre>"));
         page = get(b, link(page, "Command"));
         assertTrue(page, page.contains("Step: Command") && page.contains("<span id=\"output\">/u01"));
+        // a command block the agent sent for the step (as the job system keeps it), in the stepset view
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_job_output (output_id, output) VALUES (X'CB01', 'setParam retries 2')");
+            s.execute("INSERT INTO mgmt_job_step_command_log (step_id, command_block_id, command_block_status, command_block_text_id) "
+                      + "SELECT step_id, 'block1', 5, X'CB01' FROM mgmt_job_history WHERE target_name = 'runhost2'");
+        }
+        page = get(b, "/console/jobs/jobsTable$showStepsets=true");
+        page = get(b, link(get(b, link(get(b, link(page, "RUN_HOMES")), "runhost2")), "Command - Step"));
+        assertTrue(page, page.contains("<h2>Command Blocks</h2>"));
+        page = get(b, link(page, "block1"));
+        assertTrue(page, page.contains("Command Block: block1") && page.contains("<span id=\"command\">setParam retries 2"));
+    }
+
+    /**
+     * A job saved to the library from its create page (Save to Library), then submitted from the jobs
+     * table's Library: Submit asks the new job's name (jobs/jobsConfirm), refuses an empty one, and its
+     * executions run; a library job without targets is not submitted.
+     */
+    @Test
+    public void libraryJob() throws Exception
+    {
+        com.sun.net.httpserver.HttpServer agent = agent(new java.util.Vector<String>());
+        ConsoleServer.Browser b = console.signedOn();
+        try
+        {
+            hosts(agent, "libhost");
+            String page = get(b, "/console/jobs/jobsTable");
+            page = submit(b, page, "event", "createNew", "newJobChoice", "OSCommand");
+            page = submit(b, page, "event", "addTargets", "targetType", "host", "jobScript", "/bin/ls /u01");
+            page = submit(b, page, "event", "search", "targetName", "libhost*");
+            page = submit(b, page, "event", "Add", "availableTargetsTable:selected:0", "true", "availableTargetsTable:selected:1", "true");
+            page = submit(b, page, "event", "saveToLibrary", "jobName", "LIB_HOMES");
+            page = submit(b, submit(b, get(b, "/console/jobs/jobsTable"), "event", "createNew", "newJobChoice", "OSCommand"),
+                          "event", "saveToLibrary", "jobName", "LIB_NONE", "jobScript", "/bin/ls");
+            page = get(b, link(page, "Library"));
+            Matcher row = Pattern.compile("value=\"(\\d+)\"[^<]*(<input[^>]*>\\s*)*</td>\\s*<td><a[^>]*>LIB_HOMES</a>").matcher(page);
+            assertTrue(page, row.find());
+            String library = page;
+            page = submit(b, library, "event", "confirmSubmitLibJob", "jobsTable:selected", row.group(1));
+            assertTrue(page, page.contains("submit library job: LIB_HOMES") && page.contains("name=\"ALERT_INPUT_VALUE\""));
+            String empty = submit(b, page, "event", "submitInput", "ALERT_INPUT_VALUE", "");
+            assertTrue(empty, empty.contains("required job paramters are missing"));
+            page = submit(b, submit(b, library, "event", "confirmSubmitLibJob", "jobsTable:selected", row.group(1)),
+                          "event", "submitInput", "ALERT_INPUT_VALUE", "LIB_RUN");
+            assertTrue(page, page.contains("LIB_RUN"));
+            Matcher none = Pattern.compile("value=\"(\\d+)\"[^<]*(<input[^>]*>\\s*)*</td>\\s*<td><a[^>]*>LIB_NONE</a>").matcher(library);
+            assertTrue(library, none.find());
+            page = submit(b, submit(b, library, "event", "confirmSubmitLibJob", "jobsTable:selected", none.group(1)),
+                          "event", "submitInput", "ALERT_INPUT_VALUE", "LIB_NONE_RUN");
+            assertTrue(page, page.contains("No targets are currently selected for library job LIB_NONE"));
+            for (int i = 0; i < 60 && !"0 ".equals(rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON "
+                                                        + "j.job_id = e.job_id WHERE j.job_name = 'LIB_RUN' AND e.status IN (1, 2)")); i++)
+                Thread.sleep(500);
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+        assertEquals("5 5 ", rows("SELECT e.status FROM mgmt_job_exec_summary e JOIN mgmt_job j ON j.job_id = e.job_id "
+                                  + "WHERE j.job_name = 'LIB_RUN'"));
     }
 
     /** An agent (a small endpoint) that records the commands posted to it and answers "/u01" with status 0. */
@@ -357,24 +439,21 @@ public class PrefJobsConsoleTest
     static String createJob(ConsoleServer.Browser b, com.sun.net.httpserver.HttpServer agent, String prefix, String name)
         throws Exception
     {
+        return createJob(b, agent, prefix, name, "/bin/ls /u01");
+    }
+
+    /** The same with another command. */
+    static String createJob(ConsoleServer.Browser b, com.sun.net.httpserver.HttpServer agent, String prefix, String name,
+                            String command) throws Exception
+    {
+        hosts(agent, prefix);
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
-            for (int i = 1; i <= 2; i++)
-            {
-                String hex = String.format("%08x", prefix.hashCode()), guid = "X'" + hex + "0" + i + "'", cred = "X'" + hex + "1" + i + "'";
-                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name, host_name, emd_url) "
-                          + "VALUES (" + guid + ", '" + prefix + i + "', 'host', 'Host', '" + prefix + i + "', '" + prefix + i + "', 'http://127.0.0.1:"
-                          + agent.getAddress().getPort() + "/emd/main')");
-                s.execute("INSERT INTO mgmt_target_credentials (target_guid, user_name, credential_set_name, credential_guid) VALUES ("
-                          + guid + ", 'SYSMAN', 'HostCredsNormal', " + cred + ")");
-                s.execute("INSERT INTO mgmt_credentials2 (credential_guid, credential_set_column, credential_value) VALUES (" + cred
-                          + ", 'HostUserName', 'oracle'), (" + cred + ", 'HostPassword', 'secret')");
-            }
             s.execute("INSERT INTO mgmt_created_users (user_name) VALUES ('" + prefix.toUpperCase() + "OP')");
         }
         String page = get(b, "/console/jobs/jobsTable");
         page = submit(b, page, "event", "createNew", "newJobChoice", "OSCommand");
-        page = submit(b, page, "event", "addTargets", "targetType", "host", "jobScript", "/bin/ls /u01");
+        page = submit(b, page, "event", "addTargets", "targetType", "host", "jobScript", command);
         assertTrue(page, page.contains("Search and Select"));
         page = submit(b, page, "event", "search", "targetName", prefix + "*");
         assertTrue(page, page.contains(">" + prefix + "2<"));
@@ -390,6 +469,25 @@ public class PrefJobsConsoleTest
         assertTrue(page, page.contains(prefix.toUpperCase() + "OP") && level.find());
         page = submit(b, page, "event", "onScheduleSubtab", level.group(1), "FULL_JOB");
         return submit(b, page, "event", "submit", "scheduleTypeSB", "now");
+    }
+
+    /** The hosts PREFIX1 and PREFIX2, their agent the given one, with the user's preferred credentials. */
+    static void hosts(com.sun.net.httpserver.HttpServer agent, String prefix) throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            for (int i = 1; i <= 2; i++)
+            {
+                String hex = String.format("%08x", prefix.hashCode()), guid = "X'" + hex + "0" + i + "'", cred = "X'" + hex + "1" + i + "'";
+                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name, host_name, emd_url) "
+                          + "VALUES (" + guid + ", '" + prefix + i + "', 'host', 'Host', '" + prefix + i + "', '" + prefix + i + "', 'http://127.0.0.1:"
+                          + agent.getAddress().getPort() + "/emd/main')");
+                s.execute("INSERT INTO mgmt_target_credentials (target_guid, user_name, credential_set_name, credential_guid) VALUES ("
+                          + guid + ", 'SYSMAN', 'HostCredsNormal', " + cred + ")");
+                s.execute("INSERT INTO mgmt_credentials2 (credential_guid, credential_set_column, credential_value) VALUES (" + cred
+                          + ", 'HostUserName', 'oracle'), (" + cred + ", 'HostPassword', 'secret')");
+            }
+        }
     }
 
     /** The folder of the last page asked for, which the relative destinations of its forms start from. */
