@@ -335,6 +335,45 @@ void updateEmdStatus(java.sql.Connection c, String emdUrl, int status, int error
 }
 $$;
 
+-- MGMT_JOB_UI_EXECS.OPEN_JOB_EXECUTIONS(name, owner, type, target name, target type, target category,
+-- time frame, status, system jobs 1/0, show all, executions: CURSOR): the executions of the jobs (not
+-- the library's) that match the filters (SQL patterns; a status bucket as OPEN_JOBRUNS'; the time frame,
+-- category and show all are taken and not applied, as there), one a row,
+-- with their target (the first of the execution's) and its count: the jobs table's executions view, the
+-- mobile console's jobs table (jobs/em2go/jobsTable).
+CREATE SCHEMA IF NOT EXISTS mgmt_job_ui_execs;
+CREATE ALIAS IF NOT EXISTS mgmt_job_ui_execs.open_job_executions AS $$
+java.sql.ResultSet openJobExecutions(java.sql.Connection c, String name, String owner, String type, String targetName,
+    String targetType, int category, int timeframe, int status, int systemJobs, int showAll) throws java.sql.SQLException
+{
+    String bucket = "CASE WHEN e.status = 1 THEN -1 WHEN e.status = 2 THEN -2 WHEN e.status = 5 THEN -5 WHEN e.status IN (3, 4) "
+        + "THEN -4 ELSE -6 END";
+    String target = "FROM mgmt_job_target t WHERE t.execution_id = e.execution_id";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(j.job_id) job_id, RAWTOHEX(e.execution_id) execution_id, "
+        + "j.job_name, j.job_owner, j.job_type, e.scheduled_time, NVL((SELECT s.frequency_code FROM mgmt_job_schedule s "
+        + "WHERE s.schedule_id = j.schedule_id), 0) frequency_code, 2 timezone_info, NVL(e.timezone_region, (SELECT SETTING_VALUE "
+        + "FROM INFORMATION_SCHEMA.SETTINGS WHERE SETTING_NAME = 'TIME ZONE')) timezone_region, "
+        + "(SELECT MIN(t.target_name) " + target + ") target_name, (SELECT MIN(t.target_type) " + target + ") target_type, "
+        + "(SELECT RAWTOHEX(MIN(t.target_guid)) " + target + ") target_guid, (SELECT COUNT(*) " + target + ") target_count, "
+        + "e.status FROM mgmt_job j JOIN mgmt_job_exec_summary e ON e.job_id = j.job_id WHERE j.is_library = 0 "
+        + "AND UPPER(j.job_name) LIKE ? AND j.job_owner LIKE ? AND j.job_type LIKE ? "
+        + "AND (? = '%' AND ? = '%' OR EXISTS (SELECT 1 " + target + " AND t.target_name LIKE ? AND t.target_type LIKE ?)) "
+        + "AND (? IN (0, -999) OR ? = -990 AND " + bucket + " <> -5 OR " + bucket + " = ?) "
+        + "AND (? = 1 AND NVL(j.system_job, 0) > 0 OR ? = 0 AND NVL(j.system_job, 0) = 0) "
+        + "AND (j.job_owner = MGMT_USER.GET_CURRENT_EM_USER() OR MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'SUPER_USER') = 1) "
+        + "ORDER BY e.scheduled_time DESC, j.job_name");
+    String[] patterns = { name, owner, type, targetName, targetType, targetName, targetType };
+    for (int i = 0; i < patterns.length; i++)
+        p.setString(i + 1, patterns[i] == null ? "%" : patterns[i]);
+    p.setInt(8, status);
+    p.setInt(9, status);
+    p.setInt(10, status);
+    p.setInt(11, systemJobs);
+    p.setInt(12, systemJobs);
+    return p.executeQuery();
+}
+$$;
+
 CREATE SCHEMA IF NOT EXISTS mgmt_job_ui_runs;
 -- OPEN_JOBRUNS(name, owner, type, job id, target name, target type, target guid, target category,
 -- time frame, status, show all, runs: CURSOR): the runs of the jobs (not the library's, nor system jobs such as
