@@ -193,6 +193,17 @@ public class EmChartBean extends BaseWebBean implements EmChartConstants
         }
         String source = "data:image/" + getFormat(context) + ";base64,"
             + Base64.getEncoder().encodeToString(image.toByteArray());
+        String key = (String)getAttributeValue(context, CACHEKEY_ATTR);
+        EmChartCacheManager manager = (key == null || servletContext == null || request == null) ? null
+            : (EmChartCacheManager)ServiceUtil.getService(servletContext, EmChartCacheManager.SERVICE_NAME);
+        if (manager != null)
+        {
+            // a chart with a cache key: kept in the chart cache (of the session), its image the image servlet's (getImage)
+            String beanId = getCacheKey(request, key);
+            manager.setCachedChartImage(request.getSession(), beanId, this, image, CHART_FORMAT_DEFAULT);
+            source = oracle.sysman.emSDK.img.ImageUtil.getImageServletPath(servletContext, request)
+                + "/emSDK/chart/EmChartBean?beanId=" + beanId;
+        }
         String title = (String)getAttributeValue(context, TITLE_ATTR);
         String alt = title != null ? MessageFormat.format(rb.getString(ChartMsgID.CHART_ALT_TEXT), new Object[] { title })
                                    : rb.getString(ChartMsgID.CHART_ALT_TEXT_NO_TITLE);
@@ -319,7 +330,8 @@ public class EmChartBean extends BaseWebBean implements EmChartConstants
         for (int i = 0; i < n; i++)
         {
             UINode child = getIndexedChild(context, i);
-            if ("chartColumn".equals(child.getLocalName()))
+            if ("chartColumn".equals(child.getLocalName())
+                && !"false".equals(String.valueOf(child.getAttributeValue(context, oracle.cabo.ui.UIConstants.RENDERED_ATTR))))
                 ds.addColumn(context, child);
         }
     }

@@ -423,6 +423,55 @@ java.sql.ResultSet getHitDetails(java.sql.Connection c, String name, String type
     return p.executeQuery();
 }
 $$;
+-- GETRESPONSETIMESERIES(name, type, period byDay|byWeek|byMonth, metric, by byUrl|byDom|byIp|byReg|
+-- byWebserver|byWebserverbyUrl, page | domain | visitor | region (none: all), CURSOR): the end users'
+-- hits of the web application's web caches in the period by hour (by day for byMonth): the page,
+-- domain, visitor or region (by web server: the web cache), the hour, average and server's average
+-- response time, hits.
+CREATE ALIAS IF NOT EXISTS emd_mntr_user.getresponsetimeseries AS $$
+java.sql.ResultSet getResponseTimeseries(java.sql.Connection c, String name, String type, String period, String metric,
+    String by, String query) throws java.sql.SQLException
+{
+    String obj = "byDom".equals(by) ? "h.visitor_domain" : "byIp".equals(by) ? "h.visitor_ip"
+        : "byReg".equals(by) ? "NVL((SELECT MAX(r.region_name) FROM mgmt_rt_regions r JOIN mgmt_rt_region_mapping g ON "
+        + "g.region_guid = r.region_guid JOIN mgmt_rt_region_entries e ON e.id = g.id WHERE r.target_guid = w.target_guid "
+        + "AND h.visitor_domain LIKE '%' || e.domain), h.visitor_domain)" : "h.url_filename";
+    String key = by != null && by.startsWith("byWebserver") ? "NVL(s.display_name, s.target_name)" : obj;
+    String time = "DATE_TRUNC('" + ("byMonth".equals(period) ? "DAY" : "HOUR") + "', h.collection_timestamp)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT " + key + ", " + time + ", CAST(AVG(h.total_latency_time) AS "
+        + "DECIMAL(20, 2)), CAST(AVG(h.server_latency_time) AS DECIMAL(20, 2)), COUNT(*) FROM mgmt_rt_metrics_raw h "
+        + "JOIN mgmt_targets s ON s.target_guid = h.target_guid JOIN mgmt_target_memberships m ON m.member_target_guid = h.target_guid "
+        + "JOIN mgmt_targets w ON w.target_guid = m.composite_target_guid WHERE w.target_name = ? AND w.target_type = ? "
+        + "AND h.collection_timestamp >= SYSDATE - CAST(? AS INT) AND (CAST(? AS VARCHAR) IS NULL OR " + obj + " = ?) "
+        + "GROUP BY " + key + ", " + time + " ORDER BY 2, 1");
+    String[] in = { name, type, "byMonth".equals(period) ? "31" : "byWeek".equals(period) ? "7" : "1", query, query };
+    for (int i = 0; i < in.length; i++)
+        p.setString(i + 1, in[i]);
+    return p.executeQuery();
+}
+$$;
+-- GETRESPONSEDIST(name, type, period, metric, by byUrl|byDom|byIp|byReg, page | domain | visitor |
+-- region, kind (0 response time, the one asked), CURSOR): its end-user hits in the period by whole
+-- seconds of response time: the seconds, the hits.
+CREATE ALIAS IF NOT EXISTS emd_mntr_user.getresponsedist AS $$
+java.sql.ResultSet getResponseDist(java.sql.Connection c, String name, String type, String period, String metric, String by,
+    String query, Integer kind) throws java.sql.SQLException
+{
+    String obj = "byDom".equals(by) ? "h.visitor_domain" : "byIp".equals(by) ? "h.visitor_ip"
+        : "byReg".equals(by) ? "NVL((SELECT MAX(r.region_name) FROM mgmt_rt_regions r JOIN mgmt_rt_region_mapping g ON "
+        + "g.region_guid = r.region_guid JOIN mgmt_rt_region_entries e ON e.id = g.id WHERE r.target_guid = w.target_guid "
+        + "AND h.visitor_domain LIKE '%' || e.domain), h.visitor_domain)" : "h.url_filename";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(s AS VARCHAR), COUNT(*) FROM (SELECT "
+        + "FLOOR(h.total_latency_time / 1000) s FROM mgmt_rt_metrics_raw h JOIN mgmt_target_memberships m "
+        + "ON m.member_target_guid = h.target_guid JOIN mgmt_targets w ON w.target_guid = m.composite_target_guid "
+        + "WHERE w.target_name = ? AND w.target_type = ? AND h.collection_timestamp >= SYSDATE - CAST(? AS INT) AND " + obj
+        + " = ?) GROUP BY s ORDER BY s");
+    String[] in = { name, type, "byMonth".equals(period) ? "31" : "byWeek".equals(period) ? "7" : "1", query };
+    for (int i = 0; i < in.length; i++)
+        p.setString(i + 1, in[i]);
+    return p.executeQuery();
+}
+$$;
 -- ADDREGIONENTRY(region guid, domain or subnet, its least and most address (-1, 0: a domain)):
 -- the entry (one for each domain or subnet, shared by the regions that name it) mapped to the
 -- region; 0.

@@ -310,6 +310,11 @@ public class WebappConsoleTest
         String home = browser.get(link(pages, "/shop/home")).body();
         assertTrue(home, home.matches("(?s).*>/shop/home</a></td><td><span>2</span></td><td><span>400.00</span>.*<span>300</span>"
                                       + "</td><td><span>500</span>.*"));
+        HttpResponse<String> history = chart(browser, home, 0);
+        assertTrue(history.statusCode() + " " + history.headers() + history.body(), history.statusCode() == 200
+                   && history.headers().firstValue("Content-Type").get().startsWith("image/gif") && history.body().startsWith("GIF8"));
+        String charts = submit(browser, home, "chartForm", "chartDisplayChoice", "showDetailsAll").body();
+        assertEquals(200, chart(browser, charts, 3).statusCode());
         String servers = browser.get(link(perf, "Web Server")).body();
         assertTrue(servers, servers.contains("<td><span>h1:wc</span></td><td><span>566.67</span></td><td><span>233.33</span></td><td><span>3</span>"));
         String filtered = browser.get(all + "?event=filter&filterName=/shop/h").body();
@@ -952,6 +957,24 @@ public class WebappConsoleTest
         URI to = URI.create(r.headers().firstValue("Location").get());
         return b.get(to.getRawPath().replaceAll(";jsessionid=[^$?]*", "").substring("/em".length())
                      + (to.getRawQuery() == null ? "" : "?" + to.getRawQuery()));
+    }
+
+    /**
+     * The page's chart (the nth) as the browser fetches it from the console's image servlet, once
+     * the chart cache has written it.
+     */
+    static HttpResponse<String> chart(ConsoleServer.Browser b, String html, int n) throws Exception
+    {
+        Matcher m = Pattern.compile("src=\"/em(/console/image/emSDK/chart/EmChartBean\\?beanId=\\w+)\"").matcher(html);
+        for (int i = 0; i <= n; i++)
+            assertTrue(html, m.find());
+        HttpResponse<String> r = b.get(m.group(1));
+        for (int i = 0; i < 20 && r.statusCode() != 200; i++)
+        {
+            Thread.sleep(100);
+            r = b.get(m.group(1));
+        }
+        return r;
     }
 
     /**
