@@ -882,8 +882,8 @@ java.sql.ResultSet emdBcnTxnView(java.sql.Connection c, String guid, String txn,
 }
 $$;
 
--- EMD_BCN_GET_BCN_HP_HOME_DATA(beacon, in sync OUT (0 when a web application's transactions are
--- not yet at the beacon), properties CURSOR (proxyHost, proxyPort, dontProxyFor ...), error code,
+-- EMD_BCN_GET_BCN_HP_HOME_DATA(beacon, in sync OUT (0 when its own transactions, the beacon as its
+-- own target, are not yet at the beacon: the home page's Sync), properties CURSOR (proxyHost, proxyPort, dontProxyFor ...), error code,
 -- message).
 CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_get_bcn_hp_home_data AS $$
 java.sql.ResultSet emdBcnGetBcnHpHomeData(java.sql.Connection c, String name, Integer sync, String props, Integer err,
@@ -891,7 +891,7 @@ java.sql.ResultSet emdBcnGetBcnHpHomeData(java.sql.Connection c, String name, In
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CASE WHEN EXISTS (SELECT 1 FROM mgmt_bcn_target b "
         + "JOIN mgmt_targets t ON t.target_guid = b.beacon_target_guid WHERE t.target_name = ? AND t.target_type = 'oracle_beacon' "
-        + "AND b.in_sync = 'N') THEN 0 ELSE 1 END, CAST(? AS JAVA_OBJECT), 0, CAST(NULL AS VARCHAR)");
+        + "AND b.target_guid = b.beacon_target_guid AND b.in_sync = 'N') THEN 0 ELSE 1 END, CAST(? AS JAVA_OBJECT), 0, CAST(NULL AS VARCHAR)");
     p.setString(1, name);
     p.setString(2, name);
     p.setObject(3, new Object[] { "SELECT p.property_name, p.property_value FROM mgmt_target_properties p JOIN mgmt_targets t "
@@ -901,7 +901,7 @@ java.sql.ResultSet emdBcnGetBcnHpHomeData(java.sql.Connection c, String name, In
 }
 $$;
 -- EMD_BCN_GET_BCN_WEBSITES(beacon, type, CURSOR, error code, message): the web applications the
--- beacon watches (defines their availability Y|N, name, type, display name, type label).
+-- beacon watches, not itself (defines their availability Y|N, name, type, display name, type label).
 CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_get_bcn_websites AS $$
 java.sql.ResultSet emdBcnGetBcnWebsites(java.sql.Connection c, String name, String type, String websites, Integer err,
     String msg) throws java.sql.SQLException
@@ -913,7 +913,7 @@ java.sql.ResultSet emdBcnGetBcnWebsites(java.sql.Connection c, String name, Stri
     p.setObject(3, new Object[] { "SELECT b.participates_avail, w.target_name, w.target_type, NVL(w.display_name, w.target_name), "
         + "w.type_display_name FROM mgmt_bcn_target b JOIN mgmt_targets w ON w.target_guid = b.target_guid JOIN mgmt_targets t "
         + "ON t.target_guid = b.beacon_target_guid WHERE t.target_name = ? AND t.target_type = ? AND b.is_removing <> 'Y' "
-        + "ORDER BY w.target_name", name, type }, java.sql.Types.JAVA_OBJECT);
+        + "AND b.target_guid <> b.beacon_target_guid ORDER BY w.target_name", name, type }, java.sql.Types.JAVA_OBJECT);
     return p.executeQuery();
 }
 $$;

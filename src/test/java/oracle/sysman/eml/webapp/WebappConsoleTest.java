@@ -264,8 +264,9 @@ public class WebappConsoleTest
     }
 
     /**
-     * Beacons: a beacon's page leads to its home (its proxy), the web applications it watches, and
-     * a ping of a host its agent runs; a ping of an invalid packet count is refused.
+     * Beacons: a beacon's page leads to its home (its proxy; one out of sync, its Sync), the web
+     * applications it watches, and a ping of a host its agent runs; a ping of an invalid packet
+     * count is refused.
      */
     @Test
     public void beacons() throws Exception
@@ -275,11 +276,33 @@ public class WebappConsoleTest
         {
             s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
                       + "(HASH('MD5', 'oracle_beacon;bcn1'), 'proxyHost', 'proxy.example.com')");
+            // bcn8's own transaction (the beacon its own target) not yet at its agent
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, "
+                      + "host_name, emd_url) VALUES (HASH('MD5', 'oracle_beacon;bcn8'), 'bcn8', 'oracle_beacon', '1.0', 'Beacon', "
+                      + "'h1', 'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main')");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid, in_sync) VALUES "
+                      + "(HASH('MD5', 'oracle_beacon;bcn8'), HASH('MD5', 'oracle_beacon;bcn8'), 'N')");
+            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, txn_type) VALUES "
+                      + "(X'E8', HASH('MD5', 'oracle_beacon;bcn8'), 'shop', 'HTTP')");
+            s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
+                      + "(X'E8', 1, 1, 'http://shop.example.com/', 'G', 'N')");
+            s.execute("INSERT INTO mgmt_bcn_threshold (beacon_target_guid, txn_guid, metric_name, metric_column, warning_threshold, "
+                      + "warning_operator, critical_threshold, critical_operator) VALUES (HASH('MD5', 'oracle_beacon;bcn8'), X'E8', "
+                      + "'http_response', 'total_response_time', '5000', 0, '10000', 0)");
         }
         HttpResponse<String> r = browser.get("/console/monitoring/beacon/beaconHomePage?type=oracle_beacon&target=bcn1");
         assertEquals("/em/console/monitoring/beacon/beaconHomePg", ConsoleServer.location(r));
         String home = browser.get("/console/monitoring/beacon/beaconHomePg?type=oracle_beacon&target=bcn1").body();
-        assertTrue(home, home.contains("<dd class=\"ProxyHostVal\">proxy.example.com</dd>"));
+        assertTrue(home, home.contains("<dd class=\"ProxyHostVal\">proxy.example.com</dd>") && !home.contains("Out Of Sync"));
+        // bcn8's Sync takes its transaction to its agent: in sync then
+        String own = browser.get("/console/monitoring/beacon/beaconHomePg?type=oracle_beacon&target=bcn8").body();
+        assertTrue(own, own.contains("Beacon State: Out Of Sync"));
+        String synced = browser.get(link(own, "Sync")).body();
+        assertTrue(synced, synced.matches("(?s).*>bcn8</a></td><td>Successful</td>.*"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/"));
+        own = browser.get("/console/monitoring/beacon/beaconHomePg?type=oracle_beacon&target=bcn8").body();
+        assertTrue(own, !own.contains("Out Of Sync"));
+        assertTrue(own, browser.get(link(own, "Monitored Targets")).statusCode() == 200);
         String websites = browser.get(link(home, "Monitored Targets")).body();
         assertTrue(websites, websites.contains(">w1</a></td><td>Web Application</td><td>Yes</td>"));
 
@@ -731,6 +754,9 @@ public class WebappConsoleTest
                       + "(X'D5', HASH('MD5', 'website;w2'), 'shop', 'HTTP', 'Y')");
             s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
                       + "(X'D5', 1, 1, 'http://shop.example.com/', 'G', 'N')");
+            s.execute("INSERT INTO mgmt_bcn_threshold (beacon_target_guid, txn_guid, metric_name, metric_column, warning_threshold, "
+                      + "warning_operator, critical_threshold, critical_operator) VALUES (HASH('MD5', 'oracle_beacon;bcn5'), X'D5', "
+                      + "'http_response', 'total_response_time', '5000', 0, '10000', 0)");
             s.execute("INSERT INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
                       + "critical_threshold, critical_operator) VALUES (X'D5', 'http_response', 'total_response_time', '3000', 0, '6000', 0)");
         }
