@@ -349,6 +349,15 @@ public class WebappConsoleTest
         assertTrue(every, every.contains("<option value=\"w1\">w1</option>") && every.contains("<option value=\"byWeek\">"));
         String w1 = submit(browser, every, "choiceForm", "websiteChoice", "w1", "timeChoice", "byWeek", "displayChoice", "showLoad").body();
         assertTrue(w1, w1.matches("(?s).*<option value=\"w1\" selected.*>/shop/home</a></td><td><span>2</span>.*"));
+        // its domains, the slowest and the most hit; those of a name filtered (least hits 2)
+        String domains = browser.get(link(w1, "Domain Metrics")).body();
+        assertTrue(domains, domains.matches("(?s).*>a.example.com</a></td><td><span>2</span>.*>b.example.org</a></td><td><span>1<.*"));
+        String filter = browser.get(link(w1, "Apply Filter")).body();
+        Matcher action = Pattern.compile("action=\"(userPerfTable[^\"]*)\"").matcher(filter);
+        assertTrue(filter, action.find());
+        String example = browser.post("/console/monitoring/" + action.group(1), "filterName", "shop", "filterType", "byInfix",
+                                      "filterMinHits", "2", "rowCount", "25", "event", "filter").body();
+        assertTrue(example, example.contains(">/shop/home</a>") && !example.contains(">/shop/cart</a>"));
 
         String none = follow(browser, submit(browser, perf, "analyzeForm")).body();
         assertTrue(none, none.contains("id=\"error\""));
