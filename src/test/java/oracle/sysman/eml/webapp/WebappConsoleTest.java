@@ -523,7 +523,7 @@ public class WebappConsoleTest
 
     /**
      * A beacon's own transactions: added on its administration page (a URL one, its name checked,
-     * and a host one), pushed to its agent, shown with their current values on its performance
+     * and a host one, tried at the agent first), pushed to its agent, shown with their current values on its performance
      * page (a value leads to its data) and removed after the question.
      */
     @Test
@@ -542,8 +542,14 @@ public class WebappConsoleTest
         assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/store"));
         add = Pattern.compile("href=\"/em([^\"]*IPtransaction[^\"]*)\"").matcher(admin);
         assertTrue(admin, add.find());
-        admin = submit(browser, browser.get(add.group(1).replace("&amp;", "&")).body(), "txnForm", "transactionName", "db",
-                       "ipAddress", "db.example.com").body();
+        // a host transaction tried at the beacon's agent before it is saved, OK back to its page
+        String ipForm = browser.get(add.group(1).replace("&amp;", "&")).body();
+        String tried = submit(browser, ipForm, "txnForm", "transactionName", "db", "ipAddress", "db.example.com",
+                              "event", "event_ping").body();
+        assertTrue(tried, tried.contains("<td>db.example.com</td><td>42</td>"));
+        String back = submit(browser, tried, "okForm").body();
+        assertTrue(back, back.contains("name=\"ipAddress\" value=\"db.example.com\""));
+        admin = submit(browser, ipForm, "txnForm", "transactionName", "db", "ipAddress", "db.example.com").body();
         assertTrue(admin, admin.contains(">store<") && admin.contains(">db<"));
 
         try (Connection c = repository(); Statement s = c.createStatement())
