@@ -3,11 +3,13 @@
   metrics (a row's button: Sync when the beacon is out of sync) and its proxy settings (defaultBean); the interactive tests (Network Response, Network Route,
   HTTP Response of a host or URL: beaconHomePage's interactive_event). --%><%@
   include file="/WEB-INF/jspf/webappTabs.jspf" %>
-<%= links("generalMetrics", request.getAttribute("generalMetrics"), "name", "link") %>
+<table id="generalMetrics">
 <% List metrics = (List)request.getAttribute("generalMetrics");
-   for (int i = 0; metrics != null && i < metrics.size(); i++) { Map m = (Map)metrics.get(i);
-     if (Boolean.TRUE.equals(m.get("buttonVisible"))) { %><p class="generalMetricButton"><%= html(m.get("name")) %>: <%= html(m.get("value")) %>
-<%= link(m.get("buttonLabel"), m.get("buttonLink")) %></p><% } } %>
+   for (int i = 0; metrics != null && i < metrics.size(); i++) { Map m = (Map)metrics.get(i); %>
+<tr><td><%= html(m.get("name")) %></td><td><%= link(m.get("value"), m.get("link")) %></td><td><%=
+  Boolean.TRUE.equals(m.get("buttonVisible")) ? link(m.get("buttonLabel"), m.get("buttonLink")) : "" %></td></tr>
+<% } %>
+</table>
 <%= bean("beaconHome", request.getAttribute("defaultBean"), request, application) %>
 <form id="interactive" method="post" action="<%= request.getContextPath() %>/console/monitoring/beacon/beaconHomePage">
 <input type="hidden" name="target" value="<%= html(model.getTargetName()) %>"><input type="hidden" name="type" value="<%= html(model.getTargetType()) %>">

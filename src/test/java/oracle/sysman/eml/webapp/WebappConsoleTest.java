@@ -296,7 +296,7 @@ public class WebappConsoleTest
         assertTrue(home, home.contains("<dd class=\"ProxyHostVal\">proxy.example.com</dd>") && !home.contains("Out Of Sync"));
         // bcn8's Sync takes its transaction to its agent: in sync then
         String own = browser.get("/console/monitoring/beacon/beaconHomePg?type=oracle_beacon&target=bcn8").body();
-        assertTrue(own, own.contains("Beacon State: Out Of Sync"));
+        assertTrue(own, own.contains("<td>Beacon State</td><td>Out Of Sync</td>"));
         String synced = browser.get(link(own, "Sync")).body();
         assertTrue(synced, synced.matches("(?s).*>bcn8</a></td><td>Successful</td>.*"));
         assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/"));
@@ -779,6 +779,8 @@ public class WebappConsoleTest
         String beacons = browser.get("/console/webapp/manageBeacons?type=website&target=w2").body();
         String manage = browser.get(link(beacons, "Manage Beacons")).body();
         assertTrue(manage, manage.matches("(?s).*id=\"leading\">.*>bcn1<.*id=\"trailing\"><option>bcn3<.*"));
+        String cancelled = browser.get(link(manage, "Cancel")).body();
+        assertTrue(cancelled, cancelled.contains("id=\"outOfSync\""));
         String refused = submit(browser, manage, "tgtBeaconsForm", "tgtBeacons:trailing:items", "bcn1;").body();
         assertTrue(refused, refused.contains("belongs to this Web Application's availability"));
 

@@ -734,7 +734,8 @@ public class TargetBeacons extends MetricBaseObject {
 		}
 		// A null path leaves any link built earlier in place.
 		if(inPath != null) {
-			String currPath = getBasePath() + inPath;
+			// the path info begins with '/', the base path ends with it
+			String currPath = getBasePath() + (inPath.startsWith("/") ? inPath.substring(1) : inPath);
 			if (m_log.isDebugEnabled() ) {
 				m_log.debug("Current Path " + currPath);
 			}
