@@ -224,7 +224,11 @@ public class WebappConsoleTest
 
         assertTrue(browser.post(txn + "manageTransactions", "target", "w1", "type", "website", "event", "Create").body()
                    .contains("Create Transaction: General"));
-        browser.post(txn + "txnGenProps", with(w1, "value", "2", "txnName", "checkout", "txnDescription", "buy"));
+        String record = browser.post(txn + "txnGenProps", with(w1, "value", "2", "txnName", "checkout", "txnDescription", "buy")).body();
+        Matcher open = Pattern.compile("window.open\\('/em([^']*)'").matcher(record);
+        assertTrue(record, open.find());
+        String recorder = browser.get(open.group(1).replace("&amp;", "&")).body();
+        assertTrue(recorder, recorder.matches("(?s).*<dt>Transaction</dt><dd>checkout</dd>.*<dt>PostURL</dt><dd>http://.*"));
         String steps = browser.post(txn + "txnRecord", with(w1, "value", "3", "rec_status", "0",
                                                             "rec_txn", "nsteps=1&url0=http%3A%2F%2Fshop%2Fcheckout&mod0=1")).body();
         assertTrue(steps, steps.contains("http://shop/checkout"));
