@@ -356,6 +356,9 @@ public class WebappConsoleTest
         // its domains, the slowest and the most hit; those of a name filtered (least hits 2)
         String domains = browser.get(link(w1, "Domain Metrics")).body();
         assertTrue(domains, domains.matches("(?s).*>a.example.com</a></td><td><span>2</span>.*>b.example.org</a></td><td><span>1<.*"));
+        String drilled = submit(browser, browser.get("/console/webapp/webappTransPerf?type=website&target=w1").body(), "drillMetric",
+                                "drillMetricDropDown", "webserverMet").body();
+        assertTrue(drilled, drilled.contains("<td><span>h1:wc</span></td>"));
         String filter = browser.get(link(w1, "Apply Filter")).body();
         Matcher action = Pattern.compile("action=\"(userPerfTable[^\"]*)\"").matcher(filter);
         assertTrue(filter, action.find());
