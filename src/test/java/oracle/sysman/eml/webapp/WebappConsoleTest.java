@@ -341,7 +341,7 @@ public class WebappConsoleTest
         assertTrue(history.statusCode() + " " + history.headers() + history.body(), history.statusCode() == 200
                    && history.headers().firstValue("Content-Type").get().startsWith("image/gif") && history.body().startsWith("GIF8"));
         String charts = submit(browser, home, "chartForm", "chartDisplayChoice", "showDetailsAll").body();
-        assertEquals(200, chart(browser, charts, 3).statusCode());
+        assertTrue(chart(browser, charts, 3).body().startsWith("GIF8"));
         String servers = browser.get(link(perf, "Web Server")).body();
         assertTrue(servers, servers.contains("<td><span>h1:wc</span></td><td><span>566.67</span></td><td><span>233.33</span></td><td><span>3</span>"));
         String filtered = browser.get(all + "?event=filter&filterName=/shop/h").body();
@@ -1011,7 +1011,7 @@ public class WebappConsoleTest
 
     /**
      * The page's chart (the nth) as the browser fetches it from the console's image servlet, once
-     * the chart cache has written it.
+     * the chart cache has written it (before, the servlet answers without an image).
      */
     static HttpResponse<String> chart(ConsoleServer.Browser b, String html, int n) throws Exception
     {
@@ -1019,7 +1019,7 @@ public class WebappConsoleTest
         for (int i = 0; i <= n; i++)
             assertTrue(html, m.find());
         HttpResponse<String> r = b.get(m.group(1));
-        for (int i = 0; i < 20 && r.statusCode() != 200; i++)
+        for (int i = 0; i < 20 && (r.statusCode() != 200 || r.body().isEmpty()); i++)
         {
             Thread.sleep(100);
             r = b.get(m.group(1));
