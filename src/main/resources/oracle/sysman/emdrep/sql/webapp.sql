@@ -423,6 +423,55 @@ java.sql.ResultSet getHitDetails(java.sql.Connection c, String name, String type
     return p.executeQuery();
 }
 $$;
+-- GETRESPONSETIMESERIES(name, type, period byDay|byWeek|byMonth, metric, by byUrl|byDom|byIp|byReg|
+-- byWebserver|byWebserverbyUrl, page | domain | visitor | region (none: all), CURSOR): the end users'
+-- hits of the web application's web caches in the period by hour (by day for byMonth): the page,
+-- domain, visitor or region (by web server: the web cache), the hour, average and server's average
+-- response time, hits.
+CREATE ALIAS IF NOT EXISTS emd_mntr_user.getresponsetimeseries AS $$
+java.sql.ResultSet getResponseTimeseries(java.sql.Connection c, String name, String type, String period, String metric,
+    String by, String query) throws java.sql.SQLException
+{
+    String obj = "byDom".equals(by) ? "h.visitor_domain" : "byIp".equals(by) ? "h.visitor_ip"
+        : "byReg".equals(by) ? "NVL((SELECT MAX(r.region_name) FROM mgmt_rt_regions r JOIN mgmt_rt_region_mapping g ON "
+        + "g.region_guid = r.region_guid JOIN mgmt_rt_region_entries e ON e.id = g.id WHERE r.target_guid = w.target_guid "
+        + "AND h.visitor_domain LIKE '%' || e.domain), h.visitor_domain)" : "h.url_filename";
+    String key = by != null && by.startsWith("byWebserver") ? "NVL(s.display_name, s.target_name)" : obj;
+    String time = "DATE_TRUNC('" + ("byMonth".equals(period) ? "DAY" : "HOUR") + "', h.collection_timestamp)";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT " + key + ", " + time + ", CAST(AVG(h.total_latency_time) AS "
+        + "DECIMAL(20, 2)), CAST(AVG(h.server_latency_time) AS DECIMAL(20, 2)), COUNT(*) FROM mgmt_rt_metrics_raw h "
+        + "JOIN mgmt_targets s ON s.target_guid = h.target_guid JOIN mgmt_target_memberships m ON m.member_target_guid = h.target_guid "
+        + "JOIN mgmt_targets w ON w.target_guid = m.composite_target_guid WHERE w.target_name = ? AND w.target_type = ? "
+        + "AND h.collection_timestamp >= SYSDATE - CAST(? AS INT) AND (CAST(? AS VARCHAR) IS NULL OR " + obj + " = ?) "
+        + "GROUP BY " + key + ", " + time + " ORDER BY 2, 1");
+    String[] in = { name, type, "byMonth".equals(period) ? "31" : "byWeek".equals(period) ? "7" : "1", query, query };
+    for (int i = 0; i < in.length; i++)
+        p.setString(i + 1, in[i]);
+    return p.executeQuery();
+}
+$$;
+-- GETRESPONSEDIST(name, type, period, metric, by byUrl|byDom|byIp|byReg, page | domain | visitor |
+-- region, kind (0 response time, the one asked), CURSOR): its end-user hits in the period by whole
+-- seconds of response time: the seconds, the hits.
+CREATE ALIAS IF NOT EXISTS emd_mntr_user.getresponsedist AS $$
+java.sql.ResultSet getResponseDist(java.sql.Connection c, String name, String type, String period, String metric, String by,
+    String query, Integer kind) throws java.sql.SQLException
+{
+    String obj = "byDom".equals(by) ? "h.visitor_domain" : "byIp".equals(by) ? "h.visitor_ip"
+        : "byReg".equals(by) ? "NVL((SELECT MAX(r.region_name) FROM mgmt_rt_regions r JOIN mgmt_rt_region_mapping g ON "
+        + "g.region_guid = r.region_guid JOIN mgmt_rt_region_entries e ON e.id = g.id WHERE r.target_guid = w.target_guid "
+        + "AND h.visitor_domain LIKE '%' || e.domain), h.visitor_domain)" : "h.url_filename";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(s AS VARCHAR), COUNT(*) FROM (SELECT "
+        + "FLOOR(h.total_latency_time / 1000) s FROM mgmt_rt_metrics_raw h JOIN mgmt_target_memberships m "
+        + "ON m.member_target_guid = h.target_guid JOIN mgmt_targets w ON w.target_guid = m.composite_target_guid "
+        + "WHERE w.target_name = ? AND w.target_type = ? AND h.collection_timestamp >= SYSDATE - CAST(? AS INT) AND " + obj
+        + " = ?) GROUP BY s ORDER BY s");
+    String[] in = { name, type, "byMonth".equals(period) ? "31" : "byWeek".equals(period) ? "7" : "1", query };
+    for (int i = 0; i < in.length; i++)
+        p.setString(i + 1, in[i]);
+    return p.executeQuery();
+}
+$$;
 -- ADDREGIONENTRY(region guid, domain or subnet, its least and most address (-1, 0: a domain)):
 -- the entry (one for each domain or subnet, shared by the regions that name it) mapped to the
 -- region; 0.
@@ -833,8 +882,8 @@ java.sql.ResultSet emdBcnTxnView(java.sql.Connection c, String guid, String txn,
 }
 $$;
 
--- EMD_BCN_GET_BCN_HP_HOME_DATA(beacon, in sync OUT (0 when a web application's transactions are
--- not yet at the beacon), properties CURSOR (proxyHost, proxyPort, dontProxyFor ...), error code,
+-- EMD_BCN_GET_BCN_HP_HOME_DATA(beacon, in sync OUT (0 when its own transactions, the beacon as its
+-- own target, are not yet at the beacon: the home page's Sync), properties CURSOR (proxyHost, proxyPort, dontProxyFor ...), error code,
 -- message).
 CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_get_bcn_hp_home_data AS $$
 java.sql.ResultSet emdBcnGetBcnHpHomeData(java.sql.Connection c, String name, Integer sync, String props, Integer err,
@@ -842,7 +891,7 @@ java.sql.ResultSet emdBcnGetBcnHpHomeData(java.sql.Connection c, String name, In
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CASE WHEN EXISTS (SELECT 1 FROM mgmt_bcn_target b "
         + "JOIN mgmt_targets t ON t.target_guid = b.beacon_target_guid WHERE t.target_name = ? AND t.target_type = 'oracle_beacon' "
-        + "AND b.in_sync = 'N') THEN 0 ELSE 1 END, CAST(? AS JAVA_OBJECT), 0, CAST(NULL AS VARCHAR)");
+        + "AND b.target_guid = b.beacon_target_guid AND b.in_sync = 'N') THEN 0 ELSE 1 END, CAST(? AS JAVA_OBJECT), 0, CAST(NULL AS VARCHAR)");
     p.setString(1, name);
     p.setString(2, name);
     p.setObject(3, new Object[] { "SELECT p.property_name, p.property_value FROM mgmt_target_properties p JOIN mgmt_targets t "
@@ -852,7 +901,7 @@ java.sql.ResultSet emdBcnGetBcnHpHomeData(java.sql.Connection c, String name, In
 }
 $$;
 -- EMD_BCN_GET_BCN_WEBSITES(beacon, type, CURSOR, error code, message): the web applications the
--- beacon watches (defines their availability Y|N, name, type, display name, type label).
+-- beacon watches, not itself (defines their availability Y|N, name, type, display name, type label).
 CREATE ALIAS IF NOT EXISTS emd_bcntxn.emd_bcn_get_bcn_websites AS $$
 java.sql.ResultSet emdBcnGetBcnWebsites(java.sql.Connection c, String name, String type, String websites, Integer err,
     String msg) throws java.sql.SQLException
@@ -864,7 +913,7 @@ java.sql.ResultSet emdBcnGetBcnWebsites(java.sql.Connection c, String name, Stri
     p.setObject(3, new Object[] { "SELECT b.participates_avail, w.target_name, w.target_type, NVL(w.display_name, w.target_name), "
         + "w.type_display_name FROM mgmt_bcn_target b JOIN mgmt_targets w ON w.target_guid = b.target_guid JOIN mgmt_targets t "
         + "ON t.target_guid = b.beacon_target_guid WHERE t.target_name = ? AND t.target_type = ? AND b.is_removing <> 'Y' "
-        + "ORDER BY w.target_name", name, type }, java.sql.Types.JAVA_OBJECT);
+        + "AND b.target_guid <> b.beacon_target_guid ORDER BY w.target_name", name, type }, java.sql.Types.JAVA_OBJECT);
     return p.executeQuery();
 }
 $$;

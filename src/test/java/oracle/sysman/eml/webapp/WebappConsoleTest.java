@@ -224,7 +224,11 @@ public class WebappConsoleTest
 
         assertTrue(browser.post(txn + "manageTransactions", "target", "w1", "type", "website", "event", "Create").body()
                    .contains("Create Transaction: General"));
-        browser.post(txn + "txnGenProps", with(w1, "value", "2", "txnName", "checkout", "txnDescription", "buy"));
+        String record = browser.post(txn + "txnGenProps", with(w1, "value", "2", "txnName", "checkout", "txnDescription", "buy")).body();
+        Matcher open = Pattern.compile("window.open\\('/em([^']*)'").matcher(record);
+        assertTrue(record, open.find());
+        String recorder = browser.get(open.group(1).replace("&amp;", "&")).body();
+        assertTrue(recorder, recorder.matches("(?s).*<dt>Transaction</dt><dd>checkout</dd>.*<dt>PostURL</dt><dd>http://.*"));
         String steps = browser.post(txn + "txnRecord", with(w1, "value", "3", "rec_status", "0",
                                                             "rec_txn", "nsteps=1&url0=http%3A%2F%2Fshop%2Fcheckout&mod0=1")).body();
         assertTrue(steps, steps.contains("http://shop/checkout"));
@@ -264,8 +268,9 @@ public class WebappConsoleTest
     }
 
     /**
-     * Beacons: a beacon's page leads to its home (its proxy), the web applications it watches, and
-     * a ping of a host its agent runs; a ping of an invalid packet count is refused.
+     * Beacons: a beacon's page leads to its home (its proxy; one out of sync, its Sync), the web
+     * applications it watches, and a ping of a host its agent runs; a ping of an invalid packet
+     * count is refused.
      */
     @Test
     public void beacons() throws Exception
@@ -275,11 +280,33 @@ public class WebappConsoleTest
         {
             s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
                       + "(HASH('MD5', 'oracle_beacon;bcn1'), 'proxyHost', 'proxy.example.com')");
+            // bcn8's own transaction (the beacon its own target) not yet at its agent
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, type_display_name, "
+                      + "host_name, emd_url) VALUES (HASH('MD5', 'oracle_beacon;bcn8'), 'bcn8', 'oracle_beacon', '1.0', 'Beacon', "
+                      + "'h1', 'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main')");
+            s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid, in_sync) VALUES "
+                      + "(HASH('MD5', 'oracle_beacon;bcn8'), HASH('MD5', 'oracle_beacon;bcn8'), 'N')");
+            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, txn_type) VALUES "
+                      + "(X'E8', HASH('MD5', 'oracle_beacon;bcn8'), 'shop', 'HTTP')");
+            s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
+                      + "(X'E8', 1, 1, 'http://shop.example.com/', 'G', 'N')");
+            s.execute("INSERT INTO mgmt_bcn_threshold (beacon_target_guid, txn_guid, metric_name, metric_column, warning_threshold, "
+                      + "warning_operator, critical_threshold, critical_operator) VALUES (HASH('MD5', 'oracle_beacon;bcn8'), X'E8', "
+                      + "'http_response', 'total_response_time', '5000', 0, '10000', 0)");
         }
         HttpResponse<String> r = browser.get("/console/monitoring/beacon/beaconHomePage?type=oracle_beacon&target=bcn1");
         assertEquals("/em/console/monitoring/beacon/beaconHomePg", ConsoleServer.location(r));
         String home = browser.get("/console/monitoring/beacon/beaconHomePg?type=oracle_beacon&target=bcn1").body();
-        assertTrue(home, home.contains("<dd class=\"ProxyHostVal\">proxy.example.com</dd>"));
+        assertTrue(home, home.contains("<dd class=\"ProxyHostVal\">proxy.example.com</dd>") && !home.contains("Out Of Sync"));
+        // bcn8's Sync takes its transaction to its agent: in sync then
+        String own = browser.get("/console/monitoring/beacon/beaconHomePg?type=oracle_beacon&target=bcn8").body();
+        assertTrue(own, own.contains("<td>Beacon State</td><td>Out Of Sync</td>"));
+        String synced = browser.get(link(own, "Sync")).body();
+        assertTrue(synced, synced.matches("(?s).*>bcn8</a></td><td>Successful</td>.*"));
+        assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/"));
+        own = browser.get("/console/monitoring/beacon/beaconHomePg?type=oracle_beacon&target=bcn8").body();
+        assertTrue(own, !own.contains("Out Of Sync"));
+        assertTrue(own, browser.get(link(own, "Monitored Targets")).statusCode() == 200);
         String websites = browser.get(link(home, "Monitored Targets")).body();
         assertTrue(websites, websites.contains(">w1</a></td><td>Web Application</td><td>Yes</td>"));
 
@@ -310,6 +337,11 @@ public class WebappConsoleTest
         String home = browser.get(link(pages, "/shop/home")).body();
         assertTrue(home, home.matches("(?s).*>/shop/home</a></td><td><span>2</span></td><td><span>400.00</span>.*<span>300</span>"
                                       + "</td><td><span>500</span>.*"));
+        HttpResponse<String> history = chart(browser, home, 0);
+        assertTrue(history.statusCode() + " " + history.headers() + history.body(), history.statusCode() == 200
+                   && history.headers().firstValue("Content-Type").get().startsWith("image/gif") && history.body().startsWith("GIF8"));
+        String charts = submit(browser, home, "chartForm", "chartDisplayChoice", "showDetailsAll").body();
+        assertTrue(chart(browser, charts, 3).body().startsWith("GIF8"));
         String servers = browser.get(link(perf, "Web Server")).body();
         assertTrue(servers, servers.contains("<td><span>h1:wc</span></td><td><span>566.67</span></td><td><span>233.33</span></td><td><span>3</span>"));
         String filtered = browser.get(all + "?event=filter&filterName=/shop/h").body();
@@ -321,6 +353,18 @@ public class WebappConsoleTest
         assertTrue(every, every.contains("<option value=\"w1\">w1</option>") && every.contains("<option value=\"byWeek\">"));
         String w1 = submit(browser, every, "choiceForm", "websiteChoice", "w1", "timeChoice", "byWeek", "displayChoice", "showLoad").body();
         assertTrue(w1, w1.matches("(?s).*<option value=\"w1\" selected.*>/shop/home</a></td><td><span>2</span>.*"));
+        // its domains, the slowest and the most hit; those of a name filtered (least hits 2)
+        String domains = browser.get(link(w1, "Domain Metrics")).body();
+        assertTrue(domains, domains.matches("(?s).*>a.example.com</a></td><td><span>2</span>.*>b.example.org</a></td><td><span>1<.*"));
+        String drilled = submit(browser, browser.get("/console/webapp/webappTransPerf?type=website&target=w1").body(), "drillMetric",
+                                "drillMetricDropDown", "webserverMet").body();
+        assertTrue(drilled, drilled.contains("<td><span>h1:wc</span></td>"));
+        String filter = browser.get(link(w1, "Apply Filter")).body();
+        Matcher action = Pattern.compile("action=\"(userPerfTable[^\"]*)\"").matcher(filter);
+        assertTrue(filter, action.find());
+        String example = browser.post("/console/monitoring/" + action.group(1), "filterName", "shop", "filterType", "byInfix",
+                                      "filterMinHits", "2", "rowCount", "25", "event", "filter").body();
+        assertTrue(example, example.contains(">/shop/home</a>") && !example.contains(">/shop/cart</a>"));
 
         String none = follow(browser, submit(browser, perf, "analyzeForm")).body();
         assertTrue(none, none.contains("id=\"error\""));
@@ -486,7 +530,7 @@ public class WebappConsoleTest
 
     /**
      * A beacon's own transactions: added on its administration page (a URL one, its name checked,
-     * and a host one), pushed to its agent, shown with their current values on its performance
+     * and a host one, tried at the agent first), pushed to its agent, shown with their current values on its performance
      * page (a value leads to its data) and removed after the question.
      */
     @Test
@@ -505,8 +549,14 @@ public class WebappConsoleTest
         assertTrue(agentRequests.toString(), agentRequests.toString().contains("shop.example.com/store"));
         add = Pattern.compile("href=\"/em([^\"]*IPtransaction[^\"]*)\"").matcher(admin);
         assertTrue(admin, add.find());
-        admin = submit(browser, browser.get(add.group(1).replace("&amp;", "&")).body(), "txnForm", "transactionName", "db",
-                       "ipAddress", "db.example.com").body();
+        // a host transaction tried at the beacon's agent before it is saved, OK back to its page
+        String ipForm = browser.get(add.group(1).replace("&amp;", "&")).body();
+        String tried = submit(browser, ipForm, "txnForm", "transactionName", "db", "ipAddress", "db.example.com",
+                              "event", "event_ping").body();
+        assertTrue(tried, tried.contains("<td>db.example.com</td><td>42</td>"));
+        String back = submit(browser, tried, "okForm").body();
+        assertTrue(back, back.contains("name=\"ipAddress\" value=\"db.example.com\""));
+        admin = submit(browser, ipForm, "txnForm", "transactionName", "db", "ipAddress", "db.example.com").body();
         assertTrue(admin, admin.contains(">store<") && admin.contains(">db<"));
 
         try (Connection c = repository(); Statement s = c.createStatement())
@@ -726,6 +776,9 @@ public class WebappConsoleTest
                       + "(X'D5', HASH('MD5', 'website;w2'), 'shop', 'HTTP', 'Y')");
             s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
                       + "(X'D5', 1, 1, 'http://shop.example.com/', 'G', 'N')");
+            s.execute("INSERT INTO mgmt_bcn_threshold (beacon_target_guid, txn_guid, metric_name, metric_column, warning_threshold, "
+                      + "warning_operator, critical_threshold, critical_operator) VALUES (HASH('MD5', 'oracle_beacon;bcn5'), X'D5', "
+                      + "'http_response', 'total_response_time', '5000', 0, '10000', 0)");
             s.execute("INSERT INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
                       + "critical_threshold, critical_operator) VALUES (X'D5', 'http_response', 'total_response_time', '3000', 0, '6000', 0)");
         }
@@ -733,6 +786,8 @@ public class WebappConsoleTest
         String beacons = browser.get("/console/webapp/manageBeacons?type=website&target=w2").body();
         String manage = browser.get(link(beacons, "Manage Beacons")).body();
         assertTrue(manage, manage.matches("(?s).*id=\"leading\">.*>bcn1<.*id=\"trailing\"><option>bcn3<.*"));
+        String cancelled = browser.get(link(manage, "Cancel")).body();
+        assertTrue(cancelled, cancelled.contains("id=\"outOfSync\""));
         String refused = submit(browser, manage, "tgtBeaconsForm", "tgtBeacons:trailing:items", "bcn1;").body();
         assertTrue(refused, refused.contains("belongs to this Web Application's availability"));
 
@@ -952,6 +1007,24 @@ public class WebappConsoleTest
         URI to = URI.create(r.headers().firstValue("Location").get());
         return b.get(to.getRawPath().replaceAll(";jsessionid=[^$?]*", "").substring("/em".length())
                      + (to.getRawQuery() == null ? "" : "?" + to.getRawQuery()));
+    }
+
+    /**
+     * The page's chart (the nth) as the browser fetches it from the console's image servlet, once
+     * the chart cache has written it (before, the servlet answers without an image).
+     */
+    static HttpResponse<String> chart(ConsoleServer.Browser b, String html, int n) throws Exception
+    {
+        Matcher m = Pattern.compile("src=\"/em(/console/image/emSDK/chart/EmChartBean\\?beanId=\\w+)\"").matcher(html);
+        for (int i = 0; i <= n; i++)
+            assertTrue(html, m.find());
+        HttpResponse<String> r = b.get(m.group(1));
+        for (int i = 0; i < 20 && (r.statusCode() != 200 || r.body().isEmpty()); i++)
+        {
+            Thread.sleep(100);
+            r = b.get(m.group(1));
+        }
+        return r;
     }
 
     /**
