@@ -360,6 +360,13 @@ void policyRuleViolationDeletion(java.sql.Connection c) throws java.sql.SQLExcep
 }
 $$;
 CREATE SCHEMA IF NOT EXISTS ecm_util;
+-- wizards and patch pages
+-- Compare Multiple Configurations' job type (built in): the first host's (or file's) configuration compared with
+-- the hosts' (its targets); the comparison runs as the job's step on the hosts' agents, which are not rebuilt.
+MERGE INTO mgmt_job_type_info (job_type, version, agent_bound) KEY (job_type) VALUES ('HostComparison', '1.0', 1);
+-- The configuration collection job (built in; Refresh Host Configuration, ecm/track/update/updateWiz_Targets): the
+-- hosts' agents collect and upload their configuration, which is not rebuilt; the job is submitted with no step.
+MERGE INTO mgmt_job_type_info (job_type, version, agent_bound) KEY (job_type) VALUES ('ConfigurationCollection', '1.0', 1);
 -- CONCAT_COL(column, from, where, separator, limit): the column's values of "SELECT column FROM from
 -- WHERE where", joined by the separator, the first limit of them.
 CREATE ALIAS IF NOT EXISTS ecm_util.concat_col AS $$

@@ -1,0 +1,151 @@
+package oracle.sysman.eml.ecm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.URI;
+import java.net.http.HttpResponse;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.sysman.eml.app.ConsoleServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The configuration area's remaining wizards (issue 22) up to their jobs, in the console started as the README
+ * starts it (ConsoleServer), on input the test puts into the repository: three hosts, two of them with their
+ * current configuration.
+ */
+public class EcmWizardTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static ConsoleServer console;
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        console = new ConsoleServer(tmp.newFolder("oradata"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, "
+                      + "display_name) VALUES (X'01', 'h1', 'host', 'Host', 'h1', 'h1'), (X'02', 'h2', 'host', 'Host', 'h2', "
+                      + "'h2'), (X'03', 'h3', 'host', 'Host', 'h3', 'h3')");
+            s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, "
+                      + "display_target_name, display_target_type, start_timestamp, is_current) VALUES "
+                      + "(X'A1', 'host_configuration', 'h1', 'host', 'h1', 'Host', TIMESTAMP '2026-12-01 10:00:00', 'Y'), "
+                      + "(X'A2', 'host_configuration', 'h2', 'host', 'h2', 'Host', TIMESTAMP '2026-12-01 10:00:00', 'Y')");
+        }
+    }
+
+    @AfterClass
+    public static void stop() throws Exception
+    {
+        console.stop();
+    }
+
+    /** The link of the text on a page, as a path under the web app. */
+    private static String link(String page, String text)
+    {
+        Matcher m = Pattern.compile("href=\"([^\"]*)\"[^>]*>" + Pattern.quote(text) + "<").matcher(page);
+        assertTrue(text + " in " + page, m.find());
+        String href = m.group(1).replace("&amp;", "&");
+        return href.startsWith("/em/") ? href.substring(3) : "/console/" + href;
+    }
+
+    /** A redirect's location as a path under the web app, with its query. */
+    private static String redirect(HttpResponse<String> response)
+    {
+        assertEquals(response.body(), 302, response.statusCode());
+        URI location = URI.create(response.headers().firstValue("Location").orElse(""));
+        return location.getRawPath().replaceFirst("^/em", "") + (location.getRawQuery() == null ? "" : "?" + location.getRawQuery());
+    }
+
+    /** The action of the page's form, as a path under the web app. */
+    private static String action(String page)
+    {
+        Matcher m = Pattern.compile("<form [^>]*action=\"([^\"]*)\"").matcher(page);
+        assertTrue(page, m.find());
+        return m.group(1).replace("&amp;", "&").replaceFirst("^/em", "");
+    }
+
+    private static String query(String sql) throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement(); ResultSet r = s.executeQuery(sql))
+        {
+            StringBuilder rows = new StringBuilder();
+            while (r.next())
+                for (int i = 1; i <= r.getMetaData().getColumnCount(); i++)
+                    rows.append(r.getString(i)).append(i < r.getMetaData().getColumnCount() ? " " : "\n");
+            return rows.toString();
+        }
+    }
+
+    /**
+     * Compare Multiple Configurations from the Deployments page: h1 first; Next with no host to compare it with is
+     * refused; Add: h2 and h3 checked; the schedule, the review, Submit: the comparison job of h2 and h3 with h1.
+     */
+    @Test
+    public void compareMultipleConfigurations() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String first = redirect(browser.get(link(browser.get("/console/functions").body(), "Compare Multiple Configurations")));
+        String page = browser.get(first).body();
+        page = browser.get(redirect(browser.post(action(page), "event", "continueNext", "listOfHostTargetsTable:selected", "0",
+                                                 "value", "2"))).body();
+        assertTrue(page, page.contains("h1"));
+        String hosts = action(page);
+        page = browser.post(hosts, "event", "continueNext", "value", "3").body();
+        assertTrue(page, page.contains("You must select at least one comparison host to continue."));
+        page = browser.get(redirect(browser.post(hosts, "event", "doAddMultipleHosts"))).body();
+        assertTrue(page, page.contains("h3") && page.contains("h2"));
+        page = browser.get(redirect(browser.post(action(page), "event", "doUpdateHostTable",
+                                                 "listOfHosts_multiSel:selected:1", "on",
+                                                 "listOfHosts_multiSel:selected:2", "on"))).body();
+        assertTrue(page, page.contains("<span>h2</span>") && page.contains("<span>h3</span>"));
+        page = browser.get(redirect(browser.post(action(page), "event", "continueNext", "value", "3"))).body();
+        assertTrue(page, page.contains("name=\"jobName\""));
+        page = browser.get(redirect(browser.post(action(page), "event", "continueNext", "value", "4", "jobName", "COMPARE 1",
+                                                 "jobDesc", "", "scheduleType", "now", "startHour", "1", "startMinute", "15",
+                                                 "startAMPM", "AM", "timeZone", "GMT 0:00"))).body();
+        assertTrue(page, page.contains("COMPARE 1"));
+        redirect(browser.post(action(page), "event", "doSubmitJob"));
+        assertEquals("COMPARE 1 HostComparison h2\nCOMPARE 1 HostComparison h3\n", query("SELECT DISTINCT j.job_name, "
+                     + "j.job_type, t.target_name FROM mgmt_job j, mgmt_job_target jt, mgmt_targets t WHERE jt.job_id = "
+                     + "j.job_id AND t.target_guid = jt.target_guid AND j.job_type = 'HostComparison' ORDER BY 3"));
+        assertEquals("firstCompareTarget h1\n", query("SELECT DISTINCT parameter_name, scalar_value FROM mgmt_job_parameter "
+                     + "WHERE parameter_name = 'firstCompareTarget'"));
+    }
+
+    /**
+     * Refresh Multiple Hosts on Hosts Missing Configuration (h3 has none collected): the refresh wizard with h3
+     * chosen; no host chosen is refused; Refresh submits the collection job of h3.
+     */
+    @Test
+    public void refreshHostConfigurations() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String missing = link(browser.get("/console/functions").body(), "Hosts Missing Configuration");
+        browser.get(missing);
+        String wizard = redirect(browser.post(missing, "event", "refreshAll"));
+        String page = browser.get(wizard).body();
+        assertTrue(page, page.contains("name=\"captureShuttle:trailing:items\" value=\"h3;\""));
+        String path = wizard.replaceAll("\\?.*", "");
+        page = browser.post(path, "event", "refresh", "captureShuttle:trailing:items", "").body();
+        assertTrue(page, page.contains("At least one target needs to be selected."));
+        page = browser.post(path, "event", "refresh", "captureShuttle:trailing:items", "h3;").body();
+        assertTrue(page, page.contains("Job Submitted Successfully"));
+        assertEquals("ConfigurationCollection h3\n", query("SELECT DISTINCT j.job_type, t.target_name FROM mgmt_job j, "
+                     + "mgmt_job_target jt, mgmt_targets t WHERE jt.job_id = j.job_id AND t.target_guid = jt.target_guid "
+                     + "AND j.job_type = 'ConfigurationCollection'"));
+    }
+}
