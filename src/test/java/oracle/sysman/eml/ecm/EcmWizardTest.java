@@ -44,6 +44,12 @@ public class EcmWizardTest
                       + "display_target_name, display_target_type, start_timestamp, is_current) VALUES "
                       + "(X'A1', 'host_configuration', 'h1', 'host', 'h1', 'Host', TIMESTAMP '2026-12-01 10:00:00', 'Y'), "
                       + "(X'A2', 'host_configuration', 'h2', 'host', 'h2', 'Host', TIMESTAMP '2026-12-01 10:00:00', 'Y')");
+            s.execute("INSERT INTO mgmt_aru_platforms (platform_id, platform_name, em_os_name) VALUES (46, 'Linux x86', 'Linux')");
+            s.execute("INSERT INTO mgmt_aru_products (product_id, product_name) VALUES (9480, 'Oracle Database')");
+            s.execute("INSERT INTO mgmt_ecm_patch_cache (aru_id, bug_no, type, platform_id, language_id, abstract, product_id, "
+                      + "release, patch_date, status) VALUES (901, 3238244, 'Patch', 46, 0, 'FIX ONE', 9480, '10.1.0.2', "
+                      + "TIMESTAMP '2026-12-01 00:00:00', 'Available'), (902, 3238245, 'Patch', 46, 0, 'FIX TWO', 9480, "
+                      + "'10.1.0.2', TIMESTAMP '2026-12-02 00:00:00', 'Available')");
         }
     }
 
@@ -147,5 +153,28 @@ public class EcmWizardTest
         assertEquals("ConfigurationCollection h3\n", query("SELECT DISTINCT j.job_type, t.target_name FROM mgmt_job j, "
                      + "mgmt_job_target jt, mgmt_targets t WHERE jt.job_id = j.job_id AND t.target_guid = jt.target_guid "
                      + "AND j.job_type = 'ConfigurationCollection'"));
+    }
+
+    /**
+     * View Patch Cache from the Deployments page: a patch's details (View Details); Delete, confirmed: the patch is
+     * gone from the cache, the other stays.
+     */
+    @Test
+    public void patchCache() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String cache = link(browser.get("/console/functions").body(), "View Patch Cache");
+        String page = browser.get(cache).body();
+        int row = page.indexOf("FIX ONE") < page.indexOf("FIX TWO") ? 0 : 1;
+        page = browser.post(cache, "event", "viewDetails", "cacheTable:selected", String.valueOf(row)).body();
+        assertTrue(page, page.contains("<span id=\"patch\">3238244</span>") && page.contains("FIX ONE")
+                   && page.contains("Linux x86") && page.contains("Oracle Database"));
+        page = browser.get(cache).body();
+        page = browser.post(cache, "event", "deletePatchConfirm", "cacheTable:selected", String.valueOf(1 - row)).body();
+        assertTrue(page, page.contains("3238245?"));
+        assertEquals("902\n", query("SELECT aru_id FROM mgmt_ecm_patch_cache WHERE aru_id = 902"));
+        page = browser.post(action(page), "event", "doDelete", "deleteMethod", "deletePatch",
+                            "deleteObjHandle", "confirmSelPatch").body();
+        assertEquals("901\n", query("SELECT aru_id FROM mgmt_ecm_patch_cache"));
     }
 }
