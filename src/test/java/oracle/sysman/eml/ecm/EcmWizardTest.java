@@ -177,4 +177,20 @@ public class EcmWizardTest
                             "deleteObjHandle", "confirmSelPatch").body();
         assertEquals("901\n", query("SELECT aru_id FROM mgmt_ecm_patch_cache"));
     }
+
+    /**
+     * Patching Setup from the Deployments page (the patch site's account is not set: Not Configured): the settings
+     * shown; a maximum size of the patch cache that is not a number is refused.
+     */
+    @Test
+    public void patchingSetup() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String setup = link(browser.get("/console/functions").body(), "Not Configured");
+        String page = browser.get(setup).body();
+        assertTrue(page, page.contains("name=\"threshold\"") && page.contains("value=\"300\""));
+        page = browser.post(action(page), "event", "setConfigParams", "threshold", "many", "metalinkUsername", "",
+                            "metalinkPassword", "", "metalinkURL", "http://localhost:1").body();
+        assertTrue(page, page.contains("Patch Cache Maximum Size is invalid."));
+    }
 }
