@@ -194,3 +194,4 @@ public class EcmWizardTest
         assertTrue(page, page.contains("Patch Cache Maximum Size is invalid."));
     }
 }
+
