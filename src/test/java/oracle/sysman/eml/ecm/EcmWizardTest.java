@@ -98,7 +98,7 @@ public class EcmWizardTest
 
     /**
      * Compare Multiple Configurations from the Deployments page: h1 first; Next with no host to compare it with is
-     * refused; Add: h2 and h3 checked; the schedule, the review, Submit: the comparison job of h2 and h3 with h1.
+     * refused; Add: h2 and h3 checked; h2 removed; the schedule, the review, Submit: the comparison job of h3 with h1.
      */
     @Test
     public void compareMultipleConfigurations() throws Exception
@@ -118,6 +118,8 @@ public class EcmWizardTest
                                                  "listOfHosts_multiSel:selected:1", "on",
                                                  "listOfHosts_multiSel:selected:2", "on"))).body();
         assertTrue(page, page.contains("<span>h2</span>") && page.contains("<span>h3</span>"));
+        page = browser.get(link(page, "Remove")).body();
+        assertTrue(page, !page.contains("<span>h2</span>") && page.contains("<span>h3</span>"));
         page = browser.get(redirect(browser.post(action(page), "event", "continueNext", "value", "3"))).body();
         assertTrue(page, page.contains("name=\"jobName\""));
         page = browser.get(redirect(browser.post(action(page), "event", "continueNext", "value", "4", "jobName", "COMPARE 1",
@@ -125,7 +127,7 @@ public class EcmWizardTest
                                                  "startAMPM", "AM", "timeZone", "GMT 0:00"))).body();
         assertTrue(page, page.contains("COMPARE 1"));
         redirect(browser.post(action(page), "event", "doSubmitJob"));
-        assertEquals("COMPARE 1 HostComparison h2\nCOMPARE 1 HostComparison h3\n", query("SELECT DISTINCT j.job_name, "
+        assertEquals("COMPARE 1 HostComparison h3\n", query("SELECT DISTINCT j.job_name, "
                      + "j.job_type, t.target_name FROM mgmt_job j, mgmt_job_target jt, mgmt_targets t WHERE jt.job_id = "
                      + "j.job_id AND t.target_guid = jt.target_guid AND j.job_type = 'HostComparison' ORDER BY 3"));
         assertEquals("firstCompareTarget h1\n", query("SELECT DISTINCT parameter_name, scalar_value FROM mgmt_job_parameter "
