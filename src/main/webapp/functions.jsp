@@ -10,6 +10,7 @@
   String[][] links = {
     { "importSnapshot", "Import Host Configuration" }, { "launchCompareInContext", "Compare Configurations" },
     { "launchMultiHostsComparisonWizard", "Compare Multiple Configurations" },
+    { "launchUpdateInContext", "Refresh Host Configuration" },
     { "FUNC_PATCHING_APPLY", "Patch" }, { "FUNC_PATCHING_VIEW", "View Patch Cache" },
     { "FUNC_CLONING_HOME", "Clone Oracle Home" }, { "policyLibraryLink", "Policy Library" },
     { "managePolicyViolationsLink", "Manage Policy Violations" } };

@@ -135,17 +135,19 @@ public class EcmWizardTest
     }
 
     /**
-     * Refresh Multiple Hosts on Hosts Missing Configuration (h3 has none collected): the refresh wizard with h3
-     * chosen; no host chosen is refused; Refresh submits the collection job of h3.
+     * Refresh Host Configuration from the Deployments page: the hosts to choose; Refresh Multiple Hosts on Hosts
+     * Missing Configuration (h3 has none collected): the refresh wizard with h3 chosen; no host chosen is refused; Refresh submits the collection job of h3.
      */
     @Test
     public void refreshHostConfigurations() throws Exception
     {
         ConsoleServer.Browser browser = console.signedOn();
+        String page = browser.get(link(browser.get("/console/functions").body(), "Refresh Host Configuration")).body();
+        assertTrue(page, page.contains("name=\"captureShuttle:leading:items\" value=\"h1;h2;h3;\""));
         String missing = link(browser.get("/console/functions").body(), "Hosts Missing Configuration");
         browser.get(missing);
         String wizard = redirect(browser.post(missing, "event", "refreshAll"));
-        String page = browser.get(wizard).body();
+        page = browser.get(wizard).body();
         assertTrue(page, page.contains("name=\"captureShuttle:trailing:items\" value=\"h3;\""));
         String path = wizard.replaceAll("\\?.*", "");
         page = browser.post(path, "event", "refresh", "captureShuttle:trailing:items", "").body();
