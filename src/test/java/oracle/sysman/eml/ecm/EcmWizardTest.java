@@ -126,7 +126,8 @@ public class EcmWizardTest
                                                  "jobDesc", "", "scheduleType", "now", "startHour", "1", "startMinute", "15",
                                                  "startAMPM", "AM", "timeZone", "GMT 0:00"))).body();
         assertTrue(page, page.contains("COMPARE 1"));
-        redirect(browser.post(action(page), "event", "doSubmitJob"));
+        page = browser.get(redirect(browser.get(redirect(browser.post(action(page), "event", "doSubmitJob"))))).body();
+        assertTrue(page, page.contains("<td>HostComparison</td>") && page.contains("<td>Compare h1 to h3.</td>"));
         assertEquals("COMPARE 1 HostComparison h3\n", query("SELECT DISTINCT j.job_name, "
                      + "j.job_type, t.target_name FROM mgmt_job j, mgmt_job_target jt, mgmt_targets t WHERE jt.job_id = "
                      + "j.job_id AND t.target_guid = jt.target_guid AND j.job_type = 'HostComparison' ORDER BY 3"));
