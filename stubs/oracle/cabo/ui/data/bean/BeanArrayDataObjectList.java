@@ -13,7 +13,7 @@ import oracle.cabo.ui.data.DataObjectList;
 
 /**
  * A list over an array of Java beans: each item selects the bean's properties by name, through
- * their getters.
+ * their getters, else the bean's public field of the name (row beans whose columns are fields).
  */
 public class BeanArrayDataObjectList implements DataObjectList
 {
@@ -55,6 +55,9 @@ public class BeanArrayDataObjectList implements DataObjectList
           return (getter == null) ? null : getter.invoke(bean);
         }
       }
+      for (java.lang.reflect.Field field : bean.getClass().getFields())
+        if (field.getName().equals(select.toString()))
+          return field.get(bean);
       return null;
     }
     catch (IntrospectionException e)
