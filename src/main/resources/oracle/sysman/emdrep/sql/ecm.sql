@@ -326,6 +326,116 @@ CREATE TABLE IF NOT EXISTS mgmt_inv_versioned_patch (component_guid RAW(16), pat
 CREATE TABLE IF NOT EXISTS mgmt_inv_component_patch (patch_guid RAW(16), component_guid RAW(16));
 CREATE TABLE IF NOT EXISTS mgmt_inv_patch_fixed_bug (patch_guid RAW(16), bug_number VARCHAR2(64));
 
+-- host configuration details and history
+-- The details of a host's configuration that its pages show (ecm/track/hc/view/*): the host's name as
+-- collected, the hardware (CPUs, IO devices, network interfaces), the operating system's properties
+-- and file systems, the components of the registered (vendor) software; the columns the agents load.
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS vendor_name VARCHAR2(128);
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS local_disk_space_in_gb NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS clock_freq_in_mhz NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS cpu_board_count NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS iocard_count NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS fan_count NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS power_supply_count NUMBER;
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_summary (snapshot_guid RAW(16), name VARCHAR2(128), vendor_name VARCHAR2(128),
+  base_version VARCHAR2(64), update_level VARCHAR2(64), address_length_in_bits VARCHAR2(16));
+ALTER TABLE mgmt_hc_os_summary ADD COLUMN IF NOT EXISTS distributor_version VARCHAR2(128);
+ALTER TABLE mgmt_hc_os_summary ADD COLUMN IF NOT EXISTS max_swap_space_in_mb NUMBER;
+ALTER TABLE mgmt_hc_vendor_sw_summary ADD COLUMN IF NOT EXISTS installed_location VARCHAR2(1024);
+ALTER TABLE mgmt_hc_vendor_sw_summary ADD COLUMN IF NOT EXISTS installation_date DATE;
+CREATE TABLE IF NOT EXISTS mgmt_hc_system_summary (snapshot_guid RAW(16), hostname VARCHAR2(256), domain VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_hc_cpu_details (snapshot_guid RAW(16), freq_in_mhz NUMBER, vendor_name VARCHAR2(128),
+  revision VARCHAR2(64), ecache_in_mb NUMBER, impl VARCHAR2(128), mask VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_hc_iocard_details (snapshot_guid RAW(16), name VARCHAR2(256), vendor_name VARCHAR2(128),
+  bus VARCHAR2(64), freq_in_mhz NUMBER, revision VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_hc_nic_details (snapshot_guid RAW(16), name VARCHAR2(64), inet_address VARCHAR2(64),
+  max_transfer_unit NUMBER, broadcast_address VARCHAR2(64), mask VARCHAR2(64), flags VARCHAR2(256),
+  mac_address VARCHAR2(64), hostname_aliases VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_properties (snapshot_guid RAW(16), name VARCHAR2(256), type VARCHAR2(64),
+  value VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_fs_mount_details (snapshot_guid RAW(16), resource_name VARCHAR2(256),
+  type VARCHAR2(64), mount_location VARCHAR2(1024), mount_options VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_vendor_sw_components (vendor_software_guid RAW(16), name VARCHAR2(256),
+  type VARCHAR2(64), version VARCHAR2(128), description VARCHAR2(1024), installation_date DATE);
+-- The history of a host's configuration (ecm/track/history/*): the changes between each of its collected
+-- configurations (not those loaded from a file) and the one before, when the later was collected. Each item
+-- of a configuration has a kind (its table), a key and details; an item whose key is only in the later is
+-- INSERT, only in the earlier DELETE, in both with other details UPDATE (old and new value).
+CREATE VIEW IF NOT EXISTS mgmt$hc_snapshot_pairs AS SELECT host_name, new_guid, old_guid, delta_time FROM
+  (SELECT s.target_name host_name, s.snapshot_guid new_guid, s.start_timestamp delta_time,
+    LAG(s.snapshot_guid) OVER (PARTITION BY s.target_name ORDER BY s.start_timestamp) old_guid
+   FROM mgmt_ecm_snapshot s WHERE s.snapshot_type = 'host_configuration' AND s.target_type = 'host'
+    AND NOT EXISTS (SELECT 1 FROM mgmt_ecm_loaded_files f WHERE f.file_contents_guid = s.snapshot_guid))
+  WHERE old_guid IS NOT NULL;
+CREATE VIEW IF NOT EXISTS mgmt$hc_config_items AS
+  SELECT snapshot_guid, 'MGMT_HC_SYSTEM_SUMMARY' collection_type, 'System' coll_type_text, hostname key,
+    domain details, hostname c1, CAST(NULL AS VARCHAR) c2, CAST(NULL AS VARCHAR) c3, CAST(NULL AS VARCHAR) c4
+    FROM mgmt_hc_system_summary
+  UNION ALL SELECT snapshot_guid, 'MGMT_HC_HARDWARE_MASTER', 'Hardware', system_config, CONCAT_WS(' ',
+    machine_architecture, vendor_name, cpu_count || ' CPUs', memory_size_in_mb || ' MB'), system_config, NULL, NULL, NULL
+    FROM mgmt_hc_hardware_master
+  UNION ALL SELECT snapshot_guid, 'MGMT_HC_CPU_DETAILS', 'CPU', CONCAT_WS(' ', vendor_name, impl),
+    freq_in_mhz || ' MHz', impl, NULL, NULL, NULL FROM mgmt_hc_cpu_details
+  UNION ALL SELECT snapshot_guid, 'MGMT_HC_IOCARD_DETAILS', 'IO Device', name, CONCAT_WS(' ', vendor_name, bus),
+    name, NULL, NULL, NULL FROM mgmt_hc_iocard_details
+  UNION ALL SELECT snapshot_guid, 'MGMT_HC_NIC_DETAILS', 'Network Interface', name, CONCAT_WS(' ', inet_address,
+    mac_address), name, NULL, NULL, NULL FROM mgmt_hc_nic_details
+  UNION ALL SELECT snapshot_guid, 'MGMT_HC_OS_SUMMARY', 'Operating System', name, CONCAT_WS(' ', base_version,
+    update_level, address_length_in_bits), name, NULL, NULL, NULL FROM mgmt_hc_os_summary
+  UNION ALL SELECT snapshot_guid, 'MGMT_HC_OS_PROPERTIES', 'Operating System Property', CONCAT_WS(' ', type, name),
+    value, name, type, NULL, NULL FROM mgmt_hc_os_properties
+  UNION ALL SELECT snapshot_guid, 'MGMT_HC_OS_COMPONENTS', 'Operating System ' || type, name, version, name, type,
+    NULL, NULL FROM mgmt_hc_os_components
+  UNION ALL SELECT snapshot_guid, 'MGMT_HC_FS_MOUNT_DETAILS', 'File System', CONCAT_WS(' ', resource_name,
+    mount_location), CONCAT_WS(' ', type, mount_options), resource_name, type, mount_location, mount_options
+    FROM mgmt_hc_fs_mount_details
+  UNION ALL SELECT snapshot_guid, 'MGMT_HC_VENDOR_SW_SUMMARY', 'Other Software', CONCAT_WS(' ', vendor_name, name,
+    installed_location), version, name, vendor_name, version, installed_location FROM mgmt_hc_vendor_sw_summary
+  UNION ALL SELECT h.snapshot_guid, 'MGMT_INV_COMPONENT', 'Oracle Software', CONCAT_WS(' ', h.container_location,
+    m.name), m.version, h.container_location, 'Component', CONCAT_WS(' ', m.external_name, m.version), NULL
+    FROM mgmt_inv_container h, mgmt_inv_component m WHERE m.container_guid = h.container_guid AND m.is_top_level = 'Y'
+  UNION ALL SELECT h.snapshot_guid, 'MGMT_INV_PATCH', 'Oracle Software', CONCAT_WS(' ', h.container_location, p.id),
+    NULL, h.container_location, 'Interim Patch', p.id, NULL
+    FROM mgmt_inv_container h, mgmt_inv_patch p WHERE p.container_guid = h.container_guid;
+CREATE VIEW IF NOT EXISTS mgmt$hc_config_delta AS
+  SELECT p.host_name, p.delta_time, 'INSERT' operation, n.collection_type, n.coll_type_text, n.key, n.details,
+    CAST(NULL AS VARCHAR) old_value, n.details new_value, n.c1, n.c2, n.c3, n.c4
+  FROM mgmt$hc_snapshot_pairs p, mgmt$hc_config_items n WHERE n.snapshot_guid = p.new_guid AND NOT EXISTS (SELECT 1
+    FROM mgmt$hc_config_items o WHERE o.snapshot_guid = p.old_guid AND o.collection_type = n.collection_type
+    AND o.key IS NOT DISTINCT FROM n.key)
+  UNION ALL SELECT p.host_name, p.delta_time, 'DELETE', o.collection_type, o.coll_type_text, o.key, o.details,
+    o.details, NULL, o.c1, o.c2, o.c3, o.c4
+  FROM mgmt$hc_snapshot_pairs p, mgmt$hc_config_items o WHERE o.snapshot_guid = p.old_guid AND NOT EXISTS (SELECT 1
+    FROM mgmt$hc_config_items n WHERE n.snapshot_guid = p.new_guid AND n.collection_type = o.collection_type
+    AND n.key IS NOT DISTINCT FROM o.key)
+  UNION ALL SELECT p.host_name, p.delta_time, 'UPDATE', n.collection_type, n.coll_type_text, n.key, n.details,
+    o.details, n.details, n.c1, n.c2, n.c3, n.c4
+  FROM mgmt$hc_snapshot_pairs p, mgmt$hc_config_items n, mgmt$hc_config_items o WHERE n.snapshot_guid = p.new_guid
+    AND o.snapshot_guid = p.old_guid AND o.collection_type = n.collection_type AND o.key IS NOT DISTINCT FROM n.key
+    AND o.details IS DISTINCT FROM n.details;
+-- The history pages' views of those changes: all of them, the operating system's properties (its kernel
+-- parameters), components (with the changed version) and file systems, the Oracle homes' components and
+-- interim patches, the registered software.
+CREATE VIEW IF NOT EXISTS mgmt$delta_host_config AS SELECT host_name host, delta_time refresh_time, operation,
+  collection_type, coll_type_text, key, CASE operation WHEN 'UPDATE' THEN old_value || ' -> ' || new_value
+  ELSE details END details FROM mgmt$hc_config_delta;
+CREATE VIEW IF NOT EXISTS mgmt$delta_os_kernel_params AS SELECT host_name, delta_time, operation, c1 param_name,
+  old_value, new_value FROM mgmt$hc_config_delta WHERE collection_type = 'MGMT_HC_OS_PROPERTIES';
+CREATE VIEW IF NOT EXISTS mgmt$delta_os_components AS SELECT host_name, delta_time, operation, c1 name, c2 type
+  FROM mgmt$hc_config_delta WHERE collection_type = 'MGMT_HC_OS_COMPONENTS';
+CREATE VIEW IF NOT EXISTS mgmt$delta_os_comp_details AS SELECT host_name, delta_time, c1 name, c2 type, operation,
+  CASE operation WHEN 'UPDATE' THEN 'Version' END attribute_name, old_value, new_value
+  FROM mgmt$hc_config_delta WHERE collection_type = 'MGMT_HC_OS_COMPONENTS';
+CREATE VIEW IF NOT EXISTS mgmt$delta_fs_mount AS SELECT host_name, delta_time refresh_time, operation,
+  c1 resource_name, c2 type, c3 mount_location, c4 mount_options FROM mgmt$hc_config_delta
+  WHERE collection_type = 'MGMT_HC_FS_MOUNT_DETAILS';
+CREATE VIEW IF NOT EXISTS mgmt$delta_oracle_home AS SELECT host_name, delta_time, c1 home_path, operation, c2 type,
+  CASE operation WHEN 'UPDATE' THEN CONCAT_WS(' -> ', old_value, new_value) ELSE c3 END description
+  FROM mgmt$hc_config_delta WHERE collection_type IN ('MGMT_INV_COMPONENT', 'MGMT_INV_PATCH');
+CREATE VIEW IF NOT EXISTS mgmt$delta_vendor_sw AS SELECT host_name, delta_time refresh_time, operation, c1 product,
+  c2 vendor, c3 version, c4 location, CASE operation WHEN 'UPDATE' THEN old_value || ' -> ' || new_value END description
+  FROM mgmt$hc_config_delta WHERE collection_type = 'MGMT_HC_VENDOR_SW_SUMMARY';
+
 -- Policies: rules of an author and category for a target type (the policy library; a disabled rule
 -- has no violations), the columns of a rule's violation rows (key columns first shown), the rules'
 -- violations on targets and the rows and column values of each violation (ignored rows aside). The
