@@ -203,10 +203,24 @@ final class OracleSyntax
                 out.append(sep).append(e.getValue());
                 sep = " CROSS JOIN ";
             }
-        for (Map.Entry<String, String> e : items.entrySet())
-            if (on.containsKey(e.getKey()))
-                out.append(" LEFT JOIN ").append(e.getValue()).append(" ON ")
-                   .append(String.join(" AND ", on.get(e.getKey())));
+        // each marked table joined after the tables its conjuncts name (a chain: t1.x = t2.x(+) AND t2.y = t3.y(+))
+        List<String> order = new ArrayList<String>(on.keySet());
+        java.util.Set<String> joined = new java.util.HashSet<String>(items.keySet());
+        joined.removeAll(order);
+        while (!order.isEmpty())
+        {
+            String next = order.get(0);
+            for (String a : order)
+                if (items.keySet().stream().filter(b -> !joined.contains(b) && !b.equals(a)).noneMatch(b -> Pattern.compile(
+                    "\\b" + Pattern.quote(b) + "\\s*\\.", Pattern.CASE_INSENSITIVE).matcher(String.join(" ", on.get(a))).find()))
+                {
+                    next = a;
+                    break;
+                }
+            order.remove(next);
+            joined.add(next);
+            out.append(" LEFT JOIN ").append(items.get(next)).append(" ON ").append(String.join(" AND ", on.get(next)));
+        }
         if (!kept.isEmpty())
             out.append(" WHERE ").append(String.join(" AND ", kept));
         return out.append(' ').append(sql.substring(end)).toString();
