@@ -332,24 +332,24 @@ CREATE TABLE IF NOT EXISTS mgmt_inv_patch_fixed_bug (patch_guid RAW(16), bug_num
 -- and file systems, the components of the registered (vendor) software; the columns the agents load.
 ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS vendor_name VARCHAR2(128);
 ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS local_disk_space_in_gb NUMBER;
-ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS clock_freq_in_mhz NUMBER;
-ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS cpu_board_count NUMBER;
-ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS iocard_count NUMBER;
-ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS fan_count NUMBER;
-ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS power_supply_count NUMBER;
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS clock_freq_in_mhz NUMBER(10);
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS cpu_board_count NUMBER(10);
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS iocard_count NUMBER(10);
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS fan_count NUMBER(10);
+ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS power_supply_count NUMBER(10);
 CREATE TABLE IF NOT EXISTS mgmt_hc_os_summary (snapshot_guid RAW(16), name VARCHAR2(128), vendor_name VARCHAR2(128),
   base_version VARCHAR2(64), update_level VARCHAR2(64), address_length_in_bits VARCHAR2(16));
 ALTER TABLE mgmt_hc_os_summary ADD COLUMN IF NOT EXISTS distributor_version VARCHAR2(128);
-ALTER TABLE mgmt_hc_os_summary ADD COLUMN IF NOT EXISTS max_swap_space_in_mb NUMBER;
+ALTER TABLE mgmt_hc_os_summary ADD COLUMN IF NOT EXISTS max_swap_space_in_mb NUMBER(10);
 ALTER TABLE mgmt_hc_vendor_sw_summary ADD COLUMN IF NOT EXISTS installed_location VARCHAR2(1024);
 ALTER TABLE mgmt_hc_vendor_sw_summary ADD COLUMN IF NOT EXISTS installation_date DATE;
 CREATE TABLE IF NOT EXISTS mgmt_hc_system_summary (snapshot_guid RAW(16), hostname VARCHAR2(256), domain VARCHAR2(256));
-CREATE TABLE IF NOT EXISTS mgmt_hc_cpu_details (snapshot_guid RAW(16), freq_in_mhz NUMBER, vendor_name VARCHAR2(128),
+CREATE TABLE IF NOT EXISTS mgmt_hc_cpu_details (snapshot_guid RAW(16), freq_in_mhz NUMBER(10), vendor_name VARCHAR2(128),
   revision VARCHAR2(64), ecache_in_mb NUMBER, impl VARCHAR2(128), mask VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_hc_iocard_details (snapshot_guid RAW(16), name VARCHAR2(256), vendor_name VARCHAR2(128),
-  bus VARCHAR2(64), freq_in_mhz NUMBER, revision VARCHAR2(64));
+  bus VARCHAR2(64), freq_in_mhz NUMBER(10), revision VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_hc_nic_details (snapshot_guid RAW(16), name VARCHAR2(64), inet_address VARCHAR2(64),
-  max_transfer_unit NUMBER, broadcast_address VARCHAR2(64), mask VARCHAR2(64), flags VARCHAR2(256),
+  max_transfer_unit NUMBER(10), broadcast_address VARCHAR2(64), mask VARCHAR2(64), flags VARCHAR2(256),
   mac_address VARCHAR2(64), hostname_aliases VARCHAR2(1024));
 CREATE TABLE IF NOT EXISTS mgmt_hc_os_properties (snapshot_guid RAW(16), name VARCHAR2(256), type VARCHAR2(64),
   value VARCHAR2(1024));

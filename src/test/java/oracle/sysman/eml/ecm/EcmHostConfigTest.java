@@ -38,8 +38,8 @@ public class EcmHostConfigTest
                       + "display_name) VALUES (X'01', 'h1', 'host', 'Host', 'h1', 'h1')");
             s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, "
                       + "display_target_name, display_target_type, start_timestamp, is_current) VALUES "
-                      + "(X'B0', 'host_configuration', 'h1', 'host', 'h1', 'Host', CURRENT_TIMESTAMP - 3, 'N'), "
-                      + "(X'B1', 'host_configuration', 'h1', 'host', 'h1', 'Host', CURRENT_TIMESTAMP - 1, 'Y')");
+                      + "(X'B0', 'host_configuration', 'h1', 'host', 'h1', 'Host', CURRENT_TIMESTAMP - 20, 'N'), "
+                      + "(X'B1', 'host_configuration', 'h1', 'host', 'h1', 'Host', CURRENT_TIMESTAMP - 10, 'Y')");
             s.execute("INSERT INTO mgmt_ecm_snap_component_info (snapshot_guid, component_name, collection_status) "
                       + "SELECT g, n, 'COLLECTED' FROM (VALUES (X'B0'), (X'B1')) a(g), (VALUES ('oracle.hardware'), "
                       + "('oracle.os_software'), ('oracle.oracle_inventory'), ('oracle.vendor_software')) b(n)");
@@ -108,13 +108,13 @@ public class EcmHostConfigTest
         ConsoleServer.Browser browser = console.signedOn();
         String page = summary(browser);
         String hw = browser.get(link(page, "Hardware Details")).body();
-        assertTrue(hw, hw.contains("sparc") && hw.contains("4096") && hw.contains("UltraSPARC-IIIi") && hw.contains("10.0.0.5"));
+        assertTrue(hw, hw.contains("sparc") && hw.contains("4096") && hw.contains("<span>1280</span>") && hw.contains("10.0.0.5"));
         String os = browser.get(link(page, "Operating System Details")).body();
         assertTrue(os, os.contains("SunOS 5.9") && os.contains("8589934592"));
         String fs = browser.get(link(os, "File Systems")).body();
         assertTrue(fs, fs.contains("/dev/dsk/c0t0d0s0"));
-        String pkg = browser.get(link(page, "2")).body();
-        assertTrue(pkg, pkg.contains("SUNWgzip") && pkg.contains("SUNWcsr"));
+        String pkg = browser.get(link(os, "Packages")).body();
+        assertTrue(pkg, pkg.contains("SUNWgzip&nbsp;11.9.0") && pkg.contains("SUNWcsr"));
         String sw = browser.get(link(page, "Acrobat Reader 5.0")).body();
         assertTrue(sw, sw.contains("Adobe") && sw.contains("acroread"));
         String comp = browser.get(link(page, "Oracle Database 10g 10.1.0.2.0")).body();
@@ -125,21 +125,25 @@ public class EcmHostConfigTest
 
     /**
      * The history from the configuration page and its details: what changed since the host's configuration
-     * before (the memory, a kernel parameter, a package added, an interim patch applied).
+     * before (the memory, a kernel parameter, a package added, an interim patch applied), ten days ago: not
+     * in the last week the history page shows first, in all of it.
      */
     @Test
     public void history() throws Exception
     {
         ConsoleServer.Browser browser = console.signedOn();
         String page = summary(browser);
-        String all = browser.get(link(page, "History")).body();
-        assertTrue(all, all.contains("UPDATE") && all.contains("2048 MB -&gt; sparc Sun 2 CPUs 4096 MB") || all.contains("4096"));
-        assertTrue(all, all.contains("SUNWgzip") && all.contains("INSERT"));
+        String week = browser.get(link(page, "History")).body();
+        assertTrue(week, !week.contains("UPDATE") && !week.contains("SUNWgzip"));
+        String action = week.replaceAll("(?s).*<form name=\"historyForm\" method=\"post\" action=\"/em([^\"]*)\".*", "$1");
+        String all = browser.post(action.replace("&amp;", "&"), "event", "filterWithDate", "dateFilter", "all").body();
+        assertTrue(all, all.contains("sparc Sun 2 CPUs 2048 MB -&gt; sparc Sun 2 CPUs 4096 MB"));
+        assertTrue(all, all.contains("<span>INSERT</span></td><td><span>Operating System Package</span></td><td><span>SUNWgzip"));
         String oracle = browser.get(link(page, "Oracle Software History")).body();
         assertTrue(oracle, oracle.contains("Interim Patch") && oracle.contains("4001") && !oracle.contains("Oracle Database 10g"));
         String hw = browser.get(link(browser.get(link(page, "Hardware Details")).body(), "History")).body();
         assertTrue(hw, hw.contains("4096") && !hw.contains("SUNWgzip"));
         String kernel = browser.get(link(browser.get(link(page, "Operating System Details")).body(), "History")).body();
-        assertTrue(kernel, kernel.contains("4294967295") && kernel.contains("8589934592"));
+        assertTrue(kernel, kernel.contains("<span>4294967295</span></td><td><span>8589934592</span>"));
     }
 }
