@@ -133,8 +133,8 @@ public final class PersistenceUtil
                                                                             new int[] { 4000},
                                                                             false,
                                                                             snapshotGUID);
-            // Assign context header values
-            String stringResult = (String)((Object[])rows.get(0))[0];
+            // Assign context header values (none without a row: the caller checks for null)
+            String stringResult = (rows == null) ? null : (String)((Object[])rows.get(0))[0];
             return stringResult;
     } // executeQueryReturningSingleStringResultForASnapshot
 
