@@ -781,8 +781,6 @@ CREATE TABLE IF NOT EXISTS mgmt_hc_iocard_details (snapshot_guid RAW(16), name V
   freq_in_mhz NUMBER, bus VARCHAR2(64), revision VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_hc_nic_details (snapshot_guid RAW(16), name VARCHAR2(128), max_transfer_unit NUMBER,
   mask VARCHAR2(64), flags VARCHAR2(256));
-CREATE TABLE IF NOT EXISTS mgmt_hc_os_properties (snapshot_guid RAW(16), source VARCHAR2(128), name VARCHAR2(256),
-  value VARCHAR2(1024));
 CREATE TABLE IF NOT EXISTS mgmt_hc_fs_mount_details (snapshot_guid RAW(16), resource_name VARCHAR2(256),
   mount_location VARCHAR2(256), type VARCHAR2(64), mount_options VARCHAR2(1024));
 CREATE TABLE IF NOT EXISTS mgmt_hc_os_components (snapshot_guid RAW(16), name VARCHAR2(256), type VARCHAR2(64),
@@ -877,18 +875,18 @@ java.sql.ResultSet getOsGeneralInfo(java.sql.Connection c, byte[] id) throws jav
     return p.executeQuery();
 }
 $$;
--- GET_OS_PROP_COMPARISON_DTLS(comparison, CURSOR): the operating system properties (by source and name) that
--- differ: LEFT_ONLY, RIGHT_ONLY or DIFFERENT, the name, the source, the first's and the second's value (a blank for
+-- GET_OS_PROP_COMPARISON_DTLS(comparison, CURSOR): the operating system properties (by type and name) that
+-- differ: LEFT_ONLY, RIGHT_ONLY or DIFFERENT, the name, the type, the first's and the second's value (a blank for
 -- none).
 CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_prop_comparison_dtls AS $$
 java.sql.ResultSet getOsPropComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
 {
     String value = "(SELECT MAX(COALESCE(x.value, '')) FROM mgmt_hc_os_properties x WHERE x.snapshot_guid = d.%s"
-        + " AND x.source IS NOT DISTINCT FROM k.source AND x.name = k.name)";
+        + " AND x.type IS NOT DISTINCT FROM k.type AND x.name = k.name)";
     java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN l IS NULL THEN 'RIGHT_ONLY' WHEN r IS NULL THEN"
-        + " 'LEFT_ONLY' ELSE 'DIFFERENT' END, name, COALESCE(source, ' '), COALESCE(l, ' '), COALESCE(r, ' ') FROM (SELECT k.name, k.source, "
+        + " 'LEFT_ONLY' ELSE 'DIFFERENT' END, name, COALESCE(type, ' '), COALESCE(l, ' '), COALESCE(r, ' ') FROM (SELECT k.name, k.type, "
         + String.format(value, "lhs_snapshot_guid") + " l, " + String.format(value, "rhs_snapshot_guid") + " r"
-        + " FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT x.source, x.name FROM mgmt_hc_os_properties x,"
+        + " FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT x.type, x.name FROM mgmt_hc_os_properties x,"
         + " mgmt_delta_saved_comparison e WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid,"
         + " e.rhs_snapshot_guid)) k WHERE d.delta_comp_guid = ?) WHERE l IS DISTINCT FROM r ORDER BY name");
     p.setBytes(1, id);
@@ -911,7 +909,7 @@ java.sql.ResultSet getOsComparisonSummary(java.sql.Connection c, byte[] id) thro
         + " WHERE d.delta_comp_guid = ?)";
     java.util.List<Object[]> parts = new java.util.ArrayList<Object[]>();
     parts.add(new Object[] { String.format(counts, "mgmt_hc_os_properties", "x.value", "1 = 1",
-        "CONCAT(COALESCE(x.source, ''), '/', x.name)"), "NON_OS_COMPONENT_TYPE", "ECM$OS_PROPERTIES", null });
+        "CONCAT(COALESCE(x.type, ''), '/', x.name)"), "NON_OS_COMPONENT_TYPE", "ECM$OS_PROPERTIES", null });
     parts.add(new Object[] { String.format(counts, "mgmt_hc_fs_mount_details", "CONCAT_WS(' ', x.type, x.mount_options)", "1 = 1",
         "CONCAT(COALESCE(x.resource_name, ''), '/', x.mount_location)"), "NON_OS_COMPONENT_TYPE", "ECM$FS_MOUNT_DETAILS", null });
     java.sql.PreparedStatement t = c.prepareStatement("SELECT DISTINCT x.type FROM mgmt_hc_os_components x, mgmt_delta_saved_comparison e"

@@ -364,7 +364,7 @@ public class EcmAreaTest
                       + "(X'A1', 'GenuineIntel', 2000, 'Xeon'), (X'A1', 'GenuineIntel', 2000, 'Xeon'), "
                       + "(X'A2', 'GenuineIntel', 2000, 'Xeon'), (X'A2', 'GenuineIntel', 2000, 'Xeon'), "
                       + "(X'A2', 'GenuineIntel', 3000, 'Xeon'), (X'A2', 'GenuineIntel', 3000, 'Xeon')");
-            s.execute("INSERT INTO mgmt_hc_os_properties (snapshot_guid, source, name, \"VALUE\") VALUES "
+            s.execute("INSERT INTO mgmt_hc_os_properties (snapshot_guid, type, name, \"VALUE\") VALUES "
                       + "(X'A1', 'sysctl', 'kernel.shmmax', '1024'), (X'A2', 'sysctl', 'kernel.shmmax', '2048'), "
                       + "(X'A1', 'sysctl', 'kernel.sem', '250'), (X'A2', 'sysctl', 'kernel.sem', '250'), "
                       + "(X'A2', 'sysctl', 'fs.file-max', '65536')");
