@@ -157,6 +157,8 @@ public final class EngineProxy implements InvocationHandler
             if (r != NOT_MINE)
                 return r;
             r = engine(m, args);
+            if (r instanceof BigDecimal && ((BigDecimal)r).scale() < 0)
+                r = ((BigDecimal)r).setScale(0);
             return m.getReturnType() == void.class ? null : wrap(m, r);
         }
         catch (InvocationTargetException e)
@@ -331,6 +333,9 @@ public final class EngineProxy implements InvocationHandler
                 Object raw = a.length == 1 ? get("getObject", a[0]) : null;
                 if (raw instanceof byte[])
                     return new RAW((byte[])raw).stringValue();
+                // a whole number the engine keeps with a power of ten (4E+3): the database's digits
+                if (raw instanceof BigDecimal && ((BigDecimal)raw).scale() < 0)
+                    return ((BigDecimal)raw).toPlainString();
                 break;
             case "getBytes":
                 return bytes(a[0]);
