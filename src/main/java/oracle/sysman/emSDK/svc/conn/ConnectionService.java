@@ -47,6 +47,7 @@ public class ConnectionService implements Service
     private static final String PREFIX = "oracle.sysman.eml.mntr.";
     /** The request attribute that holds the request's connection. */
     private static final String REQUEST_CONN_ATTR = ConnectionService.class.getName() + ".conn";
+    private static final String REQUEST_VIEW_CONN_ATTR = ConnectionService.class.getName() + ".viewConn";
     /** Connections of the console users' pool, and of the private pool. */
     private static final int USER_POOL_SIZE = 20;
     /** The cache scheme that answers null when all connections are busy. */
@@ -174,10 +175,14 @@ public class ConnectionService implements Service
     {
         HttpSession session = (request instanceof HttpServletRequest)
             ? ((HttpServletRequest)request).getSession(false) : null;
+        Connection conn = (Connection)request.getAttribute(REQUEST_VIEW_CONN_ATTR);
+        if (conn != null)
+            return conn;
         String user = session != null ? LoginUtil.getUserName(session) : null;
         readViewCredentials();
-        return m_userCache.getFGAViewConnection(user != null ? user : m_user, m_viewUser,
-                                                m_viewPwd);
+        conn = m_userCache.getFGAViewConnection(user != null ? user : m_user, m_viewUser, m_viewPwd);
+        request.setAttribute(REQUEST_VIEW_CONN_ATTR, conn);
+        return conn;
     }
 
     private synchronized void readViewCredentials() throws SQLException
@@ -206,17 +211,20 @@ public class ConnectionService implements Service
      */
     public static void returnConnection(ServletRequest request)
     {
-        Object conn = request.getAttribute(REQUEST_CONN_ATTR);
-        if (conn == null)
-            return;
-        request.removeAttribute(REQUEST_CONN_ATTR);
-        try
+        for (String attr : new String[] { REQUEST_CONN_ATTR, REQUEST_VIEW_CONN_ATTR })
         {
-            ((FGAConnection)conn).fgaClose();
-        }
-        catch (SQLException e)
-        {
-            s_log.warn("Returning the request's connection: " + e.getMessage());
+            Object conn = request.getAttribute(attr);
+            if (conn == null)
+                continue;
+            request.removeAttribute(attr);
+            try
+            {
+                ((FGAConnection)conn).fgaClose();
+            }
+            catch (SQLException e)
+            {
+                s_log.warn("Returning the request's connection: " + e.getMessage());
+            }
         }
     }
 
