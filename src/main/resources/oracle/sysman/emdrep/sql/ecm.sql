@@ -384,6 +384,67 @@ CREATE ALIAS IF NOT EXISTS encrypt AS $$ String encrypt(String text) { return te
 CREATE ALIAS IF NOT EXISTS decrypt AS $$ String decrypt(String text) { return text; } $$;
 
 CREATE SCHEMA IF NOT EXISTS ecm_inv;
+-- configuration searches
+-- The parts of a host's configuration that the searches (ecm/search/*) read beside the hosts' summaries
+-- above: the system's name and domain, the network interface cards, the operating system's properties
+-- (kernel parameters and others, by source) and file systems.
+CREATE TABLE IF NOT EXISTS mgmt_hc_system_summary (snapshot_guid RAW(16), hostname VARCHAR2(256), domain VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_hc_nic_details (snapshot_guid RAW(16), name VARCHAR2(128), flags VARCHAR2(1024),
+  max_transfer_unit NUMBER, inet_address VARCHAR2(64), mask VARCHAR2(64), broadcast_address VARCHAR2(64),
+  mac_address VARCHAR2(64), hostname_aliases VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_properties (snapshot_guid RAW(16), type VARCHAR2(128), name VARCHAR2(256),
+  value VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_fs_mount_details (snapshot_guid RAW(16), resource_name VARCHAR2(1024),
+  mount_location VARCHAR2(1024), type VARCHAR2(64), mount_options VARCHAR2(1024));
+-- A database's configuration (a snapshot of type oracle_dbconfig of the database target): its
+-- initialization parameters, whether each has its default value (Y/N).
+CREATE TABLE IF NOT EXISTS mgmt_db_init_params (snapshot_guid RAW(16), name VARCHAR2(64), value VARCHAR2(1024),
+  isdefault VARCHAR2(1));
+-- Each collected host configuration of a host (not one loaded from a file) beside the one collected
+-- before it: the host, the time of the newer and the two snapshots.
+CREATE VIEW IF NOT EXISTS mgmt$ecm_host_config_pairs AS SELECT n.target_name host_name, n.start_timestamp delta_time,
+  n.snapshot_guid new_guid, o.snapshot_guid old_guid FROM mgmt_ecm_snapshot n, mgmt_ecm_snapshot o
+  WHERE n.snapshot_type = 'host_configuration' AND o.snapshot_type = 'host_configuration' AND o.target_name = n.target_name
+  AND o.start_timestamp = (SELECT MAX(x.start_timestamp) FROM mgmt_ecm_snapshot x WHERE x.snapshot_type = 'host_configuration'
+    AND x.target_name = n.target_name AND x.start_timestamp < n.start_timestamp
+    AND NOT EXISTS (SELECT 1 FROM mgmt_ecm_loaded_files f WHERE f.file_contents_guid = x.snapshot_guid))
+  AND NOT EXISTS (SELECT 1 FROM mgmt_ecm_loaded_files f WHERE f.file_contents_guid = n.snapshot_guid);
+-- The changes of the operating system's properties from one collected configuration of a host to the
+-- next: a property added (INSERT), gone (DELETE) or of another value (UPDATE).
+CREATE VIEW IF NOT EXISTS mgmt$delta_os_kernel_params AS
+  SELECT p.host_name, p.delta_time, 'INSERT' operation, c.name param_name, CAST(NULL AS VARCHAR2(1024)) old_value,
+    c.value new_value FROM mgmt$ecm_host_config_pairs p JOIN mgmt_hc_os_properties c ON c.snapshot_guid = p.new_guid
+  WHERE NOT EXISTS (SELECT 1 FROM mgmt_hc_os_properties o WHERE o.snapshot_guid = p.old_guid AND o.name = c.name)
+  UNION ALL SELECT p.host_name, p.delta_time, 'DELETE', o.name, o.value, NULL
+    FROM mgmt$ecm_host_config_pairs p JOIN mgmt_hc_os_properties o ON o.snapshot_guid = p.old_guid
+  WHERE NOT EXISTS (SELECT 1 FROM mgmt_hc_os_properties c WHERE c.snapshot_guid = p.new_guid AND c.name = o.name)
+  UNION ALL SELECT p.host_name, p.delta_time, 'UPDATE', c.name, o.value, c.value FROM mgmt$ecm_host_config_pairs p
+    JOIN mgmt_hc_os_properties c ON c.snapshot_guid = p.new_guid
+    JOIN mgmt_hc_os_properties o ON o.snapshot_guid = p.old_guid AND o.name = c.name
+  WHERE DECODE(o.value, c.value, 0, 1) = 1;
+-- The changes of the products (top-level components) of a host's Oracle homes (by location) from one
+-- collected configuration to the next: a product installed (INSERT), removed (DELETE) or of another
+-- version (UPDATE); the description names the product and its version(s).
+CREATE VIEW IF NOT EXISTS mgmt$delta_oracle_home AS
+  SELECT p.host_name, p.delta_time, nh.container_location home_path, 'INSERT' operation, 'Component' type,
+    nc.external_name || ' ' || nc.version description
+  FROM mgmt$ecm_host_config_pairs p JOIN mgmt_inv_container nh ON nh.snapshot_guid = p.new_guid
+    JOIN mgmt_inv_component nc ON nc.container_guid = nh.container_guid AND nc.is_top_level = 'Y'
+  WHERE NOT EXISTS (SELECT 1 FROM mgmt_inv_container oh JOIN mgmt_inv_component oc ON oc.container_guid = oh.container_guid
+    WHERE oh.snapshot_guid = p.old_guid AND oh.container_location = nh.container_location AND oc.name = nc.name)
+  UNION ALL SELECT p.host_name, p.delta_time, oh.container_location, 'DELETE', 'Component', oc.external_name || ' ' || oc.version
+  FROM mgmt$ecm_host_config_pairs p JOIN mgmt_inv_container oh ON oh.snapshot_guid = p.old_guid
+    JOIN mgmt_inv_component oc ON oc.container_guid = oh.container_guid AND oc.is_top_level = 'Y'
+  WHERE NOT EXISTS (SELECT 1 FROM mgmt_inv_container nh JOIN mgmt_inv_component nc ON nc.container_guid = nh.container_guid
+    WHERE nh.snapshot_guid = p.new_guid AND nh.container_location = oh.container_location AND nc.name = oc.name)
+  UNION ALL SELECT p.host_name, p.delta_time, nh.container_location, 'UPDATE', 'Component',
+    nc.external_name || ' ' || oc.version || ' -> ' || nc.version
+  FROM mgmt$ecm_host_config_pairs p JOIN mgmt_inv_container nh ON nh.snapshot_guid = p.new_guid
+    JOIN mgmt_inv_component nc ON nc.container_guid = nh.container_guid AND nc.is_top_level = 'Y'
+    JOIN mgmt_inv_container oh ON oh.snapshot_guid = p.old_guid AND oh.container_location = nh.container_location
+    JOIN mgmt_inv_component oc ON oc.container_guid = oh.container_guid AND oc.name = nc.name
+  WHERE DECODE(oc.version, nc.version, 0, 1) = 1;
+
 -- GET_INV_SW_INFO(target, type, target types, property names, property values, CURSOR, clients OUT):
 -- the software (top-level components, by name and version) of the Oracle homes of the targets of the
 -- types (comma-separated; a type with a property name counts only targets whose property has the
@@ -508,7 +569,8 @@ $$;
 
 -- The operating system of a host's configuration (the agents load it with the configuration).
 CREATE TABLE IF NOT EXISTS mgmt_hc_os_summary (snapshot_guid RAW(16), name VARCHAR2(128), vendor_name VARCHAR2(128),
-  base_version VARCHAR2(64), update_level VARCHAR2(64), address_length_in_bits VARCHAR2(16));
+  base_version VARCHAR2(64), update_level VARCHAR2(64), address_length_in_bits VARCHAR2(16),
+  distributor_version VARCHAR2(64));
 -- The targets as the patching pages see them: each with the operating system and address size of its
 -- host's current configuration, its version and its Oracle home (target properties).
 CREATE VIEW IF NOT EXISTS em$ecm_targets_view AS SELECT t.target_name, t.target_type, os.name platform,

@@ -1,0 +1,218 @@
+package oracle.sysman.eml.ecm;
+
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.sysman.eml.app.ConsoleServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The configuration searches of the console (issue 22: Search Configurations and its searches), started
+ * as the README starts it (ConsoleServer), on input the test puts into the repository: two hosts' current
+ * configurations (and an earlier one of h1), a database's configuration, policy rules and violations.
+ */
+public class EcmSearchTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static ConsoleServer console;
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        console = new ConsoleServer(tmp.newFolder("oradata"));
+        String[] rows = {
+            "mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES (X'01', 'h1', 'host', "
+            + "'Host', 'h1'), (X'02', 'h2', 'host', 'Host', 'h2'), (X'11', 'db1', 'oracle_database', 'Database Instance', 'h1')",
+            "mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, start_timestamp, is_current) VALUES "
+            + "(X'A0', 'host_configuration', 'h1', 'host', TIMESTAMP '2026-11-01 10:00:00', 'N'), "
+            + "(X'A1', 'host_configuration', 'h1', 'host', TIMESTAMP '2026-12-01 10:00:00', 'Y'), "
+            + "(X'A2', 'host_configuration', 'h2', 'host', TIMESTAMP '2026-12-02 10:00:00', 'Y'), "
+            + "(X'D1', 'oracle_dbconfig', 'db1', 'oracle_database', TIMESTAMP '2026-12-01 10:00:00', 'Y')",
+            "mgmt_hc_system_summary (snapshot_guid, hostname, domain) VALUES (X'A1', 'h1', 'example.com')",
+            "mgmt_hc_os_summary (snapshot_guid, name, vendor_name, base_version, distributor_version) VALUES "
+            + "(X'A1', 'Linux', 'Red Hat', '2.6', '4'), (X'A2', 'SunOS', 'Sun', '5.9', NULL)",
+            "mgmt_hc_hardware_master (snapshot_guid, system_config) VALUES (X'A1', 'x86 box'), (X'A2', 'sparc box')",
+            "mgmt_hc_nic_details (snapshot_guid, name, inet_address, mac_address) VALUES (X'A1', 'eth0', '10.0.0.1', "
+            + "'00:01'), (X'A2', 'hme0', '10.0.0.2', '00:02')",
+            "mgmt_hc_os_components (snapshot_guid, name, type, version) VALUES (X'A1', 'glibc', 'Package', '2.3'), "
+            + "(X'A1', '112233-01', 'Patch', NULL), (X'A2', '445566-02', 'Patch', NULL)",
+            "mgmt_hc_fs_mount_details (snapshot_guid, resource_name, mount_location, type) VALUES "
+            + "(X'A1', '/dev/sda1', '/', 'ext3'), (X'A2', '/dev/dsk/c0t0d0s0', '/', 'ufs')",
+            "mgmt_hc_os_properties (snapshot_guid, type, name, \"VALUE\") VALUES (X'A0', 'sysctl', 'kernel.shmmax', '100'), "
+            + "(X'A0', 'sysctl', 'kernel.sem', '250'), (X'A1', 'sysctl', 'kernel.shmmax', '200'), "
+            + "(X'A1', 'sysctl', 'kernel.msgmax', '8192'), (X'A2', '/etc/system', 'shmsys:shminfo_shmmax', '4096')",
+            "mgmt_hc_vendor_sw_summary (snapshot_guid, name, vendor_name, version) VALUES (X'A1', 'bash', 'GNU', '3.0'), "
+            + "(X'A2', 'perl', 'Perl', '5.8')",
+            "mgmt_inv_container (container_guid, snapshot_guid, container_name, container_location) VALUES "
+            + "(X'C0', X'A0', 'OraDb10g_home1', '/u01/db'), (X'C1', X'A1', 'OraDb10g_home1', '/u01/db')",
+            "mgmt_inv_component (component_guid, container_guid, name, version, external_name, is_top_level) VALUES "
+            + "(X'E0', X'C0', 'oracle.server', '10.1.0.2.0', 'Oracle Database 10g', 'Y'), "
+            + "(X'E1', X'C1', 'oracle.server', '10.1.0.3.0', 'Oracle Database 10g', 'Y')",
+            "mgmt_inv_patchset (patchset_guid, container_guid, name, version) VALUES (X'F1', X'C1', 'oracle.patchset.db', "
+            + "'10.1.0.3.0')",
+            "mgmt_db_init_params (snapshot_guid, name, \"VALUE\", isdefault) VALUES (X'D1', 'db_block_size', '8192', 'Y'), "
+            + "(X'D1', 'processes', '150', 'N')",
+            "mgmt_policy_rule (rule_id, rule_name, author, target_type, category, description, recommendation) VALUES "
+            + "('A1', 'Critical Patch Advisories for Oracle Homes', 'Oracle', 'host', 'Configuration', 'Homes without the "
+            + "critical patches', 'Apply the patches'), ('A2', 'Default Passwords', 'Oracle', 'oracle_database', 'Security', "
+            + "'Accounts with default passwords', 'Change the passwords')",
+            "mgmt_policy_violations (violation_id, rule_id, target_guid) VALUES ('B1', 'A1', X'01'), ('B2', 'A2', X'11')",
+            "mgmt_policy_violation_rows (row_id, violation_id, ignored_flag) VALUES ('C1', 'B1', 'N'), ('C2', 'B2', 'N'), "
+            + "('C3', 'B2', 'N'), ('C4', 'B2', 'Y')",
+            "mgmt_policy_violation_values (row_id, column_name, column_value) VALUES ('C1', 'ADVISORY_NAME', 'Alert 68'), "
+            + "('C1', 'HOME_LOCATION', '/u01/db'), ('C2', 'USER_NAME', 'SCOTT'), ('C3', 'USER_NAME', 'DBSNMP'), "
+            + "('C4', 'USER_NAME', 'OUTLN')" };
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            for (String row : rows)
+                s.execute("INSERT INTO " + row);
+        }
+    }
+
+    @AfterClass
+    public static void stop() throws Exception
+    {
+        console.stop();
+    }
+
+    /** The link of the text on a page of the console servlet, as a path under the web app. */
+    private static String link(String page, String text)
+    {
+        Matcher m = Pattern.compile("href=\"([^\"]*)\"[^>]*>" + Pattern.quote(text) + "<").matcher(page);
+        assertTrue(text + " in " + page, m.find());
+        String href = m.group(1).replace("&amp;", "&");
+        return href.startsWith("/em/") ? href.substring(3) : "/console/" + href;
+    }
+
+    /** Search Configurations, from the Deployments page. */
+    private static String searches(ConsoleServer.Browser browser) throws Exception
+    {
+        return browser.get(link(browser.get("/console/functions").body(), "Search Configurations")).body();
+    }
+
+    /** The search of the link's text: opened, then Go with the form's criteria; the results page. */
+    private static String search(ConsoleServer.Browser browser, String searches, String text, String... form) throws Exception
+    {
+        String search = link(searches, text);
+        browser.get(search);
+        String[] event = new String[form.length + 2];
+        event[0] = "event";
+        event[1] = "doSearch";
+        System.arraycopy(form, 0, event, 2, form.length);
+        return browser.post(search, event).body();
+    }
+
+    private static void shows(String page, String... cells)
+    {
+        for (String cell : cells)
+            assertTrue(cell + " in " + page, page.contains("<span>" + cell + "</span>"));
+    }
+
+    private static void hides(String page, String... cells)
+    {
+        for (String cell : cells)
+            assertTrue(cell + " not in " + page, !page.contains("<span>" + cell + "</span>"));
+    }
+
+    /**
+     * Each search of Search Configurations, one after another, on the hosts' and database's
+     * configurations and the policies: Go with criteria shows the rows that match and no others.
+     */
+    @Test
+    public void searchesOfConfigurations() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String searches = searches(browser);
+        String page = search(browser, searches, "Search NIC Configurations on Hosts", "hostOp", "OPT_EXACT", "hostVal", "h1");
+        shows(page, "eth0", "10.0.0.1", "00:01");
+        hides(page, "hme0");
+        page = search(browser, searches, "Search Operating System Patches Installed on Hosts", "hostOp", "OPT_CONTAINS");
+        shows(page, "112233-01", "445566-02", "SunOS");
+        hides(page, "glibc");
+        page = search(browser, searches, "Search Operating System Components Installed on Hosts", "typeOp", "OPT_EXACT",
+                      "typeVal", "Package");
+        shows(page, "glibc", "2.3");
+        hides(page, "112233-01");
+        page = search(browser, searches, "Search Host Operating System and Hardware Summaries", "osOp", "OPT_CONTAINS",
+                      "osVal", "linux");
+        shows(page, "h1", "example.com", "Linux 2.6", "Red Hat", "4", "x86 box");
+        hides(page, "sparc box");
+        page = search(browser, searches, "Search File Systems on Hosts", "typeOp", "OPT_EXACT", "typeVal", "ufs");
+        shows(page, "/dev/dsk/c0t0d0s0", "h2");
+        hides(page, "/dev/sda1");
+        page = search(browser, searches, "Search Operating System Property Settings on Hosts", "nameOp", "OPT_CONTAINS",
+                      "nameVal", "shmmax");
+        shows(page, "kernel.shmmax", "200", "shmsys:shminfo_shmmax", "/etc/system");
+        hides(page, "100", "kernel.msgmax");
+        page = search(browser, searches, "Search Operating System Property Changes on Hosts", "hostOp", "OPT_EXACT",
+                      "hostVal", "h1");
+        assertTrue(page, page.matches("(?s).*<span>kernel.shmmax</span></td><td><span>UPDATE</span></td><td><span>100</span>"
+                                      + "</td><td><span>200</span>.*"));
+        shows(page, "kernel.msgmax", "INSERT", "kernel.sem", "DELETE");
+        page = search(browser, searches, "Search Oracle Component Changes in Oracle Homes", "nameOp", "OPT_CONTAINS",
+                      "nameVal", "database");
+        shows(page, "h1", "/u01/db", "UPDATE", "Oracle Database 10g 10.1.0.2.0 -&gt; 10.1.0.3.0");
+        page = search(browser, searches, "Search Init.ora Settings on Databases", "nameOp", "OPT_EXACT", "nameVal",
+                      "processes");
+        shows(page, "db1", "h1", "150", "N");
+        hides(page, "db_block_size");
+        page = search(browser, searches, "Search Patchsets Installed in Homes", "hostOp", "OPT_CONTAINS", "hostVal", "h");
+        shows(page, "oracle.patchset.db", "10.1.0.3.0", "/u01/db");
+        page = search(browser, searches, "Search OS-Registered Software Installed on Hosts", "vendorOp", "OPT_CONTAINS",
+                      "vendorVal", "gnu");
+        shows(page, "bash", "3.0");
+        hides(page, "perl");
+        page = search(browser, searches, "Search Databases for Policy Non-Compliance (Rollup)", "targetOp", "OPT_EXACT",
+                      "targetVal", "db1");
+        assertTrue(page, page.contains("<span>Security</span></td><td><span>2</span>"));
+        page = search(browser, searches, "Search Databases for Policy Non-Compliance (Details)", "violOp", "OPT_CONTAINS",
+                      "violVal", "scott");
+        shows(page, "db1", "Default Passwords", "SCOTT");
+        hides(page, "DBSNMP");
+        page = search(browser, searches, "Search Hosts for Policy Non-Compliance (Rollup)");
+        shows(page, "h1", "Critical Patch Advisories for Oracle Homes");
+        hides(page, "Default Passwords");
+        page = search(browser, searches, "Search Hosts for Policy Non-Compliance (Details)");
+        shows(page, "Alert 68, /u01/db");
+        page = search(browser, searches, "Search for Policy Library", "typeOp", "OPT_EXACT", "typeVal", "oracle_database");
+        shows(page, "Default Passwords", "Change the passwords");
+        hides(page, "Critical Patch Advisories for Oracle Homes");
+        page = search(browser, searches, "Search Oracle Interim Patches Installed in Homes", "hostOp", "OPT_EXACT",
+                      "hostVal", "h9");
+        assertTrue(page, page.contains("No Search Results found"));
+    }
+
+    /**
+     * The changes searched by date: a date it can't read is refused; the changes up to a date before
+     * them are none, and from it they are there; Save to File gives the results as text.
+     */
+    @Test
+    public void changesByDateAndSaved() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String changes = link(searches(browser), "Search Operating System Property Changes on Hosts");
+        browser.get(changes);
+        String page = browser.post(changes, "event", "doSearch", "beginDate", "yesterday").body();
+        assertTrue(page, page.contains("class=\"error\"") && page.contains("yesterday"));
+        hides(page, "kernel.shmmax");
+        page = browser.post(changes, "event", "doSearch", "endDate", "11/30/26").body();
+        assertTrue(page, page.contains("No Search Results found"));
+        page = browser.post(changes, "event", "doSearch", "beginDate", "11/30/26", "endDate", "12/1/26").body();
+        shows(page, "kernel.shmmax");
+        String saved = link(page, "Save to File").substring("/console/".length());
+        String csv = browser.get(changes.substring(0, changes.lastIndexOf('/') + 1) + saved).body();
+        assertTrue(csv, csv.startsWith("\"Host Name\",\"Property Name\",\"Operation\",\"Old Value\",\"New Value\",\"Time\"\n"));
+        assertTrue(csv, csv.contains("\"h1\",\"kernel.shmmax\",\"UPDATE\",\"100\",\"200\","));
+    }
+}
