@@ -12,7 +12,7 @@
     { "launchMultiHostsComparisonWizard", "Compare Multiple Configurations" },
     { "FUNC_PATCHING_APPLY", "Patch" }, { "FUNC_PATCHING_VIEW", "View Patch Cache" },
     { "FUNC_CLONING_HOME", "Clone Oracle Home" }, { "policyLibraryLink", "Policy Library" },
-    { "managePolicyViolationsLink", "Manage Policy Violations" } };
+    { "managePolicyViolationsLink", "Manage Policy Violations" }, { "csaSearchLink", "Client Configurations" } };
 %><!DOCTYPE html>
 <html><head><meta charset="UTF-8"><title>Deployments</title></head>
 <body>

@@ -444,6 +444,12 @@ CREATE VIEW IF NOT EXISTS mgmt$delta_oracle_home AS
     JOIN mgmt_inv_container oh ON oh.snapshot_guid = p.old_guid AND oh.container_location = nh.container_location
     JOIN mgmt_inv_component oc ON oc.container_guid = oh.container_guid AND oc.name = nc.name
   WHERE DECODE(oc.version, nc.version, 0, 1) = 1;
+-- The database's SYS_EXTRACT_UTC: the UTC time of a time with its zone (the clients' search by how recently
+-- they were collected).
+CREATE ALIAS IF NOT EXISTS sys_extract_utc AS $$ java.sql.Timestamp sysExtractUtc(java.time.OffsetDateTime t)
+{
+    return t == null ? null : java.sql.Timestamp.valueOf(t.atZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime());
+} $$;
 
 -- GET_INV_SW_INFO(target, type, target types, property names, property values, CURSOR, clients OUT):
 -- the software (top-level components, by name and version) of the Oracle homes of the targets of the

@@ -72,7 +72,10 @@ public class EcmSearchTest
             + "('C3', 'B2', 'N'), ('C4', 'B2', 'Y')",
             "mgmt_policy_violation_values (row_id, column_name, column_value) VALUES ('C1', 'ADVISORY_NAME', 'Alert 68'), "
             + "('C1', 'HOME_LOCATION', '/u01/db'), ('C2', 'USER_NAME', 'SCOTT'), ('C3', 'USER_NAME', 'DBSNMP'), "
-            + "('C4', 'USER_NAME', 'OUTLN')" };
+            + "('C4', 'USER_NAME', 'OUTLN')",
+            "em_client_configs (application, client_node, os_userid, net_ipaddress, sw_os_name, cc_coll_timestamp) VALUES "
+            + "('http://shop/app', 'pc1', 'ann', '10.1.0.5', 'Windows XP', CURRENT_TIMESTAMP), "
+            + "('http://shop/app', 'pc2', 'bob', '10.2.0.6', 'Windows 2000', CURRENT_TIMESTAMP - 10)" };
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             for (String row : rows)
@@ -214,5 +217,34 @@ public class EcmSearchTest
         String csv = browser.get(changes.substring(0, changes.lastIndexOf('/') + 1) + saved).body();
         assertTrue(csv, csv.startsWith("\"Host Name\",\"Property Name\",\"Operation\",\"Old Value\",\"New Value\",\"Time\"\n"));
         assertTrue(csv, csv.contains("\"h1\",\"kernel.shmmax\",\"UPDATE\",\"100\",\"200\","));
+    }
+
+    /**
+     * Client Configurations from the Deployments page: all the clients, then those searched by name
+     * or collected in the last day; a number of days it can't read and Delete with no client checked
+     * are refused; a client leads to its configuration.
+     */
+    @Test
+    public void clientConfigurations() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String clients = link(browser.get("/console/functions").body(), "Client Configurations");
+        String page = browser.get(clients).body();
+        assertTrue(page, page.contains("Total Number of Clients") && page.contains("<span>2</span>"));
+        shows(page, "ann", "bob", "10.2.0.6");
+        String form = clients.replaceAll("\\?.*", "").replace("INIT=true", "INIT=false");
+        page = browser.post(form, "event", "doSearch", "clientOp", "OPT_BEGINSWITH", "clientVal", "PC2").body();
+        shows(page, "bob");
+        hides(page, "ann");
+        page = browser.post(form, "event", "doSearch", "intervalOp", "OPT_DAYS", "intervalVal", "1").body();
+        shows(page, "ann");
+        hides(page, "bob");
+        String client = link(page, "pc1");
+        assertTrue(client, client.startsWith("/console/ecm/csa/CSAClient?") && client.contains("target=pc1")
+                           && client.contains("key2=ann"));
+        page = browser.post(form, "event", "doSearch", "intervalOp", "OPT_DAYS", "intervalVal", "a week").body();
+        assertTrue(page, page.contains("Error occurred during Search"));
+        page = browser.post(form, "event", "delete", "resultsTable:length", "0").body();
+        assertTrue(page, page.contains("You must select at least one client to delete."));
     }
 }
