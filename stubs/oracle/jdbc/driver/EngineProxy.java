@@ -500,7 +500,7 @@ public final class EngineProxy implements InvocationHandler
 
     /**
      * prepareStatement or prepareCall: the SQL with its ":name" binds made "?" for the engine; a
-     * PL/SQL block that is one procedure call is prepared on the engine when it runs, one that is
+     * PL/SQL block that is one procedure call (by either) is prepared on the engine when it runs, one that is
      * one EXECUTE IMMEDIATE of a quoted text is that statement.
      */
     private Object prepare(Method m, Object[] a) throws Throwable
@@ -510,7 +510,7 @@ public final class EngineProxy implements InvocationHandler
         a = a.clone();
         a[0] = ProcedureCall.immediate((String)a[0]);
         b[0] = lockTable(OracleSyntax.forEngine(positional((String)a[0], names)));
-        ProcedureCall call = m.getName().equals("prepareCall") ? ProcedureCall.of((String)b[0], m, b) : null;
+        ProcedureCall call = ProcedureCall.of((String)b[0], m, b);
         Object p;
         if (HostStatement.matches((String)a[0]))
         {

@@ -24,7 +24,8 @@ import java.util.regex.Pattern;
  * engine's package schema holding the procedure; a function call, "BEGIN ? := [PKG.]FUNC(args); END;", as
  * "? = CALL [PKG.]FUNC(args)", its result parameter 1 (with other OUT parameters see isRowCall), and
  * a block of several function calls, "BEGIN ? := f(args); ? := g(args); END;", as the engine's query
- * "SELECT f(args), g(args)", each result read from its column (see isRowCall).
+ * "SELECT f(args), g(args)", each result read from its column (see isRowCall); a block with a DECLARE
+ * section of local variables as the block without it, a function's result given to a local variable left.
  * An OUT parameter registered as a CURSOR is left out of the engine's call: the result set that
  * the engine's procedure returns stands for it. Several CURSOR parameters make a row call (see
  * isRowCall), each CURSOR's column holding the query it is opened for. The statement
@@ -37,8 +38,10 @@ final class ProcedureCall
     /** The JDBC escape of a call, "{ [? =] call [PKG.]PROC(args) }": the block of that call. */
     private static final Pattern ESCAPE = Pattern.compile("\\s*\\{\\s*(\\?\\s*=\\s*)?CALL\\s+(.*?)\\s*\\}\\s*",
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    /** A block's DECLARE section of local variables; a function's result assigned to one is not kept. */
+    private static final Pattern DECLARE = Pattern.compile("^DECLARE\\s+(?:[^;]*;\\s*)*?BEGIN\\s", Pattern.CASE_INSENSITIVE);
     private static final Pattern CALL = Pattern.compile(
-        "\\s*(\\?\\s*:=\\s*)?([A-Za-z][\\w$#]*(?:\\s*\\.\\s*[A-Za-z][\\w$#]*)*)\\s*(?:\\((.*)\\))?\\s*",
+        "\\s*(\\?\\s*:=\\s*)?(?:[A-Za-z][\\w$#]*\\s*:=\\s*)?([A-Za-z][\\w$#]*(?:\\s*\\.\\s*[A-Za-z][\\w$#]*)*)\\s*(?:\\((.*)\\))?\\s*",
         Pattern.DOTALL);
 
     /** The procedures called, in their order, and the arguments of each. */
@@ -76,7 +79,7 @@ final class ProcedureCall
         Matcher e = ESCAPE.matcher(afterComments(sql));
         if (e.matches())
             sql = "BEGIN " + (e.group(1) != null ? "? := " : "") + e.group(2) + "; END;";
-        Matcher b = BLOCK.matcher(afterComments(sql));
+        Matcher b = BLOCK.matcher(DECLARE.matcher(afterComments(sql)).replaceFirst("BEGIN "));
         List<String> statements = b.matches() ? split(b.group(1), ';') : null;
         if (statements == null || statements.isEmpty())
             return null;
