@@ -450,6 +450,24 @@ CREATE ALIAS IF NOT EXISTS sys_extract_utc AS $$ java.sql.Timestamp sysExtractUt
 {
     return t == null ? null : java.sql.Timestamp.valueOf(t.atZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime());
 } $$;
+CREATE SCHEMA IF NOT EXISTS mgmt_ecm_csa_pkg;
+-- PURGE(days, application, client): deletes the configurations of the client (a client node; all clients when
+-- none) of the application (all when none) collected at least the days ago; their number.
+CREATE ALIAS IF NOT EXISTS mgmt_ecm_csa_pkg.purge AS $$
+int purge(java.sql.Connection c, Integer days, String application, String client) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM em_client_configs WHERE cc_coll_timestamp <= "
+        + "DATEADD(DAY, ?, CURRENT_TIMESTAMP)" + (client != null ? " AND client_node = ?" : "")
+        + (application != null ? " AND application = ?" : ""));
+    int i = 1;
+    p.setInt(i++, days == null ? 0 : -days);
+    if (client != null)
+        p.setString(i++, client);
+    if (application != null)
+        p.setString(i++, application);
+    return p.executeUpdate();
+}
+$$;
 
 -- GET_INV_SW_INFO(target, type, target types, property names, property values, CURSOR, clients OUT):
 -- the software (top-level components, by name and version) of the Oracle homes of the targets of the

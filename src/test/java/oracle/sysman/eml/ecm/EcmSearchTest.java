@@ -246,5 +246,15 @@ public class EcmSearchTest
         assertTrue(page, page.contains("Error occurred during Search"));
         page = browser.post(form, "event", "delete", "resultsTable:length", "0").body();
         assertTrue(page, page.contains("You must select at least one client to delete."));
+        page = browser.post(form, "event", "delete", "resultsTable:length", "1", "resultsTable:selected:0", "on",
+                            "resultsTable:REMOVE_KEY:0", "pc1").body();
+        assertTrue(page, page.contains("Delete the following clients : pc1 ?"));
+        page = browser.get(link(page, "Yes")).body();
+        hides(page, "ann");
+        try (Connection c = console.repository(); Statement s = c.createStatement();
+             java.sql.ResultSet r = s.executeQuery("SELECT client_node FROM em_client_configs"))
+        {
+            assertTrue(r.next() && r.getString(1).equals("pc2") && !r.next());
+        }
     }
 }
