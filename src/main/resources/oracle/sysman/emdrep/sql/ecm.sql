@@ -468,6 +468,50 @@ int purge(java.sql.Connection c, Integer days, String application, String client
     return p.executeUpdate();
 }
 $$;
+-- What the client system analyzer uploads of a client beside its configuration (em_client_configs, by
+-- client node, application and OS user): the software installed, the browser's cookies and the custom values
+-- (a category, name and value).
+CREATE TABLE IF NOT EXISTS em_client_software (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), sw_name VARCHAR2(256), sw_version VARCHAR2(64), vendor_name VARCHAR2(256),
+  installed_location VARCHAR2(1024), install_date DATE);
+CREATE TABLE IF NOT EXISTS em_client_cookies (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), name VARCHAR2(256), value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS em_client_custom_values (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), category VARCHAR2(256), name VARCHAR2(256), value VARCHAR2(4000));
+CREATE SCHEMA IF NOT EXISTS ecm_csa;
+-- CLIENT_HOMEPAGE_DATA(details CURSOR, software CURSOR, cookies CURSOR, custom values CURSOR, client, application,
+-- OS user, key3): a client's configuration (the client page, ecm/csa/CSAClient), the application and OS user
+-- when given; each CURSOR's query with its binds.
+CREATE ALIAS IF NOT EXISTS ecm_csa.client_homepage_data AS $$
+java.sql.ResultSet clientHomepageData(java.sql.Connection c, String details, String software, String cookies, String custom,
+    String name, String key1, String key2, String key3) throws java.sql.SQLException
+{
+    String client = " WHERE client_node = ? AND (CAST(? AS VARCHAR) IS NULL OR application = ?)"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR os_userid = ?)";
+    String[] queries = {
+        "SELECT client_node hostname, client_domain domain, os_userid username, application dest_url, CAST(NULL AS VARCHAR) csa_url,"
+        + " CAST(NULL AS VARCHAR) ref_url, (SELECT COUNT(*) FROM em_client_custom_values v WHERE v.client_node = c.client_node"
+        + " AND DECODE(v.application, c.application, 1, 0) = 1 AND DECODE(v.os_userid, c.os_userid, 1, 0) = 1)"
+        + " number_of_custom_values, net_ipaddress ip_addr, net_latency latency, net_measuredrate bandwidth,"
+        + " sw_browser_type || ' ' || sw_browser_version browser, sw_browser_proxy_server proxy_server, hw_model sc,"
+        + " CAST(NULL AS VARCHAR) ma, hw_vendor provider, hw_cpu_count cpu_count, hw_total_memory memory_size,"
+        + " hw_total_diskspace disk_size, sw_os_name || ' ' || sw_os_servicepack os, 0 number_of_os_patches,"
+        + " hw_avail_memory avail_memory, hw_avail_diskspace avail_disk, CAST(NULL AS VARCHAR) collector,"
+        + " cc_coll_timestamp \"timestamp\" FROM em_client_configs c" + client,
+        "SELECT sw_name, sw_version, vendor_name, installed_location, install_date FROM em_client_software" + client
+        + " ORDER BY sw_name",
+        "SELECT name, value FROM em_client_cookies" + client + " ORDER BY name",
+        "SELECT category, name, value FROM em_client_custom_values" + client + " ORDER BY category, name" };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    for (int i = 0; i < queries.length; i++)
+        row.setObject(i + 1, new Object[] { queries[i], name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    String[] keys = { name, key1, key2, key3 };
+    for (int i = 0; i < keys.length; i++)
+        row.setString(5 + i, keys[i]);
+    return row.executeQuery();
+}
+$$;
 
 -- GET_INV_SW_INFO(target, type, target types, property names, property values, CURSOR, clients OUT):
 -- the software (top-level components, by name and version) of the Oracle homes of the targets of the

@@ -75,7 +75,11 @@ public class EcmSearchTest
             + "('C4', 'USER_NAME', 'OUTLN')",
             "em_client_configs (application, client_node, os_userid, net_ipaddress, sw_os_name, cc_coll_timestamp) VALUES "
             + "('http://shop/app', 'pc1', 'ann', '10.1.0.5', 'Windows XP', CURRENT_TIMESTAMP), "
-            + "('http://shop/app', 'pc2', 'bob', '10.2.0.6', 'Windows 2000', CURRENT_TIMESTAMP - 10)" };
+            + "('http://shop/app', 'pc2', 'bob', '10.2.0.6', 'Windows 2000', CURRENT_TIMESTAMP - 10)",
+            "em_client_software (client_node, application, os_userid, sw_name, sw_version, vendor_name) VALUES "
+            + "('pc1', 'http://shop/app', 'ann', 'Acrobat Reader', '6.0', 'Adobe')",
+            "em_client_cookies (client_node, application, os_userid, name, \"VALUE\") VALUES "
+            + "('pc1', 'http://shop/app', 'ann', 'SESSION', 'abc123')" };
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             for (String row : rows)
@@ -239,9 +243,9 @@ public class EcmSearchTest
         page = browser.post(form, "event", "doSearch", "intervalOp", "OPT_DAYS", "intervalVal", "1").body();
         shows(page, "ann");
         hides(page, "bob");
-        String client = link(page, "pc1");
-        assertTrue(client, client.startsWith("/console/ecm/csa/CSAClient?") && client.contains("target=pc1")
-                           && client.contains("key2=ann"));
+        String client = browser.get(link(page, "pc1")).body();
+        assertTrue(client, client.contains("<th>OS User Name</th><td>ann</td>") && client.contains("Windows XP"));
+        shows(client, "Acrobat Reader 6.0", "Adobe", "SESSION", "abc123");
         page = browser.post(form, "event", "doSearch", "intervalOp", "OPT_DAYS", "intervalVal", "a week").body();
         assertTrue(page, page.contains("Error occurred during Search"));
         page = browser.post(form, "event", "delete", "resultsTable:length", "0").body();
