@@ -512,6 +512,26 @@ java.sql.ResultSet clientHomepageData(java.sql.Connection c, String details, Str
     return row.executeQuery();
 }
 $$;
+-- CLIENT_NETWORK_BROWSER_DATA(CURSOR, client, application, OS user, key3): a client's network and browser
+-- (ecm/csa/networkBrowserDetails).
+CREATE ALIAS IF NOT EXISTS ecm_csa.client_network_browser_data AS $$
+java.sql.ResultSet clientNetworkBrowserData(java.sql.Connection c, String name, String key1, String key2, String key3)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT net_ipaddress ip_addr, net_ipaddress_effective effective_ip_addr,"
+        + " net_subnet subnet, sw_browser_type || ' ' || sw_browser_version browser,"
+        + " sw_browser_java_vendor || ' ' || sw_browser_java_version jvm, net_latency latency, net_measuredrate bandwidth,"
+        + " sw_browser_proxy_server proxy_server, sw_browser_proxy_override browser_proxy_exceptions,"
+        + " sw_browser_avail_cachedisk browser_cache_size, sw_browser_cache_update cache_update_freq,"
+        + " DECODE(sw_browser_http_1_1, 1, 'Y', 0, 'N') http1_1_support, cc_coll_timestamp \"timestamp\""
+        + " FROM em_client_configs WHERE client_node = ? AND (CAST(? AS VARCHAR) IS NULL OR application = ?)"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR os_userid = ?)");
+    Object[] v = { name, key1, key1, key2, key2 };
+    for (int i = 0; i < v.length; i++)
+        p.setObject(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
 
 -- GET_INV_SW_INFO(target, type, target types, property names, property values, CURSOR, clients OUT):
 -- the software (top-level components, by name and version) of the Oracle homes of the targets of the

@@ -73,9 +73,10 @@ public class EcmSearchTest
             "mgmt_policy_violation_values (row_id, column_name, column_value) VALUES ('C1', 'ADVISORY_NAME', 'Alert 68'), "
             + "('C1', 'HOME_LOCATION', '/u01/db'), ('C2', 'USER_NAME', 'SCOTT'), ('C3', 'USER_NAME', 'DBSNMP'), "
             + "('C4', 'USER_NAME', 'OUTLN')",
-            "em_client_configs (application, client_node, os_userid, net_ipaddress, sw_os_name, cc_coll_timestamp) VALUES "
-            + "('http://shop/app', 'pc1', 'ann', '10.1.0.5', 'Windows XP', CURRENT_TIMESTAMP), "
-            + "('http://shop/app', 'pc2', 'bob', '10.2.0.6', 'Windows 2000', CURRENT_TIMESTAMP - 10)",
+            "em_client_configs (application, client_node, os_userid, net_ipaddress, sw_os_name, sw_browser_type, "
+            + "sw_browser_version, cc_coll_timestamp) VALUES "
+            + "('http://shop/app', 'pc1', 'ann', '10.1.0.5', 'Windows XP', 'IE', '6.0', CURRENT_TIMESTAMP), "
+            + "('http://shop/app', 'pc2', 'bob', '10.2.0.6', 'Windows 2000', NULL, NULL, CURRENT_TIMESTAMP - 10)",
             "em_client_software (client_node, application, os_userid, sw_name, sw_version, vendor_name) VALUES "
             + "('pc1', 'http://shop/app', 'ann', 'Acrobat Reader', '6.0', 'Adobe')",
             "em_client_cookies (client_node, application, os_userid, name, \"VALUE\") VALUES "
@@ -246,6 +247,9 @@ public class EcmSearchTest
         String client = browser.get(link(page, "pc1")).body();
         assertTrue(client, client.contains("<th>OS User Name</th><td>ann</td>") && client.contains("Windows XP"));
         shows(client, "Acrobat Reader 6.0", "Adobe", "SESSION", "abc123");
+        String network = browser.get(link(client, "Browser")).body();
+        assertTrue(network, network.contains("<th>IP Address</th><td>10.1.0.5</td>")
+                            && network.contains("<th>Browser</th><td>IE 6.0</td>"));
         page = browser.post(form, "event", "doSearch", "intervalOp", "OPT_DAYS", "intervalVal", "a week").body();
         assertTrue(page, page.contains("Error occurred during Search"));
         page = browser.post(form, "event", "delete", "resultsTable:length", "0").body();

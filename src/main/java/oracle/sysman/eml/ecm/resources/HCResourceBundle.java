@@ -213,6 +213,7 @@ public class HCResourceBundle extends ListResourceBundle
       { "CSA_PAGETITLE", "Client Configuration: {0}" },
       { "CSA_CATEGORY", "Category" },
       { "HARDWARE_DETAILS.MEMORY_USAGE", "{0} of {1}" },
+      { "HC_NETWORK_BROWSER_VIEW_HEADER", "Network and Browser" },
       { "HC_NO_VIEW_OBJ_ERROR", "No view object found." },
       { "HC_UNEXPECTED_UNEQUAL_ARRAY_ERROR", "Two arrays of the same size were expected when comparing software registered with the operating system. Sizes LHS: <{0}> RHS: <{1}>" },
       { "HC_OS_GENERAL_SUBTAB", "General" },
