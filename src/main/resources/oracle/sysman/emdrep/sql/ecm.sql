@@ -495,13 +495,15 @@ java.sql.ResultSet clientHomepageData(java.sql.Connection c, String details, Str
         + " number_of_custom_values, net_ipaddress ip_addr, net_latency latency, net_measuredrate bandwidth,"
         + " sw_browser_type || ' ' || sw_browser_version browser, sw_browser_proxy_server proxy_server, hw_model sc,"
         + " CAST(NULL AS VARCHAR) ma, hw_vendor provider, hw_cpu_count cpu_count, hw_total_memory memory_size,"
-        + " hw_total_diskspace disk_size, sw_os_name || ' ' || sw_os_servicepack os, 0 number_of_os_patches,"
+        + " hw_total_diskspace disk_size, TRIM(sw_os_name || ' ' || sw_os_servicepack) os, 0 number_of_os_patches,"
         + " hw_avail_memory avail_memory, hw_avail_diskspace avail_disk, CAST(NULL AS VARCHAR) collector,"
         + " cc_coll_timestamp \"timestamp\" FROM em_client_configs c" + client,
         "SELECT sw_name, sw_version, vendor_name, installed_location, install_date FROM em_client_software" + client
         + " ORDER BY sw_name",
-        "SELECT name, value FROM em_client_cookies" + client + " ORDER BY name",
-        "SELECT category, name, value FROM em_client_custom_values" + client + " ORDER BY category, name" };
+        "SELECT name, value FROM em_client_cookies" + client
+        + " ORDER BY name",
+        "SELECT category, name, value FROM em_client_custom_values" + client
+        + " ORDER BY category, name" };
     java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
         + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
     for (int i = 0; i < queries.length; i++)
@@ -530,6 +532,87 @@ java.sql.ResultSet clientNetworkBrowserData(java.sql.Connection c, String name, 
     for (int i = 0; i < v.length; i++)
         p.setObject(i + 1, v[i]);
     return p.executeQuery();
+}
+$$;
+-- What the analyzer uploads of a client's operating system: the patches, the file systems and the properties (a
+-- source, name and value).
+CREATE TABLE IF NOT EXISTS em_client_os_patches (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), name VARCHAR2(256), version VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS em_client_file_systems (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), resource_name VARCHAR2(1024), type VARCHAR2(64), mount_location VARCHAR2(1024),
+  mount_options VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS em_client_os_properties (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), source VARCHAR2(256), name VARCHAR2(256), value VARCHAR2(4000));
+-- CLIENT_OS_GENERAL_DATA, CLIENT_OS_PATCHES_DATA and CLIENT_OS_FILESYSTEM_DATA(details CURSOR, CURSOR, client,
+-- application, OS user, key3): a client's operating system (em_client_configs), and its properties, patches or
+-- file systems.
+CREATE ALIAS IF NOT EXISTS ecm_csa.client_os_general_data AS $$
+java.sql.ResultSet clientOsGeneralData(java.sql.Connection c, String details, String list, String name, String key1, String key2,
+    String key3) throws java.sql.SQLException
+{
+    String client = " WHERE client_node = ? AND (CAST(? AS VARCHAR) IS NULL OR application = ?)"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR os_userid = ?)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    String os = "SELECT TRIM(sw_os_name || ' ' || sw_os_servicepack) os, CAST(NULL AS VARCHAR) os_vendor,"
+        + " CAST(NULL AS VARCHAR) os_distributor_version, hw_total_pagefile max_swap_space, CAST(NULL AS VARCHAR)"
+        + " os_address_length, hw_total_virtual os_max_process_virtual_memory, CAST(NULL AS VARCHAR) os_timezone,"
+        + " CAST(NULL AS VARCHAR) os_timezone_region, 0 os_timezone_delta, cc_coll_timestamp \"timestamp\""
+        + " FROM em_client_configs";
+    row.setObject(1, new Object[] { os + client, name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(2, new Object[] {
+        "SELECT source os_prop_source, name os_prop_name, value os_prop_value FROM em_client_os_properties" + client
+        + " ORDER BY source, name", name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    String[] keys = { name, key1, key2, key3 };
+    for (int i = 0; i < keys.length; i++)
+        row.setString(3 + i, keys[i]);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS ecm_csa.client_os_patches_data AS $$
+java.sql.ResultSet clientOsPatchesData(java.sql.Connection c, String details, String list, String name, String key1, String key2,
+    String key3) throws java.sql.SQLException
+{
+    String client = " WHERE client_node = ? AND (CAST(? AS VARCHAR) IS NULL OR application = ?)"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR os_userid = ?)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    String os = "SELECT TRIM(sw_os_name || ' ' || sw_os_servicepack) os, CAST(NULL AS VARCHAR) os_vendor,"
+        + " CAST(NULL AS VARCHAR) os_distributor_version, hw_total_pagefile max_swap_space, CAST(NULL AS VARCHAR)"
+        + " os_address_length, hw_total_virtual os_max_process_virtual_memory, CAST(NULL AS VARCHAR) os_timezone,"
+        + " CAST(NULL AS VARCHAR) os_timezone_region, 0 os_timezone_delta, cc_coll_timestamp \"timestamp\""
+        + " FROM em_client_configs";
+    row.setObject(1, new Object[] { os + client, name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(2, new Object[] {
+        "SELECT name os_patch_name, version os_patch_version FROM em_client_os_patches" + client
+        + " ORDER BY name", name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    String[] keys = { name, key1, key2, key3 };
+    for (int i = 0; i < keys.length; i++)
+        row.setString(3 + i, keys[i]);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS ecm_csa.client_os_filesystem_data AS $$
+java.sql.ResultSet clientOsFilesystemData(java.sql.Connection c, String details, String list, String name, String key1, String key2,
+    String key3) throws java.sql.SQLException
+{
+    String client = " WHERE client_node = ? AND (CAST(? AS VARCHAR) IS NULL OR application = ?)"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR os_userid = ?)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    String os = "SELECT TRIM(sw_os_name || ' ' || sw_os_servicepack) os, CAST(NULL AS VARCHAR) os_vendor,"
+        + " CAST(NULL AS VARCHAR) os_distributor_version, hw_total_pagefile max_swap_space, CAST(NULL AS VARCHAR)"
+        + " os_address_length, hw_total_virtual os_max_process_virtual_memory, CAST(NULL AS VARCHAR) os_timezone,"
+        + " CAST(NULL AS VARCHAR) os_timezone_region, 0 os_timezone_delta, cc_coll_timestamp \"timestamp\""
+        + " FROM em_client_configs";
+    row.setObject(1, new Object[] { os + client, name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(2, new Object[] {
+        "SELECT resource_name, type, mount_location, mount_options FROM em_client_file_systems" + client
+        + " ORDER BY resource_name", name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    String[] keys = { name, key1, key2, key3 };
+    for (int i = 0; i < keys.length; i++)
+        row.setString(3 + i, keys[i]);
+    return row.executeQuery();
 }
 $$;
 

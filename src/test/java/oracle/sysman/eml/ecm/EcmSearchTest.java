@@ -80,7 +80,13 @@ public class EcmSearchTest
             "em_client_software (client_node, application, os_userid, sw_name, sw_version, vendor_name) VALUES "
             + "('pc1', 'http://shop/app', 'ann', 'Acrobat Reader', '6.0', 'Adobe')",
             "em_client_cookies (client_node, application, os_userid, name, \"VALUE\") VALUES "
-            + "('pc1', 'http://shop/app', 'ann', 'SESSION', 'abc123')" };
+            + "('pc1', 'http://shop/app', 'ann', 'SESSION', 'abc123')",
+            "em_client_os_properties (client_node, application, os_userid, source, name, \"VALUE\") VALUES "
+            + "('pc1', 'http://shop/app', 'ann', 'registry', 'ProductId', 'XP-1')",
+            "em_client_os_patches (client_node, application, os_userid, name, version) VALUES "
+            + "('pc1', 'http://shop/app', 'ann', 'KB824146', '1')",
+            "em_client_file_systems (client_node, application, os_userid, resource_name, type, mount_location) VALUES "
+            + "('pc1', 'http://shop/app', 'ann', 'C:', 'NTFS', 'C:\\\\')" };
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             for (String row : rows)
@@ -250,6 +256,12 @@ public class EcmSearchTest
         String network = browser.get(link(client, "Browser")).body();
         assertTrue(network, network.contains("<th>IP Address</th><td>10.1.0.5</td>")
                             && network.contains("<th>Browser</th><td>IE 6.0</td>"));
+        String os = browser.get(link(client, "Operating System")).body();
+        assertTrue(os, os.contains("<td>Windows XP</td>"));
+        shows(os, "ProductId", "registry", "XP-1");
+        String patches = browser.get(link(os, "Patches")).body();
+        assertTrue(patches, patches.contains("KB824146"));
+        shows(browser.get(link(os, "File Systems")).body(), "C:", "NTFS");
         page = browser.post(form, "event", "doSearch", "intervalOp", "OPT_DAYS", "intervalVal", "a week").body();
         assertTrue(page, page.contains("Error occurred during Search"));
         page = browser.post(form, "event", "delete", "resultsTable:length", "0").body();

@@ -36,7 +36,6 @@ public class OSPatchesBean  extends CSAClientBean
 
   // Resource Bundles
   private ResourceBundle m_mntrRB;
-  private ResourceBundle m_hcRB;
 
   // General data element storage
   private String m_os        = "";

@@ -1,0 +1,28 @@
+<%@ page contentType="text/html;charset=UTF-8" import="oracle.sysman.eml.ecm.csa.OSFileSystemsBean,oracle.cabo.ui.UINode,oracle.cabo.ui.ServletRenderingContext" %><%--
+  A client's operating system: its file systems (console/ecm/csa/osFileSystems?target=..&key1=..&key2=.., OSFileSystemsController,
+  from the client's configuration and its operating system pages): osFileSystemsBean. --%><%!
+  static String html(Object v)
+  {
+    return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+  }
+%><% OSFileSystemsBean bean = (OSFileSystemsBean) request.getAttribute("osFileSystemsBean");
+  String[][] details = { { "Operating System", bean.getOs() }, { "Vendor", bean.getOsVendor() } };
+%><!DOCTYPE html>
+<html><head><meta charset="UTF-8"><title>Operating System: <%= html(bean.getClientName()) %></title></head>
+<body>
+<p><a href="<%= html(bean.getBreadDest()) %>"><%= html(bean.getBreadText()) %></a></p>
+<h1>Operating System: <%= html(bean.getClientName()) %></h1>
+<p><a href="<%= html(bean.getGeneralDest()) %>">General</a> <a href="<%= html(bean.getFsDest()) %>">File Systems</a>
+<a href="<%= html(bean.getPatchesDest()) %>">Patches</a></p>
+<p>Collected <%= html(bean.getCapturedTime()) %></p>
+<table><% for (String[] d : details) { %><tr><th><%= d[0] %></th><td><%= html(d[1]) %></td></tr>
+<% } %></table>
+<form name="osForm" method="post" action="osFileSystems">
+<input type="hidden" name="target" value="<%= html(bean.getClientName()) %>">
+<% String[] keys = { bean.getCustomKey1(), bean.getCustomKey2(), bean.getCustomKey3() };
+   for (int i = 0; i < keys.length; i++) if (keys[i] != null) { %><input type="hidden" name="key<%= i + 1 %>" value="<%= html(keys[i]) %>">
+<% } %>
+<h2>File Systems</h2>
+<% UINode t = bean.getFsTable(); if (t != null) t.render(new ServletRenderingContext(pageContext)); %>
+</form>
+</body></html>
