@@ -534,6 +534,47 @@ java.sql.ResultSet clientNetworkBrowserData(java.sql.Connection c, String name, 
     return p.executeQuery();
 }
 $$;
+-- What the analyzer uploads of a client's hardware: its CPUs, I/O devices and network interface cards.
+CREATE TABLE IF NOT EXISTS em_client_cpus (client_node VARCHAR2(256), application VARCHAR2(256), os_userid VARCHAR2(256),
+  cpu_speed NUMBER, cpu_vendor VARCHAR2(256), cpu_prom_rev VARCHAR2(64), cpu_ecache NUMBER,
+  cpu_implementation VARCHAR2(256), cpu_mask VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS em_client_io_devices (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), iocard_name VARCHAR2(256), iocard_vendor VARCHAR2(256), iocard_bus_type VARCHAR2(64),
+  iocard_freq NUMBER, iocard_prom_rev VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS em_client_nics (client_node VARCHAR2(256), application VARCHAR2(256), os_userid VARCHAR2(256),
+  nic_name VARCHAR2(256), nic_inet_address VARCHAR2(64), nic_max_transfer_unit NUMBER, nic_broadcast_address VARCHAR2(64),
+  nic_mask VARCHAR2(64), nic_flags VARCHAR2(1024), nic_mac_address VARCHAR2(64), nic_aliases VARCHAR2(1024),
+  dhcp_enabled VARCHAR2(1), default_gateway VARCHAR2(64), description VARCHAR2(1024));
+-- CLIENT_HW_DETAILS(details CURSOR, CPUs CURSOR, I/O devices CURSOR, network interface cards CURSOR, client,
+-- application, OS user, key3): a client's hardware (em_client_configs) and its parts.
+CREATE ALIAS IF NOT EXISTS ecm_csa.client_hw_details AS $$
+java.sql.ResultSet clientHwDetails(java.sql.Connection c, String details, String cpus, String devices, String nics,
+    String name, String key1, String key2, String key3) throws java.sql.SQLException
+{
+    String client = " WHERE client_node = ? AND (CAST(? AS VARCHAR) IS NULL OR application = ?)"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR os_userid = ?)";
+    String[] queries = {
+        "SELECT hw_model sc, CAST(NULL AS VARCHAR) ma, hw_vendor provider, hw_cpu_count cpu_count, hw_total_memory memory_size,"
+        + " hw_total_diskspace disk_size, hw_avail_memory avail_memory, hw_avail_diskspace avail_disk,"
+        + " hw_clockspeed_mhz fsb_freq, 0 cpu_board_count, (SELECT COUNT(*) FROM em_client_io_devices d"
+        + " WHERE d.client_node = c.client_node AND DECODE(d.application, c.application, 1, 0) = 1"
+        + " AND DECODE(d.os_userid, c.os_userid, 1, 0) = 1) iocard_count, hw_bios_version system_bios,"
+        + " TRIM(sw_os_name || ' ' || sw_os_servicepack) os, cc_coll_timestamp \"timestamp\" FROM em_client_configs c" + client,
+        "SELECT cpu_speed, cpu_vendor, cpu_prom_rev, cpu_ecache, cpu_implementation, cpu_mask FROM em_client_cpus" + client,
+        "SELECT iocard_name, iocard_vendor, iocard_bus_type, iocard_freq, iocard_prom_rev FROM em_client_io_devices" + client
+        + " ORDER BY iocard_name",
+        "SELECT nic_name, nic_inet_address, nic_max_transfer_unit, nic_broadcast_address, nic_mask, nic_flags, nic_mac_address,"
+        + " nic_aliases, dhcp_enabled, default_gateway, description FROM em_client_nics" + client + " ORDER BY nic_name" };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    for (int i = 0; i < queries.length; i++)
+        row.setObject(i + 1, new Object[] { queries[i], name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    String[] keys = { name, key1, key2, key3 };
+    for (int i = 0; i < keys.length; i++)
+        row.setString(5 + i, keys[i]);
+    return row.executeQuery();
+}
+$$;
 -- What the analyzer uploads of a client's operating system: the patches, the file systems and the properties (a
 -- source, name and value).
 CREATE TABLE IF NOT EXISTS em_client_os_patches (client_node VARCHAR2(256), application VARCHAR2(256),

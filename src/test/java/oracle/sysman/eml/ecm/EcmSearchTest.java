@@ -86,7 +86,11 @@ public class EcmSearchTest
             "em_client_os_patches (client_node, application, os_userid, name, version) VALUES "
             + "('pc1', 'http://shop/app', 'ann', 'KB824146', '1')",
             "em_client_file_systems (client_node, application, os_userid, resource_name, type, mount_location) VALUES "
-            + "('pc1', 'http://shop/app', 'ann', 'C:', 'NTFS', 'C:\\\\')" };
+            + "('pc1', 'http://shop/app', 'ann', 'C:', 'NTFS', 'C:\\\\')",
+            "em_client_cpus (client_node, application, os_userid, cpu_speed, cpu_vendor) VALUES "
+            + "('pc1', 'http://shop/app', 'ann', 2400, 'GenuineIntel')",
+            "em_client_nics (client_node, application, os_userid, nic_name, nic_inet_address, dhcp_enabled) VALUES "
+            + "('pc1', 'http://shop/app', 'ann', 'Ethernet1', '10.1.0.5', 'Y')" };
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             for (String row : rows)
@@ -262,6 +266,8 @@ public class EcmSearchTest
         String patches = browser.get(link(os, "Patches")).body();
         assertTrue(patches, patches.contains("KB824146"));
         shows(browser.get(link(os, "File Systems")).body(), "C:", "NTFS");
+        String hardware = browser.get(link(client, "Hardware")).body();
+        shows(hardware, "GenuineIntel", "Ethernet1");
         page = browser.post(form, "event", "doSearch", "intervalOp", "OPT_DAYS", "intervalVal", "a week").body();
         assertTrue(page, page.contains("Error occurred during Search"));
         page = browser.post(form, "event", "delete", "resultsTable:length", "0").body();
