@@ -501,6 +501,279 @@ CREATE ALIAS IF NOT EXISTS encrypt AS $$ String encrypt(String text) { return te
 CREATE ALIAS IF NOT EXISTS decrypt AS $$ String decrypt(String text) { return text; } $$;
 
 CREATE SCHEMA IF NOT EXISTS ecm_inv;
+-- configuration searches
+-- The parts of a host's configuration that the searches (ecm/search/*) read beside the hosts' summaries
+-- above: the system's name and domain, the network interface cards, the operating system's properties
+-- (kernel parameters and others, by source) and file systems.
+CREATE TABLE IF NOT EXISTS mgmt_hc_system_summary (snapshot_guid RAW(16), hostname VARCHAR2(256), domain VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_hc_nic_details (snapshot_guid RAW(16), name VARCHAR2(128), flags VARCHAR2(1024),
+  max_transfer_unit NUMBER, inet_address VARCHAR2(64), mask VARCHAR2(64), broadcast_address VARCHAR2(64),
+  mac_address VARCHAR2(64), hostname_aliases VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_properties (snapshot_guid RAW(16), type VARCHAR2(128), name VARCHAR2(256),
+  value VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_fs_mount_details (snapshot_guid RAW(16), resource_name VARCHAR2(1024),
+  mount_location VARCHAR2(1024), type VARCHAR2(64), mount_options VARCHAR2(1024));
+-- A database's configuration (a snapshot of type oracle_dbconfig of the database target): its
+-- initialization parameters, whether each has its default value (Y/N).
+CREATE TABLE IF NOT EXISTS mgmt_db_init_params (snapshot_guid RAW(16), name VARCHAR2(64), value VARCHAR2(1024),
+  isdefault VARCHAR2(1));
+-- Each collected host configuration of a host (not one loaded from a file) beside the one collected
+-- before it: the host, the time of the newer and the two snapshots.
+CREATE VIEW IF NOT EXISTS mgmt$ecm_host_config_pairs AS SELECT n.target_name host_name, n.start_timestamp delta_time,
+  n.snapshot_guid new_guid, o.snapshot_guid old_guid FROM mgmt_ecm_snapshot n, mgmt_ecm_snapshot o
+  WHERE n.snapshot_type = 'host_configuration' AND o.snapshot_type = 'host_configuration' AND o.target_name = n.target_name
+  AND o.start_timestamp = (SELECT MAX(x.start_timestamp) FROM mgmt_ecm_snapshot x WHERE x.snapshot_type = 'host_configuration'
+    AND x.target_name = n.target_name AND x.start_timestamp < n.start_timestamp
+    AND NOT EXISTS (SELECT 1 FROM mgmt_ecm_loaded_files f WHERE f.file_contents_guid = x.snapshot_guid))
+  AND NOT EXISTS (SELECT 1 FROM mgmt_ecm_loaded_files f WHERE f.file_contents_guid = n.snapshot_guid);
+-- The changes of the operating system's properties from one collected configuration of a host to the
+-- next: a property added (INSERT), gone (DELETE) or of another value (UPDATE).
+CREATE VIEW IF NOT EXISTS mgmt$delta_os_kernel_params AS
+  SELECT p.host_name, p.delta_time, 'INSERT' operation, c.name param_name, CAST(NULL AS VARCHAR2(1024)) old_value,
+    c.value new_value FROM mgmt$ecm_host_config_pairs p JOIN mgmt_hc_os_properties c ON c.snapshot_guid = p.new_guid
+  WHERE NOT EXISTS (SELECT 1 FROM mgmt_hc_os_properties o WHERE o.snapshot_guid = p.old_guid AND o.name = c.name)
+  UNION ALL SELECT p.host_name, p.delta_time, 'DELETE', o.name, o.value, NULL
+    FROM mgmt$ecm_host_config_pairs p JOIN mgmt_hc_os_properties o ON o.snapshot_guid = p.old_guid
+  WHERE NOT EXISTS (SELECT 1 FROM mgmt_hc_os_properties c WHERE c.snapshot_guid = p.new_guid AND c.name = o.name)
+  UNION ALL SELECT p.host_name, p.delta_time, 'UPDATE', c.name, o.value, c.value FROM mgmt$ecm_host_config_pairs p
+    JOIN mgmt_hc_os_properties c ON c.snapshot_guid = p.new_guid
+    JOIN mgmt_hc_os_properties o ON o.snapshot_guid = p.old_guid AND o.name = c.name
+  WHERE DECODE(o.value, c.value, 0, 1) = 1;
+-- The changes of the products (top-level components) of a host's Oracle homes (by location) from one
+-- collected configuration to the next: a product installed (INSERT), removed (DELETE) or of another
+-- version (UPDATE); the description names the product and its version(s).
+CREATE VIEW IF NOT EXISTS mgmt$delta_oracle_home AS
+  SELECT p.host_name, p.delta_time, nh.container_location home_path, 'INSERT' operation, 'Component' type,
+    nc.external_name || ' ' || nc.version description
+  FROM mgmt$ecm_host_config_pairs p JOIN mgmt_inv_container nh ON nh.snapshot_guid = p.new_guid
+    JOIN mgmt_inv_component nc ON nc.container_guid = nh.container_guid AND nc.is_top_level = 'Y'
+  WHERE NOT EXISTS (SELECT 1 FROM mgmt_inv_container oh JOIN mgmt_inv_component oc ON oc.container_guid = oh.container_guid
+    WHERE oh.snapshot_guid = p.old_guid AND oh.container_location = nh.container_location AND oc.name = nc.name)
+  UNION ALL SELECT p.host_name, p.delta_time, oh.container_location, 'DELETE', 'Component', oc.external_name || ' ' || oc.version
+  FROM mgmt$ecm_host_config_pairs p JOIN mgmt_inv_container oh ON oh.snapshot_guid = p.old_guid
+    JOIN mgmt_inv_component oc ON oc.container_guid = oh.container_guid AND oc.is_top_level = 'Y'
+  WHERE NOT EXISTS (SELECT 1 FROM mgmt_inv_container nh JOIN mgmt_inv_component nc ON nc.container_guid = nh.container_guid
+    WHERE nh.snapshot_guid = p.new_guid AND nh.container_location = oh.container_location AND nc.name = oc.name)
+  UNION ALL SELECT p.host_name, p.delta_time, nh.container_location, 'UPDATE', 'Component',
+    nc.external_name || ' ' || oc.version || ' -> ' || nc.version
+  FROM mgmt$ecm_host_config_pairs p JOIN mgmt_inv_container nh ON nh.snapshot_guid = p.new_guid
+    JOIN mgmt_inv_component nc ON nc.container_guid = nh.container_guid AND nc.is_top_level = 'Y'
+    JOIN mgmt_inv_container oh ON oh.snapshot_guid = p.old_guid AND oh.container_location = nh.container_location
+    JOIN mgmt_inv_component oc ON oc.container_guid = oh.container_guid AND oc.name = nc.name
+  WHERE DECODE(oc.version, nc.version, 0, 1) = 1;
+-- The database's SYS_EXTRACT_UTC: the UTC time of a time with its zone (the clients' search by how recently
+-- they were collected).
+CREATE ALIAS IF NOT EXISTS sys_extract_utc AS $$ java.sql.Timestamp sysExtractUtc(java.time.OffsetDateTime t)
+{
+    return t == null ? null : java.sql.Timestamp.valueOf(t.atZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime());
+} $$;
+CREATE SCHEMA IF NOT EXISTS mgmt_ecm_csa_pkg;
+-- PURGE(days, application, client): deletes the configurations of the client (a client node; all clients when
+-- none) of the application (all when none) collected at least the days ago; their number.
+CREATE ALIAS IF NOT EXISTS mgmt_ecm_csa_pkg.purge AS $$
+int purge(java.sql.Connection c, Integer days, String application, String client) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM em_client_configs WHERE cc_coll_timestamp <= "
+        + "DATEADD(DAY, ?, CURRENT_TIMESTAMP)" + (client != null ? " AND client_node = ?" : "")
+        + (application != null ? " AND application = ?" : ""));
+    int i = 1;
+    p.setInt(i++, days == null ? 0 : -days);
+    if (client != null)
+        p.setString(i++, client);
+    if (application != null)
+        p.setString(i++, application);
+    return p.executeUpdate();
+}
+$$;
+-- What the client system analyzer uploads of a client beside its configuration (em_client_configs, by
+-- client node, application and OS user): the software installed, the browser's cookies and the custom values
+-- (a category, name and value).
+CREATE TABLE IF NOT EXISTS em_client_software (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), sw_name VARCHAR2(256), sw_version VARCHAR2(64), vendor_name VARCHAR2(256),
+  installed_location VARCHAR2(1024), install_date DATE);
+CREATE TABLE IF NOT EXISTS em_client_cookies (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), name VARCHAR2(256), value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS em_client_custom_values (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), category VARCHAR2(256), name VARCHAR2(256), value VARCHAR2(4000));
+CREATE SCHEMA IF NOT EXISTS ecm_csa;
+-- CLIENT_HOMEPAGE_DATA(details CURSOR, software CURSOR, cookies CURSOR, custom values CURSOR, client, application,
+-- OS user, key3): a client's configuration (the client page, ecm/csa/CSAClient), the application and OS user
+-- when given; each CURSOR's query with its binds.
+CREATE ALIAS IF NOT EXISTS ecm_csa.client_homepage_data AS $$
+java.sql.ResultSet clientHomepageData(java.sql.Connection c, String details, String software, String cookies, String custom,
+    String name, String key1, String key2, String key3) throws java.sql.SQLException
+{
+    String client = " WHERE client_node = ? AND (CAST(? AS VARCHAR) IS NULL OR application = ?)"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR os_userid = ?)";
+    String[] queries = {
+        "SELECT client_node hostname, client_domain domain, os_userid username, application dest_url, CAST(NULL AS VARCHAR) csa_url,"
+        + " CAST(NULL AS VARCHAR) ref_url, (SELECT COUNT(*) FROM em_client_custom_values v WHERE v.client_node = c.client_node"
+        + " AND DECODE(v.application, c.application, 1, 0) = 1 AND DECODE(v.os_userid, c.os_userid, 1, 0) = 1)"
+        + " number_of_custom_values, net_ipaddress ip_addr, net_latency latency, net_measuredrate bandwidth,"
+        + " sw_browser_type || ' ' || sw_browser_version browser, sw_browser_proxy_server proxy_server, hw_model sc,"
+        + " CAST(NULL AS VARCHAR) ma, hw_vendor provider, hw_cpu_count cpu_count, hw_total_memory memory_size,"
+        + " hw_total_diskspace disk_size, TRIM(sw_os_name || ' ' || sw_os_servicepack) os, 0 number_of_os_patches,"
+        + " hw_avail_memory avail_memory, hw_avail_diskspace avail_disk, CAST(NULL AS VARCHAR) collector,"
+        + " cc_coll_timestamp \"timestamp\" FROM em_client_configs c" + client,
+        "SELECT sw_name, sw_version, vendor_name, installed_location, install_date FROM em_client_software" + client
+        + " ORDER BY sw_name",
+        "SELECT name, value FROM em_client_cookies" + client
+        + " ORDER BY name",
+        "SELECT category, name, value FROM em_client_custom_values" + client
+        + " ORDER BY category, name" };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    for (int i = 0; i < queries.length; i++)
+        row.setObject(i + 1, new Object[] { queries[i], name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    String[] keys = { name, key1, key2, key3 };
+    for (int i = 0; i < keys.length; i++)
+        row.setString(5 + i, keys[i]);
+    return row.executeQuery();
+}
+$$;
+-- CLIENT_NETWORK_BROWSER_DATA(CURSOR, client, application, OS user, key3): a client's network and browser
+-- (ecm/csa/networkBrowserDetails).
+CREATE ALIAS IF NOT EXISTS ecm_csa.client_network_browser_data AS $$
+java.sql.ResultSet clientNetworkBrowserData(java.sql.Connection c, String name, String key1, String key2, String key3)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT net_ipaddress ip_addr, net_ipaddress_effective effective_ip_addr,"
+        + " net_subnet subnet, sw_browser_type || ' ' || sw_browser_version browser,"
+        + " sw_browser_java_vendor || ' ' || sw_browser_java_version jvm, net_latency latency, net_measuredrate bandwidth,"
+        + " sw_browser_proxy_server proxy_server, sw_browser_proxy_override browser_proxy_exceptions,"
+        + " sw_browser_avail_cachedisk browser_cache_size, sw_browser_cache_update cache_update_freq,"
+        + " DECODE(sw_browser_http_1_1, 1, 'Y', 0, 'N') http1_1_support, cc_coll_timestamp \"timestamp\""
+        + " FROM em_client_configs WHERE client_node = ? AND (CAST(? AS VARCHAR) IS NULL OR application = ?)"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR os_userid = ?)");
+    Object[] v = { name, key1, key1, key2, key2 };
+    for (int i = 0; i < v.length; i++)
+        p.setObject(i + 1, v[i]);
+    return p.executeQuery();
+}
+$$;
+-- What the analyzer uploads of a client's hardware: its CPUs, I/O devices and network interface cards.
+CREATE TABLE IF NOT EXISTS em_client_cpus (client_node VARCHAR2(256), application VARCHAR2(256), os_userid VARCHAR2(256),
+  cpu_speed NUMBER, cpu_vendor VARCHAR2(256), cpu_prom_rev VARCHAR2(64), cpu_ecache NUMBER,
+  cpu_implementation VARCHAR2(256), cpu_mask VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS em_client_io_devices (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), iocard_name VARCHAR2(256), iocard_vendor VARCHAR2(256), iocard_bus_type VARCHAR2(64),
+  iocard_freq NUMBER, iocard_prom_rev VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS em_client_nics (client_node VARCHAR2(256), application VARCHAR2(256), os_userid VARCHAR2(256),
+  nic_name VARCHAR2(256), nic_inet_address VARCHAR2(64), nic_max_transfer_unit NUMBER, nic_broadcast_address VARCHAR2(64),
+  nic_mask VARCHAR2(64), nic_flags VARCHAR2(1024), nic_mac_address VARCHAR2(64), nic_aliases VARCHAR2(1024),
+  dhcp_enabled VARCHAR2(1), default_gateway VARCHAR2(64), description VARCHAR2(1024));
+-- CLIENT_HW_DETAILS(details CURSOR, CPUs CURSOR, I/O devices CURSOR, network interface cards CURSOR, client,
+-- application, OS user, key3): a client's hardware (em_client_configs) and its parts.
+CREATE ALIAS IF NOT EXISTS ecm_csa.client_hw_details AS $$
+java.sql.ResultSet clientHwDetails(java.sql.Connection c, String details, String cpus, String devices, String nics,
+    String name, String key1, String key2, String key3) throws java.sql.SQLException
+{
+    String client = " WHERE client_node = ? AND (CAST(? AS VARCHAR) IS NULL OR application = ?)"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR os_userid = ?)";
+    String[] queries = {
+        "SELECT hw_model sc, CAST(NULL AS VARCHAR) ma, hw_vendor provider, hw_cpu_count cpu_count, hw_total_memory memory_size,"
+        + " hw_total_diskspace disk_size, hw_avail_memory avail_memory, hw_avail_diskspace avail_disk,"
+        + " hw_clockspeed_mhz fsb_freq, 0 cpu_board_count, (SELECT COUNT(*) FROM em_client_io_devices d"
+        + " WHERE d.client_node = c.client_node AND DECODE(d.application, c.application, 1, 0) = 1"
+        + " AND DECODE(d.os_userid, c.os_userid, 1, 0) = 1) iocard_count, hw_bios_version system_bios,"
+        + " TRIM(sw_os_name || ' ' || sw_os_servicepack) os, cc_coll_timestamp \"timestamp\" FROM em_client_configs c" + client,
+        "SELECT cpu_speed, cpu_vendor, cpu_prom_rev, cpu_ecache, cpu_implementation, cpu_mask FROM em_client_cpus" + client,
+        "SELECT iocard_name, iocard_vendor, iocard_bus_type, iocard_freq, iocard_prom_rev FROM em_client_io_devices" + client
+        + " ORDER BY iocard_name",
+        "SELECT nic_name, nic_inet_address, nic_max_transfer_unit, nic_broadcast_address, nic_mask, nic_flags, nic_mac_address,"
+        + " nic_aliases, dhcp_enabled, default_gateway, description FROM em_client_nics" + client + " ORDER BY nic_name" };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    for (int i = 0; i < queries.length; i++)
+        row.setObject(i + 1, new Object[] { queries[i], name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    String[] keys = { name, key1, key2, key3 };
+    for (int i = 0; i < keys.length; i++)
+        row.setString(5 + i, keys[i]);
+    return row.executeQuery();
+}
+$$;
+-- What the analyzer uploads of a client's operating system: the patches, the file systems and the properties (a
+-- source, name and value).
+CREATE TABLE IF NOT EXISTS em_client_os_patches (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), name VARCHAR2(256), version VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS em_client_file_systems (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), resource_name VARCHAR2(1024), type VARCHAR2(64), mount_location VARCHAR2(1024),
+  mount_options VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS em_client_os_properties (client_node VARCHAR2(256), application VARCHAR2(256),
+  os_userid VARCHAR2(256), source VARCHAR2(256), name VARCHAR2(256), value VARCHAR2(4000));
+-- CLIENT_OS_GENERAL_DATA, CLIENT_OS_PATCHES_DATA and CLIENT_OS_FILESYSTEM_DATA(details CURSOR, CURSOR, client,
+-- application, OS user, key3): a client's operating system (em_client_configs), and its properties, patches or
+-- file systems.
+CREATE ALIAS IF NOT EXISTS ecm_csa.client_os_general_data AS $$
+java.sql.ResultSet clientOsGeneralData(java.sql.Connection c, String details, String list, String name, String key1, String key2,
+    String key3) throws java.sql.SQLException
+{
+    String client = " WHERE client_node = ? AND (CAST(? AS VARCHAR) IS NULL OR application = ?)"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR os_userid = ?)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    String os = "SELECT TRIM(sw_os_name || ' ' || sw_os_servicepack) os, CAST(NULL AS VARCHAR) os_vendor,"
+        + " CAST(NULL AS VARCHAR) os_distributor_version, hw_total_pagefile max_swap_space, CAST(NULL AS VARCHAR)"
+        + " os_address_length, hw_total_virtual os_max_process_virtual_memory, CAST(NULL AS VARCHAR) os_timezone,"
+        + " CAST(NULL AS VARCHAR) os_timezone_region, 0 os_timezone_delta, cc_coll_timestamp \"timestamp\""
+        + " FROM em_client_configs";
+    row.setObject(1, new Object[] { os + client, name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(2, new Object[] {
+        "SELECT source os_prop_source, name os_prop_name, value os_prop_value FROM em_client_os_properties" + client
+        + " ORDER BY source, name", name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    String[] keys = { name, key1, key2, key3 };
+    for (int i = 0; i < keys.length; i++)
+        row.setString(3 + i, keys[i]);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS ecm_csa.client_os_patches_data AS $$
+java.sql.ResultSet clientOsPatchesData(java.sql.Connection c, String details, String list, String name, String key1, String key2,
+    String key3) throws java.sql.SQLException
+{
+    String client = " WHERE client_node = ? AND (CAST(? AS VARCHAR) IS NULL OR application = ?)"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR os_userid = ?)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    String os = "SELECT TRIM(sw_os_name || ' ' || sw_os_servicepack) os, CAST(NULL AS VARCHAR) os_vendor,"
+        + " CAST(NULL AS VARCHAR) os_distributor_version, hw_total_pagefile max_swap_space, CAST(NULL AS VARCHAR)"
+        + " os_address_length, hw_total_virtual os_max_process_virtual_memory, CAST(NULL AS VARCHAR) os_timezone,"
+        + " CAST(NULL AS VARCHAR) os_timezone_region, 0 os_timezone_delta, cc_coll_timestamp \"timestamp\""
+        + " FROM em_client_configs";
+    row.setObject(1, new Object[] { os + client, name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(2, new Object[] {
+        "SELECT name os_patch_name, version os_patch_version FROM em_client_os_patches" + client
+        + " ORDER BY name", name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    String[] keys = { name, key1, key2, key3 };
+    for (int i = 0; i < keys.length; i++)
+        row.setString(3 + i, keys[i]);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS ecm_csa.client_os_filesystem_data AS $$
+java.sql.ResultSet clientOsFilesystemData(java.sql.Connection c, String details, String list, String name, String key1, String key2,
+    String key3) throws java.sql.SQLException
+{
+    String client = " WHERE client_node = ? AND (CAST(? AS VARCHAR) IS NULL OR application = ?)"
+        + " AND (CAST(? AS VARCHAR) IS NULL OR os_userid = ?)";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    String os = "SELECT TRIM(sw_os_name || ' ' || sw_os_servicepack) os, CAST(NULL AS VARCHAR) os_vendor,"
+        + " CAST(NULL AS VARCHAR) os_distributor_version, hw_total_pagefile max_swap_space, CAST(NULL AS VARCHAR)"
+        + " os_address_length, hw_total_virtual os_max_process_virtual_memory, CAST(NULL AS VARCHAR) os_timezone,"
+        + " CAST(NULL AS VARCHAR) os_timezone_region, 0 os_timezone_delta, cc_coll_timestamp \"timestamp\""
+        + " FROM em_client_configs";
+    row.setObject(1, new Object[] { os + client, name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(2, new Object[] {
+        "SELECT resource_name, type, mount_location, mount_options FROM em_client_file_systems" + client
+        + " ORDER BY resource_name", name, key1, key1, key2, key2 }, java.sql.Types.JAVA_OBJECT);
+    String[] keys = { name, key1, key2, key3 };
+    for (int i = 0; i < keys.length; i++)
+        row.setString(3 + i, keys[i]);
+    return row.executeQuery();
+}
+$$;
+
 -- GET_INV_SW_INFO(target, type, target types, property names, property values, CURSOR, clients OUT):
 -- the software (top-level components, by name and version) of the Oracle homes of the targets of the
 -- types (comma-separated; a type with a property name counts only targets whose property has the
@@ -625,7 +898,8 @@ $$;
 
 -- The operating system of a host's configuration (the agents load it with the configuration).
 CREATE TABLE IF NOT EXISTS mgmt_hc_os_summary (snapshot_guid RAW(16), name VARCHAR2(128), vendor_name VARCHAR2(128),
-  base_version VARCHAR2(64), update_level VARCHAR2(64), address_length_in_bits VARCHAR2(16));
+  base_version VARCHAR2(64), update_level VARCHAR2(64), address_length_in_bits VARCHAR2(16),
+  distributor_version VARCHAR2(64));
 -- The targets as the patching pages see them: each with the operating system and address size of its
 -- host's current configuration, its version and its Oracle home (target properties).
 CREATE VIEW IF NOT EXISTS em$ecm_targets_view AS SELECT t.target_name, t.target_type, os.name platform,
