@@ -133,8 +133,8 @@ MERGE INTO mgmt_job_type_info (job_type, version, agent_bound) KEY (job_type) VA
 -- configuration, with the columns its summary page shows.
 CREATE TABLE IF NOT EXISTS mgmt_hc_hardware_master (snapshot_guid RAW(16), system_config VARCHAR2(4000),
   vendor_name VARCHAR2(128), machine_architecture VARCHAR2(256), cpu_count NUMBER, memory_size_in_mb NUMBER);
-CREATE TABLE IF NOT EXISTS mgmt_hc_vendor_sw_summary (snapshot_guid RAW(16), vendor_software_guid RAW(16),
-  name VARCHAR2(256), vendor_name VARCHAR2(256), version VARCHAR2(128), installed_location VARCHAR2(1024),
+CREATE TABLE IF NOT EXISTS mgmt_hc_vendor_sw_summary (snapshot_guid RAW(16), vendor_software_guid RAW(16), name
+  VARCHAR2(256), vendor_name VARCHAR2(256), version VARCHAR2(128), installed_location VARCHAR2(1024),
   installation_date DATE);
 CREATE TABLE IF NOT EXISTS mgmt_hc_os_components (snapshot_guid RAW(16), name VARCHAR2(256), type VARCHAR2(64),
   version VARCHAR2(128), description VARCHAR2(1024), installation_date DATE);
@@ -144,13 +144,13 @@ CREATE TABLE IF NOT EXISTS mgmt_hc_os_components (snapshot_guid RAW(16), name VA
 -- (mgmt_bug_adv_home_patch, made by SETUP_CPF_FOR_NAMED_HOST).
 CREATE TABLE IF NOT EXISTS mgmt_aru_oui_components (component_id NUMBER, component_name VARCHAR2(128),
   component_release VARCHAR2(64));
-CREATE TABLE IF NOT EXISTS mgmt_bug_advisory (advisory_name VARCHAR2(64), impact VARCHAR2(1024), severity VARCHAR2(64),
-  url VARCHAR2(1024), abstract VARCHAR2(1024), release_date DATE);
+CREATE TABLE IF NOT EXISTS mgmt_bug_advisory (advisory_name VARCHAR2(64), impact VARCHAR2(1024), severity
+  VARCHAR2(64), url VARCHAR2(1024), abstract VARCHAR2(1024), release_date DATE);
 CREATE TABLE IF NOT EXISTS mgmt_bug_advisory_bug (bug_number VARCHAR2(64), advisory_name VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_bug_available_patch (ap_guid RAW(16), patch_id NUMBER, product_id NUMBER,
   release_id NUMBER, language_id NUMBER, patch_type VARCHAR2(32));
-CREATE TABLE IF NOT EXISTS mgmt_bug_patch_platform (ap_guid RAW(16), platform_id NUMBER,
-  patch_guid RAW(16) DEFAULT CAST(RANDOM_UUID() AS VARBINARY(16)));
+CREATE TABLE IF NOT EXISTS mgmt_bug_patch_platform (ap_guid RAW(16), platform_id NUMBER, patch_guid RAW(16) DEFAULT
+  CAST(RANDOM_UUID() AS VARBINARY(16)));
 CREATE TABLE IF NOT EXISTS mgmt_bug_patch_fixes_bug (bug_number VARCHAR2(64), ap_guid RAW(16));
 CREATE TABLE IF NOT EXISTS mgmt_bug_fix_applic_comp_list (component_list_guid RAW(16), bug_number VARCHAR2(64),
   ap_guid RAW(16));
@@ -337,24 +337,26 @@ ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS cpu_board_count NUM
 ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS iocard_count NUMBER(10);
 ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS fan_count NUMBER(10);
 ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS power_supply_count NUMBER(10);
-CREATE TABLE IF NOT EXISTS mgmt_hc_os_summary (snapshot_guid RAW(16), name VARCHAR2(128), vendor_name VARCHAR2(128),
-  base_version VARCHAR2(64), update_level VARCHAR2(64), address_length_in_bits VARCHAR2(16));
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_summary (snapshot_guid RAW(16), name VARCHAR2(128), vendor_name
+  VARCHAR2(128), base_version VARCHAR2(64), update_level VARCHAR2(64), address_length_in_bits VARCHAR2(16),
+  distributor_version VARCHAR2(64));
 ALTER TABLE mgmt_hc_os_summary ADD COLUMN IF NOT EXISTS distributor_version VARCHAR2(128);
 ALTER TABLE mgmt_hc_os_summary ADD COLUMN IF NOT EXISTS max_swap_space_in_mb NUMBER(10);
 ALTER TABLE mgmt_hc_vendor_sw_summary ADD COLUMN IF NOT EXISTS installed_location VARCHAR2(1024);
 ALTER TABLE mgmt_hc_vendor_sw_summary ADD COLUMN IF NOT EXISTS installation_date DATE;
-CREATE TABLE IF NOT EXISTS mgmt_hc_system_summary (snapshot_guid RAW(16), hostname VARCHAR2(256), domain VARCHAR2(256));
-CREATE TABLE IF NOT EXISTS mgmt_hc_cpu_details (snapshot_guid RAW(16), freq_in_mhz NUMBER(10), vendor_name VARCHAR2(128),
-  revision VARCHAR2(64), ecache_in_mb NUMBER, impl VARCHAR2(128), mask VARCHAR2(64));
-CREATE TABLE IF NOT EXISTS mgmt_hc_iocard_details (snapshot_guid RAW(16), name VARCHAR2(256), vendor_name VARCHAR2(128),
-  bus VARCHAR2(64), freq_in_mhz NUMBER(10), revision VARCHAR2(64));
-CREATE TABLE IF NOT EXISTS mgmt_hc_nic_details (snapshot_guid RAW(16), name VARCHAR2(64), inet_address VARCHAR2(64),
-  max_transfer_unit NUMBER(10), broadcast_address VARCHAR2(64), mask VARCHAR2(64), flags VARCHAR2(256),
-  mac_address VARCHAR2(64), hostname_aliases VARCHAR2(1024));
-CREATE TABLE IF NOT EXISTS mgmt_hc_os_properties (snapshot_guid RAW(16), name VARCHAR2(256), type VARCHAR2(64),
+CREATE TABLE IF NOT EXISTS mgmt_hc_system_summary (snapshot_guid RAW(16), hostname VARCHAR2(256), domain
+  VARCHAR2(256));
+CREATE TABLE IF NOT EXISTS mgmt_hc_cpu_details (snapshot_guid RAW(16), freq_in_mhz NUMBER(10), vendor_name
+  VARCHAR2(128), revision VARCHAR2(64), ecache_in_mb NUMBER, impl VARCHAR2(128), mask VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_hc_iocard_details (snapshot_guid RAW(16), name VARCHAR2(256), vendor_name
+  VARCHAR2(128), bus VARCHAR2(64), freq_in_mhz NUMBER(10), revision VARCHAR2(64));
+CREATE TABLE IF NOT EXISTS mgmt_hc_nic_details (snapshot_guid RAW(16), name VARCHAR2(128), inet_address
+  VARCHAR2(64), max_transfer_unit NUMBER(10), broadcast_address VARCHAR2(64), mask VARCHAR2(64), flags
+  VARCHAR2(1024), mac_address VARCHAR2(64), hostname_aliases VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_os_properties (snapshot_guid RAW(16), name VARCHAR2(256), type VARCHAR2(128),
   value VARCHAR2(1024));
-CREATE TABLE IF NOT EXISTS mgmt_hc_fs_mount_details (snapshot_guid RAW(16), resource_name VARCHAR2(256),
-  type VARCHAR2(64), mount_location VARCHAR2(1024), mount_options VARCHAR2(1024));
+CREATE TABLE IF NOT EXISTS mgmt_hc_fs_mount_details (snapshot_guid RAW(16), resource_name VARCHAR2(1024), type
+  VARCHAR2(64), mount_location VARCHAR2(1024), mount_options VARCHAR2(1024));
 CREATE TABLE IF NOT EXISTS mgmt_hc_vendor_sw_components (vendor_software_guid RAW(16), name VARCHAR2(256),
   type VARCHAR2(64), version VARCHAR2(128), description VARCHAR2(1024), installation_date DATE);
 -- The history of a host's configuration (ecm/track/history/*): the changes between each of its collected
@@ -392,7 +394,7 @@ CREATE VIEW IF NOT EXISTS mgmt$hc_config_items AS
   UNION ALL SELECT snapshot_guid, 'MGMT_HC_VENDOR_SW_SUMMARY', 'Other Software', CONCAT_WS(' ', vendor_name, name,
     installed_location), version, name, vendor_name, version, installed_location FROM mgmt_hc_vendor_sw_summary
   UNION ALL SELECT h.snapshot_guid, 'MGMT_INV_COMPONENT', 'Oracle Software', CONCAT_WS(' ', h.container_location,
-    m.name), m.version, h.container_location, 'Component', CONCAT_WS(' ', m.external_name, m.version), NULL
+    m.name), m.version, h.container_location, 'Component', CONCAT_WS(' ', m.external_name, m.version), m.external_name
     FROM mgmt_inv_container h, mgmt_inv_component m WHERE m.container_guid = h.container_guid AND m.is_top_level = 'Y'
   UNION ALL SELECT h.snapshot_guid, 'MGMT_INV_PATCH', 'Oracle Software', CONCAT_WS(' ', h.container_location, p.id),
     NULL, h.container_location, 'Interim Patch', p.id, NULL
@@ -430,7 +432,7 @@ CREATE VIEW IF NOT EXISTS mgmt$delta_fs_mount AS SELECT host_name, delta_time re
   c1 resource_name, c2 type, c3 mount_location, c4 mount_options FROM mgmt$hc_config_delta
   WHERE collection_type = 'MGMT_HC_FS_MOUNT_DETAILS';
 CREATE VIEW IF NOT EXISTS mgmt$delta_oracle_home AS SELECT host_name, delta_time, c1 home_path, operation, c2 type,
-  CASE operation WHEN 'UPDATE' THEN CONCAT_WS(' -> ', old_value, new_value) ELSE c3 END description
+  CASE operation WHEN 'UPDATE' THEN CONCAT_WS(' ', c4, CONCAT_WS(' -> ', old_value, new_value)) ELSE c3 END description
   FROM mgmt$hc_config_delta WHERE collection_type IN ('MGMT_INV_COMPONENT', 'MGMT_INV_PATCH');
 CREATE VIEW IF NOT EXISTS mgmt$delta_vendor_sw AS SELECT host_name, delta_time refresh_time, operation, c1 product,
   c2 vendor, c3 version, c4 location, CASE operation WHEN 'UPDATE' THEN old_value || ' -> ' || new_value END description
@@ -502,65 +504,10 @@ CREATE ALIAS IF NOT EXISTS decrypt AS $$ String decrypt(String text) { return te
 
 CREATE SCHEMA IF NOT EXISTS ecm_inv;
 -- configuration searches
--- The parts of a host's configuration that the searches (ecm/search/*) read beside the hosts' summaries
--- above: the system's name and domain, the network interface cards, the operating system's properties
--- (kernel parameters and others, by source) and file systems.
-CREATE TABLE IF NOT EXISTS mgmt_hc_system_summary (snapshot_guid RAW(16), hostname VARCHAR2(256), domain VARCHAR2(256));
-CREATE TABLE IF NOT EXISTS mgmt_hc_nic_details (snapshot_guid RAW(16), name VARCHAR2(128), flags VARCHAR2(1024),
-  max_transfer_unit NUMBER, inet_address VARCHAR2(64), mask VARCHAR2(64), broadcast_address VARCHAR2(64),
-  mac_address VARCHAR2(64), hostname_aliases VARCHAR2(1024));
-CREATE TABLE IF NOT EXISTS mgmt_hc_os_properties (snapshot_guid RAW(16), type VARCHAR2(128), name VARCHAR2(256),
-  value VARCHAR2(1024));
-CREATE TABLE IF NOT EXISTS mgmt_hc_fs_mount_details (snapshot_guid RAW(16), resource_name VARCHAR2(1024),
-  mount_location VARCHAR2(1024), type VARCHAR2(64), mount_options VARCHAR2(1024));
 -- A database's configuration (a snapshot of type oracle_dbconfig of the database target): its
 -- initialization parameters, whether each has its default value (Y/N).
 CREATE TABLE IF NOT EXISTS mgmt_db_init_params (snapshot_guid RAW(16), name VARCHAR2(64), value VARCHAR2(1024),
   isdefault VARCHAR2(1));
--- Each collected host configuration of a host (not one loaded from a file) beside the one collected
--- before it: the host, the time of the newer and the two snapshots.
-CREATE VIEW IF NOT EXISTS mgmt$ecm_host_config_pairs AS SELECT n.target_name host_name, n.start_timestamp delta_time,
-  n.snapshot_guid new_guid, o.snapshot_guid old_guid FROM mgmt_ecm_snapshot n, mgmt_ecm_snapshot o
-  WHERE n.snapshot_type = 'host_configuration' AND o.snapshot_type = 'host_configuration' AND o.target_name = n.target_name
-  AND o.start_timestamp = (SELECT MAX(x.start_timestamp) FROM mgmt_ecm_snapshot x WHERE x.snapshot_type = 'host_configuration'
-    AND x.target_name = n.target_name AND x.start_timestamp < n.start_timestamp
-    AND NOT EXISTS (SELECT 1 FROM mgmt_ecm_loaded_files f WHERE f.file_contents_guid = x.snapshot_guid))
-  AND NOT EXISTS (SELECT 1 FROM mgmt_ecm_loaded_files f WHERE f.file_contents_guid = n.snapshot_guid);
--- The changes of the operating system's properties from one collected configuration of a host to the
--- next: a property added (INSERT), gone (DELETE) or of another value (UPDATE).
-CREATE VIEW IF NOT EXISTS mgmt$delta_os_kernel_params AS
-  SELECT p.host_name, p.delta_time, 'INSERT' operation, c.name param_name, CAST(NULL AS VARCHAR2(1024)) old_value,
-    c.value new_value FROM mgmt$ecm_host_config_pairs p JOIN mgmt_hc_os_properties c ON c.snapshot_guid = p.new_guid
-  WHERE NOT EXISTS (SELECT 1 FROM mgmt_hc_os_properties o WHERE o.snapshot_guid = p.old_guid AND o.name = c.name)
-  UNION ALL SELECT p.host_name, p.delta_time, 'DELETE', o.name, o.value, NULL
-    FROM mgmt$ecm_host_config_pairs p JOIN mgmt_hc_os_properties o ON o.snapshot_guid = p.old_guid
-  WHERE NOT EXISTS (SELECT 1 FROM mgmt_hc_os_properties c WHERE c.snapshot_guid = p.new_guid AND c.name = o.name)
-  UNION ALL SELECT p.host_name, p.delta_time, 'UPDATE', c.name, o.value, c.value FROM mgmt$ecm_host_config_pairs p
-    JOIN mgmt_hc_os_properties c ON c.snapshot_guid = p.new_guid
-    JOIN mgmt_hc_os_properties o ON o.snapshot_guid = p.old_guid AND o.name = c.name
-  WHERE DECODE(o.value, c.value, 0, 1) = 1;
--- The changes of the products (top-level components) of a host's Oracle homes (by location) from one
--- collected configuration to the next: a product installed (INSERT), removed (DELETE) or of another
--- version (UPDATE); the description names the product and its version(s).
-CREATE VIEW IF NOT EXISTS mgmt$delta_oracle_home AS
-  SELECT p.host_name, p.delta_time, nh.container_location home_path, 'INSERT' operation, 'Component' type,
-    nc.external_name || ' ' || nc.version description
-  FROM mgmt$ecm_host_config_pairs p JOIN mgmt_inv_container nh ON nh.snapshot_guid = p.new_guid
-    JOIN mgmt_inv_component nc ON nc.container_guid = nh.container_guid AND nc.is_top_level = 'Y'
-  WHERE NOT EXISTS (SELECT 1 FROM mgmt_inv_container oh JOIN mgmt_inv_component oc ON oc.container_guid = oh.container_guid
-    WHERE oh.snapshot_guid = p.old_guid AND oh.container_location = nh.container_location AND oc.name = nc.name)
-  UNION ALL SELECT p.host_name, p.delta_time, oh.container_location, 'DELETE', 'Component', oc.external_name || ' ' || oc.version
-  FROM mgmt$ecm_host_config_pairs p JOIN mgmt_inv_container oh ON oh.snapshot_guid = p.old_guid
-    JOIN mgmt_inv_component oc ON oc.container_guid = oh.container_guid AND oc.is_top_level = 'Y'
-  WHERE NOT EXISTS (SELECT 1 FROM mgmt_inv_container nh JOIN mgmt_inv_component nc ON nc.container_guid = nh.container_guid
-    WHERE nh.snapshot_guid = p.new_guid AND nh.container_location = oh.container_location AND nc.name = oc.name)
-  UNION ALL SELECT p.host_name, p.delta_time, nh.container_location, 'UPDATE', 'Component',
-    nc.external_name || ' ' || oc.version || ' -> ' || nc.version
-  FROM mgmt$ecm_host_config_pairs p JOIN mgmt_inv_container nh ON nh.snapshot_guid = p.new_guid
-    JOIN mgmt_inv_component nc ON nc.container_guid = nh.container_guid AND nc.is_top_level = 'Y'
-    JOIN mgmt_inv_container oh ON oh.snapshot_guid = p.old_guid AND oh.container_location = nh.container_location
-    JOIN mgmt_inv_component oc ON oc.container_guid = oh.container_guid AND oc.name = nc.name
-  WHERE DECODE(oc.version, nc.version, 0, 1) = 1;
 -- The database's SYS_EXTRACT_UTC: the UTC time of a time with its zone (the clients' search by how recently
 -- they were collected).
 CREATE ALIAS IF NOT EXISTS sys_extract_utc AS $$ java.sql.Timestamp sysExtractUtc(java.time.OffsetDateTime t)
@@ -896,10 +843,6 @@ java.sql.ResultSet getCloneSource(java.sql.Connection c, String type, String val
 }
 $$;
 
--- The operating system of a host's configuration (the agents load it with the configuration).
-CREATE TABLE IF NOT EXISTS mgmt_hc_os_summary (snapshot_guid RAW(16), name VARCHAR2(128), vendor_name VARCHAR2(128),
-  base_version VARCHAR2(64), update_level VARCHAR2(64), address_length_in_bits VARCHAR2(16),
-  distributor_version VARCHAR2(64));
 -- The targets as the patching pages see them: each with the operating system and address size of its
 -- host's current configuration, its version and its Oracle home (target properties).
 CREATE VIEW IF NOT EXISTS em$ecm_targets_view AS SELECT t.target_name, t.target_type, os.name platform,
@@ -927,11 +870,6 @@ CREATE ALIAS IF NOT EXISTS nls_upper AS $$ String nlsUpper(String text) { return
 CREATE TABLE IF NOT EXISTS mgmt_delta_saved_comparison (delta_comp_guid RAW(16) PRIMARY KEY, lhs_snapshot_guid RAW(16),
   rhs_snapshot_guid RAW(16), session_id RAW(16), saved_timestamp TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
 CREATE TABLE IF NOT EXISTS mgmt_comp_result_to_job_map (delta_comp_guid RAW(16), job_id RAW(16), execution_id RAW(16));
--- The hardware and the operating system's registered (vendor) software of a host's configuration.
-CREATE TABLE IF NOT EXISTS mgmt_hc_hardware_master (snapshot_guid RAW(16), system_config VARCHAR2(4000),
-  machine_architecture VARCHAR2(256), cpu_count NUMBER, memory_size_in_mb NUMBER);
-CREATE TABLE IF NOT EXISTS mgmt_hc_vendor_sw_summary (snapshot_guid RAW(16), vendor_software_guid RAW(16),
-  name VARCHAR2(256), vendor_name VARCHAR2(256), version VARCHAR2(128));
 
 -- COMPARE_HC_AND_SAVE(first snapshot, second snapshot, session), the snapshots' and session's ids in
 -- hexadecimal: saves the comparison of the two host configurations; its id.
@@ -1049,16 +987,6 @@ ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS iocard_count NUMBER
 ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS local_disk_space_in_gb NUMBER;
 ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS fan_count NUMBER;
 ALTER TABLE mgmt_hc_hardware_master ADD COLUMN IF NOT EXISTS power_supply_count NUMBER;
-CREATE TABLE IF NOT EXISTS mgmt_hc_cpu_details (snapshot_guid RAW(16), vendor_name VARCHAR2(128), freq_in_mhz NUMBER,
-  ecache_in_mb NUMBER, impl VARCHAR2(128), revision VARCHAR2(64), mask VARCHAR2(64));
-CREATE TABLE IF NOT EXISTS mgmt_hc_iocard_details (snapshot_guid RAW(16), name VARCHAR2(128), vendor_name VARCHAR2(128),
-  freq_in_mhz NUMBER, bus VARCHAR2(64), revision VARCHAR2(64));
-CREATE TABLE IF NOT EXISTS mgmt_hc_nic_details (snapshot_guid RAW(16), name VARCHAR2(128), max_transfer_unit NUMBER,
-  mask VARCHAR2(64), flags VARCHAR2(256));
-CREATE TABLE IF NOT EXISTS mgmt_hc_fs_mount_details (snapshot_guid RAW(16), resource_name VARCHAR2(256),
-  mount_location VARCHAR2(256), type VARCHAR2(64), mount_options VARCHAR2(1024));
-CREATE TABLE IF NOT EXISTS mgmt_hc_os_components (snapshot_guid RAW(16), name VARCHAR2(256), type VARCHAR2(64),
-  version VARCHAR2(128), description VARCHAR2(1024), installation_date DATE);
 
 -- GET_HW_MASTER_COMPARISON_DTLS(comparison, CURSOR): each of the two configurations' hardware values that either
 -- has (SAME or DIFFERENT, the column, the first's and the second's value, a blank for none).
@@ -1232,20 +1160,6 @@ java.sql.ResultSet getComparisonProperty(java.sql.Connection c, byte[] id, Strin
 }
 $$;
 
--- The critical patch advisories as the patch site's refresh loads them (ARUTableSql; or an upload): each advisory
--- and the bugs it names, the patches available (bug, product, release, language, type) and their platforms (each a
--- patch of its own id), the bugs each patch fixes; and the patches the hosts' Oracle homes miss, which the critical
--- patch rule's evaluation of a host's configuration (MGMT_ECM_POLICY.SETUP_CPF_FOR_NAMED_HOST) writes.
-CREATE TABLE IF NOT EXISTS mgmt_bug_advisory (advisory_name VARCHAR2(64), impact VARCHAR2(1024), severity VARCHAR2(64),
-  url VARCHAR2(1024), abstract VARCHAR2(1024), release_date DATE);
-CREATE TABLE IF NOT EXISTS mgmt_bug_advisory_bug (bug_number VARCHAR2(64), advisory_name VARCHAR2(64));
-CREATE TABLE IF NOT EXISTS mgmt_bug_available_patch (ap_guid RAW(16), patch_id NUMBER, product_id NUMBER,
-  release_id NUMBER, language_id NUMBER, patch_type VARCHAR2(32));
-CREATE TABLE IF NOT EXISTS mgmt_bug_patch_platform (ap_guid RAW(16), platform_id NUMBER,
-  patch_guid RAW(16) DEFAULT CAST(RANDOM_UUID() AS VARBINARY(16)));
-CREATE TABLE IF NOT EXISTS mgmt_bug_patch_fixes_bug (bug_number VARCHAR2(64), ap_guid RAW(16));
-CREATE TABLE IF NOT EXISTS mgmt_bug_adv_home_patch (host_name VARCHAR2(256), home_location VARCHAR2(128),
-  home_location_display VARCHAR2(256), patch_guid RAW(16), advisory_name VARCHAR2(64), prereq_release NUMBER);
 -- CPF_PAGE_INFO_FILTER_BY_GROUP(group, type): the patches the homes miss (of the group's members' Oracle homes,
 -- all homes without a group): the patch, its id, type, product, release and platform, its advisories and
 -- their addresses (comma-separated, in the same order), the number of homes that miss it. CPF_PAGE_INFO: of
