@@ -563,7 +563,8 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       out.endElement("tr");
     }
     out.endElement("table");
-    if (table != null)
+    // a table without rows sends no length (the console takes a length for rows chosen)
+    if (table != null && rows > 0)
       _hidden(out, table + ":length", String.valueOf(rows));
     UINode detail = n.getNamedChild(cx, DETAIL_CHILD);
     if (detail != null)

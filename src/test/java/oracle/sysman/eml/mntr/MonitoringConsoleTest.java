@@ -357,7 +357,8 @@ public class MonitoringConsoleTest
     }
 
     /**
-     * Copying thresholds to other targets: Manage Metrics' Copy Thresholds, Add lists the other hosts
+     * Copying thresholds to other targets: Manage Metrics' Copy Thresholds (Continue with none added
+     * is refused), Add lists the other hosts
      * the user may operate, the ticked one comes back to the copy page; Continue with all thresholds
      * compares them (the review), whose OK copies them to that host (through its agent) and records the
      * change on it (one that does not apply to the host is listed after the copy); with three added and
@@ -368,6 +369,8 @@ public class MonitoringConsoleTest
     {
         String manage = follow(link(page("/console/metrics/allMetrics$type=host$target=h2"), "Manage Metrics"));
         String copy = submit(manage, "event", "copyTo");
+        String none = submit(copy, "event", "continue");
+        assertTrue(none, none.contains("Select at least one target."));
         String select = page(redirect(send(copy, "event", "addTargets")));
         assertTrue(select, select.contains(">h1<") && select.contains(">h3<") && !select.contains(">h2<"));
         copy = page(redirect(send(select, "event", "Add", "availableTargetsTable:selected:" + rowOf(select, ">h3<"),
