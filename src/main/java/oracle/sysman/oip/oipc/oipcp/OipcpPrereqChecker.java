@@ -170,7 +170,7 @@ public class OipcpPrereqChecker implements OipcpIPrereqChecker, OipcpIProgressUI
       return endSession();
    }
 
-   /** Runs the checks that failed or were not run again, and ends the session again. */
+   /** Runs the checks that failed or were not run again, on the host as it is now, and ends the session again. */
    public synchronized void retryChecks()
    {
       Vector again = new Vector();
@@ -181,6 +181,7 @@ public class OipcpPrereqChecker implements OipcpIPrereqChecker, OipcpIProgressUI
             again.addElement(c);
       }
       fire(OipcpPrereqEvent.RETRY, again);
+      m_engine.clearKnowledgeSources();
       for (int i = 0; i < again.size(); i++)
          runCheck((OipcpPrerequisiteCheck) again.elementAt(i));
       endSession();

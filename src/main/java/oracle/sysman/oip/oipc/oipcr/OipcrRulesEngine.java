@@ -30,7 +30,7 @@ import org.w3c.dom.NodeList;
  *   &lt;RULE NAME="CertifiedVersions" METHOD="checkCertifiedOSVersions"/&gt; ...
  * </pre>
  * The rules read the facts they check through the knowledge sources: "host" (this host) and
- * "refhost" (a reference file), each built once.
+ * "refhost" (a reference file), each built once until they are cleared (a retry reads the host again).
  */
 public class OipcrRulesEngine implements OipcrIRulesEngine
 {
@@ -138,6 +138,13 @@ public class OipcrRulesEngine implements OipcrIRulesEngine
          return OipcrResult.getNotExecutedResult(new OipcrExecuteRuleException("OUI-15038",
                    msg("OUI-15038", new Object[] { ruleSet, rule, className, method, String.valueOf(t) })));
       }
+   }
+
+   /** Forgets the facts read so far: the next rules read the host and the reference files anew. */
+   public synchronized void clearKnowledgeSources()
+   {
+      m_host = null;
+      m_refs.clear();
    }
 
    /** The knowledge source "host": this host's facts, gathered once. */

@@ -2,14 +2,22 @@ package oracle.sysman.oip.oipc.oipcp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import oracle.ewt.button.PushButton;
+import oracle.ewt.lwAWT.LWLabel;
 import oracle.sysman.oii.oiix.OiixPlatform;
+import oracle.sysman.oip.oipc.oipch.OipchHost;
 import oracle.sysman.oip.oipc.oipcf.OipcfFixUpResult;
 import oracle.sysman.oip.oipc.oipcf.OipcfFixUpSet;
 import oracle.sysman.oip.oipc.oipcr.OipcrIResult;
@@ -104,5 +112,98 @@ public class OipcpPrereqCheckerTest
       assertEquals(String.valueOf(fix), OipcfFixUpResult.GENERATED, fix.getStatus());
       assertTrue(s.isSuccessful());
       assertEquals(0, s.getToBeVerifiedCount());
+   }
+
+   /**
+    * The screen as a user runs it: the package check fails (the rpm on PATH lacks the package); the user
+    * adds the package and presses Retry: the check passes on the host as it is now, and Close ends the run
+    * with 0. The user is main below, in the checker's own process (Close ends its JVM).
+    */
+   @Test
+   public void retryOnTheScreenChecksTheHostAsItIsNow() throws Exception
+   {
+      assumeTrue(System.getProperty("os.name").startsWith("Linux"));
+      File dir = Files.createTempDirectory("oipcp").toFile();
+      File bin = new File(dir, "bin");
+      bin.mkdirs();
+      write(bin, "rpm", "#!/bin/sh\ncat " + new File(dir, "packages") + "\n");
+      new File(bin, "rpm").setExecutable(true);
+      write(dir, "packages", "bash 5.1\n");
+      write(dir, "prerequisite.properties", "prereq=checks.xml\nrulemap=rulemap.xml\n");
+      write(dir, "rulemap.xml", "<RULEMAP><RULESET NAME=\"Packages\" CLASS=\"oracle.sysman.oip.oipc.oipcz.OipczPackagesChecks\">"
+            + "<RULE NAME=\"Packages\" METHOD=\"checkPackages\"/></RULESET></RULEMAP>");
+      write(dir, "refhost.xml", "<REFHOST><OS NAME=\"x\" PLATID=\"" + OiixPlatform.getCurrentPlatform() + "\" VERSION=\""
+            + OipchHost.createLocalHost().getOS().getOSVersion().getVersion() + "\"><PACKAGE NAME=\"foo-pkg\" VERSION=\"1.0\"/></OS></REFHOST>");
+      write(dir, "checks.xml", "<PREREQUISITES><PREREQUISITE NAME=\"pkgs\" RULESET=\"Packages\" RULE=\"Packages\" "
+            + "REFFILE=\"refhost.xml\"><DESCRIPTION>packages</DESCRIPTION></PREREQUISITE></PREREQUISITES>");
+      File out = new File(dir, "out");
+      ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                                             getClass().getName(), dir.getPath());
+      pb.environment().put("PATH", bin + File.pathSeparator + System.getenv("PATH"));
+      pb.redirectErrorStream(true).redirectOutput(out);
+      assertEquals("exit status (output in " + out + ")", 0, pb.start().waitFor());
+   }
+
+   /** The user at the checker's screen (args[0]: the configuration directory), as in the test above. */
+   public static void main(final String[] args) throws Exception
+   {
+      new Thread()
+      {
+         public void run()
+         {
+            try
+            {
+               OipcpPrereqChecker.main(new String[] { "-prereqConfigLoc", args[0], "-prereqLogLoc", args[0] + "/log" });
+            }
+            catch (Exception e)
+            {
+               e.printStackTrace();
+            }
+         }
+      }.start();
+      find(LWLabel.class, "1 errors, 0 requirements to be verified.");
+      write(new File(args[0]), "packages", "bash 5.1\nfoo-pkg 1.0\n");
+      push(find(PushButton.class, "Retry"));
+      find(LWLabel.class, "0 requirements to be verified.");
+      push(find(PushButton.class, "Close"));
+   }
+
+   /** The screen's label or button with the text, waited for (the process ends with 2 after a minute without it). */
+   private static Component find(Class type, String text) throws Exception
+   {
+      for (int i = 0; i < 600; i++, Thread.sleep(100))
+         for (Window f : Window.getWindows())
+         {
+            Component c = find(f, type, text);
+            if (c != null)
+               return c;
+         }
+      System.err.println("not shown: " + text);
+      System.exit(2);
+      return null;
+   }
+
+   private static Component find(Container parent, Class type, String text)
+   {
+      for (Component c : parent.getComponents())
+      {
+         if (type.isInstance(c) && text.equals(c instanceof LWLabel ? ((LWLabel) c).getText() : ((PushButton) c).getLabel()))
+            return c;
+         Component inner = c instanceof Container ? find((Container) c, type, text) : null;
+         if (inner != null)
+            return inner;
+      }
+      return null;
+   }
+
+   private static void push(final Component button) throws Exception
+   {
+      EventQueue.invokeAndWait(new Runnable()
+      {
+         public void run()
+         {
+            ((PushButton) button).simulatePush();
+         }
+      });
    }
 }
