@@ -1,5 +1,6 @@
 package oracle.sysman.assistants.util.deconfig;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,44 +13,72 @@ import oracle.sysman.assistants.SqlPlusStandIn;
 import org.junit.Test;
 
 /**
- * The deconfiguration job: a database of the Oracle home (its oratab entry and instance files) is
- * found by checkConfig and removed by cleanConfig, against the SQL command-line tool stand-in (stubs/bin).
+ * The deconfiguration job: two databases of the Oracle home (their oratab entries, instance and database
+ * files) are found by checkConfig and removed by cleanConfig, which deletes each through the home's
+ * bin/dbca (the shipped src/main/bin/dbca), against the SQL command-line tool stand-in (stubs/bin).
  */
 public class DeconfigTest
 {
+  private static final String[] DBS = {"orcl", "sales"};
+
   @Test
-  public void checkThenCleanRemovesTheDatabase() throws Exception
+  public void checkThenCleanDeletesTheDatabases() throws Exception
   {
     File dir = Files.createTempDirectory("deconfig").toFile();
     File home = new File(dir, "oh");
     new File(home, "dbs").mkdirs();
     SqlPlusStandIn.install(home);
-    File init = new File(home, "dbs/initorcl.ora");
-    Files.write(init.toPath(), "db_name=orcl\n".getBytes());
-    SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nstartup nomount\ncreate database orcl;");
+    Files.copy(new File("src/main/bin/dbca").toPath(), new File(home, "bin/dbca").toPath());
+    new File(home, "bin/dbca").setExecutable(true);
+    String tab = "";
+    for (String db : DBS)
+    {
+      Files.write(new File(home, "dbs/init" + db + ".ora").toPath(), ("db_name=" + db + "\n").getBytes());
+      SqlPlusStandIn.run(home, null, db, "connect / as sysdba\nstartup nomount\ncreate database " + db + ";");
+      assertTrue(new File(home, "dbs/" + db + ".mv.db").exists());
+      tab += db + ":" + home + ":N\n";
+    }
     File oratab = new File(dir, "oratab");
-    Files.write(oratab.toPath(), ("orcl:" + home + ":N\nother:/elsewhere:N\n").getBytes());
-    System.setProperty("oracle.sysman.assistants.oratab", oratab.getPath());
+    Files.write(oratab.toPath(), (tab + "other:/elsewhere:N\n").getBytes());
 
+    // the deinstall tool's process; the setting reaches the dbca it runs as well
+    File out = new File(dir, "out");
+    ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                                           System.getProperty("java.class.path"), getClass().getName(), home.getPath());
+    SqlPlusStandIn.environment(pb.environment(), null);
+    pb.environment().put("JAVA_TOOL_OPTIONS", "-Doracle.sysman.assistants.oratab=" + oratab);
+    pb.redirectErrorStream(true).redirectOutput(out);
+    assertEquals("exit status (output in " + out + ")", 0, pb.start().waitFor());
+
+    assertEquals("other:/elsewhere:N\n", new String(Files.readAllBytes(oratab.toPath())));
+    for (String db : DBS)
+    {
+      assertFalse(new File(home, "dbs/init" + db + ".ora").exists());
+      assertFalse("the instance is stopped", new File(home, "dbs/.state_" + db).exists());
+      assertFalse("the database's file (output in " + out + ")", new File(home, "dbs/" + db + ".mv.db").exists());
+    }
+  }
+
+  /** The deinstall tool's calls for the home (args[0]) and its databases, as the test above runs them. */
+  public static void main(String[] args) throws Exception
+  {
     Properties p = new Properties();
-    p.setProperty("ORACLE_HOME", home.getPath());
-    p.setProperty("LOGDIR", dir.getPath());
+    p.setProperty("ORACLE_HOME", args[0]);
+    p.setProperty("LOGDIR", new File(args[0]).getParent());
     p.setProperty("silent", "true");
-    p.setProperty("PROP_FILE_USED", new File(dir, "dc.properties").getPath());
-    p.setProperty("DB_UNIQUE_NAME_LIST", "orcl");
-    p.setProperty("NODE_LIST.orcl", java.net.InetAddress.getLocalHost().getHostName());
-    p.setProperty("SID_LIST.orcl", "orcl");
-    p.setProperty("LOCAL_SID.orcl", "orcl");
-    p.setProperty("CREATION_MODE.orcl", "y");
-    p.setProperty("STORAGE_TYPE.orcl", "FS");
-
-    assertTrue(CheckConfig.checkConfig(p).toString().indexOf("orcl") >= 0);
-    assertTrue(CleanConfig.cleanConfig(p).toString().indexOf("orcl") >= 0);
-
-    String left = new String(Files.readAllBytes(oratab.toPath()));
-    assertFalse(left, left.indexOf("orcl:") >= 0);
-    assertTrue(left, left.indexOf("other:") >= 0);
-    assertFalse(init.exists());
-    assertFalse("the instance is stopped", new File(home, "dbs/.state_orcl").exists());
+    p.setProperty("PROP_FILE_USED", new File(args[0], "../dc.properties").getPath());
+    p.setProperty("DB_UNIQUE_NAME_LIST", String.join(",", DBS));
+    for (String db : DBS)
+    {
+      p.setProperty("NODE_LIST." + db, java.net.InetAddress.getLocalHost().getHostName());
+      p.setProperty("SID_LIST." + db, db);
+      p.setProperty("LOCAL_SID." + db, db);
+      p.setProperty("CREATION_MODE." + db, "y");
+      p.setProperty("STORAGE_TYPE." + db, "FS");
+    }
+    String found = String.valueOf(CheckConfig.checkConfig(p));
+    String cleaned = String.valueOf(CleanConfig.cleanConfig(p));
+    System.out.println(found + "\n" + cleaned);
+    System.exit(found.contains("orcl,sales") && cleaned.contains("orcl,sales") ? 0 : 1);
   }
 }
