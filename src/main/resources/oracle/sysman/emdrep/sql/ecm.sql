@@ -1083,7 +1083,7 @@ $$;
 CREATE ALIAS IF NOT EXISTS host_config_comparison.get_os_prop_comparison_dtls AS $$
 java.sql.ResultSet getOsPropComparisonDtls(java.sql.Connection c, byte[] id) throws java.sql.SQLException
 {
-    String value = "(SELECT MAX(COALESCE(x.value, '')) FROM mgmt_hc_os_properties x WHERE x.snapshot_guid = d.%s"
+    String value = "(SELECT MAX(COALESCE(x.value, ' ')) FROM mgmt_hc_os_properties x WHERE x.snapshot_guid = d.%s"
         + " AND x.type IS NOT DISTINCT FROM k.type AND x.name = k.name)";
     java.sql.PreparedStatement p = c.prepareStatement("SELECT CASE WHEN l IS NULL THEN 'RIGHT_ONLY' WHEN r IS NULL THEN"
         + " 'LEFT_ONLY' ELSE 'DIFFERENT' END, name, COALESCE(type, ' '), COALESCE(l, ' '), COALESCE(r, ' ') FROM (SELECT k.name, k.type, "
@@ -1104,8 +1104,8 @@ java.sql.ResultSet getOsComparisonSummary(java.sql.Connection c, byte[] id) thro
 {
     String counts = "SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), COALESCE(SUM(CASE WHEN l <> r THEN 1 ELSE 0 END), 0),"
         + " COALESCE(SUM(CASE WHEN r IS NULL THEN 1 ELSE 0 END), 0), COALESCE(SUM(CASE WHEN l IS NULL THEN 1 ELSE 0 END), 0)"
-        + " FROM (SELECT (SELECT MAX(COALESCE(%2$s, '')) FROM %1$s x WHERE x.snapshot_guid = d.lhs_snapshot_guid AND %3$s"
-        + " AND %4$s = k.k) l, (SELECT MAX(COALESCE(%2$s, '')) FROM %1$s x WHERE x.snapshot_guid = d.rhs_snapshot_guid AND %3$s"
+        + " FROM (SELECT (SELECT MAX(COALESCE(%2$s, ' ')) FROM %1$s x WHERE x.snapshot_guid = d.lhs_snapshot_guid AND %3$s"
+        + " AND %4$s = k.k) l, (SELECT MAX(COALESCE(%2$s, ' ')) FROM %1$s x WHERE x.snapshot_guid = d.rhs_snapshot_guid AND %3$s"
         + " AND %4$s = k.k) r FROM mgmt_delta_saved_comparison d, (SELECT DISTINCT %4$s k FROM %1$s x, mgmt_delta_saved_comparison e"
         + " WHERE e.delta_comp_guid = ? AND x.snapshot_guid IN (e.lhs_snapshot_guid, e.rhs_snapshot_guid) AND %3$s) k"
         + " WHERE d.delta_comp_guid = ?)";

@@ -352,8 +352,8 @@ public class EcmAreaTest
      * Compare Configurations from the Deployments page: h1 first, then h2; their hardware differs, their
      * operating systems are the same; the Oracle products and the registered software of each (perl on h2 only);
      * the details of the hardware (h2's faster CPUs) and of the operating system (a property that differs, one
-     * on h2 only; its tabs: a file system's options, one on h2 only; a package's version, one on h2 only), as the
-     * agents loaded them.
+     * on h2 only, a patch without a version on h2 only; its tabs: a file system's options, one on h2 only; a
+     * package's version, one on h2 only), as the agents loaded them.
      */
     @Test
     public void compareConfigurations() throws Exception
@@ -370,7 +370,8 @@ public class EcmAreaTest
                       + "(X'A2', 'sysctl', 'fs.file-max', '65536')");
             s.execute("INSERT INTO mgmt_hc_os_components (snapshot_guid, type, name, version) VALUES "
                       + "(X'A1', 'PACKAGE', 'glibc', '2.3'), (X'A2', 'PACKAGE', 'glibc', '2.4'), "
-                      + "(X'A1', 'PACKAGE', 'bash', '3.0'), (X'A2', 'PACKAGE', 'bash', '3.0'), (X'A2', 'PACKAGE', 'sed', '4.1')");
+                      + "(X'A1', 'PACKAGE', 'bash', '3.0'), (X'A2', 'PACKAGE', 'bash', '3.0'), (X'A2', 'PACKAGE', 'sed', '4.1'), "
+                      + "(X'A2', 'Patch', 'PTF-777', NULL)");
             s.execute("INSERT INTO mgmt_hc_fs_mount_details (snapshot_guid, resource_name, type, mount_location, mount_options) "
                       + "VALUES (X'A1', '/dev/sda1', 'ext3', '/', 'rw'), (X'A2', '/dev/sda1', 'ext3', '/', 'ro'), "
                       + "(X'A2', '/dev/sdb1', 'ext3', '/data', 'rw')");
@@ -388,6 +389,7 @@ public class EcmAreaTest
         assertEquals(r.body(), 302, r.statusCode());
         page = browser.get(redirect(r)).body();
         assertTrue(page, page.contains("<span id=\"secondCompareTarget\">h2</span>"));
+        assertTrue(page, page.contains("<th><span>Product</span></th><th><span>h1</span></th><th><span>h2</span></th>"));
         assertTrue(page, page.contains("showHardwareComparisonDetails\">Different</a></td><td><span>Intel x86 i686</span>"));
         assertTrue(page, page.contains("showOSComparisonStaticTabDetails\">Same</a></td><td><span>Linux 2.6 32-bit</span>"));
         assertTrue(page, page.contains("<span>Oracle Database 10g 10.1.0.2.0</span></td><td><span>1 Installations</span></td>"
@@ -407,9 +409,11 @@ public class EcmAreaTest
         String os = browser.get(link(page, "Same")).body();
         assertEquals("Comparison Results: Operating System", title(os));
         assertTrue(os, os.contains("<td><span>Same</span></td><td><span>Linux 2.6 32-bit</span></td>"));
-        assertTrue(os, os.contains("<td><span>OS Properties</span></td><td><span>1</span></td><td><span>0</span></td>"
-                                   + "<td><span>1</span></td>"));
-        assertTrue(os, os.contains("<td><span>Packages(s)</span></td><td><span>1</span></td><td><span>0</span></td>"));
+        assertTrue(os, os.contains("<tr><th></th><th><span>Different</span></th><th><span>Only on h1</span></th><th><span>Only on "
+                                   + "h2</span></th></tr><tr><th><span>OS Properties</span></th><td><span>1</span></td><td><span>0"
+                                   + "</span></td><td><span>1</span></td>"));
+        assertTrue(os, os.contains("<th><span>Packages(s)</span></th><td><span>1</span></td><td><span>0</span></td>"));
+        assertTrue(os, os.contains("<th><span>Patches</span></th><td><span>0</span></td><td><span>0</span></td><td><span>1</span>"));
         assertTrue(os, os.contains("<td><span>Different</span></td><td><span>sysctl</span></td><td><span>kernel.shmmax</span>"
                                    + "</td><td><span>1024</span></td><td><span>2048</span></td>"));
         assertTrue(os, os.contains("<td><span>Only on h2</span></td><td><span>sysctl</span></td><td><span>fs.file-max</span>"));
