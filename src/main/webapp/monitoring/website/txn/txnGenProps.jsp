@@ -1,8 +1,8 @@
 <%@ include file="/WEB-INF/jspf/webapp.jspf" %><%@ page import="oracle.sysman.eml.chronos.data.*" %><%--
   Create a transaction, step 1 of 5 (monitoring/website/txn/txnGenProps, TxnWizardController): its name and
-  description (txnData); Next (event goto, value 2). --%><%
+  description (txnWizTransactionData); Next (event goto, value 2). --%><%
   TxnWizardNavData nav = (TxnWizardNavData)request.getAttribute("txnWizNavData");
-  TransactionData txn = (TransactionData)request.getAttribute("txnData");
+  TransactionData txn = (TransactionData)request.getAttribute("txnWizTransactionData");
 %><!DOCTYPE html>
 <html><head><meta charset="UTF-8"><title><%= html(nav == null ? "" : nav.getTitle()) %></title></head>
 <body>

@@ -842,7 +842,7 @@ java.sql.ResultSet emdBcnTxnView(java.sql.Connection c, String guid, String txn,
     Integer err, String msg) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT UPPER(RAWTOHEX(d.txn_guid)), CASE d.txn_type WHEN 'HTTP' THEN 1 "
-        + "ELSE 2 END, d.name, d.description, d.is_representative, d.version, d.collection_interval, d.failure_string, "
+        + "ELSE 2 END, d.name, d.description, d.is_representative, d.version, CAST(d.collection_interval AS NUMBER(38)), d.failure_string, "
         + "d.timezone_region, UPPER(RAWTOHEX(d.txn_guid)), h.request_mode, h.url, h.method, h.target_frame, h.headers, h.post_data, "
         + "h.anchor_hint, h.hidden_input_hint, h.auth_realm, h.auth_user, h.auth_password, g.hostname, g.ping_mode, g.num_packets, "
         + "g.max_ttl, g.timeout FROM mgmt_bcn_txn_defn d LEFT JOIN mgmt_bcn_txn_http h ON h.txn_guid = d.txn_guid LEFT JOIN "
@@ -1448,7 +1448,7 @@ java.sql.ResultSet emdBcnSetBcns(java.sql.Connection c, String guid, String[] na
     row.setString(1, guid);
     row.setBoolean(2, out);
     row.setString(3, "SELECT DISTINCT UPPER(RAWTOHEX(d.txn_guid)), CASE d.txn_type WHEN 'HTTP' THEN 1 ELSE 2 END, d.name, "
-        + "d.description, d.is_representative, d.version, d.collection_interval, d.failure_string, d.timezone_region " + txn);
+        + "d.description, d.is_representative, d.version, CAST(d.collection_interval AS NUMBER(38)), d.failure_string, d.timezone_region " + txn);
     row.setString(4, guid);
     row.setBoolean(5, out);
     row.setString(6, "SELECT UPPER(RAWTOHEX(d.txn_guid)), h.request_mode, h.url, h.method, h.target_frame, h.headers, h.post_data, "
@@ -1661,7 +1661,7 @@ java.sql.ResultSet emdBcnSynchronize(java.sql.Connection c, String guid, String 
     row.setObject(3, out, java.sql.Types.JAVA_OBJECT);
     row.setBoolean(4, add);
     row.setString(5, "SELECT DISTINCT UPPER(RAWTOHEX(d.txn_guid)), CASE d.txn_type WHEN 'HTTP' THEN 1 ELSE 2 END, d.name, "
-        + "d.description, d.is_representative, d.version, d.collection_interval, d.failure_string, d.timezone_region " + txn);
+        + "d.description, d.is_representative, d.version, CAST(d.collection_interval AS NUMBER(38)), d.failure_string, d.timezone_region " + txn);
     row.setString(6, guid);
     row.setBoolean(7, add);
     row.setString(8, "SELECT UPPER(RAWTOHEX(d.txn_guid)), h.request_mode, h.url, h.method, h.target_frame, h.headers, h.post_data, "
