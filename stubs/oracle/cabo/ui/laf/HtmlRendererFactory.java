@@ -236,7 +236,7 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
         out.endElement("a");
     }
     else if ("styledText".equals(name) || "messageStyledText".equals(name) ||
-             "sortableHeader".equals(name))
+             "sortableHeader".equals(name) || "formattedText".equals(name))
     {
       _prompt(cx, n, out);
       if ("sortableHeader".equals(name))
@@ -246,7 +246,10 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
         String destination = _string(cx, n, DESTINATION_ATTR);
         _start(cx, n, out, (destination == null) ? "span" : "a");
         out.writeAttribute("href", _url(cx, destination));
-        out.writeText(_string(cx, n, TEXT_ATTR));
+        if ("formattedText".equals(name))
+          out.writeRawText(_formatted(_string(cx, n, TEXT_ATTR)));
+        else
+          out.writeText(_string(cx, n, TEXT_ATTR));
         out.endElement((destination == null) ? "span" : "a");
       }
       _message(cx, n, out);
@@ -1167,6 +1170,13 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
   private static String _escape(String s)
   {
     return oracle.cabo.ui.io.HTMLOutputMethod.escape(s, true);
+  }
+
+  /** A formatted text: escaped, its simple markup tags (b, i, br, p ...: no attributes) kept. */
+  private static String _formatted(String s)
+  {
+    return (s == null) ? null : _escape(s).replaceAll(
+      "(?i)&lt;(/?(?:b|i|u|em|strong|tt|br|p|ul|ol|li|pre)\\s*/?)&gt;", "<$1>");
   }
 
   /** The named children of a page layout above and below its contents. */
