@@ -7,5 +7,4 @@
 <html><head><meta charset="UTF-8"><title>End-to-End Tracing</title></head>
 <body>
 <%= bean("showResults", show, request, application) %>
-<%= bean("player", show == null ? null : show.getTxnRecorderData(), request, application) %>
 </body></html>

@@ -154,7 +154,7 @@ public class EcmCloneImportTest
         assertTrue(page, page.contains("<span id=\"jobName\">CLONE 1</span>"));
         assertTrue(page, page.contains("<span>h2</span>"));
         page = browser.post(wizard + "Review", "event", "submitJob").body();
-        assertTrue(page, page.contains("CLONE 1"));
+        assertTrue(page, page.contains("<b> CLONE 1 </b> has been submitted."));
         assertEquals("CLONE 1 CloneInstallation h2\n", query("SELECT DISTINCT j.job_name, j.job_type, t.target_name FROM "
                      + "mgmt_job j, mgmt_job_target jt, mgmt_targets t WHERE jt.job_id = j.job_id AND t.target_guid = jt.target_guid"));
         assertEquals("sourceHomeLocation /u01/db\nsourceTargetName h1\n", query("SELECT DISTINCT parameter_name, scalar_value "

@@ -108,7 +108,7 @@ public class EcmWizardTest
         String page = browser.get(first).body();
         page = browser.get(redirect(browser.post(action(page), "event", "continueNext", "listOfHostTargetsTable:selected", "0",
                                                  "value", "2"))).body();
-        assertTrue(page, page.contains("h1"));
+        assertTrue(page, page.contains("will be compared with <b>h1</b>."));
         String hosts = action(page);
         page = browser.post(hosts, "event", "continueNext", "value", "3").body();
         assertTrue(page, page.contains("You must select at least one comparison host to continue."));
@@ -125,7 +125,7 @@ public class EcmWizardTest
         page = browser.get(redirect(browser.post(action(page), "event", "continueNext", "value", "4", "jobName", "COMPARE 1",
                                                  "jobDesc", "", "scheduleType", "now", "startHour", "1", "startMinute", "15",
                                                  "startAMPM", "AM", "timeZone", "GMT 0:00"))).body();
-        assertTrue(page, page.contains("COMPARE 1"));
+        assertTrue(page, page.contains("Host <b>h1</b> will be compared to the following hosts: <b>h3</b>."));
         page = browser.get(redirect(browser.get(redirect(browser.post(action(page), "event", "doSubmitJob"))))).body();
         assertTrue(page, page.contains("<td>HostComparison</td>") && page.contains("<td>Compare h1 to h3.</td>"));
         assertEquals("COMPARE 1 HostComparison h3\n", query("SELECT DISTINCT j.job_name, "

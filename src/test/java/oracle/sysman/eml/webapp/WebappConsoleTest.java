@@ -935,7 +935,10 @@ public class WebappConsoleTest
         }
     }
 
-    /** A transaction edited with the wizard from the list: its new description kept, the transaction taken to the beacon's agent. */
+    /**
+     * A transaction edited with the wizard from the list: it opens with its name, description, interval and thresholds
+     * (in seconds); its new description kept, the transaction taken to the beacon's agent.
+     */
     @Test
     public void transactionEdit() throws Exception
     {
@@ -945,8 +948,8 @@ public class WebappConsoleTest
                       + "VALUES (HASH('MD5', 'website;w8'), 'w8', 'website', '1.0', 'Web Application', 'h8')");
             s.execute("INSERT INTO mgmt_bcn_target (target_guid, beacon_target_guid) VALUES (HASH('MD5', 'website;w8'), "
                       + "HASH('MD5', 'oracle_beacon;bcn1'))");
-            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, description, txn_type, is_representative) VALUES "
-                      + "(X'D9', HASH('MD5', 'website;w8'), 'search', 'find', 'HTTP', 'Y')");
+            s.execute("INSERT INTO mgmt_bcn_txn_defn (txn_guid, target_guid, name, description, txn_type, is_representative, "
+                      + "collection_interval) VALUES (X'D9', HASH('MD5', 'website;w8'), 'search', 'find', 'HTTP', 'Y', 10)");
             s.execute("INSERT INTO mgmt_bcn_txn_http (txn_guid, step, request_mode, url, method, anchor_hint) VALUES "
                       + "(X'D9', 1, 1, 'http://shop.example.com/search', 'G', 'N')");
             s.execute("INSERT INTO mgmt_bcn_threshold (txn_guid, metric_name, metric_column, warning_threshold, warning_operator, "
@@ -959,9 +962,13 @@ public class WebappConsoleTest
         String general = browser.post(txn + "manageTransactions", "target", "w8", "type", "website", "event", "Edit",
                                       "TransactionsTable:selected", "0", "TransactionsTable:TblForm:0", "D9").body();
         assertTrue(general, general.contains("Edit Transaction: General"));
+        assertTrue(general, general.contains("name=\"txnName\" value=\"search\"") && general.contains("value=\"find\""));
         browser.post(txn + "txnGenProps", with(w8, "value", "2", "txnName", "search", "txnDescription", "find it"));
-        browser.post(txn + "txnRecord", with(w8, "value", "3", "rec_status", "0", "rec_txn", ""));
-        browser.post(txn + "txnRecResults", with(w8, "value", "4"));
+        String steps = browser.post(txn + "txnRecord", with(w8, "value", "3", "rec_status", "0", "rec_txn", "")).body();
+        assertTrue(steps, steps.contains(">Return to Manage Transactions<") && !steps.contains("ManageTxnLinkText"));
+        String settings = browser.post(txn + "txnRecResults", with(w8, "value", "4")).body();
+        assertTrue(settings, settings.matches("(?s).*txnDefInterval\" value=\"10\".*txnAvgDefWarnThreshold\" value=\"2.0\".*"
+                                              + "txnAvgDefCritThreshold\" value=\"4.0\".*txnMaxDefCritThreshold\" value=\"6.0\".*"));
         String summary = browser.post(txn + "txnDefaultColl", with(w8, "value", "5", "txnDefInterval", "5",
             "txnAvgDefWarnThreshold", "2", "txnAvgDefCritThreshold", "4", "txnMaxDefWarnThreshold", "3",
             "txnMaxDefCritThreshold", "6", "txnFailureString", "")).body();
