@@ -17,6 +17,7 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import oracle.sysman.emSDK.conf.ConfigManager;
+import oracle.sysman.emSDK.license.LicenseManager;
 import oracle.sysman.emSDK.license.LicenseUtil;
 import oracle.sysman.emSDK.sec.auth.EMBaseLoginAdapterImpl;
 import oracle.sysman.emSDK.sec.auth.LoginUtil;
@@ -183,6 +184,24 @@ public class Console extends EMServlet
                 // next, we perform licensing checks
                 request.setAttribute("oracle.sysman.emSDK.svlt.EMServlet", this);
                 
+                // The packs set up (Management Pack Access) are read once a session.
+                LicenseManager lm = LicenseManager.getInstance(context);
+                if (lm.getLicenseSetupDetails(request) == null)
+                {
+                    try
+                    {
+                        lm.initRepositoryData(request);
+                    }
+                    catch (SQLException e)
+                    {
+                        log.error("Reading the management packs set up: " + e.getMessage());
+                    }
+                    finally
+                    {
+                        ConnectionService.returnConnection(request);
+                    }
+                }
+
                 // The page name and path properties decide which license packs the page needs.
                 // Packs the user lacks are collected into missingPacks for the noLicense page.
                 String jspPageName = LicenseUtil.parsePageNameFromPath(request, response, null);
