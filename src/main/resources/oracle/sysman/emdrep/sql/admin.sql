@@ -334,7 +334,7 @@ $$;
 -- Blackouts (MGMT_BLACKOUT_UI): a blackout of its creator, its schedule and its targets. Status
 -- 0 scheduled, 4 started, 10 stopped, 11 ended; frequency 1 once, 2 every interval minutes, 4
 -- weekly, 5 monthly, 6 yearly (days and months the days of the week, month or year); duration in
--- minutes, -1 indefinite.
+-- minutes, -1 indefinite; duration source 1 the end time, 2 the duration, 3 indefinite.
 CREATE TABLE IF NOT EXISTS mgmt_blackout_reasons (reason VARCHAR2(64) PRIMARY KEY);
 CREATE TABLE IF NOT EXISTS mgmt_blackouts (blackout_guid RAW(16) DEFAULT RANDOM_UUID() PRIMARY KEY,
   blackout_name VARCHAR2(64), created_by VARCHAR2(256), created_thru VARCHAR2(256), reason VARCHAR2(64),
@@ -461,7 +461,8 @@ java.sql.ResultSet getBlackoutDetails(java.sql.Connection c, String name, String
         + "CAST(NULL AS VARCHAR) composite_target_name, CAST(NULL AS VARCHAR) composite_target_type, 0 hierarchy_level"
         + tgts + " ORDER BY 1", name, creator }, java.sql.Types.JAVA_OBJECT);
     row.setObject(7, new Object[] { "SELECT t.target_name, t.type_display_name, t.target_type, 0 timezone_delta, "
-        + "b.blackout_status, 0 job_status, CAST(NULL AS VARCHAR) error_message" + tgts + " ORDER BY 1", name, creator },
+        + "CASE WHEN b.blackout_status = 4 THEN 1 ELSE 0 END blackout_status, 0 job_status, CAST(NULL AS VARCHAR) error_message"
+        + tgts + " ORDER BY 1", name, creator },
         java.sql.Types.JAVA_OBJECT);
     row.setObject(8, new Object[] { "SELECT b.occurrence_number, b.start_time, COALESCE(b.last_end_time, b.end_time) end_time"
         + blackout, name, creator }, java.sql.Types.JAVA_OBJECT);
@@ -588,7 +589,9 @@ void addBlackout(java.sql.Connection c, String name, String reason, String desc,
     String who = modify ? "?" : "MGMT_USER.GET_CURRENT_EM_USER()";
     p = c.prepareStatement("UPDATE mgmt_blackouts SET reason = ?, blackout_desc = ?, job_flag = ?, frequency_code = ?, "
         + "start_time = COALESCE(?, CURRENT_TIMESTAMP), end_time = ?, repeat_interval = ?, months = ?, days = ?, "
-        + "duration = COALESCE(?, -1), timezone_offset = COALESCE(?, 0), scheduled_time = COALESCE(?, CURRENT_TIMESTAMP), "
+        + "duration = COALESCE(?, -1), duration_source = CASE WHEN CAST(? AS VARCHAR) IS NOT NULL THEN 2 "
+        + "WHEN CAST(? AS VARCHAR) IS NOT NULL THEN 1 ELSE 3 END, timezone_offset = COALESCE(?, 0), "
+        + "scheduled_time = COALESCE(?, CURRENT_TIMESTAMP), "
         + "blackout_status = CASE WHEN blackout_status = 4 OR COALESCE(?, CURRENT_TIMESTAMP) <= CURRENT_TIMESTAMP THEN 4 ELSE 0 END, "
         + "last_updated_by = MGMT_USER.GET_CURRENT_EM_USER() WHERE blackout_name = ? AND created_by = " + who);
     String[] s = java.util.Arrays.copyOf(schedule, 12);
@@ -602,12 +605,14 @@ void addBlackout(java.sql.Connection c, String name, String reason, String desc,
     p.setObject(8, s[6] == null || s[6].isEmpty() ? null : s[6].split(","));
     p.setObject(9, s[7] == null || s[7].isEmpty() ? null : s[7].split(","));
     p.setString(10, s[8]);
-    p.setString(11, s[10]);
-    p.setString(12, s[1]);
-    p.setString(13, s[1]);
-    p.setString(14, name);
+    p.setString(11, s[8]);
+    p.setString(12, s[2]);
+    p.setString(13, s[10]);
+    p.setString(14, s[1]);
+    p.setString(15, s[1]);
+    p.setString(16, name);
     if (modify)
-        p.setString(15, creator[0]);
+        p.setString(17, creator[0]);
     if (p.executeUpdate() == 0)
         throw new java.sql.SQLException("ORA-20703: no blackout " + name, "72000", 20703);
     p = c.prepareStatement("DELETE FROM mgmt_blackout_targets WHERE blackout_guid = (SELECT blackout_guid FROM mgmt_blackouts "
