@@ -1,4 +1,4 @@
-<%@ page contentType="text/html;charset=UTF-8" import="oracle.sysman.eml.home.ConsoleHome,oracle.cabo.ui.UINode,oracle.cabo.ui.ServletRenderingContext" %><%--
+<%@ page contentType="text/html;charset=UTF-8" import="oracle.sysman.eml.home.ConsoleHome,oracle.sysman.eml.home.ConsoleHomeConstants,oracle.sysman.emSDK.chart.*,oracle.cabo.ui.UINode,oracle.cabo.ui.ServletRenderingContext" %><%--
   The console's home page (console/home, ConsoleHomeController): the ConsoleHome of the request
   (consoleHome), read from the repository by emd_mntr.get_console_homepage_info. --%><%!
   static String html(Object v)
@@ -23,6 +23,14 @@
 <h2>General</h2>
 <p id="targets"><%= link(home.getTotalMonitoredTargetsString(), home.getTotalMonitoredTargetsDest()) %>: <%= home.getTotalMonitoredTargets() %></p>
 <% if (home.getShowNumGroupTargets()) { %><p id="groups"><%= link("Groups", home.getNumGroupTargetsDest()) %>: <%= home.getNumGroupTargets() %></p><% } %>
+<h2><%= html(home.getAvailabilityString()) %></h2>
+<% ChartDataSource avail = home.getPieChartData(); /* the chart's slices: a state, its count and link */
+   avail.setKey(0, "state", ChartColumn.TYPE_STRING);
+   avail.addColumn(1, "targets", ChartColumn.TYPE_NUMBER);
+   EmChartImageMapItem[] slices = home.getPieChartImageMap()[0];
+   for (int i = 0; i < slices.length; i++) { %>
+<p id="<%= ConsoleHomeConstants.AVAIL_MSG_IDS[i] %>"><%= link(slices[i].getDescription() + ": "
+  + ((ChartDataByKey) avail.getData().get(i)).getData()[0], slices[i].getDestination()) %></p><% } %>
 <h2><%= html(home.getAlertsString()) %></h2>
 <p id="critical"><%= link("Critical: " + home.getCritical(), home.getCriticalDest()) %></p>
 <p id="warning"><%= link("Warning: " + home.getWarning(), home.getWarningDest()) %></p>
