@@ -69,7 +69,8 @@ import org.xml.sax.SAXException;
  * (a="1", and row the list of the rows' data). In the content, an element is a node of its namespace (the framework's own, or
  * one an extension registered with the ParserManager), its attributes the node's attributes;
  * an attribute "xBinding" binds x to "key" of the current data object or to "key@name" of the
- * page's data object name ("outer.key@name": key of outer's data object). Child elements are indexed children; &lt;child name="n"&gt; (in no
+ * page's data object name ("outer.key@name": key of outer's data object; "key@ctrl:pageProp": the page's
+ * property key). Child elements are indexed children; &lt;child name="n"&gt; (in no
  * namespace, or in the framework's) holds a named child; &lt;contents childDataBinding="list@name"&gt;
  * holds one node that stands for the children, a copy for each item of the bound list.
  */
@@ -384,6 +385,8 @@ class UIXPageParser
       {
         if (_cache.containsKey(name))
           return (DataObject) _cache.get(name);
+        if ("ctrl:pageProp".equals(name))
+          return (c, key) -> BajaRenderingContext.getPage(c).getProperty(String.valueOf(key));
         if (data.get(name) instanceof DataObject)
           return (DataObject) data.get(name);
         Method m = (Method) data.get(name);
