@@ -218,8 +218,9 @@ public class AdminAreaTest
 
     /**
      * Blackouts: the wizard refuses a blackout with no name and no targets, then creates b1 of two
-     * targets, which is viewed, edited, stopped and deleted; b3, put into the repository and not
-     * started, cannot be stopped.
+     * targets for two hours from now, which is listed with its duration, viewed (its targets in
+     * blackout), edited (the duration stays), stopped and deleted; b3, put into the repository and
+     * not started, cannot be stopped.
      */
     @Test
     public void blackouts() throws Exception
@@ -244,15 +245,18 @@ public class AdminAreaTest
         r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "1", "value", "2", "blkName", "b1",
                    "purposeChkBox", "checked", "newPurpose", "maintenance", "targets:trailing:items", "bh1|host;bdb1|oracle_database;");
         r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "3", "value", "4");
-        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "4", "value", "5", "start", "now", "duration", "indef_duration");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "4", "value", "5", "start", "now",
+                   "duration", "interval_duration", "durationHour", "2", "durationMin", "0");
         assertTrue(r.body(), r.body().contains("Create Blackout: Review") && r.body().contains(">bh1<") && r.body().contains(">bdb1<"));
         list = follow(b, submit(b, r.body(), "blkForm", "event", "submit")).body();
         String b1 = row(list, "M", "name", "b1|SYSMAN|");
+        assertTrue(list, list.matches("(?s).*>b1<.*?>2 Hours<.*"));
 
         String target = b.get("/console/target/targetBlackouts$target=bdb1$type=oracle*_database").body();
         assertTrue(target, target.contains(">b1<") && target.contains(">b3<"));
         r = follow(b, submit(b, list, "blkMainForm", "event", "view", "M:selected", b1));
         assertTrue(r.body(), r.body().contains("View Blackout b1") && r.body().contains(">bh1<") && r.body().contains(">bdb1<"));
+        assertTrue(r.body(), r.body().contains(">In Blackout<") && !r.body().contains("Not in Blackout"));
         r = follow(b, submit(b, list, "blkMainForm", "event", "edit", "M:selected", b1));
         r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "1", "value", "2", "blkComm", "edited", "blkReason", "maintenance");
         r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "3", "value", "4");
@@ -268,9 +272,9 @@ public class AdminAreaTest
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             ResultSet b1row = s.executeQuery("SELECT blackout_desc, blackout_status, (SELECT COUNT(*) FROM mgmt_blackout_targets t "
-                                             + "WHERE t.blackout_guid = b.blackout_guid) FROM mgmt_blackouts b WHERE blackout_name = 'b1'");
+                                             + "WHERE t.blackout_guid = b.blackout_guid), duration FROM mgmt_blackouts b WHERE blackout_name = 'b1'");
             assertTrue(b1row.next());
-            assertEquals("edited:10:2", b1row.getString(1) + ":" + b1row.getInt(2) + ":" + b1row.getInt(3));
+            assertEquals("edited:10:2:120", b1row.getString(1) + ":" + b1row.getInt(2) + ":" + b1row.getInt(3) + ":" + b1row.getInt(4));
         }
 
         r = follow(b, submit(b, list, "blkMainForm", "event", "delete", "M:selected", row(list, "M", "name", "b1|SYSMAN|")));
@@ -385,8 +389,9 @@ public class AdminAreaTest
 
     /**
      * Groups (composite targets), from the configuration URLs the targets' links give: a group
-     * with no name and no members is refused; g1 of two hosts with a summary metric is created,
-     * edited down to one member; removing a target that does not exist is refused, g1 is removed.
+     * with no name and no members is refused; g1 of two hosts with a summary metric is created (the
+     * confirmation's Groups link lists it, though the session had the list before), edited down to
+     * one member; removing a target that does not exist is refused, g1 is removed.
      */
     @Test
     public void compositeTargets() throws Exception
@@ -399,6 +404,7 @@ public class AdminAreaTest
                       + "VALUES ('host', 'Load', 'cpuUtil', 'Load', 'CPU Utilization', 1)");
         }
         ConsoleServer.Browser b = console.signedOn();
+        assertFalse(b.get("/console/targets$ctxType=Groups").body().contains(">g1</a>"));
         HttpResponse<String> r = follow(b, b.get("/console/admin/rep/compTargetMain?event=Create&dispType=composite"));
         r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "2", "compTargetName", "");
         assertTrue(r.body(), r.body().contains("name=\"errors:length\" value=\"2\""));
@@ -414,6 +420,10 @@ public class AdminAreaTest
         assertTrue(r.body(), r.body().contains(">ch1<") && r.body().contains(">ch2<") && r.body().contains("Load"));
         r = submit(b, r.body(), "groupForm", "event", "finish");
         assertTrue(r.body(), r.body().contains("g1 (Group) has been added"));
+        Matcher groups = Pattern.compile("<a href=\"\\.\\./\\.\\.([^\"]*)\">Groups</a>").matcher(r.body());
+        assertTrue(r.body(), groups.find());
+        String page = b.get("/console" + groups.group(1).replace("&amp;", "&")).body();
+        assertTrue(page, page.contains(">g1</a>"));
 
         r = follow(b, b.get("/console/admin/rep/compTargetMain?event=Edit&target=g1&type=composite"));
         r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "2", "selTarget:trailing:items", "ch1|host;");
@@ -484,7 +494,7 @@ public class AdminAreaTest
     /**
      * Management pack access: with the diagnostics pack alone set up, the configuration pack's page
      * (ecm/policy) still goes to noLicense; once the configuration pack is set up, it is let
-     * through.
+     * through, in that session and in a new sign-on.
      */
     @Test
     public void licenseSetup() throws Exception
@@ -500,6 +510,8 @@ public class AdminAreaTest
         submit(b, r.body(), "licenseForm", "event", "OK", "pack2", "db_config");
         r = b.get("/console/ecm/policy");
         assertFalse(r.body(), "/em/console/noLicense".equals(ConsoleServer.location(r)));
+        r = console.signedOn().get("/console/ecm/policy");
+        assertFalse(r.body(), "/em/console/noLicense".equals(ConsoleServer.location(r)));
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             ResultSet packs = s.executeQuery("SELECT pack_name FROM mgmt_admin_licenses ORDER BY 1");
@@ -509,8 +521,9 @@ public class AdminAreaTest
     }
 
     /**
-     * Repository passwords: a password that does not match its confirmation is refused; two are
-     * added (one persistent, one one-time), the first one's description changed, the second deleted;
+     * Repository passwords: a password that does not match its confirmation is refused (said so); two
+     * are added (one persistent, one one-time), a new password of the first one with a wrong old one
+     * is refused (said so), its description changed, the second deleted;
      * a new password of the administrator that is too short is refused, a good one is set (the
      * container's user ias_admin, created as CreateAdminUser does).
      */
@@ -522,7 +535,8 @@ public class AdminAreaTest
         HttpResponse<String> r = follow(b, submit(b, list, "rpwForm", "event", "add"));
         String add = r.body();
         r = submit(b, add, "rpwForm", "event", "add", "pwd", "agentpw1", "verifyPwd", "agentpw2", "desc", "agents");
-        assertTrue(ConsoleServer.location(r), ConsoleServer.location(r).contains("YesNo=true"));
+        String refused = follow(b, r).body();
+        assertTrue(refused, refused.contains("id=\"error\">The password and the confirmation password do not match"));
         follow(b, submit(b, add, "rpwForm", "event", "add", "pwd", "agentpw1", "verifyPwd", "agentpw1", "desc", "agents",
                          "expireDate", "Dec 31, 2030"));
         list = follow(b, submit(b, add, "rpwForm", "event", "add", "pwd", "agentpw2", "verifyPwd", "agentpw2", "desc", "once",
@@ -530,6 +544,8 @@ public class AdminAreaTest
         assertTrue(list, list.contains(">agents<") && list.contains(">once<"));
         String agents = row(list, "RpwTable", "rpwIdx", rowValue(list, "RpwTable", "rpwIdx", "agents"));
         r = follow(b, submit(b, list, "rpwForm", "event", "edit", "RpwTable:selected", agents));
+        String edit = follow(b, submit(b, r.body(), "rpwForm", "event", "update", "oldPwd", "agentpw2", "newPwd", "x1", "confirmPwd", "x1")).body();
+        assertTrue(edit, edit.contains("id=\"error\">The old password is not correct"));
         list = follow(b, submit(b, r.body(), "rpwForm", "event", "update", "desc", "all agents")).body();
         r = follow(b, submit(b, list, "rpwForm", "event", "delete", "RpwTable:selected",
                              row(list, "RpwTable", "rpwIdx", rowValue(list, "RpwTable", "rpwIdx", "once"))));

@@ -17,8 +17,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The web console as the README starts it (ConsoleServer): the first administrator signs on (a
  * wrong password is refused), is sent to the licence agreement, agrees, and gets the home page with
- * the repository's data; a page of a pack that is not set up goes to noLicense; the agents' genwallet
- * servlet answers a query of the secure port.
+ * the repository's data (its targets' availability among them); a page of a pack that is not set up
+ * goes to noLicense; the agents' genwallet servlet answers a query of the secure port.
  */
 public class ConsoleStartTest
 {
@@ -71,6 +71,8 @@ public class ConsoleStartTest
         String home = browser.get("/console/home").body();
         assertTrue(home, home.contains("<p id=\"targets\">"));
         assertTrue(home, home.contains(": 2</p>"));
+        assertTrue(home, home.contains("<p id=\"AVAIL_DOWN\"><a href=\"/em/console/events$ctxType=targetsDown\">Down: 1</a>")
+                   && home.contains("<p id=\"AVAIL_UP\">Up: 1</p>"));
         assertTrue(home, home.contains("Critical: 1"));
         assertTrue(home, home.contains("Warning: 0"));
 
