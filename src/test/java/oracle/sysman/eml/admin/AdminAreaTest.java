@@ -511,7 +511,7 @@ public class AdminAreaTest
         r = b.get("/console/ecm/policy");
         assertFalse(r.body(), "/em/console/noLicense".equals(ConsoleServer.location(r)));
         r = console.signedOn().get("/console/ecm/policy");
-        assertFalse(r.body(), "/em/console/noLicense".equals(ConsoleServer.location(r)));
+        assertEquals(ConsoleServer.location(r), 200, r.statusCode());
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             ResultSet packs = s.executeQuery("SELECT pack_name FROM mgmt_admin_licenses ORDER BY 1");
