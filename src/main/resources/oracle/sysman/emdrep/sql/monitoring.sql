@@ -1079,6 +1079,128 @@ void deleteBaseline(java.sql.Connection c, String target, String type, String na
     }
 }
 $$;
+-- GET_BASELINE_DATA_FOR_THR(target, type, date, format, rollup mode, thresholds, values CURSOR): each
+-- numeric metric column of the target with its average, low and high (-1: none) of the day (mode 0,
+-- mgmt_metrics_1day) or of the hour (mode 1, mgmt_metrics_1hour) of the date ('dd-MM-yyyy[ HH...]'),
+-- and the thresholds given (MGMT_METRIC_THR_OBJ_ARRAY: name, column, key value at 6, warning and
+-- critical at 10 and 11, their operators at 12 and 13: a threshold edit not yet saved).
+-- GET_BASELINE_DATA_FOR_DATE(target, type, date, format, rollup mode, values CURSOR): the same with
+-- the target's thresholds.
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.get_baseline_data_for_thr AS $$
+java.sql.ResultSet getBaselineDataForThr(java.sql.Connection c, String target, String type, String date, String format,
+    Integer mode, String[][] thresholds) throws java.sql.SQLException
+{
+    boolean hour = Integer.valueOf(1).equals(mode);
+    // (the engine first asks for the columns, with no arguments)
+    String[] at = (date == null ? "01-01-1970" : date).trim().split("[ :]");
+    java.sql.Timestamp from = java.sql.Timestamp.valueOf(java.time.LocalDate.parse(at[0],
+        java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")).atTime(hour && at.length > 1 ? Integer.parseInt(at[1]) : 0, 0));
+    StringBuilder given = new StringBuilder("SELECT m.metric_name, m.metric_column, h.key_value, h.warning_operator, "
+        + "h.warning_threshold, h.critical_operator, h.critical_threshold FROM mgmt_metric_thresholds h JOIN mgmt_metrics m ON "
+        + "m.metric_guid = h.metric_guid JOIN mgmt_targets t ON t.target_guid = h.target_guid AND t.target_type = m.target_type "
+        + "WHERE t.target_name = ? AND t.target_type = ?");
+    java.util.List<String> values = new java.util.ArrayList<String>(java.util.Arrays.asList(target, type));
+    if (thresholds != null)
+    {
+        given.append(" AND 1 = 0");
+        for (String[] t : thresholds)
+        {
+            given.append(" UNION ALL SELECT ?, ?, COALESCE(NULLIF(?, ''), ' '), ?, NULLIF(?, ''), ?, NULLIF(?, '')");
+            for (int k : new int[] { 0, 1, 5, 11, 9, 12, 10 })
+                values.add(t[k]);
+        }
+    }
+    String table = hour ? "mgmt_metrics_1hour" : "mgmt_metrics_1day";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT m.metric_guid, m.metric_name, m.metric_column, m.key_column, "
+        + "m.column_label, m.column_label_nlsid, m.metric_label, m.metric_label_nlsid, m.metric_type, m.num_keys, "
+        + "COALESCE(v.key_value, ' ') key_value, COALESCE(v.value_average, -1) value_average, COALESCE(v.value_minimum, -1) "
+        + "value_minimum, COALESCE(v.value_maximum, -1) value_maximum, COALESCE(h.warning_operator, 0) warning_operator, "
+        + "h.warning_threshold, COALESCE(h.critical_operator, 0) critical_operator, h.critical_threshold, k.key_part1_value, "
+        + "k.key_part2_value, k.key_part3_value, k.key_part4_value, k.key_part5_value, t.target_guid, t.target_type FROM "
+        + "mgmt_targets t JOIN mgmt_metrics m ON m.target_type = t.target_type AND m.type_meta_ver = t.type_meta_ver LEFT JOIN "
+        + "(SELECT target_guid, metric_guid, key_value, SUM(value_average * sample_count) / NULLIF(SUM(sample_count), 0) "
+        + "value_average, MIN(value_minimum) value_minimum, MAX(value_maximum) value_maximum FROM " + table + " WHERE "
+        + "rollup_timestamp >= ? AND rollup_timestamp < ? GROUP BY target_guid, metric_guid, key_value) v ON v.target_guid = "
+        + "t.target_guid AND v.metric_guid = m.metric_guid LEFT JOIN (" + given + ") h ON h.metric_name = m.metric_name AND "
+        + "h.metric_column = m.metric_column AND h.key_value = COALESCE(v.key_value, ' ') LEFT JOIN mgmt_metrics_composite_keys k "
+        + "ON k.target_guid = t.target_guid AND k.composite_key = v.key_value WHERE t.target_name = ? AND t.target_type = ? AND "
+        + "m.metric_column <> ' ' AND m.key_order = 0 AND m.metric_type = 0 ORDER BY m.metric_label, m.column_label, "
+        + "m.metric_guid, key_value");
+    p.setTimestamp(1, from);
+    p.setTimestamp(2, new java.sql.Timestamp(from.getTime() + (hour ? 3600000L : 86400000L)));
+    for (int i = 0; i < values.size(); i++)
+        p.setString(3 + i, values.get(i));
+    p.setString(3 + values.size(), target);
+    p.setString(4 + values.size(), type);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.get_baseline_data_for_date AS $$
+java.sql.ResultSet getBaselineDataForDate(java.sql.Connection c, String target, String type, String date, String format,
+    Integer mode) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL emd_mntr_baseline.get_baseline_data_for_thr(?, ?, ?, ?, ?, NULL)");
+    p.setString(1, target);
+    p.setString(2, type);
+    p.setString(3, date);
+    p.setString(4, format);
+    p.setObject(5, mode);
+    return p.executeQuery();
+}
+$$;
+-- EDIT_BASELINE(target, type, name, date, format, active (-1: as it is), values, mode): creates the
+-- baseline (mode 0; ORA-20234 when the name is taken) or changes its date and values (mode 1; ORA-20235
+-- when there is none). The values (MGMT_BASELINE_OBJ_ARRAY): metric guid, key value, average, low,
+-- high, warning operator and threshold, critical operator and threshold, ...
+CREATE DOMAIN IF NOT EXISTS MGMT_BASELINE_OBJ_ARRAY AS VARCHAR(4000) ARRAY ARRAY;
+CREATE ALIAS IF NOT EXISTS emd_mntr_baseline.edit_baseline AS $$
+void editBaseline(java.sql.Connection c, String target, String type, String name, String date, String format, Integer active,
+    String[][] values, Integer mode) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_guid, MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), "
+        + "'OPERATOR_TARGET', RAWTOHEX(t.target_guid)), (SELECT COUNT(*) FROM mgmt_metric_baselines b WHERE b.target_guid = "
+        + "t.target_guid AND b.baseline_name = ?) FROM mgmt_targets t WHERE t.target_name = ? AND t.target_type = ?");
+    p.setString(1, name);
+    p.setString(2, target);
+    p.setString(3, type);
+    java.sql.ResultSet r = p.executeQuery();
+    if (!r.next())
+        throw new java.sql.SQLException("ORA-20206: no target " + target, "72000", 20206);
+    if (r.getInt(2) == 0)
+        throw new java.sql.SQLException("ORA-20303: insufficient privileges", "72000", 20303);
+    if (mode == 0 && r.getInt(3) > 0)
+        throw new java.sql.SQLException("ORA-20234: the metric snapshot " + name + " exists", "72000", 20234);
+    if (mode == 1 && r.getInt(3) == 0)
+        throw new java.sql.SQLException("ORA-20235: no metric snapshot " + name, "72000", 20235);
+    byte[] guid = r.getBytes(1);
+    String[] at = date.trim().split("[ :]");
+    java.sql.Timestamp when = java.sql.Timestamp.valueOf(java.time.LocalDate.parse(at[0],
+        java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")).atTime(at.length > 1 ? Integer.parseInt(at[1]) : 0, 0));
+    Object[][] sql = { { "INSERT INTO mgmt_metric_baselines VALUES (?1, ?2, ?3, CASEWHEN(?4 = 1, 1, 0))", guid, name, when, active },
+        { "UPDATE mgmt_metric_baselines SET baseline_date = ?3, is_active = CASEWHEN(?4 = -1, is_active, CASEWHEN(?4 = 1, 1, 0)) "
+          + "WHERE target_guid = ?1 AND baseline_name = ?2", guid, name, when, active },
+        { "DELETE FROM mgmt_metric_baseline_data WHERE target_guid = ? AND baseline_name = ?", guid, name } };
+    for (Object[] s : mode == 0 ? new Object[][] { sql[0] } : new Object[][] { sql[1], sql[2] })
+    {
+        java.sql.PreparedStatement w = c.prepareStatement((String) s[0]);
+        for (int k = 1; k < s.length; k++)
+            w.setObject(k, s[k]);
+        w.execute();
+    }
+    for (int i = 0; values != null && i < values.length; i++)
+    {
+        java.sql.PreparedStatement w = c.prepareStatement("INSERT INTO mgmt_metric_baseline_data (target_guid, baseline_name, "
+            + "metric_guid, key_value, value_average, value_minimum, value_maximum, warning_operator, warning_threshold, "
+            + "critical_operator, critical_threshold) VALUES (?, ?, HEXTORAW(?), COALESCE(NULLIF(?, ''), ' '), ?, ?, ?, ?, "
+            + "NULLIF(?, ''), ?, NULLIF(?, ''))");
+        w.setBytes(1, guid);
+        w.setString(2, name);
+        for (int k = 0; k < 9; k++)
+            w.setString(3 + k, values[i][k]);
+        w.execute();
+    }
+}
+$$;
 
 -- Hosts: GETHOSTSITEMAPINFO(host, type, type label OUT, status OUT, availability % of the last day
 -- OUT, time zone OUT, OS OUT, platform OUT, status since OUT, configuration CURSOR, ASM target OUT,
