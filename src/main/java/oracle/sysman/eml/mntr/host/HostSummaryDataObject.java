@@ -803,7 +803,8 @@ public class HostSummaryDataObject implements Constants {
 	    String critical = (String)cThresholds.get(CPU_UTIL_MET_ID);
 	    if(critical != null) params.put("critical", critical);
 
-		data.put("cpuUtil", normalizeNumStr(cpuUtilVal));
+		if (cpuUtilVal != -1.0)
+			data.put("cpuUtil", normalizeNumStr(cpuUtilVal));
 		data.put("cpuUtilUrl",HostUtil.getMetricDetailUrl(context, LOAD_METRIC_ID, CPU_UTIL_COL_ID));
 
 	    createSummaryChart(context, servletContext, request, data, params,isNT);
