@@ -1394,6 +1394,8 @@ public class HostOverviewDataObject implements Constants
 
     String targetListDest = TargetUtil.getDestination(request, page, "monitoring/hostTargetList", destPropMap, null, ctxt);
 
+    data.put("configDest", SnapshotUrls.getSummaryPageURL(bajaContext, targetName, typeName, null, null));
+
     destPropMap.put("selTab", "1");
     destPropMap.put("pageType", "current");
 
