@@ -87,7 +87,6 @@ public class EMTimeSeriesChart extends EMChart
         for (int i = 0; i < times.length; i++)
             labels[i] = formatter.getTimeString(times[i]);
         chart.setXSeries(labels);
-        Double[][] values = ds.getDataObjectsByColumn(rows, true);
         int perKey = ds.getColumnCount();
         double[] below = new double[times.length];
         for (int k = 0; k < dataByKey.size(); k++)
@@ -104,9 +103,11 @@ public class EMTimeSeriesChart extends EMChart
                 double[] ys = new double[times.length];
                 for (int i = 0; i < ys.length; i++)
                 {
+                    // each time's row holds the columns of every key, those of key k from k * perKey
                     int slot = k * perKey + column.getChartColumnIndex();
-                    Double v = (slot < values.length) ? values[slot][i] : null;
-                    ys[i] = (v == null) ? 0 : v.doubleValue();
+                    Object[] row = ((ChartTimeRow)rows.get(i)).getData();
+                    Object v = (slot < row.length) ? row[slot] : null;
+                    ys[i] = (v == null) ? 0 : ChartDataSource.toDouble(v);
                     if (m_cumulative)
                     {
                         ys[i] += below[i];
