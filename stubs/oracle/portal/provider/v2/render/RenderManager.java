@@ -81,7 +81,9 @@ public class RenderManager
     }
     catch (ServletException e)
     {
-      throw new PortletException(e.getMessage());
+      PortletException failed = new PortletException(e.getMessage());
+      failed.initCause((e.getRootCause() == null) ? e : e.getRootCause());
+      throw failed;
     }
   }
 
