@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Stand-in (data-net-security): forms of the database's SQL that the engine refuses, handed on
  * in the engine's words. "SELECT UNIQUE" is "SELECT DISTINCT", and so is UNIQUE in an aggregate
  * ("COUNT(UNIQUE x)"); "HEXTORAW(?)" is the bind alone (see HEXTORAW); "SYSDATE - ?" a number
- * of days (see DAYS); a quotient of two whole numbers ("1/24") a decimal (see QUOTIENT);
+ * of days (see DAYS), and so is "(SYSDATE - a time column)" (see ELAPSED); a quotient of two whole numbers ("1/24") a decimal (see QUOTIENT);
  * "TABLE(f)" or "TABLE(CAST(f(...) AS type))", a function's rows, is the function
  * "f()" or "f(...)" (see COLLECTION); a query of a comma join whose WHERE
  * marks outer-joined columns with "(+)" becomes "i1 CROSS JOIN i2 ... LEFT JOIN t ON <t's
@@ -43,6 +43,13 @@ final class OracleSyntax
     private static final Pattern HEXTORAW = Pattern.compile("\\bHEXTORAW\\s*\\(\\s*\\?\\s*\\)", Pattern.CASE_INSENSITIVE);
     /** The date less a bind: a number of days, which the engine takes once the bind is said to be a number. */
     private static final Pattern DAYS = Pattern.compile("\\b(SYSDATE|SYSTIMESTAMP)\\s*-\\s*\\?", Pattern.CASE_INSENSITIVE);
+    /**
+     * The time since a time column, "(SYSDATE - t.collection_timestamp)" or the target's time now
+     * ("TGT_SYSDATE_WGUID(g)") less it: the database's difference of two dates is a number of days, the
+     * engine's an interval, which its arithmetic functions (ROUND ...) refuse.
+     */
+    private static final Pattern ELAPSED = Pattern.compile("\\(\\s*(SYSDATE|SYSTIMESTAMP|TGT_SYSDATE_WGUID\\s*\\([^()]*\\))\\s*-\\s*"
+        + "((?:[A-Za-z_][\\w$#]*\\s*\\.\\s*)?[A-Za-z_][\\w$#]*(?:TIMESTAMP|DATE|TIME))\\s*\\)", Pattern.CASE_INSENSITIVE);
     /** The dividend of a quotient of two whole numbers ("1/24"): the database's "/" gives a decimal, the engine's on integers a whole number. */
     private static final Pattern QUOTIENT = Pattern.compile("(?<![\\w.$#])(\\d+)(?=\\s*/\\s*\\d+(?![\\w.]))");
     /** A collection of a function's rows, its type cast away: the function, called. */
@@ -90,6 +97,21 @@ final class OracleSyntax
                 last = h.end();
             }
             while (h.find());
+            sql = out.append(sql.substring(last)).toString();
+            mask = mask(sql);
+        }
+        Matcher e = ELAPSED.matcher(mask);
+        if (e.find())
+        {
+            StringBuilder out = new StringBuilder();
+            int last = 0;
+            do
+            {
+                out.append(sql, last, e.start()).append("(DATEDIFF('MILLISECOND', ").append(sql, e.start(2), e.end(2))
+                   .append(", ").append(sql, e.start(1), e.end(1)).append(") / 86400000.0)");
+                last = e.end();
+            }
+            while (e.find());
             sql = out.append(sql.substring(last)).toString();
             mask = mask(sql);
         }
