@@ -9,6 +9,8 @@ ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_2 VARCHAR2(64) D
 ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_3 VARCHAR2(64) DEFAULT ' ';
 ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_4 VARCHAR2(64) DEFAULT ' ';
 ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS category_prop_5 VARCHAR2(64) DEFAULT ' ';
+-- The offset of the target's time zone from the repository's, in minutes (the portlets' alert times).
+ALTER TABLE mgmt_targets ADD COLUMN IF NOT EXISTS timezone_delta NUMBER DEFAULT 0;
 -- The kind of a metric error (0 collection, 1 other).
 ALTER TABLE mgmt_current_metric_errors ADD COLUMN IF NOT EXISTS metric_error_type NUMBER DEFAULT 0;
 
