@@ -1094,7 +1094,8 @@ public class HostSummaryDataObject implements Constants {
 	if (critical != null) 	
 		params.put("critical", critical);
 			
-	data.put("pgScanRate", normalizeNumStr(pgScanRateVal));
+	if (pgScanRateVal != -1)
+		data.put("pgScanRate", normalizeNumStr(pgScanRateVal));
 	data.put("pgScanRateUrl",HostUtil.getMetricDetailUrl(context, LOAD_METRIC_ID, pgScanRateColumnKey));
 	createSummaryChart(context, servletContext, request, data, params,isNT);
 
