@@ -63,6 +63,12 @@ public class MonitoringConsoleTest
                 result(new String[] { "mountpoint", "pctAvailable" }, new String[] { "/", "40" }, new String[] { "/u01", "12" }).printXml(pw);
                 pw.print("</GetMDRes></EMDResponse>");
             }
+            else if (request.contains("GetMDReq"))
+            {
+                pw.print("<EMDResponse><GetMDRes>");
+                result(new String[] { "cpuUtil" }, new String[] { "42.5" }).printXml(pw);
+                pw.print("</GetMDRes></EMDResponse>");
+            }
             else if (request.contains("SetTargetCollectionReq"))
             {
                 Matcher item = Pattern.compile("(?s)<CollectionItem NAME=\"([^\"]*)\".*?</CollectionItem>").matcher(request);
@@ -314,6 +320,47 @@ public class MonitoringConsoleTest
         baselines = submit(confirm, "event", "Yes");
         assertTrue(baselines, baselines.contains(">monday</a>") && !baselines.contains(">quiet</a>"));
         assertEquals(1, count("SELECT COUNT(*) FROM mgmt_metric_baseline_data WHERE target_guid = X'02'"));
+
+        // h3's values of three days ago: a baseline from that date, its thresholds 10% and 20% above the high
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_metrics_1day (target_guid, metric_guid, key_value, rollup_timestamp, sample_count, "
+                      + "value_average, value_minimum, value_maximum) VALUES (X'05', X'11', ' ', DATEADD('DAY', -3, "
+                      + "CURRENT_TIMESTAMP), 24, 60, 40, 80)");
+        }
+        String day = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(
+            new java.util.Date(System.currentTimeMillis() - 3 * 86400000L));
+        String manage3 = follow(link(page("/console/metrics/allMetrics$type=host$target=h3"), "Manage Metrics"));
+        String create = submit(follow(link(manage3, "Metric Snapshots")), "event", "createBaseline");
+        String[] input = { "event", "getBaselines", "baselineName", "", "baselineDate", day, "baselineWarnPct", "10",
+                           "baselineCritPct", "20" };
+        String noName = submit(create, input);
+        assertTrue(noName, noName.contains("The name is empty") && noName.contains("Enter a name that is not empty"));
+        input[3] = "busy";
+        String values = submit(create, input);
+        assertTrue(values, values.contains("<span>CPU Utilization (%)</span>") && values.contains("<td><span>60</span></td>"
+                   + "<td><span>40</span></td><td><span>80</span></td>"));
+        assertTrue(values, values.contains("value=\"88\">") && values.contains("value=\"96\">"));
+        int cpu = rowOf(values, "CPU Utilization (%)");
+        String refused = submit(values, "event", "Save", "baselineName", " ", "editBaselineTable:selected:" + cpu, "on");
+        assertTrue(refused, refused.contains("The name is empty"));
+        assertEquals(0, count("SELECT COUNT(*) FROM mgmt_metric_baselines WHERE target_guid = X'05'"));
+        baselines = submit(values, "event", "Save", "editBaselineTable:selected:" + cpu, "on");
+        assertTrue(baselines, baselines.contains(">busy</a>"));
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_metric_baseline_data WHERE target_guid = X'05' AND metric_guid = X'11' "
+                              + "AND value_maximum = 80 AND warning_threshold = '88' AND critical_threshold = '96'"));
+
+        // with the thresholds being edited (Edit Thresholds), then edited: its thresholds changed
+        submit(manage3, "event", "editThresholds");
+        values = submit(submit(follow(link(manage3, "Metric Snapshots")), "event", "createBaseline"), input);
+        assertTrue(values, values.contains("<td><span>60</span></td><td><span>40</span></td><td><span>80</span></td>"));
+        baselines = submit(values, "event", "Save", "baselineName", "busy2", "editBaselineTable:selected:" + cpu, "on");
+        assertTrue(baselines, baselines.contains(">busy</a>") && baselines.contains(">busy2</a>"));
+        String edit = submit(baselines, "event", "editBaseline", "tgtBaselineTable:selected", String.valueOf(rowOf(baselines, ">busy<")));
+        assertTrue(edit, edit.contains("value=\"88\">"));
+        submit(edit, "event", "Save", "editBaselineTable:wt:" + rowOf(edit, "CPU Utilization (%)"), "85",
+               "editBaselineTable:selected:" + rowOf(edit, "CPU Utilization (%)"), "on");
+        assertEquals(1, count("SELECT COUNT(*) FROM mgmt_metric_baseline_data WHERE baseline_name = 'busy' AND warning_threshold = '85'"));
     }
 
     /**
@@ -477,6 +524,18 @@ public class MonitoringConsoleTest
         assertTrue(follow(link(host, "Manage Metrics")).contains("<td><span>CPU Utilization (%)</span></td>"));
         assertTrue(follow(link(host, "Alert History")).contains(">CPU Utilization (%)</a>"));
         assertTrue(page(confirm).contains("<h2>Confirmation</h2>"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, display_target_name, "
+                      + "display_target_type, start_timestamp, is_current) VALUES (X'B1', 'host_configuration', 'h2', 'host', 'h2', "
+                      + "'Host', CURRENT_TIMESTAMP - 1, 'Y')");
+            s.execute("INSERT INTO mgmt_ecm_snap_component_info (snapshot_guid, component_name, collection_status) VALUES "
+                      + "(X'B1', 'oracle.hardware', 'COLLECTED')");
+            s.execute("INSERT INTO mgmt_hc_hardware_master (snapshot_guid, system_config, vendor_name, cpu_count, "
+                      + "memory_size_in_mb) VALUES (X'B1', 'Sun Fire V240', 'Sun', 2, 4096)");
+        }
+        String config = follow(link(host, "Configuration"));
+        assertTrue(config, config.contains("<span id=\"systemConfig\">Sun Fire V240</span>"));
     }
 
     /**
@@ -518,9 +577,20 @@ public class MonitoringConsoleTest
         assertTrue(perf, perf.matches("(?s).* id=\"cpuUtil\"[^>]*>42.5<.*"));
         assertTrue(perf, perf.matches("(?s).* id=\"memUtil\"[^>]*>63<.*"));
         assertTrue(perf, perf.indexOf("<td><span>202</span></td><td><span>35</span></td>") < perf.indexOf("<td><span>101</span></td>"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_metrics_raw (target_guid, metric_guid, collection_timestamp, \"VALUE\") VALUES "
+                      + "(X'05', X'11', DATEADD('MINUTE', -50, CURRENT_TIMESTAMP), 30), (X'05', X'11', DATEADD('MINUTE', -20, "
+                      + "CURRENT_TIMESTAMP), 45)");
+        }
         String cpu = submit(perf, "event", "summaryRefresh", "sumryChoice", "cpuOverviewOpt", "refChoice", "byDay");
         assertTrue(cpu, action(cpu).contains("/monitoring/hostCPUOverview") && action(cpu).contains("pageType=byDay"));
-        assertFalse(cpu, cpu.contains("42.5"));
+        assertFalse(cpu, cpu.contains("42.5") || cpu.contains(">-1<"));
+        assertTrue(cpu, cpu.contains("<img src=\"data:image/gif;base64,"));
+        Matcher cpuUtil = Pattern.compile("<a id=\"cpuUtil\" href=\"([^\"]*)\"").matcher(perf);
+        assertTrue(perf, cpuUtil.find());
+        String metric = follow(cpuUtil.group(1));
+        assertTrue(metric, metric.contains("<span id=\"currentValue\">42.5</span>") && metric.contains("<img src=\"data:image/gif;base64,"));
         String none = follow(link(page("/console/monitoring/hostOverview$target=h2$type=host"), "Performance"));
         assertTrue(none, none.contains("Could not obtain the data for target h2. The target may be down. Switching to the view"));
     }

@@ -197,6 +197,19 @@ public class TargetsAreaTest
                                       "refOptionChoice", "byDay", "chartChoice", ""));
         assertTrue(none, !none.contains("<img src=\"data:image/gif;base64,") && none.contains(">db1<"));
 
+        // a database group's members with the highest peak: a line of each
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_composite_metrics VALUES (X'11', 'Disk', 'oracle_database', 'DiskFull', 'pct')");
+            s.execute("INSERT INTO mgmt_metrics_raw (target_guid, metric_guid, collection_timestamp, \"VALUE\") VALUES "
+                      + "(X'04', X'A2', DATEADD('HOUR', -2, CURRENT_TIMESTAMP), 40), (X'04', X'A2', DATEADD('HOUR', -1, CURRENT_TIMESTAMP), 45)");
+        }
+        String dbCompare = ok(browser.get(link(ok(browser.get(link(ok(browser.get(link(ok(browser.get("/console/targets")), "dbg1"))),
+                                                                     "Performance"))), "Compare Metrics")));
+        String peak = ok(browser.post(action(dbCompare), "event", "compare", "chartDisplayChoice", "oracle_database|DiskFull|pct|",
+                                      "refOptionChoice", "byDay", "chartChoice", "peakTargets", "peakNumChoice", "2"));
+        assertTrue(peak, peak.contains("<img src=\"data:image/gif;base64,") && !peak.contains("No data is currently available"));
+
         HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();
         mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
@@ -256,6 +269,10 @@ public class TargetsAreaTest
 
         String webapp = ok(mobile(client, "/console/webapp/em2go/webappHomepage?type=website&target=w1", null));
         assertTrue(webapp, webapp.contains("<h1>Web Application: w1</h1>") && webapp.contains("<p id=\"status\">Up</p>"));
+
+        assertTrue(link(targets, "dbg1"), link(targets, "dbg1").startsWith("/console/database/em2go/group"));
+        String dbGroup = ok(mobile(client, link(targets, "dbg1"), null));
+        assertTrue(dbGroup, dbGroup.contains("Database Group: dbg1") && dbGroup.contains("<td>2</td>"));
 
         String noType = ok(mobile(client, "/console/target/em2go/groupHomepage?target=g1", null));
         assertTrue(noType, noType.contains("The target name and type are required"));
@@ -383,6 +400,35 @@ public class TargetsAreaTest
         assertTrue(found, found.contains(">pc3</a>") && !found.contains(">pc1</a>"));
         // no search value: no results table
         assertTrue(search, !search.contains("id=\"clients\""));
+    }
+
+    /**
+     * The portlets as a portal shows them (with its login server): the Executive Summary, the Target
+     * Summary and the Outstanding Alerts of db1, customized with the links to the console.
+     */
+    @Test
+    public void thePortletsShowTheChosenTargets() throws Exception
+    {
+        HttpClient portal = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+        desktop(portal, "/providers/emportlets", "user=SYSMAN&password=" + ConsoleServer.SYSMAN_PASSWORD);
+        String[][] portlets = { { "Executive_Summary", "targetShuttle:trailing:items=02;&selTimeFrameChoice=byDay" },
+                                { "Target_Summary", "targetShuttle:trailing:items=db1;&metricShuttle:trailing:items=DiskFull : pct;" },
+                                { "Outstanding_Alerts", "targetShuttle:trailing:items=02;&cbSeverity25=on&cbSeverity20=on" } };
+        String[] shown = new String[3];
+        for (int i = 0; i < 3; i++)
+        {
+            String at = "/providers/emportlets?portlet=" + portlets[i][0] + "&instance=p" + i;
+            String edit = ok(desktop(portal, at + "&mode=edit&pageURL=http://portal/page", null));
+            assertTrue(edit, edit.contains("name=\"cbShowLinksToEM\" checked"));
+            desktop(portal, at + "&mode=edit&pageURL=http://portal/page", "p" + i + ".action=OK&targetTypeChoice=oracle_database&"
+                    + portlets[i][1].replace(" ", "+").replace(";", "%3B") + "&cbShowLinksToEM=on&textInputNumVisibleRows=25");
+            shown[i] = ok(desktop(portal, at + "&mode=show&loginServerURL=http://portal/sso?site=1", null));
+            assertTrue(shown[i], shown[i].contains("<a href=\"http://portal/sso?site=1&amp;p_url_name=redirectURL&amp;p_url_value=")
+                       && shown[i].contains(">db1</a>") && !shown[i].contains(">db2</a>"));
+        }
+        assertTrue(shown[1], shown[1].contains(">97.00</a>"));
+        assertTrue(shown[2], shown[2].contains(">Disk Used 97</a>"));
     }
 
     /** A request of a desktop browser (its own session), GET or POST of a form. */
