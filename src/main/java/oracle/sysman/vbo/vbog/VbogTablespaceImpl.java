@@ -106,6 +106,50 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
         super.saveState();
     }
 
+    /** Keeps the values read for the groups in the mask as the original (the changes compare with them). */
+    protected void saveSelectiveState(int groups)
+    {
+        super.saveSelectiveState(groups);
+        if ((groups & VbogTablespace.GENERAL_INIT) > 0)
+        {
+            _original.bOnline = _current.bOnline;
+            _original.bReadOnly = _current.bReadOnly;
+            _original.bTemp = _current.bTemp;
+            _original.bUndo = _current.bUndo;
+            _original.logging = _current.logging;
+            _original.bLocal = _current.bLocal;
+            _original.blockSize = _current.blockSize;
+            _original.m_bAutoSegmentMgmt = _current.m_bAutoSegmentMgmt;
+            _original.bigfile = _current.bigfile;
+            _original.bDefaultTemp = _current.bDefaultTemp;
+            _original.maxFreeSpace = _current.maxFreeSpace;
+            _original.datafilesList = ((VbogTablespaceAttributes) _current.clone()).datafilesList;
+        }
+        if ((groups & VbogTablespace.EXTEND_INIT) > 0)
+        {
+            _original.initSize = _current.initSize;
+            _original.initSizeUnit = _current.initSizeUnit;
+            _original.increment = _current.increment;
+            _original.incrementUnit = _current.incrementUnit;
+            _original.minExtends = _current.minExtends;
+            _original.maxExtends = _current.maxExtends;
+            _original.incrementPercent = _current.incrementPercent;
+            _original.minExtentSize = _current.minExtentSize;
+            _original.minExtentSizeUnit = _current.minExtentSizeUnit;
+            _original.bLocal = _current.bLocal;
+            _original.allocation = _current.allocation;
+            _original.uniAllocSize = _current.uniAllocSize;
+            _original.uniAllocSizeUnit = _current.uniAllocSizeUnit;
+            _original.bUseDefaults = _current.bUseDefaults;
+        }
+        if ((groups & VbogTablespace.TEM_INIT) > 0)
+        {
+            _original.segList = _current.segList;
+            _original.chunk = _current.chunk;
+            _original.tablespace_id = _current.tablespace_id;
+        }
+    }
+
     //------------------------------------------------------------------ reading
 
     /**
