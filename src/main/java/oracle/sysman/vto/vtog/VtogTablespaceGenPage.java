@@ -218,7 +218,7 @@ public class VtogTablespaceGenPage extends VtoDBPropertyPage
             boolean online = _obj.isOnline();
             _onlineBox.setState(online);
             _offlineBox.setState(!online);
-            _offlineModeChoice.select(Math.max(0, Math.min(_obj.getOfflineMode(), 3)));
+            _offlineModeChoice.select(Math.max(0, Math.min(_obj.getOfflineMode() - 1, 3)));
             _offlineModeChoice.setEnabled(!online);
 
             _permanentBox.setState(!_obj.isTemp() && !_obj.isUndo());
@@ -367,7 +367,7 @@ public class VtogTablespaceGenPage extends VtoDBPropertyPage
                 _obj.setOnline(_onlineBox.getState());
                 _offlineModeChoice.setEnabled(!_onlineBox.getState());
                 if (!_onlineBox.getState())
-                    _obj.setOfflineMode(_offlineModeChoice.getSelectedIndex());
+                    _obj.setOfflineMode(_offlineModeChoice.getSelectedIndex() + 1);
             }
             else if (source == _permanentBox || source == _temporaryBox || source == _undoBox)
             {
