@@ -6,6 +6,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,7 +21,11 @@ import java.util.regex.Pattern;
  * server does, and its effect is kept in the dictionary rows the engine holds, in each table of
  * that name in any schema (none when the engine holds no such table):
  * CREATE [UNDO|TEMPORARY] TABLESPACE adds its DBA_TABLESPACES row (ONLINE, its contents); ALTER
- * TABLESPACE ... READ ONLY, READ WRITE, ONLINE, OFFLINE sets its status; DROP TABLESPACE removes
+ * TABLESPACE ... READ ONLY, READ WRITE, ONLINE, OFFLINE sets its status; the files of CREATE
+ * TABLESPACE and of ALTER TABLESPACE ... ADD DATAFILE or TEMPFILE ('name' [SIZE n[K|M|G]], ...) are
+ * added to DBA_DATA_FILES (with their V$DATAFILE row, ONLINE, and their DBA_FREE_SPACE row: a new
+ * file is empty) or DBA_TEMP_FILES, each the next FILE_ID of its table (the columns a table holds
+ * of FILE_NAME, FILE_ID, TABLESPACE_NAME, BYTES, NAME, STATUS); DROP TABLESPACE removes
  * its rows of DBA_TABLESPACES, DBA_DATA_FILES and DBA_TEMP_FILES; ALTER SYSTEM KILL or DISCONNECT
  * SESSION 'sid,serial#' removes the session's V$SESSION row. The other statements change nothing.
  * The server's accounts are the engine's: CREATE USER with the server's storage clauses (DEFAULT and
@@ -39,6 +46,10 @@ public final class HostStatement
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     private static final Pattern STATUS = Pattern.compile(
         "\\s*(read\\s+only|read\\s+write|online|offline)\\b.*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private static final Pattern FILES = Pattern.compile(
+        "\\s*(?:add\\s+)?(datafile|tempfile)\\b(.*)", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private static final Pattern FILESPEC = Pattern.compile("'((?:[^']|'')*)'(?:\\s+size\\s+(\\d+)\\s*([kmg])?)?",
+        Pattern.CASE_INSENSITIVE);
     private static final Pattern SESSION = Pattern.compile(
         "alter\\s+system\\s+(kill|disconnect)\\s+session\\s+'\\s*(\\d+)\\s*,\\s*(\\d+)\\s*'.*",
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
@@ -85,6 +96,27 @@ public final class HostStatement
                 change(engine, "DBA_TABLESPACES", "UPDATE %s SET STATUS = ? WHERE TABLESPACE_NAME = ?",
                        status.group(1).toLowerCase().startsWith("read o") ? "READ ONLY"
                            : status.group(1).toLowerCase().equals("offline") ? "OFFLINE" : "ONLINE", name);
+            Matcher files = FILES.matcher(t.group(4));
+            for (Matcher f = FILESPEC.matcher(files.matches() && !w[0].equals("drop") ? files.group(2) : ""); f.find();)
+            {
+                String file = f.group(1).replace("''", "'");
+                Long bytes = f.group(2) == null ? null
+                    : Long.valueOf(f.group(2)) << (f.group(3) == null ? 0 : 10 * ("kmg".indexOf(f.group(3).toLowerCase()) + 1));
+                String table = files.group(1).equalsIgnoreCase("tempfile") ? "DBA_TEMP_FILES" : "DBA_DATA_FILES";
+                long id = 1;
+                for (String each : tables(engine, table))
+                    if (columns(engine, each).contains("FILE_ID"))
+                        try (Statement st = engine.createStatement(); ResultSet r = st.executeQuery("SELECT MAX(FILE_ID) FROM " + each))
+                        {
+                            id = Math.max(id, r.next() ? r.getLong(1) + 1 : 1);
+                        }
+                add(engine, table, "FILE_NAME, FILE_ID, TABLESPACE_NAME, BYTES", file, id, name, bytes);
+                if (table.equals("DBA_DATA_FILES"))
+                {
+                    add(engine, "V$DATAFILE", "NAME, STATUS", file, "ONLINE");
+                    add(engine, "DBA_FREE_SPACE", "TABLESPACE_NAME, FILE_ID, BYTES", name, id, bytes);
+                }
+            }
         }
         if (engine != null && k.matches())
             change(engine, "V$SESSION", "DELETE FROM %s WHERE SID = ? AND \"SERIAL#\" = ?",
@@ -138,19 +170,62 @@ public final class HostStatement
     /** Runs the SQL (%s the table) on each table of that name the engine holds, in any schema. */
     private static void change(Connection engine, String table, String sql, Object... values) throws SQLException
     {
+        for (String each : tables(engine, table))
+            run(engine, String.format(sql, each), values);
+    }
+
+    private static void run(Connection engine, String sql, Object... values) throws SQLException
+    {
+        try (PreparedStatement ps = engine.prepareStatement(sql))
+        {
+            for (int i = 0; i < values.length; i++)
+                ps.setObject(i + 1, values[i]);
+            ps.executeUpdate();
+        }
+    }
+
+    /** Adds a row to each table of that name the engine holds: the values of the columns (", " between) it has. */
+    private static void add(Connection engine, String table, String columns, Object... values) throws SQLException
+    {
+        String[] names = columns.split(", ");
+        for (String each : tables(engine, table))
+        {
+            List<String> held = columns(engine, each);
+            List<Object> bound = new ArrayList<Object>();
+            StringBuilder into = new StringBuilder();
+            for (int i = 0; i < names.length; i++)
+                if (held.contains(names[i]))
+                {
+                    into.append(bound.isEmpty() ? "" : ", ").append(names[i]);
+                    bound.add(values[i]);
+                }
+            String marks = String.join(", ", Collections.nCopies(bound.size(), "?"));
+            run(engine, "INSERT INTO " + each + " (" + into + ") VALUES (" + marks + ")", bound.toArray());
+        }
+    }
+
+    /** The columns of the table, in capitals. */
+    private static List<String> columns(Connection engine, String table) throws SQLException
+    {
+        List<String> columns = new ArrayList<String>();
+        try (Statement st = engine.createStatement(); ResultSet r = st.executeQuery("SELECT * FROM " + table + " WHERE 1 = 0"))
+        {
+            for (int i = 1; i <= r.getMetaData().getColumnCount(); i++)
+                columns.add(r.getMetaData().getColumnName(i).toUpperCase());
+        }
+        return columns;
+    }
+
+    /** Each table of that name the engine holds, in any schema, as "SCHEMA"."TABLE". */
+    private static List<String> tables(Connection engine, String table) throws SQLException
+    {
+        List<String> tables = new ArrayList<String>();
         try (ResultSet r = engine.getMetaData().getTables(null, null, table, null))
         {
             while (r.next())
-            {
-                if (!table.equals(r.getString("TABLE_NAME")) || !r.getString("TABLE_TYPE").matches("(BASE )?TABLE"))
-                    continue;
-                try (PreparedStatement ps = engine.prepareStatement(String.format(sql, '"' + r.getString("TABLE_SCHEM") + "\".\"" + table + '"')))
-                {
-                    for (int i = 0; i < values.length; i++)
-                        ps.setObject(i + 1, values[i]);
-                    ps.executeUpdate();
-                }
-            }
+                if (table.equals(r.getString("TABLE_NAME")) && r.getString("TABLE_TYPE").matches("(BASE )?TABLE"))
+                    tables.add('"' + r.getString("TABLE_SCHEM") + "\".\"" + table + '"');
         }
+        return tables;
     }
 }
