@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,7 +21,9 @@ import java.util.regex.Pattern;
  * markers follow its alias) out of the WHERE. Each query is rewritten alone (a SELECT up to its
  * closing parenthesis or to the UNION, INTERSECT or MINUS after it), inner and later ones first; a
  * shape not taken (OR or BETWEEN in its WHERE, a JOIN in its FROM, one conjunct marking two tables,
- * a marker on no known alias) is handed on as it is. Quoted text and comments are never touched.
+ * a marker on no known alias) is handed on as it is. A product or quotient joined to text with "||"
+ * is written with its digits, as the database writes a number (the engine writes 1E+2): it is the
+ * engine's TO_CHAR of it (see NUMBER_TEXT). Quoted text and comments are never touched.
  */
 final class OracleSyntax
 {
@@ -53,6 +56,11 @@ final class OracleSyntax
     private static final Pattern REFUSED = Pattern.compile("\\b(OR|BETWEEN|JOIN)\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern WHERE_END = Pattern.compile(
         "\\b(GROUP|ORDER|HAVING|UNION|INTERSECT|MINUS|CONNECT|START|FOR)\\b", Pattern.CASE_INSENSITIVE);
+
+    /** Words that end an operand or stand before a parenthesis without being a function's name. */
+    private static final Pattern KEYWORD = Pattern.compile(
+        "SELECT|WHERE|AND|OR|NOT|ON|IN|BY|WHEN|THEN|ELSE|AS|IS|DISTINCT|UNIQUE|ALL|ANY|SOME|EXISTS|FROM|HAVING"
+        + "|LIKE|BETWEEN|UNION|MINUS|INTERSECT|CASE|PRIOR|SET|VALUES|INTO|RETURN", Pattern.CASE_INSENSITIVE);
 
     private OracleSyntax()
     {
@@ -93,6 +101,8 @@ final class OracleSyntax
             sql = out.append(sql.substring(last)).toString();
             mask = mask(sql);
         }
+        sql = numberText(sql, mask);
+        mask = mask(sql);
         Matcher q = QUOTIENT.matcher(mask);
         if (q.find())
         {
@@ -132,6 +142,118 @@ final class OracleSyntax
             }
         }
         return sql;
+    }
+
+    /**
+     * The SQL with each operand of "||" that is a product or quotient (a "*" or "/" outside
+     * parentheses, so a number) written TO_CHAR(operand). An operand is a chain of terms joined
+     * by "*" and "/": a quoted text, a number, a bind, a name, a function's call or a parenthesis;
+     * one next to "+" or "-" (a sum the "||" takes whole) is left as it is.
+     */
+    private static String numberText(String sql, String mask)
+    {
+        TreeMap<Integer, Integer> wrap = new TreeMap<Integer, Integer>();
+        for (int at = mask.indexOf("||"); at >= 0; at = mask.indexOf("||", at + 2))
+        {
+            int end = operand(mask, at + 2, 1);
+            if (end > 0)
+                wrap.put(first(mask, at + 2, 1), end);
+            int start = operand(mask, at - 1, -1);
+            if (start >= 0)
+                wrap.put(start, first(mask, at - 1, -1) + 1);
+        }
+        StringBuilder out = new StringBuilder(sql);
+        for (Map.Entry<Integer, Integer> e : wrap.descendingMap().entrySet())
+            out.insert(e.getValue().intValue(), ')').insert(e.getKey().intValue(), "TO_CHAR(");
+        return out.toString();
+    }
+
+    /** The first place at or after (dir 1) or before (dir -1) i that is no blank. */
+    private static int first(String mask, int i, int dir)
+    {
+        while (i >= 0 && i < mask.length() && Character.isWhitespace(mask.charAt(i)))
+            i += dir;
+        return i;
+    }
+
+    /**
+     * The operand that begins (dir 1) or ends (dir -1) at i, blanks passed over: where it ends
+     * (its end, or its first place for dir -1) when it is a product or quotient, else -1.
+     */
+    private static int operand(String mask, int i, int dir)
+    {
+        boolean product = false;
+        int n = mask.length();
+        while (true)
+        {
+            i = first(mask, i, dir);
+            if (dir > 0 && i < n && (mask.charAt(i) == '-' || mask.charAt(i) == '+'))
+                i = first(mask, i + 1, 1);
+            if (i < 0 || i >= n)
+                return -1;
+            char c = mask.charAt(i);
+            int j = i;
+            if (c == '\'' || c == '"')
+                j = dir > 0 ? mask.indexOf(c, i + 1) : mask.lastIndexOf(c, i - 1);
+            else if (c == (dir > 0 ? '(' : ')'))
+                j = match(mask, i, dir);
+            else if (c == '?')
+                j = i;
+            else if (isName(c))
+            {
+                while (j + dir >= 0 && j + dir < n && isName(mask.charAt(j + dir)))
+                    j += dir;
+                String word = dir > 0 ? mask.substring(i, j + 1) : mask.substring(j, i + 1);
+                if (KEYWORD.matcher(word).matches())
+                    return -1;
+                int k = first(mask, j + dir, dir);
+                if (dir > 0 && k < n && mask.charAt(k) == '(')
+                    j = match(mask, k, 1);
+            }
+            else
+                return -1;
+            if (j < 0)
+                return -1;
+            if (dir < 0 && mask.charAt(i) == ')')
+            {
+                // a function's name before the parenthesis
+                int k = first(mask, j - 1, -1), w = k;
+                while (w >= 0 && isName(mask.charAt(w)))
+                    w--;
+                if (w < k && !KEYWORD.matcher(mask.substring(w + 1, k + 1)).matches())
+                    j = w + 1;
+            }
+            int next = first(mask, j + dir, dir);
+            char op = next >= 0 && next < n ? mask.charAt(next) : ' ';
+            if (op == '*' || op == '/')
+            {
+                product = true;
+                i = next + dir;
+                continue;
+            }
+            if (!product || op == '-' || op == '+')
+                return -1;
+            return dir > 0 ? j + 1 : j;
+        }
+    }
+
+    private static boolean isName(char c)
+    {
+        return Character.isLetterOrDigit(c) || c == '_' || c == '$' || c == '#' || c == '.';
+    }
+
+    /** The place of the parenthesis that matches the one at i (dir 1 an opening one, -1 a closing one), or -1. */
+    private static int match(String mask, int i, int dir)
+    {
+        int d = 0;
+        for (; i >= 0 && i < mask.length(); i += dir)
+        {
+            char c = mask.charAt(i);
+            d += c == '(' ? dir : c == ')' ? -dir : 0;
+            if (d == 0)
+                return i;
+        }
+        return -1;
     }
 
     /** The end of the query that starts at start: its closing parenthesis, its set operator, or the end. */
