@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
@@ -23,11 +27,13 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import oracle.bali.kodiak.CodeEditor;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwText.LWTextArea;
+import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
@@ -44,6 +50,7 @@ import oracle.sysman.vto.VtoObjectDDLDialog;
 import oracle.sysman.vto.VtoObjectReportDialog;
 import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vto.vtog.VtogCreateObjListDialog;
+import oracle.sysman.vto.vtog.VtogDatafileGenPage;
 import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
 import oracle.sysman.vto.vtoi.VtoiResourcePlanGenPage;
 import oracle.sysman.vtx.VtxQuotedTextField;
@@ -97,6 +104,9 @@ public class ConsoleTest
                   + " bytes NUMBER, autoextensible VARCHAR(3), increment_by NUMBER, maxblocks NUMBER)");
         s.execute("CREATE TABLE v$datafile (name VARCHAR(513), status VARCHAR(7))");
         s.execute("CREATE TABLE sys.dba_free_space (tablespace_name VARCHAR(30), file_id NUMBER, bytes NUMBER)");
+        s.execute("INSERT INTO sys.dba_data_files VALUES ('/u01/users01.dbf', 1, 'USERS', 104857600, 'NO', 0, 0)");
+        s.execute("INSERT INTO v$datafile VALUES ('/u01/users01.dbf', 'ONLINE')");
+        s.execute("INSERT INTO sys.dba_free_space VALUES ('USERS', 1, 52428800)");
         s.execute("CREATE TABLE sys.dba_rsrc_consumer_groups (consumer_group VARCHAR(30), cpu_method VARCHAR(30),"
                   + " comments VARCHAR(2000), status VARCHAR(30), mandatory VARCHAR(3))");
         s.execute("INSERT INTO sys.dba_rsrc_consumer_groups VALUES ('LOW_GROUP', 'ROUND-ROBIN', 'Batch work', 'ACTIVE', 'NO')");
@@ -270,6 +280,46 @@ public class ConsoleTest
         {
             c.createStatement().execute("UPDATE dba_tablespaces SET status = 'ONLINE'");
         }
+
+        // Add Datafile (4501) on the tablespace: the new datafile's sheet (its name typed with the
+        // statement shown); its OK adds the file to
+        // the tablespace, and the Datafiles folder lists it, each with its usage bar (the "used/size"
+        // text the folder's query makes, drawn magenta on teal)
+        expand(tablespaces());
+        select(tablespaces().getItem(0));
+        command = issue(4501);
+        Dialog sheet = dialogWith(VtogDatafileGenPage.class);
+        assertNotNull("the sheet of the new datafile", sheet);
+        push(sheet, "Show SQL");
+        final Component name = find((LWTextField)find(sheet, LWTextField.class).get(0), JTextComponent.class).get(0);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((JTextComponent)name).setText("/u01/users02.dbf");
+            }
+        });
+        push(sheet, "OK");
+        Dialog done = alert();
+        String message = ((MultiLineLabel)find(done, MultiLineLabel.class).get(0)).getText();
+        push(done, 0);
+        command.join(10000);
+        assertEquals("Datafile was created successfully", message.replaceAll("\\s+", " ").trim());
+        DTreeItem datafiles = folder("Storage", "Datafiles");
+        select(datafiles);
+        List<String> listed = expand(datafiles);
+        assertTrue(listed.toString(), listed.contains("/u01/users02.dbf") && listed.contains("/u01/users01.dbf"));
+        Window console = SwingUtilities.getWindowAncestor(m_console.getNavigator().getTree());
+        int bars = 0;
+        for (int i = 0; i < 50 && bars == 0; i++)
+        {
+            Thread.sleep(100);
+            BufferedImage shown = new Robot().createScreenCapture(new Rectangle(console.getLocationOnScreen(), console.getSize()));
+            for (int x = 0; x < shown.getWidth(); x++)
+                for (int y = 0; y < shown.getHeight(); y++)
+                    bars += shown.getRGB(x, y) == Color.magenta.getRGB() ? 1 : 0;
+        }
+        assertTrue("the usage bars are drawn", bars > 0);
     }
 
     @Test
@@ -519,80 +569,114 @@ public class ConsoleTest
         });
     }
 
-    @Test
-    public void tablespaceSheetAppliesReadOnlyAndReadsItBack() throws Exception
+    /** Applies the sheet (Apply on a thread of its own); the refusal an alert shows, or null. */
+    private static String apply(final VtoPropertySheet sheet) throws Exception
     {
-        final VtoPropertySheet sheet = usersSheet();
-        String sql = "";
         String refusal = null;
-        boolean readBack;
+        Thread apply = new Thread()
+        {
+            public void run()
+            {
+                button(sheet, "Apply").doClick();
+            }
+        };
+        apply.start();
+        for (int i = 0; i < 100 && refusal == null && sheet.isModified(); i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && w.isShowing() && ((Dialog)w).isModal())
+                {
+                    refusal = ((MultiLineLabel)find(w, MultiLineLabel.class).get(0)).getText();
+                    push((Dialog)w, 0);
+                }
+        }
+        apply.join(10000);
+        return refusal;
+    }
+
+    /** USERS's status as its sheet shows it. */
+    private static String shownStatus(VtoPropertySheet sheet)
+    {
+        return button(sheet, "Read Only").isSelected() ? "READ ONLY" : button(sheet, "Online").isSelected() ? "ONLINE" : "OFFLINE";
+    }
+
+    private static void setStatus(String status) throws Exception
+    {
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager"))
+        {
+            c.createStatement().execute("UPDATE dba_tablespaces SET status = '" + status + "'");
+        }
+    }
+
+    @Test
+    public void tablespaceSheetAppliesStatusChangesBothWaysAndReadsThemBack() throws Exception
+    {
+        // Read Only, then writable again; Offline, then Online again: Show SQL shows each change's
+        // statement, Apply sends it (a refusal would show in an alert), the database's dictionary
+        // holds it and the sheet opened again reads it back
+        String[] boxes = { "Read Only", "Read Only", "Offline", "Online" };
+        List<String> sql = new ArrayList<String>();
+        List<String> refusals = new ArrayList<String>();
+        List<String> held = new ArrayList<String>();
+        List<String> readBack = new ArrayList<String>();
         try
         {
-            // Read Only in the sheet, then Show SQL: the pane shows the statement that applies it
-            click(button(sheet, "Read Only"));
-            click(button(sheet, "Show SQL"));
-            for (Component area : find(sheet, LWTextArea.class))
-                sql += ((LWTextArea)area).getText();
-            // Apply sends it (a refusal would show in an alert)
-            Thread apply = new Thread()
+            for (String box : boxes)
             {
-                public void run()
-                {
-                    button(sheet, "Apply").doClick();
-                }
-            };
-            apply.start();
-            for (int i = 0; i < 100 && refusal == null && sheet.isModified(); i++)
-            {
-                Thread.sleep(100);
-                for (Window w : Window.getWindows())
-                    if (w instanceof Dialog && w.isShowing() && ((Dialog)w).isModal())
-                    {
-                        refusal = ((MultiLineLabel)find(w, MultiLineLabel.class).get(0)).getText();
-                        push((Dialog)w, 0);
-                    }
+                VtoPropertySheet sheet = usersSheet();
+                click(button(sheet, box));
+                for (Component b : find(sheet, AbstractButton.class))
+                    if ("Show SQL".equals(((AbstractButton)b).getText()))
+                        click((AbstractButton)b);
+                String shown = "";
+                for (Component area : find(sheet, LWTextArea.class))
+                    shown += ((LWTextArea)area).getText();
+                sql.add(shown.trim());
+                String refusal = apply(sheet);
+                if (refusal != null)
+                    refusals.add(refusal);
+                closeSheet();
+                held.add(dictionary("SELECT status FROM dba_tablespaces WHERE tablespace_name = 'USERS'"));
+                readBack.add(shownStatus(usersSheet()));
+                closeSheet();
             }
-            apply.join(10000);
-            closeSheet();
-            // the tablespace's sheet, opened again, reads it back from the database
-            readBack = button(usersSheet(), "Read Only").isSelected();
         }
         finally
         {
             closeSheet();
+            setStatus("ONLINE");
         }
-        String status = dictionary("SELECT status FROM dba_tablespaces WHERE tablespace_name = 'USERS'");
-        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager"))
-        {
-            c.createStatement().execute("UPDATE dba_tablespaces SET status = 'ONLINE'");
-        }
-        assertTrue(sql, sql.contains("ALTER TABLESPACE \"USERS\" READ ONLY"));
-        assertNull(refusal, refusal);
-        assertEquals("READ ONLY", status);
-        assertTrue(readBack);
+        assertEquals("[ALTER TABLESPACE \"USERS\" READ ONLY, ALTER TABLESPACE \"USERS\" READ WRITE,"
+                     + " ALTER TABLESPACE \"USERS\" OFFLINE NORMAL, ALTER TABLESPACE \"USERS\" ONLINE]", sql.toString());
+        assertEquals("[]", refusals.toString());
+        assertEquals("[READ ONLY, ONLINE, OFFLINE, ONLINE]", held.toString());
+        assertEquals(held, readBack);
     }
 
     @Test
     public void revertRestoresTheValueOfTheSheet() throws Exception
     {
+        // the database holds USERS offline: Online in its sheet, then Revert, shows Offline again
+        setStatus("OFFLINE");
         VtoPropertySheet sheet = usersSheet();
-        boolean was;
-        boolean shown;
+        String was;
+        String shown;
         try
         {
-            AbstractButton readOnly = button(sheet, "Read Only");
-            was = readOnly.isSelected();
-            click(readOnly);
+            was = shownStatus(sheet);
+            click(button(sheet, "Online"));
             assertTrue(sheet.isModified());
-            // Revert: the object drops the change, and the page shows its value again
             click(button(sheet, "Revert"));
-            shown = button(sheet, "Read Only").isSelected();
+            shown = shownStatus(sheet);
             assertTrue(!sheet.isModified());
         }
         finally
         {
             closeSheet();
+            setStatus("ONLINE");
         }
-        assertEquals(was, shown);
+        assertEquals("OFFLINE", was);
+        assertEquals("OFFLINE", shown);
     }
 }
