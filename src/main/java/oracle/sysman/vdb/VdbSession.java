@@ -2895,6 +2895,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
 
        // This session's use is dropped before shutdown; with other users still on it the
        // connection stays open.
+       _getJdbcExt(); // loaded first: without it the session stays connected
        disconnect();
        _getJdbcExt().shutdownDB(getUsername(), getPassword(), connectDescriptor, getLoginMode());
        _shutdowned();
@@ -2916,6 +2917,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
 
        try
        {
+           _getJdbcExt(); // loaded first: without it the session stays connected
            disconnect();
            _getJdbcExt().shutdownDB(getUsername(), getPassword(), connectDescriptor, getLoginMode(), shutdownMode);
            _shutdowned();
@@ -2963,6 +2965,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
            throw new Exception(msgBundle.getMessage("2010",false));
        }
 
+       _getJdbcExt(); // loaded first: without it the session stays connected
        disconnect();
        _getJdbcExt().shutdownDB(getUsername(), getPassword(), connectDescriptor, getLoginMode(), shutdownMode, shutdownMode2);
        _shutdowned();
@@ -3885,11 +3888,19 @@ if (isConnected()) {
         }
     }
 
-    private VdbJdbcExt _getJdbcExt()
+    private VdbJdbcExt _getJdbcExt() throws Exception
     {
         if(jdbcExt == null)
         {
-            jdbcExt = new VdbJdbcExt();
+            try
+            {
+                jdbcExt = new VdbJdbcExt();
+            }
+            catch (LinkageError e)
+            {
+                // its native library (the database server's side) is not found: the reason
+                throw new Exception((e.getCause() != null ? e.getCause() : e).getMessage());
+            }
         }
 
         return jdbcExt;

@@ -775,12 +775,10 @@ public class VtoiDatabaseGenPage extends VtoDBPropertyPage
     }
 
     void enableAllControls(boolean b) {
-        // The four state buttons are disabled regardless of the argument; only the restricted-mode
-        // choice follows it.
-        shutdownChkBox.setEnabled(false);
-        mountedChkBox.setEnabled(false);
-        startedChkBox.setEnabled(false);
-        openChkBox.setEnabled(false);
+        shutdownChkBox.setEnabled(b);
+        mountedChkBox.setEnabled(b);
+        startedChkBox.setEnabled(b);
+        openChkBox.setEnabled(b);
         instanceModeField.setEnabled(b);
     }
 
