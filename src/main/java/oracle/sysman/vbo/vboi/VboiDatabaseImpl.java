@@ -993,12 +993,13 @@ public class VboiDatabaseImpl extends VboDBObjectImpl
   * Returns information about the database instance, fetched at run time.
   * Entries that could not be retrieved are empty strings.
   * @throws VboInitFailureException
-  * @return String[] seven entries of instance and database information
+  * @return String[] eight entries of instance and database information: host, database name,
+  * instance name, start time, logins, log mode, archiver waiting, open mode (from 8.1)
   */
   public String[] getDatabaseInfo() throws VboInitFailureException {
 
-    String[] commonDBInfo = new String[7];
-    for (int i = 0; i <= 6; i++) {
+    String[] commonDBInfo = new String[8];
+    for (int i = 0; i <= 7; i++) {
       commonDBInfo[i] = "";
     }
     if (!getSession().isRealConnection()) {
@@ -1033,6 +1034,16 @@ public class VboiDatabaseImpl extends VboDBObjectImpl
           commonDBInfo[5] = rset2.getString(2).trim();
         }
         pstm2.close();
+
+        // from 8.1 the open mode (READ WRITE, READ ONLY), which the general page shows
+        if (compareDBVersionTo("8.1") >= 0) {
+          VdbStatement pstm3 = createStatement(sqlList.getSQLItem("GetDatabaseOpenMode"));
+          VdbResultSet rset3 = executeQuery(pstm3);
+          if (rset3.next() && rset3.getString(1) != null) {
+            commonDBInfo[7] = rset3.getString(1).trim();
+          }
+          pstm3.close();
+        }
 
       }
       else { // prior to 8.0

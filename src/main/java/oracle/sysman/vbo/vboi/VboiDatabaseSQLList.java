@@ -44,6 +44,7 @@ public class VboiDatabaseSQLList extends VdbSQLList {
     this.addSQLItem("SystemArchiveLog", "ALTER SYSTEM ARCHIVE LOG %s %s");
 		this.addSQLItem("ArchiveDest81", "SELECT destination FROM v$archive_dest");
 		this.addSQLItem("GetDatabaseInfo", "SELECT name,log_mode from v$database");
+    this.addSQLItem("GetDatabaseOpenMode", "SELECT open_mode FROM v$database");
     this.addSQLItem("GetInstanceInfo", 
     "SELECT host_name, instance_name," 
     + "startup_time,logins,archiver, log_switch_wait from v$instance");
