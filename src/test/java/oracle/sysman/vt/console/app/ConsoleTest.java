@@ -282,9 +282,9 @@ public class ConsoleTest
         }
 
         // Add Datafile (4501) on the tablespace: the new datafile's sheet (its name typed with the
-        // statement shown); its OK adds the file to
-        // the tablespace, and the Datafiles folder lists it, each with its usage bar (the "used/size"
-        // text the folder's query makes, drawn magenta on teal)
+        // statement shown); its OK adds the file to the tablespace, and the Datafiles folder lists
+        // it, each file with its usage bar (the "used/size" text of the folder's query, drawn magenta
+        // on teal)
         expand(tablespaces());
         select(tablespaces().getItem(0));
         command = issue(4501);
@@ -309,7 +309,14 @@ public class ConsoleTest
         select(datafiles);
         List<String> listed = expand(datafiles);
         assertTrue(listed.toString(), listed.contains("/u01/users02.dbf") && listed.contains("/u01/users01.dbf"));
-        Window console = SwingUtilities.getWindowAncestor(m_console.getNavigator().getTree());
+        final Window console = SwingUtilities.getWindowAncestor(m_console.getNavigator().getTree());
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                console.toFront();
+            }
+        });
         int bars = 0;
         for (int i = 0; i < 50 && bars == 0; i++)
         {
