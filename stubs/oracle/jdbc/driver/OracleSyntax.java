@@ -20,7 +20,8 @@ import java.util.regex.Pattern;
  * markers follow its alias) out of the WHERE. Each query is rewritten alone (a SELECT up to its
  * closing parenthesis or to the UNION, INTERSECT or MINUS after it), inner and later ones first; a
  * shape not taken (OR or BETWEEN in its WHERE, a JOIN in its FROM, one conjunct marking two tables,
- * a marker on no known alias) is handed on as it is. Quoted text and comments are never touched.
+ * a marker on no known alias) is handed on as it is. A row's address, ROWID, is the engine's _ROWID_.
+ * Quoted text and comments are never touched.
  */
 final class OracleSyntax
 {
@@ -49,6 +50,8 @@ final class OracleSyntax
     private static final String CALL = "([A-Za-z_][\\w$#]*(?:\\s*\\.\\s*[A-Za-z_][\\w$#]*)*)\\s*(\\([^()]*\\))?\\s*";
     private static final Pattern COLLECTION = Pattern.compile("\\bTABLE\\s*\\(\\s*(?:CAST\\s*\\(\\s*" + CALL
         + "AS\\s+[\\w$#.]+\\s*\\)|" + CALL + ")\\s*\\)", Pattern.CASE_INSENSITIVE);
+    /** A row's address (b.rowid, WHERE rowid = ?): the engine's own, _ROWID_. */
+    private static final Pattern ROWID = Pattern.compile("\\bROWID\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern AND = Pattern.compile("\\bAND\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern REFUSED = Pattern.compile("\\b(OR|BETWEEN|JOIN)\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern WHERE_END = Pattern.compile(
@@ -77,7 +80,7 @@ final class OracleSyntax
             sql = out.toString();
             mask = mask(sql);
         }
-        for (Pattern bind : new Pattern[] {HEXTORAW, DAYS})
+        for (Pattern bind : new Pattern[] {HEXTORAW, DAYS, ROWID})
         {
             Matcher h = bind.matcher(mask);
             if (!h.find())
@@ -86,7 +89,8 @@ final class OracleSyntax
             int last = 0;
             do
             {
-                out.append(sql, last, h.start()).append(bind == DAYS ? h.group(1) + " - CAST(? AS NUMBER)" : "?");
+                out.append(sql, last, h.start()).append(bind == DAYS ? h.group(1) + " - CAST(? AS NUMBER)"
+                                                   : bind == ROWID ? "_ROWID_" : "?");
                 last = h.end();
             }
             while (h.find());
