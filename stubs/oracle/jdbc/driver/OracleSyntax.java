@@ -20,8 +20,9 @@ import java.util.regex.Pattern;
  * markers follow its alias) out of the WHERE. Each query is rewritten alone (a SELECT up to its
  * closing parenthesis or to the UNION, INTERSECT or MINUS after it), inner and later ones first; a
  * shape not taken (OR or BETWEEN in its WHERE, a JOIN in its FROM, one conjunct marking two tables,
- * a marker on no known alias) is handed on as it is. A row's address, ROWID, is the engine's _ROWID_.
- * Quoted text and comments are never touched.
+ * a marker on no known alias) is handed on as it is. A row's address, ROWID, is the engine's _ROWID_;
+ * TRUNC of a date to a unit, TRUNC(d, 'MI'), the engine's DATE_TRUNC (see TRUNC). Quoted text and
+ * comments are never touched.
  */
 final class OracleSyntax
 {
@@ -52,6 +53,8 @@ final class OracleSyntax
         + "AS\\s+[\\w$#.]+\\s*\\)|" + CALL + ")\\s*\\)", Pattern.CASE_INSENSITIVE);
     /** A row's address (b.rowid, WHERE rowid = ?): the engine's own, _ROWID_. */
     private static final Pattern ROWID = Pattern.compile("\\bROWID\\b", Pattern.CASE_INSENSITIVE);
+    /** TRUNC(d, 'fmt'): the engine's TRUNC takes a date alone, its DATE_TRUNC the unit a date format names (see unit). */
+    private static final Pattern TRUNC = Pattern.compile("\\bTRUNC\\s*\\(", Pattern.CASE_INSENSITIVE);
     private static final Pattern AND = Pattern.compile("\\bAND\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern REFUSED = Pattern.compile("\\b(OR|BETWEEN|JOIN)\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern WHERE_END = Pattern.compile(
@@ -118,6 +121,24 @@ final class OracleSyntax
                 + (t.start(f + 1) >= 0 ? sql.substring(t.start(f + 1), t.end(f + 1)) : "()") + sql.substring(t.end());
             mask = mask(sql);
         }
+        for (Matcher t = TRUNC.matcher(mask); t.find(); t = TRUNC.matcher(mask).region(t.start() + 1, mask.length()))
+        {
+            int d = 0, comma = -1, close = t.end();
+            for (; close < mask.length() && d >= 0; close++)
+            {
+                char c = mask.charAt(close);
+                d += c == '(' ? 1 : c == ')' ? -1 : 0;
+                comma = c == ',' && d == 0 ? close : comma;
+            }
+            String format = comma < 0 ? "" : sql.substring(comma + 1, close - 1).trim();
+            String unit = format.matches("'\\w+'") ? unit(format.substring(1, format.length() - 1)) : null;
+            if (d < 0 && unit != null)
+            {
+                sql = sql.substring(0, t.start()) + "DATE_TRUNC('" + unit + "', " + sql.substring(t.end(), comma) + ")"
+                    + sql.substring(close);
+                mask = mask(sql);
+            }
+        }
         if (MARKER.matcher(mask).find())
         {
             // each query alone, the last (and so the innermost) first: the places before it stay
@@ -136,6 +157,30 @@ final class OracleSyntax
             }
         }
         return sql;
+    }
+
+    /** The engine's unit of a date format that TRUNC takes, or null. */
+    private static String unit(String format)
+    {
+        switch (format.toUpperCase())
+        {
+            case "MI":
+                return "MINUTE";
+            case "HH": case "HH12": case "HH24":
+                return "HOUR";
+            case "DD": case "DDD": case "J":
+                return "DAY";
+            case "IW":
+                return "ISO_WEEK";
+            case "MM": case "MON": case "MONTH": case "RM":
+                return "MONTH";
+            case "Q":
+                return "QUARTER";
+            case "Y": case "YY": case "YYY": case "YYYY": case "SYYYY": case "YEAR": case "SYEAR":
+                return "YEAR";
+            default:
+                return null;
+        }
     }
 
     /** The end of the query that starts at start: its closing parenthesis, its set operator, or the end. */
