@@ -144,6 +144,122 @@ java.sql.ResultSet dequeue(java.sql.Connection c, String qname, int wait, byte[]
 $$;
 -- The notification delivery's module in the repository's log (MGMT_LOG.LOG_ERROR).
 CREATE CONSTANT IF NOT EXISTS emd_notification.deliver_module_name VALUE 'EMD_NOTIFICATION.NotificationDelivery Subsystem';
+-- GET_SEVERITY_DETAILS(severity guid, details OUT, time OUT): what a delivery tells of a severity
+-- (mgmt_severity), in the order the delivery reads it: its target's name, type, display name, type's
+-- display name, time zone (the repository's when the target has none), host, the metric's name,
+-- column, their labels and description, the severity code, message, (unused), the key column's label,
+-- the key value (' ' for none), the target's uptime (not recorded), the collection and the target's
+-- last load times; none for an unknown guid.
+CREATE ALIAS IF NOT EXISTS emd_notification.get_severity_details AS $$
+java.sql.ResultSet getSeverityDetails(java.sql.Connection c, byte[] guid, String[] details, java.sql.Timestamp time)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, COALESCE(t.display_name, "
+        + "t.target_name), COALESCE(t.type_display_name, t.target_type), COALESCE(t.timezone_region, ?), t.host_name, "
+        + "m.metric_name, m.metric_column, m.metric_label, m.column_label, m.description, CAST(s.severity_code AS VARCHAR), "
+        + "s.message, NULL, COALESCE((SELECT MIN(k.column_label) FROM mgmt_metrics k WHERE k.target_type = m.target_type "
+        + "AND k.metric_name = m.metric_name AND k.key_order = 1), m.key_column), COALESCE(s.key_value, ' '), NULL, "
+        + "TO_CHAR(s.collection_timestamp, 'YYYY-MM-DD HH24:MI:SS'), TO_CHAR(t.last_load_time, 'YYYY-MM-DD HH24:MI:SS'), "
+        + "s.collection_timestamp FROM mgmt_severity s JOIN mgmt_targets t ON t.target_guid = s.target_guid "
+        + "LEFT JOIN mgmt_metrics m ON m.metric_guid = s.metric_guid WHERE s.severity_guid = ? FETCH FIRST 1 ROW ONLY");
+    p.setString(1, java.util.TimeZone.getDefault().getID());
+    p.setBytes(2, guid);
+    java.sql.ResultSet r = p.executeQuery();
+    if (r.next())
+    {
+        details = new String[19];
+        for (int i = 0; i < details.length; i++)
+            details[i] = r.getString(i + 1);
+        time = r.getTimestamp(20);
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARBINARY), CAST(? AS VARCHAR ARRAY), CAST(? AS TIMESTAMP)");
+    row.setBytes(1, guid);
+    row.setObject(2, details);
+    row.setTimestamp(3, time);
+    return row.executeQuery();
+}
+$$;
+-- LOG_HISTORY(source type, source guid, delivered Y/N, text, time zone): the delivery's text among
+-- the notifications of its source (a severity's are shown with it).
+CREATE ALIAS IF NOT EXISTS emd_notification.log_history AS $$
+void logHistory(java.sql.Connection c, int sourceType, byte[] guid, String delivered, String text, String timezone)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_annotation (source_obj_guid, annotation_type, message) "
+        + "VALUES (?, 'NOTIFICATION', ?)");
+    p.setBytes(1, guid);
+    p.setString(2, text);
+    p.execute();
+}
+$$;
+-- A notification whose delivery is to be tried again (its device not reached): the device, its
+-- owner and type, the source and the rule, until it is delivered or its device answers again.
+CREATE TABLE IF NOT EXISTS mgmt_notify_requeue (device_name VARCHAR2(256), device_owner VARCHAR2(256),
+  device_type NUMBER, source_type NUMBER, source_guid RAW(16), rule_name VARCHAR2(256), rule_owner VARCHAR2(256),
+  num_requeues NUMBER DEFAULT 1, last_timestamp DATE DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (device_name, device_owner, source_guid, rule_name, rule_owner));
+-- SETUP_FOR_RETRY(notification, error): the notification kept for another try, its device down with
+-- the error. A notification is its attributes' text (type, ping, source type, source guid in
+-- hexadecimal, device, owner, device type, rule, rule owner, queue).
+CREATE ALIAS IF NOT EXISTS emd_notification.setup_for_retry AS $$
+void setupForRetry(java.sql.Connection c, String[] n, String error) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_notify_requeue r USING (SELECT CAST(? AS VARCHAR) d, "
+        + "CAST(? AS VARCHAR) o, CAST(? AS NUMBER) t, CAST(? AS NUMBER) st, HEXTORAW(?) g, CAST(? AS VARCHAR) rn, "
+        + "CAST(? AS VARCHAR) ro) v ON (r.device_name = v.d AND r.device_owner = v.o AND r.source_guid = v.g "
+        + "AND r.rule_name = v.rn AND r.rule_owner = v.ro) WHEN MATCHED THEN UPDATE SET num_requeues = num_requeues + 1, "
+        + "last_timestamp = CURRENT_TIMESTAMP WHEN NOT MATCHED THEN INSERT (device_name, device_owner, device_type, "
+        + "source_type, source_guid, rule_name, rule_owner) VALUES (v.d, v.o, v.t, v.st, v.g, v.rn, v.ro)");
+    int[] at = { 4, 5, 6, 2, 3, 7, 8 };
+    for (int i = 0; i < at.length; i++)
+        p.setString(i + 1, n[at[i]]);
+    p.execute();
+    p = c.prepareStatement("UPDATE mgmt_notify_devices SET status = 0, status_message = ?, contact_timestamp = CURRENT_TIMESTAMP "
+        + "WHERE device_name = ? AND profile_name = ?");
+    p.setString(1, error);
+    p.setString(2, n[4]);
+    p.setString(3, n[5]);
+    p.execute();
+}
+$$;
+-- PING_SUCCEEDED(notification): its device answers again: up, and its notifications kept for another
+-- try go back on its method's queue (notification type 2, retry).
+CREATE ALIAS IF NOT EXISTS emd_notification.ping_succeeded AS $$
+void pingSucceeded(java.sql.Connection c, String[] n) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_notify_devices SET status = 1, status_message = NULL, "
+        + "contact_timestamp = CURRENT_TIMESTAMP WHERE device_name = ? AND profile_name = ?");
+    p.setString(1, n[4]);
+    p.setString(2, n[5]);
+    p.execute();
+    p = c.prepareStatement("INSERT INTO mgmt_notify_qentries (qname, notification_type, source_type, source_guid, device_name, "
+        + "device_owner, device_type, rule_name, rule_owner) SELECT CASE device_type WHEN 2 THEN 'OSCMD' WHEN 3 THEN 'SNMP' "
+        + "WHEN 4 THEN 'PLSQL' ELSE 'EMAIL' END, 2, source_type, source_guid, device_name, device_owner, device_type, rule_name, "
+        + "rule_owner FROM mgmt_notify_requeue WHERE device_name = ? AND device_owner = ?");
+    p.setString(1, n[4]);
+    p.setString(2, n[5]);
+    p.execute();
+}
+$$;
+-- LOG_DELIVERY_TIME(collection time, load time, time zone, device type): a notification's time from
+-- its severity's collection (else its target's load) to its delivery, in milliseconds, in the
+-- delivery's performance log (one notification of its method: EMAIL_NOTIFICATIONS ...).
+CREATE ALIAS IF NOT EXISTS emd_notification.log_delivery_time AS $$
+void logDeliveryTime(java.sql.Connection c, String collected, String loaded, String timezone, int deviceType)
+    throws java.sql.SQLException
+{
+    String from = collected != null ? collected : loaded;
+    if (from == null)
+        return;
+    String[] method = { "EMAIL", "EMAIL", "OSCMD", "SNMP", "PLSQL", "EMAIL" };
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_system_performance_log (job_name, time, duration, "
+        + "is_total, name, value) VALUES (emd_notification.deliver_module_name, CURRENT_TIMESTAMP, DATEDIFF('MILLISECOND', "
+        + "CAST(? AS TIMESTAMP), CURRENT_TIMESTAMP), 'N', ?, 1)");
+    p.setString(1, from);
+    p.setString(2, method[deviceType >= 0 && deviceType < method.length ? deviceType : 0] + "_NOTIFICATIONS");
+    p.execute();
+}
+$$;
 
 -- The repository's error log: LOG_ERROR(module, error code, message [, facility, client data, host
 -- url, agent url, log level]).
