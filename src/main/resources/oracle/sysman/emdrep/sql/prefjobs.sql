@@ -869,9 +869,12 @@ INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_na
   SELECT SYS_GUID(), 'Management Services and Repository', 'oracle_emrep', 'OMS and Repository',
   'Management Services and Repository' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM mgmt_targets WHERE target_type = 'oracle_emrep');
 -- The names of the management service's jobs (its errors in MGMT_SYSTEM_ERROR_LOG, by module_name;
--- that table, the duplicate and the deleted targets are the console services').
+-- that table, the duplicate and the deleted targets are the console services'): those the service
+-- logs under, the loader, the notification delivery and the job dispatcher.
 CREATE TABLE IF NOT EXISTS mgmt_performance_names (job_name VARCHAR2(64) PRIMARY KEY, display_name VARCHAR2(128),
   is_dbmsjob VARCHAR2(1) DEFAULT 'N', dbms_jobname VARCHAR2(128));
+MERGE INTO mgmt_performance_names (job_name, display_name) KEY (job_name) VALUES ('LOADER', 'Loader'),
+  ('EMD_NOTIFICATION.NotificationDelivery Subsystem', 'Notification Delivery'), ('JOB_DISPATCHER', 'Job Dispatcher');
 -- TGT_SYSDATE_WGUID(target): the time now where the target is.
 CREATE ALIAS IF NOT EXISTS tgt_sysdate_wguid AS $$
 java.sql.Timestamp tgtSysdateWguid(byte[] guid)
