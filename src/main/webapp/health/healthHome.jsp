@@ -1,7 +1,8 @@
 <%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.sysman.eml.health.data.HealthHomeBeanInfo,oracle.sysman.emSDK.svc.ServiceUtil,oracle.sysman.emSDK.svc.cache.CacheManager" %><%--
   Management System health, Home (console/health/healthHome, SystemHealthController): the figures of
   the management services and repository (HealthHomeBeanInfo, kept in the session's "healthHome"
-  cache), the alerts of its own target and of the related ones; the links to the other tabs. --%><%!
+  cache), the loader's and the notifications' backlog over the last day (charts), the alerts of its own
+  target and of the related ones; the links to the other tabs. --%><%!
   static String html(Object v)
   {
     return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
@@ -28,6 +29,9 @@
 <table id="general">
 <% for (String[] f : figures) { %><tr><th align="left"><%= f[0] %></th><td id="<%= f[1] %>"><%= html(data.get(f[1])) %></td></tr>
 <% } %></table>
+<%@ include file="chart.jspf" %>
+<%= chart("loaderChart", "Loader Backlog (files)", (ChartDataSource) data.get("loaderData"), request, application) %>
+<%= chart("notifChart", "Average Notification Backlog", (ChartDataSource) data.get("notifData"), request, application) %>
 <p><a href="<%= html(data.get("deletedTargetsdestination")) %>">Deleted Targets</a>
  | <a href="<%= html(request.getContextPath() + "/console/health/healthTargetsNotUploading") %>">Targets Not Uploading</a></p>
 <% String[][] tables = { { "Alerts", "alertsTable" }, { "Related Alerts", "relAlertsTable" } };
