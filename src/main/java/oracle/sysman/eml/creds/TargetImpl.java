@@ -315,13 +315,15 @@ public abstract class TargetImpl implements Constants
   {
     CredentialManager cmgr = CredentialManager.getInstance();
     // nlsMap is set only by getCredSetCols, so that method must run first; otherwise this get
-    // throws NullPointerException. A key with no NLS id, or a null type, falls back to the raw key
+    // throws NullPointerException. The NLS id's text is the type's, else the preferred credentials'
+    // own; a key with no NLS id (or none of those texts), or a null type, falls back to the raw key
     // as the title.
     String nlsid = (String)nlsMap.get(key);
     String nlsname = key;
     if (type != null && nlsid != null)
     {
-      nlsname = cmgr.getLocalizedMessage(request, type, nlsid, key);
+      nlsname = cmgr.getLocalizedMessage(request, type, nlsid,
+          prefBundle.containsKey(nlsid) ? prefBundle.getString(nlsid) : key);
     }
     return nlsname;
   }

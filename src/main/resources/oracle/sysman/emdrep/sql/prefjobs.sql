@@ -651,7 +651,8 @@ void deleteNotificationRule(java.sql.Connection c, String name) throws java.sql.
 $$;
 
 -- Preferred credentials. A target type's credential sets (built in: host, database) and their
--- columns; each user's credential values of a target, or the default of a target type
+-- columns (the display id of a column's heading: its text in the type's messages, else in the
+-- preferred credentials' own); each user's credential values of a target, or the default of a target type
 -- (enterprise); MGMT_CREDENTIALS2 holds the values of a credential guid.
 CREATE TABLE IF NOT EXISTS mgmt_credential_type_columns (target_type VARCHAR2(64), type_name VARCHAR2(64),
   type_column_name VARCHAR2(64), key NUMBER(1) DEFAULT 0, PRIMARY KEY (target_type, type_name, type_column_name));
@@ -670,13 +671,20 @@ MERGE INTO mgmt_credential_sets (target_type, set_name, credential_type_name) KE
   VALUES ('host', 'HostCredsNormal', 'HostCreds'), ('host', 'HostCredsPriv', 'HostCreds'),
   ('oracle_database', 'DBCredsNormal', 'DBCreds'), ('oracle_database', 'DBCredsSYSDBA', 'DBCreds'),
   ('oracle_database', 'DBHostCreds', 'HostCreds');
-MERGE INTO mgmt_credential_set_columns (target_type, set_name, set_column_name, type_column_name) KEY (target_type, set_name, set_column_name)
-  VALUES ('host', 'HostCredsNormal', 'HostUserName', 'HostUserName'), ('host', 'HostCredsNormal', 'HostPassword', 'HostPassword'),
-  ('host', 'HostCredsPriv', 'HostUserName', 'HostUserName'), ('host', 'HostCredsPriv', 'HostPassword', 'HostPassword'),
-  ('oracle_database', 'DBCredsNormal', 'DBUserName', 'DBUserName'), ('oracle_database', 'DBCredsNormal', 'DBPassword', 'DBPassword'),
-  ('oracle_database', 'DBCredsNormal', 'DBRole', 'DBRole'), ('oracle_database', 'DBCredsSYSDBA', 'DBUserName', 'DBUserName'),
-  ('oracle_database', 'DBCredsSYSDBA', 'DBPassword', 'DBPassword'), ('oracle_database', 'DBCredsSYSDBA', 'DBRole', 'DBRole'),
-  ('oracle_database', 'DBHostCreds', 'HostUserName', 'HostUserName'), ('oracle_database', 'DBHostCreds', 'HostPassword', 'HostPassword');
+MERGE INTO mgmt_credential_set_columns (target_type, set_name, set_column_name, type_column_name, set_column_display_nlsid)
+  KEY (target_type, set_name, set_column_name) VALUES
+  ('host', 'HostCredsNormal', 'HostUserName', 'HostUserName', 'NORMAL_USER'),
+  ('host', 'HostCredsNormal', 'HostPassword', 'HostPassword', 'NORMAL_PASSWORD'),
+  ('host', 'HostCredsPriv', 'HostUserName', 'HostUserName', 'PRIV_USER'),
+  ('host', 'HostCredsPriv', 'HostPassword', 'HostPassword', 'PRIV_PASSWORD'),
+  ('oracle_database', 'DBCredsNormal', 'DBUserName', 'DBUserName', 'NORMAL_USER'),
+  ('oracle_database', 'DBCredsNormal', 'DBPassword', 'DBPassword', 'NORMAL_PASSWORD'),
+  ('oracle_database', 'DBCredsNormal', 'DBRole', 'DBRole', 'ROLE'),
+  ('oracle_database', 'DBCredsSYSDBA', 'DBUserName', 'DBUserName', 'SYSDBA_USER'),
+  ('oracle_database', 'DBCredsSYSDBA', 'DBPassword', 'DBPassword', 'SYSDBA_PASSWORD'),
+  ('oracle_database', 'DBCredsSYSDBA', 'DBRole', 'DBRole', 'ROLE'),
+  ('oracle_database', 'DBHostCreds', 'HostUserName', 'HostUserName', 'USERNAME'),
+  ('oracle_database', 'DBHostCreds', 'HostPassword', 'HostPassword', 'PASSWORD');
 CREATE TABLE IF NOT EXISTS mgmt_credentials2 (credential_guid RAW(16), credential_set_column VARCHAR2(64),
   credential_value VARCHAR2(1024), PRIMARY KEY (credential_guid, credential_set_column));
 CREATE TABLE IF NOT EXISTS mgmt_target_credentials (target_guid RAW(16), user_name VARCHAR2(256),
