@@ -178,6 +178,9 @@ public class PrefJobsConsoleTest
         Matcher set = Pattern.compile("<td><span>Host</span></td>.*?<a href=\"([^\"]*)\">Set Credentials</a>").matcher(page);
         assertTrue(page, set.find());
         page = get(b, s_folder + set.group(1));
+        // the columns' headings are their texts, the target's and the defaults' alike
+        assertTrue(page, page.contains(">Normal User</a>") && page.contains(">Privileged Password</a>")
+                   && page.contains("title=\"Normal User\"") && !page.contains(">HostCredsNormal###HostUserName</a>"));
         Matcher row = Pattern.compile("name=\"explicitTable:targetName:(\\d+)\" value=\"credhost([12])\"").matcher(page);
         String[] index = new String[3];
         while (row.find())
@@ -205,9 +208,10 @@ public class PrefJobsConsoleTest
     }
 
     /**
-     * The management system's health for the super administrator: the repository's own target and the
-     * alert of a related target on Home, the other tabs and Deleted Targets from its links; a health
-     * page that does not exist goes to the error page.
+     * The management system's health for the super administrator: the repository's own target, the
+     * alert of a related target and the loader's backlog chart on Home, the other tabs (the loader's
+     * error on Errors) and Deleted Targets from its links; a health page that does not exist goes to
+     * the error page.
      */
     @Test
     public void systemHealth() throws Exception
@@ -222,13 +226,25 @@ public class PrefJobsConsoleTest
             s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, severity_code, "
                       + "message) VALUES (X'D1', X'E1', 'USERS', CURRENT_TIMESTAMP, 25, 'Tablespace USERS is 99% full')");
             s.execute("INSERT INTO mgmt_targets_delete (target_guid, target_name, target_type) VALUES (X'D3', 'oldhost', 'host')");
+            s.execute("INSERT INTO mgmt_system_error_log (module_name, error_code, error_msg, emd_url) VALUES "
+                      + "('LOADER', 0, 'File upload_7.xml: unique constraint violated', 'http://rephost:3872/emd/main/')");
+            // the loader's backlog over the last hour, as the repository's own collection writes it
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, metric_name, metric_column) "
+                      + "VALUES (X'E2', 'oracle_emrep', 'Management_Servlet_Status', 'load_backlog')");
+            s.execute("INSERT INTO mgmt_metrics_raw (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") SELECT "
+                      + "t.target_guid, X'E2', 'oms1', DATEADD('MINUTE', -x, CURRENT_TIMESTAMP), x FROM mgmt_targets t, "
+                      + "SYSTEM_RANGE(1, 60) WHERE t.target_type = 'oracle_emrep'");
         }
         ConsoleServer.Browser b = console.signedOn();
         String page = get(b, "/console/health/healthHome");
         assertTrue(page, page.contains("<h1>Management Services and Repository</h1>"));
         assertTrue(page, page.contains("Tablespace USERS is 99% full") && page.contains("<td id=\"deletedTargets\">1</td>"));
-        for (String tab : new String[] { "Repository Operations", "Management Services", "Errors" })
+        assertTrue(page, page.contains("<img id=\"loaderChart\" alt=\"Loader Backlog (files)\" src=\"data:image/gif;base64,"));
+        for (String tab : new String[] { "Repository Operations", "Management Services" })
             assertTrue(tab, get(b, link(page, tab)).contains("<h1>"));
+        String errors = get(b, link(page, "Errors"));
+        assertTrue(errors, errors.contains("<td title=\"component\">Loader</td>")
+                   && errors.contains("<td title=\"message\">File upload_7.xml: unique constraint violated</td>"));
         String deleted = get(b, link(page, "Deleted Targets"));
         assertTrue(deleted, deleted.contains("<td title=\"targetName\">oldhost</td>"));
         assertEquals("/em/console/pageError", ConsoleServer.location(b.get("/console/health/healthNoSuchPage")));
