@@ -1,8 +1,9 @@
 -- The console's services (run by repository.sql, every statement safe to run again): the notification
--- queues the notification manager listens on and dequeues from (EMD_NOTIFICATION), the upload
--- loader's procedures (EMD_LOADER) and the dictionary views it reads. An alias that returns its OUT
--- parameters' row and does work besides returns the row alone when the engine calls it only to learn
--- the row's columns (its connection's URL is jdbc:columnlist:connection, see the README's driver).
+-- queues the notification manager listens on and dequeues from, and the delivery's procedures
+-- (EMD_NOTIFICATION), the upload loader's procedures (EMD_LOADER) and the dictionary views it reads.
+-- An alias that returns its OUT parameters' row and does work besides returns the row alone when the
+-- engine calls it only to learn the row's columns (its connection's URL is jdbc:columnlist:connection,
+-- see the README's driver).
 
 -- The notification queues: the administrative queue EM_ADMIN_Q_<id> of each management service and
 -- the delivery queues of the notification methods (built in, no service: EMAIL for e-mail, OSCMD for
