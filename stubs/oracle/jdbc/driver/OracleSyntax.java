@@ -23,7 +23,9 @@ import java.util.regex.Pattern;
  * shape not taken (OR or BETWEEN in its WHERE, a JOIN in its FROM, one conjunct marking two tables,
  * a marker on no known alias) is handed on as it is. A product or quotient joined to text with "||"
  * is written with its digits, as the database writes a number (the engine writes 1E+2): it is the
- * engine's TO_CHAR of it (see NUMBER_TEXT). Quoted text and comments are never touched.
+ * engine's TO_CHAR of it (see NUMBER_TEXT). A row's address, ROWID, is the engine's _ROWID_;
+ * TRUNC of a date to a unit, TRUNC(d, 'MI'), the engine's DATE_TRUNC (see TRUNC). Quoted text and
+ * comments are never touched.
  */
 final class OracleSyntax
 {
@@ -59,6 +61,10 @@ final class OracleSyntax
     private static final String CALL = "([A-Za-z_][\\w$#]*(?:\\s*\\.\\s*[A-Za-z_][\\w$#]*)*)\\s*(\\([^()]*\\))?\\s*";
     private static final Pattern COLLECTION = Pattern.compile("\\bTABLE\\s*\\(\\s*(?:CAST\\s*\\(\\s*" + CALL
         + "AS\\s+[\\w$#.]+\\s*\\)|" + CALL + ")\\s*\\)", Pattern.CASE_INSENSITIVE);
+    /** A row's address (b.rowid, WHERE rowid = ?): the engine's own, _ROWID_. */
+    private static final Pattern ROWID = Pattern.compile("\\bROWID\\b", Pattern.CASE_INSENSITIVE);
+    /** TRUNC(d, 'fmt'): the engine's TRUNC takes a date alone, its DATE_TRUNC the unit a date format names (see unit). */
+    private static final Pattern TRUNC = Pattern.compile("\\bTRUNC\\s*\\(", Pattern.CASE_INSENSITIVE);
     private static final Pattern AND = Pattern.compile("\\bAND\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern REFUSED = Pattern.compile("\\b(OR|BETWEEN|JOIN)\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern WHERE_END = Pattern.compile(
@@ -92,7 +98,7 @@ final class OracleSyntax
             sql = out.toString();
             mask = mask(sql);
         }
-        for (Pattern bind : new Pattern[] {HEXTORAW, DAYS})
+        for (Pattern bind : new Pattern[] {HEXTORAW, DAYS, ROWID})
         {
             Matcher h = bind.matcher(mask);
             if (!h.find())
@@ -101,7 +107,8 @@ final class OracleSyntax
             int last = 0;
             do
             {
-                out.append(sql, last, h.start()).append(bind == DAYS ? h.group(1) + " - CAST(? AS NUMBER)" : "?");
+                out.append(sql, last, h.start()).append(bind == DAYS ? h.group(1) + " - CAST(? AS NUMBER)"
+                                                   : bind == ROWID ? "_ROWID_" : "?");
                 last = h.end();
             }
             while (h.find());
@@ -145,6 +152,24 @@ final class OracleSyntax
             sql = sql.substring(0, t.start()) + sql.substring(t.start(f), t.end(f))
                 + (t.start(f + 1) >= 0 ? sql.substring(t.start(f + 1), t.end(f + 1)) : "()") + sql.substring(t.end());
             mask = mask(sql);
+        }
+        for (Matcher t = TRUNC.matcher(mask); t.find(); t = TRUNC.matcher(mask).region(t.start() + 1, mask.length()))
+        {
+            int d = 0, comma = -1, close = t.end();
+            for (; close < mask.length() && d >= 0; close++)
+            {
+                char c = mask.charAt(close);
+                d += c == '(' ? 1 : c == ')' ? -1 : 0;
+                comma = c == ',' && d == 0 ? close : comma;
+            }
+            String format = comma < 0 ? "" : sql.substring(comma + 1, close - 1).trim();
+            String unit = format.matches("'\\w+'") ? unit(format.substring(1, format.length() - 1)) : null;
+            if (d < 0 && unit != null)
+            {
+                sql = sql.substring(0, t.start()) + "DATE_TRUNC('" + unit + "', " + sql.substring(t.end(), comma) + ")"
+                    + sql.substring(close);
+                mask = mask(sql);
+            }
         }
         if (MARKER.matcher(mask).find())
         {
@@ -276,6 +301,30 @@ final class OracleSyntax
                 return i;
         }
         return -1;
+    }
+
+    /** The engine's unit of a date format that TRUNC takes, or null. */
+    private static String unit(String format)
+    {
+        switch (format.toUpperCase())
+        {
+            case "MI":
+                return "MINUTE";
+            case "HH": case "HH12": case "HH24":
+                return "HOUR";
+            case "DD": case "DDD": case "J":
+                return "DAY";
+            case "IW":
+                return "ISO_WEEK";
+            case "MM": case "MON": case "MONTH": case "RM":
+                return "MONTH";
+            case "Q":
+                return "QUARTER";
+            case "Y": case "YY": case "YYY": case "YYYY": case "SYYYY": case "YEAR": case "SYEAR":
+                return "YEAR";
+            default:
+                return null;
+        }
     }
 
     /** The end of the query that starts at start: its closing parenthesis, its set operator, or the end. */
