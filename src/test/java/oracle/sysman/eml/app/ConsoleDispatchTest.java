@@ -208,6 +208,7 @@ public class ConsoleDispatchTest
         assertNull(handled);
 
         sessionAttributes.put("EM_licenseAgmnt", "true");
+        sessionAttributes.put("licenseSetupDetails", new Vector<String>()); // the session's packs, read: none set up
         get("/database/perf");
         assertEquals("/em/console/noLicense", redirect);
         assertEquals(new Vector<String>(Collections.singletonList("diag_pack")), sessionAttributes.get("missingPacks"));
