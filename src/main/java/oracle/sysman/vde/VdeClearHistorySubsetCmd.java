@@ -94,7 +94,7 @@ public class VdeClearHistorySubsetCmd implements Comparator {
                 // escapes, and finally still runs because the session was already taken.
                 innerarray [0] = BigDecimal.valueOf(java.lang.Integer.parseInt(toRemove[i].name));
 
-                innerarray [1] = toRemove[i].target;
+                innerarray [1] = toRemove[i].target.name;
                 innerarray [2] = BigDecimal.valueOf(toRemove[i].execNum);
 
 			    objarray[i] = innerarray;

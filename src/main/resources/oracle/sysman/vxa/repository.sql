@@ -1,8 +1,8 @@
 -- The management server's repository in its plainest working form, for the JDBC engine that stands
 -- in for the database (the data stand-in's oracle.jdbc.engine): run it as the engine's INIT script,
 --   -Doracle.jdbc.engine="jdbc:h2:mem:{sid};MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE;INIT=RUNSCRIPT FROM 'classpath:/oracle/sysman/vxa/repository.sql'"
--- Every statement can run again on each new connection. The PL/SQL packages of the repository
--- (SMP_VDS, SMP_VDE, SMP_VDJ, smp_vdm_notification_pkg) are not here: the engine cannot run them.
+-- Every statement can run again on each new connection. The procedures of the repository's PL/SQL
+-- packages that the server calls (SMP_VDS, SMP_VDE, SMP_VDJ, smp_vdm_notification_pkg) are engine aliases.
 
 -- The OMS registry (vdrRegistry.VdrCache): one row a key, under its parent key. The value of
 -- /com/oracle/sysman/em/OMS/Services lists the services the app server starts, each service key
@@ -215,6 +215,188 @@ CREATE TABLE IF NOT EXISTS smp_vdj_job_log (job_id NUMBER(22), target_name VARCH
 CREATE TABLE IF NOT EXISTS smp_vdj_job_output (blob_id NUMBER(10) PRIMARY KEY, length NUMBER(10), data BLOB);
 CREATE SEQUENCE IF NOT EXISTS smp_vdj_job_output_seq START WITH 1;
 
+-- SMP_VDJ, the job manager's removals (VdjJobManagerImpl): a user removes the history of its own
+-- jobs (a super user anyone's), and its active jobs against their targets. The removed history
+-- leaves its outputs and the per-target rows of deleted jobs behind, which the queue's follow-up
+-- ("ClearHistoryMark", "ClearHistoryTrunc": processClearHistoryAfterMark/AfterTrunc) removes, at
+-- most the history delete chunk (oms.history_delete_chunk) of each at a time.
+CREATE SCHEMA IF NOT EXISTS smp_vdj;
+-- removeJobLogs(user, super user, time, time zone, the runs: (job id, target, execution) each,
+-- OUT failed): the runs' history removed; the result the number removed, failed {the number the
+-- user may not remove}.
+CREATE ALIAS IF NOT EXISTS smp_vdj.removeJobLogs AS $$
+java.sql.ResultSet removeJobLogs(java.sql.Connection c, String user, int superUser, long time, int timeZone,
+    String[][] runs, Object failedOut) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement owner = c.prepareStatement("SELECT owner FROM smp_vdj_job WHERE job_id = ?");
+    java.sql.PreparedStatement log = c.prepareStatement("DELETE FROM smp_vdj_job_log WHERE job_id = ? AND target_name = ? "
+        + "AND exec_num = ?");
+    int removed = 0, failed = 0;
+    for (int i = 0; runs != null && i < runs.length; i++)
+    {
+        owner.setString(1, runs[i][0]);
+        java.sql.ResultSet r = owner.executeQuery();
+        if (superUser != 1 && (!r.next() || !user.equalsIgnoreCase(r.getString(1))))
+        {
+            failed++;
+            continue;
+        }
+        log.setString(1, runs[i][0]);
+        log.setString(2, runs[i][1]);
+        log.setString(3, runs[i][2]);
+        log.executeUpdate();
+        removed++;
+    }
+    if (removed > 0)
+    {
+        java.sql.PreparedStatement op = c.prepareStatement("INSERT INTO smp_vdd_operations_table (request_id, request_subtype, "
+            + "request_type, target, node, user_name, callback, timestamp, outgoing, owner, sequence_num) VALUES (0, "
+            + "'ClearHistoryMark', 'VdjJob', ' ', ' ', ?, 'vdj', ?, 'N', 'OP_UNALLOCATED', smp_vdd_op_seq.NEXTVAL)");
+        op.setString(1, user);
+        op.setLong(2, System.currentTimeMillis());
+        op.executeUpdate();
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS INT), NULL, NULL, NULL, NULL, NULL, CAST(? AS JAVA_OBJECT)");
+    row.setInt(1, removed);
+    row.setObject(2, new java.math.BigDecimal[] {java.math.BigDecimal.valueOf(failed)}, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- removeAllJobLogs(user, super user, OUT counts): the history of all the user's jobs removed (a super
+-- user's: all history), counts {removed, the others' the user may not remove}.
+CREATE ALIAS IF NOT EXISTS smp_vdj.removeAllJobLogs AS $$
+java.sql.ResultSet removeAllJobLogs(java.sql.Connection c, String user, int superUser, Object countsOut)
+    throws java.sql.SQLException
+{
+    String mine = "SELECT job_id FROM smp_vdj_job WHERE ? = 1 OR UPPER(owner) = UPPER(?)";
+    java.sql.PreparedStatement others = c.prepareStatement("SELECT COUNT(*) FROM smp_vdj_job_log WHERE job_id NOT IN (" + mine + ")");
+    others.setInt(1, superUser);
+    others.setString(2, user);
+    java.sql.ResultSet r = others.executeQuery();
+    r.next();
+    int failed = r.getInt(1);
+    java.sql.PreparedStatement log = c.prepareStatement("DELETE FROM smp_vdj_job_log WHERE job_id IN (" + mine + ")");
+    log.setInt(1, superUser);
+    log.setString(2, user);
+    int removed = log.executeUpdate();
+    java.sql.PreparedStatement op = c.prepareStatement("INSERT INTO smp_vdd_operations_table (request_id, request_subtype, "
+        + "request_type, target, node, user_name, callback, timestamp, outgoing, owner, sequence_num) VALUES (0, ?, "
+        + "'VdjJob', ' ', ' ', ?, 'vdj', ?, 'N', 'OP_UNALLOCATED', smp_vdd_op_seq.NEXTVAL)");
+    op.setString(1, superUser == 1 ? "ClearHistoryTrunc" : "ClearHistoryMark");
+    op.setString(2, user);
+    op.setLong(3, System.currentTimeMillis());
+    op.executeUpdate();
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT NULL, NULL, CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, new java.math.BigDecimal[] {java.math.BigDecimal.valueOf(removed), java.math.BigDecimal.valueOf(failed)},
+                  java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- processClearHistoryAfterMark(chunk), processClearHistoryAfterTrunc(chunk): removes at most the
+-- chunk of the outputs that no history holds, and of the per-target rows of deleted jobs (14, 15)
+-- that have no history left; what is left is queued again.
+CREATE ALIAS IF NOT EXISTS smp_vdj.processClearHistoryAfterMark AS $$
+void processClearHistoryAfterMark(java.sql.Connection c, int chunk) throws java.sql.SQLException
+{
+    String[] left = {"FROM smp_vdj_job_output WHERE blob_id NOT IN (SELECT output_id FROM smp_vdj_job_log "
+        + "WHERE output_id IS NOT NULL)", "FROM smp_vdj_job_per_target p WHERE status IN (14, 15) AND NOT EXISTS "
+        + "(SELECT 1 FROM smp_vdj_job_log l WHERE l.job_id = p.job_id AND l.target_name = p.target_name)"};
+    boolean more = false;
+    for (String rows : left)
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("DELETE " + rows + " FETCH FIRST ? ROWS ONLY");
+        p.setInt(1, chunk);
+        p.executeUpdate();
+        java.sql.ResultSet r = c.createStatement().executeQuery("SELECT COUNT(*) " + rows);
+        r.next();
+        more |= r.getInt(1) > 0;
+    }
+    if (more)
+    {
+        java.sql.PreparedStatement op = c.prepareStatement("INSERT INTO smp_vdd_operations_table (request_id, request_subtype, "
+            + "request_type, target, node, user_name, callback, timestamp, outgoing, owner, sequence_num) VALUES (0, "
+            + "'ClearHistoryMark', 'VdjJob', ' ', ' ', 'NotUsed', 'vdj', ?, 'N', 'OP_UNALLOCATED', smp_vdd_op_seq.NEXTVAL)");
+        op.setLong(1, System.currentTimeMillis());
+        op.executeUpdate();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS smp_vdj.processClearHistoryAfterTrunc AS $$
+void processClearHistoryAfterTrunc(java.sql.Connection c, int chunk) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL smp_vdj.processClearHistoryAfterMark(?)");
+    p.setInt(1, chunk);
+    p.execute();
+}
+$$;
+-- deleteJobsAgainstTargets(user, super user, job ids, time, its timestamp, time zone, domain, targets,
+-- all targets Y|N, the number of targets of each job, OUT the jobs the user may not remove, OUT the
+-- fix-it jobs an event runs, OUT the ids of no active job): each job's state on its targets (all of
+-- them, or its next number of the targets given) is deleting (13) and the job manager's queue has
+-- its agent delete it ("DeleteJob"); the agent's report (14) ends it.
+CREATE ALIAS IF NOT EXISTS smp_vdj.deleteJobsAgainstTargets AS $$
+java.sql.ResultSet deleteJobsAgainstTargets(java.sql.Connection c, String user, int superUser, Integer[] ids, long time,
+    java.sql.Timestamp timestamp, int timeZone, String domain, String[] targets, String allTargets, Integer[] counts,
+    Object noPermOut, Object fixitOut, Object noIdOut) throws java.sql.SQLException
+{
+    java.util.List<java.math.BigDecimal> noPerm = new java.util.ArrayList<java.math.BigDecimal>();
+    java.util.List<java.math.BigDecimal> fixit = new java.util.ArrayList<java.math.BigDecimal>();
+    java.util.List<java.math.BigDecimal> noId = new java.util.ArrayList<java.math.BigDecimal>();
+    java.sql.PreparedStatement job = c.prepareStatement("SELECT owner, is_fixit, (SELECT COUNT(*) FROM smp_vde_event e "
+        + "WHERE e.fixit_job_id = j.job_id) FROM smp_vdj_job j WHERE job_id = ? AND NVL(is_lib, 0) = 0");
+    java.sql.PreparedStatement onTargets = c.prepareStatement("SELECT target_name, node_name FROM smp_vdj_job_per_target "
+        + "WHERE job_id = ? AND status NOT IN (13, 14, 15) AND (? = 'Y' OR ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), target_name))");
+    java.sql.PreparedStatement deleting = c.prepareStatement("UPDATE smp_vdj_job_per_target SET status = 13, occur_time = ?, "
+        + "time_zone = ? WHERE job_id = ? AND target_name = ?");
+    java.sql.PreparedStatement op = c.prepareStatement("INSERT INTO smp_vdd_operations_table (request_id, request_subtype, "
+        + "request_type, target, node, user_name, callback, timestamp, outgoing, owner, sequence_num) VALUES (?, 'DeleteJob', "
+        + "'VdjJob', ?, ?, 'NotUsed', 'vdj', ?, 'Y', 'OP_UNALLOCATED', smp_vdd_op_seq.NEXTVAL)");
+    int next = 0;
+    for (int i = 0; ids != null && i < ids.length; i++)
+    {
+        boolean all = "Y".equals(allTargets);
+        int n = all || counts == null ? 0 : counts[i];
+        String[] mine = all ? new String[0] : java.util.Arrays.copyOfRange(targets, next, next + n);
+        next += n;
+        java.math.BigDecimal id = java.math.BigDecimal.valueOf(ids[i]);
+        job.setInt(1, ids[i]);
+        java.sql.ResultSet r = job.executeQuery();
+        if (!r.next())
+            noId.add(id);
+        else if (superUser != 1 && !user.equalsIgnoreCase(r.getString(1)))
+            noPerm.add(id);
+        else if (r.getInt(2) == 1 && r.getInt(3) > 0)
+            fixit.add(id);
+        else
+        {
+            onTargets.setInt(1, ids[i]);
+            onTargets.setString(2, all ? "Y" : "N");
+            onTargets.setObject(3, mine);
+            java.sql.ResultSet t = onTargets.executeQuery();
+            while (t.next())
+            {
+                deleting.setTimestamp(1, timestamp);
+                deleting.setInt(2, timeZone);
+                deleting.setInt(3, ids[i]);
+                deleting.setString(4, t.getString(1));
+                deleting.executeUpdate();
+                op.setInt(1, ids[i]);
+                op.setString(2, t.getString(1));
+                op.setString(3, t.getString(2));
+                op.setLong(4, time);
+                op.executeUpdate();
+            }
+        }
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, "
+        + "CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, noPerm.toArray(new java.math.BigDecimal[0]), java.sql.Types.JAVA_OBJECT);
+    row.setObject(2, fixit.toArray(new java.math.BigDecimal[0]), java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, noId.toArray(new java.math.BigDecimal[0]), java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+
 -- Event registration (vde.VdeEventImpl, VdeRegisterEventTargetCmd): the event ids, each target's
 -- registration state and per-test details (operation: VniOperation of a pending change, -1 when
 -- the agent has it), the agent objects' notification settings and properties (vdiBaseComps.VdiSql), the users' preferred
@@ -258,6 +440,42 @@ void reg(java.sql.Connection c, int session, int type) throws java.sql.SQLExcept
     p.executeUpdate();
 }
 $$;
+-- dereg_notif_interest(session, type): the console's interest in the type dropped.
+CREATE ALIAS IF NOT EXISTS smp_vdm_notification_pkg.dereg_notif_interest AS $$
+void dereg(java.sql.Connection c, int session, int type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM smp_vdm_session_notiftype_pair "
+        + "WHERE session_id = ? AND notification_type = ?");
+    p.setInt(1, session);
+    p.setInt(2, type);
+    p.executeUpdate();
+}
+$$;
+-- fetch_notifications(type, states, ids, sequence number): CURSOR of the queued notifications of the
+-- type (1: jobs) of the ids in the states past the sequence number, each list given as "'(a) (b) '"
+-- (vdm.VdmImmediateJobNotifPoller: the immediate jobs' changes).
+CREATE ALIAS IF NOT EXISTS smp_vdm_notification_pkg.fetch_notifications AS $$
+java.sql.ResultSet fetch(java.sql.Connection c, int type, String states, String ids, int sequence)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT sequence_num, notification_id, subtype, service_name, "
+        + "service_type FROM smp_vdm_notification WHERE notification_type = ? AND sequence_num > ? AND "
+        + "ARRAY_CONTAINS(CAST(? AS INT ARRAY), subtype) AND ARRAY_CONTAINS(CAST(? AS INT ARRAY), notification_id) "
+        + "ORDER BY sequence_num");
+    p.setInt(1, type);
+    p.setInt(2, sequence);
+    String[] lists = {states, ids};
+    for (int i = 0; i < 2; i++)
+    {
+        java.util.List<Integer> values = new java.util.ArrayList<Integer>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\((-?\\d+)\\)").matcher(lists[i] == null ? "" : lists[i]);
+        while (m.find())
+            values.add(Integer.valueOf(m.group(1)));
+        p.setObject(i + 3, values.toArray(new Integer[0]));
+    }
+    return p.executeQuery();
+}
+$$;
 
 -- Event occurrences (vde.VdeAgentNotificationCmd, VdeEventOccurrence_, VdeEventOccurrenceSQLList):
 -- an event's open (status 1) or past (0) occurrence on a target, its tests' results and its log.
@@ -274,3 +492,181 @@ CREATE TABLE IF NOT EXISTS smp_vde_event_log (event_occurrence_id NUMBER(10), en
   event_test_severity NUMBER(10));
 CREATE TABLE IF NOT EXISTS smp_vde_event_target_ack (event_id NUMBER(10), target_name VARCHAR2(256),
   target_type VARCHAR2(256), node_name VARCHAR2(256), userid VARCHAR2(256));
+
+-- SMP_VDE, the event manager's removals (VdeRemActEvtAgainstAllTargetsCmd, VdeClearHistorySubsetCmd,
+-- VdeClearHistoryCmd): a user removes its own active events against their targets and the history
+-- of its own events (a super user anyone's). Removed history is marked for delete, which the
+-- occurrence lists leave out; processClearHistory(chunk) removes at most the chunk of them.
+CREATE SCHEMA IF NOT EXISTS smp_vde;
+-- deleteEventsAgainstTargets(user, super user, force, event ids, time, its timestamp, time zone,
+-- domain, targets, all targets Y|N, the number of targets of each event, OUT the events the user
+-- may not remove, OUT the events (id, name) with open occurrences on the targets, OUT those (id,
+-- name) being registered or changed there, OUT the ids of no active event): each event's targets
+-- (all of them, or its next number of the targets given) are pending deregistration (207) and the
+-- queue deregisters them from their agents ("2"); forced, their open occurrences go to history.
+CREATE ALIAS IF NOT EXISTS smp_vde.deleteEventsAgainstTargets AS $$
+java.sql.ResultSet deleteEventsAgainstTargets(java.sql.Connection c, String user, int superUser, int force, Integer[] ids,
+    long time, java.sql.Timestamp timestamp, int timeZone, String domain, String[] targets, String allTargets,
+    Integer[] counts, Object noPermOut, Object occurrencesOut, Object busyOut, Object noIdOut) throws java.sql.SQLException
+{
+    java.util.List<java.math.BigDecimal> noPerm = new java.util.ArrayList<java.math.BigDecimal>();
+    java.util.List<java.math.BigDecimal> noId = new java.util.ArrayList<java.math.BigDecimal>();
+    java.util.List<Object[]> open = new java.util.ArrayList<Object[]>();
+    java.util.List<Object[]> busy = new java.util.ArrayList<Object[]>();
+    java.sql.PreparedStatement event = c.prepareStatement("SELECT owner, name FROM smp_vde_event WHERE id = ? AND is_library = 'N'");
+    String chosen = "event_id = ? AND (? = 'Y' OR ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), target_name))";
+    java.sql.PreparedStatement occurrences = c.prepareStatement("SELECT COUNT(*) FROM smp_vde_event_occurrence WHERE "
+        + chosen + " AND status = 1 AND markedForDelete = 0");
+    java.sql.PreparedStatement pending = c.prepareStatement("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE "
+        + chosen + " AND agent_status IN (204, 210)");
+    java.sql.PreparedStatement onTargets = c.prepareStatement("SELECT target_name, target_type, node_name FROM "
+        + "smp_vde_event_target_info WHERE " + chosen + " AND agent_status NOT IN (207, 208)");
+    java.sql.PreparedStatement toHistory = c.prepareStatement("UPDATE smp_vde_event_occurrence SET status = 0 WHERE "
+        + chosen + " AND status = 1");
+    java.sql.PreparedStatement deregistering = c.prepareStatement("UPDATE smp_vde_event_target_info SET agent_status = 207, "
+        + "timestamp = NULL, error_code = NULL, error_message = NULL WHERE event_id = ? AND target_name = ? AND target_type = ?");
+    java.sql.PreparedStatement op = c.prepareStatement("INSERT INTO smp_vdd_operations_table (request_id, request_subtype, "
+        + "request_type, target, node, user_name, callback, timestamp, outgoing, owner, sequence_num) VALUES (?, '2', "
+        + "'EVENT', ?, ?, ?, 'vde', ?, 'N', 'OP_UNALLOCATED', smp_vdd_op_seq.NEXTVAL)");
+    int next = 0;
+    for (int i = 0; ids != null && i < ids.length; i++)
+    {
+        boolean all = "Y".equals(allTargets);
+        int n = all || counts == null ? 0 : counts[i];
+        String[] mine = all ? new String[0] : java.util.Arrays.copyOfRange(targets, next, next + n);
+        next += n;
+        java.math.BigDecimal id = java.math.BigDecimal.valueOf(ids[i]);
+        event.setInt(1, ids[i]);
+        java.sql.ResultSet r = event.executeQuery();
+        if (!r.next())
+        {
+            noId.add(id);
+            continue;
+        }
+        if (superUser != 1 && !user.equalsIgnoreCase(r.getString(1)))
+        {
+            noPerm.add(id);
+            continue;
+        }
+        String owner = r.getString(1);
+        Object[] named = {id, r.getString(2)};
+        for (java.sql.PreparedStatement p : new java.sql.PreparedStatement[] {occurrences, pending, onTargets, toHistory})
+        {
+            p.setInt(1, ids[i]);
+            p.setString(2, all ? "Y" : "N");
+            p.setObject(3, mine);
+        }
+        r = pending.executeQuery();
+        r.next();
+        if (r.getInt(1) > 0)
+        {
+            busy.add(named);
+            continue;
+        }
+        r = occurrences.executeQuery();
+        r.next();
+        if (r.getInt(1) > 0 && force != 1)
+        {
+            open.add(named);
+            continue;
+        }
+        toHistory.executeUpdate();
+        java.sql.ResultSet t = onTargets.executeQuery();
+        while (t.next())
+        {
+            deregistering.setInt(1, ids[i]);
+            deregistering.setString(2, t.getString(1));
+            deregistering.setString(3, t.getString(2));
+            deregistering.executeUpdate();
+            op.setInt(1, ids[i]);
+            op.setString(2, t.getString(1) + "|" + t.getString(2));
+            op.setString(3, t.getString(3));
+            op.setString(4, owner);
+            op.setLong(5, time);
+            op.executeUpdate();
+        }
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, "
+        + "NULL, CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, noPerm.toArray(new java.math.BigDecimal[0]), java.sql.Types.JAVA_OBJECT);
+    row.setObject(2, open.toArray(new Object[0][]), java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, busy.toArray(new Object[0][]), java.sql.Types.JAVA_OBJECT);
+    row.setObject(4, noId.toArray(new java.math.BigDecimal[0]), java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- removeEventLogs(user, super user, time, time zone, the occurrences: (event id, target, occurrence
+-- id) each, OUT counts): the occurrences in history marked for delete; the result the number
+-- removed, counts {those the user may not remove, removed}.
+CREATE ALIAS IF NOT EXISTS smp_vde.removeEventLogs AS $$
+java.sql.ResultSet removeEventLogs(java.sql.Connection c, String user, int superUser, long time, int timeZone,
+    String[][] occurrences, Object countsOut) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE smp_vde_event_occurrence o SET markedForDelete = 1 WHERE "
+        + "event_id = ? AND target_name = ? AND event_occurrence_id = ? AND status = 0 AND (? = 1 OR EXISTS (SELECT 1 FROM "
+        + "smp_vde_event e WHERE e.id = o.event_id AND UPPER(e.owner) = UPPER(?)))");
+    int removed = 0, remaining = 0;
+    for (int i = 0; occurrences != null && i < occurrences.length; i++)
+    {
+        for (int k = 0; k < 3; k++)
+            p.setString(k + 1, occurrences[i][k]);
+        p.setInt(4, superUser);
+        p.setString(5, user);
+        if (p.executeUpdate() > 0)
+            removed++;
+        else
+            remaining++;
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS INT), NULL, NULL, NULL, NULL, NULL, CAST(? AS JAVA_OBJECT)");
+    row.setInt(1, removed);
+    row.setObject(2, new java.math.BigDecimal[] {java.math.BigDecimal.valueOf(remaining), java.math.BigDecimal.valueOf(removed)},
+                  java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- clearEventHistory(user, super user, time, time zone, OUT counts): the history of all the user's
+-- events marked for delete (a super user's: all history); the result the number removed, counts
+-- {the others' the user may not remove, removed}.
+CREATE ALIAS IF NOT EXISTS smp_vde.clearEventHistory AS $$
+java.sql.ResultSet clearEventHistory(java.sql.Connection c, String user, int superUser, long time, int timeZone,
+    Object countsOut) throws java.sql.SQLException
+{
+    String mine = "(? = 1 OR EXISTS (SELECT 1 FROM smp_vde_event e WHERE e.id = o.event_id AND UPPER(e.owner) = UPPER(?)))";
+    java.sql.PreparedStatement others = c.prepareStatement("SELECT COUNT(*) FROM smp_vde_event_occurrence o JOIN smp_vde_event e "
+        + "ON e.id = o.event_id WHERE status = 0 AND markedForDelete = 0 AND ? <> 1 AND UPPER(e.owner) <> UPPER(?)");
+    java.sql.PreparedStatement mark = c.prepareStatement("UPDATE smp_vde_event_occurrence o SET markedForDelete = 1 WHERE "
+        + "status = 0 AND markedForDelete = 0 AND " + mine);
+    for (java.sql.PreparedStatement p : new java.sql.PreparedStatement[] {others, mark})
+    {
+        p.setInt(1, superUser);
+        p.setString(2, user);
+    }
+    java.sql.ResultSet r = others.executeQuery();
+    r.next();
+    int remaining = r.getInt(1);
+    int removed = mark.executeUpdate();
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS INT), NULL, NULL, NULL, NULL, CAST(? AS JAVA_OBJECT)");
+    row.setInt(1, removed);
+    row.setObject(2, new java.math.BigDecimal[] {java.math.BigDecimal.valueOf(remaining), java.math.BigDecimal.valueOf(removed)},
+                  java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- processClearHistory(chunk): at most the chunk of the occurrences marked for delete removed, with
+-- their tests' results and their logs.
+CREATE ALIAS IF NOT EXISTS smp_vde.processClearHistory AS $$
+void processClearHistory(java.sql.Connection c, int chunk) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT event_occurrence_id FROM smp_vde_event_occurrence "
+        + "WHERE markedForDelete = 1 FETCH FIRST ? ROWS ONLY");
+    p.setInt(1, chunk);
+    java.sql.ResultSet r = p.executeQuery();
+    while (r.next())
+        for (String table : new String[] {"smp_vde_event_occur_details", "smp_vde_event_log", "smp_vde_event_occurrence"})
+        {
+            java.sql.PreparedStatement d = c.prepareStatement("DELETE FROM " + table + " WHERE event_occurrence_id = ?");
+            d.setInt(1, r.getInt(1));
+            d.executeUpdate();
+        }
+}
+$$;

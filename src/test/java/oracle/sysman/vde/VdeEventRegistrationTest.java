@@ -275,6 +275,73 @@ public class VdeEventRegistrationTest
     }
 
     /**
+     * The owner removes its active events against all their targets, as the console's registered
+     * events do: each target is deregistered from its agent (208) and the event, on no target any
+     * more, is removed. An event with an open occurrence is refused unless the removal is forced,
+     * which moves the occurrence to history.
+     */
+    @Test
+    public void activeEventsAreRemovedAgainstTheirTargets() throws Exception
+    {
+        int id = submit("NODE DOWN 7", "rmnode").getID();
+        int open = submit("NODE DOWN 8", "opennode").getID();
+        for (int e : new int[] {id, open})
+            waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + e + " AND agent_status = 205");
+        alert(open, "opennode");
+        VdeEventManager vde = VdeEventManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDE")));
+        vde.removeActiveEventsAgainstAllTargets(s_key, new String[] {String.valueOf(id)});
+        waitFor("SELECT 1 - COUNT(*) FROM smp_vde_event WHERE id = " + id);
+        assertEquals(true, s_agents.sent.contains("deregister " + id + "@rmnode"));
+        try
+        {
+            vde.removeActiveEventsAgainstAllTargets(s_key, new String[] {String.valueOf(open)});
+            fail("an event with an open occurrence was removed");
+        }
+        catch (VdeOccurrenceExistsException expected)
+        {
+            assertEquals(open, expected.occurrences[0].eventId);
+        }
+        assertEquals(1, count("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + open + " AND agent_status = 205"));
+        vde.forceRemoveActiveEventsAgainstAllTargets(s_key, new String[] {String.valueOf(open)});
+        waitFor("SELECT 1 - COUNT(*) FROM smp_vde_event WHERE id = " + open);
+        VdbCachedResultSet registered = vde.getRegisteredEventSummary(s_key);
+        for (int i = 0; i < registered.getNumRows(); i++)
+            assertEquals(false, Arrays.asList(String.valueOf(id), String.valueOf(open)).contains(registered.getItem(i, 0)));
+    }
+
+    /**
+     * The owner clears an occurrence from its event history, then all its history, as the
+     * console's event history does: they leave the owner's history.
+     */
+    @Test
+    public void eventHistoryIsCleared() throws Exception
+    {
+        int[] occurrences = new int[2];
+        for (int i = 0; i < 2; i++)
+        {
+            int id = submit("NODE DOWN CLEAR " + i, "clearnode" + i).getID();
+            waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
+            alert(id, "clearnode" + i);
+            occurrences[i] = count("SELECT event_occurrence_id FROM smp_vde_event_occurrence WHERE event_id = " + id);
+        }
+        VdeEventManager vde = VdeEventManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDE")));
+        for (int occurrence : occurrences)
+            vde.moveEventOccurrencesToHistory(s_key, new int[] {occurrence});
+        ResultSet r = s_sql.executeQuery("SELECT event_id FROM smp_vde_event_occurrence WHERE event_occurrence_id = " + occurrences[0]);
+        r.next();
+        vde.clearHistory(s_key, new VdiObjectExecID[] {new VdiObjectExecID(r.getString(1), "VDEUSER",
+                new VdnTarget("clearnode0", "oracle_sysman_node"), occurrences[0])});
+        VdbCachedResultSet history = vde.getEventHistorySummary(s_key);
+        java.util.List<String> listed = new java.util.ArrayList<String>();
+        for (int i = 0; i < history.getNumRows(); i++)
+            listed.add(history.getItem(i, 0));
+        assertEquals(false, listed.contains(String.valueOf(occurrences[0])));
+        assertEquals(true, listed.contains(String.valueOf(occurrences[1])));
+        vde.clearAllHistory(s_key);
+        assertEquals(0, vde.getEventHistorySummary(s_key).getNumRows());
+    }
+
+    /**
      * A node watched by an up/down event is reported down (as the ping service reports it) and its
      * agent does not answer: the event manager opens a node-down occurrence (303) of the event on
      * the node and tells its owner; the node back up clears it (15, to history) and tells the owner.

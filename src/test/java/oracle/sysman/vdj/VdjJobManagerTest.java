@@ -64,6 +64,13 @@ public class VdjJobManagerTest
                 throw new VniAgentException(4002, "no agent");
             sent.addElement(jobType + "@" + node + " " + new String(tasks[0].parameter));
         }
+
+        /** The job manager hands the job's id where the owner stands. */
+        public void cancelJobEx(VdbTransactionSession session, VdbReadWriteTransaction txn, byte[] user,
+                                String node, boolean force, String jobId, VniTargetInfo target)
+        {
+            sent.addElement("cancel " + jobId + "@" + node);
+        }
     }
 
     private static final Agents s_agents = new Agents();
@@ -275,18 +282,7 @@ public class VdjJobManagerTest
             s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (48, 'USE', 2)");
             int id = commitNewJob(key, "REPORT", true, "node1").getJobID();
             sentToAgent(id, "node1");
-            VdsImpl vds = (VdsImpl)server.getReference("vds");
-            VdbTransactionSession session = vds.getTransactionSession();
-            VdbReadWriteTransaction txn = session.startReadWriteTransaction();
-            VdjJobManagerImpl vdj = (VdjJobManagerImpl)server.getReference("vdj");
-            long t = System.currentTimeMillis();
-            for (int status : new int[] {4, 9})
-                vdj.NotifyEx(session, txn, new VdiAddressedNotification(new VdiNotification(id, 1, status,
-                        "node1", "node1", "oracle_sysman_node", t + status, 0, false, new VdiNameValuePair[] {
-                        new VdiNameValuePair("output", status == 9 ? "done" : ""), new VdiNameValuePair("error", "")}),
-                        new VdiAddress[0], ""));
-            txn.executeCommit();
-            vds.releaseSession(session);
+            report(server, id, 4, 9);
             ResultSet r = s.executeQuery("SELECT status FROM smp_vdj_job_per_target WHERE job_id = " + id);
             assertTrue(r.next());
             assertEquals(9, r.getInt(1));
@@ -310,6 +306,127 @@ public class VdjJobManagerTest
             client.releaseJobProgressResultSet(key, rs);
             assertEquals("done", client.getJobOutput(key, new VdiObjectExecID(String.valueOf(id), "HISTUSER",
                                                                                new VdnTarget("node1", "oracle_sysman_node"), 1)));
+        }
+    }
+
+    /**
+     * The node's agent reports on the job's run on node1 (9: completed, with its output), as the
+     * agent gateway's job callback hands them to the job manager.
+     */
+    private static void report(VxaAppServer server, int id, int... statuses) throws Exception
+    {
+        VdsImpl vds = (VdsImpl)server.getReference("vds");
+        VdbTransactionSession session = vds.getTransactionSession();
+        VdbReadWriteTransaction txn = session.startReadWriteTransaction();
+        VdjJobManagerImpl vdj = (VdjJobManagerImpl)server.getReference("vdj");
+        long t = System.currentTimeMillis();
+        for (int status : statuses)
+            vdj.NotifyEx(session, txn, new VdiAddressedNotification(new VdiNotification(id, 1, status,
+                    "node1", "node1", "oracle_sysman_node", t + status, 0, false, new VdiNameValuePair[] {
+                    new VdiNameValuePair("output", status == 9 ? "done" : ""), new VdiNameValuePair("error", "")}),
+                    new VdiAddress[0], ""));
+        txn.executeCommit();
+        vds.releaseSession(session);
+    }
+
+    private static void waitFor(Statement s, int expected, String sql) throws Exception
+    {
+        for (int i = 0; i < 300 && count(s, sql) != expected; i++)
+            Thread.sleep(100);
+        assertEquals(expected, count(s, sql));
+    }
+
+    /**
+     * The owner removes a run's history and then all its history, as the console's job history
+     * does: the runs leave the job log and the owner's job history, and the queue's follow-up
+     * removes their outputs; another user's history is not the owner's to remove, and stays.
+     */
+    @Test
+    public void jobHistoryIsRemoved() throws Exception
+    {
+        VxaAppServer server = VxaTestServer.start();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
+                                                        "SYSMAN", "SYSMAN"))
+        {
+            Statement s = c.createStatement();
+            VxxOEMKey key = VdsTestLogon.logOn(s, 53, "clearuser", "SECRET");
+            VxxOEMKey other = VdsTestLogon.logOn(s, 54, "keepuser", "SECRET");
+            s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (53, 'USE', 2), "
+                      + "(54, 'USE', 2)");
+            int first = commitNewJob(key, "FIRST", true, "node1").getJobID();
+            int second = commitNewJob(key, "SECOND", true, "node1").getJobID();
+            int kept = commitNewJob(other, "KEPT", true, "node1").getJobID();
+            for (int id : new int[] {first, second, kept})
+            {
+                sentToAgent(id, "node1");
+                report(server, id, 4, 9);
+            }
+            String output = "SELECT COUNT(*) FROM smp_vdj_job_output WHERE blob_id = "
+                            + count(s, "SELECT MAX(output_id) FROM smp_vdj_job_log WHERE job_id = " + first);
+            assertEquals(1, count(s, output));
+            VdjJobManager vdj = VdjJobManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("vdj")));
+            vdj.removeJobLogs(key, new VdjJobLogItem[] {new VdjJobLogItem(new VdjActiveJobItem(
+                    new VdjJobItem(String.valueOf(first), "CLEARUSER"), "node1"), 1)});
+            assertEquals(0, count(s, "SELECT COUNT(*) FROM smp_vdj_job_log WHERE job_id = " + first));
+            waitFor(s, 0, output);
+            VdbCachedResultSet rs = vdj.getJobLogResultSet(key, false);
+            assertEquals(1, rs.getNumRows());
+            assertEquals("SECOND", rs.getItem(0, 1));
+            vdj.releaseJobLogResultSet(key, rs);
+            try
+            {
+                vdj.removeAllJobLogs(key);
+                fail("another user's history was the user's to remove");
+            }
+            catch (VdjIncompleteRemovalException expected)
+            {
+            }
+            assertEquals(0, count(s, "SELECT COUNT(*) FROM smp_vdj_job_log WHERE job_id = " + second));
+            assertEquals(0, vdj.getJobLogResultSet(key, false).getNumRows());
+            assertEquals(2, count(s, "SELECT COUNT(*) FROM smp_vdj_job_log WHERE job_id = " + kept));
+            assertEquals(1, vdj.getJobLogResultSet(other, false).getNumRows());
+        }
+    }
+
+    /**
+     * The owner removes its active job against its target, as the console's active jobs do: the
+     * job is being deleted there (13) and its agent is told to delete it; the agent's report
+     * (14) takes it off the owner's active jobs. Another user's job is not the user's to remove.
+     */
+    @Test
+    public void activeJobIsRemovedAgainstItsTarget() throws Exception
+    {
+        VxaAppServer server = VxaTestServer.start();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
+                                                        "SYSMAN", "SYSMAN"))
+        {
+            Statement s = c.createStatement();
+            VxxOEMKey key = VdsTestLogon.logOn(s, 55, "stopuser", "SECRET");
+            VxxOEMKey other = VdsTestLogon.logOn(s, 56, "runuser", "SECRET");
+            s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (55, 'USE', 2), "
+                      + "(56, 'USE', 2)");
+            int id = commitNewJob(key, "ENDLESS", true, "node1").getJobID();
+            int others = commitNewJob(other, "OTHERS", true, "node1").getJobID();
+            sentToAgent(id, "node1");
+            VdjJobManager vdj = VdjJobManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("vdj")));
+            vdj.removeActiveJobs(key, new VdjActiveJobItem[] {new VdjActiveJobItem(
+                    new VdjJobItem(String.valueOf(id), "STOPUSER"), "node1")});
+            assertEquals(13, count(s, "SELECT status FROM smp_vdj_job_per_target WHERE job_id = " + id));
+            for (int i = 0; i < 300 && !s_agents.sent.contains("cancel " + id + "@node1"); i++)
+                Thread.sleep(100);
+            assertTrue(s_agents.sent.contains("cancel " + id + "@node1"));
+            report(server, id, 14);
+            assertEquals(0, vdj.getJobResultSet(key).getNumRows());
+            try
+            {
+                vdj.removeActiveJobsAgainstAllTargets(key, new String[] {String.valueOf(others)});
+                fail("another user's job was the user's to remove");
+            }
+            catch (VdjIncompleteRemovalException e)
+            {
+                assertEquals(others, e.failedKeys[0]);
+            }
+            assertEquals(1, vdj.getJobResultSet(other).getNumRows());
         }
     }
 
