@@ -213,6 +213,9 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
             }
             commitReadWriteTransaction();
             ok = true;
+            if (isNew && !a.isLib && a.immediateNotification && getEMKey() != null)
+                ((VdjJobManagerImpl)getManager()).getNotificationManager().watchImmediateJob(getEMKey().sessionId,
+                                                                                           getID(), a.targetList);
             setCreating(false);
             original = (Attributes)a.clone();
         }

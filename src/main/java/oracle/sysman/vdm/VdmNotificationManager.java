@@ -31,6 +31,7 @@ import oracle.sysman.vdiBaseComps.VdiNotification;
 import oracle.sysman.vdiBaseComps.VdiNotificationException;
 import oracle.sysman.vdiBaseComps.VdiObjectExecID;
 import oracle.sysman.vdiBaseComps.VdiOperation;
+import oracle.sysman.vdn.VdnTarget;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vdv.VdvLocale;
 import oracle.sysman.vdv.VdvPagerEnum;
@@ -197,14 +198,38 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
     }
 
     /**
+     * The session watches a job it submitted with immediate notifications: the poller
+     * (VdmImmediateJobNotifPoller) fetches the job's changes on its targets and wakes the
+     * session's fetch.
+     */
+    public void watchImmediateJob(int sessionId, int jobId, VdnTarget[] targets)
+    {
+        String session = String.valueOf(sessionId);
+        synchronized (m_immediateJobNotifLock)
+        {
+            VdmSessionJobPair pair = (VdmSessionJobPair)m_sessionJobHT.get(session);
+            if (pair == null)
+                m_sessionJobHT.put(session, new VdmSessionJobPair(jobId, targets, sessionId));
+            else
+                pair.add(jobId, targets);
+            m_jobSessionHT.put(String.valueOf(jobId), session);
+            m_immediateJobNotifLock.notifyAll();
+        }
+    }
+
+    /**
      * The queued notifications of the session's user, past the given sequence numbers; the
-     * fetched ones are removed from the queue for that user.
+     * fetched ones are removed from the queue for that user. A session watching an immediate job
+     * waits (at most a minute) until the poller finds the job changed, and is told to keep
+     * fetching fast (resumeNormalFetch false) until the job is done.
      */
     public VdmNotification fetchNotification(VxxOEMKey key, int lastNotificationSeq[])
         throws VxxInvalidOEMKeyException, VdbSQLException, VdbLostConnectionException,
                VdbTransactionException
     {
         String user = sessionService.getPrincipalForOEMKey(key).getName();
+        VdmSessionJobPair watched = (VdmSessionJobPair)m_sessionJobHT.get(String.valueOf(key.sessionId));
+        boolean normalFetch = watched == null || watched.checkStateWait() == 8;
         int last = (lastNotificationSeq.length > 0) ? lastNotificationSeq[0] : 0;
         VdbTransactionSession s = sessionService.getTransactionSession();
         VdbReadWriteTransaction t = s.startReadWriteTransaction();
@@ -248,7 +273,7 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
         }
         VdiNotification[] out = new VdiNotification[notifications.size()];
         notifications.copyInto(out);
-        return new VdmNotification(out, new int[] {maxSeq}, true);
+        return new VdmNotification(out, new int[] {maxSeq}, normalFetch);
     }
 
     /** One recipient fewer for the notification; the last one's fetch takes it off the queue. */
@@ -308,7 +333,8 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
             stmt.bindParameter(seq);
             VdbResultSet rs = t.executeQuery(stmt);
             while (rs.next())
-                attrs.addElement(new VdiNameValuePair(rs.getString(1), rs.getString(3)));
+                // an empty value is kept as NULL (a job's empty error text): the console gets it empty
+                attrs.addElement(new VdiNameValuePair(rs.getString(1), rs.getString(3) == null ? "" : rs.getString(3)));
         }
         finally
         {

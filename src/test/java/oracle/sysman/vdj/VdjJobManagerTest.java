@@ -313,7 +313,7 @@ public class VdjJobManagerTest
      * The node's agent reports on the job's run on node1 (9: completed, with its output), as the
      * agent gateway's job callback hands them to the job manager.
      */
-    private static void report(VxaAppServer server, int id, int... statuses) throws Exception
+    public static void report(VxaAppServer server, int id, int... statuses) throws Exception
     {
         VdsImpl vds = (VdsImpl)server.getReference("vds");
         VdbTransactionSession session = vds.getTransactionSession();
@@ -484,11 +484,20 @@ public class VdjJobManagerTest
         }
     }
 
+    /** A new job committed as the console commits it (see newJob). */
+    private static VdjJob commitNewJob(VxxOEMKey key, String name, boolean submit, String node) throws Exception
+    {
+        VdjJob job = newJob(key, name, submit, node);
+        try { job.updateDataSource(true); }
+        catch (VboDataSourceUpdateException e) { throw new AssertionError(e.reason); }
+        return job;
+    }
+
     /**
      * A new job on the node from the job manager's object server, with one task (its parameter
-     * encrypted for the session, as the client sends it), committed as the console commits it.
+     * encrypted for the session, as the client sends it), to be submitted or saved to the library.
      */
-    private static VdjJob commitNewJob(VxxOEMKey key, String name, boolean submit, String node) throws Exception
+    public static VdjJob newJob(VxxOEMKey key, String name, boolean submit, String node) throws Exception
     {
         VdjJobManager vdj = VdjJobManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("vdj")));
         VdjJob job = VdjJobHelper.narrow(vdj.getMasObjectServer("JOB").getObjectForCreate("oracle.sysman.vdj.VdjJob", key));
@@ -503,8 +512,6 @@ public class VdjJobManagerTest
         job.setTaskTree(new VdiTaskTree(new VdiTaskNode[] {new VdiTaskNode(1, true, -1, 1)}, false));
         job.setSaveToLib(!submit);
         job.setToSubmit(submit);
-        try { job.updateDataSource(true); }
-        catch (VboDataSourceUpdateException e) { throw new AssertionError(e.reason); }
         return job;
     }
 }

@@ -7,6 +7,9 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Arrays;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import oracle.sysman.emSDK.client.omsClient.OmsConst;
 import oracle.sysman.vdb.VdbReadWriteTransaction;
@@ -16,6 +19,8 @@ import oracle.sysman.vdiBaseComps.VdiAddress;
 import oracle.sysman.vdiBaseComps.VdiAddressedNotification;
 import oracle.sysman.vdiBaseComps.VdiNameValuePair;
 import oracle.sysman.vdiBaseComps.VdiNotification;
+import oracle.sysman.vdj.VdjJob;
+import oracle.sysman.vdj.VdjJobManagerTest;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vds.VdsTestLogon;
 import oracle.sysman.vxa.VxaAppServer;
@@ -55,6 +60,9 @@ public class VdmNotificationTest
             vdm.registerNotifInterest(user, OmsConst.NOTIFICATION_LIST);
             assertEquals(OmsConst.NOTIFICATION_LIST.length, count(s, "SELECT COUNT(*) FROM "
                          + "smp_vdm_session_notiftype_pair WHERE session_id = " + user.sessionId));
+            vdm.deRegisterNotifInterest(user, new int[] {OmsConst.NOTIFICATION_LIST[0]});
+            assertEquals(OmsConst.NOTIFICATION_LIST.length - 1, count(s, "SELECT COUNT(*) FROM "
+                         + "smp_vdm_session_notiftype_pair WHERE session_id = " + user.sessionId));
 
             VdsImpl vds = (VdsImpl)server.getReference("vds");
             VdbTransactionSession session = vds.getTransactionSession();
@@ -77,6 +85,41 @@ public class VdmNotificationTest
             assertEquals(1, vdm.fetchNotification(peer, new int[] {0}).notifications.length);
             assertEquals(0, count(s, queued));
             assertEquals(0, count(s, "SELECT COUNT(*) FROM smp_vdm_notification_nvpairs WHERE value = 'NODE DOWN'"));
+        }
+    }
+
+    /**
+     * A logged-on user's console submits a job with immediate notifications (as the OMS client's
+     * Job does) and fetches its notifications: the fetch waits until the notification manager's
+     * poller finds the job changed (its agent's report that it completed), then hands the job's
+     * notification on and tells the console to keep fetching fast; the job done, the next fetch
+     * is a normal one.
+     */
+    @Test
+    public void consoleWatchingAnImmediateJobIsWokenByThePoller() throws Exception
+    {
+        VxaAppServer server = VxaTestServer.start();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
+                                                        "SYSMAN", "SYSMAN"))
+        {
+            Statement s = c.createStatement();
+            VxxOEMKey key = VdsTestLogon.logOn(s, 57, "watchuser", "SECRET");
+            s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (57, 'USE', 2)");
+            VdjJob job = VdjJobManagerTest.newJob(key, "WATCHED", true, "node1");
+            job.setImmediateNotificationMode(true);
+            job.updateDataSource(true);
+            int id = job.getJobID();
+            VdmManager vdm = VdmManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VdmNotificationManager")));
+            FutureTask<VdmNotification> fetch = new FutureTask<VdmNotification>(() -> vdm.fetchNotification(key, new int[] {0}));
+            new Thread(fetch).start();
+            while (!Thread.getAllStackTraces().values().stream().anyMatch(
+                       t -> Arrays.toString(t).contains("VdmSessionJobPair.checkStateWait")))
+                Thread.sleep(50);
+            VdjJobManagerTest.report(server, id, 9);
+            VdmNotification got = fetch.get(30, TimeUnit.SECONDS);
+            assertEquals(false, got.resumeNormalFetch);
+            assertEquals(true, Arrays.stream(got.notifications).anyMatch(n -> n.notificationId == id && n.subtype == 9));
+            assertEquals(true, vdm.fetchNotification(key, got.lastNotificationSeq).resumeNormalFetch);
         }
     }
 
