@@ -232,7 +232,8 @@ java.sql.ResultSet removeJobLogs(java.sql.Connection c, String user, int superUs
     java.sql.PreparedStatement log = c.prepareStatement("DELETE FROM smp_vdj_job_log WHERE job_id = ? AND target_name = ? "
         + "AND exec_num = ?");
     int removed = 0, failed = 0;
-    for (int i = 0; runs != null && i < runs.length; i++)
+    // the engine's call for the result's columns only (jdbc:columnlist:) does no work
+    for (int i = 0; runs != null && i < runs.length && !c.getMetaData().getURL().startsWith("jdbc:columnlist:"); i++)
     {
         owner.setString(1, runs[i][0]);
         java.sql.ResultSet r = owner.executeQuery();
@@ -268,6 +269,10 @@ CREATE ALIAS IF NOT EXISTS smp_vdj.removeAllJobLogs AS $$
 java.sql.ResultSet removeAllJobLogs(java.sql.Connection c, String user, int superUser, Object countsOut)
     throws java.sql.SQLException
 {
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT NULL, NULL, CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, null, java.sql.Types.JAVA_OBJECT);
+    if (c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+        return row.executeQuery();
     String mine = "SELECT job_id FROM smp_vdj_job WHERE ? = 1 OR UPPER(owner) = UPPER(?)";
     java.sql.PreparedStatement others = c.prepareStatement("SELECT COUNT(*) FROM smp_vdj_job_log WHERE job_id NOT IN (" + mine + ")");
     others.setInt(1, superUser);
@@ -286,7 +291,6 @@ java.sql.ResultSet removeAllJobLogs(java.sql.Connection c, String user, int supe
     op.setString(2, user);
     op.setLong(3, System.currentTimeMillis());
     op.executeUpdate();
-    java.sql.PreparedStatement row = c.prepareStatement("SELECT NULL, NULL, CAST(? AS JAVA_OBJECT)");
     row.setObject(1, new java.math.BigDecimal[] {java.math.BigDecimal.valueOf(removed), java.math.BigDecimal.valueOf(failed)},
                   java.sql.Types.JAVA_OBJECT);
     return row.executeQuery();
@@ -352,7 +356,8 @@ java.sql.ResultSet deleteJobsAgainstTargets(java.sql.Connection c, String user, 
         + "request_type, target, node, user_name, callback, timestamp, outgoing, owner, sequence_num) VALUES (?, 'DeleteJob', "
         + "'VdjJob', ?, ?, 'NotUsed', 'vdj', ?, 'Y', 'OP_UNALLOCATED', smp_vdd_op_seq.NEXTVAL)");
     int next = 0;
-    for (int i = 0; ids != null && i < ids.length; i++)
+    // the engine's call for the result's columns only (jdbc:columnlist:) does no work
+    for (int i = 0; ids != null && i < ids.length && !c.getMetaData().getURL().startsWith("jdbc:columnlist:"); i++)
     {
         boolean all = "Y".equals(allTargets);
         int n = all || counts == null ? 0 : counts[i];
@@ -529,7 +534,8 @@ java.sql.ResultSet deleteEventsAgainstTargets(java.sql.Connection c, String user
         + "request_type, target, node, user_name, callback, timestamp, outgoing, owner, sequence_num) VALUES (?, '2', "
         + "'EVENT', ?, ?, ?, 'vde', ?, 'N', 'OP_UNALLOCATED', smp_vdd_op_seq.NEXTVAL)");
     int next = 0;
-    for (int i = 0; ids != null && i < ids.length; i++)
+    // the engine's call for the result's columns only (jdbc:columnlist:) does no work
+    for (int i = 0; ids != null && i < ids.length && !c.getMetaData().getURL().startsWith("jdbc:columnlist:"); i++)
     {
         boolean all = "Y".equals(allTargets);
         int n = all || counts == null ? 0 : counts[i];
@@ -606,7 +612,7 @@ java.sql.ResultSet removeEventLogs(java.sql.Connection c, String user, int super
         + "event_id = ? AND target_name = ? AND event_occurrence_id = ? AND status = 0 AND (? = 1 OR EXISTS (SELECT 1 FROM "
         + "smp_vde_event e WHERE e.id = o.event_id AND UPPER(e.owner) = UPPER(?)))");
     int removed = 0, remaining = 0;
-    for (int i = 0; occurrences != null && i < occurrences.length; i++)
+    for (int i = 0; occurrences != null && i < occurrences.length && !c.getMetaData().getURL().startsWith("jdbc:columnlist:"); i++)
     {
         for (int k = 0; k < 3; k++)
             p.setString(k + 1, occurrences[i][k]);
@@ -641,10 +647,12 @@ java.sql.ResultSet clearEventHistory(java.sql.Connection c, String user, int sup
         p.setInt(1, superUser);
         p.setString(2, user);
     }
+    // the engine's call for the result's columns only (jdbc:columnlist:) does no work
+    boolean work = !c.getMetaData().getURL().startsWith("jdbc:columnlist:");
     java.sql.ResultSet r = others.executeQuery();
     r.next();
-    int remaining = r.getInt(1);
-    int removed = mark.executeUpdate();
+    int remaining = work ? r.getInt(1) : 0;
+    int removed = work ? mark.executeUpdate() : 0;
     java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS INT), NULL, NULL, NULL, NULL, CAST(? AS JAVA_OBJECT)");
     row.setInt(1, removed);
     row.setObject(2, new java.math.BigDecimal[] {java.math.BigDecimal.valueOf(remaining), java.math.BigDecimal.valueOf(removed)},
