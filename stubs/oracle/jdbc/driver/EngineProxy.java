@@ -366,7 +366,15 @@ public final class EngineProxy implements InvocationHandler
                 return b == null ? null : new BLOB(b);
             case "getCLOB":
                 java.sql.Clob c = (java.sql.Clob)get("getClob", a[0]);
-                return c == null ? null : new CLOB(c);
+                if (c == null || m_call == null)
+                    return c == null ? null : new CLOB(c);
+                // a procedure's LOB for writing: the locator it named in the session (see CLOB)
+                try (Statement st = ((Connection)m_conn.m_target).createStatement();
+                     ResultSet r = st.executeQuery("SELECT @LOB_LOCATOR, SET(@LOB_LOCATOR, NULL)"))
+                {
+                    Array locator = r.next() ? r.getArray(1) : null;
+                    return new CLOB(c, locator == null ? null : (Object[])locator.getArray(), (Connection)m_conn.m_target);
+                }
             case "getBFILE":
             case "getBfile":
                 byte[] f = (byte[])get("getBytes", a[0]);

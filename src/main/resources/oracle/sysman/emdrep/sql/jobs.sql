@@ -43,7 +43,8 @@ CREATE TABLE IF NOT EXISTS mgmt_job_execplan (job_type VARCHAR2(32), step_name V
 CREATE TABLE IF NOT EXISTS mgmt_job_step_params (job_type VARCHAR2(32), step_name VARCHAR2(64), param_name VARCHAR2(64),
   is_scalar NUMBER(1) DEFAULT 1, encrypted NUMBER(1) DEFAULT 0, scalar_value VARCHAR2(4000), vector_value VARCHAR2(4000) ARRAY,
   PRIMARY KEY (job_type, step_name, param_name));
-MERGE INTO mgmt_job_type_info (job_type, version, agent_bound) KEY (job_type) VALUES ('OSCommand', '1.0', 1);
+MERGE INTO mgmt_job_type_info (job_type, version, agent_bound, restartable, editable, suspendable) KEY (job_type)
+  VALUES ('OSCommand', '1.0', 1, 1, 1, 1);
 MERGE INTO mgmt_job_execplan (job_type, step_name, step_type, command_name) KEY (job_type, step_name)
   VALUES ('OSCommand', 'Command', 1, 'remoteOp');
 MERGE INTO mgmt_job_step_params (job_type, step_name, param_name, encrypted, scalar_value) KEY (job_type, step_name, param_name)
@@ -73,8 +74,8 @@ CREATE TABLE IF NOT EXISTS mgmt_job_history (step_id NUMBER PRIMARY KEY, job_id 
   iterate_param_index NUMBER);
 CREATE TABLE IF NOT EXISTS mgmt_job_step_targets (step_id NUMBER, target_name VARCHAR2(256), target_type VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_job_output (output_id RAW(16) PRIMARY KEY, output CLOB);
--- The command blocks an agent sent for a step (the job receiver's MGMT_JOB_ENGINE.apply_command_block, the
--- job system's, not rebuilt): their status, text (an output) and error; a step's log lists them.
+-- The command blocks an agent sent for a step (the job receiver's MGMT_JOB_ENGINE.apply_command_block):
+-- their status, text (an output) and error; a step's log lists them.
 CREATE TABLE IF NOT EXISTS mgmt_job_step_command_log (step_id NUMBER, command_block_id VARCHAR2(64),
   command_block_status NUMBER(2), command_block_text_id RAW(16), command_block_error VARCHAR2(4000));
 -- The agents' status as the management service found it (their heartbeats, the console services'; a
@@ -317,6 +318,108 @@ void handleStartupNotification(java.sql.Connection c, String emdUrl) throws java
         + "WHERE step_status = 2 AND emd_url = ?");
     p.setString(1, emdUrl);
     p.execute();
+}
+$$;
+
+-- GET_OUTPUT(step, create 1|0, operation sequence, no wait 1|0), GET_ERROR_MESSAGE(the same): the step's
+-- output (error text), its MGMT_JOB_OUTPUT row made when create is 1 (else null when it has none), locked
+-- for the caller, who writes it through the driver's CLOB (a locator: the session's @LOB_LOCATOR holds the
+-- statement that stores its text and the row's key, see the driver stand-in's CLOB). One output a step,
+-- whatever the sequence. STEP_TEXT(error 1|0, step, create): the two's work.
+CREATE ALIAS IF NOT EXISTS mgmt_job_engine.step_text AS $$
+java.sql.Clob stepText(java.sql.Connection c, int error, int step, int create) throws java.sql.SQLException
+{
+    String column = error == 1 ? "error_id" : "output_id";
+    if (create == 1)
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_history SET " + column + " = COALESCE(" + column
+            + ", HEXTORAW(?)) WHERE step_id = ?");
+        p.setString(1, java.util.UUID.randomUUID().toString().replace("-", ""));
+        p.setInt(2, step);
+        p.execute();
+        p = c.prepareStatement("INSERT INTO mgmt_job_output (output_id, output) SELECT " + column + ", '' FROM mgmt_job_history h "
+            + "WHERE step_id = ? AND NOT EXISTS (SELECT 1 FROM mgmt_job_output o WHERE o.output_id = h." + column + ")");
+        p.setInt(1, step);
+        p.execute();
+    }
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(o.output_id), o.output FROM mgmt_job_output o JOIN mgmt_job_history h "
+        + "ON o.output_id = h." + column + " WHERE h.step_id = ? FOR UPDATE");
+    p.setInt(1, step);
+    java.sql.ResultSet r = p.executeQuery();
+    if (!r.next())
+        return null;
+    p = c.prepareStatement("SELECT SET(@LOB_LOCATOR, ARRAY['UPDATE mgmt_job_output SET output = ? WHERE output_id = HEXTORAW(?)', ?])");
+    p.setString(1, r.getString(1));
+    p.execute();
+    return r.getClob(2) != null ? r.getClob(2) : c.createClob();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_job_engine.get_output AS $$
+java.sql.Clob getOutput(java.sql.Connection c, int step, int create, int opSeq, int noWait) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT mgmt_job_engine.step_text(0, ?, ?)");
+    p.setInt(1, step);
+    p.setInt(2, create);
+    java.sql.ResultSet r = p.executeQuery();
+    return r.next() ? r.getClob(1) : null;
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_job_engine.get_error_message AS $$
+java.sql.Clob getErrorMessage(java.sql.Connection c, int step, int create, int opSeq, int noWait) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT mgmt_job_engine.step_text(1, ?, ?)");
+    p.setInt(1, step);
+    p.setInt(2, create);
+    java.sql.ResultSet r = p.executeQuery();
+    return r.next() ? r.getClob(1) : null;
+}
+$$;
+-- APPLY_COMMAND_BLOCK(step, block, operation): a command block an agent sent for the step, kept in its
+-- command log (the operation's number its id, applied: 5, its text an output).
+CREATE ALIAS IF NOT EXISTS mgmt_job_engine.apply_command_block AS $$
+void applyCommandBlock(java.sql.Connection c, int step, String block, int operation) throws java.sql.SQLException
+{
+    byte[] id = java.nio.ByteBuffer.allocate(16).putLong(java.util.UUID.randomUUID().getMostSignificantBits())
+        .putLong(java.util.UUID.randomUUID().getLeastSignificantBits()).array();
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_job_output (output_id, output) VALUES (?, ?)");
+    p.setBytes(1, id);
+    p.setString(2, block);
+    p.execute();
+    p = c.prepareStatement("INSERT INTO mgmt_job_step_command_log (step_id, command_block_id, command_block_status, "
+        + "command_block_text_id) SELECT step_id, ?, 5, ? FROM mgmt_job_history WHERE step_id = ?");
+    p.setString(1, String.valueOf(operation));
+    p.setBytes(2, id);
+    p.setInt(3, step);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20403: step " + step + " does not exist", "72000", 20403);
+}
+$$;
+-- UPDATE_BULK_STEP_STATUS(steps, statuses, error codes, asynchronous 1|0, agents): the ends of steps that
+-- the workers could not store (the dispatcher's incomplete steps): each as UPDATE_STEP_STATUS, an
+-- asynchronous one left running on its agent, whose notice ends it.
+CREATE ALIAS IF NOT EXISTS mgmt_job_engine.update_bulk_step_status AS $$
+void updateBulkStepStatus(java.sql.Connection c, java.sql.Array steps, java.sql.Array statuses, java.sql.Array errorCodes,
+    java.sql.Array async, java.sql.Array emdUrls) throws java.sql.SQLException
+{
+    Object[] step = (Object[])steps.getArray(), status = (Object[])statuses.getArray(), error = (Object[])errorCodes.getArray(),
+        asyncOp = (Object[])async.getArray(), url = emdUrls == null ? new Object[step.length] : (Object[])emdUrls.getArray();
+    java.sql.PreparedStatement running = c.prepareStatement("UPDATE mgmt_job_history SET step_status = 2, emd_url = ? WHERE step_id = ?");
+    java.sql.PreparedStatement ended = c.prepareStatement("CALL mgmt_job_engine.update_step_status(?, ?, ?)");
+    for (int i = 0; i < step.length; i++)
+    {
+        int id = ((Number)step[i]).intValue();
+        if (((Number)asyncOp[i]).intValue() == 1)
+        {
+            running.setObject(1, url[i]);
+            running.setInt(2, id);
+            running.execute();
+            continue;
+        }
+        ended.setInt(1, id);
+        ended.setInt(2, ((Number)status[i]).intValue());
+        ended.setInt(3, ((Number)error[i]).intValue());
+        ended.execute();
+    }
 }
 $$;
 
