@@ -2,11 +2,13 @@
   Jobs (console/jobs/jobsTable, JobsController with JobsListBean): the runs of the user's jobs
   (MGMT_JOB_UI_RUNS.OPEN_JOBRUNS, the request's "tableDataSource", its rows' status buckets, each linking
   to the run's details of that status, jobs/runDetails), the job's link (the run's details), the selected
-  run's details and its deletion (confirmDelete, then the confirmation ecm/ecmConfirm); Create
+  run's details and its deletion (confirmDelete, then the confirmation ecm/ecmConfirm), the job's Edit
+  (editJob), Suspend (confirmSuspendRun, confirmed), Resume (doResumeRun), the run's Retry (confirmRetry,
+  confirmed); Create
   (createNew) of the job type chosen ("creatableJobList") opens its create page; the last action
   ("action", "jobName", "jobDest"). The Library (ctxType=ctxLibrary, shown when the job system's advanced
   pages are on: "em.jobs.ui.showLibrarySubtab"): the jobs saved to it (MGMT_JOB_UI.get_library_data); its
-  Submit (confirmSubmitLibJob) asks the new job's name (jobs/jobsConfirm). --%><%!
+  Submit (confirmSubmitLibJob) asks the new job's name (jobs/jobsConfirm), its Delete the job's. --%><%!
   static String html(Object v)
   {
     return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
@@ -49,7 +51,11 @@
 <option value="<%= html(type.selectValue(null, "value")) %>"><%= html(type.selectValue(null, "text")) %></option><% } %></select>
 <button type="submit" name="event" value="createNew">Create</button>
 <% if (library) { %><button type="submit" name="event" value="confirmSubmitLibJob">Submit</button><% } else { %>
-<button type="submit" name="event" value="viewDetailsRun">View Run</button><% } %>
+<button type="submit" name="event" value="viewDetailsRun">View Run</button>
+<button type="submit" name="event" value="editJob">Edit</button>
+<button type="submit" name="event" value="confirmSuspendRun">Suspend</button>
+<button type="submit" name="event" value="doResumeRun">Resume</button>
+<button type="submit" name="event" value="confirmRetry">Retry</button><% } %>
 <button type="submit" name="event" value="confirmDelete">Delete</button>
 </form>
 <p>Status: <% String[][] buckets = { { "-990", "Active" }, { "-1", "Scheduled" }, { "-2", "Running" },

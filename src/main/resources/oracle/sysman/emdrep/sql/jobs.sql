@@ -196,7 +196,7 @@ int executeParamSources(java.sql.Connection c, int step, int firstStep, int sour
 }
 $$;
 -- UPDATE_STEP_STATUS(step, status, error code): the step's end; its execution ends with its last
--- step, failed or aborted when one of them is.
+-- step, failed or aborted when one of them is (suspended while steps of it are).
 CREATE ALIAS IF NOT EXISTS mgmt_job_engine.update_step_status AS $$
 void updateStepStatus(java.sql.Connection c, int step, int status, int errorCode) throws java.sql.SQLException
 {
@@ -208,10 +208,11 @@ void updateStepStatus(java.sql.Connection c, int step, int status, int errorCode
     p.setInt(4, step);
     p.execute();
     p = c.prepareStatement("UPDATE mgmt_job_exec_summary e SET status = (SELECT CASE WHEN MAX(CASE WHEN h.step_status IN (1, 2) "
-        + "THEN 1 ELSE 0 END) = 1 THEN 2 WHEN MAX(CASE WHEN h.step_status = 3 THEN 1 ELSE 0 END) = 1 THEN 3 "
-        + "WHEN MAX(CASE WHEN h.step_status = 4 THEN 1 ELSE 0 END) = 1 THEN 4 ELSE 5 END FROM mgmt_job_history h "
+        + "THEN 1 ELSE 0 END) = 1 THEN 2 WHEN MAX(CASE WHEN h.step_status IN (6, 10) THEN h.step_status ELSE 0 END) > 0 "
+        + "THEN MAX(CASE WHEN h.step_status IN (6, 10) THEN h.step_status ELSE 0 END) WHEN MAX(CASE WHEN h.step_status = 3 THEN 1 "
+        + "ELSE 0 END) = 1 THEN 3 WHEN MAX(CASE WHEN h.step_status = 4 THEN 1 ELSE 0 END) = 1 THEN 4 ELSE 5 END FROM mgmt_job_history h "
         + "WHERE h.execution_id = e.execution_id), end_time = CASE WHEN NOT EXISTS (SELECT 1 FROM mgmt_job_history h "
-        + "WHERE h.execution_id = e.execution_id AND h.step_status IN (1, 2)) THEN mgmt_global.sysdate_utc() END "
+        + "WHERE h.execution_id = e.execution_id AND h.step_status IN (1, 2, 6, 10)) THEN mgmt_global.sysdate_utc() END "
         + "WHERE execution_id = (SELECT execution_id FROM mgmt_job_history WHERE step_id = ?)");
     p.setInt(1, step);
     p.execute();
@@ -442,8 +443,8 @@ $$;
 -- time frame, status, system jobs 1/0, show all, executions: CURSOR): the executions of the jobs (not
 -- the library's) that match the filters (SQL patterns; a status bucket as OPEN_JOBRUNS'; the time frame,
 -- category and show all are taken and not applied, as there), one a row,
--- with their target (the first of the execution's) and its count: the jobs table's executions view, the
--- mobile console's jobs table (jobs/em2go/jobsTable).
+-- with their target (the first of the execution's) and its count (an execution retried left out): the jobs
+-- table's executions view, the mobile console's jobs table (jobs/em2go/jobsTable).
 CREATE SCHEMA IF NOT EXISTS mgmt_job_ui_execs;
 CREATE ALIAS IF NOT EXISTS mgmt_job_ui_execs.open_job_executions AS $$
 java.sql.ResultSet openJobExecutions(java.sql.Connection c, String name, String owner, String type, String targetName,
@@ -458,7 +459,7 @@ java.sql.ResultSet openJobExecutions(java.sql.Connection c, String name, String 
         + "FROM INFORMATION_SCHEMA.SETTINGS WHERE SETTING_NAME = 'TIME ZONE')) timezone_region, "
         + "(SELECT MIN(t.target_name) " + target + ") target_name, (SELECT MIN(t.target_type) " + target + ") target_type, "
         + "(SELECT RAWTOHEX(MIN(t.target_guid)) " + target + ") target_guid, (SELECT COUNT(*) " + target + ") target_count, "
-        + "e.status FROM mgmt_job j JOIN mgmt_job_exec_summary e ON e.job_id = j.job_id WHERE j.is_library = 0 "
+        + "e.status FROM mgmt_job j JOIN mgmt_job_exec_summary e ON e.job_id = j.job_id WHERE j.is_library = 0 AND e.status <> 16 "
         + "AND UPPER(j.job_name) LIKE ? AND j.job_owner LIKE ? AND j.job_type LIKE ? "
         + "AND (? = '%' AND ? = '%' OR EXISTS (SELECT 1 " + target + " AND t.target_name LIKE ? AND t.target_type LIKE ?)) "
         + "AND (? IN (0, -999) OR ? = -990 AND " + bucket + " <> -5 OR " + bucket + " = ?) "
@@ -483,7 +484,7 @@ CREATE SCHEMA IF NOT EXISTS mgmt_job_ui_runs;
 -- threshold changes, which the jobs table lists apart: showSystemJobs) that match the
 -- filters (SQL patterns; a status bucket: -1 scheduled, -2 running, -6 suspended, -5 succeeded,
 -- -4 problems, -990 all but succeeded, 0 or -999 all), with each run's count of executions in its
--- status bucket.
+-- status bucket (an execution retried left out).
 CREATE ALIAS IF NOT EXISTS mgmt_job_ui_runs.open_jobruns AS $$
 java.sql.ResultSet openJobruns(java.sql.Connection c, String name, String owner, String type, String jobId, String targetName,
     String targetType, String targetGuid, int category, int timeframe, int status, int showAll) throws java.sql.SQLException
@@ -498,6 +499,7 @@ java.sql.ResultSet openJobruns(java.sql.Connection c, String name, String owner,
         + "(SELECT COUNT(*) FROM mgmt_job_target t WHERE t.job_id = j.job_id AND t.execution_id = X'0000000000000000') target_count, " + bucket + " status_bucket, "
         + "COUNT(*) status_count, RAWTOHEX(MIN(e.execution_id)) execution_id "
         + "FROM mgmt_job j JOIN mgmt_job_exec_summary e ON e.job_id = j.job_id WHERE j.is_library = 0 AND j.system_job = 0 "
+        + "AND e.status <> 16 "
         + "AND UPPER(j.job_name) LIKE ? AND j.job_owner LIKE ? AND j.job_type LIKE ? AND (? IS NULL OR RAWTOHEX(j.job_id) = ?) "
         + "AND (? IN (0, -999) OR ? = -990 AND " + bucket + " <> -5 OR " + bucket + " = ?) AND (j.job_owner = MGMT_USER.GET_CURRENT_EM_USER() "
         + "OR MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'SUPER_USER') = 1) "
@@ -947,6 +949,308 @@ void deleteJobExecution(java.sql.Connection c, String execId) throws java.sql.SQ
 }
 $$;
 
+-- DELETE_JOB(job id, commit) | (name, commit, library 1|0) | (name, owner, commit, library): the job (a
+-- library job) with all its executions, their steps and outputs, its targets, parameters, grants and
+-- schedule (the console stops its executions first); the name's form is the current user's job. The
+-- forms are told apart by their number of arguments (the callers name them: p_job_id, p_job_name,
+-- p_job_owner, p_commit, p_is_library); ORA-20404 when there is no such job.
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.delete_job AS $$
+void deleteJob(java.sql.Connection c, String... args) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p;
+    if (args.length == 2)
+    {
+        p = c.prepareStatement("SELECT RAWTOHEX(job_id) FROM mgmt_job WHERE job_id = HEXTORAW(?)");
+        p.setString(1, args[0]);
+    }
+    else
+    {
+        p = c.prepareStatement("SELECT RAWTOHEX(job_id) FROM mgmt_job WHERE job_name = ? AND job_owner = "
+            + "COALESCE(?, MGMT_USER.GET_CURRENT_EM_USER()) AND is_library = ?");
+        p.setString(1, args[0]);
+        p.setString(2, args.length == 4 ? args[1] : null);
+        p.setInt(3, "1".equals(args[args.length - 1]) || "TRUE".equalsIgnoreCase(args[args.length - 1]) ? 1 : 0);
+    }
+    java.sql.ResultSet r = p.executeQuery();
+    if (!r.next())
+        throw new java.sql.SQLException("ORA-20404: job " + args[0] + " does not exist", "72000", 20404);
+    String jobId = r.getString(1);
+    String steps = "SELECT step_id FROM mgmt_job_history WHERE job_id = HEXTORAW(?)";
+    for (String sql : new String[] { "DELETE FROM mgmt_job_output WHERE output_id IN (SELECT output_id FROM mgmt_job_history "
+        + "WHERE job_id = HEXTORAW(?)) OR output_id IN (SELECT error_id FROM mgmt_job_history WHERE job_id = HEXTORAW(?)) OR "
+        + "output_id IN (SELECT command_block_text_id FROM mgmt_job_step_command_log WHERE step_id IN (" + steps + "))",
+        "DELETE FROM mgmt_job_step_command_log WHERE step_id IN (" + steps + ")",
+        "DELETE FROM mgmt_job_step_targets WHERE step_id IN (" + steps + ")", "DELETE FROM mgmt_job_history WHERE job_id = HEXTORAW(?)",
+        "DELETE FROM mgmt_job_exec_summary WHERE job_id = HEXTORAW(?)", "DELETE FROM mgmt_job_target WHERE job_id = HEXTORAW(?)",
+        "DELETE FROM mgmt_job_parameter WHERE job_id = HEXTORAW(?)", "DELETE FROM mgmt_priv_grants WHERE guid = HEXTORAW(?) "
+        + "AND priv_name IN ('VIEW_JOB', 'FULL_JOB')", "DELETE FROM mgmt_job_schedule WHERE schedule_id = "
+        + "(SELECT schedule_id FROM mgmt_job WHERE job_id = HEXTORAW(?))", "DELETE FROM mgmt_job WHERE job_id = HEXTORAW(?)" })
+    {
+        p = c.prepareStatement(sql);
+        for (int i = 1; i <= p.getParameterMetaData().getParameterCount(); i++)
+            p.setString(i, jobId);
+        p.execute();
+    }
+}
+$$;
+-- SUSPEND_JOB(name, owner), RESUME_JOB(name, owner): the job suspended (MGMT_JOB.job_status 1), with its
+-- executions that have not ended, or resumed with them. SUSPEND_JOB_EXECUTION(execution id) | (step, whole
+-- execution 1|0, timeout), SUSPEND_JOB_EXECUTION_ON_EVENT(execution id, event, (name, value) ..., timeout),
+-- RESUME_JOB_EXECUTION(execution id): one execution (of a step: the step's, or the step alone). A
+-- suspended execution (6 by the user, 10 on an event) keeps its steps not yet run (the same status)
+-- from the dispatcher; resumed, they are due again and it is scheduled, or running when one of its
+-- steps has run. The timeouts (an automatic resume) and the events' values are taken and not kept.
+-- ORA-20420 for an execution that has ended, ORA-20422 when its job is suspended, ORA-20404 for no job.
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.suspend_job AS $$
+void suspendJob(java.sql.Connection c, String name, String owner) throws java.sql.SQLException
+{
+    jobSuspended(c, name, owner, 1);
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(e.execution_id) FROM mgmt_job_exec_summary e JOIN mgmt_job j "
+        + "ON j.job_id = e.job_id WHERE j.job_name = ? AND j.job_owner = ? AND j.is_library = 0 AND e.status IN (1, 2)");
+    p.setString(1, name);
+    p.setString(2, owner);
+    java.sql.ResultSet r = p.executeQuery();
+    java.sql.PreparedStatement suspend = c.prepareStatement("CALL mgmt_jobs.suspend_job_execution_on_event(?, NULL, NULL, 0)");
+    while (r.next())
+    {
+        suspend.setString(1, r.getString(1));
+        suspend.execute();
+    }
+}
+
+static void jobSuspended(java.sql.Connection c, String name, String owner, int suspended) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job SET job_status = ? WHERE job_name = ? AND job_owner = ? "
+        + "AND is_library = 0");
+    p.setInt(1, suspended);
+    p.setString(2, name);
+    p.setString(3, owner);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20404: job " + name + " does not exist", "72000", 20404);
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.suspend_job_execution_on_event AS $$
+void suspendJobExecutionOnEvent(java.sql.Connection c, String execId, String event, java.sql.Array values, Integer timeout)
+    throws java.sql.SQLException
+{
+    int status = event == null ? 6 : 10;
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_exec_summary SET status = ? WHERE execution_id = HEXTORAW(?) "
+        + "AND status IN (1, 2, 6, 10)");
+    p.setInt(1, status);
+    p.setString(2, execId);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20420: execution " + execId + " has ended", "72000", 20420);
+    p = c.prepareStatement("UPDATE mgmt_job_history SET step_status = ? WHERE execution_id = HEXTORAW(?) AND step_status = 1");
+    p.setInt(1, status);
+    p.setString(2, execId);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.suspend_job_execution AS $$
+void suspendJobExecution(java.sql.Connection c, String... args) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p;
+    if (args.length == 3 && !("1".equals(args[1]) || "TRUE".equalsIgnoreCase(args[1])))
+    {
+        p = c.prepareStatement("UPDATE mgmt_job_history SET step_status = 6 WHERE step_id = ?");
+        p.setInt(1, Integer.parseInt(args[0]));
+        p.execute();
+        return;
+    }
+    String execId = args[0];
+    if (args.length == 3)
+    {
+        p = c.prepareStatement("SELECT RAWTOHEX(execution_id) FROM mgmt_job_history WHERE step_id = ?");
+        p.setInt(1, Integer.parseInt(args[0]));
+        java.sql.ResultSet r = p.executeQuery();
+        execId = r.next() ? r.getString(1) : null;
+    }
+    p = c.prepareStatement("CALL mgmt_jobs.suspend_job_execution_on_event(?, NULL, NULL, 0)");
+    p.setString(1, execId);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.resume_job_execution AS $$
+void resumeJobExecution(java.sql.Connection c, String execId) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT j.job_status FROM mgmt_job j JOIN mgmt_job_exec_summary e "
+        + "ON e.job_id = j.job_id WHERE e.execution_id = HEXTORAW(?)");
+    p.setString(1, execId);
+    java.sql.ResultSet r = p.executeQuery();
+    if (r.next() && r.getInt(1) == 1)
+        throw new java.sql.SQLException("ORA-20422: the job of execution " + execId + " is suspended", "72000", 20422);
+    for (String sql : new String[] { "UPDATE mgmt_job_history SET step_status = 1, dispatcher_id = NULL WHERE execution_id = "
+        + "HEXTORAW(?) AND step_status IN (6, 10)", "UPDATE mgmt_job_exec_summary e SET status = CASE WHEN EXISTS (SELECT 1 "
+        + "FROM mgmt_job_history h WHERE h.execution_id = e.execution_id AND h.step_status NOT IN (1, 6, 10)) THEN 2 ELSE 1 END "
+        + "WHERE execution_id = HEXTORAW(?) AND status IN (6, 10)" })
+    {
+        p = c.prepareStatement(sql);
+        p.setString(1, execId);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.resume_job AS $$
+void resumeJob(java.sql.Connection c, String name, String owner) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job SET job_status = 0 WHERE job_name = ? AND job_owner = ? "
+        + "AND is_library = 0");
+    p.setString(1, name);
+    p.setString(2, owner);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20404: job " + name + " does not exist", "72000", 20404);
+    p = c.prepareStatement("SELECT RAWTOHEX(e.execution_id) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON j.job_id = e.job_id "
+        + "WHERE j.job_name = ? AND j.job_owner = ? AND j.is_library = 0 AND e.status IN (6, 10)");
+    p.setString(1, name);
+    p.setString(2, owner);
+    java.sql.ResultSet r = p.executeQuery();
+    java.sql.PreparedStatement resume = c.prepareStatement("CALL mgmt_jobs.resume_job_execution(?)");
+    while (r.next())
+    {
+        resume.setString(1, r.getString(1));
+        resume.execute();
+    }
+}
+$$;
+-- RESTART_JOB_EXECUTION(execution id): an execution that failed, was aborted or stopped runs again (Retry):
+-- a new execution of the same run (its scheduled time) with its targets and parameters, whose steps are due
+-- now; the one retried is marked so (16), and the jobs' lists leave it out. The new execution's id;
+-- ORA-20425 for an execution that has not failed.
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.restart_job_execution AS $$
+String restartJobExecution(java.sql.Connection c, String execId) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_job_exec_summary SET status = 16 WHERE execution_id = HEXTORAW(?) "
+        + "AND status IN (3, 4, 8)");
+    p.setString(1, execId);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20425: execution " + execId + " cannot be retried", "72000", 20425);
+    String newId = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
+    for (String sql : new String[] { "INSERT INTO mgmt_job_exec_summary (execution_id, job_id, target_list_index, scheduled_time, "
+        + "status, timezone_region, source_execution_id) SELECT HEXTORAW(?), job_id, target_list_index, scheduled_time, 1, "
+        + "timezone_region, execution_id FROM mgmt_job_exec_summary WHERE execution_id = HEXTORAW(?)",
+        "INSERT INTO mgmt_job_target (job_id, execution_id, target_guid, target_name, target_type) SELECT job_id, HEXTORAW(?), "
+        + "target_guid, target_name, target_type FROM mgmt_job_target WHERE execution_id = HEXTORAW(?)",
+        "INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, parameter_type, scalar_value, vector_value, encrypted) "
+        + "SELECT job_id, HEXTORAW(?), parameter_name, parameter_type, scalar_value, vector_value, encrypted FROM mgmt_job_parameter "
+        + "WHERE execution_id = HEXTORAW(?) ORDER BY _ROWID_",
+        "INSERT INTO mgmt_job_history (step_id, job_id, execution_id, step_name, step_type, first_step, command_name, command_class, "
+        + "agent_bound, target_name, target_type, timezone_region) SELECT NEXT VALUE FOR mgmt_job_step_id_seq, job_id, HEXTORAW(?), "
+        + "step_name, step_type, first_step, command_name, command_class, agent_bound, target_name, target_type, timezone_region "
+        + "FROM mgmt_job_history WHERE execution_id = HEXTORAW(?) ORDER BY step_id" })
+    {
+        p = c.prepareStatement(sql);
+        p.setString(1, newId);
+        p.setString(2, execId);
+        p.execute();
+    }
+    return newId;
+}
+$$;
+-- EDIT_JOB(name, owner, library 1|0, description, parameters, targets, schedule, credentials): the job's
+-- description, and its parameters, targets and schedule where given (null: kept); a job's executions not
+-- yet started are made again from them (as SUBMIT_JOB makes them). ORA-20424 when the job has none left
+-- (it has run: nothing to edit), ORA-20404 when there is no such job.
+CREATE ALIAS IF NOT EXISTS mgmt_jobs.edit_job AS $$
+void editJob(java.sql.Connection c, String name, String owner, int library, String description, String[][] params,
+    String[][] targets, String[] schedule, String[][] creds) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(j.job_id), j.job_type, j.job_description, j.target_type, "
+        + "s.frequency_code, s.start_time, s.end_time, s.execution_hours, s.execution_minutes, s.\"INTERVAL\", s.timezone_region, "
+        + "RAWTOHEX(j.schedule_id) FROM mgmt_job j LEFT JOIN mgmt_job_schedule s ON s.schedule_id = j.schedule_id "
+        + "WHERE j.job_name = ? AND j.job_owner = ? AND j.is_library = ?");
+    p.setString(1, name);
+    p.setString(2, owner);
+    p.setInt(3, library);
+    java.sql.ResultSet r = p.executeQuery();
+    if (!r.next())
+        throw new java.sql.SQLException("ORA-20404: job " + name + " does not exist", "72000", 20404);
+    String jobId = r.getString(1), oldSchedule = r.getString(12);
+    if (schedule == null)
+        schedule = new String[] { r.getString(5), r.getString(6), r.getString(7), r.getString(8), r.getString(9), r.getString(10),
+            null, null, null, null, null, r.getString(11) };
+    description = description != null ? description : r.getString(3);
+    String type = r.getString(2), targetType = r.getString(4);
+    String pending = "SELECT e.execution_id FROM mgmt_job_exec_summary e WHERE e.job_id = HEXTORAW(?) AND e.status IN (1, 6, 10) "
+        + "AND NOT EXISTS (SELECT 1 FROM mgmt_job_history h WHERE h.execution_id = e.execution_id AND h.step_status NOT IN (1, 6, 10))";
+    p = c.prepareStatement(pending);
+    p.setString(1, jobId);
+    if (library == 0 && !p.executeQuery().next())
+        throw new java.sql.SQLException("ORA-20424: job " + name + " has expired", "72000", 20424);
+    if (targets == null)
+    {
+        java.util.List<String[]> list = new java.util.ArrayList<String[]>();
+        p = c.prepareStatement("SELECT target_name, target_type FROM mgmt_job_target WHERE job_id = HEXTORAW(?) "
+            + "AND execution_id = X'0000000000000000' ORDER BY _ROWID_");
+        p.setString(1, jobId);
+        for (r = p.executeQuery(); r.next();)
+            list.add(new String[] { r.getString(1), r.getString(2) });
+        targets = list.toArray(new String[0][]);
+    }
+    if (params == null)
+    {
+        java.util.List<String[]> list = new java.util.ArrayList<String[]>();
+        p = c.prepareStatement("SELECT parameter_name, parameter_type, scalar_value, vector_value FROM mgmt_job_parameter "
+            + "WHERE job_id = HEXTORAW(?) AND execution_id = X'0000000000000000' ORDER BY _ROWID_");
+        p.setString(1, jobId);
+        for (r = p.executeQuery(); r.next();)
+        {
+            java.sql.Array vector = r.getArray(4);
+            list.add(new String[] { r.getString(1), r.getString(2), r.getString(3), vector == null ? null
+                : String.join(",", java.util.Arrays.stream((Object[]) vector.getArray()).map(String::valueOf).toArray(String[]::new)) });
+        }
+        params = list.toArray(new String[0][]);
+    }
+    // the new values as a job of their own (SUBMIT_JOB), whose executions and rows then go to this job
+    String edited = "EDIT$" + java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+    p = c.prepareStatement("SELECT job_id FROM mgmt_jobs.submit_job(?, ?, ?, ?, ?, ?, NULL, NULL, NULL, ?, ?, ?)");
+    p.setString(1, edited);
+    p.setString(2, description);
+    p.setString(3, type);
+    p.setObject(4, targets);
+    p.setObject(5, params);
+    p.setObject(6, schedule);
+    p.setInt(7, library);
+    p.setObject(8, creds);
+    p.setString(9, targetType);
+    r = p.executeQuery();
+    r.next();
+    String newId = r.getString(1);
+    String steps = "SELECT h.step_id FROM mgmt_job_history h WHERE h.execution_id IN (" + pending + ")";
+    for (String sql : new String[] { "DELETE FROM mgmt_job_step_targets WHERE step_id IN (" + steps + ")",
+        "DELETE FROM mgmt_job_history WHERE execution_id IN (" + pending + ")",
+        "DELETE FROM mgmt_job_target WHERE execution_id IN (" + pending + ") OR job_id = HEXTORAW(?) AND execution_id = X'0000000000000000'",
+        "DELETE FROM mgmt_job_parameter WHERE execution_id IN (" + pending + ") OR job_id = HEXTORAW(?) AND execution_id = X'0000000000000000'",
+        "DELETE FROM mgmt_job_exec_summary WHERE execution_id IN (" + pending + ")" })
+    {
+        p = c.prepareStatement(sql);
+        for (int i = 1; i <= p.getParameterMetaData().getParameterCount(); i++)
+            p.setString(i, jobId);
+        p.execute();
+    }
+    for (String table : new String[] { "mgmt_job_target", "mgmt_job_parameter", "mgmt_job_exec_summary", "mgmt_job_history" })
+    {
+        p = c.prepareStatement("UPDATE " + table + " SET job_id = HEXTORAW(?) WHERE job_id = HEXTORAW(?)");
+        p.setString(1, jobId);
+        p.setString(2, newId);
+        p.execute();
+    }
+    for (String sql : new String[] { "DELETE FROM mgmt_job_schedule WHERE schedule_id = HEXTORAW(?)",
+        "UPDATE mgmt_job SET job_description = ?, schedule_id = (SELECT schedule_id FROM mgmt_job WHERE job_id = HEXTORAW(?)) "
+        + "WHERE job_id = HEXTORAW(?)", "DELETE FROM mgmt_priv_grants WHERE guid = HEXTORAW(?)", "DELETE FROM mgmt_job WHERE job_id = HEXTORAW(?)" })
+    {
+        p = c.prepareStatement(sql);
+        if (sql.startsWith("UPDATE"))
+        {
+            p.setString(1, description);
+            p.setString(2, newId);
+            p.setString(3, jobId);
+        }
+        else
+            p.setString(1, sql.contains("schedule_id") ? oldSchedule : newId);
+        p.execute();
+    }
+}
+$$;
 -- MODIFY_JOB_GRANTS(job id, -, (administrator or role, VIEW_JOB | FULL_JOB | '' to remove) ...): who may
 -- see or run the job besides its owner (the Access tab of a job's pages).
 CREATE ALIAS IF NOT EXISTS mgmt_user.modify_job_grants AS $$
@@ -973,6 +1277,22 @@ void modifyJobGrants(java.sql.Connection c, String jobId, String system, String[
 }
 $$;
 
+-- GET_JOB_GRANTS(job id, owner OUT, CURSOR): the job's owner and who may see or run it (the Access page):
+-- name, VIEW_JOB | FULL_JOB, SUPER (a super administrator) | ADMIN | ROLE.
+CREATE ALIAS IF NOT EXISTS mgmt_user.get_job_grants AS $$
+java.sql.ResultSet getJobGrants(java.sql.Connection c, String jobId, String ownerOut, String grants) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(? AS VARCHAR), (SELECT job_owner FROM mgmt_job WHERE job_id = "
+        + "HEXTORAW(?)), CAST(? AS JAVA_OBJECT)");
+    p.setString(1, jobId);
+    p.setString(2, jobId);
+    p.setObject(3, new Object[] { "SELECT g.grantee, g.priv_name, CASE WHEN EXISTS (SELECT 1 FROM mgmt_roles r WHERE r.role_name = "
+        + "g.grantee) THEN 'ROLE' WHEN MGMT_USER.HAS_PRIV(g.grantee, 'SUPER_USER') = 1 THEN 'SUPER' ELSE 'ADMIN' END FROM "
+        + "mgmt_priv_grants g WHERE g.guid = HEXTORAW(?) AND g.priv_name IN ('VIEW_JOB', 'FULL_JOB') ORDER BY g.grantee", jobId },
+        java.sql.Types.JAVA_OBJECT);
+    return p.executeQuery();
+}
+$$;
 CREATE SCHEMA IF NOT EXISTS mgmt_job_ui;
 -- GET_LIBRARY_DATA(job type, name, owner (SQL patterns, the name in upper case), CURSOR): the library's jobs
 -- that match (the user's, a super administrator's: everyone's): id, type, name, owner, target count and type.
@@ -987,6 +1307,31 @@ java.sql.ResultSet getLibraryData(java.sql.Connection c, String type, String nam
     p.setString(1, type == null ? "%" : type);
     p.setString(2, name == null ? "%" : name);
     p.setString(3, owner == null ? "%" : owner);
+    return p.executeQuery();
+}
+$$;
+-- GET_STATUS_ROLLUP_COUNTS(target name, type, members 1|0, -, days, CURSOR): the executions of the jobs on
+-- the target (on its members: MGMT_FLAT_TARGET_MEMBERSHIPS) scheduled within the last days or later, by
+-- status bucket (as OPEN_JOBRUNS'): status, status_count (a group's home page).
+CREATE ALIAS IF NOT EXISTS mgmt_job_ui.get_status_rollup_counts AS $$
+java.sql.ResultSet getStatusRollupCounts(java.sql.Connection c, String name, String type, int members, int none, int days)
+    throws java.sql.SQLException
+{
+    String bucket = "CASE WHEN e.status = 1 THEN -1 WHEN e.status = 2 THEN -2 WHEN e.status = 5 THEN -5 WHEN e.status IN (3, 4) "
+        + "THEN -4 ELSE -6 END";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT " + bucket + " status, COUNT(*) status_count FROM mgmt_job_exec_summary e "
+        + "JOIN mgmt_job j ON j.job_id = e.job_id WHERE j.is_library = 0 AND j.system_job = 0 AND e.status <> 16 "
+        + "AND e.scheduled_time >= DATEADD('DAY', -?, CURRENT_TIMESTAMP) AND EXISTS (SELECT 1 FROM mgmt_job_target t WHERE "
+        + "t.execution_id = e.execution_id AND (? = 0 AND t.target_name = ? AND t.target_type = ? OR ? = 1 AND EXISTS (SELECT 1 FROM "
+        + "mgmt_flat_target_memberships m WHERE m.composite_target_name = ? AND m.composite_target_type = ? AND "
+        + "m.member_target_name = t.target_name AND m.member_target_type = t.target_type))) GROUP BY " + bucket);
+    p.setInt(1, days);
+    p.setInt(2, members);
+    p.setString(3, name);
+    p.setString(4, type);
+    p.setInt(5, members);
+    p.setString(6, name);
+    p.setString(7, type);
     return p.executeQuery();
 }
 $$;

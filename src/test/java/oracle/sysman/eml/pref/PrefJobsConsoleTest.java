@@ -327,6 +327,121 @@ public class PrefJobsConsoleTest
     }
 
     /**
+     * A job scheduled for later, from the jobs table (all runs): Suspend (confirmed) suspends its
+     * executions, Resume schedules them again; Edit opens its pages, whose Access tab lists its grants
+     * (MGMT_USER.GET_JOB_GRANTS); a new command and Immediately, submitted, run at once with the new command.
+     */
+    @Test
+    public void suspendResumeAndEditJob() throws Exception
+    {
+        java.util.List<String> posts = new java.util.Vector<String>();
+        com.sun.net.httpserver.HttpServer agent = agent(posts);
+        ConsoleServer.Browser b = console.signedOn();
+        String statuses = "SELECT e.status FROM mgmt_job_exec_summary e JOIN mgmt_job j ON j.job_id = e.job_id "
+            + "WHERE j.job_name = 'LATER_HOMES' ORDER BY 1";
+        try
+        {
+            String page = createJob(b, agent, "laterhost", "LATER_HOMES", "/bin/ls /u01", "scheduleTypeSB", "later",
+                                    "startDateSB", "Dec 20, 2040");
+            assertEquals(page, "1 1 ", rows(statuses));
+            page = get(b, ALL_RUNS);
+            page = confirmed(b, submit(b, page, "event", "confirmSuspendRun", "jobsTable:selected", selected(page, "LATER_HOMES")));
+            assertEquals("6 6 ", rows(statuses));
+            page = get(b, ALL_RUNS);
+            assertTrue(page, Pattern.compile(">LATER_HOMES</a></td>\\s*<td><a title=\"Suspended\"").matcher(page).find());
+            page = submit(b, page, "event", "doResumeRun", "jobsTable:selected", selected(page, "LATER_HOMES"));
+            assertEquals("1 1 ", rows(statuses));
+
+            page = get(b, ALL_RUNS);
+            page = submit(b, page, "event", "editJob", "jobsTable:selected", selected(page, "LATER_HOMES"));
+            assertTrue(page, page.contains("/bin/ls /u01"));
+            page = submit(b, page, "event", "access", "jobScript", "/bin/ls /u09");
+            assertTrue(page, page.contains("LATERHOSTOP") && page.contains("FULL_JOB"));
+            page = submit(b, page, "event", "onScheduleSubtab");
+            page = submit(b, page, "event", "submit", "scheduleTypeSB", "now");
+            for (int i = 0; i < 60 && !"5 5 ".equals(rows(statuses)); i++)
+                Thread.sleep(500);
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+        assertEquals("5 5 ", rows(statuses));
+        assertEquals(2, posts.size());
+        assertTrue(posts.get(0), posts.get(0).contains("/u09"));
+        assertEquals("LATERHOSTOP:FULL_JOB ", rows("SELECT g.grantee || ':' || g.priv_name FROM mgmt_priv_grants g JOIN mgmt_job j "
+                                                   + "ON j.job_id = g.guid WHERE j.job_name = 'LATER_HOMES' AND g.grantee <> 'SYSMAN'"));
+    }
+
+    /**
+     * A run whose commands failed on both hosts, retried from the jobs table (all runs; confirmed): the
+     * selected execution runs again as a new one of the run, which succeeds; the failed one is kept as retried.
+     */
+    @Test
+    public void retryFailedRun() throws Exception
+    {
+        com.sun.net.httpserver.HttpServer agent = agent(new java.util.Vector<String>(), 2);
+        ConsoleServer.Browser b = console.signedOn();
+        String statuses = "SELECT e.status FROM mgmt_job_exec_summary e JOIN mgmt_job j ON j.job_id = e.job_id "
+            + "WHERE j.job_name = 'RETRY_HOMES' ORDER BY 1";
+        try
+        {
+            createJob(b, agent, "retryhost", "RETRY_HOMES");
+            for (int i = 0; i < 60 && !"4 4 ".equals(rows(statuses)); i++)
+                Thread.sleep(500);
+            assertEquals("4 4 ", rows(statuses));
+            String page = get(b, ALL_RUNS);
+            assertTrue(page, page.contains("2\u00a0Problems"));
+            page = confirmed(b, submit(b, page, "event", "confirmRetry", "jobsTable:selected", selected(page, "RETRY_HOMES")));
+            for (int i = 0; i < 60 && !"4 5 16 ".equals(rows(statuses)); i++)
+                Thread.sleep(500);
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+        assertEquals("4 5 16 ", rows(statuses));
+        String page = get(b, ALL_RUNS);
+        assertTrue(page, page.contains("1\u00a0Succeeded") && page.contains("1\u00a0Problems"));
+    }
+
+    /**
+     * An agent's report on a step to the job receiver, as the README posts it (curl): its kind, the body
+     * (none: a POST without one) and headers (name, value ...); the receiver's answer.
+     */
+    static String report(String step, String kind, String body, String... headers) throws Exception
+    {
+        java.net.http.HttpRequest.Builder r = java.net.http.HttpRequest.newBuilder(java.net.URI.create(console.url
+            + "/jobrecv?X-ORCL-EMCV=10.2.0.1.0&X-ORCL-EMSV=10.2.0.1.0&X-ORCL-EMOV=10.1.0.2.0"))
+            .header("Content-Type", "text/plain").header("X-ORCL-EMUR", "http://h1:3872/emd/main/").header("dataType", kind)
+            .header("stepId", step).header("sequenceNumber", "7")
+            .POST(java.net.http.HttpRequest.BodyPublishers.ofString(body == null ? "" : body));
+        for (int i = 0; i < headers.length; i += 2)
+            r.header(headers[i], headers[i + 1]);
+        return java.net.http.HttpClient.newHttpClient().send(r.build(), HttpResponse.BodyHandlers.ofString()).headers()
+            .firstValue("EM_JOB_NOTIF_RESPONSE").orElse("");
+    }
+
+    /** The jobs table's runs, all of them (its status filter, which the session keeps). */
+    static final String ALL_RUNS = "/console/jobs/jobsTable$filterStatus=-999";
+
+    /** The value of the jobs table's radio button of the job's row. */
+    static String selected(String page, String job)
+    {
+        Matcher row = Pattern.compile("value=\"(\\d+)\"[^<]*(<input[^>]*>\\s*)*</td>\\s*<td><a[^>]*>" + job + "</a>").matcher(page);
+        assertTrue(page, row.find());
+        return row.group(1);
+    }
+
+    /** The page that the confirmation page's Yes leads to. */
+    static String confirmed(ConsoleServer.Browser b, String page) throws Exception
+    {
+        Matcher yes = Pattern.compile("id=\"yes\" href=\"/em([^\"]*)\"").matcher(page);
+        assertTrue(page, yes.find());
+        return get(b, yes.group(1));
+    }
+
+    /**
      * A run's details from the job's link in the jobs table (all runs): its executions, one a host; a
      * host's results (the summary with the job's parameters, the password hidden, and the steps); the
      * long command's whole value (jobs/largeParam); then a step's log with the command's output; in the
@@ -359,18 +474,16 @@ public class PrefJobsConsoleTest
         assertTrue(whole, whole.contains("<h1>user_command</h1>") && whole.contains("/u07 /u08</pre>"));
         page = get(b, link(page, "Command"));
         assertTrue(page, page.contains("Step: Command") && page.contains("<span id=\"output\">/u01"));
-        // a command block the agent sent for the step (as the job system keeps it), in the stepset view
-        try (Connection c = console.repository(); Statement s = c.createStatement())
-        {
-            s.execute("INSERT INTO mgmt_job_output (output_id, output) VALUES (X'CB01', 'setParam retries 2')");
-            s.execute("INSERT INTO mgmt_job_step_command_log (step_id, command_block_id, command_block_status, command_block_text_id) "
-                      + "SELECT step_id, 'block1', 5, X'CB01' FROM mgmt_job_history WHERE target_name = 'runhost2'");
-        }
+        // the agent's reports on the step (/em/jobrecv): more output, an error, a command block, shown in the stepset view
+        String step = rows("SELECT step_id FROM mgmt_job_history WHERE target_name = 'runhost2'").trim();
+        assertEquals("SUCCESS", report(step, "output", "/u07\n"));
+        assertEquals("SUCCESS", report(step, "error", null, "errorMessage", "ls: /u08: No such file"));
+        assertEquals("SUCCESS", report(step, "command", "setParam retries 2"));
         page = get(b, "/console/jobs/jobsTable$showStepsets=true");
         page = get(b, link(get(b, link(get(b, link(page, "RUN_HOMES")), "runhost2")), "Command - Step"));
-        assertTrue(page, page.contains("<h2>Command Blocks</h2>"));
-        page = get(b, link(page, "block1"));
-        assertTrue(page, page.contains("Command Block: block1") && page.contains("<span id=\"command\">setParam retries 2"));
+        assertTrue(page, page.contains("<span id=\"output\">/u01\n/u07\nls: /u08: No such file") && page.contains("<h2>Command Blocks</h2>"));
+        page = get(b, link(page, "7"));
+        assertTrue(page, page.contains("Command Block: 7") && page.contains("<span id=\"command\">setParam retries 2"));
     }
 
     /**
@@ -410,6 +523,12 @@ public class PrefJobsConsoleTest
             page = submit(b, submit(b, library, "event", "confirmSubmitLibJob", "jobsTable:selected", none.group(1)),
                           "event", "submitInput", "ALERT_INPUT_VALUE", "LIB_NONE_RUN");
             assertTrue(page, page.contains("No targets are currently selected for library job LIB_NONE"));
+            // the library job deleted: Delete asks first, its Yes deletes it (MGMT_JOBS.delete_job)
+            page = get(b, link(get(b, "/console/jobs/jobsTable"), "Library"));
+            page = confirmed(b, submit(b, page, "event", "confirmDelete", "jobsTable:selected", selected(page, "LIB_NONE")));
+            page = get(b, link(get(b, "/console/jobs/jobsTable"), "Library"));
+            assertTrue(page, page.contains(">LIB_HOMES</a>") && !page.contains(">LIB_NONE</a>"));
+            assertEquals("LIB_HOMES LIB_RUN ", rows("SELECT job_name FROM mgmt_job WHERE job_name LIKE 'LIB%' ORDER BY 1"));
             for (int i = 0; i < 60 && !"0 ".equals(rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON "
                                                         + "j.job_id = e.job_id WHERE j.job_name = 'LIB_RUN' AND e.status IN (1, 2)")); i++)
                 Thread.sleep(500);
@@ -425,14 +544,21 @@ public class PrefJobsConsoleTest
     /** An agent (a small endpoint) that records the commands posted to it and answers "/u01" with status 0. */
     static com.sun.net.httpserver.HttpServer agent(java.util.List<String> posts) throws Exception
     {
+        return agent(posts, 0);
+    }
+
+    /** The same, its first answers (as many as failing) with status 1. */
+    static com.sun.net.httpserver.HttpServer agent(java.util.List<String> posts, int failing) throws Exception
+    {
         com.sun.net.httpserver.HttpServer agent = com.sun.net.httpserver.HttpServer.create(
             new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        java.util.concurrent.atomic.AtomicInteger failures = new java.util.concurrent.atomic.AtomicInteger(failing);
         agent.createContext("/emd/main", ex -> {
             posts.add(new String(ex.getRequestBody().readAllBytes(), "UTF-8"));
             java.io.ByteArrayOutputStream resp = new java.io.ByteArrayOutputStream();
             resp.write("/u01\n".getBytes("UTF-8"));
             oracle.sysman.emSDK.emd.comm.RemoteStreamOperationResult result = new oracle.sysman.emSDK.emd.comm.RemoteStreamOperationResult();
-            result.setExitVal(0);
+            result.setExitVal(failures.getAndDecrement() > 0 ? 1 : 0);
             oracle.sysman.emSDK.xml.XmlPrintWriter pw = new oracle.sysman.emSDK.xml.XmlPrintWriter(resp);
             pw.print("<EMDResponse><RemoteStreamOperationRes>");
             result.printXml(pw);
@@ -458,9 +584,9 @@ public class PrefJobsConsoleTest
         return createJob(b, agent, prefix, name, "/bin/ls /u01");
     }
 
-    /** The same with another command. */
+    /** The same with another command (and the Schedule tab's fields, else Immediately). */
     static String createJob(ConsoleServer.Browser b, com.sun.net.httpserver.HttpServer agent, String prefix, String name,
-                            String command) throws Exception
+                            String command, String... schedule) throws Exception
     {
         hosts(agent, prefix);
         try (Connection c = console.repository(); Statement s = c.createStatement())
@@ -484,7 +610,9 @@ public class PrefJobsConsoleTest
         Matcher level = Pattern.compile("name=\"(accessTable:accessTypeChoice:\\d+)\"").matcher(page);
         assertTrue(page, page.contains(prefix.toUpperCase() + "OP") && level.find());
         page = submit(b, page, "event", "onScheduleSubtab", level.group(1), "FULL_JOB");
-        return submit(b, page, "event", "submit", "scheduleTypeSB", "now");
+        List<String> fields = new ArrayList<String>(List.of("event", "submit", "scheduleTypeSB", "now"));
+        fields.addAll(List.of(schedule));
+        return submit(b, page, fields.toArray(new String[0]));
     }
 
     /** The hosts PREFIX1 and PREFIX2, their agent the given one, with the user's preferred credentials. */
