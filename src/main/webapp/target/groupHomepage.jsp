@@ -1,6 +1,7 @@
 <%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.cabo.ui.data.*,oracle.sysman.eml.target.*" %><%--
   A group's home page (console/target/groupHomepage, GroupController; composites, host and database
-  groups): its members' availability, alerts and metric errors (groupHome, GroupHome), the subtabs
+  groups): its members' availability, alerts and metric errors (groupHome, GroupHome), a host group's job
+  activity (the jobs on the group and on its members by status, getJobStatusTable), the subtabs
   (subTabList) and the related links (relatedLinks) of the viewModel. --%><%!
   static String html(Object v)
   {
@@ -30,6 +31,13 @@
 <p id="critical">Critical: <%= link(home.getCritical(), home.getCriticalDest()) %></p>
 <p id="warning">Warning: <%= link(home.getWarning(), home.getWarningDest()) %></p>
 <p id="metricErrors">Errors: <%= link(home.getMetricError(), home.getMetricErrorDest()) %></p>
+<% oracle.sysman.eml.jobs.GrpJobUIDataSource jobs = home.getJobStatusTable();
+   if ("true".equals(home.getShowJobStatusFlag()) && jobs != null && jobs.getRowCount() > 0) { %>
+<h2>Job Activity</h2>
+<table id="jobActivity" border="1">
+<% for (int r = 0; r < jobs.getRowCount(); r++) { %><tr><th><%= html(jobs.getDataAt(r, 0)) %></th>
+<td><%= link(jobs.getDataAt(r, 1), jobs.getUrlAt(r, 1)) %></td><td><%= link(jobs.getDataAt(r, 2), jobs.getUrlAt(r, 2)) %></td></tr>
+<% } %></table><% } %>
 <% } %>
 <h2>Related Links</h2>
 <ul>

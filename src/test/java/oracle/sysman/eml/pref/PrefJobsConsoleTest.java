@@ -322,6 +322,7 @@ public class PrefJobsConsoleTest
         assertTrue(page, page.contains("delete") && yes.find());
         page = get(b, yes.group(1));
         assertTrue(page, page.contains("deleted successfully"));
+        assertTrue(page, !get(b, ALL_RUNS).contains(">DEL_HOMES</a>"));
         assertEquals("0 ", rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON j.job_id = e.job_id "
                                 + "WHERE j.job_name = 'DEL_HOMES'"));
     }
@@ -349,6 +350,17 @@ public class PrefJobsConsoleTest
             assertEquals("6 6 ", rows(statuses));
             page = get(b, ALL_RUNS);
             assertTrue(page, Pattern.compile(">LATER_HOMES</a></td>\\s*<td><a title=\"Suspended\"").matcher(page).find());
+            // a host group of the two hosts: its home page counts the jobs on its members by status (MGMT_JOB_UI.get_status_rollup_counts)
+            try (Connection c = console.repository(); Statement s = c.createStatement())
+            {
+                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name) VALUES "
+                          + "(X'4C01', 'laterhosts', 'host_group', 'Host Group')");
+                for (String table : new String[] { "mgmt_target_memberships", "mgmt_flat_target_memberships" })
+                    s.execute("INSERT INTO " + table + " SELECT 'laterhosts', 'host_group', X'4C01', target_name, target_type, "
+                              + "target_guid FROM mgmt_targets WHERE target_type = 'host' AND target_name LIKE 'laterhost%'");
+            }
+            String group = get(b, "/console/target/groupHomepage?target=laterhosts&type=host_group");
+            assertTrue(group, Pattern.compile("<th>Suspended</th>\\s*<td></td><td><a href=\"[^\"]*\">2</a>").matcher(group).find());
             page = submit(b, page, "event", "doResumeRun", "jobsTable:selected", selected(page, "LATER_HOMES"));
             assertEquals("1 1 ", rows(statuses));
 
