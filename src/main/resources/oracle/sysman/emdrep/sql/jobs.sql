@@ -1114,7 +1114,8 @@ void resumeJob(java.sql.Connection c, String name, String owner) throws java.sql
 $$;
 -- RESTART_JOB_EXECUTION(execution id): an execution that failed, was aborted or stopped runs again (Retry):
 -- a new execution of the same run (its scheduled time) with its targets and parameters, whose steps are due
--- now; the one retried is marked so (16), and the jobs' lists leave it out. The new execution's id;
+-- now (those that completed are kept as completed); the one retried is marked so (16), and the jobs' lists
+-- leave it out. The new execution's id;
 -- ORA-20425 for an execution that has not failed.
 CREATE ALIAS IF NOT EXISTS mgmt_jobs.restart_job_execution AS $$
 String restartJobExecution(java.sql.Connection c, String execId) throws java.sql.SQLException
@@ -1134,9 +1135,11 @@ String restartJobExecution(java.sql.Connection c, String execId) throws java.sql
         + "SELECT job_id, HEXTORAW(?), parameter_name, parameter_type, scalar_value, vector_value, encrypted FROM mgmt_job_parameter "
         + "WHERE execution_id = HEXTORAW(?) ORDER BY _ROWID_",
         "INSERT INTO mgmt_job_history (step_id, job_id, execution_id, step_name, step_type, first_step, command_name, command_class, "
-        + "agent_bound, target_name, target_type, timezone_region) SELECT NEXT VALUE FOR mgmt_job_step_id_seq, job_id, HEXTORAW(?), "
-        + "step_name, step_type, first_step, command_name, command_class, agent_bound, target_name, target_type, timezone_region "
-        + "FROM mgmt_job_history WHERE execution_id = HEXTORAW(?) ORDER BY step_id" })
+        + "agent_bound, target_name, target_type, timezone_region, step_status, start_time, end_time) SELECT NEXT VALUE FOR "
+        + "mgmt_job_step_id_seq, job_id, HEXTORAW(?), step_name, step_type, first_step, command_name, command_class, agent_bound, "
+        + "target_name, target_type, timezone_region, CASE WHEN step_status = 5 THEN 5 ELSE 1 END, CASE WHEN step_status = 5 "
+        + "THEN start_time END, CASE WHEN step_status = 5 THEN end_time END FROM mgmt_job_history WHERE execution_id = HEXTORAW(?) "
+        + "ORDER BY step_id" })
     {
         p = c.prepareStatement(sql);
         p.setString(1, newId);
