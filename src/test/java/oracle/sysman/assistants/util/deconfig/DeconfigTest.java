@@ -14,8 +14,9 @@ import org.junit.Test;
 
 /**
  * The deconfiguration job: two databases of the Oracle home (their oratab entries, instance and database
- * files) are found by checkConfig and removed by cleanConfig, which deletes each through the home's
- * bin/dbca (the shipped src/main/bin/dbca), against the SQL command-line tool stand-in (stubs/bin).
+ * files, admin folders under the environment's ORACLE_BASE) are found by checkConfig and removed by
+ * cleanConfig, which deletes each through the home's bin/dbca (the shipped src/main/bin/dbca), against the
+ * SQL command-line tool stand-in (stubs/bin).
  */
 public class DeconfigTest
 {
@@ -26,6 +27,7 @@ public class DeconfigTest
   {
     File dir = Files.createTempDirectory("deconfig").toFile();
     File home = new File(dir, "oh");
+    File base = new File(dir, "ob");
     new File(home, "dbs").mkdirs();
     SqlPlusStandIn.install(home);
     Files.copy(new File("src/main/bin/dbca").toPath(), new File(home, "bin/dbca").toPath());
@@ -36,6 +38,7 @@ public class DeconfigTest
       Files.write(new File(home, "dbs/init" + db + ".ora").toPath(), ("db_name=" + db + "\n").getBytes());
       SqlPlusStandIn.run(home, null, db, "connect / as sysdba\nstartup nomount\ncreate database " + db + ";");
       assertTrue(new File(home, "dbs/" + db + ".mv.db").exists());
+      assertTrue(new File(base, "admin/" + db + "/bdump").mkdirs());
       tab += db + ":" + home + ":N\n";
     }
     File oratab = new File(dir, "oratab");
@@ -47,6 +50,7 @@ public class DeconfigTest
                                            System.getProperty("java.class.path"), getClass().getName(), home.getPath());
     SqlPlusStandIn.environment(pb.environment(), null);
     pb.environment().put("JAVA_TOOL_OPTIONS", "-Doracle.sysman.assistants.oratab=" + oratab);
+    pb.environment().put("ORACLE_BASE", base.getPath());
     pb.redirectErrorStream(true).redirectOutput(out);
     assertEquals("exit status (output in " + out + ")", 0, pb.start().waitFor());
 
@@ -56,6 +60,7 @@ public class DeconfigTest
       assertFalse(new File(home, "dbs/init" + db + ".ora").exists());
       assertFalse("the instance is stopped", new File(home, "dbs/.state_" + db).exists());
       assertFalse("the database's file (output in " + out + ")", new File(home, "dbs/" + db + ".mv.db").exists());
+      assertFalse("the admin folder under ORACLE_BASE", new File(base, "admin/" + db).exists());
     }
   }
 

@@ -168,7 +168,10 @@ public class OipcpPrereqCheckerTest
       push(find(PushButton.class, "Close"));
    }
 
-   /** The screen's label or button with the text, waited for (the process ends with 2 after a minute without it). */
+   /**
+    * The screen's label or button with the text, waited for as a user waits (a button until it is enabled: the
+    * summary's text shows before Retry is); the process ends with 2 after a minute without it.
+    */
    private static Component find(Class type, String text) throws Exception
    {
       for (int i = 0; i < 600; i++, Thread.sleep(100))
@@ -187,7 +190,8 @@ public class OipcpPrereqCheckerTest
    {
       for (Component c : parent.getComponents())
       {
-         if (type.isInstance(c) && text.equals(c instanceof LWLabel ? ((LWLabel) c).getText() : ((PushButton) c).getLabel()))
+         if (type.isInstance(c) && text.equals(c instanceof LWLabel ? ((LWLabel) c).getText() : ((PushButton) c).getLabel())
+             && (c instanceof LWLabel || c.isEnabled()))
             return c;
          Component inner = c instanceof Container ? find((Container) c, type, text) : null;
          if (inner != null)
