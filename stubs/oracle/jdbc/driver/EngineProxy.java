@@ -319,8 +319,9 @@ public final class EngineProxy implements InvocationHandler
             case "setBytesForBlob":
                 ((PreparedStatement)m_target).setBytes((Integer)a[0], (byte[])a[1]);
                 return null;
+            case "setObject":
             case "setString":
-                if (a.length == 2 && a[0] instanceof Integer && a[1] != null && binary((Integer)a[0])
+                if (a.length == 2 && a[0] instanceof Integer && a[1] instanceof String && binary((Integer)a[0])
                     && HEX.matcher((String)a[1]).matches())
                 {
                     // the database's conversion of text to RAW: hexadecimal digits

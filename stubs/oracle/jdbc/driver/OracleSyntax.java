@@ -24,8 +24,9 @@ import java.util.regex.Pattern;
  * a marker on no known alias) is handed on as it is. A product or quotient joined to text with "||"
  * is written with its digits, as the database writes a number (the engine writes 1E+2): it is the
  * engine's TO_CHAR of it (see NUMBER_TEXT). A row's address, ROWID, is the engine's _ROWID_;
- * TRUNC of a date to a unit, TRUNC(d, 'MI'), the engine's DATE_TRUNC (see TRUNC). Quoted text and
- * comments are never touched.
+ * TRUNC of a date to a unit, TRUNC(d, 'MI'), the engine's DATE_TRUNC (see TRUNC). A hierarchical
+ * query, "FROM item [WHERE w] START WITH s CONNECT BY c", walks the item's rows as the database does
+ * with a recursive query of the engine (see hierarchy). Quoted text and comments are never touched.
  */
 final class OracleSyntax
 {
@@ -69,6 +70,14 @@ final class OracleSyntax
     private static final Pattern REFUSED = Pattern.compile("\\b(OR|BETWEEN|JOIN)\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern WHERE_END = Pattern.compile(
         "\\b(GROUP|ORDER|HAVING|UNION|INTERSECT|MINUS|CONNECT|START|FOR)\\b", Pattern.CASE_INSENSITIVE);
+
+    /** The clauses of a hierarchical query, and those that end them. */
+    private static final Pattern CONNECT_BY = Pattern.compile("\\bCONNECT\\s+BY(\\s+NOCYCLE\\b)?", Pattern.CASE_INSENSITIVE);
+    private static final Pattern START_WITH = Pattern.compile("\\bSTART\\s+WITH\\b", Pattern.CASE_INSENSITIVE);
+    private static final Pattern CLAUSE = Pattern.compile(
+        "\\b(WHERE|START\\s+WITH|CONNECT\\s+BY(\\s+NOCYCLE)?|GROUP\\s+BY|ORDER\\s+BY|HAVING)\\b", Pattern.CASE_INSENSITIVE);
+    private static final Pattern PRIOR = Pattern.compile("\\bPRIOR\\s+", Pattern.CASE_INSENSITIVE);
+    private static final Pattern NAME = Pattern.compile("[A-Za-z_][\\w$#]*(\\s*\\.\\s*[A-Za-z_][\\w$#]*)*");
 
     /** Words that end an operand or stand before a parenthesis without being a function's name. */
     private static final Pattern KEYWORD = Pattern.compile(
@@ -188,7 +197,112 @@ final class OracleSyntax
                 }
             }
         }
+        if (CONNECT_BY.matcher(mask).find())
+        {
+            // the binds numbered as they stand, as the clauses move
+            StringBuilder out = new StringBuilder(sql);
+            int n = (int)mask.chars().filter(c -> c == '?').count();
+            for (int i = mask.length() - 1; i >= 0; i--)
+                if (mask.charAt(i) == '?')
+                    out.insert(i + 1, n--);
+            sql = out.toString();
+            mask = mask(sql);
+            List<Integer> selects = new ArrayList<Integer>();
+            for (Matcher m = SELECT.matcher(mask); m.find();)
+                selects.add(m.start());
+            for (int i = selects.size() - 1; i >= 0; i--)
+            {
+                int start = selects.get(i), end = queryEnd(mask, start);
+                String walked = hierarchy(sql.substring(start, end), mask.substring(start, end));
+                if (walked != null)
+                {
+                    sql = sql.substring(0, start) + walked + sql.substring(end);
+                    mask = mask(sql);
+                }
+            }
+        }
         return sql;
+    }
+
+    /**
+     * The hierarchical query with its item (one table or query, no join) a recursive query of the
+     * engine: the item's rows numbered (r__), the walk (h__) from the rows of the START WITH (all
+     * when there is none) to the rows that the CONNECT BY joins to each row found, its PRIOR operands
+     * that row's values (p1__ ...), and the rows found in the item's place; the query's WHERE, select
+     * list and order stay. Each row is found once however many ways lead to it, so a cycle ends the
+     * walk. Null when the query has no CONNECT BY or its shape is not taken.
+     */
+    private static String hierarchy(String sql, String mask)
+    {
+        int from = topLevel(mask, Pattern.compile("\\bFROM\\b", Pattern.CASE_INSENSITIVE), 0);
+        int connect = from < 0 ? -1 : topLevel(mask, CONNECT_BY, from);
+        if (connect < 0)
+            return null;
+        int start = topLevel(mask, START_WITH, from);
+        // each clause ends where the next one (or the query) does
+        TreeMap<Integer, Integer> clauses = new TreeMap<Integer, Integer>();
+        for (Matcher m = CLAUSE.matcher(mask).region(from, mask.length()); m.find();)
+            if (depth(mask, m.start()) == 0)
+                clauses.put(m.start(), m.end());
+        clauses.put(mask.length(), mask.length());
+        int itemEnd = clauses.ceilingKey(from);
+        String item = sql.substring(from + 4, itemEnd).trim();
+        if (REFUSED.matcher(depthZero(mask.substring(from + 4, itemEnd))).find()
+            || depthZero(mask.substring(from + 4, itemEnd)).indexOf(',') >= 0)
+            return null;
+        String alias = item.matches("[\\w$#.\\s]+") ? item.replaceAll(".*[.\\s]", "")
+            : item.endsWith(")") ? null : item.replaceAll(".*\\s", "");
+        String rows = alias == null ? "r__" : alias;
+        String cond = sql.substring(clauses.get(connect), clauses.higherKey(connect)).trim();
+        String condMask = mask.substring(clauses.get(connect), clauses.higherKey(connect)).trim();
+        // the PRIOR operands: a name (a column, a function called), or a parenthesis
+        List<String> prior = new ArrayList<String>();
+        StringBuilder joined = new StringBuilder();
+        int last = 0;
+        for (Matcher p = PRIOR.matcher(condMask); p.find(last);)
+        {
+            int e = p.end();
+            Matcher name = NAME.matcher(condMask).region(e, condMask.length());
+            if (condMask.charAt(e) == '(')
+                e = match(condMask, e, 1) + 1;
+            else if (name.lookingAt())
+            {
+                e = name.end();
+                int k = first(condMask, e, 1);
+                if (k < condMask.length() && condMask.charAt(k) == '(')
+                    e = match(condMask, k, 1) + 1;
+            }
+            if (e <= p.end())
+                return null;
+            prior.add(cond.substring(p.end(), e));
+            joined.append(cond, last, p.start()).append("h__.p").append(prior.size()).append("__");
+            last = e;
+        }
+        if (prior.isEmpty())
+            return null;
+        joined.append(cond.substring(last));
+        StringBuilder walk = new StringBuilder("(WITH r__ AS (SELECT ROW_NUMBER() OVER () n__, ")
+            .append(alias == null ? "i__" : alias).append(".* FROM ").append(item).append(alias == null ? " i__" : "")
+            .append(") SELECT * EXCEPT (n__) FROM r__ WHERE n__ IN (WITH RECURSIVE h__(n__");
+        StringBuilder values = new StringBuilder(rows).append(".n__");
+        for (int i = 1; i <= prior.size(); i++)
+        {
+            walk.append(", p").append(i).append("__");
+            values.append(", ").append(prior.get(i - 1));
+        }
+        String rowsFrom = " FROM r__" + (alias == null ? "" : " " + alias);
+        walk.append(") AS (SELECT ").append(values).append(rowsFrom);
+        if (start >= 0)
+            walk.append(" WHERE ").append(sql, clauses.get(start), clauses.higherKey(start));
+        walk.append(" UNION SELECT ").append(values).append(rowsFrom).append(", h__ WHERE ").append(joined)
+            .append(") SELECT n__ FROM h__))").append(alias == null ? "" : " " + alias).append(' ');
+
+        // the query with the walk as its item, its START WITH and CONNECT BY taken out
+        StringBuilder out = new StringBuilder(sql);
+        for (int at : new TreeMap<Integer, Integer>(clauses).descendingKeySet())
+            if (at == connect || at == start)
+                out.delete(at, clauses.higherKey(at));
+        return out.replace(from + 4, itemEnd, " " + walk).toString();
     }
 
     /**

@@ -283,6 +283,32 @@ void logError(java.sql.Connection c, String module, Integer code, String message
 }
 $$;
 
+-- Bad SQL evaluation (emdrep.dbjava.sqleval.BadSQLEvaluation, the console's thread, SqlMetricEvaluatorSql):
+-- each database's SQL snapshots as its agent uploads them, a statement (its cursor's address as text, its
+-- text in pieces from 0) and the steps of its plan (a tree: id, parent_id 0 the root's), the statements by
+-- their normalized text; what the evaluation writes: each problem of a statement (its problem class as
+-- reason_code, its derived value and severity) and the problem's factors, of the statement or of one plan
+-- step (importance CRITICAL, WARNING or NOTICE; confidence PROBLEMATIC, SUSPICIOUS or UNMEASURABLE).
+CREATE TABLE IF NOT EXISTS mgmt_sql_summary (target_guid RAW(16), collection_timestamp DATE, snap_id NUMBER,
+  address VARCHAR2(16), hash_value NUMBER, piece NUMBER DEFAULT 0, sql_text VARCHAR2(1000), plan_hash_value NUMBER,
+  sharable_mem NUMBER, executions NUMBER, parse_calls NUMBER, version_count NUMBER, disk_reads NUMBER,
+  buffer_gets NUMBER, rows_processed NUMBER, sorts NUMBER, application VARCHAR2(64), module VARCHAR2(64),
+  parsing_user VARCHAR2(30));
+CREATE TABLE IF NOT EXISTS mgmt_sql_plan (target_guid RAW(16), collection_timestamp DATE, snap_id NUMBER,
+  address VARCHAR2(16), hash_value NUMBER, plan_hash_value NUMBER, id NUMBER, parent_id NUMBER,
+  operation VARCHAR2(30), options VARCHAR2(30), cost NUMBER, cardinality NUMBER, bytes NUMBER,
+  object_owner VARCHAR2(30), object_name VARCHAR2(30), optimizer VARCHAR2(20), position NUMBER);
+CREATE TABLE IF NOT EXISTS mgmt_sql_reuse (target_guid RAW(16), collection_timestamp DATE, normalized_sql VARCHAR2(1000));
+CREATE TABLE IF NOT EXISTS mgmt_sql_evaluation (target_guid RAW(16), collection_timestamp DATE, eval_timestamp DATE,
+  snap_id NUMBER, address VARCHAR2(16), hash_value NUMBER, plan_hash_value NUMBER, reason_code NUMBER,
+  derived_metric NUMBER, severity NUMBER, sql_text VARCHAR2(1000), eval_type VARCHAR2(16));
+CREATE TABLE IF NOT EXISTS mgmt_sqlproblem_factors (target_guid RAW(16), eval_timestamp DATE, address VARCHAR2(16),
+  hash_value NUMBER, plan_hash_value NUMBER, reason_code NUMBER, attribute VARCHAR2(64), importance VARCHAR2(16),
+  confidence VARCHAR2(16));
+CREATE TABLE IF NOT EXISTS mgmt_planproblem_factors (target_guid RAW(16), eval_timestamp DATE, address VARCHAR2(16),
+  hash_value NUMBER, plan_hash_value NUMBER, id NUMBER, reason_code NUMBER, attribute VARCHAR2(64),
+  importance VARCHAR2(16), confidence VARCHAR2(16));
+
 -- The data dictionary's views of the repository owner's tables that the loader reads (a table's
 -- primary key columns, their types and defaults), over the engine's own catalog.
 CREATE VIEW IF NOT EXISTS user_tab_columns AS SELECT table_name, column_name,
