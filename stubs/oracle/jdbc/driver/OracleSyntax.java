@@ -226,11 +226,11 @@ final class OracleSyntax
 
     /**
      * The hierarchical query with its item (one table or query, no join) a recursive query of the
-     * engine: the item's rows numbered (r__), the walk (h__) from the rows of the START WITH (all
-     * when there is none) to the rows that the CONNECT BY joins to each row found, its PRIOR operands
-     * that row's values (p1__ ...), and the rows found in the item's place; the query's WHERE, select
-     * list and order stay. Each row is found once however many ways lead to it, so a cycle ends the
-     * walk. Null when the query has no CONNECT BY or its shape is not taken.
+     * engine: the item's rows numbered (r__), the walk (h__: a row's number and the path of numbers
+     * that led to it) from the rows of the START WITH (all when there is none) to the rows that the
+     * CONNECT BY joins to each row found and that are not on its path yet, each PRIOR operand read
+     * from that row (p__), and the rows found in the item's place, each once; the query's WHERE,
+     * select list and order stay. Null when the query has no CONNECT BY or its shape is not taken.
      */
     private static String hierarchy(String sql, String mask)
     {
@@ -255,8 +255,8 @@ final class OracleSyntax
         String rows = alias == null ? "r__" : alias;
         String cond = sql.substring(clauses.get(connect), clauses.higherKey(connect)).trim();
         String condMask = mask.substring(clauses.get(connect), clauses.higherKey(connect)).trim();
-        // the PRIOR operands: a name (a column, a function called), or a parenthesis
-        List<String> prior = new ArrayList<String>();
+        // each PRIOR operand read from the row found (the engine's first pass takes h__'s columns as text)
+        String own = alias == null ? null : "(?i)\\b" + Pattern.quote(alias) + "\\s*\\.\\s*";
         StringBuilder joined = new StringBuilder();
         int last = 0;
         for (Matcher p = PRIOR.matcher(condMask); p.find(last);)
@@ -274,28 +274,24 @@ final class OracleSyntax
             }
             if (e <= p.end())
                 return null;
-            prior.add(cond.substring(p.end(), e));
-            joined.append(cond, last, p.start()).append("h__.p").append(prior.size()).append("__");
+            String operand = cond.substring(p.end(), e);
+            joined.append(cond, last, p.start()).append("(SELECT ").append(own == null ? operand : operand.replaceAll(own, "p__."))
+                  .append(" FROM r__ p__ WHERE p__.n__ = h__.n__)");
             last = e;
         }
-        if (prior.isEmpty())
+        if (last == 0)
             return null;
         joined.append(cond.substring(last));
+        String rowsFrom = " FROM r__" + (alias == null ? "" : " " + alias);
         StringBuilder walk = new StringBuilder("(WITH r__ AS (SELECT ROW_NUMBER() OVER () n__, ")
             .append(alias == null ? "i__" : alias).append(".* FROM ").append(item).append(alias == null ? " i__" : "")
-            .append(") SELECT * EXCEPT (n__) FROM r__ WHERE n__ IN (WITH RECURSIVE h__(n__");
-        StringBuilder values = new StringBuilder(rows).append(".n__");
-        for (int i = 1; i <= prior.size(); i++)
-        {
-            walk.append(", p").append(i).append("__");
-            values.append(", ").append(prior.get(i - 1));
-        }
-        String rowsFrom = " FROM r__" + (alias == null ? "" : " " + alias);
-        walk.append(") AS (SELECT ").append(values).append(rowsFrom);
+            .append(") SELECT * EXCEPT (n__) FROM r__ WHERE n__ IN (WITH RECURSIVE h__(n__, path__) AS (SELECT ")
+            .append(rows).append(".n__, ',' || ").append(rows).append(".n__ || ','").append(rowsFrom);
         if (start >= 0)
             walk.append(" WHERE ").append(sql, clauses.get(start), clauses.higherKey(start));
-        walk.append(" UNION SELECT ").append(values).append(rowsFrom).append(", h__ WHERE ").append(joined)
-            .append(") SELECT n__ FROM h__))").append(alias == null ? "" : " " + alias).append(' ');
+        walk.append(" UNION SELECT ").append(rows).append(".n__, h__.path__ || ").append(rows).append(".n__ || ','")
+            .append(rowsFrom).append(", h__ WHERE LOCATE(',' || ").append(rows).append(".n__ || ',', h__.path__) = 0 AND (")
+            .append(joined).append(")) SELECT n__ FROM h__))").append(alias == null ? "" : " " + alias).append(' ');
 
         // the query with the walk as its item, its START WITH and CONNECT BY taken out
         StringBuilder out = new StringBuilder(sql);
