@@ -171,16 +171,22 @@ public final class EngineProxy implements InvocationHandler
         }
     }
 
-    /** The engine's unique-key violation (its code 23505) as the database's, ORA-00001 (code 1). */
+    /**
+     * The engine's unique-key violation (its code 23505) as the database's, ORA-00001 (code 1), and
+     * its table or view not found (42102, 42103, 42104) as ORA-00942 (code 942).
+     */
     private static Throwable oracleError(Throwable t)
     {
-        if (!(t instanceof SQLException) || ((SQLException)t).getErrorCode() != 23505)
+        int code = t instanceof SQLException ? ((SQLException)t).getErrorCode() : 0;
+        if (code != 23505 && (code < 42102 || code > 42104))
             return t;
         SQLException e = (SQLException)t;
-        String message = "ORA-00001: unique constraint violated: " + e.getMessage();
+        String message = (code == 23505 ? "ORA-00001: unique constraint violated: " : "ORA-00942: table or view does not exist: ")
+            + e.getMessage();
+        code = code == 23505 ? 1 : 942;
         return e instanceof BatchUpdateException
-            ? new BatchUpdateException(message, e.getSQLState(), 1, ((BatchUpdateException)e).getUpdateCounts(), e)
-            : new SQLException(message, e.getSQLState(), 1, e);
+            ? new BatchUpdateException(message, e.getSQLState(), code, ((BatchUpdateException)e).getUpdateCounts(), e)
+            : new SQLException(message, e.getSQLState(), code, e);
     }
 
     private Object object(Object proxy, Method m, Object[] args)

@@ -356,6 +356,146 @@ public class ConsoleTest
         assertEquals("[]", expand(folder("Instance", "Sessions")).toString());
     }
 
+    /** The instance of the instance test, connected AS SYSDBA. */
+    private static final String INSTANCE = "localhost:1521:INSTANCETEST";
+
+    /** The selected radio button of the Configuration sheet's instance states. */
+    private static String shownState(VtoPropertySheet sheet)
+    {
+        List<Component> general = find(sheet, oracle.sysman.vto.vtoi.VtoiDatabaseGenPage.class);
+        for (String state : new String[] { "Shut Down", "Started (NOMOUNT)", "Mounted", "Open" })
+            for (Component b : general.isEmpty() ? general : find((Container)general.get(0), AbstractButton.class))
+                if (state.equals(((AbstractButton)b).getText()) && ((AbstractButton)b).isSelected())
+                    return state;
+        return null;
+    }
+
+    /** Chooses the state on the sheet and applies it: OK in the shutdown dialog (Immediate) that a shutdown asks. */
+    private static void applyState(VtoPropertySheet sheet, String state) throws Exception
+    {
+        click(button((Container)find(sheet, oracle.sysman.vto.vtoi.VtoiDatabaseGenPage.class).get(0), state));
+        assertTrue(state, sheet.isModified());
+        Thread apply = new Thread()
+        {
+            public void run()
+            {
+                button(m_console.getPS(), "Apply").doClick();
+            }
+        };
+        apply.start();
+        if (state.equals("Shut Down"))
+            push(alert(), "OK");
+        apply.join(20000);
+    }
+
+    /** The Configuration sheet of the instance test's database, selected anew (waits for it to show the state). */
+    private static VtoPropertySheet configuration(String state) throws Exception
+    {
+        DTreeItem root = m_console.getNavigator().getTree().getRoot();
+        String label = INSTANCE + " - system AS SYSDBA";
+        for (int i = 0; i < 100 && child(root, label) == null; i++)
+            Thread.sleep(100);
+        DTreeItem database = child(root, label);
+        expand(database);
+        DTreeItem instance = child(database, "Instance");
+        expand(instance);
+        select(instance);
+        select(child(instance, "Configuration"));
+        for (int i = 0; i < 100 && (m_console.getPS() == null || !state.equals(shownState(m_console.getPS()))); i++)
+            Thread.sleep(100);
+        return m_console.getPS();
+    }
+
+    /** The error code of a new connection to the instance test's database (0: it connects). */
+    private static int connectError()
+    {
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + INSTANCE, "system", "manager"))
+        {
+            return 0;
+        }
+        catch (java.sql.SQLException e)
+        {
+            return e.getErrorCode();
+        }
+    }
+
+    @Test
+    public void instanceShutsDownStartsUpAndGivesItsArchiveDetails() throws Exception
+    {
+        // a database whose instance views the Configuration sheet reads, archiving to /u01/arch
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + INSTANCE, "system", "manager"))
+        {
+            Statement s = c.createStatement();
+            s.execute("CREATE TABLE v$instance (instance_name VARCHAR(16), host_name VARCHAR(64), version VARCHAR(17),"
+                      + " startup_time DATE, status VARCHAR(12), logins VARCHAR(10), archiver VARCHAR(7), log_switch_wait VARCHAR(15))");
+            s.execute("INSERT INTO v$instance VALUES ('INSTANCETEST', 'localhost', '9.2.0.1.0', SYSDATE, 'OPEN', 'ALLOWED', 'STARTED', NULL)");
+            s.execute("CREATE TABLE v$database (name VARCHAR(9), log_mode VARCHAR(12), open_mode VARCHAR(10), archive_change# NUMBER)");
+            s.execute("INSERT INTO v$database VALUES ('INSTTEST', 'ARCHIVELOG', 'READ WRITE', 0)");
+            s.execute("CREATE TABLE v$parameter2 (name VARCHAR(80), type NUMBER, value VARCHAR(512), isdefault VARCHAR(9),"
+                      + " issys_modifiable VARCHAR(9), description VARCHAR(255))");
+            s.execute("INSERT INTO v$parameter2 VALUES ('db_name', 2, 'INSTTEST', 'FALSE', 'FALSE', 'database name')");
+            s.execute("CREATE TABLE v$parameter (name VARCHAR(80), value VARCHAR(512), isdefault VARCHAR(9))");
+            s.execute("INSERT INTO v$parameter VALUES ('log_archive_dest', '/u01/arch', 'FALSE')");
+            s.execute("CREATE TABLE v$log (group# NUMBER, sequence# NUMBER, status VARCHAR(16), archived VARCHAR(3))");
+            s.execute("INSERT INTO v$log VALUES (1, 7, 'INACTIVE', 'YES'), (2, 8, 'CURRENT', 'NO')");
+        }
+        m_console.connect("system", "manager", INSTANCE, "SYSDBA");
+        oracle.sysman.vdb.VdbIDLSession session = m_console.getDbSessionManager().findSessionByTarget(INSTANCE);
+        List<String> states = new ArrayList<String>();
+        List<Integer> connects = new ArrayList<Integer>();
+        String notAvailable;
+        String[] archive;
+        String refusal;
+        try
+        {
+            VtoPropertySheet sheet = configuration("Open");
+            states.add(shownState(sheet));
+            // Shut Down + Apply (Immediate): the sheet, the navigator's session (no real connection) and a
+            // new connection (ORA-01034) see it down
+            applyState(sheet, "Shut Down");
+            for (int i = 0; i < 100 && !"Shut Down".equals(shownState(sheet)); i++)
+                Thread.sleep(100);
+            states.add(shownState(sheet));
+            notAvailable = "";
+            for (int i = 0; i < 50 && !notAvailable.contains("ORACLE"); i++, Thread.sleep(100))
+                for (Component label : find(sheet, MultiLineLabel.class))
+                    notAvailable += ((MultiLineLabel)label).getText() + ";";
+            connects.add(session.isRealConnection() ? 0 : -1);
+            connects.add(connectError());
+            // Open + Apply: started up open, the session connected again
+            applyState(sheet, "Open");
+            states.add(shownState(configuration("Open")));
+            connects.add(session.isRealConnection() ? 0 : -1);
+            connects.add(connectError());
+            // the archive details, as the instance menu asks them
+            archive = session.getArchiveDetails();
+            // Startup (12508) of the open instance: its dialog (Open), then the refusal in an alert
+            Thread command = issue(12508);
+            push(alert(), "OK");
+            Dialog alert = null;
+            for (int i = 0; i < 100 && alert == null; i++)
+            {
+                Thread.sleep(100);
+                for (Window w : Window.getWindows())
+                    if (w instanceof Dialog && w.isShowing() && !find(w, MultiLineLabel.class).isEmpty())
+                        alert = (Dialog)w;
+            }
+            refusal = ((MultiLineLabel)find(alert, MultiLineLabel.class).get(0)).getText();
+            push(alert, 0);
+            command.join(10000);
+        }
+        finally
+        {
+            closeSheet();
+            m_console.getDbSessionManager().removeVdbSession(INSTANCE);
+        }
+        assertEquals("[Open, Shut Down, Open]", states.toString());
+        assertTrue(notAvailable, notAvailable.contains("ORACLE not available;"));
+        assertEquals("[-1, 1034, 0, 0]", connects.toString());
+        assertEquals("[true, true, /u01/arch, 7, 8, 8]", Arrays.asList(archive).toString());
+        assertTrue(refusal, refusal.contains("ORA-01081: cannot start already-running ORACLE"));
+    }
+
     /** The components of a type in the dialog. */
     private static List<Component> find(Container c, Class<?> type)
     {
