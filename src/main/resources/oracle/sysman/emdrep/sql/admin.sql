@@ -330,6 +330,17 @@ java.sql.ResultSet getRoleGrants(java.sql.Connection c, String name, String priv
     return row.executeQuery();
 }
 $$;
+-- A user's choice of a target type's summary metrics, in his order (the web applications' correlation
+-- reads it; without one the type's summary metrics are shown), and GET_METRIC_PREFS_ALIAS(user, type):
+-- the user whose choice stands for the user, his own.
+CREATE TABLE IF NOT EXISTS mgmt_user_type_metric_prefs (user_name VARCHAR2(256), target_type VARCHAR2(64),
+  metric_guid RAW(16), display_order NUMBER);
+CREATE ALIAS IF NOT EXISTS mgmt_user.get_metric_prefs_alias AS $$
+String getMetricPrefsAlias(String user, String type)
+{
+    return user;
+}
+$$;
 
 -- Blackouts (MGMT_BLACKOUT_UI): a blackout of its creator, its schedule and its targets. Status
 -- 0 scheduled, 4 started, 10 stopped, 11 ended; frequency 1 once, 2 every interval minutes, 4
@@ -1103,6 +1114,23 @@ void deleteTarget(java.sql.Connection c, String name, String type, Integer... op
         java.sql.PreparedStatement p = c.prepareStatement(sql);
         p.setString(1, name);
         p.setString(2, type);
+        p.execute();
+    }
+}
+$$;
+-- MGMT_ADMIN.DELETE_OMS(service): a management service that is no longer running (System Health's
+-- Management Services): its figures (the repository target's metric values keyed by its name), its
+-- loader parameters, its registration and its errors.
+CREATE ALIAS IF NOT EXISTS mgmt_admin.delete_oms AS $$
+void deleteOms(java.sql.Connection c, String oms) throws java.sql.SQLException
+{
+    String own = "target_guid IN (SELECT target_guid FROM mgmt_targets WHERE target_type = 'oracle_emrep') AND key_value = ?";
+    for (String sql : new String[] { "DELETE FROM mgmt_current_metrics WHERE " + own, "DELETE FROM mgmt_metrics_raw WHERE " + own,
+                                     "DELETE FROM mgmt_oms_parameters WHERE host_url = ?", "DELETE FROM mgmt_failover_table WHERE host_url = ?",
+                                     "DELETE FROM mgmt_system_error_log WHERE host_url = ?" })
+    {
+        java.sql.PreparedStatement p = c.prepareStatement(sql);
+        p.setString(1, oms);
         p.execute();
     }
 }

@@ -457,6 +457,21 @@ CREATE TABLE IF NOT EXISTS mgmt_policy_violation_rows (row_id VARCHAR2(32) PRIMA
   last_date DATE DEFAULT CURRENT_TIMESTAMP);
 CREATE TABLE IF NOT EXISTS mgmt_policy_violation_values (row_id VARCHAR2(32), column_name VARCHAR2(64),
   column_value VARCHAR2(1024));
+-- MGMT_DBCONFIG_RULE.GET_RULE_RESULTS_SUMMARY(target, type (empty: all), CURSOR): each database's number of
+-- violations of the rules that are not disabled (target_name, target_type, count).
+CREATE SCHEMA IF NOT EXISTS mgmt_dbconfig_rule;
+CREATE ALIAS IF NOT EXISTS mgmt_dbconfig_rule.get_rule_results_summary AS $$
+java.sql.ResultSet getRuleResultsSummary(java.sql.Connection c, String target, String type) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, COUNT(*) count FROM mgmt_policy_violations v "
+        + "JOIN mgmt_policy_rule r ON r.rule_id = v.rule_id AND r.disabled_flag = 'N' JOIN mgmt_targets t ON t.target_guid = v.target_guid "
+        + "WHERE t.target_type = 'oracle_database' AND NVL(?, t.target_name) = t.target_name AND NVL(?, t.target_type) = t.target_type "
+        + "GROUP BY t.target_name, t.target_type");
+    p.setString(1, target == null || target.length() == 0 ? null : target);
+    p.setString(2, type == null || type.length() == 0 ? null : type);
+    return p.executeQuery();
+}
+$$;
 CREATE SCHEMA IF NOT EXISTS mgmt_ecm_policy;
 -- POLICY_RULE_VIOLATION_DELETION: a disabled rule's violations go.
 CREATE ALIAS IF NOT EXISTS mgmt_ecm_policy.policy_rule_violation_deletion AS $$
@@ -937,6 +952,19 @@ java.sql.ResultSet getComparisonSummaryResult(java.sql.Connection c, byte[] id, 
     row.setString(4, "SELECT 'The comparison is no longer in the repository: compare the configurations again.' FROM DUAL WHERE "
         + (same == -1 ? "1 = 1" : "1 = 0"));
     return row.executeQuery();
+}
+$$;
+-- GET_COMPARISON_ERRORS(comparison (its guid's hexadecimal text), component, CURSOR): the errors of the
+-- comparison of that component, as GET_COMPARISON_SUMMARY_RESULT gives them.
+CREATE ALIAS IF NOT EXISTS host_config_comparison.get_comparison_errors AS $$
+java.sql.ResultSet getComparisonErrors(java.sql.Connection c, String id, Integer component) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL host_config_comparison.get_comparison_summary_result(?, ?, NULL, NULL)");
+    p.setBytes(1, id == null ? null : java.util.HexFormat.of().parseHex(id));
+    p.setObject(2, component);
+    java.sql.ResultSet r = p.executeQuery();
+    r.next();
+    return c.createStatement().executeQuery(r.getString(4));
 }
 $$;
 -- GET_ORACLE_COMP_SUMMARY(comparison, CURSOR): the top-level Oracle products (name, version) of the two

@@ -439,6 +439,35 @@ java.sql.ResultSet getCurrentMetricDetails(java.sql.Connection c, String target,
     return row.executeQuery();
 }
 $$;
+-- GET_METRIC_DETAILS_TS(target, type, metric, column, key, byDay|byWeek|byMonth, targets, keys, CURSOR): the
+-- values of the metric column for its chart, of the target (or the targets given) and the key (or the keys
+-- given), each with its key parts (mgmt_metrics_composite_keys) and the key's number of parts: a day's
+-- collected values (collection_timestamp, value), a week's hourly and a month's daily rollups
+-- (rollup_timestamp, value_average, value_minimum, value_maximum), in their time's order.
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_metric_details_ts AS $$
+java.sql.ResultSet getMetricDetailsTs(java.sql.Connection c, String target, String type, String metric, String column,
+    String key, String period, String[] targets, String[] keys) throws java.sql.SQLException
+{
+    boolean rollup = "byWeek".equals(period) || "byMonth".equals(period);
+    String values = !rollup ? "v.collection_timestamp, v.value FROM mgmt_metrics_raw v"
+        : "v.rollup_timestamp, v.value_average, v.value_minimum, v.value_maximum FROM mgmt_metrics_" + ("byWeek".equals(period) ? "1hour" : "1day") + " v";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, v.key_value, CASE WHEN k.composite_key IS NOT NULL "
+        + "THEN m.num_keys WHEN TRIM(v.key_value) = '' THEN 0 ELSE 1 END num_keys, COALESCE(k.key_part1_value, v.key_value) "
+        + "key_part1_value, k.key_part2_value, k.key_part3_value, k.key_part4_value, k.key_part5_value, " + values
+        + " JOIN mgmt_targets t ON t.target_guid = v.target_guid JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid "
+        + "LEFT JOIN mgmt_metrics_composite_keys k ON k.target_guid = v.target_guid AND k.composite_key = v.key_value "
+        + "WHERE ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), t.target_name) AND t.target_type = ? AND m.metric_name = ? "
+        + "AND m.metric_column = ? AND ARRAY_CONTAINS(CAST(? AS VARCHAR ARRAY), v.key_value) AND v."
+        + (rollup ? "rollup" : "collection") + "_timestamp >= DATEADD('DAY', ?, CURRENT_TIMESTAMP) ORDER BY 9, 1, 2");
+    p.setObject(1, targets == null || targets.length == 0 ? new String[] { target } : targets);
+    p.setString(2, type);
+    p.setString(3, metric);
+    p.setString(4, column);
+    p.setObject(5, keys == null || keys.length == 0 ? new String[] { key == null || key.length() == 0 ? " " : key } : keys);
+    p.setInt(6, "byWeek".equals(period) ? -7 : "byMonth".equals(period) ? -31 : -1);
+    return p.executeQuery();
+}
+$$;
 
 -- GET_KEY_VALUE_CURRENT_DETAILS(target, type, metric, column, operator privilege OUT, statefull OUT,
 -- thresholds, current alerts: CURSORs) and GET_KEY_VALUE_AVG_DETAILS(target, type, metric, column,

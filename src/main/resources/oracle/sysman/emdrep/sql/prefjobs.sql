@@ -870,6 +870,25 @@ void setContainerCredentials(java.sql.Connection c, java.sql.Array records) thro
     }
 }
 $$;
+-- SET_ARU_CREDENTIALS(user, password): the patch site's account of the repository (mgmt_aru_credentials,
+-- the configuration area's; one row, encrypted), in place of the one before. DELETE_ARU_CREDENTIALS: none.
+CREATE ALIAS IF NOT EXISTS mgmt_credential.delete_aru_credentials AS $$
+void deleteAruCredentials(java.sql.Connection c) throws java.sql.SQLException
+{
+    c.createStatement().execute("DELETE FROM mgmt_aru_credentials");
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_credential.set_aru_credentials AS $$
+void setAruCredentials(java.sql.Connection c, String user, String password) throws java.sql.SQLException
+{
+    c.createStatement().execute("CALL mgmt_credential.delete_aru_credentials()");
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_aru_credentials (aru_username, aru_password) "
+        + "VALUES (encrypt(?), encrypt(?))");
+    p.setString(1, user);
+    p.setString(2, password);
+    p.execute();
+}
+$$;
 
 -- The management system's health: the repository creates its own target, the Management Services
 -- and Repository (oracle_emrep), whose viewers see the health pages.
@@ -926,5 +945,62 @@ java.sql.ResultSet getHomeData(java.sql.Connection c, String descriptor, Integer
         + "ON t.target_guid = s.target_guid JOIN mgmt_metrics m ON m.metric_guid = s.metric_guid "
         + "WHERE s.severity_code IN (20, 25) ORDER BY s.collection_timestamp DESC" }, java.sql.Types.JAVA_OBJECT);
     return row.executeQuery();
+}
+$$;
+-- GET_OMS_DATA(service, its host OUT, OC4J OUT, application server OUT, loader directory OUT, upload port OUT,
+-- secure upload port OUT, then OUT the values and their warning and critical thresholds of the service's CPU,
+-- memory and JVM memory (its OC4J's ResourceUsage cpu.component, memory.component, JVMResourceUsage
+-- memory.value) and of the loader directory's file system (the host's FileSystems, 100 - pctAvailable of
+-- the longest mount point the directory is under)): its host is that of its URL (mgmt_failover_table), else
+-- its name's before "_Management_Service"; the OC4J and the application server the targets of those types
+-- on that host. A value without a threshold is never over it (101).
+CREATE ALIAS IF NOT EXISTS mgmt_admin_data.get_oms_data AS $$
+java.sql.ResultSet getOmsData(java.sql.Connection c, String oms, String... outs) throws java.sql.SQLException
+{
+    String param = "(SELECT MAX(value) FROM mgmt_oms_parameters WHERE host_url = o.oms AND name = '%')";
+    String value = "(SELECT CAST(MAX(v.value) AS INT) FROM mgmt_current_metrics v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid "
+        + "WHERE v.target_guid = o.guid AND m.metric_name = 'M' AND m.metric_column = 'C')";
+    String threshold = "(SELECT CAST(COALESCE(MAX(h.T_threshold), 101) AS INT) FROM mgmt_metric_thresholds h JOIN mgmt_metrics m "
+        + "ON m.metric_guid = h.metric_guid WHERE h.target_guid = o.guid AND m.metric_name = 'M' AND m.metric_column = 'C')";
+    StringBuilder sql = new StringBuilder("SELECT o.oms, o.host, o.oc4j, o.ias, " + param.replace("%", "loaderDirectory") + ", "
+        + param.replace("%", "upload_port") + ", " + param.replace("%", "secure_upload_port"));
+    for (String metric : new String[] { "ResourceUsage/cpu.component", "ResourceUsage/memory.component", "JVMResourceUsage/memory.value" })
+    {
+        String[] m = metric.split("/");
+        String guid = "(SELECT target_guid FROM mgmt_targets WHERE target_name = o.oc4j AND target_type = 'oc4j')";
+        sql.append(", ").append(value.replace("o.guid", guid).replace("'M'", "'" + m[0] + "'").replace("'C'", "'" + m[1] + "'"));
+        for (String t : new String[] { "warning", "critical" })
+            sql.append(", ").append(threshold.replace("o.guid", guid).replace("'M'", "'" + m[0] + "'").replace("'C'", "'" + m[1] + "'")
+                                    .replace("T_", t + "_"));
+    }
+    String fs = "(SELECT CAST(100 - v.value AS INT) FROM mgmt_current_metrics v JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid "
+        + "WHERE v.target_guid = o.hostguid AND m.metric_name = 'FileSystems' AND m.metric_column = 'pctAvailable' AND "
+        + param.replace("%", "loaderDirectory") + " LIKE v.key_value || '%' ORDER BY LENGTH(v.key_value) DESC FETCH FIRST 1 ROW ONLY)";
+    String fsThreshold = "(SELECT CAST(100 - COALESCE(MAX(h.T_threshold), -1) AS INT) FROM mgmt_metric_thresholds h JOIN mgmt_metrics m "
+        + "ON m.metric_guid = h.metric_guid WHERE h.target_guid = o.hostguid AND m.metric_name = 'FileSystems' "
+        + "AND m.metric_column = 'pctAvailable' AND " + param.replace("%", "loaderDirectory") + " LIKE h.key_value || '%')";
+    sql.append(", ").append(fs).append(", ").append(fsThreshold.replace("T_", "warning_")).append(", ")
+        .append(fsThreshold.replace("T_", "critical_"));
+    sql.append(" FROM (SELECT h.oms, h.host, (SELECT MIN(target_name) FROM mgmt_targets WHERE target_type = 'oc4j' AND host_name = h.host) oc4j, "
+        + "(SELECT MIN(target_name) FROM mgmt_targets WHERE target_type = 'oracle_ias' AND host_name = h.host) ias, "
+        + "(SELECT MIN(target_guid) FROM mgmt_targets WHERE target_type = 'host' AND target_name = h.host) hostguid "
+        + "FROM (SELECT CAST(? AS VARCHAR) oms, COALESCE((SELECT MAX(REGEXP_SUBSTR(oms_url, '//([^:/]+)', 1, 1, '', 1)) FROM mgmt_failover_table "
+        + "WHERE host_url = ?), REGEXP_REPLACE(?, '_Management_Service$', '')) host) h) o");
+    java.sql.PreparedStatement p = c.prepareStatement(sql.toString());
+    for (int i = 1; i <= 3; i++)
+        p.setString(i, oms);
+    return p.executeQuery();
+}
+$$;
+-- GET_RELATED_TARGETS(): the guids of the targets the management system is made of: its own target
+-- (oracle_emrep), the agents, the management services' application servers and OC4Js and their hosts,
+-- the hosts of the services (mgmt_failover_table's URLs).
+CREATE ALIAS IF NOT EXISTS mgmt_admin_data.get_related_targets AS $$
+java.sql.ResultSet getRelatedTargets(java.sql.Connection c) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT target_guid FROM mgmt_targets WHERE target_type IN ('oracle_emrep', 'oracle_emd') "
+        + "OR host_name IN (SELECT REGEXP_SUBSTR(oms_url, '//([^:/]+)', 1, 1, '', 1) FROM mgmt_failover_table) "
+        + "AND target_type IN ('host', 'oracle_ias', 'oc4j') OR target_type = 'host' AND target_name IN "
+        + "(SELECT REGEXP_SUBSTR(oms_url, '//([^:/]+)', 1, 1, '', 1) FROM mgmt_failover_table)");
 }
 $$;

@@ -114,6 +114,17 @@ double getAvailPctValue(java.sql.Connection c, byte[] target, String... args) th
     return r.next() && r.getDouble(2) > 0 ? 100.0 * r.getDouble(1) / r.getDouble(2) : 0;
 }
 $$;
+-- GET_AVAIL_CURRENT_STATUS(guid): the target's current availability (mgmt_current_availability), 6
+-- (pending) while it has none.
+CREATE ALIAS IF NOT EXISTS mgmt_target.get_avail_current_status AS $$
+int getAvailCurrentStatus(java.sql.Connection c, byte[] guid) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT current_status FROM mgmt_current_availability WHERE target_guid = ?");
+    p.setBytes(1, guid);
+    java.sql.ResultSet r = p.executeQuery();
+    return r.next() && r.getObject(1) != null ? r.getInt(1) : 6;
+}
+$$;
 -- ADD_GROUP(name, type, members (name, type)) and MODIFY_GROUP(name, type, members to add, members to
 -- remove: null for none): a group (composite) made with its members, or its members changed, by
 -- EMD_MNTR_COMPTGT.UPDATE_GROUP; the group keeps its summary metrics.
@@ -125,6 +136,34 @@ void addGroup(java.sql.Connection c, String name, String type, String[][] member
     p.setString(1, name);
     p.setObject(2, members);
     p.execute();
+}
+$$;
+-- ADD_TARGET(name, type, display name, properties (name, type, value), credentials, monitoring properties,
+-- replaced properties, the name on its agent, its agent's URL): a target its agent now monitors (the target
+-- configuration wizard's Finish), on its agent's host, with its properties; one that is there is refused.
+CREATE ALIAS IF NOT EXISTS mgmt_target.add_target AS $$
+void addTarget(java.sql.Connection c, String name, String type, String display, String[][] props, String[][] creds,
+    String[][] monitoring, String[][] replaced, String agentName, String emdUrl) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, "
+        + "type_display_name, display_name, host_name, emd_url, owner) SELECT HASH('MD5', ? || ';' || ?), ?, ?, '1.0', "
+        + "COALESCE((SELECT MAX(type_display_name) FROM mgmt_targets WHERE target_type = ?), ?), COALESCE(?, ?), "
+        + "(SELECT MAX(host_name) FROM mgmt_targets WHERE target_type = 'oracle_emd' AND emd_url = ?), ?, MGMT_USER.GET_CURRENT_EM_USER()");
+    String[] values = { type, name, name, type, type, type, display, name, emdUrl, emdUrl };
+    for (int i = 0; i < values.length; i++)
+        p.setString(i + 1, values[i]);
+    p.execute();
+    p = c.prepareStatement("INSERT INTO mgmt_target_properties (target_guid, property_name, property_type, property_value) "
+        + "VALUES (HASH('MD5', ? || ';' || ?), ?, ?, ?)");
+    for (String[] prop : props == null ? new String[0][] : props)
+    {
+        p.setString(1, type);
+        p.setString(2, name);
+        p.setString(3, prop[0]);
+        p.setString(4, prop[1]);
+        p.setString(5, prop[2]);
+        p.execute();
+    }
 }
 $$;
 CREATE ALIAS IF NOT EXISTS mgmt_target.modify_group AS $$
@@ -221,6 +260,68 @@ java.sql.ResultSet getGroupHomepageInfo(java.sql.Connection c, String name, Stri
     for (int i = 0; i < cursors.length; i++)
         row.setObject(4 + i, new Object[] { cursors[i], name, type }, java.sql.Types.JAVA_OBJECT);
     return row.executeQuery();
+}
+$$;
+-- GET_ECM_HOMEPAGE_INFO(view, CURSOR, hosts OUT, databases and application servers OUT, hosts with a
+-- collected configuration OUT): the configuration part of a group's home page. The view db_app_software
+-- is the software of the databases' and application servers' Oracle homes (the configuration area's
+-- ECM_INV.GET_INV_SW_INFO); operating_systems the hosts' current configurations by operating system
+-- (name, base_version, update_level, num_hosts, patched: a component of type Patch); hardware by system
+-- and architecture (system_config, machine_architecture, num_hosts).
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_ecm_homepage_info AS $$
+java.sql.ResultSet getEcmHomepageInfo(java.sql.Connection c, String view, String cursor, Integer hosts, Integer targets,
+    Integer refreshed) throws java.sql.SQLException
+{
+    String current = " FROM mgmt_ecm_snapshot s JOIN mgmt_targets t ON t.target_name = s.target_name AND t.target_type = 'host'"
+        + " JOIN %s x ON x.snapshot_guid = s.snapshot_guid WHERE s.target_type = 'host' AND s.snapshot_type = 'host_configuration'"
+        + " AND s.is_current = 'Y'";
+    java.sql.ResultSet sw = c.createStatement().executeQuery(
+        "CALL ecm_inv.get_inv_sw_info(NULL, NULL, 'oracle_database,oracle_ias', '', '', NULL, NULL)");
+    sw.next();
+    Object query = "operating_systems".equals(view) ? "SELECT x.name, x.base_version, x.update_level, COUNT(DISTINCT t.target_guid) num_hosts,"
+        + " CASE WHEN COUNT(p.name) > 0 THEN 'YES' ELSE 'NO' END patched" + String.format(current, "mgmt_hc_os_summary").replace(" WHERE",
+        " LEFT JOIN mgmt_hc_os_components p ON p.snapshot_guid = s.snapshot_guid AND p.type = 'Patch' WHERE")
+        + " GROUP BY x.name, x.base_version, x.update_level ORDER BY 1, 2, 3"
+        : "hardware".equals(view) ? "SELECT x.system_config, x.machine_architecture, COUNT(DISTINCT t.target_guid) num_hosts"
+        + String.format(current, "mgmt_hc_hardware_master") + " GROUP BY x.system_config, x.machine_architecture ORDER BY 1, 2"
+        : sw.getObject(6);
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), "
+        + "(SELECT COUNT(*) FROM mgmt_targets WHERE target_type = 'host'), CAST(? AS INT), (SELECT COUNT(DISTINCT t.target_guid)"
+        + String.format(current, "mgmt_ecm_snapshot") + ")");
+    row.setString(1, view);
+    row.setObject(2, query, java.sql.Types.JAVA_OBJECT);
+    row.setInt(3, sw.getInt(7));
+    return row.executeQuery();
+}
+$$;
+-- GET_TYPES_RESOURCE_BUNDLES(CURSOR): each target type of the targets with its display name; its message id
+-- and resource bundle are the agents' type metadata, which this repository does not hold (none: the
+-- display name is shown).
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_types_resource_bundles AS $$
+java.sql.ResultSet getTypesResourceBundles(java.sql.Connection c) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT target_type, MAX(type_display_name) type_display_name, CAST(NULL AS VARCHAR) "
+        + "type_display_nlsid, CAST(NULL AS VARCHAR) type_resource_bundle FROM mgmt_targets GROUP BY target_type");
+}
+$$;
+-- GET_TARGETS_BY_MEMBERS(privilege, type, name, member type, member name: LIKE patterns; CURSOR result): the
+-- targets of the type and name (the target selection's search by members) that have a member of that type
+-- and name (mgmt_target_memberships), on which the user holds the privilege, as
+-- GET_TARGETS_BY_HOST_WITH_PRIV gives them.
+CREATE ALIAS IF NOT EXISTS emd_mntr.get_targets_by_members AS $$
+java.sql.ResultSet getTargetsByMembers(java.sql.Connection c, String priv, String type, String name, String memberType,
+    String memberName) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(t.target_guid) target_guid, t.target_name, t.target_type, "
+        + "t.host_name, COALESCE(a.current_status, 2) cur_status FROM mgmt_targets t LEFT JOIN mgmt_current_availability a "
+        + "ON a.target_guid = t.target_guid WHERE t.target_type LIKE ? AND UPPER(t.target_name) LIKE ? AND EXISTS (SELECT 1 "
+        + "FROM mgmt_target_memberships m JOIN mgmt_targets s ON s.target_guid = m.member_target_guid WHERE "
+        + "m.composite_target_guid = t.target_guid AND s.target_type LIKE ? AND UPPER(s.target_name) LIKE ?) "
+        + "AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), ?, t.target_guid) = 1 ORDER BY t.target_name");
+    String[] in = { type, name, memberType, memberName, priv };
+    for (int i = 0; i < in.length; i++)
+        p.setString(i + 1, in[i]);
+    return p.executeQuery();
 }
 $$;
 CREATE SCHEMA IF NOT EXISTS emd_mntr_comptgt;

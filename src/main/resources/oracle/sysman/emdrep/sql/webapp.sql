@@ -450,6 +450,31 @@ java.sql.ResultSet getResponseTimeseries(java.sql.Connection c, String name, Str
     return p.executeQuery();
 }
 $$;
+-- GETMETRICSRESPONSETIMESERIES(name, type, period, warning OUT, critical OUT, CURSOR): the web application's
+-- end users' response time over all its pages as GETRESPONSETIMESERIES gives it (the application's name in
+-- place of a page), with the response time thresholds set on it (http_response total_response_time).
+CREATE ALIAS IF NOT EXISTS emd_mntr_user.getmetricsresponsetimeseries AS $$
+java.sql.ResultSet getMetricsResponseTimeseries(java.sql.Connection c, String name, String type, String period, String warning,
+    String critical, String cursor) throws java.sql.SQLException
+{
+    String time = "DATE_TRUNC('" + ("byMonth".equals(period) ? "DAY" : "HOUR") + "', h.collection_timestamp)";
+    String threshold = "(SELECT MAX(h.%s_threshold) FROM mgmt_metric_thresholds h JOIN mgmt_metrics m ON m.metric_guid = h.metric_guid "
+        + "JOIN mgmt_targets t ON t.target_guid = h.target_guid WHERE t.target_name = ? AND t.target_type = ? "
+        + "AND m.metric_name = 'http_response' AND m.metric_column = 'total_response_time')";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + String.format(threshold, "warning") + ", " + String.format(threshold, "critical") + ", CAST(? AS JAVA_OBJECT)");
+    String[] in = { name, type, period, name, type, name, type };
+    for (int i = 0; i < in.length; i++)
+        row.setString(i + 1, in[i]);
+    row.setObject(8, new Object[] { "SELECT w.target_name, " + time + ", CAST(AVG(h.total_latency_time) AS DECIMAL(20, 2)), "
+        + "CAST(AVG(h.server_latency_time) AS DECIMAL(20, 2)), COUNT(*) FROM mgmt_rt_metrics_raw h JOIN mgmt_target_memberships m "
+        + "ON m.member_target_guid = h.target_guid JOIN mgmt_targets w ON w.target_guid = m.composite_target_guid "
+        + "WHERE w.target_name = ? AND w.target_type = ? AND h.collection_timestamp >= SYSDATE - CAST(? AS INT) "
+        + "GROUP BY w.target_name, " + time + " ORDER BY 2", name, type, "byMonth".equals(period) ? "31" : "byWeek".equals(period) ? "7" : "1" },
+        java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
 -- GETRESPONSEDIST(name, type, period, metric, by byUrl|byDom|byIp|byReg, page | domain | visitor |
 -- region, kind (0 response time, the one asked), CURSOR): its end-user hits in the period by whole
 -- seconds of response time: the seconds, the hits.
