@@ -1,6 +1,7 @@
-<%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.cabo.ui.data.*,oracle.sysman.eml.target.*" %><%--
+<%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.cabo.ui.data.*,oracle.sysman.eml.target.*,oracle.sysman.eml.ecm.home.EcmHomeBean,oracle.cabo.ui.ServletRenderingContext" %><%--
   A group's home page (console/target/groupHomepage, GroupController; composites, host and database
-  groups): its members' availability, alerts and metric errors (groupHome, GroupHome), the subtabs
+  groups): its members' availability, alerts and metric errors (groupHome, GroupHome), its configuration
+  (ecmHome: the installed software, hosts without a collected configuration), the subtabs
   (subTabList) and the related links (relatedLinks) of the viewModel. --%><%!
   static String html(Object v)
   {
@@ -30,7 +31,11 @@
 <p id="critical">Critical: <%= link(home.getCritical(), home.getCriticalDest()) %></p>
 <p id="warning">Warning: <%= link(home.getWarning(), home.getWarningDest()) %></p>
 <p id="metricErrors">Errors: <%= link(home.getMetricError(), home.getMetricErrorDest()) %></p>
-<% } %>
+<% } EcmHomeBean ecm = (EcmHomeBean) request.getAttribute("ecmHome"); %>
+<h2>Configuration</h2>
+<% if ("errNode".equals(ecm.getNodeValue())) { %><p id="configError"><%= html(ecm.getErrorMessage()) %></p><% } else { %>
+<p id="hostsMissingConfig">Hosts without a collected configuration: <%= ecm.getHostMissingConfigCount() %> of <%= ecm.getTotalHostsCount() %></p>
+<% ecm.getInventoryTable().render(new ServletRenderingContext(pageContext)); } %>
 <h2>Related Links</h2>
 <ul>
 <% List related = (List) request.getAttribute("relatedLinks");

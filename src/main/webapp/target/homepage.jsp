@@ -1,7 +1,8 @@
 <%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.cabo.ui.data.*,oracle.sysman.emSDK.tgt.home.*" %><%--
   A target's home page (console/target/homepage$target=...$type=..., HomePageHandler; the home page of
   databases, listeners and the types without one of their own): the target's header and status
-  (viewModel), its general metrics, alerts and related links as the handler sets them. --%><%!
+  (viewModel), its general metrics, alerts and related links as the handler sets them; a page that
+  includes it and goes on (homePageContinued) ends the document itself. --%><%!
   static String html(Object v)
   {
     return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
@@ -50,4 +51,4 @@
 <% } %>
 </ul>
 <% } %>
-</body></html>
+<% if (request.getAttribute("homePageContinued") == null) { %></body></html><% } %>

@@ -6,7 +6,7 @@
   {
     return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
   }
-%><jsp:include page="/target/homepage.jsp"/><%
+%><% request.setAttribute("homePageContinued", Boolean.TRUE); %><jsp:include page="/target/homepage.jsp"/><%
   Map details = (Map) request.getAttribute("compositeMemberDetails");
   List rows = details == null ? null : (List) details.get("compositeMemberTableData"); %>
 <table id="members">
@@ -20,3 +20,4 @@
      for (Object o : details == null || details.get(col) == null ? Collections.emptyList() : (List) details.get(col)) {
        Map t = (Map) o; %><li><a href="<%= html(t.get("typeSummaryDest")) %>"><%= html(t.get("typeName")) %></a>: <%= html(t.get("numValue")) %></li>
 <% } %></ul>
+</body></html>

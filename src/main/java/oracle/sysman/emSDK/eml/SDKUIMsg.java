@@ -177,7 +177,7 @@ public class SDKUIMsg extends ListResourceBundle
     { "STATUS", "Status" },
     { "STATUS_SINCE", "{0} Since" },
     { "STOP_MONITORING_TRANSACTION", "Stop Monitoring Transaction" },
-    { "SUMMARY_METRICS", "{0} Summary Metrics" },
+    { "SUMMARY_METRICS", "Summary Metrics" },
     { "SUMMARY_METRICS_DESC", "The summary metrics of the group's members." },
     { "SUPPORTED_DB_LABEL", "Supported Databases" },
     { "SUPPORTED_IAS_LABEL", "Supported application servers" },

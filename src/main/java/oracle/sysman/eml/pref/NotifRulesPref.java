@@ -3102,6 +3102,7 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
         GenDataObjectList oAddEmailsList = new GenDataObjectList(false);
     boolean bAddRow = false;
 
+    dictionaryData.put("errorOccurred", "false");
     // after a failed update, show the values that were submitted with the request
     if(userPreferencesErrorOccurred(servletRequest))
     {
@@ -3124,9 +3125,8 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
       if((sUpdateSucceeded != null)&&(sUpdateSucceeded.equals("true"))) {
         String sUpdateSucceededMessage = (String)servletRequest.getAttribute ("updateSucceededMessage");
         if(sUpdateSucceededMessage == null)sUpdateSucceededMessage = "";
-        // A success message is passed on only when it equals the gateway-not-set-up text; any
-        // other success text is dropped.
-        if (sUpdateSucceededMessage.equals(oNotifMsgBundle.getString("GATEWAY_NOT_SETUP_MSG"))){
+        // The update's confirmation (with the gateway-not-set-up text when the gateway is not set up).
+        if (sUpdateSucceededMessage.length() > 0){
           dictionaryData.put("updateSucceeded","true");
           dictionaryData.put("updateSucceededMessage",sUpdateSucceededMessage);
         }

@@ -458,7 +458,7 @@ java.sql.ResultSet getCompDetails(java.sql.Connection c, String name, String typ
 }
 $$;
 -- GET_COMP_MEMBER_DETAILS(name, type, CURSOR): each member's name, type, display name, type label,
--- availability percentage of the last 24 hours, current status, warning and critical alerts, guid,
+-- availability percentage of the last 24 hours, current status (6, pending, while it has none), warning and critical alerts, guid,
 -- whether it is a group, host, policy violations.
 CREATE ALIAS IF NOT EXISTS emd_mntr_comptgt.get_comp_member_details AS $$
 java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, String type) throws java.sql.SQLException
@@ -469,7 +469,7 @@ java.sql.ResultSet getCompMemberDetails(java.sql.Connection c, String name, Stri
         + "SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE)) ELSE 0 END) / NULLIF(SUM(DATEDIFF('SECOND', "
         + "GREATEST(a.start_collection_timestamp, SYSDATE - 1), NVL(a.end_collection_timestamp, SYSDATE))), 0) "
         + "FROM mgmt_availability a WHERE a.target_guid = t.target_guid AND NVL(a.end_collection_timestamp, SYSDATE) > SYSDATE - 1), "
-        + "TO_CHAR(v.current_status), "
+        + "TO_CHAR(NVL(v.current_status, 6)), "
         + "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20), "
         + "(SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25), "
         + "UPPER(RAWTOHEX(t.target_guid)), CASE WHEN EXISTS (SELECT 1 FROM mgmt_target_memberships g "

@@ -649,7 +649,7 @@ public class HomePageModel
                     // Published as a request attribute for the page to render.
                     hsr.setAttribute(COMPOSITE_MEMBER_DETAILS_KEY , compositeMemberDetails);
                 }
-                if (pageInfo.getPath().compareTo("target/em2go/groupHomepage") == 0)
+                if (pageInfo.getPath().compareTo("target/em2go/groupHomepage") == 0 || pageInfo.getPath().compareTo("database/em2go/group") == 0)
                 {  
                     // Add composite member details
                     Map compositeMemberDetails = getCompositeMemberDetailsEm2go(pageInfo, conn);
