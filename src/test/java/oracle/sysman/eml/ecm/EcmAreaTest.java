@@ -406,6 +406,7 @@ public class EcmAreaTest
         assertTrue(hardware, hardware.contains("CPU Speed (MHz): 3000<br>CPU Implementation: Xeon<br></td><td><span>0</span>"
                                                + "</td><td><span>2 Installations</span>"));
         assertTrue(hardware, !hardware.contains("CPU Speed (MHz): 2000"));
+        assertTrue(hardware, !hardware.contains("<th></th>"));
         String os = browser.get(link(page, "Same")).body();
         assertEquals("Comparison Results: Operating System", title(os));
         assertTrue(os, os.contains("<td><span>Same</span></td><td><span>Linux 2.6 32-bit</span></td>"));
@@ -423,10 +424,15 @@ public class EcmAreaTest
         assertTrue(fs, fs.contains("<td><span>Different</span></td><td><span>/dev/sda1</span></td><td><span>ext3</span></td>"
                                    + "<td><span>/</span></td><td>1) rw<br>2) ro</td>"));
         assertTrue(fs, fs.contains("<td><span>Only on h2</span></td><td><span>/dev/sdb1</span></td>"));
+        assertTrue(fs, !fs.contains("<th></th>"));
         String packages = browser.get(link(os, "Packages")).body();
         assertTrue(packages, packages.contains("<td><span>glibc</span></td><td><span>2.3</span></td><td><span>2.4</span></td>"));
         assertTrue(packages, packages.contains("<h2>Packages Only on h2</h2>") && packages.contains("sed&nbsp;4.1"));
-        assertTrue(packages, !packages.contains("bash"));
+        assertTrue(packages, !packages.contains("bash") && !packages.contains("<th></th>"));
+        // a comparison no longer in the repository: its errors
+        String gone = browser.get("/console/ecm/track/compare/snapshotComparisonSummaryPage$compGUID=00FF$comparisonErrorComponent=0"
+                                  + "?event=displayError").body();
+        assertTrue(gone, gone.contains("The comparison is no longer in the repository"));
     }
 
     /**
@@ -508,6 +514,11 @@ public class EcmAreaTest
         page = browser.post(wizard + "SelectDestination", form(page, "event", "stepNext", "value", "4",
                                                                "selectDestTable:host:0", "h2")).body();
         assertTrue(page, page.contains("<span>h2</span>") && page.contains("cloneWiz_Schedule\">Continue</a>"));
+        // the schedule, then the review: the source and the destinations, each column under its heading
+        page = browser.get(source.replaceAll("cloneWiz_.*", "") + link(page, "Continue").replaceAll(".*/", "")).body();
+        page = browser.post(wizard + "Schedule", form(page, "event", "stepNext", "value", "6", "jobName", "CLONE 1",
+                                                      "scheduleType", "now")).body();
+        assertTrue(page, page.contains("<th><span>Host</span></th><th><span>Location (Oracle Home)</span></th>") && !page.contains("<th></th>"));
     }
 
     /** A redirect's location with its query, as a path under the web app. */

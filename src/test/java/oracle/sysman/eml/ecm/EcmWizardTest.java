@@ -117,7 +117,7 @@ public class EcmWizardTest
         page = browser.get(redirect(browser.post(action(page), "event", "doUpdateHostTable",
                                                  "listOfHosts_multiSel:selected:1", "on",
                                                  "listOfHosts_multiSel:selected:2", "on"))).body();
-        assertTrue(page, page.contains("<span>h2</span>") && page.contains("<span>h3</span>"));
+        assertTrue(page, page.contains("<span>h2</span>") && page.contains("<span>h3</span>") && !page.contains("<th></th>"));
         page = browser.get(link(page, "Remove")).body();
         assertTrue(page, !page.contains("<span>h2</span>") && page.contains("<span>h3</span>"));
         page = browser.get(redirect(browser.post(action(page), "event", "continueNext", "value", "3"))).body();

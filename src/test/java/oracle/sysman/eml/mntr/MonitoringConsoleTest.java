@@ -275,6 +275,65 @@ public class MonitoringConsoleTest
         assertTrue(now, now.contains("<h1>Filesystems</h1>") && now.matches("(?s).*>/u01<.*>12<.*"));
         String none = follow(link(all, "Filesystems"));
         assertTrue(none, none.contains("<p id=\"error\">"));
+
+        // the chart of a metric's values over the day (the metric detail image): drawn from its collected values
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_metrics_raw (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") VALUES "
+                      + "(X'02', X'11', ' ', DATEADD('HOUR', -2, CURRENT_TIMESTAMP), 60), (X'02', X'11', ' ', DATEADD('HOUR', -1, CURRENT_TIMESTAMP), 97)");
+        }
+        HttpResponse<String> chart = browser.get("/console/image/monitoring/metricDetail?chartType=metricDetailTimeSeries"
+            + "&target=h2&type=host&metric=Load&metricColumn=cpuUtil&pageType=byDay&width=400&height=200");
+        assertTrue(chart.headers().firstValue("Content-Type").orElse("").toLowerCase().startsWith("image") && chart.body().length() > 0);
+    }
+
+    /**
+     * System Health of the management services: the home's charts of a repository without their figures say so; a
+     * service's page shows its host, OC4J, ports and its OC4J's figures against their thresholds; the metric errors
+     * are those of the management system's targets (its hosts), not the others'; a service that is down is deleted.
+     */
+    @Test
+    public void systemHealthServices() throws Exception
+    {
+        String home = page("/console/health/healthHome?ignoreFaintTab=true");
+        assertTrue(home, home.contains("<p id=\"loaderChart\">Loader Backlog (files): no data</p>"));
+        String oms = "omshost:4889_Management_Service";
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("UPDATE mgmt_targets SET type_meta_ver = '1.0' WHERE target_type = 'oracle_emrep'");
+            s.execute("INSERT INTO mgmt_failover_table (failover_id, host_url, oms_url, heartbeat_interval, last_timestamp) VALUES "
+                      + "(77, '" + oms + "', 'http://omshost:4889/em', 60, DATEADD('DAY', -1, CURRENT_TIMESTAMP))");
+            s.execute("INSERT INTO mgmt_oms_parameters (host_url, name, \"VALUE\") VALUES ('" + oms + "', 'upload_port', '4889'), "
+                      + "('" + oms + "', 'loaderDirectory', '/u01/recv')");
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, host_name) "
+                      + "VALUES (X'C1', 'omshost', 'host', 'Host', '9.9', 'omshost'), (X'C2', 'oms_home', 'oc4j', 'OC4J', '1.0', 'omshost')");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, key_column) VALUES "
+                      + "(X'C3', 'oracle_emrep', '1.0', 'Management_Servlet_Status', 'status', 'servicename'), "
+                      + "(X'C4', 'oc4j', '1.0', 'ResourceUsage', 'cpu.component', ' '), (X'C5', 'oc4j', '1.0', 'ResourceUsage', 'memory.component', ' '), "
+                      + "(X'C6', 'host', '9.9', 'FileSystems', 'pctAvailable', 'mountpoint')");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, string_value) SELECT target_guid, X'C3', '"
+                      + oms + "', 'Down' FROM mgmt_targets WHERE target_type = 'oracle_emrep'");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES (X'C2', X'C4', ' ', 37), "
+                      + "(X'C2', X'C5', ' ', 96), (X'C1', X'C6', '/u01', 30)");
+            s.execute("INSERT INTO mgmt_metric_thresholds (target_guid, metric_guid, key_value, warning_threshold, critical_threshold) "
+                      + "VALUES (X'C2', X'C4', ' ', '80', '95'), (X'C2', X'C5', ' ', '80', '95')");
+            s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, collection_timestamp, metric_error_message) "
+                      + "VALUES (X'C1', X'C6', CURRENT_TIMESTAMP, 'df: /u01 not readable'), (X'03', X'C4', CURRENT_TIMESTAMP, 'df: db2 timed out')");
+        }
+        String detail = page("/console/health/healthOMSDetail?event=doLoad&type=" + oms);
+        assertTrue(detail, detail.contains("<td id=\"omsHost\">omshost</td>") && detail.contains("<td id=\"omsOC4J\">oms_home</td>")
+                   && detail.contains("<td id=\"uploadPort\">4889</td>") && detail.contains("<td id=\"omsCpu\">37</td>")
+                   && detail.contains("<td id=\"omsMem\">96</td>") && detail.contains("<td id=\"fileSysSpace\">70</td>"));
+        assertTrue(detail, detail.contains("<td id=\"omsCpuimage\">/em/images/okind_status.gif</td>")
+                   && detail.contains("<td id=\"omsMemimage\">/em/images/criticalind_status.gif</td>"));
+        String errors = page("/console/health/healthMetricError");
+        assertTrue(errors, errors.contains("df: /u01 not readable") && !errors.contains("df: db2 timed out"));
+
+        assertTrue(page("/console/health/healthServices").contains(oms));
+        String services = browser.post("/console/health/healthServices", "event", "Delete", "omsTable:selected", "0").body();
+        assertFalse(services, services.contains(oms));
+        assertEquals(0, count("SELECT COUNT(*) FROM mgmt_oms_parameters WHERE host_url = '" + oms + "'")
+                        + count("SELECT COUNT(*) FROM mgmt_failover_table WHERE host_url = '" + oms + "'"));
     }
 
     /**
@@ -559,7 +618,7 @@ public class MonitoringConsoleTest
                                               "hostTargets:selected:2", "true", "hostTargets:length", "3");
         String remove = page(ConsoleServer.location(r).substring("/em".length()));
         assertTrue(remove, remove.contains("<h2>Confirmation</h2>"));
-        assertTrue(remove, remove.contains("<span>db1(oracle_database)</span>") && remove.contains("<span>lsnr1(oracle_listener)</span>"));
+        assertTrue(remove, remove.contains("<span>db1(Database Instance)</span>") && remove.contains("<span>lsnr1(Listener)</span>"));
         send(remove, "event", "ok");
         assertEquals(0, count("SELECT COUNT(*) FROM mgmt_targets WHERE target_name IN ('db1', 'lsnr1')"));
     }

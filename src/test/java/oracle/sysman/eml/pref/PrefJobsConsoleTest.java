@@ -57,6 +57,7 @@ public class PrefJobsConsoleTest
         page = submit(b, page, "event", "update", "emailAddresses:length", "1",
                       "emailAddresses:emailAddr:0", "dba@example.com ops@example.com", "emailAddresses:format:0", "1");
         assertTrue(page, page.contains("value=\"dba@example.com\"") && page.contains("value=\"ops@example.com\""));
+        assertTrue(page, page.contains("Your preferences data has been updated.") && !page.contains("<h3>Error</h3>"));
         assertEquals("dba@example.com:5 ops@example.com:5 ", rows("SELECT email_address || ':' || type FROM mgmt_notify_devices "
                                                                  + "WHERE profile_name = 'SYSMAN' AND type IN (1, 5) ORDER BY 1"));
 

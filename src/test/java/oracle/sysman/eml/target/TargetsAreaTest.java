@@ -122,6 +122,14 @@ public class TargetsAreaTest
         return m.group(1).replace("&amp;", "&");
     }
 
+    /** The chart image of a page (its data URL). */
+    static String image(String page)
+    {
+        Matcher m = Pattern.compile("<img src=\"(data:image/gif;base64,[^\"]*)\"").matcher(page);
+        assertTrue(page, m.find());
+        return m.group(1);
+    }
+
     static String ok(HttpResponse<String> r)
     {
         assertEquals(r.body(), 200, r.statusCode());
@@ -163,8 +171,21 @@ public class TargetsAreaTest
         String definition = ok(browser.get(link(home, "View the definition of the group.")));
         assertTrue(definition, definition.contains("View Group g1") && definition.contains("<span>Listener</span>"));
 
+        // the database group's configuration: the software of its databases' homes, as its host's configuration holds it
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES (X'02', 'OracleHome', '/u01/db')");
+            s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, start_timestamp, is_current) "
+                      + "VALUES (X'A1', 'host_configuration', 'h1.example.com', 'host', CURRENT_TIMESTAMP, 'Y')");
+            s.execute("INSERT INTO mgmt_inv_container (container_guid, snapshot_guid, container_name, container_location) VALUES "
+                      + "(X'C1', X'A1', 'OraDb10g_home1', '/u01/db')");
+            s.execute("INSERT INTO mgmt_inv_component (component_guid, container_guid, name, version, external_name, is_top_level) "
+                      + "VALUES (X'D1', X'C1', 'oracle.server', '10.1.0.2.0', 'Oracle Database 10g', 'Y')");
+        }
         String dbGroup = ok(browser.get(link(groups, "dbg1")));
         assertTrue(dbGroup, dbGroup.contains("dbg1") && dbGroup.contains("Total Member Targets"));
+        assertTrue(dbGroup, dbGroup.contains("<p id=\"hostsMissingConfig\">Hosts without a collected configuration: 0 of 1</p>")
+                   && dbGroup.contains("<span>Oracle Database 10g 10.1.0.2.0</span>"));
         members = ok(browser.get(link(dbGroup, "Member Targets")));
         assertTrue(members, members.contains(">db1<") && members.contains(">db2<") && !members.contains(">lsnr1<"));
 
@@ -209,14 +230,23 @@ public class TargetsAreaTest
         String peak = ok(browser.post(action(dbCompare), "event", "compare", "chartDisplayChoice", "oracle_database|DiskFull|pct|",
                                       "refOptionChoice", "byDay", "chartChoice", "peakTargets", "peakNumChoice", "2"));
         assertTrue(peak, peak.contains("<img src=\"data:image/gif;base64,") && !peak.contains("No data is currently available"));
+        // the highest average of one target: db1's line alone, its choice kept
+        String average = ok(browser.post(action(dbCompare), "event", "compare", "chartDisplayChoice", "oracle_database|DiskFull|pct|",
+                                         "refOptionChoice", "byDay", "chartChoice", "avgHighTargets", "avgHighNumChoice", "1"));
+        assertTrue(average, average.contains("<select name=\"avgHighNumChoice\"><option value=\"1\" selected>"));
+        Matcher dbg1db1 = Pattern.compile("<option value=\"([^\"]*)\">db1<").matcher(dbCompare);
+        assertTrue(dbCompare, dbg1db1.find());
+        String db1Only = ok(browser.post(action(dbCompare), "event", "compare", "chartDisplayChoice", "oracle_database|DiskFull|pct|",
+                                         "refOptionChoice", "byDay", "chartChoice", "selTargets", "availTargets:trailing:items", dbg1db1.group(1) + ";"));
+        assertEquals(image(db1Only), image(average));
 
         HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();
         mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
         String targets = ok(mobile(client, countLink(ok(mobile(client, "/console/home", null)), "targets"), null));
         String group = ok(mobile(client, link(targets, "g1"), null));
-        assertTrue(link(group, "{0} Summary Metrics"), link(group, "{0} Summary Metrics").startsWith("/console/target/em2go/compTargetSummaryCharts"));
-        String mobileCharts = ok(mobile(client, link(group, "{0} Summary Metrics"), null));
+        assertTrue(link(group, "Summary Metrics"), link(group, "Summary Metrics").startsWith("/console/target/em2go/compTargetSummaryCharts"));
+        String mobileCharts = ok(mobile(client, link(group, "Summary Metrics"), null));
         assertTrue(mobileCharts, mobileCharts.contains("<img src=\"data:image/gif;base64,"));
     }
 
@@ -273,6 +303,8 @@ public class TargetsAreaTest
         assertTrue(link(targets, "dbg1"), link(targets, "dbg1").startsWith("/console/database/em2go/group"));
         String dbGroup = ok(mobile(client, link(targets, "dbg1"), null));
         assertTrue(dbGroup, dbGroup.contains("Database Group: dbg1") && dbGroup.contains("<td>2</td>"));
+        assertTrue(dbGroup, link(dbGroup, "db2").startsWith("/console/database/em2go/instance/sitemap") && dbGroup.contains(">db1</a>"));
+        assertTrue(group, group.trim().endsWith("</body></html>") && dbGroup.indexOf("</html>") == dbGroup.lastIndexOf("</html>"));
 
         String noType = ok(mobile(client, "/console/target/em2go/groupHomepage?target=g1", null));
         assertTrue(noType, noType.contains("The target name and type are required"));

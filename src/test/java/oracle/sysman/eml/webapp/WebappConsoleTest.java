@@ -219,6 +219,11 @@ public class WebappConsoleTest
         String admin = browser.get("/console/webapp/webappAdministration?type=website&target=w1").body();
         String list = browser.get(link(admin, "Manage Transactions")).body();
         assertTrue(list, list.contains(">home</a>") && list.contains(">login</a>"));
+        // the table's columns each under its heading; a transaction's id and name go with the form, not as columns
+        int table = list.indexOf("<table id=\"TransactionsTable\"");
+        String headings = list.substring(table, list.indexOf("</tr>", table));
+        assertTrue(headings, headings.contains("<th>") && !headings.contains("<th></th>"));
+        assertTrue(list, list.contains("name=\"TransactionsTable:TblForm:0\""));
         String txn = "/console/monitoring/website/txn/";
         String[] w1 = { "target", "w1", "type", "website", "edit", "false", "source", "txnWizNav", "event", "goto" };
 
