@@ -517,7 +517,8 @@ public class EcmAreaTest
         // the schedule, then the review: the source and the destinations, each column under its heading
         page = browser.get(source.replaceAll("cloneWiz_.*", "") + link(page, "Continue").replaceAll(".*/", "")).body();
         page = browser.post(wizard + "Schedule", form(page, "event", "stepNext", "value", "6", "jobName", "CLONE 1",
-                                                      "scheduleType", "now")).body();
+                                                      "scheduleType", "now", "startHour", "1", "startMinute", "15", "startAMPM", "AM",
+                                                      "timeZone", "GMT 0:00")).body();
         assertTrue(page, page.contains("<th><span>Host</span></th><th><span>Location (Oracle Home)</span></th>") && !page.contains("<th></th>"));
     }
 

@@ -580,7 +580,7 @@ public class WebappConsoleTest
         assertTrue(data, data.matches("(?s).*<table id=\"current\".*>store<.*>75<.*"));
 
         String confirm = submit(browser, admin, "BeaconHTTPTable", "event", "deleteConfirmation", "BeaconHTTPTable:selected",
-                                row(admin, "BeaconHTTPTable", "TblForm", guid(admin, "store"))).body();
+                                rowOf(admin, "BeaconHTTPTable", "store")).body();
         assertTrue(confirm, confirm.contains("id=\"info\""));
         admin = submit(browser, confirm, "deleteForm").body();
         assertTrue(admin, !admin.contains(">store<") && admin.contains(">db<"));
@@ -1003,12 +1003,16 @@ public class WebappConsoleTest
         }
     }
 
-    /** The guid of the transaction in the table (its hidden value in the row of its name). */
-    static String guid(String html, String name)
+    /** The row (its selection's number) of the table that holds the name. */
+    static String rowOf(String html, String table, String name)
     {
-        Matcher m = Pattern.compile("<td>([0-9A-F]{32})</td><td>" + Pattern.quote(name) + "</td>").matcher(html);
-        assertTrue(html, m.find());
-        return m.group(1);
+        Matcher t = Pattern.compile("(?s)<table id=\"" + table + "\".*?</table>").matcher(html);
+        assertTrue(html, t.find());
+        String[] rows = t.group().split("<tr>");
+        for (int r = 2; r < rows.length; r++)
+            if (rows[r].contains("<td>" + name + "</td>"))
+                return String.valueOf(r - 2);
+        throw new AssertionError(name + " in " + html);
     }
 
     /** The page a redirect goes to, as the browser follows it. */
