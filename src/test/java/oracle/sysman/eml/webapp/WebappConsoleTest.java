@@ -347,6 +347,9 @@ public class WebappConsoleTest
                    && history.headers().firstValue("Content-Type").get().startsWith("image/gif") && history.body().startsWith("GIF8"));
         String charts = submit(browser, home, "chartForm", "chartDisplayChoice", "showDetailsAll").body();
         assertTrue(chart(browser, charts, 3).body().startsWith("GIF8"));
+        // the application's overall response time (a View choice the page takes, though its list does not offer it)
+        String overall = submit(browser, home, "chartForm", "chartDisplayChoice", "showMetrics").body();
+        assertTrue(chart(browser, overall, 0).body().startsWith("GIF8"));
         String servers = browser.get(link(perf, "Web Server")).body();
         assertTrue(servers, servers.contains("<td><span>h1:wc</span></td><td><span>566.67</span></td><td><span>233.33</span></td><td><span>3</span>"));
         String filtered = browser.get(all + "?event=filter&filterName=/shop/h").body();
