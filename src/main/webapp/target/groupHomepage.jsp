@@ -1,7 +1,8 @@
-<%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.cabo.ui.data.*,oracle.sysman.eml.target.*" %><%--
+<%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.cabo.ui.data.*,oracle.sysman.eml.target.*,oracle.sysman.eml.ecm.home.EcmHomeBean,oracle.cabo.ui.ServletRenderingContext" %><%--
   A group's home page (console/target/groupHomepage, GroupController; composites, host and database
   groups): its members' availability, alerts and metric errors (groupHome, GroupHome), a host group's job
-  activity (the jobs on the group and on its members by status, getJobStatusTable), the subtabs
+  activity (the jobs on the group and on its members by status, getJobStatusTable), its configuration
+  (ecmHome: the installed software, hosts without a collected configuration), the subtabs
   (subTabList) and the related links (relatedLinks) of the viewModel. --%><%!
   static String html(Object v)
   {
@@ -38,7 +39,11 @@
 <% for (int r = 0; r < jobs.getRowCount(); r++) { %><tr><th><%= html(jobs.getDataAt(r, 0)) %></th>
 <td><%= link(jobs.getDataAt(r, 1), jobs.getUrlAt(r, 1)) %></td><td><%= link(jobs.getDataAt(r, 2), jobs.getUrlAt(r, 2)) %></td></tr>
 <% } %></table><% } %>
-<% } %>
+<% } EcmHomeBean ecm = (EcmHomeBean) request.getAttribute("ecmHome"); %>
+<h2>Configuration</h2>
+<% if ("errNode".equals(ecm.getNodeValue())) { %><p id="configError"><%= html(ecm.getErrorMessage()) %></p><% } else { %>
+<p id="hostsMissingConfig">Hosts without a collected configuration: <%= ecm.getHostMissingConfigCount() %> of <%= ecm.getTotalHostsCount() %></p>
+<% ecm.getInventoryTable().render(new ServletRenderingContext(pageContext)); } %>
 <h2>Related Links</h2>
 <ul>
 <% List related = (List) request.getAttribute("relatedLinks");

@@ -219,6 +219,11 @@ public class WebappConsoleTest
         String admin = browser.get("/console/webapp/webappAdministration?type=website&target=w1").body();
         String list = browser.get(link(admin, "Manage Transactions")).body();
         assertTrue(list, list.contains(">home</a>") && list.contains(">login</a>"));
+        // the table's columns each under its heading; a transaction's id and name go with the form, not as columns
+        int table = list.indexOf("<table id=\"TransactionsTable\"");
+        String headings = list.substring(table, list.indexOf("</tr>", table));
+        assertTrue(headings, headings.contains("<th>") && !headings.contains("<th></th>"));
+        assertTrue(list, list.contains("name=\"TransactionsTable:TblForm:0\""));
         String txn = "/console/monitoring/website/txn/";
         String[] w1 = { "target", "w1", "type", "website", "edit", "false", "source", "txnWizNav", "event", "goto" };
 
@@ -342,6 +347,9 @@ public class WebappConsoleTest
                    && history.headers().firstValue("Content-Type").get().startsWith("image/gif") && history.body().startsWith("GIF8"));
         String charts = submit(browser, home, "chartForm", "chartDisplayChoice", "showDetailsAll").body();
         assertTrue(chart(browser, charts, 3).body().startsWith("GIF8"));
+        // the application's overall response time (a View choice the page takes, though its list does not offer it)
+        String overall = submit(browser, home, "chartForm", "chartDisplayChoice", "showMetrics").body();
+        assertTrue(chart(browser, overall, 0).body().startsWith("GIF8"));
         String servers = browser.get(link(perf, "Web Server")).body();
         assertTrue(servers, servers.contains("<td><span>h1:wc</span></td><td><span>566.67</span></td><td><span>233.33</span></td><td><span>3</span>"));
         String filtered = browser.get(all + "?event=filter&filterName=/shop/h").body();
@@ -575,7 +583,7 @@ public class WebappConsoleTest
         assertTrue(data, data.matches("(?s).*<table id=\"current\".*>store<.*>75<.*"));
 
         String confirm = submit(browser, admin, "BeaconHTTPTable", "event", "deleteConfirmation", "BeaconHTTPTable:selected",
-                                row(admin, "BeaconHTTPTable", "TblForm", guid(admin, "store"))).body();
+                                rowOf(admin, "BeaconHTTPTable", "store")).body();
         assertTrue(confirm, confirm.contains("id=\"info\""));
         admin = submit(browser, confirm, "deleteForm").body();
         assertTrue(admin, !admin.contains(">store<") && admin.contains(">db<"));
@@ -998,12 +1006,16 @@ public class WebappConsoleTest
         }
     }
 
-    /** The guid of the transaction in the table (its hidden value in the row of its name). */
-    static String guid(String html, String name)
+    /** The row (its selection's number) of the table that holds the name. */
+    static String rowOf(String html, String table, String name)
     {
-        Matcher m = Pattern.compile("<td>([0-9A-F]{32})</td><td>" + Pattern.quote(name) + "</td>").matcher(html);
-        assertTrue(html, m.find());
-        return m.group(1);
+        Matcher t = Pattern.compile("(?s)<table id=\"" + table + "\".*?</table>").matcher(html);
+        assertTrue(html, t.find());
+        String[] rows = t.group().split("<tr>");
+        for (int r = 2; r < rows.length; r++)
+            if (rows[r].contains("<td>" + name + "</td>"))
+                return String.valueOf(r - 2);
+        throw new AssertionError(name + " in " + html);
     }
 
     /** The page a redirect goes to, as the browser follows it. */
