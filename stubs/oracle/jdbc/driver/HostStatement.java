@@ -168,7 +168,7 @@ public final class HostStatement
     }
 
     /** Runs the SQL (%s the table) on each table of that name the engine holds, in any schema. */
-    private static void change(Connection engine, String table, String sql, Object... values) throws SQLException
+    static void change(Connection engine, String table, String sql, Object... values) throws SQLException
     {
         for (String each : tables(engine, table))
             run(engine, String.format(sql, each), values);
@@ -185,7 +185,7 @@ public final class HostStatement
     }
 
     /** Adds a row to each table of that name the engine holds: the values of the columns (", " between) it has. */
-    private static void add(Connection engine, String table, String columns, Object... values) throws SQLException
+    static void add(Connection engine, String table, String columns, Object... values) throws SQLException
     {
         String[] names = columns.split(", ");
         for (String each : tables(engine, table))
@@ -196,7 +196,7 @@ public final class HostStatement
             for (int i = 0; i < names.length; i++)
                 if (held.contains(names[i]))
                 {
-                    into.append(bound.isEmpty() ? "" : ", ").append(names[i]);
+                    into.append(bound.isEmpty() ? "" : ", ").append('"').append(names[i]).append('"');
                     bound.add(values[i]);
                 }
             String marks = String.join(", ", Collections.nCopies(bound.size(), "?"));
@@ -205,7 +205,7 @@ public final class HostStatement
     }
 
     /** The columns of the table, in capitals. */
-    private static List<String> columns(Connection engine, String table) throws SQLException
+    static List<String> columns(Connection engine, String table) throws SQLException
     {
         List<String> columns = new ArrayList<String>();
         try (Statement st = engine.createStatement(); ResultSet r = st.executeQuery("SELECT * FROM " + table + " WHERE 1 = 0"))
@@ -217,7 +217,7 @@ public final class HostStatement
     }
 
     /** Each table of that name the engine holds, in any schema, as "SCHEMA"."TABLE". */
-    private static List<String> tables(Connection engine, String table) throws SQLException
+    static List<String> tables(Connection engine, String table) throws SQLException
     {
         List<String> tables = new ArrayList<String>();
         try (ResultSet r = engine.getMetaData().getTables(null, null, table, null))

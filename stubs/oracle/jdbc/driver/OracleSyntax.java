@@ -130,6 +130,12 @@ final class OracleSyntax
             sql = out.append(sql.substring(last)).toString();
             mask = mask(sql);
         }
+        // INTERVAL naming a column (DBA_JOBS.INTERVAL), not opening an interval's literal or type: the
+        // engine's quoted name, as the database takes the word there
+        Matcher iv = Pattern.compile("\\bINTERVAL\\b(?!\\s*('|DAY\\b|YEAR\\b))", Pattern.CASE_INSENSITIVE).matcher(mask);
+        for (int shift = 0; iv.find(); shift += 2)
+            sql = sql.substring(0, iv.start() + shift) + "\"INTERVAL\"" + sql.substring(iv.end() + shift);
+        mask = mask(sql);
         sql = numberText(sql, mask);
         mask = mask(sql);
         Matcher q = QUOTIENT.matcher(mask);

@@ -30,6 +30,10 @@ import java.util.regex.Pattern;
  * the engine's procedure returns stands for it. Several CURSOR parameters make a row call (see
  * isRowCall), each CURSOR's column holding the query it is opened for. The statement
  * keeps its binds (see EngineProxy) until it runs, when its CURSOR parameters are known.
+ * A call of the server's own packages (HostPackages.parameters) takes its arguments by their names
+ * too ("name => value"), those left out as nulls; a DECLARE section's local variables are the
+ * engine's session variables (@NAME, null as the block starts), one given for an OUT parameter
+ * kept as "SET @NAME = PKG.PROC(the other arguments)"; a block's COMMIT is the engine's.
  */
 final class ProcedureCall
 {
@@ -49,6 +53,9 @@ final class ProcedureCall
     /** A function call, "BEGIN ? := [PKG.]FUNC(args); END;": its result is parameter 1. */
     private final boolean m_function;
     private final List<List<String>> m_args;
+    /** The local variable each call sets (its OUT parameter), or null; the block's local variables. */
+    private final List<String> m_sets = new ArrayList<String>();
+    private final List<String> m_locals = new ArrayList<String>();
     /** A block of several function calls: the result parameter of each, in their order; else empty. */
     private final List<Integer> m_results;
     private final TreeSet<Integer> m_cursors = new TreeSet<Integer>();
@@ -79,13 +86,20 @@ final class ProcedureCall
         Matcher e = ESCAPE.matcher(afterComments(sql));
         if (e.matches())
             sql = "BEGIN " + (e.group(1) != null ? "? := " : "") + e.group(2) + "; END;";
-        Matcher b = BLOCK.matcher(DECLARE.matcher(afterComments(sql)).replaceFirst("BEGIN "));
+        Matcher d = DECLARE.matcher(afterComments(sql));
+        List<String> locals = new ArrayList<String>();
+        if (d.find())
+            for (String local : d.group().substring(7, d.group().length() - 6).split(";"))
+                if (!local.trim().isEmpty())
+                    locals.add(local.trim().split("\\s+")[0].toUpperCase());
+        Matcher b = BLOCK.matcher(d.replaceFirst("BEGIN "));
         List<String> statements = b.matches() ? split(b.group(1), ';') : null;
         if (statements == null || statements.isEmpty())
             return null;
         List<String> names = new ArrayList<String>();
         List<List<String>> args = new ArrayList<List<String>>();
         List<Integer> results = new ArrayList<Integer>();
+        List<String> sets = new ArrayList<String>();
         boolean function = false;
         int param = 0;
         for (String statement : statements)
@@ -102,6 +116,10 @@ final class ProcedureCall
             // an owner before a package (OWNER.PKG.PROC): the engine's schema PKG holds the procedure
             String name = m.group(2).replaceAll("\\s", "");
             names.add(name.split("\\.").length > 2 ? name.substring(name.indexOf('.') + 1) : name);
+            sets.add(null);
+            String[] params = HostPackages.parameters(name);
+            if (params != null && binds(String.join(",", a)) == 0)
+                a = arrange(params, a, locals, sets);
             args.add(a);
         }
         // a block of calls: all procedures, or all functions
@@ -109,7 +127,44 @@ final class ProcedureCall
             return null;
         if (statements.size() == 1)
             results.clear();
-        return new ProcedureCall(names, function && results.isEmpty(), args, results, prepare, prepareArgs);
+        ProcedureCall call = new ProcedureCall(names, function && results.isEmpty(), args, results, prepare, prepareArgs);
+        call.m_sets.addAll(sets);
+        call.m_locals.addAll(locals);
+        return call;
+    }
+
+    private static final Pattern NAMED = Pattern.compile("([A-Za-z][\\w$#]*)\\s*=>\\s*(.*)", Pattern.DOTALL);
+
+    /**
+     * The arguments of a call of the server's package in its parameters' order (named or by
+     * position; those left out null), a local variable as its session variable; an OUT one left
+     * out, the local it is given kept as the call's in sets.
+     */
+    private static List<String> arrange(String[] params, List<String> args, List<String> locals, List<String> sets)
+    {
+        String[] placed = new String[params.length];
+        int next = 0;
+        for (String arg : args)
+        {
+            Matcher n = NAMED.matcher(arg);
+            int i = next++;
+            if (n.matches())
+                for (i = 0; i < params.length && !params[i].replace("out ", "").equalsIgnoreCase(n.group(1)); i++)
+                    ;
+            if (i >= params.length)
+                return args;
+            placed[i] = n.matches() ? n.group(2).trim() : arg;
+        }
+        List<String> arranged = new ArrayList<String>();
+        for (int i = 0; i < params.length; i++)
+        {
+            boolean local = placed[i] != null && locals.contains(placed[i].toUpperCase());
+            if (params[i].startsWith("out "))
+                sets.set(sets.size() - 1, local ? placed[i].toUpperCase() : null);
+            else
+                arranged.add(placed[i] == null ? "NULL" : local ? "@" + placed[i].toUpperCase() : placed[i]);
+        }
+        return arranged;
     }
 
     private static final Pattern IMMEDIATE = Pattern.compile(
@@ -268,6 +323,9 @@ final class ProcedureCall
         // a function whose result is a CURSOR is the engine's procedure that returns the result set
         boolean result = m_function && !m_cursors.contains(1) && !isRowCall();
         StringBuilder sql = new StringBuilder(result ? "? = " : "");
+        for (String local : m_locals)
+            if (m_sets.contains(local))
+                sql.append("SET @").append(local).append(" = NULL; ");
         int param = m_function ? 1 : 0;
         TreeSet<Integer> leftOut = leftOut();
         for (int i = 0; i < m_names.size(); i++)
@@ -275,7 +333,12 @@ final class ProcedureCall
             String name = m_names.get(i);
             if (m_function && m_cursors.contains(1) && !isRowCall() && holds(engine, name + "$CURSOR"))
                 name += "$CURSOR";
-            sql.append(i > 0 ? "; CALL " : "CALL ").append(name).append('(');
+            if (name.equalsIgnoreCase("COMMIT") && m_args.get(i).isEmpty())
+            {
+                sql.append(i > 0 ? "; COMMIT" : "COMMIT");
+                continue;
+            }
+            sql.append(i > 0 ? "; " : "").append(m_sets.get(i) != null ? "SET @" + m_sets.get(i) + " = " : "CALL ").append(name).append('(');
             String sep = "";
             for (String arg : m_args.get(i))
             {
