@@ -15,14 +15,15 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBObject;
 import oracle.sysman.vbo.VboDBObjectHelper;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vxx.VxxTypeConstants;
 
 /**
- * The commands of the navigator's menus that work on any database object: Create (901), and of
- * VtoCommand Create Using Wizard, Show Object DDL, Generate Report For and Enable Roles, on the
- * selected objects; and what the database object commands share: the question asked before the
+ * The commands of the navigator's menus that work on any database object: Create (901), Remove
+ * (911), and of VtoCommand Create Using Wizard, Show Object DDL, Generate Report For and Enable
+ * Roles, on the selected objects; and what the database object commands share: the question asked before the
  * selected objects are removed.
  */
 public class VtoDBObjectCommandHandler implements CommandListener
@@ -50,6 +51,7 @@ public class VtoDBObjectCommandHandler implements CommandListener
     public void setAdapter(SystemCommandAdapter adapter)
     {
         adapter.addCommandListener(this, 901);
+        adapter.addCommandListener(this, 911);
         adapter.addCommandListener(this, VtoCommand.CREATE_WITH_WIZARD);
         adapter.addCommandListener(this, VtoCommand.SHOW_OBJECT_DDL);
         adapter.addCommandListener(this, VtoCommand.GENERATE_REPORT);
@@ -65,6 +67,9 @@ public class VtoDBObjectCommandHandler implements CommandListener
         {
             case 901:
                 create(selections[0], false);
+                break;
+            case 911:
+                remove(selections);
                 break;
             case VtoCommand.CREATE_WITH_WIZARD:
                 create(selections[0], true);
@@ -108,6 +113,38 @@ public class VtoDBObjectCommandHandler implements CommandListener
             param.useWizard = options.useWizard();
         }
         VtoCreateParameter.doCreate(param);
+    }
+
+    /**
+     * Removes the selected objects (not folders; a database target is BaseDBCommandHandler's) by
+     * their backends, each asked first with its backend's warning; the navigator hears of each
+     * removed, and a refusal shows in an alert.
+     */
+    private void remove(EMSelection[] selections)
+    {
+        VtoObjectReportGenerator objects = new VtoObjectReportGenerator(m_frame, m_imgLoader, selections, m_vboDbServer);
+        for (int i = 0; i < selections.length; i++)
+        {
+            if (selections[i].getVxxType() == 14 || selections[i].isNodeTypeFolder() || selections[i].getTargetSession() == null)
+                continue;
+            VtoDBObject obj = objects.createVtoDBObject(i);
+            if (obj == null)
+                continue;
+            try
+            {
+                obj.setFrame(m_frame);
+                obj.addVtoAdminObjectListener(m_vtoApp.getVtoEventAdapter());
+                obj.removeFromDataSource(true, true);
+            }
+            catch (VboDataSourceUpdateException e)
+            {
+                new AppAlert(m_frame, e.reason, 0, 1).runAlert();
+            }
+            finally
+            {
+                obj.doCleanUp();
+            }
+        }
     }
 
     private static boolean hasWizard(String classString)

@@ -52,6 +52,7 @@ import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vto.vtog.VtogCreateObjListDialog;
 import oracle.sysman.vto.vtog.VtogDatafileGenPage;
 import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
+import oracle.sysman.vto.vtoi.VtoiResourceGroupGenPage;
 import oracle.sysman.vto.vtoi.VtoiResourcePlanGenPage;
 import oracle.sysman.vtx.VtxQuotedTextField;
 
@@ -395,6 +396,97 @@ public class ConsoleTest
         PopupCommandMenu menu = MenuFactoryAdapter.getInstance(ClientRuntime.getDefault())
             .getMenu(new Selection[] { group.getProxy().getSelectionInfo(group) });
         assertEquals("Save List...", menu.getItemCount() == 0 ? "" : menu.getItemAt(menu.getItemCount() - 1).getLabel());
+    }
+
+    /**
+     * The resource manager's dictionary that the server's packages (the driver stand-in's) keep:
+     * consumer groups and their grants, plans and their directives, the instance's plan, the jobs.
+     */
+    private static void resourceManagerDictionary() throws Exception
+    {
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_rsrc_consumer_group_privs (grantee VARCHAR(30), granted_group VARCHAR(30),"
+                      + " grant_option VARCHAR(3), initial_group VARCHAR(3))");
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_users (username VARCHAR(30), initial_rsrc_consumer_group VARCHAR(30))");
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_rsrc_plans (plan VARCHAR(30), num_plan_directives NUMBER, cpu_method VARCHAR(30),"
+                      + " max_active_sess_target_mth VARCHAR(30), parallel_degree_limit_mth VARCHAR(30), comments VARCHAR(2000),"
+                      + " status VARCHAR(30), mandatory VARCHAR(3))");
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_rsrc_plan_directives (plan VARCHAR(30), group_or_subplan VARCHAR(30),"
+                      + " type VARCHAR(14), cpu_p1 NUMBER, cpu_p2 NUMBER, cpu_p3 NUMBER, cpu_p4 NUMBER, cpu_p5 NUMBER, cpu_p6 NUMBER,"
+                      + " cpu_p7 NUMBER, cpu_p8 NUMBER, parallel_degree_limit_p1 NUMBER, comments VARCHAR(2000),"
+                      + " status VARCHAR(30), mandatory VARCHAR(3))");
+            s.execute("CREATE TABLE IF NOT EXISTS v$parameter (name VARCHAR(64), value VARCHAR(512))");
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_jobs (job NUMBER, log_user VARCHAR(30), what VARCHAR(4000), next_date DATE,"
+                      + " interval VARCHAR(200), broken VARCHAR(1))");
+        }
+    }
+
+    /** The text typed into the dialog's text field (its index among them), as a user types it. */
+    private static void type(Container dialog, Class<?> field, int index, final String text) throws Exception
+    {
+        final Component typed = (Component)find(dialog, field).get(index);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((JTextComponent)find((Container)typed, JTextComponent.class).get(0)).setText(text);
+            }
+        });
+    }
+
+    @Test
+    public void consumerGroupIsCreatedEditedAndRemovedFromItsMenus() throws Exception
+    {
+        resourceManagerDictionary();
+        // Create (901) on the Resource Consumer Groups folder: the new group's sheet; OK makes it
+        // through the resource manager's package, and the folder lists it
+        select(folder("Instance", "Resource Consumer Groups"));
+        Thread command = issue(901);
+        Dialog sheet = dialogWith(VtoiResourceGroupGenPage.class);
+        assertNotNull("the sheet of the new consumer group", sheet);
+        type(sheet, VtxQuotedTextField.class, 0, "REPORTING");
+        type(sheet, LWTextArea.class, 0, "Reports");
+        push(sheet, "OK");
+        Dialog done = alert();
+        String message = done == null ? null : ((MultiLineLabel)find(done, MultiLineLabel.class).get(0)).getText();
+        if (done != null)
+            push(done, 0);
+        command.join(10000);
+        assertEquals(message, "Reports", dictionary("SELECT comments FROM sys.dba_rsrc_consumer_groups WHERE consumer_group = 'REPORTING'"));
+        DTreeItem groups = folder("Instance", "Resource Consumer Groups");
+        select(groups);
+        assertEquals("[LOW_GROUP, REPORTING]", expand(groups).toString());
+
+        // its sheet: the comment changed and applied, read back
+        select(child(groups, "REPORTING"));
+        for (int i = 0; i < 100 && (m_console.getPS() == null || find(m_console.getPS(), VtoiResourceGroupGenPage.class).isEmpty()); i++)
+            Thread.sleep(100);
+        VtoPropertySheet group = m_console.getPS();
+        type(group, LWTextArea.class, 0, "Monthly reports");
+        String refusal = apply(group);
+        closeSheet();
+        assertEquals(null, refusal);
+        assertEquals("Monthly reports", dictionary("SELECT comments FROM sys.dba_rsrc_consumer_groups WHERE consumer_group = 'REPORTING'"));
+
+        // Remove (911, its menu's): asked first, then dropped, and the folder lists it no more
+        groups = folder("Instance", "Resource Consumer Groups");
+        expand(groups);
+        select(child(groups, "REPORTING"));
+        command = issue(911);
+        Dialog confirm = alert();
+        assertNotNull("Remove asks first", confirm);
+        push(confirm, 0);
+        command.join(10000);
+        assertEquals(null, dictionary("SELECT comments FROM sys.dba_rsrc_consumer_groups WHERE consumer_group = 'REPORTING'"));
+        List<String> left = new ArrayList<String>();
+        for (int i = 0; i < 50 && !left.equals(Arrays.asList("LOW_GROUP")); i++)
+        {
+            Thread.sleep(100);
+            left = expand(folder("Instance", "Resource Consumer Groups"));
+        }
+        assertEquals("[LOW_GROUP]", left.toString());
     }
 
     /** Pushes the button of the dialog that shows the text. */
