@@ -31,6 +31,8 @@ import javax.swing.text.JTextComponent;
 
 import oracle.bali.kodiak.CodeEditor;
 import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.LWCheckbox;
+import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.ewt.lwAWT.lwText.LWTextField;
@@ -487,6 +489,60 @@ public class ConsoleTest
             left = expand(folder("Instance", "Resource Consumer Groups"));
         }
         assertEquals("[LOW_GROUP]", left.toString());
+    }
+
+    @Test
+    public void sessionIsSwitchedToAnotherConsumerGroup() throws Exception
+    {
+        resourceManagerDictionary();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("ALTER TABLE v$session ADD COLUMN IF NOT EXISTS resource_consumer_group VARCHAR(32)");
+            s.execute("INSERT INTO v$session VALUES (51, 7, 'ADAMS', 'LOW_GROUP')");
+            s.execute("INSERT INTO sys.dba_rsrc_consumer_groups VALUES ('ADHOC', 'ROUND-ROBIN', 'Queries', 'ACTIVE', 'NO')");
+            s.execute("INSERT INTO sys.dba_rsrc_consumer_group_privs VALUES ('ADAMS', 'ADHOC', 'NO', 'NO'), ('ADAMS', 'LOW_GROUP', 'NO', 'YES')");
+        }
+        String group;
+        try
+        {
+            // Switch Consumer Group (12519) on session 51: the groups granted to its user; ADHOC
+            // chosen for this session alone, OK switches it through the resource manager
+            DTreeItem sessions = folder("Instance", "Sessions");
+            expand(sessions);
+            DTreeItem adams = null;
+            for (int i = 0; i < sessions.getItemCount(); i++)
+                if (((TreeItem)sessions.getItem(i)).getLabel().trim().startsWith("51 "))
+                    adams = sessions.getItem(i);
+            assertNotNull("session 51 listed", adams);
+            select(adams);
+            Thread command = issue(12519);
+            final Dialog dialog = dialogWith(LWChoice.class);
+            final LWChoice groups = (LWChoice)find(dialog, LWChoice.class).get(0);
+            assertEquals("LOW_GROUP", groups.getSelectedItem());
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    groups.select("ADHOC");
+                    ((LWCheckbox)find(dialog, LWCheckbox.class).get(0)).setState(false);
+                }
+            });
+            push(dialog, "OK");
+            command.join(10000);
+            group = dictionary("SELECT resource_consumer_group FROM v$session WHERE sid = 51");
+        }
+        finally
+        {
+            try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+                 Statement s = c.createStatement())
+            {
+                s.execute("DELETE FROM v$session WHERE sid = 51");
+                s.execute("DELETE FROM sys.dba_rsrc_consumer_groups WHERE consumer_group = 'ADHOC'");
+                s.execute("DELETE FROM sys.dba_rsrc_consumer_group_privs");
+            }
+        }
+        assertEquals("ADHOC", group);
     }
 
     /** Pushes the button of the dialog that shows the text. */
