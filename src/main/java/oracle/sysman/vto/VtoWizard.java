@@ -133,6 +133,7 @@ public class VtoWizard extends Wizard implements WizardListener
         if (m_wizObject == null)
             return false;
         UserException failure = null;
+        String reason = null;
         try
         {
             m_wizObject.updateDataSource();
@@ -140,6 +141,7 @@ public class VtoWizard extends Wizard implements WizardListener
         catch (VboValidateException e)
         {
             failure = e;
+            reason = e.reason;
         }
         catch (VboInsufficientInitException e)
         {
@@ -148,12 +150,13 @@ public class VtoWizard extends Wizard implements WizardListener
         catch (VboDataSourceUpdateException e)
         {
             failure = e;
+            reason = e.reason;
         }
         if (failure == null)
             return true;
-        VxxtTRACE.out("VtoWizard.updateDataSource: " + failure, 15);
-        new ExceptionAlert(m_dialog == null ? null : (Frame)m_dialog.getOwner(), failure, failure.getMessage(), 0, 1)
-            .runAlert();
+        VxxtTRACE.out("VtoWizard.updateDataSource: " + failure + " " + reason, 15);
+        new ExceptionAlert(m_dialog == null ? null : (Frame)m_dialog.getOwner(), failure,
+                           reason == null ? failure.getMessage() : reason, 0, 1).runAlert();
         return false;
     }
 

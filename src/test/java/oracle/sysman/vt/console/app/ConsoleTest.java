@@ -39,6 +39,7 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
 import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupCommandMenu;
@@ -428,7 +429,11 @@ public class ConsoleTest
     /** The text typed into the dialog's text field (its index among them), as a user types it. */
     private static void type(Container dialog, Class<?> field, int index, final String text) throws Exception
     {
-        final Component typed = (Component)find(dialog, field).get(index);
+        List<Component> shown = new ArrayList<Component>();
+        for (Component each : find(dialog, field))
+            if (each.isShowing())
+                shown.add(each);
+        final Component typed = shown.get(index);
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
@@ -543,6 +548,178 @@ public class ConsoleTest
             }
         }
         assertEquals("ADHOC", group);
+    }
+
+    @Test
+    public void rollbackSegmentsFolderListsTheSegmentsWithTheirExtentsAndSize() throws Exception
+    {
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_rollback_segs (segment_name VARCHAR(30), tablespace_name VARCHAR(30), status VARCHAR(16))");
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_segments (segment_name VARCHAR(81), segment_type VARCHAR(18), extents NUMBER,"
+                      + " blocks NUMBER, bytes NUMBER)");
+            s.execute("MERGE INTO sys.dba_rollback_segs (segment_name, tablespace_name, status) KEY (segment_name) VALUES ('RBS01', 'USERS', 'ONLINE'), ('SYSTEM', 'SYSTEM', 'ONLINE')");
+            s.execute("MERGE INTO sys.dba_segments (segment_name, segment_type, extents, blocks, bytes) KEY (segment_name) VALUES ('RBS01', 'ROLLBACK', 4, 2560, 20971520),"
+                      + " ('SYSTEM', 'ROLLBACK', 2, 128, 1048576)");
+        }
+        // the folder's nodes, and its grid (as Save List writes it): status, name, tablespace,
+        // extents and size in MB of each segment the database holds
+        DTreeItem segments = folder("Storage", "Rollback Segments");
+        assertEquals("[RBS01, SYSTEM]", expand(segments).toString());
+        select(segments);
+        EMMultiColumnWidget grid = null;
+        for (int i = 0; i < 100 && grid == null; i++)
+        {
+            Thread.sleep(100);
+            List<Component> grids = find(SwingUtilities.getWindowAncestor(m_console.getNavigator().getTree()), EMMultiColumnWidget.class);
+            grid = grids.isEmpty() ? null : (EMMultiColumnWidget)grids.get(0);
+        }
+        assertNotNull("the folder's grid", grid);
+        File saved = File.createTempFile("rollback", ".txt");
+        assertTrue(grid.doSaveToFile(saved));
+        List<String> rows = Files.readAllLines(saved.toPath());
+        assertEquals(rows.toString(), 4, rows.size());
+        assertEquals("ONLINE RBS01 USERS 4 20.000", rows.get(2).replaceAll("\\s+", " ").trim());
+        assertEquals("ONLINE SYSTEM SYSTEM 2 1.000", rows.get(3).replaceAll("\\s+", " ").trim());
+    }
+
+    /** The text of the alert showing now (pushed away), or null when none shows. */
+    private static String alertText() throws Exception
+    {
+        for (int i = 0; i < 20; i++)
+        {
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && w.isShowing() && ((Dialog)w).isModal() && !find(w, MultiLineLabel.class).isEmpty()
+                    && find(w, VtoDBDynamicWizard.class).isEmpty())
+                {
+                    String text = ((MultiLineLabel)find(w, MultiLineLabel.class).get(0)).getText();
+                    push((Dialog)w, 0);
+                    return text;
+                }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** Clicks the dialog's button on a thread of its own; the text of the alert it shows (pushed away), or null. */
+    private static String click(final Dialog dialog, final String text) throws Exception
+    {
+        Thread click = new Thread()
+        {
+            public void run()
+            {
+                push(dialog, text);
+            }
+        };
+        click.start();
+        click.join(3000);
+        String alert = alertText();
+        click.join(10000);
+        return alert;
+    }
+
+    @Test
+    public void resourcePlanWizardCreatesAPlanWithItsDirectivesAndItsSheetEditsIt() throws Exception
+    {
+        resourceManagerDictionary();
+        // the database's own groups, which the wizard's plan gives their directives
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO sys.dba_rsrc_consumer_groups VALUES ('SYS_GROUP', 'ROUND-ROBIN', 'System sessions', 'ACTIVE', 'YES'),"
+                      + " ('OTHER_GROUPS', 'ROUND-ROBIN', 'Sessions of no group of the plan', 'ACTIVE', 'YES')");
+        }
+        List<String> directives = new ArrayList<String>();
+        String created;
+        String refusal;
+        String comment;
+        try
+        {
+            // Create Using Wizard on Resource Plans: the plan's name and description, a new group
+            // REPORTING, then Next to the summary; Finish makes the group, the plan and its
+            // directives through the resource manager
+            select(folder("Instance", "Resource Plans"));
+            Thread command = issue(VtoCommand.CREATE_WITH_WIZARD);
+            Dialog wizard = dialogWith(VtoDBDynamicWizard.class);
+            assertNotNull("the wizard", wizard);
+            push(wizard, "Next >");
+            type(wizard, VtxQuotedTextField.class, 0, "DAYTIME");
+            type(wizard, LWTextArea.class, 0, "Office hours");
+            click(wizard, "Next >");
+            click(wizard, "Add");
+            type(wizard, VtxQuotedTextField.class, 0, "REPORTING");
+            for (int i = 0; i < 4 && !wizard.getTitle().endsWith("Summary"); i++)
+                click(wizard, "Next >");
+            created = click(wizard, "Finish");
+            if (wizard.isShowing())
+                close(wizard);
+            command.join(10000);
+            try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+                 ResultSet r = c.createStatement().executeQuery("SELECT group_or_subplan, type FROM sys.dba_rsrc_plan_directives"
+                                                                + " WHERE plan = 'DAYTIME' ORDER BY 1"))
+            {
+                while (r.next())
+                    directives.add(r.getString(1) + " " + r.getString(2));
+            }
+            // the plan's sheet: its description changed and applied, read back
+            DTreeItem plans = folder("Instance", "Resource Plans");
+            select(plans);
+            assertEquals("[DAYTIME]", expand(plans).toString());
+            select(child(plans, "DAYTIME"));
+            for (int i = 0; i < 100 && (m_console.getPS() == null || find(m_console.getPS(), VtoiResourcePlanGenPage.class).isEmpty()); i++)
+                Thread.sleep(100);
+            VtoPropertySheet sheet = m_console.getPS();
+            type(sheet, LWTextArea.class, 0, "Office and evening hours");
+            refusal = apply(sheet);
+            closeSheet();
+            comment = dictionary("SELECT comments FROM sys.dba_rsrc_plans WHERE plan = 'DAYTIME'");
+        }
+        finally
+        {
+            try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+                 Statement s = c.createStatement())
+            {
+                s.execute("DELETE FROM sys.dba_rsrc_plans");
+                s.execute("DELETE FROM sys.dba_rsrc_plan_directives");
+                s.execute("DELETE FROM sys.dba_rsrc_consumer_groups WHERE consumer_group <> 'LOW_GROUP'");
+            }
+        }
+        assertEquals("The object was created successfully", created);
+        assertEquals("[OTHER_GROUPS CONSUMER_GROUP, REPORTING CONSUMER_GROUP, SYS_GROUP CONSUMER_GROUP]", directives.toString());
+        assertEquals(null, refusal);
+        assertEquals("Office and evening hours", comment);
+    }
+
+    @Test
+    public void resourcePlanWizardShowsTheDatabasesRefusal() throws Exception
+    {
+        resourceManagerDictionary();
+        // no SYS_GROUP in the database: Finish is refused, and the alert gives the database's reason
+        select(folder("Instance", "Resource Plans"));
+        Thread command = issue(VtoCommand.CREATE_WITH_WIZARD);
+        Dialog wizard = dialogWith(VtoDBDynamicWizard.class);
+        String refusal;
+        try
+        {
+            push(wizard, "Next >");
+            type(wizard, VtxQuotedTextField.class, 0, "NIGHT");
+            for (int i = 0; i < 6 && !wizard.getTitle().endsWith("Summary"); i++)
+                click(wizard, "Next >");
+            refusal = click(wizard, "Finish");
+            close(wizard);
+            command.join(10000);
+        }
+        finally
+        {
+            try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+                 Statement s = c.createStatement())
+            {
+                s.execute("DELETE FROM sys.dba_rsrc_plans");
+                s.execute("DELETE FROM sys.dba_rsrc_plan_directives");
+            }
+        }
+        assertTrue(refusal, refusal.startsWith("consumer group or plan SYS_GROUP does not exist"));
     }
 
     /** Pushes the button of the dialog that shows the text. */
