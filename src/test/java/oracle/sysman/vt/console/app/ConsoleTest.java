@@ -56,6 +56,13 @@ import oracle.sysman.vto.vtog.VtogCreateObjListDialog;
 import oracle.sysman.vto.vtog.VtogDatafileGenPage;
 import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
 import oracle.sysman.vto.vtoi.VtoiResourceGroupGenPage;
+import oracle.sysman.vto.vtoi.VtoiResourcePlanScheduleGenPage;
+import oracle.sysman.vtaGallery.dbConnect.VtaDbConnectDialog;
+import oracle.ewt.toolBar.ToolBarButton;
+import oracle.ewt.button.PushButton;
+import oracle.ewt.table.SpreadTable;
+import oracle.ewt.grid.Grid;
+import java.awt.event.MouseEvent;
 import oracle.sysman.vto.vtoi.VtoiResourcePlanGenPage;
 import oracle.sysman.vtx.VtxQuotedTextField;
 
@@ -259,7 +266,14 @@ public class ConsoleTest
     /** A value the database's dictionary holds now. */
     private static String dictionary(String query) throws Exception
     {
-        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+        return dictionary("localhost:1521:CONSOLETEST", query);
+    }
+
+    /** A value the dictionary of the database of that service (the second one SYS's) holds now. */
+    private static String dictionary(String service, String query) throws Exception
+    {
+        boolean sys = service.endsWith("ZSCHEDULE");
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + service, sys ? "sys" : "system", sys ? "change_on_install" : "manager");
              ResultSet r = c.createStatement().executeQuery(query))
         {
             return r.next() ? r.getString(1) : null;
@@ -720,6 +734,112 @@ public class ConsoleTest
             }
         }
         assertTrue(refusal, refusal.startsWith("consumer group or plan SYS_GROUP does not exist"));
+    }
+
+    /** Clicks the tool bar button of the container whose tip is the text, as the user does. */
+    private static void clickTool(Container c, String tip) throws Exception
+    {
+        for (Component item : find(c, ToolBarButton.class))
+            if (tip.equals(((ToolBarButton)item).getHelpText()))
+            {
+                click((AbstractButton)find((Container)item, AbstractButton.class).get(0));
+                return;
+            }
+        throw new AssertionError(tip);
+    }
+
+    /** The schedule's sheet, on the database of the navigator's second connection, in the detail panel. */
+    private static VtoPropertySheet scheduleSheet() throws Exception
+    {
+        DTreeItem database = m_console.getNavigator().getTree().getRoot().getItem(1);
+        expand(database);
+        DTreeItem instance = child(database, "Instance");
+        List<String> folders = expand(instance);
+        DTreeItem schedule = instance.getItem(folders.indexOf("Resource Plans") + 1);
+        select(instance);
+        select(schedule);
+        for (int i = 0; i < 100 && (m_console.getPS() == null || find(m_console.getPS(), VtoiResourcePlanScheduleGenPage.class).isEmpty()); i++)
+            Thread.sleep(100);
+        return m_console.getPS();
+    }
+
+    @Test
+    public void planScheduleIsSetAndRemovedAsSys() throws Exception
+    {
+        // the schedule is the user SYS's: a second database connected as SYS (Connect As, 11012, on
+        // the database, its service changed)
+        String service = "localhost:1521:ZSCHEDULE";
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + service, "sys", "change_on_install");
+             Statement s = c.createStatement())
+        {
+            s.execute("CREATE SCHEMA IF NOT EXISTS sys");
+            s.execute("CREATE TABLE sys.dba_rsrc_plans (plan VARCHAR(30), num_plan_directives NUMBER, comments VARCHAR(2000), status VARCHAR(30))");
+            s.execute("INSERT INTO sys.dba_rsrc_plans VALUES ('DAYTIME', 0, 'Office hours', 'ACTIVE')");
+            s.execute("CREATE TABLE v$parameter (name VARCHAR(64), value VARCHAR(512))");
+            s.execute("INSERT INTO v$parameter VALUES ('resource_manager_plan', 'DAYTIME')");
+            s.execute("CREATE TABLE sys.dba_jobs (job NUMBER, log_user VARCHAR(30), what VARCHAR(4000), next_date DATE,"
+                      + " interval VARCHAR(200), broken VARCHAR(1))");
+        }
+        if (m_console.getNavigator().getTargets().length < 2)
+        {
+            select(m_console.getNavigator().getTree().getRoot().getItem(0));
+            Thread command = issue(11012);
+            Dialog shown = null;
+            for (int i = 0; i < 100 && shown == null; i++)
+            {
+                Thread.sleep(100);
+                for (Window w : Window.getWindows())
+                    if (w instanceof VtaDbConnectDialog && w.isShowing())
+                        shown = (Dialog)w;
+            }
+            final Dialog logon = shown;
+            final List<Component> fields = find(logon, LWTextField.class);
+            final String[] typed = { "sys", "change_on_install", service };
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    for (int i = 0; i < typed.length; i++)
+                        ((LWTextField)fields.get(i)).setText(typed[i]);
+                    ((PushButton)find(logon, PushButton.class).get(0)).simulatePush();
+                }
+            });
+            for (int i = 0; i < 100 && m_console.getNavigator().getTargets().length < 2; i++)
+                Thread.sleep(100);
+            command.join(10000);
+        }
+        assertEquals(service, m_console.getNavigator().getTargets()[1]);
+
+        // Add on the schedule's tool bar (a job at 09:00 switching to the default plan), Apply: the
+        // job the database runs each day; read back in the sheet, then Remove and Apply
+        VtoPropertySheet sheet = scheduleSheet();
+        clickTool(sheet, "Add");
+        String refusal = apply(sheet);
+        closeSheet();
+        String what = dictionary(service, "SELECT what || ' ' || interval FROM sys.dba_jobs");
+        sheet = scheduleSheet();
+        final Grid jobs = ((SpreadTable)find(sheet, SpreadTable.class).get(0)).getGrid();
+        int listed = jobs.getDataSource().getRowCount();
+        // the job's row clicked, Remove, Apply
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                Rectangle cell = jobs.getCellBounds(0, 0);
+                for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+                    jobs.dispatchEvent(new MouseEvent(jobs, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK,
+                                                      cell.x + cell.width / 2, cell.y + cell.height / 2, 1, false, MouseEvent.BUTTON1));
+            }
+        });
+        clickTool(sheet, "Remove");
+        String removing = apply(sheet);
+        closeSheet();
+        String left = dictionary(service, "SELECT COUNT(*) FROM sys.dba_jobs");
+        assertEquals(null, refusal);
+        assertEquals("/*OEM_PLAN*/DBMS_RESOURCE_MANAGER.SWITCH_PLAN(''); trunc(sysdate) + 1 + 540/1440", what);
+        assertEquals(1, listed);
+        assertEquals(null, removing);
+        assertEquals("0", left);
     }
 
     /** Pushes the button of the dialog that shows the text. */
