@@ -748,6 +748,32 @@ public class ConsoleTest
         throw new AssertionError(tip);
     }
 
+    /** Types the logon into the connect dialog the command shows and pushes its OK. */
+    private static void logon(Thread command, String user, String password, String service) throws Exception
+    {
+        Dialog shown = null;
+        for (int i = 0; i < 100 && shown == null; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof VtaDbConnectDialog && w.isShowing())
+                    shown = (Dialog)w;
+        }
+        final Dialog logon = shown;
+        final List<Component> fields = find(logon, LWTextField.class);
+        final String[] typed = { user, password, service };
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                for (int i = 0; i < typed.length; i++)
+                    ((LWTextField)fields.get(i)).setText(typed[i]);
+                ((PushButton)find(logon, PushButton.class).get(0)).simulatePush();
+            }
+        });
+        command.join(10000);
+    }
+
     /** The schedule's sheet, on the database of the navigator's second connection, in the detail panel. */
     private static VtoPropertySheet scheduleSheet() throws Exception
     {
@@ -783,58 +809,52 @@ public class ConsoleTest
         if (m_console.getNavigator().getTargets().length < 2)
         {
             select(m_console.getNavigator().getTree().getRoot().getItem(0));
-            Thread command = issue(11012);
-            Dialog shown = null;
-            for (int i = 0; i < 100 && shown == null; i++)
-            {
+            logon(issue(11012), "sys", "change_on_install", service);
+            for (int i = 0; i < 100 && m_console.getNavigator().getTargets().length < 2; i++)
                 Thread.sleep(100);
-                for (Window w : Window.getWindows())
-                    if (w instanceof VtaDbConnectDialog && w.isShowing())
-                        shown = (Dialog)w;
-            }
-            final Dialog logon = shown;
-            final List<Component> fields = find(logon, LWTextField.class);
-            final String[] typed = { "sys", "change_on_install", service };
+        }
+        String what;
+        int listed;
+        String refusal;
+        String removing;
+        String left;
+        try
+        {
+            assertEquals(service, m_console.getNavigator().getTargets()[1]);
+
+            // Add on the schedule's tool bar (a job at 09:00 switching to the default plan), Apply: the
+            // job the database runs each day; read back in the sheet, then Remove and Apply
+            VtoPropertySheet sheet = scheduleSheet();
+            clickTool(sheet, "Add");
+            refusal = apply(sheet);
+            closeSheet();
+            what = dictionary(service, "SELECT what || ' ' || interval FROM sys.dba_jobs");
+            sheet = scheduleSheet();
+            final Grid jobs = ((SpreadTable)find(sheet, SpreadTable.class).get(0)).getGrid();
+            listed = jobs.getDataSource().getRowCount();
+            // the job's row clicked, Remove, Apply
             SwingUtilities.invokeAndWait(new Runnable()
             {
                 public void run()
                 {
-                    for (int i = 0; i < typed.length; i++)
-                        ((LWTextField)fields.get(i)).setText(typed[i]);
-                    ((PushButton)find(logon, PushButton.class).get(0)).simulatePush();
+                    Rectangle cell = jobs.getCellBounds(0, 0);
+                    for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+                        jobs.dispatchEvent(new MouseEvent(jobs, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK,
+                                                          cell.x + cell.width / 2, cell.y + cell.height / 2, 1, false, MouseEvent.BUTTON1));
                 }
             });
-            for (int i = 0; i < 100 && m_console.getNavigator().getTargets().length < 2; i++)
-                Thread.sleep(100);
-            command.join(10000);
+            clickTool(sheet, "Remove");
+            removing = apply(sheet);
+            closeSheet();
+            left = dictionary(service, "SELECT COUNT(*) FROM sys.dba_jobs");
         }
-        assertEquals(service, m_console.getNavigator().getTargets()[1]);
-
-        // Add on the schedule's tool bar (a job at 09:00 switching to the default plan), Apply: the
-        // job the database runs each day; read back in the sheet, then Remove and Apply
-        VtoPropertySheet sheet = scheduleSheet();
-        clickTool(sheet, "Add");
-        String refusal = apply(sheet);
-        closeSheet();
-        String what = dictionary(service, "SELECT what || ' ' || interval FROM sys.dba_jobs");
-        sheet = scheduleSheet();
-        final Grid jobs = ((SpreadTable)find(sheet, SpreadTable.class).get(0)).getGrid();
-        int listed = jobs.getDataSource().getRowCount();
-        // the job's row clicked, Remove, Apply
-        SwingUtilities.invokeAndWait(new Runnable()
+        finally
         {
-            public void run()
-            {
-                Rectangle cell = jobs.getCellBounds(0, 0);
-                for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
-                    jobs.dispatchEvent(new MouseEvent(jobs, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK,
-                                                      cell.x + cell.width / 2, cell.y + cell.height / 2, 1, false, MouseEvent.BUTTON1));
-            }
-        });
-        clickTool(sheet, "Remove");
-        String removing = apply(sheet);
-        closeSheet();
-        String left = dictionary(service, "SELECT COUNT(*) FROM sys.dba_jobs");
+            // Connect As took the first database's session: it is connected again as before
+            select(m_console.getNavigator().getTree().getRoot().getItem(0));
+            logon(issue(11012), "system", "manager", "localhost:1521:CONSOLETEST");
+            Thread.sleep(500);
+        }
         assertEquals(null, refusal);
         assertEquals("/*OEM_PLAN*/DBMS_RESOURCE_MANAGER.SWITCH_PLAN(''); trunc(sysdate) + 1 + 540/1440", what);
         assertEquals(1, listed);
