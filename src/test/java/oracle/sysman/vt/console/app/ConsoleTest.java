@@ -31,12 +31,15 @@ import javax.swing.text.JTextComponent;
 
 import oracle.bali.kodiak.CodeEditor;
 import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.lwAWT.LWCheckbox;
+import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWList;
 import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMultiColumnWidget;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
 import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupCommandMenu;
@@ -52,6 +55,14 @@ import oracle.sysman.vto.VtoPropertySheet;
 import oracle.sysman.vto.vtog.VtogCreateObjListDialog;
 import oracle.sysman.vto.vtog.VtogDatafileGenPage;
 import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
+import oracle.sysman.vto.vtoi.VtoiResourceGroupGenPage;
+import oracle.sysman.vto.vtoi.VtoiResourcePlanScheduleGenPage;
+import oracle.sysman.vtaGallery.dbConnect.VtaDbConnectDialog;
+import oracle.ewt.toolBar.ToolBarButton;
+import oracle.ewt.button.PushButton;
+import oracle.ewt.table.SpreadTable;
+import oracle.ewt.grid.Grid;
+import java.awt.event.MouseEvent;
 import oracle.sysman.vto.vtoi.VtoiResourcePlanGenPage;
 import oracle.sysman.vtx.VtxQuotedTextField;
 
@@ -255,7 +266,14 @@ public class ConsoleTest
     /** A value the database's dictionary holds now. */
     private static String dictionary(String query) throws Exception
     {
-        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+        return dictionary("localhost:1521:CONSOLETEST", query);
+    }
+
+    /** A value the dictionary of the database of that service (the second one SYS's) holds now. */
+    private static String dictionary(String service, String query) throws Exception
+    {
+        boolean sys = service.endsWith("ZSCHEDULE");
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + service, sys ? "sys" : "system", sys ? "change_on_install" : "manager");
              ResultSet r = c.createStatement().executeQuery(query))
         {
             return r.next() ? r.getString(1) : null;
@@ -535,6 +553,453 @@ public class ConsoleTest
         PopupCommandMenu menu = MenuFactoryAdapter.getInstance(ClientRuntime.getDefault())
             .getMenu(new Selection[] { group.getProxy().getSelectionInfo(group) });
         assertEquals("Save List...", menu.getItemCount() == 0 ? "" : menu.getItemAt(menu.getItemCount() - 1).getLabel());
+    }
+
+    /**
+     * The resource manager's dictionary that the server's packages (the driver stand-in's) keep:
+     * consumer groups and their grants, plans and their directives, the instance's plan, the jobs.
+     */
+    private static void resourceManagerDictionary() throws Exception
+    {
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_rsrc_consumer_group_privs (grantee VARCHAR(30), granted_group VARCHAR(30),"
+                      + " grant_option VARCHAR(3), initial_group VARCHAR(3))");
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_users (username VARCHAR(30), initial_rsrc_consumer_group VARCHAR(30))");
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_rsrc_plans (plan VARCHAR(30), num_plan_directives NUMBER, cpu_method VARCHAR(30),"
+                      + " max_active_sess_target_mth VARCHAR(30), parallel_degree_limit_mth VARCHAR(30), comments VARCHAR(2000),"
+                      + " status VARCHAR(30), mandatory VARCHAR(3))");
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_rsrc_plan_directives (plan VARCHAR(30), group_or_subplan VARCHAR(30),"
+                      + " type VARCHAR(14), cpu_p1 NUMBER, cpu_p2 NUMBER, cpu_p3 NUMBER, cpu_p4 NUMBER, cpu_p5 NUMBER, cpu_p6 NUMBER,"
+                      + " cpu_p7 NUMBER, cpu_p8 NUMBER, parallel_degree_limit_p1 NUMBER, comments VARCHAR(2000),"
+                      + " status VARCHAR(30), mandatory VARCHAR(3))");
+            s.execute("CREATE TABLE IF NOT EXISTS v$parameter (name VARCHAR(64), value VARCHAR(512))");
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_jobs (job NUMBER, log_user VARCHAR(30), what VARCHAR(4000), next_date DATE,"
+                      + " interval VARCHAR(200), broken VARCHAR(1))");
+        }
+    }
+
+    /** The text typed into the dialog's text field (its index among them), as a user types it. */
+    private static void type(Container dialog, Class<?> field, int index, final String text) throws Exception
+    {
+        List<Component> shown = new ArrayList<Component>();
+        for (Component each : find(dialog, field))
+            if (each.isShowing())
+                shown.add(each);
+        final Component typed = shown.get(index);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((JTextComponent)find((Container)typed, JTextComponent.class).get(0)).setText(text);
+            }
+        });
+    }
+
+    @Test
+    public void consumerGroupIsCreatedEditedAndRemovedFromItsMenus() throws Exception
+    {
+        resourceManagerDictionary();
+        // Create (901) on the Resource Consumer Groups folder: the new group's sheet; OK makes it
+        // through the resource manager's package, and the folder lists it
+        select(folder("Instance", "Resource Consumer Groups"));
+        Thread command = issue(901);
+        Dialog sheet = dialogWith(VtoiResourceGroupGenPage.class);
+        assertNotNull("the sheet of the new consumer group", sheet);
+        type(sheet, VtxQuotedTextField.class, 0, "REPORTING");
+        type(sheet, LWTextArea.class, 0, "Reports");
+        push(sheet, "OK");
+        Dialog done = alert();
+        String message = done == null ? null : ((MultiLineLabel)find(done, MultiLineLabel.class).get(0)).getText();
+        if (done != null)
+            push(done, 0);
+        command.join(10000);
+        assertEquals(message, "Reports", dictionary("SELECT comments FROM sys.dba_rsrc_consumer_groups WHERE consumer_group = 'REPORTING'"));
+        DTreeItem groups = folder("Instance", "Resource Consumer Groups");
+        select(groups);
+        assertEquals("[LOW_GROUP, REPORTING]", expand(groups).toString());
+
+        // its sheet: the comment changed and applied, read back
+        select(child(groups, "REPORTING"));
+        for (int i = 0; i < 100 && (m_console.getPS() == null || find(m_console.getPS(), VtoiResourceGroupGenPage.class).isEmpty()); i++)
+            Thread.sleep(100);
+        VtoPropertySheet group = m_console.getPS();
+        type(group, LWTextArea.class, 0, "Monthly reports");
+        String refusal = apply(group);
+        closeSheet();
+        assertEquals(null, refusal);
+        assertEquals("Monthly reports", dictionary("SELECT comments FROM sys.dba_rsrc_consumer_groups WHERE consumer_group = 'REPORTING'"));
+
+        // Remove (911, its menu's): asked first, then dropped, and the folder lists it no more
+        groups = folder("Instance", "Resource Consumer Groups");
+        expand(groups);
+        select(child(groups, "REPORTING"));
+        command = issue(911);
+        Dialog confirm = alert();
+        assertNotNull("Remove asks first", confirm);
+        push(confirm, 0);
+        command.join(10000);
+        assertEquals(null, dictionary("SELECT comments FROM sys.dba_rsrc_consumer_groups WHERE consumer_group = 'REPORTING'"));
+        List<String> left = new ArrayList<String>();
+        for (int i = 0; i < 50 && !left.equals(Arrays.asList("LOW_GROUP")); i++)
+        {
+            Thread.sleep(100);
+            left = expand(folder("Instance", "Resource Consumer Groups"));
+        }
+        assertEquals("[LOW_GROUP]", left.toString());
+    }
+
+    @Test
+    public void sessionIsSwitchedToAnotherConsumerGroup() throws Exception
+    {
+        resourceManagerDictionary();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("ALTER TABLE v$session ADD COLUMN IF NOT EXISTS resource_consumer_group VARCHAR(32)");
+            s.execute("INSERT INTO v$session VALUES (51, 7, 'ADAMS', 'LOW_GROUP')");
+            s.execute("INSERT INTO sys.dba_rsrc_consumer_groups VALUES ('ADHOC', 'ROUND-ROBIN', 'Queries', 'ACTIVE', 'NO')");
+            s.execute("INSERT INTO sys.dba_rsrc_consumer_group_privs VALUES ('ADAMS', 'ADHOC', 'NO', 'NO'), ('ADAMS', 'LOW_GROUP', 'NO', 'YES')");
+        }
+        String group;
+        try
+        {
+            // Switch Consumer Group (12519) on session 51: the groups granted to its user; ADHOC
+            // chosen for this session alone, OK switches it through the resource manager
+            DTreeItem sessions = folder("Instance", "Sessions");
+            expand(sessions);
+            DTreeItem adams = null;
+            for (int i = 0; i < sessions.getItemCount(); i++)
+                if (((TreeItem)sessions.getItem(i)).getLabel().trim().startsWith("51 "))
+                    adams = sessions.getItem(i);
+            assertNotNull("session 51 listed", adams);
+            select(adams);
+            Thread command = issue(12519);
+            final Dialog dialog = dialogWith(LWChoice.class);
+            final LWChoice groups = (LWChoice)find(dialog, LWChoice.class).get(0);
+            assertEquals("LOW_GROUP", groups.getSelectedItem());
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    groups.select("ADHOC");
+                    ((LWCheckbox)find(dialog, LWCheckbox.class).get(0)).setState(false);
+                }
+            });
+            push(dialog, "OK");
+            command.join(10000);
+            group = dictionary("SELECT resource_consumer_group FROM v$session WHERE sid = 51");
+        }
+        finally
+        {
+            try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+                 Statement s = c.createStatement())
+            {
+                s.execute("DELETE FROM v$session WHERE sid = 51");
+                s.execute("DELETE FROM sys.dba_rsrc_consumer_groups WHERE consumer_group = 'ADHOC'");
+                s.execute("DELETE FROM sys.dba_rsrc_consumer_group_privs");
+            }
+        }
+        assertEquals("ADHOC", group);
+    }
+
+    @Test
+    public void rollbackSegmentsFolderListsTheSegmentsWithTheirExtentsAndSize() throws Exception
+    {
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_rollback_segs (segment_name VARCHAR(30), tablespace_name VARCHAR(30), status VARCHAR(16))");
+            s.execute("CREATE TABLE IF NOT EXISTS sys.dba_segments (segment_name VARCHAR(81), segment_type VARCHAR(18), extents NUMBER,"
+                      + " blocks NUMBER, bytes NUMBER)");
+            s.execute("MERGE INTO sys.dba_rollback_segs (segment_name, tablespace_name, status) KEY (segment_name) VALUES ('RBS01', 'USERS', 'ONLINE'), ('SYSTEM', 'SYSTEM', 'ONLINE')");
+            s.execute("MERGE INTO sys.dba_segments (segment_name, segment_type, extents, blocks, bytes) KEY (segment_name) VALUES ('RBS01', 'ROLLBACK', 4, 2560, 20971520),"
+                      + " ('SYSTEM', 'ROLLBACK', 2, 128, 1048576)");
+        }
+        // the folder's nodes, and its grid (as Save List writes it): status, name, tablespace,
+        // extents and size in MB of each segment the database holds
+        DTreeItem segments = folder("Storage", "Rollback Segments");
+        assertEquals("[RBS01, SYSTEM]", expand(segments).toString());
+        select(segments);
+        EMMultiColumnWidget grid = null;
+        for (int i = 0; i < 100 && grid == null; i++)
+        {
+            Thread.sleep(100);
+            List<Component> grids = find(SwingUtilities.getWindowAncestor(m_console.getNavigator().getTree()), EMMultiColumnWidget.class);
+            grid = grids.isEmpty() ? null : (EMMultiColumnWidget)grids.get(0);
+        }
+        assertNotNull("the folder's grid", grid);
+        File saved = File.createTempFile("rollback", ".txt");
+        assertTrue(grid.doSaveToFile(saved));
+        List<String> rows = Files.readAllLines(saved.toPath());
+        assertEquals(rows.toString(), 4, rows.size());
+        assertEquals("ONLINE RBS01 USERS 4 20.000", rows.get(2).replaceAll("\\s+", " ").trim());
+        assertEquals("ONLINE SYSTEM SYSTEM 2 1.000", rows.get(3).replaceAll("\\s+", " ").trim());
+    }
+
+    /** The text of the alert showing now (pushed away), or null when none shows. */
+    private static String alertText() throws Exception
+    {
+        for (int i = 0; i < 20; i++)
+        {
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && w.isShowing() && ((Dialog)w).isModal() && !find(w, MultiLineLabel.class).isEmpty()
+                    && find(w, VtoDBDynamicWizard.class).isEmpty())
+                {
+                    String text = ((MultiLineLabel)find(w, MultiLineLabel.class).get(0)).getText();
+                    push((Dialog)w, 0);
+                    return text;
+                }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** Clicks the dialog's button on a thread of its own; the text of the alert it shows (pushed away), or null. */
+    private static String click(final Dialog dialog, final String text) throws Exception
+    {
+        Thread click = new Thread()
+        {
+            public void run()
+            {
+                push(dialog, text);
+            }
+        };
+        click.start();
+        click.join(3000);
+        String alert = alertText();
+        click.join(10000);
+        return alert;
+    }
+
+    @Test
+    public void resourcePlanWizardCreatesAPlanWithItsDirectivesAndItsSheetEditsIt() throws Exception
+    {
+        resourceManagerDictionary();
+        // the database's own groups, which the wizard's plan gives their directives
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO sys.dba_rsrc_consumer_groups VALUES ('SYS_GROUP', 'ROUND-ROBIN', 'System sessions', 'ACTIVE', 'YES'),"
+                      + " ('OTHER_GROUPS', 'ROUND-ROBIN', 'Sessions of no group of the plan', 'ACTIVE', 'YES')");
+        }
+        List<String> directives = new ArrayList<String>();
+        String created;
+        String refusal;
+        String comment;
+        try
+        {
+            // Create Using Wizard on Resource Plans: the plan's name and description, a new group
+            // REPORTING, then Next to the summary; Finish makes the group, the plan and its
+            // directives through the resource manager
+            select(folder("Instance", "Resource Plans"));
+            Thread command = issue(VtoCommand.CREATE_WITH_WIZARD);
+            Dialog wizard = dialogWith(VtoDBDynamicWizard.class);
+            assertNotNull("the wizard", wizard);
+            push(wizard, "Next >");
+            type(wizard, VtxQuotedTextField.class, 0, "DAYTIME");
+            type(wizard, LWTextArea.class, 0, "Office hours");
+            click(wizard, "Next >");
+            click(wizard, "Add");
+            type(wizard, VtxQuotedTextField.class, 0, "REPORTING");
+            for (int i = 0; i < 4 && !wizard.getTitle().endsWith("Summary"); i++)
+                click(wizard, "Next >");
+            created = click(wizard, "Finish");
+            if (wizard.isShowing())
+                close(wizard);
+            command.join(10000);
+            try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+                 ResultSet r = c.createStatement().executeQuery("SELECT group_or_subplan, type FROM sys.dba_rsrc_plan_directives"
+                                                                + " WHERE plan = 'DAYTIME' ORDER BY 1"))
+            {
+                while (r.next())
+                    directives.add(r.getString(1) + " " + r.getString(2));
+            }
+            // the plan's sheet: its description changed and applied, read back
+            DTreeItem plans = folder("Instance", "Resource Plans");
+            select(plans);
+            assertEquals("[DAYTIME]", expand(plans).toString());
+            select(child(plans, "DAYTIME"));
+            for (int i = 0; i < 100 && (m_console.getPS() == null || find(m_console.getPS(), VtoiResourcePlanGenPage.class).isEmpty()); i++)
+                Thread.sleep(100);
+            VtoPropertySheet sheet = m_console.getPS();
+            type(sheet, LWTextArea.class, 0, "Office and evening hours");
+            refusal = apply(sheet);
+            closeSheet();
+            comment = dictionary("SELECT comments FROM sys.dba_rsrc_plans WHERE plan = 'DAYTIME'");
+        }
+        finally
+        {
+            try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+                 Statement s = c.createStatement())
+            {
+                s.execute("DELETE FROM sys.dba_rsrc_plans");
+                s.execute("DELETE FROM sys.dba_rsrc_plan_directives");
+                s.execute("DELETE FROM sys.dba_rsrc_consumer_groups WHERE consumer_group <> 'LOW_GROUP'");
+            }
+        }
+        assertEquals("The object was created successfully", created);
+        assertEquals("[OTHER_GROUPS CONSUMER_GROUP, REPORTING CONSUMER_GROUP, SYS_GROUP CONSUMER_GROUP]", directives.toString());
+        assertEquals(null, refusal);
+        assertEquals("Office and evening hours", comment);
+    }
+
+    @Test
+    public void resourcePlanWizardShowsTheDatabasesRefusal() throws Exception
+    {
+        resourceManagerDictionary();
+        // no SYS_GROUP in the database: Finish is refused, and the alert gives the database's reason
+        select(folder("Instance", "Resource Plans"));
+        Thread command = issue(VtoCommand.CREATE_WITH_WIZARD);
+        Dialog wizard = dialogWith(VtoDBDynamicWizard.class);
+        String refusal;
+        try
+        {
+            push(wizard, "Next >");
+            type(wizard, VtxQuotedTextField.class, 0, "NIGHT");
+            for (int i = 0; i < 6 && !wizard.getTitle().endsWith("Summary"); i++)
+                click(wizard, "Next >");
+            refusal = click(wizard, "Finish");
+            close(wizard);
+            command.join(10000);
+        }
+        finally
+        {
+            try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+                 Statement s = c.createStatement())
+            {
+                s.execute("DELETE FROM sys.dba_rsrc_plans");
+                s.execute("DELETE FROM sys.dba_rsrc_plan_directives");
+            }
+        }
+        assertTrue(refusal, refusal.startsWith("consumer group or plan SYS_GROUP does not exist"));
+    }
+
+    /** Clicks the tool bar button of the container whose tip is the text, as the user does. */
+    private static void clickTool(Container c, String tip) throws Exception
+    {
+        for (Component item : find(c, ToolBarButton.class))
+            if (tip.equals(((ToolBarButton)item).getHelpText()))
+            {
+                click((AbstractButton)find((Container)item, AbstractButton.class).get(0));
+                return;
+            }
+        throw new AssertionError(tip);
+    }
+
+    /** Types the logon into the connect dialog the command shows and pushes its OK. */
+    private static void logon(Thread command, String user, String password, String service) throws Exception
+    {
+        Dialog shown = null;
+        for (int i = 0; i < 100 && shown == null; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof VtaDbConnectDialog && w.isShowing())
+                    shown = (Dialog)w;
+        }
+        final Dialog logon = shown;
+        final List<Component> fields = find(logon, LWTextField.class);
+        final String[] typed = { user, password, service };
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                for (int i = 0; i < typed.length; i++)
+                    ((LWTextField)fields.get(i)).setText(typed[i]);
+                ((PushButton)find(logon, PushButton.class).get(0)).simulatePush();
+            }
+        });
+        command.join(10000);
+    }
+
+    /** The schedule's sheet, on the database of the navigator's second connection, in the detail panel. */
+    private static VtoPropertySheet scheduleSheet() throws Exception
+    {
+        DTreeItem database = m_console.getNavigator().getTree().getRoot().getItem(1);
+        expand(database);
+        DTreeItem instance = child(database, "Instance");
+        List<String> folders = expand(instance);
+        DTreeItem schedule = instance.getItem(folders.indexOf("Resource Plans") + 1);
+        select(instance);
+        select(schedule);
+        for (int i = 0; i < 100 && (m_console.getPS() == null || find(m_console.getPS(), VtoiResourcePlanScheduleGenPage.class).isEmpty()); i++)
+            Thread.sleep(100);
+        return m_console.getPS();
+    }
+
+    @Test
+    public void planScheduleIsSetAndRemovedAsSys() throws Exception
+    {
+        // the schedule is the user SYS's: a second database connected as SYS (Connect As, 11012, on
+        // the database, its service changed)
+        String service = "localhost:1521:ZSCHEDULE";
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + service, "sys", "change_on_install");
+             Statement s = c.createStatement())
+        {
+            s.execute("CREATE SCHEMA IF NOT EXISTS sys");
+            s.execute("CREATE TABLE sys.dba_rsrc_plans (plan VARCHAR(30), num_plan_directives NUMBER, comments VARCHAR(2000), status VARCHAR(30))");
+            s.execute("INSERT INTO sys.dba_rsrc_plans VALUES ('DAYTIME', 0, 'Office hours', 'ACTIVE')");
+            s.execute("CREATE TABLE v$parameter (name VARCHAR(64), value VARCHAR(512))");
+            s.execute("INSERT INTO v$parameter VALUES ('resource_manager_plan', 'DAYTIME')");
+            s.execute("CREATE TABLE sys.dba_jobs (job NUMBER, log_user VARCHAR(30), what VARCHAR(4000), next_date DATE,"
+                      + " interval VARCHAR(200), broken VARCHAR(1))");
+        }
+        if (m_console.getNavigator().getTargets().length < 2)
+        {
+            select(m_console.getNavigator().getTree().getRoot().getItem(0));
+            logon(issue(11012), "sys", "change_on_install", service);
+            for (int i = 0; i < 100 && m_console.getNavigator().getTargets().length < 2; i++)
+                Thread.sleep(100);
+        }
+        String what;
+        int listed;
+        String refusal;
+        String removing;
+        String left;
+        try
+        {
+            assertEquals(service, m_console.getNavigator().getTargets()[1]);
+
+            // Add on the schedule's tool bar (a job at 09:00 switching to the default plan), Apply: the
+            // job the database runs each day; read back in the sheet, then Remove and Apply
+            VtoPropertySheet sheet = scheduleSheet();
+            clickTool(sheet, "Add");
+            refusal = apply(sheet);
+            closeSheet();
+            what = dictionary(service, "SELECT what || ' ' || interval FROM sys.dba_jobs");
+            sheet = scheduleSheet();
+            final Grid jobs = ((SpreadTable)find(sheet, SpreadTable.class).get(0)).getGrid();
+            listed = jobs.getDataSource().getRowCount();
+            // the job's row clicked, Remove, Apply
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    Rectangle cell = jobs.getCellBounds(0, 0);
+                    for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+                        jobs.dispatchEvent(new MouseEvent(jobs, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK,
+                                                          cell.x + cell.width / 2, cell.y + cell.height / 2, 1, false, MouseEvent.BUTTON1));
+                }
+            });
+            clickTool(sheet, "Remove");
+            removing = apply(sheet);
+            closeSheet();
+            left = dictionary(service, "SELECT COUNT(*) FROM sys.dba_jobs");
+        }
+        finally
+        {
+            // Connect As took the first database's session: it is connected again as before
+            select(m_console.getNavigator().getTree().getRoot().getItem(0));
+            logon(issue(11012), "system", "manager", "localhost:1521:CONSOLETEST");
+            Thread.sleep(500);
+        }
+        assertEquals(null, refusal);
+        assertEquals("/*OEM_PLAN*/DBMS_RESOURCE_MANAGER.SWITCH_PLAN(''); trunc(sysdate) + 1 + 540/1440", what);
+        assertEquals(1, listed);
+        assertEquals(null, removing);
+        assertEquals("0", left);
     }
 
     /** Pushes the button of the dialog that shows the text. */
