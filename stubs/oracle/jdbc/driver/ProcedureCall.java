@@ -108,8 +108,6 @@ final class ProcedureCall
             List<String> a = m.matches() ? split(m.group(3), ',') : null;
             if (a == null)
                 return null;
-            // named notation (p_name => value): the values in the order written, as the engine's procedure takes them
-            a.replaceAll(arg -> arg.replaceFirst("^[A-Za-z][\\w$#]*\\s*=>\\s*", ""));
             function = m.group(1) != null;
             if (function)
                 results.add(++param);
@@ -122,6 +120,8 @@ final class ProcedureCall
             String[] params = HostPackages.parameters(name);
             if (params != null && binds(String.join(",", a)) == 0)
                 a = arrange(params, a, locals, sets);
+            else // named notation (p_name => value): the values in the order written, as the engine's procedure takes them
+                a.replaceAll(arg -> arg.replaceFirst("^[A-Za-z][\\w$#]*\\s*=>\\s*", ""));
             args.add(a);
         }
         // a block of calls: all procedures, or all functions
