@@ -26,10 +26,18 @@ import java.util.regex.Pattern;
  * engine's TO_CHAR of it (see NUMBER_TEXT). A row's address, ROWID, is the engine's _ROWID_;
  * TRUNC of a date to a unit, TRUNC(d, 'MI'), the engine's DATE_TRUNC (see TRUNC). A hierarchical
  * query, "FROM item [WHERE w] START WITH s CONNECT BY c", walks the item's rows as the database does
- * with a recursive query of the engine (see hierarchy). Quoted text and comments are never touched.
+ * with a recursive query of the engine (see hierarchy). A row's list of rows, "(a, b) IN ((1, 'x'), (2, 'y'))",
+ * is the engine's VALUES of them (see ROWS_IN). Quoted text and comments are never touched.
  */
 final class OracleSyntax
 {
+    /**
+     * A row compared with a list of rows, "(a, b) IN ((1, 'x'), (2, 'y'))": the engine converts the
+     * text of such a list of constant rows to a number column's type (a data conversion error), so the
+     * list goes as the engine's VALUES of the same rows, "(a, b) IN (VALUES (1, 'x'), (2, 'y'))".
+     */
+    private static final Pattern ROWS_IN = Pattern.compile(
+        "\\)\\s*(?:NOT\\s+)?IN\\s*\\(\\s*\\((?!\\s*(?:SELECT|WITH)\\b)", Pattern.CASE_INSENSITIVE);
     /** UNIQUE where the database takes it for DISTINCT: after SELECT, and opening an aggregate's argument. */
     private static final Pattern UNIQUE = Pattern.compile(
         "\\b(?:SELECT\\s+|(?:COUNT|SUM|AVG|MIN|MAX|STDDEV|VARIANCE)\\s*\\(\\s*)(UNIQUE)\\b", Pattern.CASE_INSENSITIVE);
@@ -145,6 +153,15 @@ final class OracleSyntax
         for (int shift = 0; iv.find(); shift += 2)
             sql = sql.substring(0, iv.start() + shift) + "\"INTERVAL\"" + sql.substring(iv.end() + shift);
         mask = mask(sql);
+        for (Matcher r = ROWS_IN.matcher(mask); r.find(); r = ROWS_IN.matcher(mask).region(r.end(), mask.length()))
+        {
+            int open = match(mask, r.start(), -1), list = mask.indexOf('(', r.start() + 1);
+            if (open < 0 || open > 0 && isName(mask.charAt(open - 1))
+                || depthZero(mask.substring(open + 1, r.start())).indexOf(',') < 0)
+                continue;
+            sql = sql.substring(0, list + 1) + "VALUES " + sql.substring(list + 1);
+            mask = mask(sql);
+        }
         sql = numberText(sql, mask);
         mask = mask(sql);
         Matcher q = QUOTIENT.matcher(mask);

@@ -310,27 +310,32 @@ public class VdeEventRegistrationTest
     }
 
     /**
-     * The owner clears an occurrence from its event history, then all its history, as the
-     * console's event history does: they leave the owner's history.
+     * The owner moves two acknowledged occurrences to history in one call (both closed, their
+     * acknowledgments dropped), then clears one from its event history, then all its history, as
+     * the console's event history does: they leave the owner's history.
      */
     @Test
     public void eventHistoryIsCleared() throws Exception
     {
         int[] occurrences = new int[2];
+        VdiObjectExecID[] execs = new VdiObjectExecID[2];
         for (int i = 0; i < 2; i++)
         {
             int id = submit("NODE DOWN CLEAR " + i, "clearnode" + i).getID();
             waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
             alert(id, "clearnode" + i);
             occurrences[i] = count("SELECT event_occurrence_id FROM smp_vde_event_occurrence WHERE event_id = " + id);
+            execs[i] = new VdiObjectExecID(String.valueOf(id), "VDEUSER", new VdnTarget("clearnode" + i, "oracle_sysman_node"),
+                                           occurrences[i]);
         }
         VdeEventManager vde = VdeEventManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDE")));
-        for (int occurrence : occurrences)
-            vde.moveEventOccurrencesToHistory(s_key, new int[] {occurrence});
-        ResultSet r = s_sql.executeQuery("SELECT event_id FROM smp_vde_event_occurrence WHERE event_occurrence_id = " + occurrences[0]);
-        r.next();
-        vde.clearHistory(s_key, new VdiObjectExecID[] {new VdiObjectExecID(r.getString(1), "VDEUSER",
-                new VdnTarget("clearnode0", "oracle_sysman_node"), occurrences[0])});
+        vde.acknowledgeEventOccurrences(s_key, execs);
+        assertEquals(2, count("SELECT COUNT(*) FROM smp_vde_event_target_ack WHERE target_name LIKE 'clearnode_'"));
+        vde.moveEventOccurrencesToHistory(s_key, occurrences);
+        assertEquals(2, count("SELECT COUNT(*) FROM smp_vde_event_occurrence WHERE status = 0 AND event_occurrence_id IN ("
+                              + occurrences[0] + ", " + occurrences[1] + ")"));
+        assertEquals(0, count("SELECT COUNT(*) FROM smp_vde_event_target_ack WHERE target_name LIKE 'clearnode_'"));
+        vde.clearHistory(s_key, new VdiObjectExecID[] {execs[0]});
         VdbCachedResultSet history = vde.getEventHistorySummary(s_key);
         java.util.List<String> listed = new java.util.ArrayList<String>();
         for (int i = 0; i < history.getNumRows(); i++)
