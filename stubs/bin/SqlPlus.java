@@ -41,6 +41,8 @@ public class SqlPlus
     "(\"[^\"]*\"|[^/@\\s]*)(?:/(\"[^\"]*\"|[^@\\s]*))?(?:@\\S*)?(\\s+as\\s+\\w+)?\\s*", Pattern.CASE_INSENSITIVE);
   private static final Pattern ACCOUNT = Pattern.compile(
     "user\\s+(sys|system)\\s+identified\\s+by\\s+(\"[^\"]*\"|\\S+)", Pattern.CASE_INSENSITIVE);
+  private static final Pattern PASSWORD = Pattern.compile(
+    "alter\\s+user\\s+(\"[^\"]+\"|\\w+)\\s+identified\\s+by\\s+(\"[^\"]*\"|\\S+)\\s*", Pattern.CASE_INSENSITIVE);
   private static final Pattern SIZE = Pattern.compile("(\\d+)([KkMmGg])");
   private static final Pattern VARIABLE = Pattern.compile("(&&?)(\\w+)\\.?");
   private static final Pattern FILES = Pattern.compile(
@@ -54,7 +56,7 @@ public class SqlPlus
   private final PrintWriter log;
   private PrintWriter spool;
   private Connection engine;
-  private boolean heading = true, feedback = true;
+  private boolean heading = true, feedback = true, serverOutput;
   private final Map<String, String> defines = new HashMap<>();
   private final BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
 
@@ -172,7 +174,7 @@ public class SqlPlus
   private Boolean command(String t) throws IOException
   {
     String[] w = t.split("\\s+", 2);
-    String word = w[0].toLowerCase();
+    String word = w[0].toLowerCase().replaceAll(";$", "");
     String rest = w.length > 1 ? w[1].trim() : "";
     if (word.startsWith("@"))
     {
@@ -197,13 +199,15 @@ public class SqlPlus
         closeEngine();
         return Boolean.TRUE;
       case "set":
-        String[] o = rest.toLowerCase().split("\\s+");
+        String[] o = rest.toLowerCase().replaceAll(";$", "").split("\\s+");
         for (int i = 0; i + 1 < o.length; i++)
         {
           if (o[i].startsWith("hea"))
             heading = o[i + 1].equals("on");
           else if (o[i].startsWith("feed"))
             feedback = !o[i + 1].equals("off") && !o[i + 1].equals("0");
+          else if (o[i].startsWith("serverout"))
+            serverOutput = o[i + 1].equals("on");
         }
         return Boolean.TRUE;
       case "spool":
@@ -236,8 +240,12 @@ public class SqlPlus
         if (d.matches())
           defines.put(d.group(1).toLowerCase(), d.group(2));
         return Boolean.TRUE;
+      case "variable": case "var":
+        if (!rest.isEmpty())
+          recovery.variables.put(":" + rest.split("\\s+")[0].toLowerCase(), null);
+        return Boolean.TRUE;
       case "undefine": case "whenever": case "column": case "col": case "ttitle":
-      case "btitle": case "break": case "compute": case "show": case "variable": case "var": case "print":
+      case "btitle": case "break": case "compute": case "show": case "print":
       case "timing": case "pause": case "accept": case "clear": case "archive":
         return Boolean.TRUE; // formatting and session options the stand-in does not model
       default:
@@ -453,6 +461,8 @@ public class SqlPlus
       out("ORA-27101: shared memory realm does not exist");
       return;
     }
+    if (!mode.equals("nomount"))
+      checkpoint();
     closeEngine();
     if (mode.equals("open"))
       out("Database closed.");
@@ -460,6 +470,92 @@ public class SqlPlus
       out("Database dismounted.");
     out("ORACLE instance shut down.");
     state.delete();
+  }
+
+  /**
+   * The database's data goes to its datafiles as the instance closes it: the engine's database file
+   * is written to the SYSTEM datafile (number 1 of V$DATAFILE) when that file exists, so that a copy
+   * of the datafiles holds the data.
+   */
+  private void checkpoint() throws IOException
+  {
+    String system = null;
+    try (Statement st = engine(false).createStatement(); ResultSet r = st.executeQuery("SELECT NAME FROM V$DATAFILE WHERE \"FILE#\" = 1"))
+    {
+      system = r.next() ? r.getString(1) : null;
+    }
+    catch (SQLException e)
+    {
+      // the database's data names no datafiles
+    }
+    closeEngine();
+    if (system != null && new File(system).isFile())
+      Files.copy(database().toPath(), Paths.get(system), StandardCopyOption.REPLACE_EXISTING);
+  }
+
+  /**
+   * A control file made for existing datafiles (CREATE CONTROLFILE ... SET DATABASE name DATAFILE ...):
+   * the database's data is that of its SYSTEM datafile, when one of the files holds it (see
+   * checkpoint); each of its file names in the folder of a datafile of the same name takes the folder
+   * the statement gives (datafiles, redo logs, control files), V$DATABASE its name, and the
+   * temporary files are no more (the new control file names none).
+   */
+  private void controlFile(String sql) throws IOException, SQLException
+  {
+    List<String> files = new ArrayList<>();
+    Matcher d = Pattern.compile("(?is).*?\\bdatafile\\b(.*?)(\\blogfile\\b.*|$)").matcher(sql);
+    for (Matcher f = Pattern.compile("'([^']+)'").matcher(d.matches() ? d.group(1) : ""); f.find(); )
+      files.add(f.group(1));
+    if (!database().isFile())
+      for (String file : files)
+        if (new File(file).isFile() && new String(Files.readAllBytes(Paths.get(file)), 0, Math.min(4, (int) new File(file).length())).equals("H:2,"))
+        {
+          Files.copy(Paths.get(file), database().toPath());
+          break;
+        }
+    engine(true);
+    Map<String, String> folders = new LinkedHashMap<>();
+    try (Statement st = engine.createStatement(); ResultSet r = st.executeQuery("SELECT NAME FROM V$DATAFILE"))
+    {
+      while (r.next())
+        for (String file : files)
+          if (new File(file).getName().equals(new File(r.getString(1)).getName()))
+            folders.put(new File(r.getString(1)).getParent() + File.separator, new File(file).getParent() + File.separator);
+    }
+    catch (SQLException e)
+    {
+      return; // a new database's data names no files
+    }
+    String[][] named = {{"DBA_DATA_FILES", "FILE_NAME"}, {"V_$DATAFILE", "NAME"}, {"V$DATAFILE", "NAME"}, {"V$LOGFILE", "MEMBER"},
+                        {"V$CONTROLFILE", "NAME"}};
+    for (Map.Entry<String, String> f : folders.entrySet())
+      for (String[] n : named)
+        change(n[0], "UPDATE %s SET " + n[1] + " = ? || SUBSTR(" + n[1] + ", ?) WHERE " + n[1] + " LIKE ?",
+               f.getValue(), f.getKey().length() + 1, f.getKey().replace("%", "\\%").replace("_", "\\_") + "%");
+    for (String temporary : new String[] {"DBA_TEMP_FILES", "V_$TEMPFILE", "V$TEMPFILE"})
+      change(temporary, "DELETE FROM %s");
+    Matcher name = Pattern.compile("(?is).*\\bset\\s+database\\s+\"?(\\w+).*").matcher(sql);
+    if (name.matches())
+      change("V$DATABASE", "UPDATE %s SET NAME = ?", name.group(1).toUpperCase());
+  }
+
+  /** Runs the SQL (%s the table) on each table of that name the database's data holds, in any schema. */
+  private void change(String table, String sql, Object... values) throws SQLException
+  {
+    List<String> tables = new ArrayList<>();
+    try (ResultSet r = engine(false).getMetaData().getTables(null, null, table, null))
+    {
+      while (r.next())
+        if (r.getString("TABLE_TYPE").matches("(BASE )?TABLE"))
+          tables.add('"' + r.getString("TABLE_SCHEM") + "\".\"" + table + '"');
+    }
+    for (String t : tables)
+      try (PreparedStatement ps = engine.prepareStatement(String.format(sql, t)))
+      {
+        for (int i = 0; i < values.length; i++)
+          ps.setObject(i + 1, values[i]);
+        ps.executeUpdate();
+      }
   }
 
   private void execute(String sql) throws IOException
@@ -477,12 +573,33 @@ public class SqlPlus
       hostStatement(sql, mode);
       return;
     }
-    if (!mode.equals("open"))
+    if (PLSQL.matcher(sql).matches() && recovery.run(sql, mode))
+      return;
+    Matcher password = PASSWORD.matcher(sql);
+    if (mode.equals("open") && password.matches())
+    {
+      // the server's ALTER USER ... IDENTIFIED BY: the engine's account's password
+      try (PreparedStatement ps = engine(false).prepareStatement("ALTER USER \"" + (password.group(1).startsWith("\"")
+             ? password.group(1).replace("\"", "") : password.group(1).toUpperCase()) + "\" SET PASSWORD ?"))
+      {
+        ps.setString(1, password.group(2).replace("\"", ""));
+        ps.execute();
+        out("User altered.");
+      }
+      catch (SQLException e)
+      {
+        error(oraError(e));
+      }
+      return;
+    }
+    boolean fixed = !mode.equals("open") && fixedQuery(sql);
+    if (!mode.equals("open") && !fixed)
     {
       error("ORA-01219: database not open: queries allowed on fixed tables/views only");
       return;
     }
-    try (Statement st = engine(false).createStatement())
+    // a started instance answers on dual before its database is mounted
+    try (Statement st = (fixed && mode.equals("nomount") ? dual() : engine(false)).createStatement())
     {
       if (st.execute(sql))
         rows(st.getResultSet());
@@ -502,6 +619,34 @@ public class SqlPlus
     }
   }
 
+  /**
+   * Whether the query reads only DUAL and the fixed tables and views (V$, GV$, X$), which the server
+   * answers before the database is open.
+   */
+  private static boolean fixedQuery(String sql)
+  {
+    if (!sql.toLowerCase().matches("(?s)\\(*\\s*(select|with)\\b.*"))
+      return false;
+    Matcher m = TABLES.matcher(sql);
+    while (m.find())
+      for (String table : m.group(1).split(","))
+        if (!table.trim().replaceAll("[\\s(].*", "").replace("\"", "").toLowerCase().matches("((sys|public)\\.)?(dual|g?v_?\\$\\w+|x\\$\\w+)"))
+          return false;
+    return true;
+  }
+
+  private static final Pattern TABLES = Pattern.compile(
+    "\\b(?:from|join)\\s+([^()]*?)(?=\\b(?:where|group|order|union|minus|intersect|connect|start|having|on)\\b|\\)|;|$)",
+    Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
+  /** An instance without its database: an engine database of its own, which holds DUAL. */
+  private Connection dual() throws SQLException
+  {
+    closeEngine();
+    engine = DriverManager.getConnection("jdbc:h2:mem:;MODE=Oracle");
+    return engine;
+  }
+
   /** The server's own statements, which the engine does not know. */
   private void hostStatement(String sql, String mode) throws IOException
   {
@@ -516,6 +661,8 @@ public class SqlPlus
       }
       try
       {
+        if (kind.equals("controlfile"))
+          controlFile(sql);
         engine(true);
         // the accounts the statement names (USER SYS/SYSTEM IDENTIFIED BY ...) are the engine's, its
         // administrators (the server's DBA role)
@@ -526,13 +673,21 @@ public class SqlPlus
               ps.setString(1, a.group(2).replace("\"", ""));
               ps.execute();
             }
+        // a control file made for existing datafiles finds the database's accounts in them: SYS and
+        // SYSTEM, whose passwords the copy's owner sets (ALTER USER ... IDENTIFIED BY)
+        for (String account : kind.equals("controlfile") ? new String[] {"SYS", "SYSTEM"} : new String[0])
+          try (PreparedStatement ps = engine.prepareStatement("CREATE USER IF NOT EXISTS \"" + account + "\" PASSWORD ? ADMIN"))
+          {
+            ps.setString(1, UUID.randomUUID().toString());
+            ps.execute();
+          }
       }
       catch (SQLException e)
       {
         error(oraError(e));
         return;
       }
-      setInstance("open", parameterFile());
+      setInstance(kind.equals("database") ? "open" : "mount", parameterFile());
       parameters();
       out(kind.equals("database") ? "Database created." : "Control file created.");
     }
@@ -558,6 +713,9 @@ public class SqlPlus
     }
     else if (w[0].equals("drop") && kind.equals("database"))
       dropDatabase(mode);
+    else if (sql.toLowerCase().matches("(?s)alter\\s+database\\s+(\"[^\"]*\"\\s+|\\w+\\s+)?(mount|open)\\b.*"))
+      mountOrOpen(sql.toLowerCase().matches("(?s).*\\bmount\\b.*") ? "mount" : "open", mode,
+                  sql.toLowerCase().matches("(?s).*\\bresetlogs\\b.*"));
     else if (!mode.equals("open") && !w[0].equals("recover")
              && !(w[0].equals("alter") && (kind.equals("database") || kind.equals("system") || kind.equals("session"))))
       error("ORA-01109: database not open");
@@ -571,6 +729,37 @@ public class SqlPlus
       {
         error(oraError(e));
       }
+    }
+  }
+
+  /**
+   * ALTER DATABASE MOUNT, from a started instance (its database file is its control file), and
+   * ALTER DATABASE OPEN [RESETLOGS], from a mounted one; RESETLOGS gives a database whose id was
+   * reset (ZERODBID) a new one.
+   */
+  private void mountOrOpen(String to, String mode, boolean resetlogs) throws IOException
+  {
+    if (to.equals("mount") && !mode.equals("nomount"))
+      error("ORA-01100: database already mounted");
+    else if (to.equals("mount") && !database().isFile())
+      error("ORA-00205: error in identifying control file, check alert log for more info");
+    else if (to.equals("open") && !mode.equals("mount"))
+      error(mode.equals("open") ? "ORA-01531: a database already open by the instance" : "ORA-01507: database not mounted");
+    else
+    {
+      setInstance(to, parameterFile());
+      parameters();
+      try
+      {
+        if (resetlogs)
+          change("V$DATABASE", "UPDATE %s SET DBID = ? WHERE DBID = 0", 1 + new Random().nextInt(Integer.MAX_VALUE - 1));
+      }
+      catch (SQLException e)
+      {
+        error(oraError(e));
+        return;
+      }
+      out("Database altered.");
     }
   }
 
@@ -736,5 +925,431 @@ public class SqlPlus
     if (spool != null)
       spool.close();
     log.close();
+  }
+  private final Recovery recovery = new Recovery();
+
+  /**
+   * The server's PL/SQL blocks that the assistants' scripts send for its recovery package
+   * (DBMS_BACKUP_RESTORE), run in any started instance: the package's calls, DBMS_OUTPUT.PUT_LINE
+   * (shown after the block with SET SERVEROUTPUT ON), assignments of a call's result to the block's
+   * or the tool's variables (VARIABLE), NULL, and IF ... THEN ... [ELSE ...] END IF on a variable
+   * (done, x IS [NOT] NULL). A block with anything else goes to the engine. The package acts on
+   * the files: a device (DEVICEALLOCATE, DEVICEDEALLOCATE) takes a backup set of the datafiles
+   * that V$DATAFILE names (BACKUPSETDATAFILE, BACKUPDATAFILE; the database mounted) and writes it
+   * as a backup piece (BACKUPPIECECREATE), a zip of one entry a file, named by its number; a restore
+   * set (RESTORESETDATAFILE, RESTOREDATAFILETO) takes the files of a piece to their new names
+   * (RESTOREBACKUPPIECE). GETOMFFILENAME gives a new file's name under DB_CREATE_FILE_DEST,
+   * DELETEFILE deletes a file, ZERODBID resets the database id (V$DATABASE's DBID, where the
+   * database's data holds that view) and RESETCFILESECTION empties V$DATAFILE_COPY (where held).
+   */
+  private final class Recovery
+  {
+    /** The session's variables (":name") and, while a block runs, the block's. */
+    final Map<String, Object> variables = new HashMap<>();
+    private final Map<String, Object> block = new HashMap<>();
+    private final List<Long> backupSet = new ArrayList<>();
+    private final Map<Long, String> restoreSet = new LinkedHashMap<>();
+    private final List<String> output = new ArrayList<>();
+    private String device;
+    private long sets;
+    private String mode;
+
+    private final Pattern BLOCK = Pattern.compile("(?:declare\\b(.*?))?\\bbegin\\b(.*)\\bend\\s*;?", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private final Pattern DECLARATION = Pattern.compile("(\\w+)\\s+\\w+(?:\\s*\\(\\d+\\))?(?:\\s*:=\\s*(.+))?", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private final Pattern CALL = Pattern.compile("(?:(:?\\w+)\\s*:=\\s*)?(\\w+\\.\\w+)\\s*(?:\\((.*)\\))?",
+                                                 Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private final Pattern CONTROL = Pattern.compile("(if\\s+(.+?)\\s+then|else|end\\s+if)\\b\\s*(.*)", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private final List<String> PROCEDURES = List.of("dbms_output.put_line", "dbms_backup_restore.deviceallocate",
+      "dbms_backup_restore.devicedeallocate", "dbms_backup_restore.backupsetdatafile", "dbms_backup_restore.backupdatafile",
+      "dbms_backup_restore.backuppiececreate", "dbms_backup_restore.restoresetdatafile", "dbms_backup_restore.restoredatafileto",
+      "dbms_backup_restore.restorebackuppiece", "dbms_backup_restore.getomffilename", "dbms_backup_restore.deletefile",
+      "dbms_backup_restore.zerodbid", "dbms_backup_restore.resetcfilesection", "dbms_datapump_utl.replace_default_dir",
+      "dbms_swrf_internal.cleanup_database");
+
+    /** Runs the block when it is made of what this knows; false, and nothing done, when not. */
+    boolean run(String sql, String mode) throws IOException
+    {
+      Matcher m = BLOCK.matcher(sql.trim());
+      if (!m.matches())
+        return false;
+      List<String> declarations = split(m.group(1) == null ? "" : m.group(1));
+      List<String> statements = split(m.group(2));
+      for (String d : declarations)
+        if (!DECLARATION.matcher(d).matches())
+          return false;
+      for (String st : statements)
+      {
+        Matcher c = CALL.matcher(body(st));
+        if (!body(st).isEmpty() && !body(st).equalsIgnoreCase("null") && !(c.matches() && PROCEDURES.contains(c.group(2).toLowerCase())))
+          return false;
+      }
+      this.mode = mode;
+      block.clear();
+      output.clear();
+      String failure = null;
+      int line = 0;
+      try
+      {
+        for (String d : declarations)
+        {
+          Matcher v = DECLARATION.matcher(d);
+          v.matches();
+          block.put(v.group(1).toLowerCase(), v.group(2) == null ? null : value(v.group(2)));
+        }
+        // the branches taken: each IF's, and whether the IF itself runs
+        Deque<boolean[]> branches = new ArrayDeque<>();
+        for (String st : statements)
+        {
+          line++;
+          String s = st.trim();
+          for (Matcher c = CONTROL.matcher(s); c.matches(); c = CONTROL.matcher(s))
+          {
+            String word = c.group(1).toLowerCase();
+            if (word.startsWith("if"))
+            {
+              boolean runs = active(branches);
+              branches.push(new boolean[] {runs, runs && condition(c.group(2)), false});
+            }
+            else if (word.equals("else") && !branches.isEmpty())
+              branches.peek()[2] = true;
+            else if (!branches.isEmpty())
+              branches.pop();
+            s = c.group(3).trim();
+          }
+          if (active(branches) && !s.isEmpty() && !s.equalsIgnoreCase("null"))
+            call(CALL.matcher(s));
+        }
+      }
+      catch (SQLException e)
+      {
+        failure = e.getMessage() + "\nORA-06512: at line " + line;
+      }
+      finally
+      {
+        for (Map.Entry<String, Object> v : block.entrySet())
+          if (v.getKey().startsWith(":"))
+            variables.put(v.getKey(), v.getValue());
+      }
+      if (serverOutput)
+        output.forEach(SqlPlus.this::out);
+      if (failure != null)
+        error(failure);
+      else if (feedback)
+        out("PL/SQL procedure successfully completed.");
+      return true;
+    }
+
+    /** The statement after its leading IF ... THEN, ELSE, END IF. */
+    private String body(String statement)
+    {
+      String s = statement.trim();
+      for (Matcher c = CONTROL.matcher(s); c.matches(); c = CONTROL.matcher(s))
+        s = c.group(3).trim();
+      return s;
+    }
+
+    private boolean active(Deque<boolean[]> branches)
+    {
+      for (boolean[] b : branches)
+        if (!(b[0] && (b[1] != b[2])))
+          return false;
+      return true;
+    }
+
+    /** The text split at each ; (or ,) outside quotes and parentheses. */
+    private List<String> split(String text, char at)
+    {
+      List<String> parts = new ArrayList<>();
+      int depth = 0, from = 0;
+      boolean quoted = false;
+      for (int i = 0; i < text.length(); i++)
+      {
+        char ch = text.charAt(i);
+        if (ch == '\'')
+          quoted = !quoted;
+        else if (!quoted && (ch == '(' || ch == ')'))
+          depth += ch == '(' ? 1 : -1;
+        else if (!quoted && depth == 0 && ch == at)
+        {
+          parts.add(text.substring(from, i).trim());
+          from = i + 1;
+        }
+      }
+      parts.add(text.substring(from).trim());
+      parts.removeIf(String::isEmpty);
+      return parts;
+    }
+
+    private List<String> split(String text)
+    {
+      return split(text, ';');
+    }
+
+    private boolean condition(String text) throws SQLException
+    {
+      String c = text.trim();
+      while (c.startsWith("(") && c.endsWith(")"))
+        c = c.substring(1, c.length() - 1).trim();
+      Matcher isNull = Pattern.compile("(.+?)\\s+is\\s+(not\\s+)?null", Pattern.CASE_INSENSITIVE).matcher(c);
+      if (isNull.matches())
+        return (value(isNull.group(1)) == null) == (isNull.group(2) == null);
+      if (c.toLowerCase().startsWith("not "))
+        return !condition(c.substring(4));
+      return Boolean.TRUE.equals(value(c));
+    }
+
+    /** A literal, a variable's value, or a constant of the package (its name). */
+    private Object value(String text) throws SQLException
+    {
+      String t = text.trim();
+      if (t.startsWith("'") && t.endsWith("'") && t.length() > 1)
+        return t.substring(1, t.length() - 1).replace("''", "'");
+      if (t.matches("-?\\d+"))
+        return Long.valueOf(t);
+      if (t.equalsIgnoreCase("null"))
+        return null;
+      if (t.equalsIgnoreCase("true") || t.equalsIgnoreCase("false"))
+        return Boolean.valueOf(t.toLowerCase());
+      if (t.toLowerCase().matches("dbms_backup_restore\\.\\w+"))
+        return t.substring(t.indexOf('.') + 1).toUpperCase();
+      String name = t.toLowerCase();
+      if (block.containsKey(name))
+        return block.get(name);
+      if (variables.containsKey(name))
+        return variables.get(name);
+      throw new SQLException(name.startsWith(":") ? "SP2-0552: Bind variable \"" + t.substring(1).toUpperCase() + "\" not declared."
+                             : "PLS-00201: identifier '" + t.toUpperCase() + "' must be declared");
+    }
+
+    /** The call's arguments: the i-th (from 0) or the one of that name. */
+    private final class Arguments
+    {
+      private final List<String> positional = new ArrayList<>();
+      private final Map<String, String> named = new HashMap<>();
+
+      Arguments(String text)
+      {
+        for (String a : split(text == null ? "" : text, ','))
+        {
+          Matcher n = Pattern.compile("(\\w+)\\s*=>\\s*(.*)", Pattern.DOTALL).matcher(a);
+          if (n.matches())
+            named.put(n.group(1).toLowerCase(), n.group(2).trim());
+          else
+            positional.add(a);
+        }
+      }
+
+      String text(int i, String name)
+      {
+        return i < positional.size() ? positional.get(i) : named.get(name);
+      }
+
+      Object in(int i, String name) throws SQLException
+      {
+        String t = text(i, name);
+        if (t == null)
+          throw new SQLException("PLS-00306: wrong number or types of arguments in call to '" + name.toUpperCase() + "'");
+        return value(t);
+      }
+
+      /** Sets the variable given for an OUT argument. */
+      void out(int i, String name, Object value)
+      {
+        String t = text(i, name);
+        if (t != null)
+          block.put(t.trim().toLowerCase(), value);
+      }
+    }
+
+    private void call(Matcher c) throws SQLException
+    {
+      c.matches();
+      Arguments a = new Arguments(c.group(3));
+      String procedure = c.group(2).toLowerCase().replaceAll(".*\\.", "");
+      Object result = null;
+      switch (procedure)
+      {
+        case "put_line":
+          Object line = a.in(0, "a");
+          output.add(line == null ? "" : line.toString());
+          break;
+        case "deviceallocate":
+          result = device = "DISK";
+          break;
+        case "devicedeallocate":
+          device = null;
+          break;
+        case "backupsetdatafile":
+          mounted();
+          allocated();
+          backupSet.clear();
+          a.out(0, "set_stamp", System.currentTimeMillis() / 1000);
+          a.out(1, "set_count", ++sets);
+          break;
+        case "backupdatafile":
+          allocated();
+          backupSet.add(number(a.in(0, "dfnumber")));
+          break;
+        case "backuppiececreate":
+          allocated();
+          String piece = (String) a.in(0, "fname");
+          write(piece, Boolean.TRUE.equals(value(a.text(8, "reuse") == null ? "false" : a.text(8, "reuse"))));
+          a.out(1, "pieceno", 1L);
+          a.out(2, "done", Boolean.TRUE);
+          a.out(3, "handle", piece);
+          a.out(6, "concur", Boolean.FALSE);
+          a.out(9, "archlog_failover", Boolean.FALSE);
+          break;
+        case "restoresetdatafile":
+          allocated();
+          restoreSet.clear();
+          break;
+        case "restoredatafileto":
+          allocated();
+          restoreSet.put(number(a.in(0, "dfnumber")), (String) a.in(1, "toname"));
+          break;
+        case "restorebackuppiece":
+          allocated();
+          read((String) a.in(0, "handle"));
+          a.out(1, "done", Boolean.TRUE);
+          break;
+        case "getomffilename":
+          a.out(1, "omfname", omfName((String) a.in(0, "tsname")));
+          break;
+        case "deletefile":
+          new File((String) a.in(0, "fname")).delete();
+          break;
+        case "zerodbid":
+          a.in(0, "fno");
+          mounted();
+          change("V$DATABASE", "UPDATE %s SET DBID = 0");
+          break;
+        case "resetcfilesection":
+          a.in(0, "record_type");
+          mounted();
+          change("V$DATAFILE_COPY", "DELETE FROM %s");
+          break;
+        case "replace_default_dir":
+          mounted();
+          change("DBA_DIRECTORIES", "UPDATE %s SET DIRECTORY_PATH = ? WHERE DIRECTORY_NAME = 'DATA_PUMP_DIR'",
+                 new File(home, "rdbms/log").getAbsolutePath() + File.separator);
+          break;
+        default: // cleanup_database: the stand-in keeps no workload repository to clean
+          mounted();
+      }
+      if (c.group(1) != null)
+        block.put(c.group(1).toLowerCase(), result);
+    }
+
+    private long number(Object n) throws SQLException
+    {
+      if (!(n instanceof Long))
+        throw new SQLException("ORA-06502: PL/SQL: numeric or value error");
+      return (Long) n;
+    }
+
+    private void mounted() throws SQLException
+    {
+      if (mode.equals("nomount"))
+        throw new SQLException("ORA-01507: database not mounted");
+    }
+
+    private void allocated() throws SQLException
+    {
+      if (device == null)
+        throw new SQLException("ORA-19569: no device is allocated to this session");
+    }
+
+    /** The backup piece: the files of the backup set, each its entry named by its number. */
+    private void write(String piece, boolean reuse) throws SQLException
+    {
+      if (new File(piece).exists() && !reuse)
+        throw new SQLException("ORA-19504: failed to create file \"" + piece + "\"\nORA-27038: created file already exists");
+      Map<Long, String> files = new LinkedHashMap<>();
+      for (long number : backupSet)
+        try (PreparedStatement ps = engine(false).prepareStatement("SELECT NAME FROM V$DATAFILE WHERE \"FILE#\" = ?"))
+        {
+          ps.setLong(1, number);
+          try (ResultSet r = ps.executeQuery())
+          {
+            if (!r.next())
+              throw new SQLException("ORA-01516: nonexistent log file, data file, or temporary file \"" + number + "\"");
+            files.put(number, r.getString(1));
+          }
+        }
+      try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new FileOutputStream(piece)))
+      {
+        for (Map.Entry<Long, String> f : files.entrySet())
+        {
+          zip.putNextEntry(new java.util.zip.ZipEntry(String.valueOf(f.getKey())));
+          Files.copy(Paths.get(f.getValue()), zip);
+          zip.closeEntry();
+        }
+      }
+      catch (IOException e)
+      {
+        new File(piece).delete();
+        throw new SQLException("ORA-19502: write error on file \"" + piece + "\"\nORA-27037: " + e);
+      }
+      backupSet.clear();
+    }
+
+    /** Restores the files of the restore set from the piece to their new names. */
+    private void read(String piece) throws SQLException
+    {
+      if (!new File(piece).isFile())
+        throw new SQLException("ORA-19505: failed to identify file \"" + piece + "\"\nORA-27037: unable to obtain file status");
+      try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(piece))
+      {
+        for (Map.Entry<Long, String> f : restoreSet.entrySet())
+          if (zip.getEntry(String.valueOf(f.getKey())) == null)
+            throw new SQLException("ORA-19615: some files not found in backup set\nORA-19613: datafile " + f.getKey()
+                                   + " not found in backup set");
+        for (Map.Entry<Long, String> f : restoreSet.entrySet())
+          try (InputStream in = zip.getInputStream(zip.getEntry(String.valueOf(f.getKey()))))
+          {
+            Files.copy(in, Paths.get(f.getValue()), StandardCopyOption.REPLACE_EXISTING);
+          }
+          catch (IOException e)
+          {
+            throw new SQLException("ORA-19504: failed to create file \"" + f.getValue() + "\"\nORA-27040: " + e);
+          }
+      }
+      catch (IOException e)
+      {
+        throw new SQLException("ORA-19870: error while restoring backup piece " + piece + "\nORA-19611: " + e);
+      }
+      restoreSet.clear();
+    }
+
+    /**
+     * The name the server gives a new datafile of the tablespace under DB_CREATE_FILE_DEST (the
+     * instance's parameter): DEST/DB_UNIQUE_NAME/datafile/o1_mf_TABLESPACE_XXXXXXXX_.dbf; none
+     * without it.
+     */
+    private String omfName(String tablespace) throws SQLException
+    {
+      Map<String, String> p = new HashMap<>();
+      try
+      {
+        for (String l : Files.readAllLines(Paths.get(parameterFile())))
+        {
+          Matcher m = PARAMETER.matcher(l.replaceAll("#.*", "").trim());
+          if (m.matches())
+            p.put(m.group(1).toLowerCase(), m.group(2).replace("'", "").replace("\"", "").trim());
+        }
+      }
+      catch (IOException e)
+      {
+        throw new SQLException("ORA-01078: failure in processing system parameters");
+      }
+      String dest = p.get("db_create_file_dest");
+      if (dest == null || dest.isEmpty())
+        return null;
+      File folder = new File(dest, p.getOrDefault("db_unique_name", p.getOrDefault("db_name", sid)).toUpperCase() + "/datafile");
+      folder.mkdirs();
+      String unique = Long.toString(System.nanoTime() & 0xffffffffffL, 36);
+      return new File(folder, "o1_mf_" + tablespace.toLowerCase() + "_" + unique + "_.dbf").getPath();
+    }
   }
 }
