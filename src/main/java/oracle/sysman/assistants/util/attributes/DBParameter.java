@@ -139,19 +139,21 @@ public class DBParameter implements Cloneable
   }
 
   /**
+   * @return 0 for an empty value (a parameter a template leaves empty)
    * @throws NumberFormatException when the value is no whole number
    */
   public int getIntValue()
   {
-    return Integer.parseInt(m_value.trim());
+    return m_value.trim().length() == 0 ? 0 : Integer.parseInt(m_value.trim());
   }
 
   /**
+   * @return 0 for an empty value (a parameter a template leaves empty)
    * @throws NumberFormatException when the value is no whole number
    */
   public long getLongValue()
   {
-    return Long.parseLong(m_value.trim());
+    return m_value.trim().length() == 0 ? 0 : Long.parseLong(m_value.trim());
   }
 
   public boolean getBooleanValue()
