@@ -91,6 +91,7 @@ public class DbcaWizardTest
       frame.dispose();
     System.clearProperty("ORACLE_HOME");
     System.clearProperty("ORACLE_BASE");
+    System.clearProperty("oracle.sysman.assistants.oratab");
   }
 
   @Test
@@ -383,5 +384,148 @@ public class DbcaWizardTest
     assertNotNull("the completion message shows", done);
     assertFalse(template.exists());
     assertTrue(done, done.contains("\"New Database\" deletion completed"));
+  }
+  /** Runs Dbca -silent with the arguments (the oratab and homes of the test) in a process. */
+  private static void silentDbca(File home, File oratab, String... args) throws Exception
+  {
+    java.util.List<String> cmd = new java.util.ArrayList<String>(java.util.Arrays.asList(
+      System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+      "-Doracle.sysman.assistants.oratab=" + oratab, "-DORACLE_HOME=" + home, "-DORACLE_BASE=" + new File(home, "base"),
+      "oracle.sysman.assistants.dbca.Dbca", "-silent"));
+    cmd.addAll(java.util.Arrays.asList(args));
+    ProcessBuilder pb = new ProcessBuilder(cmd);
+    oracle.sysman.assistants.SqlPlusStandIn.environment(pb.environment(), null);
+    pb.redirectErrorStream(true);
+    pb.redirectOutput(new File(home, "dbca.out"));
+    assertEquals(0, pb.start().waitFor());
+  }
+
+  /**
+   * A template with datafiles (made with -createCloneTemplate from an open database orcl holding a
+   * table): the wizard creates a database from it, Create a Database, the template, the names and
+   * passwords, on to Finish.
+   */
+  @Test
+  public void createsADatabaseFromATemplateWithDatafiles() throws Exception
+  {
+    final Wizard wizard = openWizard();
+    File home = new File(System.getProperty("ORACLE_HOME"));
+    File base = new File(System.getProperty("ORACLE_BASE"));
+    File oratab = new File(home, "oratab");
+    System.setProperty("oracle.sysman.assistants.oratab", oratab.getPath());
+    oracle.sysman.assistants.SqlPlusStandIn.install(home);
+    File data = new File(base, "oradata/orcl");
+    data.mkdirs();
+    for (String name : new String[] {"system01.dbf", "undotbs01.dbf", "users01.dbf", "temp01.dbf"})
+      Files.write(new File(data, name).toPath(), ("blocks of " + name).getBytes());
+    File dictionary = new File(home, "orcl10.sql");
+    Files.write(dictionary.toPath(), (new String(getClass().getResourceAsStream("/oracle/sysman/assistants/dbca/orcl10.sql").readAllBytes())
+      .replace("{BASE}", base.getPath()) + "CREATE TABLE ITEMS (NAME VARCHAR2(20));\nINSERT INTO ITEMS VALUES ('bolt');\n").getBytes());
+    new File(home, "dbs").mkdirs();
+    Files.write(new File(home, "dbs/initorcl.ora").toPath(), ("db_name=orcl\ndb_block_size=8K\ncompatible=10.2.0.1.0\n"
+      + "undo_management=AUTO\nundo_tablespace=UNDOTBS1\ncontrol_files=(" + data + "/control01.ctl)\n").getBytes());
+    oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nstartup nomount\ncreate database orcl;\n@" + dictionary);
+    Files.write(oratab.toPath(), ("orcl:" + home + ":N\n").getBytes());
+    silentDbca(home, oratab, "-createCloneTemplate", "-sourceSID", "orcl", "-templateName", "seed", "-sysDBAUserName", "sys",
+               "-sysDBAPassword", "change_on_install", "-useRMAN", "false");
+    click("Next >");
+    // Next through the pages: the template with datafiles picked, the name and passwords typed, each
+    // question answered with its first button (OK, Yes), on to the creation options
+    for (int step = 0; step < 20 && !(wizard.getSelectedPage() instanceof CreationOptionPage); step++)
+    {
+      Thread.sleep(500);
+      answer(null);
+      final Object page = wizard.getSelectedPage();
+      final java.util.List<Component> fields = new java.util.ArrayList<Component>();
+      collect(frame, oracle.ewt.lwAWT.lwText.LWTextComponent.class, fields);
+      if (page instanceof TemplatesPage)
+      {
+        final oracle.ewt.grid.Grid grid = ((oracle.ewt.table.SpreadTable) find(frame, oracle.ewt.table.SpreadTable.class, null)).getGrid();
+        for (int r = 0; r < grid.getRowCount(); r++)
+          if ("seed".equals(String.valueOf(grid.getDataSource().getData(1, r))))
+          {
+            final java.awt.Rectangle c = grid.getCellBounds(1, r);
+            EventQueue.invokeAndWait(new Runnable()
+            {
+              public void run()
+              {
+                grid.dispatchEvent(new java.awt.event.MouseEvent(grid, java.awt.event.MouseEvent.MOUSE_PRESSED, 0, 0, c.x + 2, c.y + 2, 1, false));
+              }
+            });
+          }
+      }
+      EventQueue.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          // the user types the database's name, and the passwords (each field of the page)
+          for (Component f : page instanceof DatabaseNamePage ? fields.subList(0, 1) : page instanceof ServiceCredentialsPage ? fields
+                 : new java.util.ArrayList<Component>())
+            ((javax.swing.text.JTextComponent) find((Container) f, javax.swing.text.JTextComponent.class, null))
+              .replaceSelection(page instanceof DatabaseNamePage ? "copyw" : "change_on_install");
+        }
+      });
+      EventQueue.invokeLater(new Runnable()
+      {
+        public void run()
+        {
+          ((PushButton) find(frame, PushButton.class, "Next >")).simulatePush();
+        }
+      });
+    }
+    assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof CreationOptionPage);
+    EventQueue.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        ((PushButton) find(frame, PushButton.class, "Finish")).simulatePush();
+      }
+    });
+    // OK to the summary; the creation runs to its completion dialog
+    Window completion = null;
+    for (int t = 0; t < 240 && completion == null; t++)
+    {
+      Thread.sleep(500);
+      answer("OK");
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof CompletionDialog)
+          completion = w;
+    }
+    assertNotNull("the creation completes", completion);
+    assertTrue(new String(Files.readAllBytes(oratab.toPath())).contains("copyw:" + home));
+    assertEquals("open", new String(Files.readAllBytes(new File(home, "dbs/.state_copyw").toPath())).split("\n")[0]);
+    assertEquals("blocks of users01.dbf", new String(Files.readAllBytes(new File(base, "oradata/copyw/users01.dbf").toPath())));
+    String rows = oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "copyw", "connect system/change_on_install\n"
+                                                               + "set heading off feedback off\nselect name from items;");
+    assertEquals("the copy holds the source's data", "bolt", rows.trim());
+  }
+
+  /** Pushes the button (the first, when null) of each window the wizard shows over its frame. */
+  private void answer(String label) throws Exception
+  {
+    for (Window w : Window.getWindows())
+    {
+      final PushButton b = (PushButton) (w.isShowing() && w != frame && !(w instanceof CompletionDialog)
+                                         ? find(w, PushButton.class, label) : null);
+      if (b != null)
+        EventQueue.invokeLater(new Runnable()
+        {
+          public void run()
+          {
+            b.simulatePush();
+          }
+        });
+    }
+  }
+
+  private static void collect(Container c, Class cls, java.util.List<Component> into)
+  {
+    for (Component k : c.getComponents())
+    {
+      if (cls.isInstance(k) && k.isShowing())
+        into.add(k);
+      if (k instanceof Container)
+        collect((Container) k, cls, into);
+    }
   }
 }
