@@ -9,7 +9,13 @@
 // pfile=, else dbs/spfileSID.ora or dbs/initSID.ora) and shutdown keep its state in HOST/.state_SID
 // (HOST is $SQLPLUS_HOST, else $ORACLE_HOME/dbs); its parameters (those of its parameter file, sizes
 // in bytes) show in V$PARAMETER and its name and status in V$INSTANCE. DROP DATABASE, in a mounted
-// instance, removes the database's files and stops it. Only the statements of the instance and its
+// instance, removes the database's files and stops it. ALTER DATABASE MOUNT and OPEN [RESETLOGS] move
+// the instance on; before it is open, queries on DUAL and the fixed views (V$, GV$, X$) are answered.
+// The database's data goes to its SYSTEM datafile as the instance shuts down, and CREATE CONTROLFILE
+// for existing datafiles (which leaves the database mounted) takes the data of the one that holds it,
+// under the statement's name and file folders. The PL/SQL blocks of the server's recovery package
+// (DBMS_BACKUP_RESTORE, with DBMS_OUTPUT; see Recovery) act on the files. ALTER USER ... IDENTIFIED BY
+// sets the engine account's password. Only the statements of the instance and its
 // physical storage (CREATE/ALTER/DROP DATABASE, control file, tablespaces, rollback segments, ALTER
 // SYSTEM/SESSION, CREATE SPFILE/PFILE, RECOVER) are acknowledged as the server would, CREATE DATABASE
 // making the database and CREATE SPFILE/PFILE writing the file; the others by the driver stand-in's
@@ -940,7 +946,11 @@ public class SqlPlus
    * set (RESTORESETDATAFILE, RESTOREDATAFILETO) takes the files of a piece to their new names
    * (RESTOREBACKUPPIECE). GETOMFFILENAME gives a new file's name under DB_CREATE_FILE_DEST,
    * DELETEFILE deletes a file, ZERODBID resets the database id (V$DATABASE's DBID, where the
-   * database's data holds that view) and RESETCFILESECTION empties V$DATAFILE_COPY (where held).
+   * database's data holds that view; OPEN RESETLOGS gives a new one) and RESETCFILESECTION empties
+   * V$DATAFILE_COPY (where held). Of the copy's other packages, DBMS_DATAPUMP_UTL.REPLACE_DEFAULT_DIR
+   * points DATA_PUMP_DIR (DBA_DIRECTORIES, where held) at the home's rdbms/log, and
+   * DBMS_SWRF_INTERNAL.CLEANUP_DATABASE finds nothing to clean: the stand-in keeps no workload
+   * repository.
    */
   private final class Recovery
   {

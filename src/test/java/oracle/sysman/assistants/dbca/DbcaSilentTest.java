@@ -54,6 +54,12 @@ public class DbcaSilentTest
   /** Runs Dbca -silent with the arguments; the run ends its JVM, so it is a process. */
   private void dbca(String... args) throws Exception
   {
+    assertEquals("exit status (output in " + new File(dir, "dbca.out") + ")", 0, dbcaStatus(args));
+  }
+
+  /** The exit status of Dbca -silent with the arguments. */
+  private int dbcaStatus(String... args) throws Exception
+  {
     String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
     String[] cmd = new String[] {
       java, "-cp", System.getProperty("java.class.path"),
@@ -68,7 +74,7 @@ public class DbcaSilentTest
     SqlPlusStandIn.environment(pb.environment(), null);
     pb.redirectErrorStream(true);
     pb.redirectOutput(new File(dir, "dbca.out"));
-    assertEquals("exit status (output in " + new File(dir, "dbca.out") + ")", 0, pb.start().waitFor());
+    return pb.start().waitFor();
   }
 
   private void assertDatabaseMade() throws Exception
@@ -83,7 +89,7 @@ public class DbcaSilentTest
 
   /**
    * An open release 10.2 database orcl of the oratab (its dictionary as orcl10.sql, its files under
-   * ORACLE_BASE/oradata), started from a parameter file.
+   * ORACLE_BASE/oradata), started from its parameter file OH/dbs/initorcl.ora.
    */
   private void makeSourceDatabase() throws Exception
   {
@@ -96,10 +102,11 @@ public class DbcaSilentTest
     File dictionary = new File(dir, "orcl10.sql");
     Files.write(dictionary.toPath(), new String(in.readAllBytes()).replace("{BASE}", base.getPath()).getBytes());
     in.close();
-    File init = new File(dir, "initorcl.ora");
+    File init = new File(home, "dbs/initorcl.ora");
+    init.getParentFile().mkdirs();
     Files.write(init.toPath(), ("db_name=orcl\ndb_block_size=8K\ncompatible=10.2.0.1.0\nundo_management=AUTO\n"
                                 + "undo_tablespace=UNDOTBS1\ncontrol_files=(" + data + "/control01.ctl)\nprocesses=150\n").getBytes());
-    SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nstartup nomount pfile=" + init + "\ncreate database orcl;\n@"
+    SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nstartup nomount\ncreate database orcl;\n@"
                        + dictionary);
     Files.write(oratab.toPath(), ("orcl:" + home.getPath() + ":N\n").getBytes());
     engine = new String[] {"-Doracle.jdbc.engine=jdbc:h2:file:" + home.getPath() + "/dbs/{sid};MODE=Oracle;NON_KEYWORDS=KEY,VALUE;SCHEMA_SEARCH_PATH=PUBLIC,SYS", "-Doracle.jdbc.engine.user=sa", "-Doracle.jdbc.engine.password="};
@@ -125,10 +132,18 @@ public class DbcaSilentTest
     assertTrue(t.contains("memberName=\"redo02.log\""));
   }
 
+  /**
+   * Templates with datafiles, from an open database holding a table: one made with the server's
+   * backup package (a backup piece) and one with -useRMAN false (a jar of the files, the database
+   * shut down first); a database is created from each, open, in the oratab, its datafiles under its
+   * name and the source's data in it; a template whose datafile archive is missing is refused.
+   */
   @Test
   public void createsCloneTemplateWithTheDatafiles() throws Exception
   {
     makeSourceDatabase();
+    SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nCREATE TABLE ITEMS (NAME VARCHAR2(20));\n"
+                       + "INSERT INTO ITEMS VALUES ('bolt');");
     dbca("-createCloneTemplate", "-sourceSID", "orcl", "-templateName", "seed", "-sysDBAUserName", "sys",
          "-sysDBAPassword", "change_on_install", "-useRMAN", "false");
     String t = template("seed.dbc");
@@ -141,6 +156,36 @@ public class DbcaSilentTest
       assertEquals(3, files.size());
       assertEquals("blocks of users01.dbf", new String(files.getInputStream(files.getEntry("4")).readAllBytes()));
     }
+
+    // with the backup package, from the open database: the backup piece holds the files, the database opens again
+    SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nstartup");
+    dbca("-createCloneTemplate", "-sourceSID", "orcl", "-templateName", "rman", "-sysDBAUserName", "sys",
+         "-sysDBAPassword", "change_on_install");
+    try (ZipFile piece = new ZipFile(new File(home, "assistants/dbca/templates/rman.dfb")))
+    {
+      assertEquals("blocks of users01.dbf", new String(piece.getInputStream(piece.getEntry("4")).readAllBytes()));
+    }
+    assertEquals("open", new String(Files.readAllBytes(new File(home, "dbs/.state_orcl").toPath())).split("\n")[0]);
+
+    dbca("-createDatabase", "-templateName", "seed.dbc", "-gdbName", "copya", "-sid", "copya", "-sysPassword", "pw",
+         "-systemPassword", "pw", "-emConfiguration", "NONE", "-useRMAN", "false");
+    dbca("-createDatabase", "-templateName", "rman.dbc", "-gdbName", "copyb", "-sid", "copyb", "-sysPassword", "pw",
+         "-systemPassword", "pw", "-emConfiguration", "NONE");
+    for (String copy : new String[] {"copya", "copyb"})
+    {
+      assertTrue(new String(Files.readAllBytes(oratab.toPath())).contains(copy + ":" + home.getPath()));
+      assertEquals("blocks of users01.dbf", new String(Files.readAllBytes(new File(base, "oradata/" + copy + "/users01.dbf").toPath())));
+      String out = SqlPlusStandIn.run(home, null, copy, "connect system/pw\nset heading off feedback off\nselect status from v$instance;\n"
+                                      + "select name from items;\nselect name from v$datafile where file# = 4;\nselect name from v$database;");
+      assertEquals(out, "OPEN\nbolt\n" + base + "/oradata/" + copy + "/users01.dbf\n" + copy.toUpperCase(), out.trim());
+    }
+
+    new File(home, "assistants/dbca/templates/seed.dfb").delete();
+    assertEquals(1, dbcaStatus("-createDatabase", "-templateName", "seed.dbc", "-gdbName", "copyc", "-sid", "copyc",
+                               "-sysPassword", "pw", "-systemPassword", "pw", "-emConfiguration", "NONE", "-useRMAN", "false"));
+    String out = new String(Files.readAllBytes(new File(home, "cfgtoollogs/dbca/copyc.log").toPath()));
+    assertTrue(out, out.contains("seed.dfb\" containing the datafiles information is not found"));
+    assertFalse(new String(Files.readAllBytes(oratab.toPath())).contains("copyc"));
   }
 
   @Test

@@ -92,6 +92,8 @@ public class DbcaWizardTest
     System.clearProperty("ORACLE_HOME");
     System.clearProperty("ORACLE_BASE");
     System.clearProperty("oracle.sysman.assistants.oratab");
+    if (System.getSecurityManager() != null)
+      System.setSecurityManager(null);
   }
 
   @Test
@@ -474,6 +476,19 @@ public class DbcaWizardTest
       });
     }
     assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof CreationOptionPage);
+    // the completion dialog, as it closes, ends the program (System.exit): the test's JVM goes on
+    System.setSecurityManager(new SecurityManager()
+    {
+      public void checkPermission(java.security.Permission p)
+      {
+      }
+
+      public void checkExit(int status)
+      {
+        exits++;
+        throw new SecurityException("the program's exit " + status);
+      }
+    });
     EventQueue.invokeLater(new Runnable()
     {
       public void run()
@@ -498,7 +513,21 @@ public class DbcaWizardTest
     String rows = oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "copyw", "connect system/change_on_install\n"
                                                                + "set heading off feedback off\nselect name from items;");
     assertEquals("the copy holds the source's data", "bolt", rows.trim());
+    final Window dialog = completion;
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        dialog.dispose();
+      }
+    });
+    for (int i = 0; i < 100 && exits == 0; i++)
+      Thread.sleep(100);
+    assertEquals("the program ends with its dialog", 1, exits);
   }
+
+  /** The times the program ended (System.exit) while the test kept its JVM. */
+  private volatile int exits;
 
   /** Pushes the button (the first, when null) of each window the wizard shows over its frame. */
   private void answer(String label) throws Exception
