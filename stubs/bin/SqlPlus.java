@@ -514,7 +514,7 @@ public class SqlPlus
       files.add(f.group(1));
     if (!database().isFile())
       for (String file : files)
-        if (new File(file).isFile() && new String(Files.readAllBytes(Paths.get(file)), 0, Math.min(4, (int) new File(file).length())).equals("H:2,"))
+        if (new File(file).isFile() && holdsData(file))
         {
           Files.copy(Paths.get(file), database().toPath());
           break;
@@ -543,6 +543,15 @@ public class SqlPlus
     Matcher name = Pattern.compile("(?is).*\\bset\\s+database\\s+\"?(\\w+).*").matcher(sql);
     if (name.matches())
       change("V$DATABASE", "UPDATE %s SET NAME = ?", name.group(1).toUpperCase());
+  }
+
+  /** Whether the file holds a database's data: an engine's database file. */
+  private static boolean holdsData(String file) throws IOException
+  {
+    try (InputStream in = new FileInputStream(file))
+    {
+      return new String(in.readNBytes(4)).equals("H:2,");
+    }
   }
 
   /** Runs the SQL (%s the table) on each table of that name the database's data holds, in any schema. */
