@@ -467,7 +467,7 @@ public class SqlPlus
       out("ORA-27101: shared memory realm does not exist");
       return;
     }
-    if (!mode.equals("nomount"))
+    if (mode.equals("open"))
       checkpoint();
     closeEngine();
     if (mode.equals("open"))
@@ -479,7 +479,7 @@ public class SqlPlus
   }
 
   /**
-   * The database's data goes to its datafiles as the instance closes it: the engine's database file
+   * The database's data goes to its datafiles as the instance closes it open: the engine's database file
    * is written to the SYSTEM datafile (number 1 of V$DATAFILE) when that file exists, so that a copy
    * of the datafiles holds the data.
    */
