@@ -2,7 +2,8 @@
   Search and Select: Targets (console/target/targetSelection$targetSearchId=..., TargetSelectionController,
   opened by a page that put its search bean in the session, such as a job's Add targets): the request's
   "defaultBean" (TargetSelectionData): the target types offered, Go (search) lists the targets of the
-  type and name (a pattern, * or %) with their host; Select (Add) hands the chosen ones to the page
+  type and name (a pattern, * or %) with their host (a group type: those with a member of the member type
+  and name, when the group's member types are known); Select (Add) hands the chosen ones to the page
   that opened the search, Cancel returns there. --%><%!
   static String html(Object v)
   {
@@ -24,6 +25,10 @@
 <p>Target Type <select name="targetType"><% for (Object o : tsd.getTargetTypes()) { Map type = (Map) o; %>
 <option value="<%= html(type.get("value")) %>"<%= type.get("selected") != null ? " selected" : "" %>><%= html(type.get("text")) %></option><% } %></select>
 Target Name <input type="text" name="targetName" value="<%= html(tsd.getTargetName()) %>">
+<% if (tsd.getShowByMembers()) { %>Member Type <select name="childType"><% for (Object o : tsd.getChildTypes()) { Map type = (Map) o; %>
+<option value="<%= html(type.get("value")) %>"<%= type.get("selected") != null ? " selected" : "" %>><%= html(type.get("text")) %></option><% } %></select>
+Member Name <input type="text" name="childName" value="<%= html(request.getParameter("childName")) %>"><% } else { %>
+<input type="hidden" name="childType" value=""><% } %>
 <button type="submit" name="event" value="search">Go</button></p>
 <table id="availableTargetsTable" border="1">
 <tr><th>Select</th><th>Name</th><th>Type</th><th>Host</th></tr>

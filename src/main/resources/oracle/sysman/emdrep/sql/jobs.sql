@@ -1411,9 +1411,10 @@ java.sql.ResultSet getTargetsPrefcredsNotSet(java.sql.Connection c, String[][] t
 $$;
 
 -- The target search that a job's Add Targets opens (target/targetSelection): the types of the targets
--- the user may reach (GET_TYPES_IN_TARGET_SELECTION(privilege, types, composite types, member types:
--- CURSORs)), the targets of a type, name and host (SQL patterns, names in upper case) with their
--- availability (GET_TARGETS_BY_HOST_WITH_PRIV), those of the guids chosen (GET_TARGETS_INFO).
+-- the user may reach (GET_TYPES_IN_TARGET_SELECTION(privilege, types, composite types, member types of
+-- the groups the user may reach (mgmt_target_memberships): CURSORs)), the targets of a type, name and host
+-- (SQL patterns, names in upper case) with their availability (GET_TARGETS_BY_HOST_WITH_PRIV), those of the
+-- guids chosen (GET_TARGETS_INFO).
 CREATE DOMAIN IF NOT EXISTS MGMT_USER_GUID_ARRAY AS VARBINARY(16) ARRAY;
 CREATE ALIAS IF NOT EXISTS emd_mntr.get_types_in_target_selection AS $$
 java.sql.ResultSet getTypesInTargetSelection(java.sql.Connection c, String priv, String types, String composites, String members)
@@ -1426,7 +1427,8 @@ java.sql.ResultSet getTypesInTargetSelection(java.sql.Connection c, String priv,
     row.setObject(2, new Object[] { "SELECT DISTINCT t.target_type" + reached, priv }, java.sql.Types.JAVA_OBJECT);
     row.setObject(3, new Object[] { "SELECT DISTINCT t.target_type composite_target_type" + reached
         + " AND t.target_type IN ('composite', 'host_group', 'oracle_database_group')", priv }, java.sql.Types.JAVA_OBJECT);
-    row.setObject(4, new Object[] { "SELECT CAST(NULL AS VARCHAR) member_target_type FROM DUAL WHERE 1 = 0" }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(4, new Object[] { "SELECT DISTINCT m.member_target_type FROM mgmt_target_memberships m WHERE "
+        + "MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), ?, m.composite_target_guid) = 1", priv }, java.sql.Types.JAVA_OBJECT);
     return row.executeQuery();
 }
 $$;

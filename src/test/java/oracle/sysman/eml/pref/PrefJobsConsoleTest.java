@@ -295,6 +295,28 @@ public class PrefJobsConsoleTest
     }
 
     /**
+     * The target search by members: a host group's (Add of Host Group) lists the groups that hold a host
+     * of the member name (emd_mntr.get_targets_by_members).
+     */
+    @Test
+    public void targetSearchByMembers() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
+                      + "(X'6601', 'memhost1', 'host', 'Host', 'memhost1'), (X'6602', 'memhost2', 'host', 'Host', 'memhost2'), "
+                      + "(X'6611', 'memhg1', 'host_group', 'Host Group', null), (X'6612', 'memhg2', 'host_group', 'Host Group', null)");
+            s.execute("INSERT INTO mgmt_target_memberships VALUES ('memhg1', 'host_group', X'6611', 'memhost1', 'host', X'6601'), "
+                      + "('memhg2', 'host_group', X'6612', 'memhost2', 'host', X'6602')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String job = submit(b, get(b, "/console/jobs/jobsTable"), "event", "createNew", "newJobChoice", "OSCommand");
+        String page = submit(b, job, "event", "addTargets", "targetType", "host_group", "jobScript", "/bin/ls");
+        page = submit(b, submit(b, page, "event", "search"), "event", "search", "childType", "host", "childName", "memhost1");
+        assertTrue(page, page.contains("<option value=\"host\" selected>") && page.contains(">memhg1<") && !page.contains(">memhg2<"));
+    }
+
+    /**
      * A job's run, once ended, deleted from the jobs table (all runs): Delete asks first, its Delete
      * removes the run's executions (the run summary, SummaryBean.getCommonStatus, calls functions without
      * arguments without parentheses: MGMT_GLOBAL.sysdate_utc, MGMT_USER.GET_CURRENT_EM_USER).
