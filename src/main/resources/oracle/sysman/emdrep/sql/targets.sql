@@ -146,15 +146,16 @@ void addTarget(java.sql.Connection c, String name, String type, String display, 
     String[][] monitoring, String[][] replaced, String agentName, String emdUrl) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_meta_ver, "
-        + "type_display_name, display_name, host_name, emd_url, owner) SELECT HASH('MD5', ? || ';' || ?), ?, ?, '1.0', "
-        + "COALESCE((SELECT MAX(type_display_name) FROM mgmt_targets WHERE target_type = ?), ?), COALESCE(?, ?), "
-        + "(SELECT MAX(host_name) FROM mgmt_targets WHERE target_type = 'oracle_emd' AND emd_url = ?), ?, MGMT_USER.GET_CURRENT_EM_USER()");
+        + "type_display_name, display_name, host_name, emd_url, owner) SELECT HASH('MD5', CAST(? AS VARCHAR) || ';' || CAST(? AS VARCHAR)), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), '1.0', COALESCE((SELECT MAX(type_display_name) FROM mgmt_targets WHERE target_type = ?), "
+        + "CAST(? AS VARCHAR)), COALESCE(CAST(? AS VARCHAR), CAST(? AS VARCHAR)), (SELECT MAX(host_name) FROM mgmt_targets WHERE "
+        + "target_type = 'oracle_emd' AND emd_url = ?), CAST(? AS VARCHAR), MGMT_USER.GET_CURRENT_EM_USER()");
     String[] values = { type, name, name, type, type, type, display, name, emdUrl, emdUrl };
     for (int i = 0; i < values.length; i++)
         p.setString(i + 1, values[i]);
     p.execute();
     p = c.prepareStatement("INSERT INTO mgmt_target_properties (target_guid, property_name, property_type, property_value) "
-        + "VALUES (HASH('MD5', ? || ';' || ?), ?, ?, ?)");
+        + "VALUES (HASH('MD5', CAST(? AS VARCHAR) || ';' || CAST(? AS VARCHAR)), ?, ?, ?)");
     for (String[] prop : props == null ? new String[0][] : props)
     {
         p.setString(1, type);

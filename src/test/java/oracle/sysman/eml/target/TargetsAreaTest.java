@@ -158,6 +158,92 @@ public class TargetsAreaTest
         assertTrue(noType, noType.contains("The target name and type are required"));
     }
 
+    /**
+     * Targets' Add of a database: its host (targetAddSelectHost), whose agent (a small endpoint) gives the
+     * type's properties (targetConfig); Finish saves the target on the agent and in the repository
+     * (mgmt_target.add_target), and it is listed.
+     */
+    @Test
+    public void addsATargetWithTheWizard() throws Exception
+    {
+        java.util.List<String> posts = new java.util.Vector<String>();
+        com.sun.net.httpserver.HttpServer agent = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        agent.createContext("/emd/main", ex -> {
+            String request = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
+            posts.add(request);
+            String answer = request.contains("GetTMReq") ? "<GetTMRes><TargetMetadata META_VER=\"1.0\" TYPE=\"oracle_database\">"
+                + "<InstanceProperties><InstanceProperty NAME=\"Port\" OPTIONAL=\"FALSE\"/></InstanceProperties></TargetMetadata></GetTMRes>"
+                : request.contains("SaveTargetReq") ? "<OperationRes OPTYPE=\"9\"/>" : request.contains("GetTgReq") ? "<GetTgRes/>"
+                : "<GetCollectionLevelsRes/>";
+            byte[] body = ("<EMDResponse>" + answer + "</EMDResponse>").getBytes("UTF-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        agent.start();
+        try
+        {
+            try (Connection c = console.repository(); Statement s = c.createStatement())
+            {
+                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, emd_url) VALUES "
+                          + "(X'40', 'h9.example.com:3872', 'oracle_emd', 'Agent', 'h9.example.com', 'http://127.0.0.1:"
+                          + agent.getAddress().getPort() + "/emd/main')");
+            }
+            String all = ok(browser.get("/console/targets"));
+            String page = ok(browser.get(to(browser.post(action(all), "event", "add", "typeChoice", "oracle_database"))));
+            assertTrue(page, page.contains("h9.example.com"));
+            page = ok(browser.get(to(browser.post(action(page), form(page, "event", "doYesAdd", "hostName", "h9.example.com")))));
+            assertTrue(page, page.contains("Port"));
+            page = ok(browser.post(action(page), form(page, "event", "doFinish", "targetName", "db9", "propTable:propValue:0", "1529")));
+            assertTrue(page, page.contains("db9"));
+            assertTrue(posts.toString(), posts.get(posts.size() - 1).contains("SaveTargetReq") && posts.get(posts.size() - 1).contains("1529"));
+            all = ok(browser.get(to(browser.post(action(page), form(page, "event", "doCancel")))));
+            assertTrue(all, all.contains(">db9<"));
+            try (Connection c = console.repository(); Statement s = c.createStatement())
+            {
+                java.sql.ResultSet r = s.executeQuery("SELECT t.host_name, p.property_value FROM mgmt_targets t JOIN mgmt_target_properties p "
+                                                      + "ON p.target_guid = t.target_guid AND p.property_name = 'Port' WHERE t.target_name = 'db9'");
+                assertTrue(r.next());
+                assertEquals("h9.example.com 1529", r.getString(1) + " " + r.getString(2));
+            }
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+    }
+
+    /** Where a redirect goes (its path and query under the web app). */
+    static String to(HttpResponse<String> r)
+    {
+        assertEquals(r.body(), 302, r.statusCode());
+        URI to = URI.create(r.headers().firstValue("Location").get());
+        return to.getRawPath().replaceAll(";[^/]*", "").substring("/em".length()) + (to.getRawQuery() == null ? "" : "?" + to.getRawQuery());
+    }
+
+    /** The page form's fields (hidden and text), each of the given names replaced by the given value. */
+    static String[] form(String page, String... values)
+    {
+        java.util.Map<String, String> fields = new java.util.LinkedHashMap<String, String>();
+        Matcher in = Pattern.compile("<input ([^>]*)>").matcher(page);
+        while (in.find())
+        {
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(in.group(1));
+            Matcher value = Pattern.compile("value=\"([^\"]*)\"").matcher(in.group(1));
+            if (name.find() && !in.group(1).contains("type=\"checkbox\"") && !in.group(1).contains("type=\"radio\""))
+                fields.put(name.group(1), value.find() ? value.group(1).replace("&amp;", "&").replace("&quot;", "\"") : "");
+        }
+        for (int i = 0; i < values.length; i += 2)
+            fields.put(values[i], values[i + 1]);
+        java.util.List<String> list = new java.util.ArrayList<String>();
+        for (java.util.Map.Entry<String, String> e : fields.entrySet())
+        {
+            list.add(e.getKey());
+            list.add(e.getValue());
+        }
+        return list.toArray(new String[0]);
+    }
+
     @Test
     public void showsAGroupItsMembersAndADatabaseGroup() throws Exception
     {
