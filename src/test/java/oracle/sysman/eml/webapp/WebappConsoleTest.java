@@ -133,6 +133,9 @@ public class WebappConsoleTest
             s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
                       + "column_label) VALUES (X'E1', 'host', '1.0', 'Load', 'cpuUtil', 'CPU Utilization (%)'), "
                       + "(X'E2', 'host', '1.0', 'Load', 'memUsedPct', 'Memory Utilization (%)')");
+            // a summary metric of the OC4J type (its choice in the correlation pages)
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, is_for_summary, "
+                      + "metric_type) VALUES (X'E5', 'oc4j', '1.0', 'oc4jRollup', 'activeSessions', 1, 0)");
             s.execute("INSERT INTO mgmt_metrics_1hour (target_guid, metric_guid, key_value, rollup_timestamp, value_average) "
                       + "SELECT HASH('MD5', 'host;h1'), m, ' ', DATEADD('HOUR', -h, CURRENT_TIMESTAMP), x FROM (VALUES "
                       + "(X'E1', 3, 20), (X'E1', 2, 35), (X'E2', 3, 50), (X'E2', 2, 55)) v (m, h, x)");
@@ -194,6 +197,14 @@ public class WebappConsoleTest
         String cart = browser.get(link(perf, "/em/console/webapp/webappURLPerfDetails?type=website&amp;target=w1&amp;url=/shop/cart")).body();
         assertTrue(cart, cart.contains("<dd class=\"AvgTime\">500.0</dd>"));
         assertTrue(cart, cart.contains("<img id=\"correlateChartData\""));
+        // the correlation of the URL: its metric choices, the components' summary metrics among them
+        Matcher correlateLink = Pattern.compile("href=\"(?:http://[^/]*)?/em(/console/webapp/webappCorrelatePerf[^\"]*)\"").matcher(cart);
+        assertTrue(cart, correlateLink.find());
+        String correlate = browser.get(correlateLink.group(1).replace("&amp;", "&")).body();
+        Matcher form = Pattern.compile("<form name=\"correlateForm\" method=\"post\" action=\"/em([^\"]*)\"").matcher(correlate);
+        assertTrue(correlate, form.find() && correlate.contains("type=\"checkbox\""));
+        String summary = browser.post(form.group(1).replace("&amp;", "&"), "event", "correlate", "catType", "SUMMARY").body();
+        assertTrue(summary, summary.matches("(?s).*<input type=\"checkbox\" name=\"[^\"]*activeSessions[^\"]*\".*"));
 
         String components = browser.get(link(home, "Components")).body();
         assertTrue(components, components.contains("h1:oc4j") && components.contains("h1:wc"));
