@@ -159,9 +159,9 @@ public class TargetsAreaTest
     }
 
     /**
-     * Targets' Add of a database: its host (targetAddSelectHost), whose agent (a small endpoint) gives the
-     * type's properties (targetConfig); Finish saves the target on the agent and in the repository
-     * (mgmt_target.add_target), and it is listed.
+     * Targets' Add of a host says that its agent brings it; Add of a database: its host (targetAddSelectHost),
+     * whose agent (a small endpoint) gives the type's properties (targetConfig); Finish saves the target on
+     * the agent and in the repository (mgmt_target.add_target), and it is listed.
      */
     @Test
     public void addsATargetWithTheWizard() throws Exception
@@ -190,6 +190,8 @@ public class TargetsAreaTest
                           + agent.getAddress().getPort() + "/emd/main')");
             }
             String all = ok(browser.get("/console/targets"));
+            String host = ok(browser.get(to(browser.post(action(all), "event", "add", "typeChoice", "host"))));
+            assertTrue(host, host.contains("You cannot add a host target from Enterprise Manager Grid Control."));
             String page = ok(browser.get(to(browser.post(action(all), "event", "add", "typeChoice", "oracle_database"))));
             assertTrue(page, page.contains("h9.example.com"));
             page = ok(browser.get(to(browser.post(action(page), form(page, "event", "doYesAdd", "hostName", "h9.example.com")))));
