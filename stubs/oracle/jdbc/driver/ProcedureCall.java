@@ -192,7 +192,7 @@ final class ProcedureCall
     }
 
     /**
-     * A call with several CURSOR parameters, a procedure call with a CURSOR and other OUT
+     * A call with several CURSOR parameters, a call with a CURSOR (a function's result or not) and other OUT
      * parameters, or a function call with OUT parameters besides its result: the engine's
      * procedure is called with all the arguments (the OUT and CURSOR ones as nulls) and returns
      * one row whose column i holds parameter i, a function's result being parameter 1 (as the
@@ -205,8 +205,8 @@ final class ProcedureCall
     {
         if (m_cursors.size() > 1 || !m_results.isEmpty())
             return true;
-        // a procedure's CURSOR beside other OUT parameters: its row holds them all
-        if (!m_function && !m_cursors.isEmpty() && !m_outs.isEmpty())
+        // a CURSOR (a procedure's, or a function's result) beside other OUT parameters: its row holds them all
+        if (!m_cursors.isEmpty() && !m_outs.isEmpty())
             return true;
         if (!m_function || !m_cursors.isEmpty())
             return false;
@@ -334,6 +334,19 @@ final class ProcedureCall
     /** Keeps a bind (setXxx) or an OUT registration for the runs of the call. */
     void keep(Method m, Object[] a)
     {
+        // the engine knows none of the server's type names (an OUT collection's): the type code alone
+        if (m.getName().equals("registerOutParameter") && a.length == 3 && a[2] instanceof String)
+        {
+            try
+            {
+                m = java.sql.CallableStatement.class.getMethod("registerOutParameter", int.class, int.class);
+            }
+            catch (NoSuchMethodException e)
+            {
+                throw new IllegalStateException(e);
+            }
+            a = new Object[] {a[0], a[1]};
+        }
         (m.getName().equals("registerOutParameter") ? m_outs : m_binds).put((Integer)a[0], new Object[] {m, a.clone()});
     }
 

@@ -15,7 +15,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * emca -repos create, as the README runs it: on a database of the SQL command-line tool stand-in
  * (its dictionary's tablespaces given as its data), the home's emreposcre.sql creates the console's
- * repository, whose owner SYSMAN then signs on to it.
+ * repository, whose owner SYSMAN then signs on to it; the agent and database deconfigurations' calls
+ * into it set the agent's time zone and remove a database's target, and the agent with its targets.
  */
 public class EMReposConfigTest
 {
@@ -43,5 +44,31 @@ public class EMReposConfigTest
       "-SYS_PWD", "change_on_install", "-SYSMAN_PWD", "sysman1" }));
     String out = SqlPlusStandIn.run(home, null, "emrep", "connect sysman/sysman1\nselect version from mgmt_versions;");
     assertTrue(out, out.contains("10.2.0.1.0"));
+
+    // an agent's targets in it, then the deconfigurations' calls: the agent's time zone, the
+    // removal of a database's target and of the agent with its targets
+    String a = "http://h1:3872/emd/main/";
+    SqlPlusStandIn.run(home, null, "emrep", "connect sysman/sysman1\ninsert into mgmt_targets (target_guid, target_name, "
+                       + "target_type, emd_url) values (hextoraw('A1'), 'h1:3872', 'oracle_emd', '" + a + "'), (hextoraw('A2'), 'h1', 'host', '" + a
+                       + "'), (hextoraw('A3'), 'orcl', 'oracle_database', '" + a + "'), (hextoraw('A4'), 'orcl2', 'oracle_database', '" + a + "');");
+    File state = dir.newFolder("state");
+    new File(state, "sysman/emd").mkdirs();
+    Files.write(new File(state, "sysman/emd/targets.xml").toPath(),
+                "<Targets><Target TYPE=\"oracle_emd\" NAME=\"h1:3872\"/></Targets>".getBytes());
+    ParamsManager.setParam("SYS_PWD", "change_on_install");
+    ParamsManager.setParam("SYSMAN_PWD", "sysman1");
+    EMAgentConfig agent = new EMAgentConfig();
+    assertTrue(agent.updateTimeZoneInRepos(home.getPath(), state.getPath(), "emrep", "Europe/Berlin"));
+    out = SqlPlusStandIn.run(home, null, "emrep", "connect sysman/sysman1\n"
+                             + "select count(*) from mgmt_targets where timezone_region = 'Europe/Berlin';");
+    assertTrue(out, out.matches("(?s).*\\b4\\b.*"));
+    assertTrue(oracle.sysman.emcp.target.TargetManager.deleteTargetFromRepos("orcl2", "oracle_database", home.getPath(),
+                                                                              "emrep", "change_on_install"));
+    out = SqlPlusStandIn.run(home, null, "emrep", "connect sysman/sysman1\nselect target_name from mgmt_targets order by 1;");
+    assertTrue(out, out.contains("orcl") && !out.contains("orcl2"));
+    agent.cleanupAgentImpl(home.getPath(), state.getPath(), "emrep");
+    out = SqlPlusStandIn.run(home, null, "emrep", "connect sysman/sysman1\nselect count(*) from mgmt_targets where emd_url = '"
+                             + a + "';");
+    assertTrue(out, out.matches("(?s).*\\b0\\b.*"));
   }
 }

@@ -653,6 +653,110 @@ void modifyBlackout(java.sql.Connection c, String name, String reason, String de
 }
 $$;
 
+-- The blackout engine (MGMT_BLACKOUT_ENGINE) as the loader asks it about a row collected at a time
+-- (BlackoutWindowGraph): a target's blackout windows are its blackouts' (those naming it, or a group
+-- of its with members included), from the start to the end (the end time, the start and duration,
+-- or when stopped or ended its last end; none: open), with the blackout's status.
+-- GET_BLACKOUT_WINDOWS(target guid, query time OUT): the windows (CURSOR: blackout guid, start, end,
+-- status) as known now, the query time.
+CREATE SCHEMA IF NOT EXISTS mgmt_blackout_engine;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_engine.get_blackout_windows AS $$
+java.sql.ResultSet getBlackoutWindows(java.sql.Connection c, String target, java.sql.Timestamp queried) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS JAVA_OBJECT), CAST(? AS VARCHAR), CURRENT_TIMESTAMP");
+    row.setObject(1, new Object[] { "SELECT b.blackout_guid, b.start_time, CASE WHEN b.blackout_status IN (10, 11) "
+        + "THEN COALESCE(b.last_end_time, b.end_time) WHEN b.end_time IS NOT NULL THEN b.end_time WHEN b.duration > 0 "
+        + "THEN DATEADD('MINUTE', b.duration, b.start_time) END end_time, b.blackout_status FROM mgmt_blackouts b "
+        + "WHERE b.blackout_guid IN (SELECT bt.blackout_guid FROM mgmt_blackout_targets bt WHERE bt.target_guid = HEXTORAW(?1) "
+        + "OR bt.include_members = 1 AND bt.target_guid IN (SELECT f.composite_target_guid FROM mgmt_flat_target_memberships f "
+        + "WHERE f.member_target_guid = HEXTORAW(?1))) ORDER BY b.start_time", target }, java.sql.Types.JAVA_OBJECT);
+    row.setString(2, target);
+    return row.executeQuery();
+}
+$$;
+-- START_BLACKOUTS_ON_TARGET(target guid, time): the scheduled (0) or starting (2) blackouts whose
+-- window holds the time are started (4) and the target is in blackout (availability 5) from then;
+-- END_BLACKOUTS_ON_TARGET(target guid, time): those whose window ended before it, not stopped or
+-- ended yet, are ended (11) at their end, and a target in blackout without a started blackout left
+-- is pending (6) from then, until its next status.
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_engine.set_blackouts_on_target AS $$
+void setBlackoutsOnTarget(java.sql.Connection c, String target, java.sql.Timestamp time, boolean start) throws java.sql.SQLException
+{
+    java.sql.CallableStatement windows = c.prepareCall("CALL mgmt_blackout_engine.get_blackout_windows(?, NULL)");
+    windows.setString(1, target);
+    java.sql.ResultSet r = windows.executeQuery();
+    r.next();
+    Object[] query = (Object[])r.getObject(1);
+    java.sql.PreparedStatement q = c.prepareStatement((String)query[0]);
+    q.setString(1, target);
+    java.sql.PreparedStatement set = c.prepareStatement("UPDATE mgmt_blackouts SET blackout_status = ?, "
+        + "last_end_time = COALESCE(?, last_end_time) WHERE blackout_guid = ?");
+    boolean changed = false;
+    for (r = q.executeQuery(); r.next();)
+    {
+        java.sql.Timestamp from = r.getTimestamp(2), to = r.getTimestamp(3);
+        int status = r.getInt(4);
+        boolean in = !time.before(from) && (to == null || !time.after(to));
+        if (start ? in && (status == 0 || status == 2) : !in && to != null && time.after(to) && status != 10 && status != 11)
+        {
+            set.setInt(1, start ? 4 : 11);
+            set.setTimestamp(2, start ? null : to);
+            set.setBytes(3, r.getBytes(1));
+            set.execute();
+            changed = true;
+        }
+    }
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT current_status FROM mgmt_current_availability WHERE target_guid = HEXTORAW(?)");
+    p.setString(1, target);
+    r = p.executeQuery();
+    Integer now = r.next() ? r.getInt(1) : null;
+    if (!changed || (start ? Integer.valueOf(5).equals(now) : !Integer.valueOf(5).equals(now)))
+        return;
+    if (!start)
+    {
+        p = c.prepareStatement("SELECT COUNT(*) FROM mgmt_blackouts b JOIN mgmt_blackout_targets bt ON bt.blackout_guid = b.blackout_guid "
+            + "WHERE bt.target_guid = HEXTORAW(?) AND b.blackout_status = 4");
+        p.setString(1, target);
+        r = p.executeQuery();
+        r.next();
+        if (r.getInt(1) > 0)
+            return;
+    }
+    String[] sql = { "UPDATE mgmt_availability SET end_collection_timestamp = ?2 WHERE target_guid = HEXTORAW(?1) "
+                         + "AND end_collection_timestamp IS NULL",
+                     "INSERT INTO mgmt_availability (target_guid, start_collection_timestamp, current_status) VALUES (HEXTORAW(?1), ?2, ?3)",
+                     "MERGE INTO mgmt_current_availability (target_guid, current_status, start_collection_timestamp) KEY (target_guid) "
+                         + "VALUES (HEXTORAW(?1), ?3, ?2)" };
+    for (String s : sql)
+    {
+        p = c.prepareStatement(s);
+        p.setString(1, target);
+        p.setTimestamp(2, time);
+        if (s.contains("?3"))
+            p.setInt(3, start ? 5 : 6);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_engine.start_blackouts_on_target AS $$
+void startBlackoutsOnTarget(java.sql.Connection c, String target, java.sql.Timestamp time) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_blackout_engine.set_blackouts_on_target(?, ?, TRUE)");
+    p.setString(1, target);
+    p.setTimestamp(2, time);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_blackout_engine.end_blackouts_on_target AS $$
+void endBlackoutsOnTarget(java.sql.Connection c, String target, java.sql.Timestamp time) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_blackout_engine.set_blackouts_on_target(?, ?, FALSE)");
+    p.setString(1, target);
+    p.setTimestamp(2, time);
+    p.execute();
+}
+$$;
+
 -- Notification methods (MGMT_PREFERENCES' device procedures): the mail servers in precedence
 -- order (the e-mail delivery reads them) and the OS command (with its parameters), PL/SQL
 -- procedure and SNMP trap devices; the rules that notify a device (the notification rules').
@@ -1081,6 +1185,19 @@ java.sql.ResultSet getTargetInfo(java.sql.Connection c, String name, String type
     return row.executeQuery();
 }
 $$;
+-- MGMT_TARGET.SET_AGENT_TZRGN(agent target name, time zone region): the agent's and its targets' time zone.
+CREATE ALIAS IF NOT EXISTS mgmt_target.set_agent_tzrgn AS $$
+void setAgentTzrgn(java.sql.Connection c, String agent, String region) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_targets SET timezone_region = ? WHERE emd_url IN "
+        + "(SELECT emd_url FROM mgmt_targets WHERE target_name = ? AND target_type = 'oracle_emd') OR target_name = ? AND target_type = 'oracle_emd'");
+    p.setString(1, region);
+    p.setString(2, agent);
+    p.setString(3, agent);
+    if (p.executeUpdate() == 0)
+        throw new java.sql.SQLException("ORA-20602: no agent " + agent, "72000", 20602);
+}
+$$;
 -- MGMT_ADMIN.DELETE_TARGET(name, type [, delete dependents, is list, force]): the target with its memberships, summary metrics,
 -- availability, severities and metric errors.
 CREATE SCHEMA IF NOT EXISTS mgmt_admin;
@@ -1103,6 +1220,45 @@ void deleteTarget(java.sql.Connection c, String name, String type, Integer... op
         java.sql.PreparedStatement p = c.prepareStatement(sql);
         p.setString(1, name);
         p.setString(2, type);
+        p.execute();
+    }
+}
+$$;
+-- DELETE_TARGET_SYNC(name, type, delete dependents, is list): the target deleted now, as DELETE_TARGET;
+-- CLEANUP_AGENT(agent target name): the agent (oracle_emd) removed with the targets it monitors (its
+-- URL's), its heartbeats and duplicate targets.
+CREATE ALIAS IF NOT EXISTS mgmt_admin.delete_target_sync AS $$
+void deleteTargetSync(java.sql.Connection c, String name, String type, Integer dependents, Integer list) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_admin.delete_target(?, ?)");
+    p.setString(1, name);
+    p.setString(2, type);
+    p.execute();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS mgmt_admin.cleanup_agent AS $$
+void cleanupAgent(java.sql.Connection c, String agent) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT emd_url FROM mgmt_targets WHERE target_name = ? AND target_type = 'oracle_emd'");
+    p.setString(1, agent);
+    java.sql.ResultSet r = p.executeQuery();
+    if (!r.next())
+        throw new java.sql.SQLException("ORA-20602: no agent " + agent, "72000", 20602);
+    String url = r.getString(1);
+    p = c.prepareStatement("SELECT target_name, target_type FROM mgmt_targets WHERE emd_url = ? OR target_name = ? AND target_type = 'oracle_emd'");
+    p.setString(1, url);
+    p.setString(2, agent);
+    java.sql.PreparedStatement delete = c.prepareStatement("CALL mgmt_admin.delete_target(?, ?)");
+    for (r = p.executeQuery(); r.next();)
+    {
+        delete.setString(1, r.getString(1));
+        delete.setString(2, r.getString(2));
+        delete.execute();
+    }
+    for (String sql : new String[] { "DELETE FROM mgmt_emd_ping WHERE emd_url = ?", "DELETE FROM mgmt_duplicate_targets WHERE duplicate_emd_url = ?" })
+    {
+        p = c.prepareStatement(sql);
+        p.setString(1, url);
         p.execute();
     }
 }

@@ -113,6 +113,64 @@ java.sql.ResultSet insertComponent(java.sql.Connection c, String name, String ve
         + java.util.HexFormat.of().formatHex(id) + "'");
 }
 $$;
+-- HOST_CONFIG_POSTLOAD(id): the snapshot loaded becomes its target's current one of its type; the
+-- one current before stays as it was collected (the history compares them), not current.
+CREATE ALIAS IF NOT EXISTS ecm_ct.host_config_postload AS $$
+void hostConfigPostload(java.sql.Connection c, byte[] id) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_ecm_snapshot o SET is_current = 'N' WHERE is_current = 'Y' "
+        + "AND snapshot_guid <> ?1 AND EXISTS (SELECT 1 FROM mgmt_ecm_snapshot s WHERE s.snapshot_guid = ?1 AND s.target_name = "
+        + "o.target_name AND s.target_type = o.target_type AND s.snapshot_type = o.snapshot_type)");
+    p.setBytes(1, id);
+    p.execute();
+    p = c.prepareStatement("UPDATE mgmt_ecm_snapshot SET is_current = 'Y' WHERE snapshot_guid = ?");
+    p.setBytes(1, id);
+    p.execute();
+}
+$$;
+-- An agent's configuration upload (CONFIG="TRUE": its collection of a target, whose rowsets marked
+-- CONFIG="TRUE" are the collection's rows): PRELOAD_CALLBACK(the upload's name/value pairs:
+-- TARGET_GUID, COLLECTION_NAME, COLLECTION_TIMESTAMP, EMD_URL, VERSION; pairs OUT) records the
+-- collection as a snapshot of that type of the target and gives its id, SNAPSHOT_GUID, which the
+-- loader adds to each row; POSTLOAD_CALLBACK(the upload's pairs, the preload's) makes it current.
+CREATE ALIAS IF NOT EXISTS ecm_ct.preload_callback AS $$
+java.sql.ResultSet preloadCallback(java.sql.Connection c, String[][] upload, String[][] out) throws java.sql.SQLException
+{
+    java.util.Map<String, String> v = new java.util.HashMap<>();
+    for (String[] pair : upload == null ? new String[0][] : upload)
+        v.put(pair[0], pair[1]);
+    String id = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
+    if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, "
+            + "target_type, display_target_name, display_target_type, start_timestamp, is_current) SELECT HEXTORAW(?), ?, "
+            + "target_name, target_type, COALESCE(display_name, target_name), COALESCE(type_display_name, target_type), "
+            + "COALESCE(CAST(? AS TIMESTAMP), CURRENT_TIMESTAMP), 'T' FROM mgmt_targets WHERE target_guid = HEXTORAW(?)");
+        p.setString(1, id);
+        p.setString(2, v.get("COLLECTION_NAME"));
+        p.setString(3, v.get("COLLECTION_TIMESTAMP"));
+        p.setString(4, v.get("TARGET_GUID"));
+        if (p.executeUpdate() == 0)
+            throw new java.sql.SQLException("ORA-20600: no target of guid " + v.get("TARGET_GUID"), "72000", 20600);
+    }
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(NULL AS VARCHAR), CAST(? AS JAVA_OBJECT)");
+    row.setObject(1, new String[][] { { "SNAPSHOT_GUID", id } }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS ecm_ct.postload_callback AS $$
+void postloadCallback(java.sql.Connection c, String[][] upload, String[][] preload) throws java.sql.SQLException
+{
+    for (String[] pair : preload == null ? new String[0][] : preload)
+        if ("SNAPSHOT_GUID".equals(pair[0]))
+        {
+            java.sql.PreparedStatement p = c.prepareStatement("CALL ecm_ct.host_config_postload(HEXTORAW(?))");
+            p.setString(1, pair[1]);
+            p.execute();
+        }
+}
+$$;
+
 -- The rows of a home that the load writes beside the INSERT_* procedures: the home's properties, the
 -- files an interim patch changed, the components' files and dependencies, the homes' files.
 CREATE TABLE IF NOT EXISTS mgmt_inv_container_property (container_guid RAW(16), property_name VARCHAR2(64),

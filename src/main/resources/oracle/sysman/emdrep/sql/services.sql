@@ -262,6 +262,69 @@ void logDeliveryTime(java.sql.Connection c, String collected, String loaded, Str
 }
 $$;
 
+-- METRIC_SEVERITY_FOR_PLSQL(severity guid, device owner, device name, rule owner, rule name, then OUT:
+-- the device's procedure, error code, error message): a PL/SQL device (type 4) is called with the
+-- severity, one argument: the values of its target's name, type and host, the metric's name and
+-- column, the key value, the collection time, the severity code, the message, the severity's guid
+-- (hexadecimal), the rule's owner and name, in that order. Code 0 when called; -1 no such device,
+-- -2 no such severity, else the failed call's error code (negative, -6550 when it has none; -20000 asks
+-- for another try).
+CREATE ALIAS IF NOT EXISTS emd_notification.metric_severity_for_plsql AS $$
+java.sql.ResultSet metricSeverityForPlsql(java.sql.Connection c, byte[] guid, String owner, String device, String ruleOwner,
+    String ruleName, String proc, Integer code, String error) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARBINARY), CAST(? AS VARCHAR), CAST(? AS VARCHAR), "
+        + "CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS INT), CAST(? AS VARCHAR)");
+    Object[] v = { guid, owner, device, ruleOwner, ruleName, null, 0, null };
+    if (!c.getMetaData().getURL().equals("jdbc:columnlist:connection"))
+    {
+        java.sql.PreparedStatement p = c.prepareStatement("SELECT plsql_proc FROM mgmt_notify_devices WHERE device_name = ? "
+            + "AND profile_name = ? AND type = 4");
+        p.setString(1, device);
+        p.setString(2, owner);
+        java.sql.ResultSet r = p.executeQuery();
+        v[5] = r.next() ? r.getString(1) : null;
+        p = c.prepareStatement("SELECT t.target_name, t.target_type, t.host_name, m.metric_name, m.metric_column, s.key_value, "
+            + "TO_CHAR(s.collection_timestamp, 'YYYY-MM-DD HH24:MI:SS'), CAST(s.severity_code AS VARCHAR), s.message, "
+            + "RAWTOHEX(s.severity_guid), ?, ? FROM mgmt_severity s JOIN mgmt_targets t ON t.target_guid = s.target_guid "
+            + "LEFT JOIN mgmt_metrics m ON m.metric_guid = s.metric_guid WHERE s.severity_guid = ? FETCH FIRST 1 ROW ONLY");
+        p.setString(1, ruleOwner);
+        p.setString(2, ruleName);
+        p.setBytes(3, guid);
+        r = p.executeQuery();
+        if (v[5] == null)
+            v[6] = -1;
+        else if (!r.next())
+            v[6] = -2;
+        else if (!((String)v[5]).matches("[A-Za-z][\\w$#]*(\\.[A-Za-z][\\w$#]*)*"))
+        {
+            v[6] = -6550;
+            v[7] = "not a procedure name: " + v[5];
+        }
+        else
+        {
+            String[] severity = new String[12];
+            for (int i = 0; i < severity.length; i++)
+                severity[i] = r.getString(i + 1);
+            try
+            {
+                p = c.prepareStatement("CALL " + v[5] + "(?)");
+                p.setObject(1, severity);
+                p.execute();
+            }
+            catch (java.sql.SQLException e)
+            {
+                v[6] = e.getErrorCode() == 0 ? -6550 : -Math.abs(e.getErrorCode());
+                v[7] = e.getMessage();
+            }
+        }
+    }
+    for (int i = 0; i < v.length; i++)
+        row.setObject(i + 1, v[i]);
+    return row.executeQuery();
+}
+$$;
+
 -- The repository's error log: LOG_ERROR(module, error code, message [, facility, client data, host
 -- url, agent url, log level]).
 CREATE TABLE IF NOT EXISTS mgmt_system_error_log (module_name VARCHAR2(128), occur_date DATE DEFAULT CURRENT_TIMESTAMP,
@@ -413,6 +476,66 @@ void endChangeAgentUrl(java.sql.Connection c, String oldUrl, String newUrl) thro
     java.sql.PreparedStatement p = c.prepareStatement("UPDATE mgmt_targets SET emd_url = ? WHERE emd_url = ?");
     p.setString(1, newUrl);
     p.setString(2, oldUrl);
+    p.execute();
+}
+$$;
+
+-- An agent's memberships (a MGMT_TARGET_MEMBERSHIPS rowset, loaded between START_MEMBERSHIPS_ROWSET
+-- and END_MEMBERSHIPS_ROWSET): its rows name the composite target and the member by name and type,
+-- or by guid. START has nothing to prepare: the rows are inserted as they come. END completes them:
+-- the guids of the names and the names of the guids (mgmt_targets), one row of each composite and
+-- member, and the flat memberships (the members and the members of member composites).
+CREATE ALIAS IF NOT EXISTS emd_loader.start_memberships_rowset AS $$
+void startMembershipsRowset(java.sql.Connection c)
+{
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_loader.end_memberships_rowset AS $$
+void endMembershipsRowset(java.sql.Connection c) throws java.sql.SQLException
+{
+    java.sql.Statement s = c.createStatement();
+    for (String end : new String[] { "composite", "member" })
+    {
+        String by = " FROM mgmt_targets t WHERE t.target_name = m." + end + "_target_name AND t.target_type = m." + end + "_target_type)";
+        s.execute("UPDATE mgmt_target_memberships m SET " + end + "_target_guid = (SELECT t.target_guid" + by
+            + " WHERE " + end + "_target_guid IS NULL");
+        s.execute("UPDATE mgmt_target_memberships m SET (" + end + "_target_name, " + end + "_target_type) = (SELECT t.target_name, "
+            + "t.target_type FROM mgmt_targets t WHERE t.target_guid = m." + end + "_target_guid) WHERE " + end + "_target_name IS NULL");
+    }
+    s.execute("DELETE FROM mgmt_target_memberships WHERE _ROWID_ NOT IN (SELECT MIN(_ROWID_) FROM mgmt_target_memberships "
+        + "GROUP BY composite_target_name, composite_target_type, member_target_name, member_target_type)");
+    String missing = " WHERE NOT EXISTS (SELECT 1 FROM mgmt_flat_target_memberships f WHERE f.composite_target_guid = x.composite_target_guid "
+        + "AND f.member_target_guid = x.member_target_guid)";
+    s.execute("INSERT INTO mgmt_flat_target_memberships SELECT * FROM (SELECT DISTINCT composite_target_name, composite_target_type, "
+        + "composite_target_guid, member_target_name, member_target_type, member_target_guid FROM mgmt_target_memberships "
+        + "WHERE composite_target_guid IS NOT NULL AND member_target_guid IS NOT NULL) x" + missing);
+    while (s.executeUpdate("INSERT INTO mgmt_flat_target_memberships SELECT * FROM (SELECT DISTINCT g.composite_target_name, "
+        + "g.composite_target_type, g.composite_target_guid, m.member_target_name, m.member_target_type, m.member_target_guid "
+        + "FROM mgmt_flat_target_memberships g JOIN mgmt_target_memberships m ON m.composite_target_guid = g.member_target_guid "
+        + "WHERE m.member_target_guid IS NOT NULL AND m.member_target_guid <> g.composite_target_guid) x" + missing) > 0)
+        ;
+}
+$$;
+-- The metadata sets loaded (a target type's metadata version of a metadata table: its metrics,
+-- properties, credential types and sets), which the loader passes over when they come again (its
+-- metadata cache, em.loader.enableMetadataCache): END_METADATA_SET(type, version, table) records one,
+-- GET_LOADED_METADATA_SETS (CURSOR: type, version, table) lists them.
+CREATE TABLE IF NOT EXISTS mgmt_loaded_metadata_sets (target_type VARCHAR2(64), type_meta_ver VARCHAR2(8),
+  table_name VARCHAR2(64), load_timestamp DATE DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY (target_type, type_meta_ver, table_name));
+CREATE ALIAS IF NOT EXISTS emd_loader.get_loaded_metadata_sets AS $$
+java.sql.ResultSet getLoadedMetadataSets(java.sql.Connection c) throws java.sql.SQLException
+{
+    return c.createStatement().executeQuery("SELECT target_type, type_meta_ver, table_name FROM mgmt_loaded_metadata_sets");
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_loader.end_metadata_set AS $$
+void endMetadataSet(java.sql.Connection c, String type, String version, String table) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_loaded_metadata_sets (target_type, type_meta_ver, table_name, "
+        + "load_timestamp) KEY (target_type, type_meta_ver, table_name) VALUES (?, ?, ?, CURRENT_TIMESTAMP)");
+    p.setString(1, type);
+    p.setString(2, version);
+    p.setString(3, table);
     p.execute();
 }
 $$;

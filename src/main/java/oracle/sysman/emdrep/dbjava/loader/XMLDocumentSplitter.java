@@ -814,7 +814,6 @@ public class XMLDocumentSplitter extends DefaultHandler
 			JDBCUtil.close(resolvedDupTargetRs);
 			JDBCUtil.close(dupTargetRs);
 			JDBCUtil.close(standbyTargetRs);
-			JDBCUtil.close(cStmt);
 
 			if (m_log.isDebugEnabled())
 				m_log.debug(
@@ -876,6 +875,8 @@ public class XMLDocumentSplitter extends DefaultHandler
 		try
 		{
 			conn = m_ctxt.getConnection();
+			// the rowset's rows still batched go in first: the procedure completes them
+			m_ctxt.flushAllStatements();
 			cStmt = conn.prepareCall(END_MEMBERSHIPS_ROWSET_SQL);
 
 			cStmt.execute();
