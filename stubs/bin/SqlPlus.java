@@ -229,8 +229,13 @@ public class SqlPlus
         }
         return Boolean.TRUE;
       case "exec": case "execute":
-        execute("BEGIN " + rest.replaceAll(";\\s*$", "") + "; END;");
+      {
+        // the procedure call as the engine's CALL, an owner before a package left out (the engine's
+        // schema of the package holds the procedure, as the driver stand-in calls it)
+        String call = rest.replaceAll(";\\s*$", "").trim().replaceFirst("^[\\w$#]+\\.([\\w$#]+\\.[\\w$#]+)", "$1");
+        execute("CALL " + call + (call.contains("(") ? "" : "()"));
         return Boolean.TRUE;
+      }
       case "define": case "def":
         Matcher d = Pattern.compile("(\\w+)\\s*=\\s*\"?(.*?)\"?").matcher(rest);
         if (d.matches())

@@ -94,6 +94,8 @@ final class ProcedureCall
             List<String> a = m.matches() ? split(m.group(3), ',') : null;
             if (a == null)
                 return null;
+            // named notation (p_name => value) in the procedure's order: the values by position
+            a.replaceAll(arg -> arg.replaceFirst("^[A-Za-z][\\w$#]*\\s*=>\\s*", ""));
             function = m.group(1) != null;
             if (function)
                 results.add(++param);

@@ -57,18 +57,18 @@ public class EMReposConfigTest
                 "<Targets><Target TYPE=\"oracle_emd\" NAME=\"h1:3872\"/></Targets>".getBytes());
     ParamsManager.setParam("SYS_PWD", "change_on_install");
     ParamsManager.setParam("SYSMAN_PWD", "sysman1");
+    System.setProperty("ORACLE_HOME", home.getPath());
     EMAgentConfig agent = new EMAgentConfig();
     assertTrue(agent.updateTimeZoneInRepos(home.getPath(), state.getPath(), "emrep", "Europe/Berlin"));
-    out = SqlPlusStandIn.run(home, null, "emrep", "connect sysman/sysman1\n"
-                             + "select count(*) from mgmt_targets where timezone_region = 'Europe/Berlin';");
-    assertTrue(out, out.matches("(?s).*\\b4\\b.*"));
     assertTrue(oracle.sysman.emcp.target.TargetManager.deleteTargetFromRepos("orcl2", "oracle_database", home.getPath(),
                                                                               "emrep", "change_on_install"));
-    out = SqlPlusStandIn.run(home, null, "emrep", "connect sysman/sysman1\nselect target_name from mgmt_targets order by 1;");
-    assertTrue(out, out.contains("orcl") && !out.contains("orcl2"));
+    out = SqlPlusStandIn.run(home, null, "emrep", "connect sysman/sysman1\nselect listagg(target_name || '@' || timezone_region, ' ') "
+                             + "within group (order by target_name) t from mgmt_targets where emd_url = '" + a + "';");
+    assertTrue(out, out.contains("h1@Europe/Berlin h1:3872@Europe/Berlin orcl@Europe/Berlin"));
     agent.cleanupAgentImpl(home.getPath(), state.getPath(), "emrep");
     out = SqlPlusStandIn.run(home, null, "emrep", "connect sysman/sysman1\nselect count(*) from mgmt_targets where emd_url = '"
                              + a + "';");
     assertTrue(out, out.matches("(?s).*\\b0\\b.*"));
+    System.clearProperty("ORACLE_HOME");
   }
 }

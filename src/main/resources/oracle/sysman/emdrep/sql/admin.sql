@@ -1224,6 +1224,10 @@ void deleteTarget(java.sql.Connection c, String name, String type, Integer... op
     }
 }
 $$;
+-- The repository owner's targets as the configuration assistant reads them, connected as SYS
+-- (sysman.mgmt_targets: their names and types).
+CREATE SCHEMA IF NOT EXISTS sysman;
+CREATE VIEW IF NOT EXISTS sysman.mgmt_targets AS SELECT target_guid, target_name, target_type, emd_url FROM public.mgmt_targets;
 -- DELETE_TARGET_SYNC(name, type, delete dependents, is list): the target deleted now, as DELETE_TARGET;
 -- CLEANUP_AGENT(agent target name): the agent (oracle_emd) removed with the targets it monitors (its
 -- URL's), its heartbeats and duplicate targets.

@@ -154,7 +154,7 @@ java.sql.ResultSet preloadCallback(java.sql.Connection c, String[][] upload, Str
             throw new java.sql.SQLException("ORA-20600: no target of guid " + v.get("TARGET_GUID"), "72000", 20600);
     }
     java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(NULL AS VARCHAR), CAST(? AS JAVA_OBJECT)");
-    row.setObject(1, new String[][] { { "SNAPSHOT_GUID", id } }, java.sql.Types.JAVA_OBJECT);
+    row.setObject(1, java.util.List.of((Object)new Object[] { "SNAPSHOT_GUID", id }), java.sql.Types.JAVA_OBJECT);
     return row.executeQuery();
 }
 $$;

@@ -662,6 +662,9 @@ CREATE TABLE IF NOT EXISTS mgmt_credential_sets (target_type VARCHAR2(64), set_n
 CREATE TABLE IF NOT EXISTS mgmt_credential_set_columns (target_type VARCHAR2(64), set_name VARCHAR2(64),
   set_column_name VARCHAR2(64), type_column_name VARCHAR2(64), set_column_display_nlsid VARCHAR2(64),
   PRIMARY KEY (target_type, set_name, set_column_name));
+-- the type's metadata version of a set and its columns (the direct load of an agent's targets reads them)
+ALTER TABLE mgmt_credential_sets ADD COLUMN IF NOT EXISTS target_type_meta_ver VARCHAR2(8) DEFAULT '1.0';
+ALTER TABLE mgmt_credential_set_columns ADD COLUMN IF NOT EXISTS target_type_meta_ver VARCHAR2(8) DEFAULT '1.0';
 MERGE INTO mgmt_credential_type_columns (target_type, type_name, type_column_name, key) KEY (target_type, type_name, type_column_name)
   VALUES ('host', 'HostCreds', 'HostUserName', 1), ('host', 'HostCreds', 'HostPassword', 0),
   ('oracle_database', 'DBCreds', 'DBUserName', 1), ('oracle_database', 'DBCreds', 'DBPassword', 0),

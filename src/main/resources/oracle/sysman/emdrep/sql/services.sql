@@ -516,6 +516,86 @@ void endMembershipsRowset(java.sql.Connection c) throws java.sql.SQLException
         ;
 }
 $$;
+-- The direct load of an agent's targets (metadata_add_target): ADD_TARGET(upsert 1/0, name, type,
+-- properties (name, kind, value), display name, type's metadata version, credentials (as
+-- MGMT_CREDENTIAL.SET_TARGET_CREDENTIALS takes them, or null), members (name, type), or null): the
+-- target added (a target of that name and type already there: ORA-00001, unless upsert, which updates
+-- it) with its properties, credentials and members; MODIFY_MEMBERSHIP(composite name, type, members to
+-- add (name, type)): the members added to the composite, as END_MEMBERSHIPS_ROWSET completes them.
+CREATE ALIAS IF NOT EXISTS emd_loader.add_target AS $$
+void addTarget(java.sql.Connection c, Integer upsert, String name, String type, java.sql.Array properties, String display,
+    String version, java.sql.Array credentials, java.sql.Array members) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(target_guid) FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    p.setString(1, name);
+    p.setString(2, type);
+    java.sql.ResultSet r = p.executeQuery();
+    String guid = r.next() ? r.getString(1) : null;
+    if (guid != null && (upsert == null || upsert != 1))
+        throw new java.sql.SQLException("ORA-00001: unique constraint violated: target " + name + " (" + type + ")", "23000", 1);
+    if (guid == null)
+    {
+        guid = java.util.UUID.randomUUID().toString().replace("-", "");
+        p = c.prepareStatement("INSERT INTO mgmt_targets (target_guid, target_name, target_type) VALUES (HEXTORAW(?), ?, ?)");
+        p.setString(1, guid);
+        p.setString(2, name);
+        p.setString(3, type);
+        p.execute();
+    }
+    p = c.prepareStatement("UPDATE mgmt_targets SET display_name = COALESCE(?, display_name, target_name), "
+        + "type_meta_ver = COALESCE(?, type_meta_ver) WHERE target_guid = HEXTORAW(?)");
+    p.setString(1, display);
+    p.setString(2, version);
+    p.setString(3, guid);
+    p.execute();
+    java.sql.PreparedStatement delete = c.prepareStatement("DELETE FROM mgmt_target_properties WHERE target_guid = HEXTORAW(?) AND property_name = ?");
+    java.sql.PreparedStatement insert = c.prepareStatement("INSERT INTO mgmt_target_properties (target_guid, property_name, property_type, "
+        + "property_value) VALUES (HEXTORAW(?), ?, ?, ?)");
+    for (Object o : properties == null ? new Object[0] : (Object[])properties.getArray())
+    {
+        Object[] property = o instanceof java.sql.Array ? (Object[])((java.sql.Array)o).getArray() : (Object[])o;
+        delete.setString(1, guid);
+        delete.setString(2, (String)property[0]);
+        delete.execute();
+        insert.setString(1, guid);
+        insert.setString(2, (String)property[0]);
+        insert.setString(3, (String)property[1]);
+        insert.setString(4, (String)property[2]);
+        insert.execute();
+    }
+    if (credentials != null)
+    {
+        p = c.prepareStatement("CALL mgmt_credential.set_target_credentials(?)");
+        p.setArray(1, credentials);
+        p.execute();
+    }
+    if (members != null)
+    {
+        p = c.prepareStatement("CALL emd_loader.modify_membership(?, ?, ?)");
+        p.setString(1, name);
+        p.setString(2, type);
+        p.setArray(3, members);
+        p.execute();
+    }
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_loader.modify_membership AS $$
+void modifyMembership(java.sql.Connection c, String name, String type, java.sql.Array members) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO mgmt_target_memberships (composite_target_name, composite_target_type, "
+        + "member_target_name, member_target_type) VALUES (?, ?, ?, ?)");
+    for (Object o : members == null ? new Object[0] : (Object[])members.getArray())
+    {
+        Object[] member = o instanceof java.sql.Array ? (Object[])((java.sql.Array)o).getArray() : (Object[])o;
+        p.setString(1, name);
+        p.setString(2, type);
+        p.setString(3, (String)member[0]);
+        p.setString(4, (String)member[1]);
+        p.execute();
+    }
+    c.createStatement().execute("CALL emd_loader.end_memberships_rowset()");
+}
+$$;
 -- The metadata sets loaded (a target type's metadata version of a metadata table: its metrics,
 -- properties, credential types and sets), which the loader passes over when they come again (its
 -- metadata cache, em.loader.enableMetadataCache): END_METADATA_SET(type, version, table) records one,

@@ -141,9 +141,9 @@ public class ConsoleServicesTest
     }
 
     /**
-     * A severity of a host notified to an OS command device and an e-mail device: the command runs
-     * with the severity in its environment, the mail goes to the mail server, each delivery is
-     * written in the severity's history.
+     * A severity of a host notified to an OS command device, an e-mail device and a PL/SQL device: the
+     * command runs with the severity in its environment, the mail goes to the mail server, the
+     * device's procedure is called with the severity, each delivery is written in the severity's history.
      */
     @Test
     public void deliversNotifications() throws Exception
@@ -162,18 +162,26 @@ public class ConsoleServicesTest
             s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, metric_name, metric_column, metric_label, column_label, "
                       + "key_column) VALUES (X'B2', 'host', 'Filesystems', 'pctAvailable', 'Filesystems', 'Filesystem Space Available (%)', "
                       + "'mountPoint')");
-            s.execute("INSERT INTO mgmt_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, message) "
-                      + "VALUES (X'02', X'01', X'B2', '/u01', 25, 'Filesystem /u01 has 2% available space')");
+            s.execute("INSERT INTO mgmt_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, message, "
+                      + "collection_timestamp) VALUES (X'02', X'01', X'B2', '/u01', 25, 'Filesystem /u01 has 2% available space', "
+                      + "TIMESTAMP '2026-01-02 10:00:00')");
             s.execute("INSERT INTO mgmt_notify_devices (device_name, profile_name, type, program, email_address) VALUES "
                       + "('page', 'SYSMAN', 2, '" + page + "', NULL), ('dba@example.com', 'SYSMAN', 1, NULL, 'dba@example.com')");
             s.execute("INSERT INTO mgmt_notify_email_gateway (mail_host, email_address, email_name, precedence) "
                       + "VALUES ('" + server + "', 'em@example.com', 'EM', 1)");
+            s.execute("CREATE TABLE pages (severity VARCHAR(4000))");
+            s.execute("CREATE ALIAS page_dba AS $$ void page(java.sql.Connection c, String[] severity) throws java.sql.SQLException {"
+                      + " java.sql.PreparedStatement p = c.prepareStatement(\"INSERT INTO pages VALUES (?)\");"
+                      + " p.setString(1, String.join(\"|\", severity)); p.execute(); } $$");
+            s.execute("INSERT INTO mgmt_notify_devices (device_name, profile_name, type, plsql_proc) VALUES ('pager', 'SYSMAN', 4, 'page_dba')");
             s.execute("INSERT INTO mgmt_notify_qentries (qname, source_guid, device_name, device_owner, device_type, rule_name, "
                       + "rule_owner) VALUES ('OSCMD', X'02', 'page', 'SYSMAN', 2, 'Hosts full', 'SYSMAN'), "
-                      + "('EMAIL', X'02', 'dba@example.com', 'SYSMAN', 1, 'Hosts full', 'SYSMAN')");
+                      + "('EMAIL', X'02', 'dba@example.com', 'SYSMAN', 1, 'Hosts full', 'SYSMAN'), "
+                      + "('PLSQL', X'02', 'pager', 'SYSMAN', 4, 'Hosts full', 'SYSMAN')");
         }
-        assertEquals("2", await("SELECT COUNT(*) FROM mgmt_annotation WHERE annotation_type = 'NOTIFICATION'", "2"));
-        String history = "Called " + page + " (SYSMAN, Hosts full)|E-mail sent to dba@example.com (SYSMAN, Hosts full)";
+        assertEquals("3", await("SELECT COUNT(*) FROM mgmt_annotation WHERE annotation_type = 'NOTIFICATION'", "3"));
+        String history = "Called " + page + " (SYSMAN, Hosts full)|Called PL/SQL procedure page_dba (SYSMAN, Hosts full)"
+            + "|E-mail sent to dba@example.com (SYSMAN, Hosts full)";
         assertEquals(history, await("SELECT LISTAGG(message, '|') WITHIN GROUP (ORDER BY message) FROM mgmt_annotation "
                                     + "WHERE source_obj_guid = X'02'", history));
         String vars = Files.readString(env.toPath());
@@ -181,28 +189,147 @@ public class ConsoleServicesTest
                                        "KEY_VALUE=/u01", "SEVERITY=Critical", "MESSAGE=Filesystem /u01 has 2% available space",
                                        "RULE_NAME=Hosts full" })
             assertTrue(vars, vars.contains(v + "\n"));
+        assertEquals("dbhost|host|dbhost.example.com|Filesystems|pctAvailable|/u01|2026-01-02 10:00:00|25|Filesystem /u01 has 2% available space|02"
+                     + "|SYSMAN|Hosts full", await("SELECT severity FROM pages", "x"));
         assertEquals(1, mails.size());
         assertTrue(mails.get(0), mails.get(0).contains("To: dba@example.com\n")
                    && mails.get(0).contains("Subject: EM Alert: Critical: dbhost - Filesystem /u01 has 2% available space")
                    && mails.get(0).contains("Message=<b>Filesystem /u01 has 2% available space</b>"));
     }
 
+    /** An agent's upload (POST of its XML) of the type given; the receiver's answer. */
+    private static String upload(String type, String xml) throws Exception
+    {
+        HttpResponse<String> r = HttpClient.newHttpClient().send(agent("type=" + type).header("Content-Type", "text/xml")
+                                                                 .POST(HttpRequest.BodyPublishers.ofString(xml)).build(),
+                                                                 HttpResponse.BodyHandlers.ofString());
+        return r.headers().firstValue("EM_UPLOAD_NOTIF_RESPONSE").orElse(null);
+    }
+
+    /** An agent's upload document: its rowsets, after the upload's attributes. */
+    private static String document(String agent, String attributes, String... rowsets)
+    {
+        return "<UPLOAD VERSION=\"10.2.0.1.0\" EMD_URL=\"" + agent + "\" MERGE_TIMESTAMP=\"2026-01-02 13:00:00\"" + attributes + ">"
+            + String.join("", rowsets) + "</UPLOAD>";
+    }
+
+    /** A rowset of the table (its attributes after the name) with its rows. */
+    private static String rowset(String table, String... rows)
+    {
+        return "<ROWSET TABLE=\"" + table + "\">" + String.join("", rows) + "</ROWSET>";
+    }
+
+    private static String row(String... columns)
+    {
+        StringBuilder row = new StringBuilder("<ROW>");
+        for (int i = 0; i < columns.length; i += 2)
+            row.append('<').append(columns[i]).append('>').append(columns[i + 1]).append("</").append(columns[i]).append('>');
+        return row.append("</ROW>").toString();
+    }
+
+    private static String target(String guid, String name, String type, String agent)
+    {
+        return row("TARGET_GUID", guid, "TARGET_NAME", name, "TARGET_TYPE", type, "EMD_URL", agent);
+    }
+
+    /**
+     * Targets uploads of two agents in a row: each loads; the first's memberships of its group are
+     * kept (a member once, sent again, and in the flat memberships), its member on the group's page;
+     * the agent's heartbeat is recorded.
+     */
     @Test
     public void loadsAnAgentsUploadAndRecordsItsHeartbeat() throws Exception
     {
-        String xml = "<UPLOAD VERSION=\"10.2.0.1.0\" EMD_URL=\"" + AGENT + "\" MERGE_TIMESTAMP=\"2006-01-02 10:00:00\">"
-            + "<ROWSET TABLE=\"MGMT_TARGETS\"><ROW><TARGET_GUID>0A1B</TARGET_GUID><TARGET_NAME>h1</TARGET_NAME>"
-            + "<TARGET_TYPE>host</TARGET_TYPE><EMD_URL>" + AGENT + "</EMD_URL></ROW></ROWSET></UPLOAD>";
-        HttpClient http = HttpClient.newHttpClient();
-        HttpResponse<String> r = http.send(agent("type=data").header("Content-Type", "text/xml")
-                                           .POST(HttpRequest.BodyPublishers.ofString(xml)).build(),
-                                           HttpResponse.BodyHandlers.ofString());
-        assertEquals("SUCCESS", r.headers().firstValue("EM_UPLOAD_NOTIF_RESPONSE").orElse(null));
+        String other = "http://h2:3872/emd/main/";
+        String groups = row("COMPOSITE_TARGET_NAME", "g1", "COMPOSITE_TARGET_TYPE", "composite", "MEMBER_TARGET_NAME", "h1",
+                            "MEMBER_TARGET_TYPE", "host");
+        String first = document(AGENT, "", rowset("MGMT_TARGETS", target("0A1B", "h1", "host", AGENT), target("0A1C", "g1", "composite", AGENT)),
+                                rowset("MGMT_TARGET_MEMBERSHIPS", groups));
+        assertEquals("SUCCESS", upload("data", first));
         assertEquals("h1", await("SELECT target_name FROM mgmt_targets WHERE target_guid = HEXTORAW('0A1B')", "h1"));
+        assertEquals("SUCCESS", upload("data", document(other, "", rowset("MGMT_TARGETS", target("0B1B", "h2", "host", other)))));
+        assertEquals("h2", await("SELECT target_name FROM mgmt_targets WHERE target_guid = HEXTORAW('0B1B')", "h2"));
+        assertEquals("SUCCESS", upload("data", document(AGENT, "", rowset("MGMT_TARGET_MEMBERSHIPS", groups, groups.replace(
+            "<MEMBER_TARGET_NAME>h1", "<MEMBER_TARGET_NAME>h2"))));
+        String both = "g1 0a1c h1 0a1b,g1 0a1c h2 0b1b";
+        assertEquals(both, await("SELECT LISTAGG(composite_target_name || ' ' || RAWTOHEX(composite_target_guid) || ' ' || member_target_name "
+                                 + "|| ' ' || RAWTOHEX(member_target_guid), ',') WITHIN GROUP (ORDER BY member_target_name) "
+                                 + "FROM mgmt_target_memberships", both));
+        assertEquals("g1 h1,g1 h2", await("SELECT LISTAGG(composite_target_name || ' ' || member_target_name, ',') WITHIN GROUP "
+                                          + "(ORDER BY member_target_name) FROM mgmt_flat_target_memberships", "g1 h1,g1 h2"));
+        String members = console.signedOn().get("/console/target/compTargetComponents?target=g1&type=composite").body();
+        assertTrue(members, members.contains(">h1<") && members.contains(">h2<"));
 
-        r = http.send(agent("ACTION=HEARTBEAT&HEARTBEAT_TIME=2006-01-02%2010:05:00&EMD_UPTIME=300").GET().build(),
+        HttpResponse<String> r = HttpClient.newHttpClient().send(agent("ACTION=HEARTBEAT&HEARTBEAT_TIME=2006-01-02%2010:05:00&EMD_UPTIME=300").GET().build(),
                       HttpResponse.BodyHandlers.ofString());
         assertEquals(200, r.statusCode());
         assertEquals(AGENT, await("SELECT emd_url FROM mgmt_emd_ping WHERE status = 1", AGENT));
+    }
+
+    /** A row of MGMT_METRICS_RAW: the target's value of a metric collected at a time of 2026-01-02. */
+    private static String raw(String target, String time, String value)
+    {
+        return row("TARGET_GUID", target, "METRIC_GUID", "0D01", "KEY_VALUE", " ", "COLLECTION_TIMESTAMP", "2026-01-02 " + time,
+                   "VALUE", value);
+    }
+
+    /**
+     * A metadata upload is recorded and, sent again, not loaded twice. Rows collected inside a
+     * blackout window of their target are not loaded, the blackout started (the target in
+     * blackout), one after it is, the blackout ended (the target pending). An agent's configuration
+     * collection and a host configuration document become their targets' current snapshots, shown on
+     * the configuration pages.
+     */
+    @Test
+    public void loadsMetadataOnceBlackoutWindowsAndSnapshots() throws Exception
+    {
+        String metrics = rowset("MGMT_METRICS", row("METRIC_GUID", "0D01", "TARGET_TYPE", "km_app", "TYPE_META_VER", "1.0",
+                                                    "METRIC_NAME", "Load", "METRIC_COLUMN", "cpu"));
+        String sets = rowset("MGMT_CREDENTIAL_SETS", row("TARGET_TYPE", "km_app", "SET_NAME", "KMCreds", "CREDENTIAL_TYPE_NAME", "KMLogin"));
+        for (int i = 0; i < 2; i++)
+            assertEquals("SUCCESS", upload("metadata", document(AGENT, "", metrics, sets)));
+        assertEquals("1 1", await("SELECT (SELECT COUNT(*) FROM mgmt_metrics WHERE target_type = 'km_app') || ' ' || COUNT(*) "
+                                  + "FROM mgmt_loaded_metadata_sets WHERE target_type = 'km_app' AND table_name = 'MGMT_METRICS'", "1 1"));
+
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, host_name, emd_url) VALUES "
+                      + "(X'0E01', 'h3', 'host', 'h3', '" + AGENT + "'), (X'0E02', 'db3', 'oracle_database', 'h3', '" + AGENT + "')");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'0E01', 1)");
+            s.execute("INSERT INTO mgmt_blackouts (blackout_name, created_by, start_time, end_time) VALUES ('patch h3', 'SYSMAN', "
+                      + "TIMESTAMP '2026-01-02 09:00:00', TIMESTAMP '2026-01-02 11:00:00')");
+            s.execute("INSERT INTO mgmt_blackout_targets (blackout_guid, target_guid) SELECT blackout_guid, X'0E01' FROM mgmt_blackouts "
+                      + "WHERE blackout_name = 'patch h3'");
+        }
+        assertEquals("SUCCESS", upload("data", document(AGENT, "", rowset("MGMT_METRICS_RAW", raw("0E01", "10:00:00", "42"),
+                                                                           raw("0E01", "12:00:00", "7")))));
+        assertEquals("7", await("SELECT LISTAGG(\"VALUE\") FROM mgmt_metrics_raw WHERE target_guid = X'0E01'", "7"));
+        assertEquals("11 5,6 6", await("SELECT b.blackout_status || ' ' || (SELECT LISTAGG(current_status, ',') WITHIN GROUP "
+                                       + "(ORDER BY start_collection_timestamp) FROM mgmt_availability WHERE target_guid = X'0E01') || ' ' "
+                                       + "|| a.current_status FROM mgmt_blackouts b, mgmt_current_availability a "
+                                       + "WHERE b.blackout_name = 'patch h3' AND a.target_guid = X'0E01'", "11 5,6 6"));
+
+        for (String value : new String[] { "150", "300" })
+            assertEquals("SUCCESS", upload("data", document(AGENT, " CONFIG=\"TRUE\" TARGET_GUID=\"0E02\" COLLECTION_NAME=\"oracle_dbconfig\" "
+                                                            + "COLLECTION_TIMESTAMP=\"2026-01-02 12:" + value.substring(0, 2) + ":00\"",
+                                                            rowset("MGMT_DB_INIT_PARAMS\" CONFIG=\"TRUE",
+                                                                   row("NAME", "processes", "VALUE", value, "ISDEFAULT", "N")))));
+        assertEquals("N 150,Y 300", await("SELECT LISTAGG(s.is_current || ' ' || p.\"VALUE\", ',') WITHIN GROUP (ORDER BY s.start_timestamp) "
+                                          + "FROM mgmt_ecm_snapshot s JOIN mgmt_db_init_params p ON p.snapshot_guid = s.snapshot_guid "
+                                          + "WHERE s.target_name = 'db3' AND s.snapshot_type = 'oracle_dbconfig'", "N 150,Y 300"));
+        ConsoleServer.Browser b = console.signedOn();
+        String page = b.post("/console/ecm/search/searchinitoraSettings$INIT=true", "event", "doSearch", "dbOp", "OPT_CONTAINS", "dbVal", "db3",
+                             "nameOp", "OPT_CONTAINS", "nameVal", "", "valueOp", "OPT_CONTAINS", "valueVal", "").body();
+        assertTrue(page, page.contains(">processes<") && page.contains(">300<") && !page.contains(">150<"));
+
+        assertEquals("SUCCESS", upload("data", "<SNAPSHOT TARGET_NAME=\"h3\" TARGET_TYPE=\"host\" SNAPSHOT_TIMESTAMP=\"2026-01-02 09:30:00 (UTC)\" "
+            + "ELAPSED_TIME=\"4\"><SNAPSHOT_DISPLAY_TARGET_NAME>h3</SNAPSHOT_DISPLAY_TARGET_NAME><SNAPSHOT_DISPLAY_TARGET_TYPE>Host"
+            + "</SNAPSHOT_DISPLAY_TARGET_TYPE><SNAPSHOT_DESCRIPTION></SNAPSHOT_DESCRIPTION><SNAPSHOT_TYPE INTERNAL_NAME=\"host_configuration\" "
+            + "VERSION=\"1\"/><SNAPSHOT_COMPONENT TYPE=\"oracle.oracle_inventory\" STATUS=\"COLLECTED\"><SNAPSHOT_COMP_CONTENTS "
+            + "CONTENTS_AS_STRING=\"N\"><HOME_LIST><HOME NAME=\"OraDb10g_home3\" LOC=\"/u03/db\" TYPE=\"O\" IDX=\"0\" OUI_PLAT=\"46\" "
+            + "CLONABLE=\"Y\"/></HOME_LIST></SNAPSHOT_COMP_CONTENTS></SNAPSHOT_COMPONENT></SNAPSHOT>"));
+        assertEquals("Y", await("SELECT is_current FROM mgmt_ecm_snapshot WHERE target_name = 'h3' AND snapshot_type = 'host_configuration'", "Y"));
+        page = b.get("/console/ecm/track/view/hostConfigSummary$target=h3$type=host?event=doLoad").body();
+        assertTrue(page, page.contains("OraDb10g_home3"));
     }
 }
