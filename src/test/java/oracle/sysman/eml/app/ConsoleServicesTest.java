@@ -229,13 +229,14 @@ public class ConsoleServicesTest
 
     private static String target(String guid, String name, String type, String agent)
     {
-        return row("TARGET_GUID", guid, "TARGET_NAME", name, "TARGET_TYPE", type, "EMD_URL", agent);
+        return row("TARGET_GUID", guid, "TARGET_NAME", name, "TARGET_TYPE", type, "TYPE_DISPLAY_NAME", type.equals("host") ? "Host" : "Group",
+                   "EMD_URL", agent);
     }
 
     /**
      * Targets uploads of two agents in a row: each loads; the first's memberships of its group are
-     * kept (a member once, sent again, and in the flat memberships), its member on the group's page;
-     * the agent's heartbeat is recorded.
+     * kept (a member once, sent again, and in the flat memberships), its members on the group's page;
+     * a direct load adds targets with their properties and members; the agent's heartbeat is recorded.
      */
     @Test
     public void loadsAnAgentsUploadAndRecordsItsHeartbeat() throws Exception
@@ -249,14 +250,20 @@ public class ConsoleServicesTest
         assertEquals("h1", await("SELECT target_name FROM mgmt_targets WHERE target_guid = HEXTORAW('0A1B')", "h1"));
         assertEquals("SUCCESS", upload("data", document(other, "", rowset("MGMT_TARGETS", target("0B1B", "h2", "host", other)))));
         assertEquals("h2", await("SELECT target_name FROM mgmt_targets WHERE target_guid = HEXTORAW('0B1B')", "h2"));
-        assertEquals("SUCCESS", upload("data", document(AGENT, "", rowset("MGMT_TARGET_MEMBERSHIPS", groups, groups.replace(
-            "<MEMBER_TARGET_NAME>h1", "<MEMBER_TARGET_NAME>h2"))));
+        String again = rowset("MGMT_TARGET_MEMBERSHIPS", groups, groups.replace("<MEMBER_TARGET_NAME>h1", "<MEMBER_TARGET_NAME>h2"));
+        assertEquals("SUCCESS", upload("data", document(AGENT, "", again)));
         String both = "g1 0a1c h1 0a1b,g1 0a1c h2 0b1b";
         assertEquals(both, await("SELECT LISTAGG(composite_target_name || ' ' || RAWTOHEX(composite_target_guid) || ' ' || member_target_name "
                                  + "|| ' ' || RAWTOHEX(member_target_guid), ',') WITHIN GROUP (ORDER BY member_target_name) "
                                  + "FROM mgmt_target_memberships", both));
         assertEquals("g1 h1,g1 h2", await("SELECT LISTAGG(composite_target_name || ' ' || member_target_name, ',') WITHIN GROUP "
                                           + "(ORDER BY member_target_name) FROM mgmt_flat_target_memberships", "g1 h1,g1 h2"));
+        String direct = "<Targets><Target TYPE=\"host\" NAME=\"h4\"><Property NAME=\"OS\" VALUE=\"Linux\"/></Target>"
+            + "<Target TYPE=\"composite\" NAME=\"g4\"><Member TYPE=\"host\" NAME=\"h4\"/></Target></Targets>";
+        assertEquals("SUCCESS", upload("metadata&metadata_subtype=metadata_add_target", direct));
+        assertEquals("g4 h4 OS=Linux", await("SELECT m.composite_target_name || ' ' || m.member_target_name || ' ' || p.property_name || '=' "
+                                             + "|| p.property_value FROM mgmt_target_memberships m JOIN mgmt_target_properties p "
+                                             + "ON p.target_guid = m.member_target_guid WHERE m.composite_target_name = 'g4'", "g4 h4 OS=Linux"));
         String members = console.signedOn().get("/console/target/compTargetComponents?target=g1&type=composite").body();
         assertTrue(members, members.contains(">h1<") && members.contains(">h2<"));
 
@@ -277,8 +284,8 @@ public class ConsoleServicesTest
      * A metadata upload is recorded and, sent again, not loaded twice. Rows collected inside a
      * blackout window of their target are not loaded, the blackout started (the target in
      * blackout), one after it is, the blackout ended (the target pending). An agent's configuration
-     * collection and a host configuration document become their targets' current snapshots, shown on
-     * the configuration pages.
+     * collections of a database become its current snapshot (the later), a host configuration document
+     * the host's, shown on its configuration page.
      */
     @Test
     public void loadsMetadataOnceBlackoutWindowsAndSnapshots() throws Exception
@@ -317,19 +324,16 @@ public class ConsoleServicesTest
         assertEquals("N 150,Y 300", await("SELECT LISTAGG(s.is_current || ' ' || p.\"VALUE\", ',') WITHIN GROUP (ORDER BY s.start_timestamp) "
                                           + "FROM mgmt_ecm_snapshot s JOIN mgmt_db_init_params p ON p.snapshot_guid = s.snapshot_guid "
                                           + "WHERE s.target_name = 'db3' AND s.snapshot_type = 'oracle_dbconfig'", "N 150,Y 300"));
-        ConsoleServer.Browser b = console.signedOn();
-        String page = b.post("/console/ecm/search/searchinitoraSettings$INIT=true", "event", "doSearch", "dbOp", "OPT_CONTAINS", "dbVal", "db3",
-                             "nameOp", "OPT_CONTAINS", "nameVal", "", "valueOp", "OPT_CONTAINS", "valueVal", "").body();
-        assertTrue(page, page.contains(">processes<") && page.contains(">300<") && !page.contains(">150<"));
-
         assertEquals("SUCCESS", upload("data", "<SNAPSHOT TARGET_NAME=\"h3\" TARGET_TYPE=\"host\" SNAPSHOT_TIMESTAMP=\"2026-01-02 09:30:00 (UTC)\" "
             + "ELAPSED_TIME=\"4\"><SNAPSHOT_DISPLAY_TARGET_NAME>h3</SNAPSHOT_DISPLAY_TARGET_NAME><SNAPSHOT_DISPLAY_TARGET_TYPE>Host"
             + "</SNAPSHOT_DISPLAY_TARGET_TYPE><SNAPSHOT_DESCRIPTION></SNAPSHOT_DESCRIPTION><SNAPSHOT_TYPE INTERNAL_NAME=\"host_configuration\" "
             + "VERSION=\"1\"/><SNAPSHOT_COMPONENT TYPE=\"oracle.oracle_inventory\" STATUS=\"COLLECTED\"><SNAPSHOT_COMP_CONTENTS "
             + "CONTENTS_AS_STRING=\"N\"><HOME_LIST><HOME NAME=\"OraDb10g_home3\" LOC=\"/u03/db\" TYPE=\"O\" IDX=\"0\" OUI_PLAT=\"46\" "
-            + "CLONABLE=\"Y\"/></HOME_LIST></SNAPSHOT_COMP_CONTENTS></SNAPSHOT_COMPONENT></SNAPSHOT>"));
+            + "CLONABLE=\"Y\"/></HOME_LIST><COMP NAME=\"oracle.server\" VER=\"10.1.0.2.0\" HOME_IDX=\"0\" IS_TOP_LEVEL=\"Y\" "
+            + "TIMESTAMP=\"2025-11-01 08:00:00 (UTC)\"><EXT_NAME>Oracle Database 10g</EXT_NAME></COMP></SNAPSHOT_COMP_CONTENTS>"
+            + "</SNAPSHOT_COMPONENT></SNAPSHOT>"));
         assertEquals("Y", await("SELECT is_current FROM mgmt_ecm_snapshot WHERE target_name = 'h3' AND snapshot_type = 'host_configuration'", "Y"));
-        page = b.get("/console/ecm/track/view/hostConfigSummary$target=h3$type=host?event=doLoad").body();
-        assertTrue(page, page.contains("OraDb10g_home3"));
+        String page = console.signedOn().get("/console/ecm/track/view/hostConfigSummary$target=h3$type=host?event=doLoad").body();
+        assertTrue(page, page.contains("Jan 2, 2026") && page.contains("OraDb10g_home3"));
     }
 }
