@@ -336,19 +336,6 @@ final class ProcedureCall
     /** Keeps a bind (setXxx) or an OUT registration for the runs of the call. */
     void keep(Method m, Object[] a)
     {
-        // the engine knows none of the server's type names (an OUT collection's): the type code alone
-        if (m.getName().equals("registerOutParameter") && a.length == 3 && a[2] instanceof String)
-        {
-            try
-            {
-                m = java.sql.CallableStatement.class.getMethod("registerOutParameter", int.class, int.class);
-            }
-            catch (NoSuchMethodException e)
-            {
-                throw new IllegalStateException(e);
-            }
-            a = new Object[] {a[0], a[1]};
-        }
         (m.getName().equals("registerOutParameter") ? m_outs : m_binds).put((Integer)a[0], new Object[] {m, a.clone()});
     }
 
