@@ -249,7 +249,7 @@ final class ProcedureCall
     }
 
     /**
-     * A call with several CURSOR parameters, a procedure call with a CURSOR and other OUT
+     * A call with several CURSOR parameters, a call with a CURSOR (a function's result or not) and other OUT
      * parameters, or a function call with OUT parameters besides its result: the engine's
      * procedure is called with all the arguments (the OUT and CURSOR ones as nulls) and returns
      * one row whose column i holds parameter i, a function's result being parameter 1 (as the
@@ -262,8 +262,8 @@ final class ProcedureCall
     {
         if (m_cursors.size() > 1 || !m_results.isEmpty())
             return true;
-        // a procedure's CURSOR beside other OUT parameters: its row holds them all
-        if (!m_function && !m_cursors.isEmpty() && !m_outs.isEmpty())
+        // a CURSOR (a procedure's, or a function's result) beside other OUT parameters: its row holds them all
+        if (!m_cursors.isEmpty() && !m_outs.isEmpty())
             return true;
         if (!m_function || !m_cursors.isEmpty())
             return false;
