@@ -388,7 +388,10 @@ public class ConsoleTest
         return null;
     }
 
-    /** Chooses the state on the sheet and applies it: OK in the shutdown dialog (Immediate) that a shutdown asks. */
+    /**
+     * Chooses the state on the sheet and applies it: OK in the shutdown dialog (Immediate) that a
+     * shutdown asks; the sheet applies on the console's worker thread, taken when Apply is disabled again.
+     */
     private static void applyState(VtoPropertySheet sheet, String state) throws Exception
     {
         click(button((Container)find(sheet, oracle.sysman.vto.vtoi.VtoiDatabaseGenPage.class).get(0), state));
@@ -404,6 +407,8 @@ public class ConsoleTest
         if (state.equals("Shut Down"))
             push(alert(), "OK");
         apply.join(20000);
+        for (int i = 0; i < 200 && button(sheet, "Apply").isEnabled(); i++)
+            Thread.sleep(100);
     }
 
     /** The Configuration sheet of the instance test's database, selected anew (waits for it to show the state). */
