@@ -293,7 +293,6 @@ public final class EngineProxy implements InvocationHandler
             case "setExecuteBatch":
                 if ((Integer)a[0] < 1)
                     throw new SQLException("batch value must be at least 1: " + a[0]);
-                sendBatch();
                 m_batchValue = (Integer)a[0];
                 return null;
             case "sendBatch":
@@ -974,7 +973,10 @@ public final class EngineProxy implements InvocationHandler
         return t == Types.NCHAR || t == Types.NVARCHAR || t == Types.LONGNVARCHAR || t == Types.NCLOB;
     }
 
-    /** executeUpdate under update batching: the row waits until the batch is full. */
+    /**
+     * executeUpdate under update batching: the row waits until the batch is full, sendBatch, commit
+     * or close (a new batch value leaves the rows waiting).
+     */
     private int batch() throws SQLException
     {
         ((PreparedStatement)m_target).addBatch();

@@ -234,8 +234,9 @@ public class ConsoleServicesTest
     }
 
     /**
-     * Targets uploads of two agents in a row: each loads; the first's memberships of its group are
-     * kept (a member once, sent again, and in the flat memberships), its members on the group's page;
+     * Targets uploads of two agents in a row: each loads, the first sent again too; the first's
+     * memberships of its group are kept (a member once, sent again, and in the flat memberships), its
+     * members on the group's page;
      * a direct load adds targets with their properties and members; the agent's heartbeat is recorded.
      */
     @Test
@@ -248,6 +249,10 @@ public class ConsoleServicesTest
                                 rowset("MGMT_TARGET_MEMBERSHIPS", groups));
         assertEquals("SUCCESS", upload("data", first));
         assertEquals("h1", await("SELECT target_name FROM mgmt_targets WHERE target_guid = HEXTORAW('0A1B')", "h1"));
+        // the same sent again (its host's display name changed): its targets updated, one row each
+        assertEquals("SUCCESS", upload("data", first.replace("<TYPE_DISPLAY_NAME>Host<", "<TYPE_DISPLAY_NAME>Host 2<")));
+        assertEquals("2 Host 2", await("SELECT COUNT(*) || ' ' || MAX(type_display_name) FROM mgmt_targets "
+                                       + "WHERE target_guid IN (X'0A1B', X'0A1C')", "2 Host 2"));
         assertEquals("SUCCESS", upload("data", document(other, "", rowset("MGMT_TARGETS", target("0B1B", "h2", "host", other)))));
         assertEquals("h2", await("SELECT target_name FROM mgmt_targets WHERE target_guid = HEXTORAW('0B1B')", "h2"));
         String again = rowset("MGMT_TARGET_MEMBERSHIPS", groups, groups.replace("<MEMBER_TARGET_NAME>h1", "<MEMBER_TARGET_NAME>h2"));

@@ -804,6 +804,9 @@ public class XMLDocumentSplitter extends DefaultHandler
 							   m_ctxt.getLoadFile());
 				m_log.debug(infoBuf.toString());
 			}
+			// the commit sends the batched target rows: a target there already forces a retry row by row
+			if ((m_batchUpdateSize > 1) && (se.getErrorCode() == 1))
+				throw new SAXException(new RetryLoadException("PKviolation during commit..", se));
 
 			throw new SAXException(se);
 		}
