@@ -185,6 +185,10 @@ public class EcmSearchTest
                       "processes");
         shows(page, "db1", "h1", "150", "N");
         hides(page, "db_block_size");
+        page = search(browser, searches, "Search Oracle Products Installed in Oracle Homes", "nameOp", "OPT_CONTAINS",
+                      "nameVal", "database", "hostOp", "OPT_CONTAINS", "hostVal", "h1");
+        shows(page, "Oracle Database 10g", "10.1.0.3.0", "h1", "/u01/db");
+        hides(page, "10.1.0.2.0");
         page = search(browser, searches, "Search Patchsets Installed in Homes", "hostOp", "OPT_CONTAINS", "hostVal", "h");
         shows(page, "oracle.patchset.db", "10.1.0.3.0", "/u01/db");
         page = search(browser, searches, "Search OS-Registered Software Installed on Hosts", "vendorOp", "OPT_CONTAINS",
