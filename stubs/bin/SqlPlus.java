@@ -595,6 +595,9 @@ public class SqlPlus
     }
     if (PLSQL.matcher(sql).matches() && recovery.run(sql, mode))
       return;
+    // exec of the server's recovery package (a CALL, see exec) runs as its block
+    if (sql.regionMatches(true, 0, "CALL ", 0, 5) && recovery.run("BEGIN " + sql.substring(5) + "; END;", mode))
+      return;
     Matcher password = PASSWORD.matcher(sql);
     if (mode.equals("open") && password.matches())
     {
