@@ -33,7 +33,8 @@ import java.util.regex.Pattern;
  * A call of the server's own packages (HostPackages.parameters) takes its arguments by their names
  * too ("name => value"), those left out as nulls; a DECLARE section's local variables are the
  * engine's session variables (@NAME, null as the block starts), one given for an OUT parameter
- * kept as "SET @NAME = PKG.PROC(the other arguments)"; a block's COMMIT is the engine's.
+ * kept as "SET @NAME = PKG.PROC(the other arguments)"; a block's COMMIT is the engine's. A block
+ * of other statements, or with an exception section, runs as PlsqlBlock runs it.
  */
 final class ProcedureCall
 {
@@ -82,6 +83,33 @@ final class ProcedureCall
      * function call, several procedure calls or several function calls.
      */
     static ProcedureCall of(String sql, Method prepare, Object[] prepareArgs)
+    {
+        ProcedureCall call = calls(sql, prepare, prepareArgs);
+        PlsqlBlock block = call == null ? PlsqlBlock.of(sql) : null;
+        if (block == null)
+            return call;
+        call = new ProcedureCall(List.of(), false, List.of(), List.of(), BLOCK_STATEMENT, new Object[] {sql, block});
+        call.m_block = block;
+        return call;
+    }
+
+    /** A block of other statements (or with an exception section): PlsqlBlock's statement runs it. */
+    private PlsqlBlock m_block;
+    private static final Method BLOCK_STATEMENT;
+
+    static
+    {
+        try
+        {
+            BLOCK_STATEMENT = PlsqlBlock.class.getDeclaredMethod("statement", String.class, PlsqlBlock.class);
+        }
+        catch (NoSuchMethodException e)
+        {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private static ProcedureCall calls(String sql, Method prepare, Object[] prepareArgs)
     {
         Matcher e = ESCAPE.matcher(afterComments(sql));
         if (e.matches())
@@ -201,7 +229,7 @@ final class ProcedureCall
     }
 
     /** The text split at the separators outside parentheses and quotes; null when they don't pair. */
-    private static List<String> split(String text, char separator)
+    static List<String> split(String text, char separator)
     {
         List<String> args = new ArrayList<String>();
         if (text == null || text.trim().isEmpty())
@@ -234,7 +262,7 @@ final class ProcedureCall
     }
 
     /** The number of binds ("?" outside quotes) in an argument. */
-    private static int binds(String arg)
+    static int binds(String arg)
     {
         int n = 0;
         for (int i = 0; i < arg.length(); i++)
@@ -309,6 +337,11 @@ final class ProcedureCall
      */
     String engineSql(Connection engine) throws SQLException
     {
+        if (m_block != null)
+        {
+            m_block.engine = engine;
+            return m_block.toString();
+        }
         if (!m_results.isEmpty())
         {
             // a block of function calls: one query, column k the result of call k
@@ -421,6 +454,6 @@ final class ProcedureCall
 
     public String toString()
     {
-        return String.join("; ", m_names);
+        return m_block != null ? m_block.toString() : String.join("; ", m_names);
     }
 }

@@ -579,7 +579,8 @@ public class ARUConnection {
         }
     }
 
-    // Test access to the Metalink public website; failures are reported as an ARUAuthException with an error code.
+    // Test access to the Metalink public website (the setting EM_METALINK_SIGNON_URL, else its own address); failures
+    // are reported as an ARUAuthException with an error code.
     public static void authenticate(String metalinkUsername, String metalinkPassword) throws ARUAuthException 
     {
         BufferedReader br = null;
@@ -587,7 +588,8 @@ public class ARUConnection {
         
         try 
         {
-            URL pubURL = new URL("http://metalink.support.example/metalink/plsql/ml2_gui.startup");
+            URL pubURL = new URL(System.getProperty("EM_METALINK_SIGNON_URL",
+                                                    "http://metalink.support.example/metalink/plsql/ml2_gui.startup"));
 
             String rawCredentials = metalinkUsername + ":" + metalinkPassword;
             String encoding = java.util.Base64.getEncoder().encodeToString(rawCredentials.getBytes());
