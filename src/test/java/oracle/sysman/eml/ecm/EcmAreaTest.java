@@ -60,7 +60,15 @@ public class EcmAreaTest
                 out.write(body);
             }
         });
+        // its sign-on service: the account support/secret is let in, any other refused
+        patchSite.createContext("/signon", exchange -> {
+            boolean known = ("Basic " + java.util.Base64.getEncoder().encodeToString("support:secret".getBytes()))
+                .equals(exchange.getRequestHeaders().getFirst("Authorization"));
+            exchange.sendResponseHeaders(known ? 200 : 401, -1);
+            exchange.close();
+        });
         patchSite.start();
+        System.setProperty("EM_METALINK_SIGNON_URL", "http://localhost:" + patchSite.getAddress().getPort() + "/signon");
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
@@ -128,6 +136,7 @@ public class EcmAreaTest
     {
         console.stop();
         patchSite.stop(0);
+        System.clearProperty("EM_METALINK_SIGNON_URL");
     }
 
     /** The link of the text on a page of the console servlet, as a path under the web app. */
@@ -270,6 +279,31 @@ public class EcmAreaTest
     private static String title(String page)
     {
         return page.replaceAll("(?s).*<title>(?:[^<]* - )?([^<]*)</title>.*", "$1");
+    }
+
+    /**
+     * Patching Setup's Apply: the patch cache's maximum size stored; an account the patch site's sign-on
+     * refuses is not stored, an emptied one is cleared, one it lets in is stored and shown (its password hidden).
+     */
+    @Test
+    public void patchingSetupStoresTheAccount() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String setup = "/console/ecm/patch/patchConfigParams";
+        String url = "http://localhost:" + patchSite.getAddress().getPort();
+        String page = browser.post(setup, "event", "setConfigParams", "threshold", "250", "metalinkUsername", "support",
+                                   "metalinkPassword", "wrong", "metalinkURL", url).body();
+        assertTrue(page, page.contains("Oracle MetaLink authorization failed."));
+        assertEquals("support secret\n", query("SELECT aru_username, aru_password FROM mgmt_aru_credentials"));
+        browser.post(setup, "event", "setConfigParams", "threshold", "250", "metalinkUsername", "", "metalinkPassword", "",
+                     "metalinkURL", url);
+        assertEquals("0\n", query("SELECT COUNT(*) FROM mgmt_aru_credentials"));
+        assertEquals("250\n", query("SELECT parameter_value FROM mgmt_parameters WHERE parameter_name = 'Patch_Cache_Max'"));
+        page = browser.post(setup, "event", "setConfigParams", "threshold", "250", "metalinkUsername", "support",
+                            "metalinkPassword", "secret", "metalinkURL", url).body();
+        assertEquals("support secret\n", query("SELECT decrypt(aru_username), decrypt(aru_password) FROM mgmt_aru_credentials"));
+        assertTrue(page, page.contains("name=\"metalinkUsername\" type=\"text\" value=\"support\"")
+                         && page.contains("value=\"**********\""));
     }
 
     /**
