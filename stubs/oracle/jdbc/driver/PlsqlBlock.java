@@ -252,13 +252,13 @@ final class PlsqlBlock
                 }
                 catch (SQLException e)
                 {
-                    List<String> handler = handler(e);
-                    if (handler == null)
+                    int handler = handler(e);
+                    if (handler < 0)
                         throw e;
                     bind = binds(m_body);
-                    for (List<String> h : m_handled.subList(0, m_handled.indexOf(handler)))
+                    for (List<String> h : m_handled.subList(0, handler))
                         bind += binds(h);
-                    for (String s : handler)
+                    for (String s : m_handled.get(handler))
                     {
                         if ("RAISE".equals(s))
                             throw e;
@@ -276,15 +276,15 @@ final class PlsqlBlock
                 engine.releaseSavepoint(start);
         }
 
-        /** The statements of the handler of the error (by its database code), or null when none names it. */
-        private List<String> handler(SQLException e)
+        /** The handler of the error (by its database code), or -1 when none names it. */
+        private int handler(SQLException e)
         {
             int code = e.getErrorCode() == 23505 ? 1 : e.getErrorCode() >= 42102 && e.getErrorCode() <= 42104 ? 942 : e.getErrorCode();
             for (int i = 0; i < m_handlers.size(); i++)
                 for (String name : m_handlers.get(i))
                     if (name.equals("OTHERS") || Integer.valueOf(code).equals(m_codes.get(name)))
-                        return m_handled.get(i);
-            return null;
+                        return i;
+            return -1;
         }
 
         /** Runs a statement (none for NULL) with its binds, those after the first bind; the binds after it. */
