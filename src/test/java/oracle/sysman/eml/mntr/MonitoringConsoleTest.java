@@ -320,10 +320,10 @@ public class MonitoringConsoleTest
             s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, collection_timestamp, metric_error_message) "
                       + "VALUES (X'C1', X'C6', CURRENT_TIMESTAMP, 'df: /u01 not readable'), (X'03', X'C4', CURRENT_TIMESTAMP, 'df: db2 timed out')");
         }
-        String detail = page("/console/health/healthOMSDetail?event=doLoad&type=" + oms);
-        assertTrue(detail, detail.contains("<td id=\"omsHost\">omshost</td>") && detail.contains("<td id=\"omsOC4J\">oms_home</td>")
-                   && detail.contains("<td id=\"uploadPort\">4889</td>") && detail.contains("<td id=\"omsCpu\">37</td>")
-                   && detail.contains("<td id=\"omsMem\">96</td>") && detail.contains("<td id=\"fileSysSpace\">70</td>"));
+        String detail = follow(link(page("/console/health/healthServices"), oms));
+        assertTrue(detail, detail.matches("(?s).*<td id=\"omsHost\"><a [^>]*>omshost</a>.*<td id=\"omsOC4J\"><a [^>]*>oms_home</a>.*")
+                   && detail.contains("<td id=\"uploadPort\">4889</td>") && detail.matches("(?s).*<td id=\"omsCpu\"><a [^>]*>37</a>.*")
+                   && detail.matches("(?s).*<td id=\"omsMem\"><a [^>]*>96</a>.*") && detail.matches("(?s).*<td id=\"fileSysSpace\"><a [^>]*>70</a>.*"));
         assertTrue(detail, detail.contains("<td id=\"omsCpuimage\">/em/images/okind_status.gif</td>")
                    && detail.contains("<td id=\"omsMemimage\">/em/images/criticalind_status.gif</td>"));
         String errors = page("/console/health/healthMetricError");

@@ -549,6 +549,27 @@ public class TargetsAreaTest
         }
         assertTrue(shown[1], shown[1].contains(">97.00</a>"));
         assertTrue(shown[2], shown[2].contains(">Disk Used 97</a>"));
+
+        // Metric Details of db1: the chart of its values of the day at the page's own link; none of the month's
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_metrics_raw (target_guid, metric_guid, collection_timestamp, \"VALUE\") VALUES "
+                      + "(X'02', X'A2', DATEADD('HOUR', -3, CURRENT_TIMESTAMP), 95)");
+        }
+        String[] metric = new String[2];
+        for (int i = 0; i < 2; i++)
+        {
+            String at = "/providers/emportlets?portlet=Metric_Details&instance=m" + i;
+            desktop(portal, at + "&mode=edit&pageURL=http://portal/page", "m" + i + ".action=OK&targetTypeChoice=oracle_database&"
+                    + "targetShuttle:trailing:items=db1%3B&metricChoice=DiskFull+%3A+pct&selTimeFrameChoice=" + (i == 0 ? "byDay" : "byMonth"));
+            metric[i] = ok(desktop(portal, at + "&mode=show&loginServerURL=http://portal/sso?site=1", null));
+        }
+        Matcher img = Pattern.compile("<img src=\"([^\"]*)\"").matcher(metric[0]);
+        assertTrue(metric[0], metric[0].contains("db1 : Disk : Disk Used (%)") && img.find());
+        HttpResponse<byte[]> chart = portal.send(HttpRequest.newBuilder(URI.create(img.group(1))).build(), HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals(img.group(1), "image/gif", chart.headers().firstValue("Content-Type").orElse(""));
+        assertTrue(javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(chart.body())).getWidth() > 0);
+        assertTrue(metric[1], metric[1].contains("No valid data for this time period (Last 31 Days)"));
     }
 
     /** A request of a desktop browser (its own session), GET or POST of a form. */

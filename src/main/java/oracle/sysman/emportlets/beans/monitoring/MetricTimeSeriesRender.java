@@ -421,6 +421,11 @@ public class MetricTimeSeriesRender extends BaseRender
       // Put the image into our table
       m_table.setImageAt(imgLink, 0, 0);
       }
+      catch (NullPointerException e)
+      {
+        // a chart without values in the period: the no-data message below
+        throw e;
+      }
       catch (Exception e)
       {
       log(Priority.ERROR, cat, "Error in handling: " + e.toString());
