@@ -27,7 +27,8 @@
 <p id="message"><%= html(bean.getpageMessage()) %> <%= html(bean.geterrorMessage()) %></p>
 <h2>General</h2>
 <table id="general">
-<% for (String[] f : figures) { %><tr><th align="left"><%= f[0] %></th><td id="<%= f[1] %>"><%= html(data.get(f[1])) %></td></tr>
+<% for (String[] f : figures) { Object to = request.getAttribute(f[1] + "destination"); if (to == null) to = data.get(f[1] + "destination"); %>
+<tr><th align="left"><%= f[0] %></th><td id="<%= f[1] %>"><%= to == null ? html(data.get(f[1])) : "<a href=\"" + html(to) + "\">" + html(data.get(f[1])) + "</a>" %></td></tr>
 <% } %></table>
 <%@ include file="chart.jspf" %>
 <%= chart("loaderChart", "Loader Backlog (files)", (ChartDataSource) data.get("loaderData"), request, application) %>

@@ -329,8 +329,10 @@ public class MonitoringConsoleTest
         String errors = page("/console/health/healthMetricError");
         assertTrue(errors, errors.contains("df: /u01 not readable") && !errors.contains("df: db2 timed out"));
 
-        assertTrue(page("/console/health/healthServices").contains(oms));
-        String services = browser.post("/console/health/healthServices", "event", "Delete", "omsTable:selected", "0").body();
+        // the service that is down deleted: ticked, Delete, OK of the confirmation
+        String confirm = submit(page("/console/health/healthServices"), "omsTable:selected", "0");
+        assertTrue(confirm, confirm.contains("Confirm Delete " + oms));
+        String services = follow(link(confirm, "OK"));
         assertFalse(services, services.contains(oms));
         assertEquals(0, count("SELECT COUNT(*) FROM mgmt_oms_parameters WHERE host_url = '" + oms + "'")
                         + count("SELECT COUNT(*) FROM mgmt_failover_table WHERE host_url = '" + oms + "'"));

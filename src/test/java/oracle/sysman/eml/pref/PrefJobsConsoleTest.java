@@ -239,7 +239,7 @@ public class PrefJobsConsoleTest
         ConsoleServer.Browser b = console.signedOn();
         String page = get(b, "/console/health/healthHome");
         assertTrue(page, page.contains("<h1>Management Services and Repository</h1>"));
-        assertTrue(page, page.contains("Tablespace USERS is 99% full") && page.contains("<td id=\"deletedTargets\">1</td>"));
+        assertTrue(page, page.contains("Tablespace USERS is 99% full") && page.matches("(?s).*<td id=\"deletedTargets\"><a [^>]*>1</a>.*"));
         assertTrue(page, page.contains("<img id=\"loaderChart\" alt=\"Loader Backlog (files)\" src=\"data:image/gif;base64,"));
         for (String tab : new String[] { "Repository Operations", "Management Services" })
             assertTrue(tab, get(b, link(page, tab)).contains("<h1>"));
