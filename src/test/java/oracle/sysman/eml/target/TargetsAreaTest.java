@@ -274,6 +274,10 @@ public class TargetsAreaTest
         assertTrue(dbGroup, dbGroup.contains("dbg1") && dbGroup.contains("Total Member Targets"));
         assertTrue(dbGroup, dbGroup.contains("<p id=\"hostsMissingConfig\">Hosts without a collected configuration: 0 of 1</p>")
                    && dbGroup.contains("<span>Oracle Database 10g 10.1.0.2.0</span>"));
+        // that Oracle home's page: its targets with their status now (mgmt_target.get_avail_current_status)
+        String oracleHome = ok(browser.get("/console/ecm/track/view/oracleHome$target=h1.example.com$type=host$location=_2Fu01_2Fdb?event=doLoad"));
+        assertTrue(oracleHome, oracleHome.matches("(?s).*<table[^>]*><tr><th><span>Name</span></th>.*>db1</a></td><td><span>Database Instance</span></td>"
+                                      + "<td><img src=\"/em/images/up.gif\"></td>.*"));
         members = ok(browser.get(link(dbGroup, "Member Targets")));
         assertTrue(members, members.contains(">db1<") && members.contains(">db2<") && !members.contains(">lsnr1<"));
 
