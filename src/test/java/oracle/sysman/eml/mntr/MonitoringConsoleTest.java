@@ -320,17 +320,19 @@ public class MonitoringConsoleTest
             s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, collection_timestamp, metric_error_message) "
                       + "VALUES (X'C1', X'C6', CURRENT_TIMESTAMP, 'df: /u01 not readable'), (X'03', X'C4', CURRENT_TIMESTAMP, 'df: db2 timed out')");
         }
-        String detail = page("/console/health/healthOMSDetail?event=doLoad&type=" + oms);
-        assertTrue(detail, detail.contains("<td id=\"omsHost\">omshost</td>") && detail.contains("<td id=\"omsOC4J\">oms_home</td>")
-                   && detail.contains("<td id=\"uploadPort\">4889</td>") && detail.contains("<td id=\"omsCpu\">37</td>")
-                   && detail.contains("<td id=\"omsMem\">96</td>") && detail.contains("<td id=\"fileSysSpace\">70</td>"));
+        String detail = follow(link(page("/console/health/healthServices"), oms));
+        assertTrue(detail, detail.matches("(?s).*<td id=\"omsHost\"><a [^>]*>omshost</a>.*<td id=\"omsOC4J\"><a [^>]*>oms_home</a>.*")
+                   && detail.contains("<td id=\"uploadPort\">4889</td>") && detail.matches("(?s).*<td id=\"omsCpu\"><a [^>]*>37</a>.*")
+                   && detail.matches("(?s).*<td id=\"omsMem\"><a [^>]*>96</a>.*") && detail.matches("(?s).*<td id=\"fileSysSpace\"><a [^>]*>70</a>.*"));
         assertTrue(detail, detail.contains("<td id=\"omsCpuimage\">/em/images/okind_status.gif</td>")
                    && detail.contains("<td id=\"omsMemimage\">/em/images/criticalind_status.gif</td>"));
         String errors = page("/console/health/healthMetricError");
         assertTrue(errors, errors.contains("df: /u01 not readable") && !errors.contains("df: db2 timed out"));
 
-        assertTrue(page("/console/health/healthServices").contains(oms));
-        String services = browser.post("/console/health/healthServices", "event", "Delete", "omsTable:selected", "0").body();
+        // the service that is down deleted: ticked, Delete, OK of the confirmation
+        String confirm = submit(page("/console/health/healthServices"), "omsTable:selected", "0");
+        assertTrue(confirm, confirm.contains("Confirm Delete " + oms));
+        String services = follow(link(confirm, "OK"));
         assertFalse(services, services.contains(oms));
         assertEquals(0, count("SELECT COUNT(*) FROM mgmt_oms_parameters WHERE host_url = '" + oms + "'")
                         + count("SELECT COUNT(*) FROM mgmt_failover_table WHERE host_url = '" + oms + "'"));
