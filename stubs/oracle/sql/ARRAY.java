@@ -40,21 +40,12 @@ public class ARRAY extends Datum implements Array
             m_elems[i] = plain(java.lang.reflect.Array.get(elements, i));
     }
 
-    /**
-     * The elements' engine values; a collection of objects holding objects (attributes of several
-     * types, which one array of the engine can't hold) as a java.util.List of their attributes,
-     * which the engine keeps as one value (JAVA_OBJECT).
-     */
     public Object toJdbc() throws SQLException
     {
         Object[] v = new Object[m_elems.length];
-        boolean objects = false;
         for (int i = 0; i < v.length; i++)
-        {
             v[i] = jdbc(m_elems[i]);
-            objects |= m_elems[i] instanceof STRUCT && !(v[i] instanceof String[]);
-        }
-        return objects ? new java.util.ArrayList<Object>(java.util.Arrays.asList(v)) : v;
+        return v;
     }
 
     /** The class that all elements share, Object where they differ. */

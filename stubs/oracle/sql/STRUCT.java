@@ -37,12 +37,18 @@ public class STRUCT extends Datum implements Struct
         return v;
     }
 
-    /** An object holding objects: its attributes as they are, objects and collections as arrays. */
+    /**
+     * An object holding objects: its attributes as they are, objects and collections as arrays; a
+     * number beside text as its text (the engine's arrays hold values of one type).
+     */
     private Object[] jdbcAttributes() throws SQLException
     {
+        boolean text = false;
+        for (Object a : m_attrs)
+            text |= a instanceof String;
         Object[] v = new Object[m_attrs.length];
         for (int i = 0; i < v.length; i++)
-            v[i] = jdbc(m_attrs[i]);
+            v[i] = text && m_attrs[i] instanceof Number ? text(m_attrs[i]) : jdbc(m_attrs[i]);
         return v;
     }
 

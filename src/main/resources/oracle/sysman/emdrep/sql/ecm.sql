@@ -1365,31 +1365,62 @@ CREATE SCHEMA IF NOT EXISTS mgmt_delta;
 -- DO_DIFF_QUERIES(queries, CURSOR results, CURSOR summary): each query (MGMT_DELTA_QUERY: the first side's query
 -- or view, the second's (null: the first's), its collection type, the columns matched, the columns compared
 -- (name, rule, 'Y' when given in a row though the same, -, type), the identifying columns (name, the first side's
--- value, the second's, 'B' when only bound, type), 1 for the differences, 3 for all rows, 0 none) run for each side: its
--- :b1, :b2 ... the side's values of the identifying columns in their order, its rows those whose identifying
+-- value, the second's, 'B' when only bound, type), 1 for the differences, 3 for all rows, 0 none) run for each
+-- side: its :b1, :b2 ... the side's values of the identifying columns in their order, its rows those whose identifying
 -- columns (not only bound) hold the side's values; the query's text as the driver hands the database's SQL to
 -- the engine. The rows are matched by the matched columns: LEFT_ONLY, RIGHT_ONLY, DIFFERENT (a compared column
 -- differs) or SAME, the collection type, the keys (name, value, type), the compared columns in their names'
 -- order (name, first side's value, second's, status, type: those that differ, those asked for and, on one side
--- only or with all rows, all); the summary: each collection type, its numbers of
--- DIFFERENT, LEFT_ONLY and RIGHT_ONLY rows, the errors of its queries.
+-- only or with all rows, all); the summary: each collection type, its numbers of DIFFERENT, LEFT_ONLY and
+-- RIGHT_ONLY rows, the errors of its queries.
 CREATE ALIAS IF NOT EXISTS mgmt_delta.do_diff_queries AS $$
-java.sql.ResultSet doDiffQueries(java.sql.Connection c, Object queries, String results, String summary) throws Exception
+java.sql.ResultSet doDiffQueries(java.sql.Connection c, java.sql.Array queries, String results, String summary) throws Exception
 {
+    // the engine takes an object as an array of its attributes, each scalar put in as many arrays as the deepest
+    // attribute beside it has (see MGMT_CREDENTIAL)
+    class U
+    {
+        Object[] a(Object o) throws java.sql.SQLException
+        {
+            return o == null ? new Object[0] : o instanceof java.sql.Array ? (Object[])((java.sql.Array)o).getArray() : (Object[])o;
+        }
+        String s(Object o) throws java.sql.SQLException
+        {
+            while (o != null && !(o instanceof String))
+                o = a(o).length == 0 ? null : a(o)[0];
+            return (String)o;
+        }
+        String[] strings(Object o) throws java.sql.SQLException
+        {
+            Object[] e = a(o);
+            String[] v = new String[e.length];
+            for (int i = 0; i < v.length; i++)
+                v[i] = s(e[i]);
+            return v;
+        }
+    }
+    U u = new U();
     java.lang.reflect.Method forEngine = Class.forName("oracle.jdbc.driver.OracleSyntax", true,
         Thread.currentThread().getContextClassLoader()).getDeclaredMethod("forEngine", String.class);
     forEngine.setAccessible(true);
     // the keys and compared columns: a java.util.List of each one's attributes, kept as one value (JAVA_OBJECT)
     String row = "SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)";
-    String sum = "SELECT CAST(? AS VARCHAR), CAST(? AS INTEGER), CAST(? AS INTEGER), CAST(? AS INTEGER), CAST(? AS VARCHAR ARRAY)";
+    String sum = "SELECT CAST(? AS VARCHAR), CAST(? AS INTEGER), CAST(? AS INTEGER), CAST(? AS INTEGER),"
+        + " CAST(? AS VARCHAR ARRAY)";
     StringBuilder rows = new StringBuilder(), sums = new StringBuilder();
     java.util.List<Object> rowBinds = new java.util.ArrayList<Object>(), sumBinds = new java.util.ArrayList<Object>();
-    for (Object query : queries == null ? java.util.List.of() : (java.util.List<?>)queries)
+    for (Object query : u.a(queries))
     {
-        Object[] q = (Object[])query;
-        Object[] match = (Object[])q[3], diff = ((Object[])q[4]).clone(), ids = (Object[])q[5];
-        java.util.Arrays.sort(diff, java.util.Comparator.comparing(d -> String.valueOf(((Object[])d)[0])));
-        int flag = q[6] == null ? 1 : ((Number)q[6]).intValue();
+        Object[] q = u.a(query);
+        String type = u.s(q[2]);
+        String[] match = u.strings(q[3]);
+        String[][] diff = new String[u.a(q[4]).length][], ids = new String[u.a(q[5]).length][];
+        for (int i = 0; i < diff.length; i++)
+            diff[i] = u.strings(u.a(q[4])[i]);
+        for (int i = 0; i < ids.length; i++)
+            ids[i] = u.strings(u.a(q[5])[i]);
+        java.util.Arrays.sort(diff, java.util.Comparator.comparing(d -> d[0]));
+        int flag = u.s(q[6]) == null ? 1 : Integer.parseInt(u.s(q[6]));
         java.util.List<String> errors = new java.util.ArrayList<String>();
         java.util.List<java.util.Map<java.util.List<String>, String[]>> sides = new java.util.ArrayList<>();
         for (int side = 1; side <= 2; side++)
@@ -1398,19 +1429,19 @@ java.sql.ResultSet doDiffQueries(java.sql.Connection c, Object queries, String r
             sides.add(found);
             java.util.List<Object> binds = new java.util.ArrayList<Object>();
             java.util.regex.Matcher b = java.util.regex.Pattern.compile(":[bB](\\d+)")
-                .matcher((String)(side == 2 && q[1] != null ? q[1] : q[0]));
+                .matcher(side == 2 && u.s(q[1]) != null ? u.s(q[1]) : u.s(q[0]));
             StringBuffer sql = new StringBuffer("SELECT * FROM ");
             while (b.find())
             {
-                binds.add(((Object[])ids[Integer.parseInt(b.group(1)) - 1])[side]);
+                binds.add(ids[Integer.parseInt(b.group(1)) - 1][side]);
                 b.appendReplacement(sql, "?");
             }
             b.appendTail(sql).append(" q WHERE 1 = 1");
-            for (Object id : ids)
-                if (!"B".equals(((Object[])id)[3]) && ((Object[])id)[side] != null)
+            for (String[] id : ids)
+                if (!"B".equals(id[3]) && id[side] != null)
                 {
-                    sql.append(" AND q.").append(((Object[])id)[0]).append(" = ?");
-                    binds.add(((Object[])id)[side]);
+                    sql.append(" AND q.").append(id[0]).append(" = ?");
+                    binds.add(id[side]);
                 }
             try (java.sql.PreparedStatement p = c.prepareStatement((String)forEngine.invoke(null, sql.toString())))
             {
@@ -1420,17 +1451,18 @@ java.sql.ResultSet doDiffQueries(java.sql.Connection c, Object queries, String r
                     Object v = binds.get(i - 1);
                     int t = p.getParameterMetaData().getParameterType(i);
                     p.setObject(i, v instanceof String && ((String)v).matches("([0-9A-Fa-f]{2})+")
-                        && (t == java.sql.Types.BINARY || t == java.sql.Types.VARBINARY) ? java.util.HexFormat.of().parseHex((String)v) : v);
+                        && (t == java.sql.Types.BINARY || t == java.sql.Types.VARBINARY)
+                        ? java.util.HexFormat.of().parseHex((String)v) : v);
                 }
                 java.sql.ResultSet r = p.executeQuery();
                 while (r.next())
                 {
                     java.util.List<String> key = new java.util.ArrayList<String>();
-                    for (Object m : match)
-                        key.add(r.getString((String)m));
+                    for (String m : match)
+                        key.add(r.getString(m));
                     String[] values = new String[diff.length];
                     for (int i = 0; i < diff.length; i++)
-                        values[i] = r.getString((String)((Object[])diff[i])[0]);
+                        values[i] = r.getString(diff[i][0]);
                     found.put(key, values);
                 }
             }
@@ -1452,25 +1484,26 @@ java.sql.ResultSet doDiffQueries(java.sql.Connection c, Object queries, String r
                 String status = l == null || r == null ? op : java.util.Objects.equals(l[i], r[i]) ? "SAME" : "DIFFERENT";
                 op = status.equals("DIFFERENT") ? status : op;
                 // a column that is the same on both sides only when asked for ('Y') or with all rows
-                if (!status.equals("SAME") || flag == 3 || "Y".equals(((Object[])diff[i])[2]))
-                    diffs.add(new String[] { (String)((Object[])diff[i])[0], l == null ? null : l[i], r == null ? null : r[i], status, "S" });
+                if (!status.equals("SAME") || flag == 3 || "Y".equals(diff[i][2]))
+                    diffs.add(new String[] { diff[i][0], l == null ? null : l[i], r == null ? null : r[i], status, "S" });
             }
             if (!op.equals("SAME"))
                 counts[op.equals("DIFFERENT") ? 0 : op.equals("LEFT_ONLY") ? 1 : 2]++;
             if (flag == 0 || op.equals("SAME") && flag != 3)
                 continue;
-            Object[] keyList = new Object[match.length];
+            java.util.List<Object> keyList = new java.util.ArrayList<Object>();
             for (int i = 0; i < match.length; i++)
-                keyList[i] = new String[] { (String)match[i], key.get(i), "S" };
+                keyList.add(new String[] { match[i], key.get(i), "S" });
             rows.append(rows.length() == 0 ? "" : " UNION ALL ").append(row);
-            java.util.Collections.addAll(rowBinds, op, q[2], new java.util.ArrayList<Object>(java.util.Arrays.asList(keyList)), diffs);
+            java.util.Collections.addAll(rowBinds, op, type, keyList, diffs);
         }
         sums.append(sums.length() == 0 ? "" : " UNION ALL ").append(sum);
-        java.util.Collections.addAll(sumBinds, q[2], counts[0], counts[1], counts[2], errors.toArray(new String[0]));
+        java.util.Collections.addAll(sumBinds, type, counts[0], counts[1], counts[2], errors.toArray(new String[0]));
     }
     rowBinds.add(0, rows.length() > 0 ? rows.toString() : row.replace("?", "NULL") + " FROM DUAL WHERE 1 = 0");
     sumBinds.add(0, sums.length() > 0 ? sums.toString() : sum.replace("?", "NULL") + " FROM DUAL WHERE 1 = 0");
-    java.sql.PreparedStatement out = c.prepareStatement("SELECT CAST(NULL AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    java.sql.PreparedStatement out = c.prepareStatement("SELECT CAST(NULL AS VARCHAR), CAST(? AS JAVA_OBJECT),"
+        + " CAST(? AS JAVA_OBJECT)");
     out.setObject(1, rowBinds.toArray(), java.sql.Types.JAVA_OBJECT);
     out.setObject(2, sumBinds.toArray(), java.sql.Types.JAVA_OBJECT);
     return out.executeQuery();

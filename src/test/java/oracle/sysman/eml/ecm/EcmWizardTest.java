@@ -44,6 +44,31 @@ public class EcmWizardTest
                       + "display_target_name, display_target_type, start_timestamp, is_current) VALUES "
                       + "(X'A1', 'host_configuration', 'h1', 'host', 'h1', 'Host', TIMESTAMP '2026-12-01 10:00:00', 'Y'), "
                       + "(X'A2', 'host_configuration', 'h2', 'host', 'h2', 'Host', TIMESTAMP '2026-12-01 10:00:00', 'Y')");
+            // the two hosts' Oracle homes as their agents load them: h1's database depends on its server, which
+            // depends on the network; on h2 the server is of another version (a patch set brought it further)
+            // and depends on the XML kit too; an interim patch on h1, the patch set on h2
+            s.execute("INSERT INTO mgmt_hc_os_summary (snapshot_guid, name, base_version) VALUES (X'A1', 'Linux', '2.6'), "
+                      + "(X'A2', 'Linux', '2.6')");
+            s.execute("INSERT INTO mgmt_hc_hardware_master (snapshot_guid, system_config, machine_architecture) VALUES "
+                      + "(X'A1', 'Intel x86', 'i686'), (X'A2', 'Intel x86', 'i686')");
+            s.execute("INSERT INTO mgmt_inv_container (container_guid, snapshot_guid, container_type, container_name, "
+                      + "container_location) VALUES (X'C1', X'A1', 'O', 'OraDb10g_home1', '/u01/db'), (X'C2', X'A2', 'O', "
+                      + "'OraDb10g_home1', '/u01/db')");
+            s.execute("INSERT INTO mgmt_inv_component (component_guid, container_guid, name, version, external_name, "
+                      + "is_top_level) VALUES (X'D1', X'C1', 'oracle.server', '10.1.0.2.0', 'Oracle Database 10g', 'Y'), "
+                      + "(X'D2', X'C1', 'oracle.rdbms', '10.1.0.2.0', 'Oracle Database 10g Server', 'N'), "
+                      + "(X'D3', X'C1', 'oracle.network', '10.1.0.2.0', 'Oracle Net Services', 'N'), "
+                      + "(X'E1', X'C2', 'oracle.server', '10.1.0.2.0', 'Oracle Database 10g', 'Y'), "
+                      + "(X'E2', X'C2', 'oracle.rdbms', '10.1.0.3.0', 'Oracle Database 10g Server', 'N'), "
+                      + "(X'E3', X'C2', 'oracle.network', '10.1.0.2.0', 'Oracle Net Services', 'N'), "
+                      + "(X'E4', X'C2', 'oracle.xdk', '10.1.0.2.0', 'Oracle XML Developer Kit', 'N')");
+            s.execute("INSERT INTO mgmt_inv_dependency_rule (referencer_guid, dependee_guid) VALUES (X'D1', X'D2'), "
+                      + "(X'D2', X'D3'), (X'E1', X'E2'), (X'E2', X'E3'), (X'E2', X'E4')");
+            s.execute("INSERT INTO mgmt_inv_patchset (patchset_guid, container_guid, name, version, external_name) VALUES "
+                      + "(X'F5', X'C2', 'oracle.server.ps', '10.1.0.4.0', 'Oracle Database Patch Set')");
+            s.execute("INSERT INTO mgmt_inv_versioned_patch (component_guid, patchset_guid, name, version) VALUES "
+                      + "(X'E2', X'F5', 'oracle.rdbms', '10.1.0.4.0')");
+            s.execute("INSERT INTO mgmt_inv_patch (patch_guid, container_guid, id) VALUES (X'F6', X'C1', '4001')");
             s.execute("INSERT INTO mgmt_aru_platforms (platform_id, platform_name, em_os_name) VALUES (46, 'Linux x86', 'Linux')");
             s.execute("INSERT INTO mgmt_aru_products (product_id, product_name) VALUES (9480, 'Oracle Database')");
             s.execute("INSERT INTO mgmt_ecm_patch_cache (aru_id, bug_no, type, platform_id, language_id, abstract, product_id, "
@@ -82,6 +107,11 @@ public class EcmWizardTest
         Matcher m = Pattern.compile("<form [^>]*action=\"([^\"]*)\"").matcher(page);
         assertTrue(page, m.find());
         return m.group(1).replace("&amp;", "&").replaceFirst("^/em", "");
+    }
+
+    private static String title(String page)
+    {
+        return page.replaceAll("(?s).*<title>(.*?)</title>.*", "$1");
     }
 
     private static String query(String sql) throws Exception
@@ -133,6 +163,45 @@ public class EcmWizardTest
                      + "j.job_id AND t.target_guid = jt.target_guid AND j.job_type = 'HostComparison' ORDER BY 3"));
         assertEquals("firstCompareTarget h1\n", query("SELECT DISTINCT parameter_name, scalar_value FROM mgmt_job_parameter "
                      + "WHERE parameter_name = 'firstCompareTarget'"));
+    }
+
+    /**
+     * Compare Configurations of h1 and h2, then the products' comparison (no page links it: the results' address
+     * with its page and event, as the comparison's crumb builds it): the products of each host; Compare of
+     * h1's and h2's database: the components it depends on, all the way down, that differ (their versions as
+     * the repository joins them) or are on one host only, the patch set on h2 only, the interim patch on h1 only.
+     */
+    @Test
+    public void compareOracleProducts() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String first = redirect(browser.get(link(browser.get("/console/functions").body(), "Compare Configurations")));
+        browser.get(first);
+        String second = redirect(browser.post(first.replaceAll("\\?.*", ""), "event", "continueNext",
+                                              "listOfHostTargetsTable:selected", "0"));
+        browser.get(second);
+        String results = redirect(browser.post(second.replaceAll("\\?.*", ""), "event", "goToPageForComparingSnapshots",
+                                               "listOfHostTargetsTable:selected", "1", "fileToFile", "false"));
+        assertTrue(browser.get(results).body().contains("<span id=\"secondCompareTarget\">h2</span>"));
+        String products = results.replace("compare/snapshotComparisonSummaryPage", "hc/compare/listOfOracleProductsOnBothHostsForComparison")
+            .replace("event=compareSnapshots", "event=getOracleProductsForBothHostsBeingCompared");
+        String page = browser.get(products).body();
+        assertEquals("Compare Products: Select", title(page));
+        assertTrue(page, page.contains("<h3>Installed on: h2 </h3>") && page.contains("<td><span>Oracle Database 10g 10.1.0.2.0"
+                                       + "</span></td><td><span>/u01/db (OraDb10g_home1)</span></td>"));
+        page = browser.get(redirect(browser.get(redirect(browser.post(action(page), "event", "goToPageForComparingSelectedOracleProducts",
+            "firstHostOracleSoftwareProductsListTable:selected", "0", "secondHostOracleSoftwareProductsListTable:selected", "0")))))
+            .body();
+        assertEquals("Compare Products: Results", title(page));
+        assertTrue(page, page.contains("<th><span>Component</span></th><th><span>h1</span></th><th><span>h2</span></th>"));
+        assertTrue(page, page.contains("<td><span>Different</span></td><td><span>Oracle Database 10g Server</span></td><td><span>"
+                                       + "10.1.0.2.0</span></td><td><span>10.1.0.3.0 (10.1.0.4.0)</span></td>"));
+        assertTrue(page, page.contains("<td><span>Only on h2</span></td><td><span>Oracle XML Developer Kit</span></td><td><span>"
+                                       + "</span></td><td><span>10.1.0.2.0</span></td>"));
+        assertTrue(page, !page.contains("Oracle Net Services"));
+        assertTrue(page, page.contains("<td><span>Only on h2</span></td><td><span>Oracle Database Patch Set</span></td><td><span>"
+                                       + "</span></td><td><span>10.1.0.4.0</span></td>"));
+        assertTrue(page, page.matches("(?s).*<h2>Interim Patches Only in /u01/db</h2>[^<]*<[^<]*4001.*"));
     }
 
     /**
