@@ -167,7 +167,7 @@ public class EcmWizardTest
 
     /**
      * Compare Configurations of h1 and h2, then the products' comparison (no page links it: the results' address
-     * with its page and event, as the comparison's crumb builds it): the products of each host; Compare of
+     * with the event that goes there): the products of each host; Compare of
      * h1's and h2's database: the components it depends on, all the way down, that differ (their versions as
      * the repository joins them) or are on one host only, the patch set on h2 only, the interim patch on h1 only.
      */
@@ -183,9 +183,8 @@ public class EcmWizardTest
         String results = redirect(browser.post(second.replaceAll("\\?.*", ""), "event", "goToPageForComparingSnapshots",
                                                "listOfHostTargetsTable:selected", "1", "fileToFile", "false"));
         assertTrue(browser.get(results).body().contains("<span id=\"secondCompareTarget\">h2</span>"));
-        String products = results.replace("compare/snapshotComparisonSummaryPage", "hc/compare/listOfOracleProductsOnBothHostsForComparison")
-            .replace("event=compareSnapshots", "event=getOracleProductsForBothHostsBeingCompared");
-        String page = browser.get(products).body();
+        String page = browser.get(redirect(browser.get(results.replace("event=compareSnapshots",
+                                                                        "event=goToPageForlistingOracleProductsForBothHosts")))).body();
         assertEquals("Compare Products: Select", title(page));
         assertTrue(page, page.contains("<h3>Installed on: h2 </h3>") && page.contains("<td><span>Oracle Database 10g 10.1.0.2.0"
                                        + "</span></td><td><span>/u01/db (OraDb10g_home1)</span></td>"));
