@@ -25,7 +25,14 @@ public class SqlPlusStandIn
     env.remove("ORACLE_HOME");
     env.remove("ORACLE_BASE");
     env.remove("ORACLE_SID");
-    env.put("SQLPLUS_CLASSPATH", System.getProperty("java.class.path"));
+    // the build's classes and the engine's jar, as the tool's script takes them: the engine compiles the
+    // repository's procedures on this path, and the test's jars (an annotation processor among them)
+    // slow each session and lose its writes
+    StringBuilder cp = new StringBuilder();
+    for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+      if (new File(entry).isDirectory() || new File(entry).getName().startsWith("h2-"))
+        cp.append(cp.length() > 0 ? File.pathSeparator : "").append(entry);
+    env.put("SQLPLUS_CLASSPATH", cp.toString());
     if (host != null)
       env.put("SQLPLUS_HOST", host.getPath());
   }
