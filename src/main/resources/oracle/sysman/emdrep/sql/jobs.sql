@@ -1254,6 +1254,48 @@ void editJob(java.sql.Connection c, String name, String owner, int library, Stri
     }
 }
 $$;
+-- RMANScript, a database's backup: its script (rman_script) given to the home's RMAN on the target's
+-- host, run by the agent as the host user, connected to the database as its user.
+MERGE INTO mgmt_job_type_info (job_type, version, agent_bound) KEY (job_type) VALUES ('RMANScript', '1.0', 1);
+MERGE INTO mgmt_job_execplan (job_type, step_name, step_type, command_name) KEY (job_type, step_name)
+  VALUES ('RMANScript', 'RMAN', 1, 'remoteOp');
+MERGE INTO mgmt_job_step_params (job_type, step_name, param_name, encrypted, scalar_value) KEY (job_type, step_name, param_name)
+  VALUES ('RMANScript', 'RMAN', 'remoteCommand', 0, 'rman'),
+  ('RMANScript', 'RMAN', 'args', 1, 'target %db_username%/%db_password%@%connect_string%'),
+  ('RMANScript', 'RMAN', 'input', 0, '%rman_script%'), ('RMANScript', 'RMAN', 'targetName', 0, '%job_target_names%[1]'),
+  ('RMANScript', 'RMAN', 'targetType', 0, '%job_target_types%[1]'), ('RMANScript', 'RMAN', 'username', 0, '%username%'),
+  ('RMANScript', 'RMAN', 'password', 1, '%password%'), ('RMANScript', 'RMAN', 'executeSynchronous', 0, 'true'),
+  ('RMANScript', 'RMAN', 'successStatus', 0, '0');
+-- MGMT_REC.SUBMIT_OUT_OF_BOX_BACKUP(host user, host password, database user, password, role, connect
+-- descriptor, db_unique_name, target name, target type, job name, description, hour, minute, YES when the
+-- database is in NOARCHIVELOG mode): the database's daily backup at hour:minute, the repository owner's
+-- job (MGMT_JOBS.SUBMIT_JOB of an RMANScript): the whole database, shut down and mounted when it
+-- keeps no archived logs, else open with its archived logs.
+CREATE SCHEMA IF NOT EXISTS mgmt_rec;
+CREATE ALIAS IF NOT EXISTS mgmt_rec.submit_out_of_box_backup AS $$
+void submitOutOfBoxBackup(java.sql.Connection c, String hostUser, String hostPassword, String dbUser, String dbPassword,
+    String role, String connect, String dbUniqueName, String target, String targetType, String jobName, String description,
+    Integer hour, Integer minute, String noArchiveLog) throws java.sql.SQLException
+{
+    java.time.LocalDateTime start = java.time.LocalDate.now().atTime(hour, minute);
+    if (start.isBefore(java.time.LocalDateTime.now()))
+        start = start.plusDays(1);
+    String script = "YES".equalsIgnoreCase(noArchiveLog)
+        ? "shutdown immediate;\nstartup mount;\nbackup database;\nalter database open;" : "backup database plus archivelog;";
+    c.createStatement().execute("SET @EM_USER = 'SYSMAN'");
+    java.sql.PreparedStatement p = c.prepareStatement("CALL mgmt_jobs.submit_job(?, ?, 'RMANScript', ?, ?, ?, NULL, NULL, NULL, 0, NULL, ?)");
+    p.setString(1, jobName);
+    p.setString(2, description);
+    p.setObject(3, new String[][] { { target, targetType } });
+    p.setObject(4, new String[][] { { "username", "1", hostUser, null }, { "password", "1", hostPassword, null },
+        { "db_username", "1", dbUser, null }, { "db_password", "1", dbPassword, null }, { "db_role", "1", role, null },
+        { "connect_string", "1", connect, null }, { "rman_script", "1", script, null } });
+    p.setObject(5, new String[] { "3", java.sql.Timestamp.valueOf(start).toString(), null, String.valueOf(hour), String.valueOf(minute),
+        null, null, null, null, null, null, null });
+    p.setString(6, targetType);
+    p.execute();
+}
+$$;
 -- MODIFY_JOB_GRANTS(job id, -, (administrator or role, VIEW_JOB | FULL_JOB | '' to remove) ...): who may
 -- see or run the job besides its owner (the Access tab of a job's pages).
 CREATE ALIAS IF NOT EXISTS mgmt_user.modify_job_grants AS $$
