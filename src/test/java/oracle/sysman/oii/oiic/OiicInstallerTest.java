@@ -21,7 +21,8 @@ import org.junit.Test;
 /**
  * The installer's wizard walked as a user does: Welcome, the source, the home's details, the
  * summary, Install, then the configuration tools of the stage's top-level component run in the new
- * home, which the central inventory then holds; with -noconfig the tools wait for Retry.
+ * home, which the central inventory then holds; with -noconfig the tools wait for Retry. With -silent
+ * the same steps run without the pages.
  */
 public class OiicInstallerTest
 {
@@ -32,6 +33,8 @@ public class OiicInstallerTest
    {
       System.clearProperty("oracle.installer.config");
       System.clearProperty("oracle.installer.invPtrLoc");
+      System.clearProperty("oracle.installer.silent");
+      OiicExitCode.setExitCode(0);
       OiicSessionInterfaceManager.setInterfaceManager(null);
    }
 
@@ -97,23 +100,29 @@ public class OiicInstallerTest
       m_installer.start();
    }
 
-   @Test
-   public void wizardInstallsAndRunsTheConfigurationTools() throws Exception
+   /** The pointer file, its inventory and a stage of oracle.server in dir; the arguments into home as name. */
+   private static String[] stage(File dir, File home, String name) throws Exception
    {
-      File dir = Files.createTempDirectory("oiicinst").toFile();
-      File inv = new File(dir, "inv");
-      File home = new File(dir, "oh");
-      inv.mkdirs();
+      new File(dir, "inv").mkdirs();
       new File(dir, "stage").mkdirs();
-      Files.write(new File(dir, "oraInst.loc").toPath(), ("inventory_loc=" + inv + "\n").getBytes());
+      Files.write(new File(dir, "oraInst.loc").toPath(), ("inventory_loc=" + new File(dir, "inv") + "\n").getBytes());
       Files.write(new File(dir, "stage/products.xml").toPath(), ("<PRD_LIST><TL_LIST><COMP NAME=\"oracle.server\" VER=\"10.2.0.1.0\"/>"
          + "</TL_LIST><COMP_LIST><COMP NAME=\"oracle.server\" VER=\"10.2.0.1.0\" EXT_NAME=\"Oracle Database 10g\">"
          + "<DEPMODE NAME=\"EE\" EXT_NAME=\"Enterprise Edition\"/></COMP></COMP_LIST></PRD_LIST>")
          .getBytes());
       writeTool(home);
       System.setProperty("oracle.installer.noExit", "true");
-      String[] args = { "-invPtrLoc", new File(dir, "oraInst.loc").getPath(), "FROM_LOCATION=" + new File(dir, "stage/products.xml"),
-                        "ORACLE_HOME=" + home, "ORACLE_HOME_NAME=OraDb10g" };
+      return new String[] { "-invPtrLoc", new File(dir, "oraInst.loc").getPath(), "FROM_LOCATION=" + new File(dir, "stage/products.xml"),
+                            "ORACLE_HOME=" + home, "ORACLE_HOME_NAME=" + name };
+   }
+
+   @Test
+   public void wizardInstallsAndRunsTheConfigurationTools() throws Exception
+   {
+      File dir = Files.createTempDirectory("oiicinst").toFile();
+      File inv = new File(dir, "inv");
+      File home = new File(dir, "oh");
+      String[] args = stage(dir, home, "OraDb10g");
 
       start(args);
       press("Welcome", OiifwWizDialog.NEXT);
@@ -146,5 +155,30 @@ public class OiicInstallerTest
       press("Configuration Assistants", OiifwWizDialog.NEXT);
       m_installer.join(10000);
       assertEquals(0, OiicExitCode.getExitCode());
+   }
+
+   /** -silent: each page's operation runs unseen (the home registered), then the tools; a taken name is refused. */
+   @Test
+   public void silentInstallRegistersTheHomeAndRunsTheToolsOrIsRefused() throws Exception
+   {
+      File dir = Files.createTempDirectory("oiicsilent").toFile();
+      File home = new File(dir, "oh");
+      String[] args = stage(dir, home, "OraDb4");
+      OiicInstaller.main(new String[] { "-silent", args[0], args[1], args[2], args[3], args[4] });
+      assertEquals(0, OiicExitCode.getExitCode());
+      File inv = new File(dir, "inv/ContentsXML/inventory.xml");
+      String xml = new String(Files.readAllBytes(inv.toPath()));
+      assertTrue(xml, xml.contains("NAME=\"OraDb4\" LOC=\"" + home + "\""));
+      assertTrue(new File(home, "ran.txt").exists());
+      String state = new String(Files.readAllBytes(new File(home, "inventory/ContentsXML/ConfigXML/oracle.server.state").toPath()));
+      assertTrue(state, state.contains("configuration.0.0=PERFORMED_SUCCESS"));
+
+      // the same name at another location: Specify Home Details refuses it, nothing is registered, no tool runs
+      File home2 = new File(dir, "oh2");
+      writeTool(home2);
+      OiicInstaller.main(new String[] { "-silent", args[0], args[1], args[2], "ORACLE_HOME=" + home2, args[4] });
+      assertEquals(-1, OiicExitCode.getExitCode());
+      assertEquals(xml, new String(Files.readAllBytes(inv.toPath())));
+      assertFalse(new File(home2, "ran.txt").exists());
    }
 }

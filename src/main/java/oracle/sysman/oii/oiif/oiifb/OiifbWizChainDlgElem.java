@@ -28,7 +28,8 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
  * valid, its fields set into the variables, onNext agreeing) answers 0, Back (onBack agreeing)
  * answers 1, Cancel (confirmed) ends the chain. A page that is not to be shown (canShowWCDE: not in
  * a silent session, nor when its display variable is false), or without a wizard or a panel, is
- * written to the log instead (logDialog) and passed in the direction the user goes.
+ * written to the log instead (logDialog) and passed in the direction the user goes; going on, its
+ * onNext runs as Next would run it, and a refusal ends the chain.
  */
 public class OiifbWizChainDlgElem implements OiifbWizOperation
 {
@@ -139,12 +140,7 @@ public class OiifbWizChainDlgElem implements OiifbWizOperation
    public int doOperation(boolean isBack) throws OiifbEndIterateException
    {
       int pass = isBack ? 1 : 0;
-      if (!canShowWCDE())
-      {
-         logDialog();
-         return pass;
-      }
-      OiifwWizDialog wd = getWizDialog();
+      OiifwWizDialog wd = canShowWCDE() ? getWizDialog() : null;
       if (wd != null)
       {
          setWizPanel();
@@ -153,6 +149,8 @@ public class OiifbWizChainDlgElem implements OiifbWizOperation
       if (wd == null || m_wizPanel == null)
       {
          logDialog();
+         if (!isBack && !onNext())
+            throw new OiifbEndIterateException(OiixResourceBundle.getString(RES, "S_SILENT_INSTALL_FAILURE"));
          return pass;
       }
       setDialogProperties();

@@ -8,6 +8,8 @@ import oracle.sysman.oii.oiic.OiicInstPostActionsPhase;
 import oracle.sysman.oii.oiic.OiicInstallSession;
 import oracle.sysman.oii.oiic.OiicInstaller;
 import oracle.sysman.oii.oiic.OiicPullSession;
+import oracle.sysman.oii.oiic.OiicSessionInterfaceManager;
+import oracle.sysman.oii.oiic.OiicSilentInterfaceManager;
 import oracle.sysman.oii.oiif.oiifb.OiifbConfigController;
 import oracle.sysman.oii.oiif.oiifb.OiifbConfigToolInfoPerSession;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
@@ -82,14 +84,28 @@ public class OiifwAutoConfigWCDE extends OiifbWizChainDlgElem
       m_handler.runTools(false);
    }
 
-   /** In the wizard, the tools start as the page shows. */
+   /** The tools as the session's silent manager's (their status there), -noconfig skipping them. */
+   private void runToolsForSilent() throws CfwException
+   {
+      OiicSilentInterfaceManager sim = (OiicSilentInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager();
+      sim.addToolInfos(new OiifbConfigToolInfoPerSession(OiicInstaller.getConfigContext().getCfwSession(),
+                                                         m_phase.getTopLevelAggregate(), m_phase.getActionType(), null).getTools());
+      OiifbConfigController controller = new OiifbConfigController();
+      controller.initialize(sim, sim.isSkipAllConfigTools() || !Boolean.getBoolean("oracle.installer.config"), m_phase, m_installSession);
+      controller.launchConfigToolsForSilent();
+   }
+
+   /** In the wizard, the tools start as the page shows; in a silent session they run (waited for) without it. */
    public int doOperation(boolean isBack) throws OiifbEndIterateException
    {
-      if (!isBack && canShowWCDE() && getWizDialog() != null)
+      if (!isBack && (OiicPullSession.isSilentMode() || canShowWCDE() && getWizDialog() != null))
       {
          try
          {
-            runTools();
+            if (OiicPullSession.isSilentMode())
+               runToolsForSilent();
+            else
+               runTools();
          }
          catch (CfwException e)
          {
