@@ -218,8 +218,9 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
     }
 
     /**
-     * The queued notifications of the session's user, past the given sequence numbers; the
-     * fetched ones are removed from the queue for that user. A session watching an immediate job
+     * The queued notifications of the session's user, of the types the session registered
+     * interest in, past the given sequence numbers; the fetched ones are removed from the queue
+     * for that user (the others stay queued for its other sessions). A session watching an immediate job
      * waits (at most a minute) until the poller finds the job changed, and is told to keep
      * fetching fast (resumeNormalFetch false) until the job is done.
      */
@@ -239,10 +240,11 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
         try
         {
             Vector seqs = new Vector();
-            VdbStatement stmt = s.createStatement(VdmSQL.s_sSelectSequenceIdForUser);
+            VdbStatement stmt = s.createStatement(VdmSQL.s_sSelectSequenceIdForSession);
             try
             {
                 stmt.bindParameter(user);
+                stmt.bindParameter(key.sessionId);
                 VdbResultSet rs = t.executeQuery(stmt);
                 while (rs.next())
                     if (rs.getInt(1) > last)

@@ -144,6 +144,16 @@ final public class VdmSQL {
                                   " FROM SMP_VDM_ADDRESS" +
                                   " WHERE username = ? ";
 
+ /**
+  * The user's queued notifications of the types the session registered interest in.
+  */
+ static final String s_sSelectSequenceIdForSession =
+                                  "SELECT a.sequence_num"   +
+                                  " FROM SMP_VDM_ADDRESS a, SMP_VDM_NOTIFICATION n, " +
+                                  s_sSessionNotifTypePairTable + " p" +
+                                  " WHERE a.username = ? AND n.sequence_num = a.sequence_num" +
+                                  " AND p.notification_type = n.notification_type AND p.session_id = ? ";
+
   /**
    * Locks the notification row so concurrent client count updates on it are serialized until
    * commit.

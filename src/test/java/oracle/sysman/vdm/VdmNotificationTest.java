@@ -58,6 +58,7 @@ public class VdmNotificationTest
             VxxOEMKey peer = VdsTestLogon.logOn(s, 48, "vdmpeer", "SECRET");
             VdmManager vdm = VdmManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VdmNotificationManager")));
             vdm.registerNotifInterest(user, OmsConst.NOTIFICATION_LIST);
+            vdm.registerNotifInterest(peer, OmsConst.NOTIFICATION_LIST);
             assertEquals(OmsConst.NOTIFICATION_LIST.length, count(s, "SELECT COUNT(*) FROM "
                          + "smp_vdm_session_notiftype_pair WHERE session_id = " + user.sessionId));
             vdm.deRegisterNotifInterest(user, new int[] {OmsConst.NOTIFICATION_LIST[0]});
@@ -89,6 +90,37 @@ public class VdmNotificationTest
     }
 
     /**
+     * Two consoles of one user register their interest in the notification types, as the client's
+     * fetcher does, and one drops them all: the job it submits reports its run (4, 9), and its
+     * notifications reach the other console only; the first one's fetch leaves them queued.
+     */
+    @Test
+    public void consoleGetsOnlyTheTypesItRegistered() throws Exception
+    {
+        VxaAppServer server = VxaTestServer.start();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
+                                                        "SYSMAN", "SYSMAN"))
+        {
+            Statement s = c.createStatement();
+            VxxOEMKey dropped = VdsTestLogon.logOn(s, 58, "twoconsoles", "SECRET");
+            VxxOEMKey kept = VdsTestLogon.logOn(s, 58, "twoconsoles", "SECRET");
+            s.execute("INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (58, 'USE', 2)");
+            VdmManager vdm = VdmManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VdmNotificationManager")));
+            vdm.registerNotifInterest(dropped, OmsConst.NOTIFICATION_LIST);
+            vdm.registerNotifInterest(kept, OmsConst.NOTIFICATION_LIST);
+            vdm.deRegisterNotifInterest(dropped, OmsConst.NOTIFICATION_LIST);
+            VdjJob job = VdjJobManagerTest.newJob(dropped, "TWICE", true, "node1");
+            job.updateDataSource(true);
+            int id = job.getJobID();
+            VdjJobManagerTest.report(server, id, 4, 9);
+            assertEquals(0, vdm.fetchNotification(dropped, new int[] {0}).notifications.length);
+            VdiNotification[] got = vdm.fetchNotification(kept, new int[] {0}).notifications;
+            assertEquals(true, Arrays.stream(got).anyMatch(n -> n.notificationId == id && n.subtype == 4));
+            assertEquals(true, Arrays.stream(got).anyMatch(n -> n.notificationId == id && n.subtype == 9));
+        }
+    }
+
+    /**
      * A logged-on user's console submits a job with immediate notifications (as the OMS client's
      * Job does) and fetches its notifications: the fetch waits until the notification manager's
      * poller finds the job changed (its agent's report that it completed), then hands the job's
@@ -110,6 +142,7 @@ public class VdmNotificationTest
             job.updateDataSource(true);
             int id = job.getJobID();
             VdmManager vdm = VdmManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VdmNotificationManager")));
+            vdm.registerNotifInterest(key, OmsConst.NOTIFICATION_LIST);
             FutureTask<VdmNotification> fetch = new FutureTask<VdmNotification>(() -> vdm.fetchNotification(key, new int[] {0}));
             new Thread(fetch).start();
             while (!Thread.getAllStackTraces().values().stream().anyMatch(
