@@ -139,11 +139,20 @@ public class DBParameter implements Cloneable
   }
 
   /**
+   * A size beyond an int (bytes, as a database gives a large SGA) is first set in the largest unit
+   * up to M that holds it whole, the units the pages show.
    * @return 0 for an empty value (a parameter a template leaves empty)
-   * @throws NumberFormatException when the value is no whole number
+   * @throws NumberFormatException when the value is no whole number, or beyond an int still
    */
   public int getIntValue()
   {
+    long v = getLongValue();
+    if (v > Integer.MAX_VALUE)
+    {
+      for (; m_unit < UNIT_MB && v % 1024 == 0; v /= 1024)
+        m_unit = (m_unit == UNIT_KB) ? UNIT_MB : UNIT_KB;
+      m_value = String.valueOf(v);
+    }
     return m_value.trim().length() == 0 ? 0 : Integer.parseInt(m_value.trim());
   }
 

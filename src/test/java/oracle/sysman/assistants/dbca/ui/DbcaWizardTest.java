@@ -404,8 +404,9 @@ public class DbcaWizardTest
 
   /**
    * A template with datafiles (made with -createCloneTemplate from an open database orcl holding a
-   * table): the wizard creates a database from it, Create a Database, the template, the names and
-   * passwords, on to Finish.
+   * table, its sga_target in bytes beyond an int): the wizard creates a database from it, Create a
+   * Database, the template, the names and passwords, the memory page showing the SGA in MB (Custom
+   * keeps it), on to Finish.
    */
   @Test
   public void createsADatabaseFromATemplateWithDatafiles() throws Exception
@@ -425,12 +426,13 @@ public class DbcaWizardTest
       .replace("{BASE}", base.getPath()) + "CREATE TABLE ITEMS (NAME VARCHAR2(20));\nINSERT INTO ITEMS VALUES ('bolt');\n").getBytes());
     new File(home, "dbs").mkdirs();
     Files.write(new File(home, "dbs/initorcl.ora").toPath(), ("db_name=orcl\ndb_block_size=8K\ncompatible=10.2.0.1.0\n"
-      + "undo_management=AUTO\nundo_tablespace=UNDOTBS1\ncontrol_files=(" + data + "/control01.ctl)\n").getBytes());
+      + "undo_management=AUTO\nundo_tablespace=UNDOTBS1\ncontrol_files=(" + data + "/control01.ctl)\nsga_target=7538212864\n").getBytes());
     oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nstartup nomount\ncreate database orcl;\n@" + dictionary);
     Files.write(oratab.toPath(), ("orcl:" + home + ":N\n").getBytes());
     silentDbca(home, oratab, "-createCloneTemplate", "-sourceSID", "orcl", "-templateName", "seed", "-sysDBAUserName", "sys",
                "-sysDBAPassword", "change_on_install", "-useRMAN", "false");
     click("Next >");
+    String sga = null;
     // Next through the pages: the template with datafiles picked, the name and passwords typed, each
     // question answered with its first button (OK, Yes), on to the creation options
     for (int step = 0; step < 20 && !(wizard.getSelectedPage() instanceof CreationOptionPage); step++)
@@ -456,6 +458,22 @@ public class DbcaWizardTest
             });
           }
       }
+      if (page instanceof InitParametersPage)
+      {
+        // the field that the label SGA Size names, and its unit (the choice after its box)
+        java.util.List<Component> labels = new java.util.ArrayList<Component>();
+        collect(frame, oracle.ewt.lwAWT.LWLabel.class, labels);
+        for (Component l : labels)
+          if ("SGA Size".equals(((oracle.ewt.lwAWT.LWLabel) l).getText()))
+          {
+            Component field = ((oracle.ewt.lwAWT.LWLabel) l).getLabelFor();
+            Component box = javax.swing.SwingUtilities.getAncestorOfClass(oracle.sysman.assistants.util.SpinnerEditBox.class, field);
+            java.util.List<Component> around = java.util.Arrays.asList(box.getParent().getComponents());
+            sga = ((javax.swing.text.JTextComponent) field).getText() + " "
+              + ((oracle.ewt.lwAWT.LWChoice) around.get(around.indexOf(box) + 2)).getSelectedItem();
+          }
+        click("Custom");
+      }
       EventQueue.invokeAndWait(new Runnable()
       {
         public void run()
@@ -476,6 +494,7 @@ public class DbcaWizardTest
       });
     }
     assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof CreationOptionPage);
+    assertEquals("the memory page shows the template's SGA", "7189 M Bytes", sga);
     // the completion dialog, as it closes, ends the program (System.exit): the test's JVM goes on
     System.setSecurityManager(new SecurityManager()
     {
@@ -513,6 +532,8 @@ public class DbcaWizardTest
     String rows = oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "copyw", "connect system/change_on_install\n"
                                                                + "set heading off feedback off\nselect name from items;");
     assertEquals("the copy holds the source's data", "bolt", rows.trim());
+    assertEquals("the database's sga_target", "7538212864", oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "copyw", "connect / as sysdba\n"
+      + "set heading off feedback off\nselect value from v$parameter where name = 'sga_target';").trim());
     final Window dialog = completion;
     EventQueue.invokeAndWait(new Runnable()
     {
