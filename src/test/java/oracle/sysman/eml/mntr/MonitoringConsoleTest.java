@@ -339,6 +339,29 @@ public class MonitoringConsoleTest
     }
 
     /**
+     * System Health's metric error of a management system's target (an agent): its message leads to the error's
+     * details, the target, metric, time and the whole message.
+     */
+    @Test
+    public void systemHealthMetricErrorMessage() throws Exception
+    {
+        String text = "Upload directory /u01/emd/recv is full: 100% used, 0 files loaded";
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, host_name) "
+                      + "VALUES (X'D1', 'omsagent:3872', 'oracle_emd', 'Agent', '1.0', 'omsagent')");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, metric_label) "
+                      + "VALUES (X'D2', 'oracle_emd', '1.0', 'Upload', ' ', 'Upload Status')");
+            s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, coll_name, collection_timestamp, metric_error_message) "
+                      + "VALUES (X'D1', X'D2', 'Upload', TIMESTAMP '2026-12-01 09:30:00', '" + text + "')");
+        }
+        String message = follow(link(page("/console/health/healthMetricError"), text));
+        assertTrue(message, message.contains("<span id=\"target\">omsagent:3872</span>") && message.contains("<span id=\"metric\">Upload Status</span>")
+                   && message.matches("(?s).*<span id=\"timestamp\">[^<]*2026[^<]*9:30:00[^<]*</span>.*")
+                   && message.contains("<span id=\"message\">" + text + "</span>"));
+    }
+
+    /**
      * Thresholds and key columns: Manage Metrics leads to the thresholds' edit; Specify Multiple
      * Thresholds with no metric selected stays there, with the metric with keys selected it leads to
      * its key thresholds, whose new key comes back to the edit as a row of its own beside All Others.

@@ -70,15 +70,16 @@ public class TargetsAreaTest
             s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'01', 1), (X'02', 1), "
                       + "(X'03', 0), (X'30', 1)");
             s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, "
-                      + "metric_label, column_label) VALUES (X'A1', 'oracle_database', '1.0', 'Response', 'userCount', "
-                      + "'Response', 'User Count'), (X'A2', 'oracle_database', '1.0', 'DiskFull', 'pct', 'Disk', 'Disk Used (%)')");
+                      + "metric_label, column_label) VALUES (X'A1', 'oracle_database', '1.0', 'Response', ' ', "
+                      + "'Response', NULL), (X'A2', 'oracle_database', '1.0', 'DiskFull', 'pct', 'Disk', 'Disk Used (%)')");
             s.execute("UPDATE mgmt_metrics SET short_name = 'Disk', is_for_summary = 1 WHERE metric_guid = X'A2'");
             s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, collection_timestamp, \"VALUE\") "
                       + "VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 97)");
             s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, "
                       + "severity_code, message) VALUES (X'02', X'A2', ' ', CURRENT_TIMESTAMP, 25, 'Disk Used 97')");
             s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, coll_name, collection_timestamp, "
-                      + "metric_error_message) VALUES (X'02', X'A1', 'Response', CURRENT_TIMESTAMP, 'ORA-01017: invalid username')");
+                      + "metric_error_message) VALUES (X'02', X'A1', 'Response', CURRENT_TIMESTAMP, "
+                      + "'ORA-01017: invalid username/password; logon denied')");
         }
     }
 
@@ -153,6 +154,11 @@ public class TargetsAreaTest
 
         String errors = ok(browser.get(link(home, "1")));
         assertTrue(errors, errors.contains(">Response<") && errors.contains("ORA-01017"));
+        // the truncated message leads to the error's details: target, metric, time and the whole message
+        String message = ok(browser.get(link(errors, "ORA-01017: invalid userna...")));
+        assertTrue(message, message.contains("<span id=\"target\">db1</span>") && message.contains("<span id=\"metric\">Response</span>")
+                   && message.matches("(?s).*<span id=\"timestamp\">[^<]*\\d:\\d\\d:\\d\\d[^<]*</span>.*")
+                   && message.contains("<span id=\"message\">ORA-01017: invalid username/password; logon denied</span>"));
 
         String noType = ok(browser.get("/console/target/homepage?target=db1"));
         assertTrue(noType, noType.contains("The target name and type are required"));
@@ -160,8 +166,8 @@ public class TargetsAreaTest
 
     /**
      * Targets' Add of a host says that its agent brings it; Add of a database: its host (targetAddSelectHost),
-     * whose agent (a small endpoint) gives the type's properties (targetConfig); Finish saves the target on
-     * the agent and in the repository (mgmt_target.add_target), and it is listed.
+     * whose agent (a small endpoint) gives the type's properties (targetConfig); OK without a name is refused and
+     * says why; Finish saves the target on the agent and in the repository (mgmt_target.add_target), and it is listed.
      */
     @Test
     public void addsATargetWithTheWizard() throws Exception
@@ -196,6 +202,9 @@ public class TargetsAreaTest
             assertTrue(page, page.contains("h9.example.com"));
             page = ok(browser.get(to(browser.post(action(page), form(page, "event", "doYesAdd", "hostName", "h9.example.com")))));
             assertTrue(page, page.contains("Port"));
+            // OK without a name saves nothing and says why
+            String refused = ok(browser.post(action(page), form(page, "event", "doFinish", "targetName", "", "propTable:propValue:0", "1529")));
+            assertTrue(refused, refused.contains("Target name is empty") && !posts.toString().contains("SaveTargetReq"));
             page = ok(browser.post(action(page), form(page, "event", "doFinish", "targetName", "db9", "propTable:propValue:0", "1529")));
             assertTrue(page, page.contains("db9"));
             assertTrue(posts.toString(), posts.get(posts.size() - 1).contains("SaveTargetReq") && posts.get(posts.size() - 1).contains("1529"));
@@ -373,6 +382,8 @@ public class TargetsAreaTest
         assertTrue(link(group, "db1"), link(group, "db1").startsWith("/console/database/em2go/instance/sitemap"));
         String errors = ok(mobile(client, countLink(group, "metricErrors"), null));
         assertTrue(errors, errors.contains("<span>db1</span>") && errors.contains("ORA-01017"));
+        String message = ok(mobile(client, link(errors, "ORA-01017: invalid userna..."), null));
+        assertTrue(message, message.contains("<span id=\"message\">ORA-01017: invalid username/password; logon denied</span>"));
         String up = ok(mobile(client, link(group, "1"), null));
         assertTrue(up, up.contains(">db1<") && !up.contains(">lsnr1<"));
         String summary = ok(mobile(client, link(group, "Database Instance"), null));

@@ -153,7 +153,7 @@ public class HealthMetricErrorBeanInfo extends SystemHealthBeanBase
       "  a.type_display_name, b.metric_name, "+
       "  b.metric_label, "+ 
       "  c.collection_timestamp, c.metric_error_message,"+
-      "  b.metric_label_nlsid"+
+      "  b.metric_label_nlsid, c.coll_name"+
       "  FROM mgmt_targets a,"+
       "    mgmt_metrics b,"+
       "    mgmt_current_metric_errors c"+
@@ -221,7 +221,8 @@ public class HealthMetricErrorBeanInfo extends SystemHealthBeanBase
           ArrayMap messageEventMap = new ArrayMap(1);
           messageEventMap.put("target", targetName);
           messageEventMap.put("type", targetType);
-          messageEventMap.put("metric", metricLabel);
+          messageEventMap.put("metric", metricName);
+          messageEventMap.put("collName", result.getString(10));
           String pageName = EMServletUtil.getConsoleServletPath(context) + 
                 "/" + "monitoring/metricErrorMessage";
           String messageDest = PageUtil.getDestination(pageName, messageEventMap, null);
