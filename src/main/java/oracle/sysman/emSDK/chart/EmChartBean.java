@@ -370,6 +370,8 @@ public class EmChartBean extends BaseWebBean implements EmChartConstants
     {
         EmChartDataSourceBean dsBean = resolveDataSource(context);
         ChartDataSource ds = dsBean.getChartDataSource();
+        // read (and kept) with the console's context: a repository data source needs its connection service
+        ds.getData(servletContext, request);
         String type = (String)getAttributeValue(context, CHARTTYPE_ATTR);
         ResourceBundle rb = ResourceBundle.getBundle(ChartMsg.class.getName(), getLocale(request));
         EMChart chart;

@@ -139,6 +139,9 @@ public class WebappConsoleTest
             s.execute("INSERT INTO mgmt_metrics_1hour (target_guid, metric_guid, key_value, rollup_timestamp, value_average) "
                       + "SELECT HASH('MD5', 'host;h1'), m, ' ', DATEADD('HOUR', -h, CURRENT_TIMESTAMP), x FROM (VALUES "
                       + "(X'E1', 3, 20), (X'E1', 2, 35), (X'E2', 3, 50), (X'E2', 2, 55)) v (m, h, x)");
+            s.execute("INSERT INTO mgmt_metrics_1hour (target_guid, metric_guid, key_value, rollup_timestamp, value_average) "
+                      + "SELECT HASH('MD5', 'oc4j;h1:oc4j'), X'E5', ' ', DATEADD('HOUR', -h, CURRENT_TIMESTAMP), x FROM (VALUES "
+                      + "(3, 12), (2, 30)) v (h, x)");
         }
     }
 
@@ -203,8 +206,16 @@ public class WebappConsoleTest
         String correlate = browser.get(correlateLink.group(1).replace("&amp;", "&")).body();
         Matcher form = Pattern.compile("<form name=\"correlateForm\" method=\"post\" action=\"/em([^\"]*)\"").matcher(correlate);
         assertTrue(correlate, form.find() && correlate.contains("type=\"checkbox\""));
+        // the default choices charted (the host's CPU), with the URL's chart and its figures at its busiest hour
+        assertTrue(correlate, correlate.contains("<img id=\"correlateMetricCPU\"") && correlate.contains("<img id=\"correlateChartData\"")
+                   && correlate.contains("<tr><td>Hits</td><td>10.0</td></tr>") && !correlate.matches("(?s).*(\\[B|Data)@.*"));
         String summary = browser.post(form.group(1).replace("&amp;", "&"), "event", "correlate", "catType", "SUMMARY").body();
         assertTrue(summary, summary.matches("(?s).*<input type=\"checkbox\" name=\"[^\"]*activeSessions[^\"]*\".*"));
+        // a summary metric ticked: its chart instead of the default ones
+        String ticked = browser.post(form.group(1).replace("&amp;", "&"), "event", "correlate", "catType", "SUMMARY",
+                                     "oc4j:oc4jRollup:activeSessions", "on").body();
+        assertTrue(ticked, ticked.contains("<img id=\"correlateMetricoc4j:oc4jRollup:activeSessions\"")
+                   && !ticked.contains("correlateMetricCPU"));
 
         String components = browser.get(link(home, "Components")).body();
         assertTrue(components, components.contains("h1:oc4j") && components.contains("h1:wc"));
