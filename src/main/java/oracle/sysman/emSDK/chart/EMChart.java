@@ -42,6 +42,7 @@ public abstract class EMChart
     private boolean m_thresholdsInLegend = true;
     private List m_legendAreas = new ArrayList();
     private boolean m_showKeyInLegend = true;
+    private boolean m_empty = false;
 
     protected EMChart(ChartDataSource dataSource)
     {
@@ -62,7 +63,9 @@ public abstract class EMChart
     /** Reads the data source and builds the library's chart of it. */
     public void getData() throws Exception
     {
-        Chart chart = createChart(m_dataSource.getData());
+        Vector data = m_dataSource.getData();
+        Chart chart = createChart(data);
+        m_empty = (data == null || data.isEmpty());
         chart.setSize(m_width, m_height);
         chart.setBackgroundColor(m_background);
         if (m_title != null && m_titleVisible)
@@ -70,8 +73,14 @@ public abstract class EMChart
         m_chart = chart;
     }
 
-    /** The library's chart of the data (a Vector of ChartDataByKey). */
+    /** The library's chart of the data (a Vector of ChartDataByKey; null: no values). */
     protected abstract Chart createChart(Vector dataByKey) throws Exception;
+
+    /** Whether the data read by getData has no values (the chart is drawn without its plot). */
+    public boolean isEmpty()
+    {
+        return m_empty;
+    }
 
     /** A renderer of the chart; the chart is built first when getData was not called. */
     public ChartRenderer getRenderer(String mapFileName) throws Exception
@@ -89,7 +98,19 @@ public abstract class EMChart
         int rowHeight = fm.getHeight() + 2;
         if (!legend.isEmpty())
             m_chart.setBorderBottom(rowHeight * legend.size() + 4);
-        m_chart.drawBuffer(g);
+        if (!m_empty)
+            m_chart.drawBuffer(g);
+        else
+        {
+            // no values (a period without any): the chart's area, title and frame
+            g.setColor(m_background);
+            g.fillRect(0, 0, m_width, m_height);
+            g.setColor(Color.black);
+            int top = (m_title != null && m_titleVisible) ? rowHeight : 0;
+            if (top > 0)
+                g.drawString(m_title, Math.max(0, (m_width - fm.stringWidth(m_title)) / 2), fm.getAscent());
+            g.drawRect(4, top + 4, m_width - 9, m_height - top - 9 - (legend.isEmpty() ? 0 : rowHeight * legend.size() + 4));
+        }
         m_legendAreas.clear();
         int y = m_height - rowHeight * legend.size();
         for (int i = 0; i < legend.size(); i++, y += rowHeight)

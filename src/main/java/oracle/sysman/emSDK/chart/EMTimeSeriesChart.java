@@ -75,6 +75,9 @@ public class EMTimeSeriesChart extends EMChart
         AxisChart chart = new AxisChart();
         chart.setChartOrientation(m_orientation);
         m_series.clear();
+        // a period without values (the data source gives no keys): an empty chart
+        if (dataByKey == null)
+            dataByKey = new Vector();
         ArrayList rows = ds.get2DTimeSeries(dataByKey);
         if (rows == null)
             rows = new ArrayList();

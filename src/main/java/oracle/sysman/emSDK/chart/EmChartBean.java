@@ -416,6 +416,10 @@ public class EmChartBean extends BaseWebBean implements EmChartConstants
         if ("false".equalsIgnoreCase((String)getAttributeValue(context, SHOWKEYINLEGEND_ATTR)))
             chart.setShowKeyInLegend(false);
         chart.getData();
+        // a bean's chart without values is no image: its callers show their no-data message
+        // (constructLayout the noDataMessage, the portlets theirs on this NullPointerException)
+        if (chart.isEmpty())
+            throw new NullPointerException("The chart has no data");
         m_chart = chart;
         m_image = chart.getRenderer(null).getChartGIF();
         return m_image;

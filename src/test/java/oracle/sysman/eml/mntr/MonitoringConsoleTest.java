@@ -285,6 +285,10 @@ public class MonitoringConsoleTest
         HttpResponse<String> chart = browser.get("/console/image/monitoring/metricDetail?chartType=metricDetailTimeSeries"
             + "&target=h2&type=host&metric=Load&metricColumn=cpuUtil&pageType=byDay&width=400&height=200");
         assertTrue(chart.headers().firstValue("Content-Type").orElse("").toLowerCase().startsWith("image") && chart.body().length() > 0);
+        // a period without values (the week's hourly values: none) is an empty chart
+        chart = browser.get("/console/image/monitoring/metricDetail?chartType=metricDetailTimeSeries"
+            + "&target=h2&type=host&metric=Load&metricColumn=cpuUtil&pageType=byWeek&width=400&height=200");
+        assertTrue(chart.headers().firstValue("Content-Type").orElse("").toLowerCase().startsWith("image") && chart.body().startsWith("GIF89a"));
     }
 
     /**
