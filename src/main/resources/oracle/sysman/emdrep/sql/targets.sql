@@ -295,14 +295,22 @@ java.sql.ResultSet getEcmHomepageInfo(java.sql.Connection c, String view, String
     return row.executeQuery();
 }
 $$;
--- GET_TYPES_RESOURCE_BUNDLES(CURSOR): each target type of the targets with its display name; its message id
+-- The target types the product builds in, which the repository knows before any target of them (a
+-- cluster, the groups): their display names.
+CREATE TABLE IF NOT EXISTS mgmt_target_types (target_type VARCHAR2(64) PRIMARY KEY, type_display_name VARCHAR2(128));
+MERGE INTO mgmt_target_types (target_type, type_display_name) KEY (target_type) VALUES ('cluster', 'Cluster'),
+  ('composite', 'Group'), ('oracle_database_group', 'Database Group'), ('host_group', 'Host Group');
+-- GET_TYPES_RESOURCE_BUNDLES(CURSOR): each target type the repository knows (those built in, those of
+-- its targets) with its display name (the built-in type's, else its targets'); its message id
 -- and resource bundle are the agents' type metadata, which this repository does not hold (none: the
 -- display name is shown).
 CREATE ALIAS IF NOT EXISTS emd_mntr.get_types_resource_bundles AS $$
 java.sql.ResultSet getTypesResourceBundles(java.sql.Connection c) throws java.sql.SQLException
 {
-    return c.createStatement().executeQuery("SELECT target_type, MAX(type_display_name) type_display_name, CAST(NULL AS VARCHAR) "
-        + "type_display_nlsid, CAST(NULL AS VARCHAR) type_resource_bundle FROM mgmt_targets GROUP BY target_type");
+    return c.createStatement().executeQuery("SELECT target_type, COALESCE(MAX(built_in), MAX(type_display_name)) type_display_name, "
+        + "CAST(NULL AS VARCHAR) type_display_nlsid, CAST(NULL AS VARCHAR) type_resource_bundle FROM (SELECT target_type, "
+        + "type_display_name, NULL built_in FROM mgmt_targets UNION ALL SELECT target_type, NULL, type_display_name FROM "
+        + "mgmt_target_types) GROUP BY target_type");
 }
 $$;
 -- GET_TARGETS_BY_MEMBERS(privilege, type, name, member type, member name: LIKE patterns; CURSOR result): the

@@ -215,6 +215,27 @@ public class TargetsAreaTest
         }
     }
 
+    /**
+     * The target types' labels are the repository's types, also those that have no target yet: the Add list labels
+     * a cluster; a session that read them before the first host group was made titles its Performance page with
+     * its type.
+     */
+    @Test
+    public void labelsTheTargetTypesWithoutTargets() throws Exception
+    {
+        ConsoleServer.Browser session = console.signedOn();
+        String all = ok(session.get("/console/targets"));
+        assertTrue(all, all.contains("<option value=\"cluster\">Cluster</option>"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name) VALUES "
+                      + "(X'50', 'hg1', 'host_group', 'Host Group')");
+            s.execute("INSERT INTO mgmt_target_memberships VALUES ('hg1', 'host_group', X'50', 'h1.example.com', 'host', X'01')");
+        }
+        String charts = ok(session.get("/console/target/compTargetSummaryCharts$target=hg1$type=host*_group$pageType=byDay"));
+        assertTrue(charts, charts.contains("<title>Management Console (SYSMAN) - Host Group: hg1</title>"));
+    }
+
     /** Where a redirect goes (its path and query under the web app). */
     static String to(HttpResponse<String> r)
     {
