@@ -915,7 +915,8 @@ $$;
 CREATE SCHEMA IF NOT EXISTS mgmt_admin_data;
 -- GET_HOME_DATA(repository descriptor, agents up OUT, down OUT, repository databases OUT, hosts OUT,
 -- agents OUT, tablespaces OUT, the Management Services and Repository target OUT, its agent OUT and
--- the agent's display name OUT, availability %, duplicate targets, metric errors, sessions, deleted
+-- the agent's display name OUT, availability %, duplicate targets, metric errors (those of the
+-- GET_RELATED_TARGETS, as its page lists them), sessions, deleted
 -- targets, targets OUT, the management services (name, last heartbeat, up | down) and the current
 -- alerts: CURSORs).
 CREATE ALIAS IF NOT EXISTS mgmt_admin_data.get_home_data AS $$
@@ -927,6 +928,11 @@ java.sql.ResultSet getHomeData(java.sql.Connection c, String descriptor, Integer
         + "WHERE t.target_type = 'oracle_emd' AND ";
     String names = "CAST(COALESCE((SELECT ARRAY_AGG(target_name ORDER BY target_name) FROM mgmt_targets WHERE target_type = %), "
         + "ARRAY[]) AS VARCHAR ARRAY)";
+    String errors = "(SELECT COUNT(*) FROM mgmt_current_metric_errors e JOIN mgmt_targets t ON t.target_guid = e.target_guid JOIN "
+        + "mgmt_metrics m ON m.metric_guid = e.metric_guid WHERE e.metric_error_message IS NOT NULL AND e.target_guid IN "
+        + "(SELECT target_guid FROM mgmt_admin_data.get_related_targets())";
+    for (int i = 1; i <= 5; i++)
+        errors += " AND m.category_prop_" + i + " IN (t.category_prop_" + i + ", ' ')";
     java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), (" + agents + "a.current_status = 1), ("
         + agents + "COALESCE(a.current_status, 0) <> 1), " + names.replace("%", "'oracle_database'") + ", "
         + names.replace("%", "'host'") + ", " + names.replace("%", "'oracle_emd'") + ", CAST(ARRAY[] AS VARCHAR ARRAY), "
@@ -934,7 +940,7 @@ java.sql.ResultSet getHomeData(java.sql.Connection c, String descriptor, Integer
         + "(SELECT MIN(emd_url) FROM mgmt_targets WHERE target_type = 'oracle_emrep'), CAST(NULL AS VARCHAR), "
         + "(SELECT CAST(COALESCE(100 * SUM(CASE WHEN a.current_status = 1 THEN 1 ELSE 0 END) / NULLIF(COUNT(*), 0), 0) AS INT) "
         + "FROM mgmt_targets t JOIN mgmt_current_availability a ON a.target_guid = t.target_guid), "
-        + "(SELECT COUNT(*) FROM mgmt_duplicate_targets), (SELECT COUNT(*) FROM mgmt_current_metric_errors), "
+        + "(SELECT COUNT(*) FROM mgmt_duplicate_targets), " + errors + "), "
         + "(SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS), (SELECT COUNT(*) FROM mgmt_targets_delete), "
         + "(SELECT COUNT(*) FROM mgmt_targets), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
     row.setString(1, descriptor);
@@ -956,7 +962,7 @@ $$;
 -- memory.value) and of the loader directory's file system (the host's FileSystems, 100 - pctAvailable of
 -- the longest mount point the directory is under)): its host is that of its URL (mgmt_failover_table), else
 -- its name's before "_Management_Service"; the OC4J and the application server the targets of those types
--- on that host. A value without a threshold is never over it (101).
+-- on that host. A value without a threshold is never over it (101); the file system's are its mount point's.
 CREATE ALIAS IF NOT EXISTS mgmt_admin_data.get_oms_data AS $$
 java.sql.ResultSet getOmsData(java.sql.Connection c, String oms, String... outs) throws java.sql.SQLException
 {
@@ -981,7 +987,7 @@ java.sql.ResultSet getOmsData(java.sql.Connection c, String oms, String... outs)
         + param.replace("%", "loaderDirectory") + " LIKE v.key_value || '%' ORDER BY LENGTH(v.key_value) DESC FETCH FIRST 1 ROW ONLY)";
     String fsThreshold = "(SELECT CAST(100 - COALESCE(MAX(h.T_threshold), -1) AS INT) FROM mgmt_metric_thresholds h JOIN mgmt_metrics m "
         + "ON m.metric_guid = h.metric_guid WHERE h.target_guid = o.hostguid AND m.metric_name = 'FileSystems' "
-        + "AND m.metric_column = 'pctAvailable' AND " + param.replace("%", "loaderDirectory") + " LIKE h.key_value || '%')";
+        + "AND m.metric_column = 'pctAvailable' AND h.key_value = " + fs.replace("CAST(100 - v.value AS INT)", "v.key_value") + ")";
     sql.append(", ").append(fs).append(", ").append(fsThreshold.replace("T_", "warning_")).append(", ")
         .append(fsThreshold.replace("T_", "critical_"));
     sql.append(" FROM (SELECT h.oms, h.host, (SELECT MIN(target_name) FROM mgmt_targets WHERE target_type = 'oc4j' AND host_name = h.host) oc4j, "

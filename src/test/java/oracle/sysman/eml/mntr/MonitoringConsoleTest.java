@@ -339,6 +339,43 @@ public class MonitoringConsoleTest
     }
 
     /**
+     * System Health's figures: Home's Metric Errors counts the rows of the page it links to (the management system's
+     * targets' errors, not h2's); a service's loader directory takes the thresholds of the mount point its value is
+     * of (/data, 20/10: 88% used is a warning), not those of a mount point above it (/, 5/2).
+     */
+    @Test
+    public void systemHealthFigures() throws Exception
+    {
+        String oms = "repohost:4889_Management_Service";
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_failover_table (failover_id, host_url, oms_url, heartbeat_interval, last_timestamp) VALUES "
+                      + "(78, '" + oms + "', 'http://repohost:4889/em', 60, CURRENT_TIMESTAMP)");
+            s.execute("INSERT INTO mgmt_oms_parameters (host_url, name, \"VALUE\") VALUES ('" + oms + "', 'loaderDirectory', '/data/recv')");
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, host_name) "
+                      + "VALUES (X'D1', 'repohost', 'host', 'Host', '9.8', 'repohost')");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, key_column) VALUES "
+                      + "(X'D6', 'host', '9.8', 'FileSystems', 'pctAvailable', 'mountpoint')");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES (X'D1', X'D6', '/', 50), "
+                      + "(X'D1', X'D6', '/data', 12)");
+            s.execute("INSERT INTO mgmt_metric_thresholds (target_guid, metric_guid, key_value, warning_threshold, critical_threshold) "
+                      + "VALUES (X'D1', X'D6', '/', '5', '2'), (X'D1', X'D6', '/data', '20', '10')");
+            s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, collection_timestamp, metric_error_message) "
+                      + "VALUES (X'D1', X'D6', CURRENT_TIMESTAMP, 'df: /data not readable'), (X'02', X'11', CURRENT_TIMESTAMP, 'h2 timed out')");
+        }
+        Matcher figure = Pattern.compile("<td id=\"metricErrors\"><a href=\"([^\"]*)\">(\\d+)</a>")
+            .matcher(page("/console/health/healthHome?ignoreFaintTab=true"));
+        assertTrue(figure.find());
+        String errors = follow(figure.group(1));
+        assertTrue(errors, errors.contains("df: /data not readable") && !errors.contains("h2 timed out"));
+        assertEquals(errors, errors.split("<td title=\"message\">").length - 1, Integer.parseInt(figure.group(2)));
+
+        String detail = page("/console/health/healthOMSDetail?type=" + oms.replace(":", "%3A") + "&event=doLoad");
+        assertTrue(detail, detail.matches("(?s).*<td id=\"fileSysSpace\"><a [^>]*>88</a>.*")
+                   && detail.contains("<td id=\"fileSysSpaceimage\">/em/images/warning.gif</td>"));
+    }
+
+    /**
      * Thresholds and key columns: Manage Metrics leads to the thresholds' edit; Specify Multiple
      * Thresholds with no metric selected stays there, with the metric with keys selected it leads to
      * its key thresholds, whose new key comes back to the edit as a row of its own beside All Others.
