@@ -27,8 +27,10 @@ import java.sql.Types;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -569,6 +571,15 @@ public final class EngineProxy implements InvocationHandler
             }
             catch (InvocationTargetException e)
             {
+                if (e.getCause() instanceof SQLException && ((SQLException)e.getCause()).getErrorCode() == 90110)
+                {
+                    // values not comparable: a RAW column compared with a text column, as the database compares them
+                    String sql = OracleSyntax.rawWithText((String)b[0], columnTypes());
+                    if (sql.equals(b[0]))
+                        throw e;
+                    b[0] = sql;
+                    continue;
+                }
                 Matcher c = e.getCause() instanceof SQLException ? NO_COLUMN.matcher(e.getCause().getMessage()) : null;
                 if (c == null || !c.find() || !routine(c.group(1), c.group(2)))
                     throw e;
@@ -579,6 +590,20 @@ public final class EngineProxy implements InvocationHandler
                 b[0] = sql;
             }
         }
+    }
+
+    /** The engine's columns whose name has one type wherever it stands: B binary (RAW), C text. */
+    private Map<String, Character> columnTypes() throws SQLException
+    {
+        Map<String, Character> types = new HashMap<String, Character>();
+        try (Statement s = ((Connection)m_target).createStatement(); ResultSet r = s.executeQuery("SELECT COLUMN_NAME, MIN(DATA_TYPE) "
+                 + "FROM INFORMATION_SCHEMA.COLUMNS GROUP BY COLUMN_NAME HAVING COUNT(DISTINCT DATA_TYPE) = 1 AND MIN(DATA_TYPE) "
+                 + "IN ('BINARY VARYING', 'CHARACTER VARYING')"))
+        {
+            while (r.next())
+                types.put(r.getString(1), r.getString(2).startsWith("BINARY") ? 'B' : 'C');
+        }
+        return types;
     }
 
     /** Whether the engine's schema holds a function of that name. */

@@ -13,7 +13,8 @@ import java.util.regex.Pattern;
  * Stand-in (data-net-security): forms of the database's SQL that the engine refuses, handed on
  * in the engine's words. "SELECT UNIQUE" is "SELECT DISTINCT", and so is UNIQUE in an aggregate
  * ("COUNT(UNIQUE x)"); "HEXTORAW(?)" is the bind alone (see HEXTORAW); "SYSDATE - ?" a number
- * of days (see DAYS), and so is "(SYSDATE - a time column)" (see ELAPSED); a quotient of two whole numbers ("1/24") a decimal (see QUOTIENT);
+ * of days (see DAYS), and so is "SYSDATE - a time column" (see ELAPSED); a quotient of two whole
+ * numbers ("1/24") or of a bind ("? / 3600") a decimal (see QUOTIENT);
  * "TABLE(f)" or "TABLE(CAST(f(...) AS type))", a function's rows, is the function
  * "f()" or "f(...)" (see COLLECTION); a query of a comma join whose WHERE
  * marks outer-joined columns with "(+)" becomes "i1 CROSS JOIN i2 ... LEFT JOIN t ON <t's
@@ -27,7 +28,9 @@ import java.util.regex.Pattern;
  * TRUNC of a date to a unit, TRUNC(d, 'MI'), the engine's DATE_TRUNC (see TRUNC). A hierarchical
  * query, "FROM item [WHERE w] START WITH s CONNECT BY c", walks the item's rows as the database does
  * with a recursive query of the engine (see hierarchy). A row's list of rows, "(a, b) IN ((1, 'x'), (2, 'y'))",
- * is the engine's VALUES of them (see ROWS_IN). Quoted text and comments are never touched.
+ * is the engine's VALUES of them (see ROWS_IN). A RAW column compared with a text column, which the engine
+ * refuses, is compared as the database does, once its dictionary gives their types (see rawWithText). Quoted
+ * text and comments are never touched.
  */
 final class OracleSyntax
 {
@@ -58,14 +61,22 @@ final class OracleSyntax
     /** The date less a bind: a number of days, which the engine takes once the bind is said to be a number. */
     private static final Pattern DAYS = Pattern.compile("\\b(SYSDATE|SYSTIMESTAMP)\\s*-\\s*\\?", Pattern.CASE_INSENSITIVE);
     /**
-     * The time since a time column, "(SYSDATE - t.collection_timestamp)" or the target's time now
-     * ("TGT_SYSDATE_WGUID(g)") less it: the database's difference of two dates is a number of days, the
-     * engine's an interval, which its arithmetic functions (ROUND ...) refuse.
+     * The time since a time column, "SYSDATE - t.collection_timestamp" (in parentheses or not) or the
+     * target's time now ("TGT_SYSDATE_WGUID(g)") less it: the database's difference of two dates is a number
+     * of days, the engine's an interval, which its arithmetic functions (ROUND ...) and comparisons with a
+     * number refuse. A column that a product or quotient follows ("SYSDATE - elapsed_time / 86400") is a
+     * number, which the date is less.
      */
-    private static final Pattern ELAPSED = Pattern.compile("\\(\\s*(SYSDATE|SYSTIMESTAMP|TGT_SYSDATE_WGUID\\s*\\([^()]*\\))\\s*-\\s*"
-        + "((?:[A-Za-z_][\\w$#]*\\s*\\.\\s*)?[A-Za-z_][\\w$#]*(?:TIMESTAMP|DATE|TIME))\\s*\\)", Pattern.CASE_INSENSITIVE);
-    /** The dividend of a quotient of two whole numbers ("1/24"): the database's "/" gives a decimal, the engine's on integers a whole number. */
-    private static final Pattern QUOTIENT = Pattern.compile("(?<![\\w.$#])(\\d+)(?=\\s*/\\s*\\d+(?![\\w.]))");
+    private static final Pattern ELAPSED = Pattern.compile("\\b(SYSDATE|SYSTIMESTAMP|TGT_SYSDATE_WGUID\\s*\\([^()]*\\))\\s*-\\s*"
+        + "((?:[A-Za-z_][\\w$#]*\\s*\\.\\s*)?[A-Za-z_][\\w$#]*(?:TIMESTAMP|DATE|TIME))(?![\\w$#.(])(?!\\s*[*/])", Pattern.CASE_INSENSITIVE);
+    /**
+     * The dividend of a quotient of two whole numbers ("1/24"), or a bind dividend ("? / (24 * 3600)"): the
+     * database's "/" gives a decimal, the engine's on integers a whole number.
+     */
+    private static final Pattern QUOTIENT = Pattern.compile("(?<![\\w.$#])(\\d+(?=\\s*/\\s*\\d+(?![\\w.]))|\\?(?=\\s*/))");
+    /** Two columns compared ("snapshot.snapshot_guid = j.scalar_value"): each one's name (groups 2 and 4). */
+    private static final Pattern COLUMNS_EQUAL = Pattern.compile("(?<![\\w$#.])((?:[A-Za-z_][\\w$#]*\\s*\\.\\s*)?([A-Za-z_][\\w$#]*))"
+        + "\\s*=\\s*((?:[A-Za-z_][\\w$#]*\\s*\\.\\s*)?([A-Za-z_][\\w$#]*))(?![\\w$#.(])");
     /** A collection of a function's rows, its type cast away: the function, called. */
     private static final String CALL = "([A-Za-z_][\\w$#]*(?:\\s*\\.\\s*[A-Za-z_][\\w$#]*)*)\\s*(\\([^()]*\\))?\\s*";
     private static final Pattern COLLECTION = Pattern.compile("\\bTABLE\\s*\\(\\s*(?:CAST\\s*\\(\\s*" + CALL
@@ -245,6 +256,29 @@ final class OracleSyntax
             }
         }
         return sql;
+    }
+
+    /**
+     * The SQL with each comparison of a RAW column and a text column as the database makes it, the text
+     * taken as hexadecimal digits (the engine compares no binary with text): the RAW's digits and the
+     * text's. The types are the engine's dictionary's: a name of one type wherever it stands, B (binary)
+     * or C (text).
+     */
+    static String rawWithText(String sql, Map<String, Character> types)
+    {
+        StringBuilder out = new StringBuilder();
+        int last = 0;
+        for (Matcher c = COLUMNS_EQUAL.matcher(mask(sql)); c.find(); )
+        {
+            Character l = types.get(c.group(2).toUpperCase()), r = types.get(c.group(4).toUpperCase());
+            if (l == null || r == null || l.equals(r))
+                continue;
+            int raw = l == 'B' ? 1 : 3;
+            out.append(sql, last, c.start()).append("RAWTOHEX(").append(sql, c.start(raw), c.end(raw)).append(") = LOWER(")
+               .append(sql, c.start(4 - raw), c.end(4 - raw)).append(")");
+            last = c.end();
+        }
+        return out.append(sql.substring(last)).toString();
     }
 
     /**

@@ -204,6 +204,34 @@ public class EcmWizardTest
     }
 
     /**
+     * Sign-out: the session's saved comparison (Compare Configurations of h1 and h2) is deleted, and so is one saved
+     * longer ago than the 12 hours saved results are kept, not another session's of an hour ago.
+     */
+    @Test
+    public void signOutDeletesTheSessionsComparison() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String first = redirect(browser.get(link(browser.get("/console/functions").body(), "Compare Configurations")));
+        browser.get(first);
+        String second = redirect(browser.post(first.replaceAll("\\?.*", ""), "event", "continueNext",
+                                              "listOfHostTargetsTable:selected", "0"));
+        browser.get(second);
+        String guid = redirect(browser.post(second.replaceAll("\\?.*", ""), "event", "goToPageForComparingSnapshots",
+                                            "listOfHostTargetsTable:selected", "1", "fileToFile", "false"))
+            .replaceAll(".*\\$compGUID=(\\w+).*", "$1");
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_delta_saved_comparison (delta_comp_guid, session_id, saved_timestamp) VALUES "
+                      + "(X'D1', X'99', DATEADD('HOUR', -13, CURRENT_TIMESTAMP)), (X'D2', X'98', DATEADD('HOUR', -1, CURRENT_TIMESTAMP))");
+        }
+        String saved = "SELECT RAWTOHEX(delta_comp_guid) FROM mgmt_delta_saved_comparison WHERE delta_comp_guid IN (X'" + guid
+            + "', X'D1', X'D2') ORDER BY 1";
+        assertEquals(3, query(saved).split("\n").length);
+        browser.get("/console/logoff?event=load");
+        assertEquals("d2\n", query(saved));
+    }
+
+    /**
      * Refresh Host Configuration from the Deployments page: the hosts to choose; Refresh Multiple Hosts on Hosts
      * Missing Configuration (h3 has none collected): the refresh wizard with h3 chosen; no host chosen is refused; Refresh submits the collection job of h3.
      */
