@@ -3,6 +3,8 @@ package oracle.jdbc.driver;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Driver;
@@ -34,9 +36,10 @@ import java.util.regex.Pattern;
  * The connections it makes are oracle.jdbc.driver.OracleConnection objects over the engine's; the
  * database's own packages are defined in the engine's database as it connects (HostPackages).
  * It keeps the state of each instance (the engine's database of a SID), which the server's extension
- * (InstanceControl) starts up and shuts down: a connection to an instance that is down is refused
- * with ORA-01034, one to an instance started or mounted only is taken AS SYSDBA or SYSOPER
- * (internal_logon), else refused with ORA-01033. The instance whose engine database is the SQL
+ * (InstanceControl) starts up and shuts down: a connection to an instance that is down is taken AS
+ * SYSDBA or SYSOPER (internal_logon), its statements answering ORA-01034 while the instance is
+ * down, else refused with ORA-01034; one to an instance started or mounted only is taken AS SYSDBA
+ * or SYSOPER, else refused with ORA-01033. The instance whose engine database is the SQL
  * tool's (stubs/bin/SqlPlus.java: the file HOST/SID, HOST $SQLPLUS_HOST, else ORACLE_HOME/dbs)
  * shares the tool's state file HOST/.state_SID (its mode, then its parameter file; none when
  * down); the others are open until shut down.
@@ -79,9 +82,10 @@ public class OracleDriver implements Driver
             throw new SQLException("invalid Oracle URL: " + url);
         String logon = info == null ? null : info.getProperty("internal_logon");
         String state = state(m.group(3));
-        if (state == null)
+        boolean admin = logon != null && logon.matches("(?i)sysdba|sysoper");
+        if (state == null && !admin)
             throw new SQLException("ORA-01034: ORACLE not available", "08006", 1034);
-        if (!state.equals("open") && (logon == null || !logon.matches("(?i)sysdba|sysoper")))
+        if (!"open".equals(state) && !admin)
             throw new SQLException("ORA-01033: ORACLE initialization or shutdown in progress", "08006", 1033);
         String user = info == null ? null : info.getProperty("user");
         String password = info == null ? null : info.getProperty("password");
@@ -92,7 +96,25 @@ public class OracleDriver implements Driver
         }
         Connection c = engine(m.group(3), user, password);
         HostPackages.define(c);
-        return EngineProxy.connection(c);
+        return state != null ? EngineProxy.connection(c) : idle(m.group(3), EngineProxy.connection(c));
+    }
+
+    /** An administrator's session on an idle instance: its statements answer ORA-01034 while the instance is down. */
+    private static Connection idle(final String connect, final Connection c)
+    {
+        return (Connection)Proxy.newProxyInstance(OracleDriver.class.getClassLoader(), new Class<?>[] { OracleConnection.class },
+            (proxy, method, args) -> {
+                if (method.getName().matches("createStatement|prepareStatement|prepareCall") && state(connect) == null)
+                    throw new SQLException("ORA-01034: ORACLE not available", "08006", 1034);
+                try
+                {
+                    return method.invoke(c, args);
+                }
+                catch (InvocationTargetException e)
+                {
+                    throw e.getCause();
+                }
+            });
     }
 
     /** A connection to the engine's database of the instance that the connect string names, whatever its state. */

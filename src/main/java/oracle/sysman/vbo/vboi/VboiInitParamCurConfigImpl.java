@@ -77,14 +77,17 @@ public class VboiInitParamCurConfigImpl extends VboiInitParametersImpl implement
 
     //------------------------------------------------------------------ reading
 
-    /** Bit 1: the parameters of the instance, grouped by category, and the instance's state. */
+    /** Bit 1: the instance's state and, unless it is down, its parameters grouped by category. */
     protected void initFromDataSource(int initLevel) throws VboInitFailureException
     {
         if ((initLevel & 1) == 0)
             return;
-        initAllParameters(true);
-        categorize(_current);
-        _current.dbState = getDatabaseState(false);
+        _current.dbState = getDatabaseState(true);
+        if (_current.dbState != 0)
+        {
+            initAllParameters(true);
+            categorize(_current);
+        }
         setInit(1);
     }
 

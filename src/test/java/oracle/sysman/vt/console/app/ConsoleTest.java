@@ -429,16 +429,32 @@ public class ConsoleTest
         return m_console.getPS();
     }
 
-    /** The error code of a new connection to the instance test's database (0: it connects). */
-    private static int connectError()
+    /**
+     * A new connection to the instance test's database (AS SYSDBA when asked): "refused" and the
+     * error code, else "connected" and the error code of its query (0: it answers).
+     */
+    private static String connectError(boolean sysdba)
     {
-        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + INSTANCE, "system", "manager"))
+        java.util.Properties p = new java.util.Properties();
+        p.setProperty("user", "system");
+        p.setProperty("password", "manager");
+        if (sysdba)
+            p.setProperty("internal_logon", "sysdba");
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + INSTANCE, p))
         {
-            return 0;
+            try (Statement s = c.createStatement())
+            {
+                s.executeQuery("SELECT status FROM v$instance").close();
+                return "connected 0";
+            }
+            catch (java.sql.SQLException e)
+            {
+                return "connected " + e.getErrorCode();
+            }
         }
         catch (java.sql.SQLException e)
         {
-            return e.getErrorCode();
+            return "refused " + e.getErrorCode();
         }
     }
 
@@ -465,7 +481,7 @@ public class ConsoleTest
         m_console.connect("system", "manager", INSTANCE, "SYSDBA");
         oracle.sysman.vdb.VdbIDLSession session = m_console.getDbSessionManager().findSessionByTarget(INSTANCE);
         List<String> states = new ArrayList<String>();
-        List<Integer> connects = new ArrayList<Integer>();
+        List<String> connects = new ArrayList<String>();
         String notAvailable;
         String[] archive;
         String refusal;
@@ -483,17 +499,31 @@ public class ConsoleTest
             for (int i = 0; i < 50 && !notAvailable.contains("ORACLE"); i++, Thread.sleep(100))
                 for (Component label : find(sheet, MultiLineLabel.class))
                     notAvailable += ((MultiLineLabel)label).getText() + ";";
-            connects.add(session.isRealConnection() ? 0 : -1);
-            connects.add(connectError());
-            // Open + Apply: started up open, the session connected again
+            connects.add(session.isRealConnection() ? "real" : "none");
+            connects.add(connectError(false));
+            // AS SYSDBA a connection reaches the idle instance, whose statements answer ORA-01034
+            connects.add(connectError(true));
+            // the sheet selected anew reads the state
+            states.add(shownState(configuration("Shut Down")));
+            // the Instance menu's Startup (12508): its dialog (Open) starts the instance up, the
+            // navigator's session connects again and reads the state
+            Thread command = issue(12508);
+            push(alert(), "OK");
+            command.join(10000);
+            for (int i = 0; i < 100 && !session.isRealConnection(); i++)
+                Thread.sleep(100);
+            connects.add(session.getDatabaseState() + " " + connectError(false));
+            // Shut Down + Apply, then Open + Apply: started up open, the session connected again
+            sheet = configuration("Open");
+            applyState(sheet, "Shut Down");
             applyState(sheet, "Open");
             states.add(shownState(configuration("Open")));
-            connects.add(session.isRealConnection() ? 0 : -1);
-            connects.add(connectError());
+            connects.add(session.isRealConnection() ? "real" : "none");
+            connects.add(connectError(false));
             // the archive details, as the instance menu asks them
             archive = session.getArchiveDetails();
             // Startup (12508) of the open instance: its dialog (Open), then the refusal in an alert
-            Thread command = issue(12508);
+            command = issue(12508);
             push(alert(), "OK");
             Dialog alert = null;
             for (int i = 0; i < 100 && alert == null; i++)
@@ -512,9 +542,9 @@ public class ConsoleTest
             closeSheet();
             m_console.getDbSessionManager().removeVdbSession(INSTANCE);
         }
-        assertEquals("[Open, Shut Down, Open]", states.toString());
+        assertEquals("[Open, Shut Down, Shut Down, Open]", states.toString());
         assertTrue(notAvailable, notAvailable.contains("ORACLE not available;"));
-        assertEquals("[-1, 1034, 0, 0]", connects.toString());
+        assertEquals("[none, refused 1034, connected 1034, 3 connected 0, real, connected 0]", connects.toString());
         assertEquals("[true, true, /u01/arch, 7, 8, 8]", Arrays.asList(archive).toString());
         assertTrue(refusal, refusal.contains("ORA-01081: cannot start already-running ORACLE"));
     }
