@@ -40,6 +40,7 @@ public abstract class VtoWizardObject implements VtoBaseObject
         return getType();
     }
 
+    /** The type of the object the wizard makes, which its created event carries (none by default). */
     public String getType()
     {
         return "";
@@ -114,8 +115,7 @@ public abstract class VtoWizardObject implements VtoBaseObject
     {
         boolean creating = isCreating();
         m_backendObj.updateDataSource(false);
-        VtoAdminObjectEvent e = new VtoAdminObjectEvent(this, creating ? VtoAdminObjectEvent.OBJECT_CREATED
-                                                                       : VtoAdminObjectEvent.OBJECT_MODIFIED);
+        VtoAdminObjectEvent e = event(creating ? VtoAdminObjectEvent.OBJECT_CREATED : VtoAdminObjectEvent.OBJECT_MODIFIED);
         setCreating(false);
         for (Enumeration en = m_listeners.getListeners(); en != null && en.hasMoreElements();)
         {
@@ -125,6 +125,15 @@ public abstract class VtoWizardObject implements VtoBaseObject
             else
                 l.objectModified(e);
         }
+    }
+
+    /**
+     * The event of what the wizard wrote (created or modified): the object of its type, whose
+     * folders the navigator reads again.
+     */
+    protected VtoAdminObjectEvent event(int id)
+    {
+        return new VtoAdminObjectEvent(this, id);
     }
 
     /** Frees what the wizard held, when it closes. */

@@ -546,7 +546,7 @@ public class VtaEmTree extends DataDrivenTree
         alert.runAlert();
       }
       else
-        refreshNodesWithChildOfType(type);
+        refreshNodesWithChildOfTypes(getTypes(evt));
       
       VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getFrame());
       

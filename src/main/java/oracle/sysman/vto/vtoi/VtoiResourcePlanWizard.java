@@ -12,6 +12,8 @@ import oracle.sysman.vbo.vboi.VboiResourceConsumerGroup;
 import oracle.sysman.vbo.vboi.VboiResourcePlan;
 import oracle.sysman.vbo.vboi.VboiResourcePlanHelper;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vto.VtoAdminObjectEvent;
+import oracle.sysman.vto.VtoAdminObjectEventList;
 import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vto.VtoDBWizardObject;
 import oracle.sysman.vto.VtoWizardObject;
@@ -112,7 +114,7 @@ import oracle.sysman.vxx.VxxTargetCredentials;
 		 */
         public String getType()
 		{
-            return "oracle_sysman_resourceplan";
+            return "oracle_sysman_rsrc_plan";
 		}
 
         public int getNumPages()
@@ -228,6 +230,13 @@ import oracle.sysman.vxx.VxxTargetCredentials;
 
 			// The consumer groups are written before the plan itself.
 			super.updateDataSource () ;
+		}
+
+		/** The plan's event, then its new consumer groups': both their folders read them again. */
+		protected VtoAdminObjectEvent event(int id)
+		{
+			return new VtoAdminObjectEventList(this, id, getType(), getBackendObj().getName(),
+			                                   new VtoAdminObjectEventList(this, id, "oracle_sysman_rsrc_group", null, null));
 		}
 
 		public void enableBackButton(boolean turnOn) 

@@ -818,8 +818,10 @@ public class ConsoleTest
         {
             s.execute("INSERT INTO sys.dba_rsrc_consumer_groups VALUES ('SYS_GROUP', 'ROUND-ROBIN', 'System sessions', 'ACTIVE', 'YES'),"
                       + " ('OTHER_GROUPS', 'ROUND-ROBIN', 'Sessions of no group of the plan', 'ACTIVE', 'YES')");
+            s.execute("INSERT INTO sys.dba_rsrc_plans (plan, status, mandatory) VALUES ('SYSTEM_PLAN', 'ACTIVE', 'YES')");
         }
         List<String> directives = new ArrayList<String>();
+        List<String> listed = new ArrayList<String>();
         String created;
         String refusal;
         String comment;
@@ -828,6 +830,8 @@ public class ConsoleTest
             // Create Using Wizard on Resource Plans: the plan's name and description, a new group
             // REPORTING, then Next to the summary; Finish makes the group, the plan and its
             // directives through the resource manager
+            expand(folder("Instance", "Resource Consumer Groups"));
+            expand(folder("Instance", "Resource Plans"));
             select(folder("Instance", "Resource Plans"));
             Thread command = issue(VtoCommand.CREATE_WITH_WIZARD);
             Dialog wizard = dialogWith(VtoDBDynamicWizard.class);
@@ -844,6 +848,10 @@ public class ConsoleTest
             if (wizard.isShowing())
                 close(wizard);
             command.join(10000);
+            // the folders list the new plan and group at once, read again on the created event
+            listed.addAll(expand(folder("Instance", "Resource Plans")));
+            listed.addAll(expand(folder("Instance", "Resource Consumer Groups")));
+            assertEquals("[DAYTIME, SYSTEM_PLAN, LOW_GROUP, REPORTING, SYS_GROUP]", listed.toString());
             try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
                  ResultSet r = c.createStatement().executeQuery("SELECT group_or_subplan, type FROM sys.dba_rsrc_plan_directives"
                                                                 + " WHERE plan = 'DAYTIME' ORDER BY 1"))
@@ -854,7 +862,6 @@ public class ConsoleTest
             // the plan's sheet: its description changed and applied, read back
             DTreeItem plans = folder("Instance", "Resource Plans");
             select(plans);
-            assertEquals("[DAYTIME]", expand(plans).toString());
             select(child(plans, "DAYTIME"));
             for (int i = 0; i < 100 && (m_console.getPS() == null || find(m_console.getPS(), VtoiResourcePlanGenPage.class).isEmpty()); i++)
                 Thread.sleep(100);
@@ -874,7 +881,7 @@ public class ConsoleTest
                 s.execute("DELETE FROM sys.dba_rsrc_consumer_groups WHERE consumer_group <> 'LOW_GROUP'");
             }
         }
-        assertEquals("The object was created successfully", created);
+        assertEquals("Resource Plan was created successfully", created);
         assertEquals("[OTHER_GROUPS CONSUMER_GROUP, REPORTING CONSUMER_GROUP, SYS_GROUP CONSUMER_GROUP]", directives.toString());
         assertEquals(null, refusal);
         assertEquals("Office and evening hours", comment);
