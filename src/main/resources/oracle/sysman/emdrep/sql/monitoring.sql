@@ -142,7 +142,7 @@ CREATE TABLE IF NOT EXISTS mgmt_availability (target_guid RAW(16), start_collect
 -- OUT, status OUT, since OUT, window start OUT, window end OUT, marker start OUT, marker end OUT,
 -- times, states, severities, outages: CURSORs) over the last days to now. Times in days: up (1), down
 -- (0), error (2), agent down (3), unreachable (4), blackout (5), pending (6); the percent is up over
--- up, down and agent down (-1: none).
+-- up, down and agent down (-1: none); an open outage ends at the window's end (is_open TRUE).
 CREATE ALIAS IF NOT EXISTS mgmt_avail.get_avail_overview_details AS $$
 java.sql.ResultSet getAvailOverviewDetails(java.sql.Connection c, String target, String type, java.sql.Timestamp from,
     java.sql.Timestamp to, Integer days, Integer view, java.math.BigDecimal priv, java.math.BigDecimal pct,
@@ -221,7 +221,7 @@ java.sql.ResultSet getAvailOverviewDetails(java.sql.Connection c, String target,
         + "JOIN mgmt_targets t ON t.target_guid = s.target_guid WHERE m.metric_name = 'Response' "
         + "AND m.metric_column = 'Status' AND RAWTOHEX(s.target_guid) = ? AND s.collection_timestamp >= ? "
         + "ORDER BY s.collection_timestamp DESC", guid, start }, java.sql.Types.JAVA_OBJECT);
-    row.setObject(18, new Object[] { "SELECT start_timestamp start_timestamp_date, end_timestamp end_timestamp_date, "
+    row.setObject(18, new Object[] { "SELECT start_timestamp start_timestamp_date, COALESCE(end_timestamp, CAST(?2 AS TIMESTAMP)) end_timestamp_date, "
         + "CASE WHEN end_timestamp IS NULL THEN 'TRUE' ELSE 'FALSE' END is_open, duration / 60 duration, "
         + "current_status outage_type FROM (" + window + ") WHERE current_status <> 1 ORDER BY start_timestamp DESC",
         start, end, guid }, java.sql.Types.JAVA_OBJECT);
