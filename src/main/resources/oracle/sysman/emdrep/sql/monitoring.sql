@@ -1302,6 +1302,123 @@ java.sql.ResultSet getHostTargetListInfo(java.sql.Connection c, String host, Str
     return p.executeQuery();
 }
 $$;
+-- A host group's pages (monitoring/hostGroupOverview, hostGroupMemberDetails, hostGroupSummary), over its
+-- host members (mgmt_flat_target_memberships) the user may view. GETHOSTSSITEMAPINFO(group, type, type
+-- label OUT, warnings and criticals of CPU, memory, I/O, space (Filesystems) and other metrics OUT, members
+-- not up (nor blacked out or unknown), unknown, blacked out, all OUT, configuration CURSOR (GUID, column
+-- OS, Version, OS_patchlevel or Platform, value: the members' current values), policy violations OUT).
+-- GETTYPEDGROUPMEMBERSINFO(group, type, member type, type label OUT, CURSORs: the type's summary metrics
+-- (metric, column, short name), the members' current values and severities of them (GUID, short name,
+-- -, value; GUID, short name, severity_code), the members (name, type, GUID, type label, status,
+-- warnings, criticals, -, policy violations)). GETHOSTPERFINFO(group, type, metric, column, CURSOR):
+-- the members' names, the highest current value first. GET_GROUP_SUMMARY_TIMESERIES(group, type, metric,
+-- column, byDay|byWeek|byMonth, (name, type) pairs, CURSOR): those members' values (name, time, value)
+-- of the day (mgmt_metrics_raw), week (_1hour) or month (_1day).
+CREATE ALIAS IF NOT EXISTS emd_mntr_host.gethostssitemapinfo AS $$
+java.sql.ResultSet getHostsSitemapInfo(java.sql.Connection c, String group, String type, String... out) throws java.sql.SQLException
+{
+    String hosts = " FROM mgmt_flat_target_memberships f JOIN mgmt_targets t ON t.target_guid = f.member_target_guid"
+        + " WHERE f.composite_target_name = ?1 AND f.composite_target_type = ?2 AND t.target_type = 'host'"
+        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(t.target_guid)) = 1";
+    String sev = "(SELECT COUNT(*) FROM mgmt_current_severity s JOIN mgmt_metrics m ON m.metric_guid = s.metric_guid"
+        + " JOIN mgmt_flat_target_memberships f ON f.member_target_guid = s.target_guid JOIN mgmt_targets t"
+        + " ON t.target_guid = s.target_guid WHERE f.composite_target_name = ?1 AND f.composite_target_type = ?2"
+        + " AND t.target_type = 'host' AND s.severity_code = CODE AND KIND), ";
+    String cpu = "m.metric_name = 'Load' AND m.metric_column LIKE 'cpu%'";
+    String mem = "m.metric_name = 'Load' AND m.metric_column IN ('memUsedPct', 'swapUtil', 'pgScanRate')";
+    String io = "(m.metric_name = 'DiskActivity' OR m.metric_column = 'totIO')";
+    String space = "m.metric_name = 'Filesystems'";
+    String other = "NOT (" + cpu + " OR " + mem + " OR " + io + " OR " + space + ")";
+    StringBuilder q = new StringBuilder("SELECT CAST(?1 AS VARCHAR), CAST(?2 AS VARCHAR), (SELECT MAX(type_display_name)"
+        + " FROM mgmt_targets WHERE target_name = ?1 AND target_type = ?2), ");
+    for (String kind : new String[] { cpu, mem, io, space, other })
+        for (String code : new String[] { "20", "25" })
+            q.append(sev.replace("CODE", code).replace("KIND", kind));
+    String status = "(SELECT COUNT(*)" + hosts + " AND COND), ";
+    String now = "(SELECT a.current_status FROM mgmt_current_availability a WHERE a.target_guid = t.target_guid)";
+    q.append(status.replace("COND", "COALESCE(" + now + ", 6) NOT IN (1, 5, 6)"))
+        .append(status.replace("COND", "COALESCE(" + now + ", 6) = 6")).append(status.replace("COND", now + " = 5"))
+        .append(status.replace(" AND COND", "")).append("CAST(?3 AS JAVA_OBJECT), (SELECT COUNT(*) FROM mgmt_policy_violations v"
+        + " WHERE v.target_guid IN (SELECT t.target_guid" + hosts + "))");
+    java.sql.PreparedStatement p = c.prepareStatement(q.toString());
+    p.setString(1, group);
+    p.setString(2, type);
+    p.setObject(3, new Object[] { "SELECT RAWTOHEX(t.target_guid), m.metric_column, v.string_value" + hosts.replace(" WHERE",
+        " JOIN mgmt_current_metrics v ON v.target_guid = t.target_guid JOIN mgmt_metrics m ON m.metric_guid = v.metric_guid WHERE")
+        + " AND m.metric_column IN ('OS', 'Version', 'OS_patchlevel', 'Platform')", group, type }, java.sql.Types.JAVA_OBJECT);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr_host.gettypedgroupmembersinfo AS $$
+java.sql.ResultSet getTypedGroupMembersInfo(java.sql.Connection c, String group, String type, String memberType, String label,
+    String metrics, String values, String severities, String members) throws java.sql.SQLException
+{
+    String from = " FROM mgmt_flat_target_memberships f JOIN mgmt_targets t ON t.target_guid = f.member_target_guid"
+        + " WHERE f.composite_target_name = ? AND f.composite_target_type = ? AND t.target_type = ?"
+        + " AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET', RAWTOHEX(t.target_guid)) = 1";
+    String summary = " JOIN mgmt_metrics m ON m.target_type = t.target_type AND m.is_for_summary = 1";
+    String[] cursors = {
+        "SELECT DISTINCT m.metric_name, m.metric_column, m.short_name" + from.replace(" WHERE", summary + " WHERE"),
+        "SELECT RAWTOHEX(t.target_guid), m.short_name, NULL, v.value" + from.replace(" WHERE", summary
+            + " JOIN mgmt_current_metrics v ON v.target_guid = t.target_guid AND v.metric_guid = m.metric_guid WHERE"),
+        "SELECT RAWTOHEX(t.target_guid), m.short_name, s.severity_code" + from.replace(" WHERE", summary
+            + " JOIN mgmt_current_severity s ON s.target_guid = t.target_guid AND s.metric_guid = m.metric_guid WHERE"),
+        "SELECT t.target_name, t.target_type, RAWTOHEX(t.target_guid), t.type_display_name, COALESCE((SELECT a.current_status"
+            + " FROM mgmt_current_availability a WHERE a.target_guid = t.target_guid), 6),"
+            + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 20),"
+            + " (SELECT COUNT(*) FROM mgmt_current_severity s WHERE s.target_guid = t.target_guid AND s.severity_code = 25), NULL,"
+            + " (SELECT COUNT(*) FROM mgmt_policy_violations v WHERE v.target_guid = t.target_guid)" + from + " ORDER BY t.target_name" };
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), CAST(? AS VARCHAR),"
+        + " (SELECT MAX(type_display_name) FROM mgmt_targets WHERE target_type = ?),"
+        + " CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, group);
+    row.setString(2, type);
+    row.setString(3, memberType);
+    row.setString(4, memberType);
+    for (int i = 0; i < cursors.length; i++)
+        row.setObject(5 + i, new Object[] { cursors[i], group, type, memberType }, java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr_host.gethostperfinfo AS $$
+java.sql.ResultSet getHostPerfInfo(java.sql.Connection c, String group, String type, String metric, String column)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name FROM mgmt_flat_target_memberships f JOIN mgmt_targets t"
+        + " ON t.target_guid = f.member_target_guid WHERE f.composite_target_name = ? AND f.composite_target_type = ?"
+        + " AND t.target_type = 'host' AND MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'VIEW_TARGET',"
+        + " RAWTOHEX(t.target_guid)) = 1 ORDER BY (SELECT MAX(v.value) FROM mgmt_current_metrics v JOIN mgmt_metrics m"
+        + " ON m.metric_guid = v.metric_guid WHERE v.target_guid = t.target_guid AND m.metric_name = ? AND m.metric_column = ?)"
+        + " DESC NULLS LAST, t.target_name");
+    p.setString(1, group);
+    p.setString(2, type);
+    p.setString(3, metric);
+    p.setString(4, column);
+    return p.executeQuery();
+}
+$$;
+CREATE ALIAS IF NOT EXISTS emd_mntr_host.get_group_summary_timeseries AS $$
+java.sql.ResultSet getGroupSummaryTimeseries(java.sql.Connection c, String group, String type, String metric, String column,
+    String pageType, String[][] members) throws java.sql.SQLException
+{
+    int days = "byMonth".equals(pageType) ? 31 : "byWeek".equals(pageType) ? 7 : 1;
+    String[] source = days == 1 ? new String[] { "mgmt_metrics_raw", "collection_timestamp", "value" }
+        : new String[] { days == 7 ? "mgmt_metrics_1hour" : "mgmt_metrics_1day", "rollup_timestamp", "value_average" };
+    java.util.List<String> names = new java.util.ArrayList<>();
+    for (String[] pair : members == null ? new String[0][] : members)
+        names.add(pair[0]);
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, r." + source[1] + ", CAST(r." + source[2]
+        + " AS VARCHAR) FROM " + source[0] + " r JOIN mgmt_targets t ON t.target_guid = r.target_guid JOIN mgmt_metrics m"
+        + " ON m.metric_guid = r.metric_guid WHERE t.target_type = 'host' AND ARRAY_CONTAINS(?, t.target_name)"
+        + " AND m.metric_name = ? AND m.metric_column = ? AND r." + source[1] + " > DATEADD('DAY', -?, CURRENT_TIMESTAMP)"
+        + " ORDER BY t.target_name, 2");
+    p.setObject(1, names.toArray(new String[0]));
+    p.setString(2, metric);
+    p.setString(3, column);
+    p.setInt(4, days);
+    return p.executeQuery();
+}
+$$;
 -- DELETE_TARGETS(target guids): the targets the user has full privilege on go, with their
 -- availability, alerts, metric values, thresholds and baselines.
 CREATE ALIAS IF NOT EXISTS emd_mntr.delete_targets AS $$
