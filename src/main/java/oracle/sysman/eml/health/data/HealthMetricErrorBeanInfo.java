@@ -215,6 +215,8 @@ public class HealthMetricErrorBeanInfo extends SystemHealthBeanBase
           if(!targetType.equals("oracle_emrep"))
           {
             urlg = im.getTargetURLGenerator(targetType);
+            if (urlg == null) // a type without its own home page (oc4j, oracle_ias): the generic one
+              urlg = URLGenerator.create("target/homepage");
             targetDest = urlg.getURL(context, request, map);
           }
 
