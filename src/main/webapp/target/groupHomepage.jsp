@@ -1,6 +1,7 @@
-<%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.cabo.ui.data.*,oracle.sysman.eml.target.*,oracle.sysman.eml.ecm.home.EcmHomeBean,oracle.cabo.ui.ServletRenderingContext" %><%--
+<%@ page contentType="text/html;charset=UTF-8" import="java.util.*,oracle.cabo.ui.data.*,oracle.sysman.emSDK.chart.*,oracle.sysman.eml.home.ConsoleHomeConstants,oracle.sysman.eml.target.*,oracle.sysman.eml.ecm.home.EcmHomeBean,oracle.cabo.ui.ServletRenderingContext" %><%--
   A group's home page (console/target/groupHomepage, GroupController; composites, host and database
-  groups): its members' availability, alerts and metric errors (groupHome, GroupHome), a host group's job
+  groups): its members' availability, alerts and metric errors (groupHome,
+  GroupHome; each status's count leads to its members, monitoring/availCurrent), a host group's job
   activity (the jobs on the group and on its members by status, getJobStatusTable), its configuration
   (ecmHome: the installed software, hosts without a collected configuration), the subtabs
   (subTabList) and the related links (relatedLinks) of the viewModel. --%><%!
@@ -28,6 +29,14 @@
 <h2>General</h2>
 <p id="members"><%= html(home.getTotalMonitoredTargetsString()) %>: <%= link(home.getTotalMonitoredTargets(), home.getTotalMonitoredTargetsDest()) %></p>
 <% if (home.getShowNumGroupTargets()) { %><p id="groups">Groups: <%= home.getNumGroupTargets() %></p><% } %>
+<h2><%= html(home.getAvailabilityString()) %></h2>
+<% ChartDataSource avail = home.getPieChartData(); /* the chart's slices: a state, its count and link */
+   avail.setKey(0, "state", ChartColumn.TYPE_STRING);
+   avail.addColumn(1, "targets", ChartColumn.TYPE_NUMBER);
+   EmChartImageMapItem[] slices = home.getPieChartImageMap()[0];
+   for (int i = 0; i < slices.length; i++) { %>
+<p id="<%= ConsoleHomeConstants.AVAIL_MSG_IDS[i] %>"><%= link(slices[i].getDescription() + ": "
+  + ((ChartDataByKey) avail.getData().get(i)).getData()[0], slices[i].getDestination()) %></p><% } %>
 <h2><%= html(home.getAlertsString()) %></h2>
 <p id="critical">Critical: <%= link(home.getCritical(), home.getCriticalDest()) %></p>
 <p id="warning">Warning: <%= link(home.getWarning(), home.getWarningDest()) %></p>
