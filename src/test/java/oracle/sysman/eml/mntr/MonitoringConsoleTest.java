@@ -314,7 +314,7 @@ public class MonitoringConsoleTest
             s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, key_column) VALUES "
                       + "(X'C3', 'oracle_emrep', '1.0', 'Management_Servlet_Status', 'status', 'servicename'), "
                       + "(X'C4', 'oc4j', '1.0', 'ResourceUsage', 'cpu.component', ' '), (X'C5', 'oc4j', '1.0', 'ResourceUsage', 'memory.component', ' '), "
-                      + "(X'C6', 'host', '9.9', 'FileSystems', 'pctAvailable', 'mountpoint')");
+                      + "(X'C6', 'host', '9.9', 'FileSystems', 'pctAvailable', 'mountpoint'), (X'C7', 'oracle_database', '10.1', 'Response', ' ', ' ')");
             s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, string_value) SELECT target_guid, X'C3', '"
                       + oms + "', 'Down' FROM mgmt_targets WHERE target_type = 'oracle_emrep'");
             s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES (X'C2', X'C4', ' ', 37), "
@@ -322,7 +322,7 @@ public class MonitoringConsoleTest
             s.execute("INSERT INTO mgmt_metric_thresholds (target_guid, metric_guid, key_value, warning_threshold, critical_threshold) "
                       + "VALUES (X'C2', X'C4', ' ', '80', '95'), (X'C2', X'C5', ' ', '80', '95')");
             s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, collection_timestamp, metric_error_message) "
-                      + "VALUES (X'C1', X'C6', CURRENT_TIMESTAMP, 'df: /u01 not readable'), (X'03', X'C4', CURRENT_TIMESTAMP, 'df: db2 timed out')");
+                      + "VALUES (X'C1', X'C6', CURRENT_TIMESTAMP, 'df: /u01 not readable'), (X'03', X'C7', CURRENT_TIMESTAMP, 'df: db2 timed out')");
         }
         String detail = follow(link(page("/console/health/healthServices"), oms));
         assertTrue(detail, detail.matches("(?s).*<td id=\"omsHost\"><a [^>]*>omshost</a>.*<td id=\"omsOC4J\"><a [^>]*>oms_home</a>.*")
@@ -367,7 +367,7 @@ public class MonitoringConsoleTest
 
     /**
      * System Health's figures: Home's Metric Errors counts the rows of the page it links to (the management system's
-     * targets' errors, not h2's); a service's loader directory takes the thresholds of the mount point its value is
+     * targets' errors, its OC4J's too, a type without a home page of its own; not h2's); a service's loader directory takes the thresholds of the mount point its value is
      * of (/data, 20/10: 88% used is a warning), not those of a mount point above it (/, 5/2).
      */
     @Test
@@ -380,26 +380,99 @@ public class MonitoringConsoleTest
                       + "(78, '" + oms + "', 'http://repohost:4889/em', 60, CURRENT_TIMESTAMP)");
             s.execute("INSERT INTO mgmt_oms_parameters (host_url, name, \"VALUE\") VALUES ('" + oms + "', 'loaderDirectory', '/data/recv')");
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, host_name) "
-                      + "VALUES (X'D1', 'repohost', 'host', 'Host', '9.8', 'repohost')");
+                      + "VALUES (X'D1', 'repohost', 'host', 'Host', '9.8', 'repohost'), (X'D2', 'repo_oc4j', 'oc4j', 'OC4J', '9.8', 'repohost')");
             s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, key_column) VALUES "
-                      + "(X'D6', 'host', '9.8', 'FileSystems', 'pctAvailable', 'mountpoint')");
+                      + "(X'D6', 'host', '9.8', 'FileSystems', 'pctAvailable', 'mountpoint'), (X'D7', 'oc4j', '9.8', 'ResourceUsage', ' ', ' ')");
             s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES (X'D1', X'D6', '/', 50), "
                       + "(X'D1', X'D6', '/data', 12)");
             s.execute("INSERT INTO mgmt_metric_thresholds (target_guid, metric_guid, key_value, warning_threshold, critical_threshold) "
                       + "VALUES (X'D1', X'D6', '/', '5', '2'), (X'D1', X'D6', '/data', '20', '10')");
             s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, collection_timestamp, metric_error_message) "
-                      + "VALUES (X'D1', X'D6', CURRENT_TIMESTAMP, 'df: /data not readable'), (X'02', X'11', CURRENT_TIMESTAMP, 'h2 timed out')");
+                      + "VALUES (X'D1', X'D6', CURRENT_TIMESTAMP, 'df: /data not readable'), (X'02', X'11', CURRENT_TIMESTAMP, 'h2 timed out'), "
+                      + "(X'D2', X'D7', CURRENT_TIMESTAMP, 'oc4j timed out')");
         }
         Matcher figure = Pattern.compile("<td id=\"metricErrors\"><a href=\"([^\"]*)\">(\\d+)</a>")
             .matcher(page("/console/health/healthHome?ignoreFaintTab=true"));
         assertTrue(figure.find());
         String errors = follow(figure.group(1));
-        assertTrue(errors, errors.contains("df: /data not readable") && !errors.contains("h2 timed out"));
+        assertTrue(errors, errors.contains("df: /data not readable") && !errors.contains("h2 timed out") && errors.contains("oc4j timed out"));
         assertEquals(errors, errors.split("<td title=\"message\">").length - 1, Integer.parseInt(figure.group(2)));
 
         String detail = page("/console/health/healthOMSDetail?type=" + oms.replace(":", "%3A") + "&event=doLoad");
         assertTrue(detail, detail.matches("(?s).*<td id=\"fileSysSpace\"><a [^>]*>88</a>.*")
                    && detail.contains("<td id=\"fileSysSpaceimage\">/em/images/warning.gif</td>"));
+    }
+
+    /**
+     * The lists of Home's counts: Errors opens all metric errors with as many rows, at their formatted times, sorted by a
+     * column's header, a long message leading to its details (without its target the Error page says what is missing);
+     * the mobile home's Errors (with as many rows), Critical and Warning lead to their lists, and the down host's mobile
+     * availability lists its open outage.
+     */
+    @Test
+    public void homeCountsLists() throws Exception
+    {
+        String text = "Load collection failed: agent timed out after 30 s";
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, coll_name, collection_timestamp, metric_error_message) "
+                      + "VALUES (X'02', X'20', 'Load', TIMESTAMP '2026-12-13 08:05:00', '" + text + "'), "
+                      + "(X'05', X'20', 'Load', TIMESTAMP '2026-12-13 07:00:00', 'h3 timed out')");
+            s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, severity_code, message, collection_timestamp) "
+                      + "VALUES (X'02', X'12', 'sys.log', 20, 'ORA-04031 in sys.log', CURRENT_TIMESTAMP)");
+        }
+        Matcher count = Pattern.compile("<p id=\"metricErrors\"><a href=\"([^\"]*)\">Errors: (\\d+)<").matcher(page("/console/home"));
+        assertTrue(count.find());
+        String errors = follow(count.group(1));
+        assertTrue(errors, errors.contains("name=\"errorsTable:length\" value=\"" + count.group(2) + "\"")
+                   && errors.matches("(?s).*<span>[^<]*2026[^<]*8:05:00[^<]*</span>.*") && !errors.contains("08:05:00.0"));
+        String sorted = follow(link(errors, "Target"));
+        Matcher names = Pattern.compile("<tr><td><a [^>]*>([^<]*)</a>").matcher(sorted);
+        java.util.List<String> targets = new java.util.ArrayList<>();
+        while (names.find())
+            targets.add(names.group(1));
+        java.util.List<String> byName = new java.util.ArrayList<>(targets);
+        byName.sort(java.util.Collections.reverseOrder());
+        assertTrue(targets.toString(), targets.size() > 1 && targets.equals(byName) && !targets.get(0).equals(targets.get(targets.size() - 1)));
+        String message = follow(link(errors, text.substring(0, 25)));
+        assertTrue(message, message.contains("<span id=\"message\">" + text + "</span>"));
+        String error = page("/console/monitoring/metricErrorMessage$type=host$metric=Load");
+        assertTrue(error, error.contains("target page property expected"));
+
+        java.net.http.HttpClient client = java.net.http.HttpClient.newBuilder().cookieHandler(new java.net.CookieManager())
+            .followRedirects(java.net.http.HttpClient.Redirect.NEVER).build();
+        mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
+        String home = mobile(client, "/console/home", null);
+        for (String list : new String[] { "metricErrors\"><a href=\"/em([^\"]*)\">Errors: (\\d+)", "critical\"><a href=\"/em([^\"]*)\">Critical: (\\d+)",
+                                          "warning\"><a href=\"/em([^\"]*)\">Warning: (\\d+)" })
+        {
+            Matcher m = Pattern.compile("<p id=\"" + list).matcher(home);
+            assertTrue(home, m.find());
+            String rows = mobile(client, m.group(1).replace("&amp;", "&"), null);
+            assertTrue(m.group(1) + rows, m.group(1).contains("em2go/") && (!list.startsWith("metricErrors")
+                                                                           || rows.matches("(?s).*:length\" value=\"" + m.group(2) + "\".*")));
+            assertTrue(rows, rows.contains(list.startsWith("critical") ? "CPU Utilization is 97%" : list.startsWith("warning")
+                                           ? "ORA-04031 in sys.log" : "h3 timed out"));
+        }
+        Matcher targets_ = Pattern.compile("<p id=\"targets\"><a href=\"/em([^\"]*)\"").matcher(home);
+        assertTrue(home, targets_.find());
+        Matcher avail = Pattern.compile("href=\"/em(/console/monitoring/em2go/availOverview[^\"]*\\$target=h1\\$[^\"]*)\"")
+            .matcher(mobile(client, targets_.group(1).replace("&amp;", "&"), null));
+        assertTrue(avail.find());
+        String down = mobile(client, avail.group(1).replace("&amp;", "&"), null);
+        assertTrue(down, down.contains("<span id=\"status\">Down</span>") && down.contains("<td><span>Currently Open</span></td>"));
+    }
+
+    /** A page of the mobile console (a Windows CE browser), GET or POST of a form, which must answer 200. */
+    static String mobile(java.net.http.HttpClient client, String path, String form) throws Exception
+    {
+        java.net.http.HttpRequest.Builder r = java.net.http.HttpRequest.newBuilder(URI.create(console.url + path))
+            .header("User-Agent", "Mozilla/4.0 (compatible; MSIE 4.01; Windows CE; PPC; 240x320)");
+        if (form != null)
+            r.header("Content-Type", "application/x-www-form-urlencoded").POST(java.net.http.HttpRequest.BodyPublishers.ofString(form));
+        HttpResponse<String> answer = client.send(r.build(), HttpResponse.BodyHandlers.ofString());
+        assertTrue(path + answer.body(), form != null || answer.statusCode() == 200);
+        return answer.body();
     }
 
     /**

@@ -153,7 +153,8 @@ public class TargetsAreaTest
         assertTrue(listener, listener.contains("Status: Down"));
 
         String errors = ok(browser.get(link(home, "1")));
-        assertTrue(errors, errors.contains(">Response<") && errors.contains("ORA-01017"));
+        assertTrue(errors, errors.contains(">Response<") && errors.contains("ORA-01017") && errors.matches("(?s).*<span>[^<]*\\d:\\d\\d:\\d\\d[^<.]*</span>.*")
+                   && !errors.matches("(?s).*\\d\\d:\\d\\d:\\d\\d\\.\\d.*"));
         // the truncated message leads to the error's details: target, metric, time and the whole message
         String message = ok(browser.get(link(errors, "ORA-01017: invalid userna...")));
         assertTrue(message, message.contains("<span id=\"target\">db1</span>") && message.contains("<span id=\"metric\">Response</span>")
@@ -315,6 +316,46 @@ public class TargetsAreaTest
         assertTrue(noType, noType.contains("The target name and type are required"));
     }
 
+    /**
+     * A host group of h1.example.com (up) and hgh2 (down): its home's availability counts lead to the members in that state
+     * (monitoring/availCurrent); its Performance opens the group's summary (the hosts compared, a chart of each of their
+     * CPU, page scan rate and I/O), whose tabs Overview (the hosts by status) and Member Details (each host with its status
+     * and its type's summary metrics) list them.
+     */
+    @Test
+    public void showsAHostGroupsPages() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, type_meta_ver) "
+                      + "VALUES (X'61', 'hgh2', 'host', 'Host', 'hgh2', '1.0'), (X'62', 'hg2', 'host_group', 'Host Group', null, '1.0')");
+            for (String table : new String[] { "mgmt_target_memberships", "mgmt_flat_target_memberships" })
+                s.execute("INSERT INTO " + table + " VALUES ('hg2', 'host_group', X'62', 'h1.example.com', 'host', X'01'), "
+                          + "('hg2', 'host_group', X'62', 'hgh2', 'host', X'61')");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'61', 0)");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, short_name, "
+                      + "is_for_summary) VALUES (X'63', 'host', '1.0', 'Load', 'pgScanRate', 'Page Scan', 1)");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES (X'01', X'63', ' ', 7)");
+            s.execute("INSERT INTO mgmt_metrics_1hour (target_guid, metric_guid, key_value, rollup_timestamp, sample_count, value_average, "
+                      + "value_minimum, value_maximum) VALUES (X'01', X'63', ' ', DATEADD('HOUR', -5, CURRENT_TIMESTAMP), 4, 6, 2, 9), "
+                      + "(X'01', X'63', ' ', DATEADD('HOUR', -2, CURRENT_TIMESTAMP), 4, 8, 5, 12)");
+        }
+        String home = ok(browser.get(link(ok(browser.get(countLink(ok(browser.get("/console/home")), "targets"))), "hg2")));
+        String up = ok(browser.get(link(home, "Up: 1")));
+        String down = ok(browser.get(link(home, "Down: 1")));
+        assertTrue(up + down, up.contains(">h1.example.com</a>") && !up.contains(">hgh2<") && down.contains(">hgh2</a>")
+                   && !down.contains(">h1.example.com<"));
+
+        String summary = ok(browser.get(link(home, "Performance")));
+        assertTrue(summary, summary.contains("<span id=\"targetList\">h1.example.com, hgh2</span>") && image(summary).length() > 100);
+        String overview = ok(browser.get(link(summary, "Overview")));
+        assertTrue(overview, overview.contains("<span id=\"totalTargets\">2</span>") && overview.matches("(?s).*id=\"targetsUp\" href=[^>]*>1</a>.*")
+                   && overview.matches("(?s).*id=\"targetsDown\" href=[^>]*>1</a>.*"));
+        String members = ok(browser.get(link(summary, "Member Details")));
+        assertTrue(members, members.contains(">h1.example.com</a>") && members.contains(">hgh2</a>") && members.contains(">Page Scan</a>")
+                   && members.contains(">7</a>"));
+    }
+
     @Test
     public void chartsAGroupsSummaryMetric() throws Exception
     {
@@ -402,7 +443,7 @@ public class TargetsAreaTest
         assertTrue(group, group.contains("Group: g1") && group.contains(">lsnr1<"));
         assertTrue(link(group, "db1"), link(group, "db1").startsWith("/console/database/em2go/instance/sitemap"));
         String errors = ok(mobile(client, countLink(group, "metricErrors"), null));
-        assertTrue(errors, errors.contains("<span>db1</span>") && errors.contains("ORA-01017"));
+        assertTrue(errors, errors.contains("<span>db1</span>") && errors.contains("ORA-01017") && !errors.matches("(?s).*\\d\\d:\\d\\d:\\d\\d\\.\\d.*"));
         String message = ok(mobile(client, link(errors, "ORA-01017: invalid userna..."), null));
         assertTrue(message, message.contains("<span id=\"message\">ORA-01017: invalid username/password; logon denied</span>"));
         String up = ok(mobile(client, link(group, "1"), null));
