@@ -352,6 +352,9 @@ CREATE TABLE IF NOT EXISTS mgmt_metric_thresholds (target_guid RAW(16), metric_g
   warning_threshold VARCHAR2(256), critical_operator NUMBER(2) DEFAULT 0, critical_threshold VARCHAR2(256),
   num_occurences NUMBER DEFAULT 1, num_warnings NUMBER DEFAULT 0, num_criticals NUMBER DEFAULT 0,
   fixit_job VARCHAR2(64), message VARCHAR2(4000), message_nlsid VARCHAR2(64));
+-- The collection a threshold's metric is collected in (its agent's collection item: the availability's
+-- Response), whose response action (fixit_job) the agent runs.
+ALTER TABLE mgmt_metric_thresholds ADD COLUMN IF NOT EXISTS coll_name VARCHAR2(64);
 
 -- GET_ALL_METRICS(target, type, metrics CURSOR): the target's metrics in order, each metric's row
 -- (its column ' ') before its value columns, with their thresholds (any key), last collection and
