@@ -383,6 +383,12 @@ CREATE TABLE IF NOT EXISTS mgmt_inv_versioned_patch (component_guid RAW(16), pat
   name VARCHAR2(128), external_name VARCHAR2(128), version VARCHAR2(64), timestamp TIMESTAMP);
 CREATE TABLE IF NOT EXISTS mgmt_inv_component_patch (patch_guid RAW(16), component_guid RAW(16));
 CREATE TABLE IF NOT EXISTS mgmt_inv_patch_fixed_bug (patch_guid RAW(16), bug_number VARCHAR2(64));
+-- The homes' components as the inventory pages read them, and the top-level components that make a home one of
+-- a target type's (the product's own: the database's server).
+CREATE VIEW IF NOT EXISTS em$inv_component AS SELECT * FROM mgmt_inv_component;
+CREATE TABLE IF NOT EXISTS mgmt_target_type_component_map (target_type VARCHAR2(64), component_name VARCHAR2(128),
+  PRIMARY KEY (target_type, component_name));
+MERGE INTO mgmt_target_type_component_map KEY (target_type, component_name) VALUES ('oracle_database', 'oracle.server');
 
 -- host configuration details and history
 -- The details of a host's configuration that its pages show (ecm/track/hc/view/*): the host's name as
