@@ -45,7 +45,8 @@ CREATE SCHEMA IF NOT EXISTS emd_mntr;
 -- GET_TARGETS_SUMMARY(folder types, name pattern, type, kind OUT, metric columns, severities,
 -- values, targets: CURSORs): the targets of the folder's types (all when none) the user may view,
 -- by name pattern and type. Kind 1: all targets (availability); 5: groups (alerts, policy
--- violations); 2: targets of one kind with their summary metrics (mgmt_metrics.is_for_summary).
+-- violations); 2: targets of one kind with their summary metrics (mgmt_metrics.is_for_summary; those the user
+-- chose, in his order: Preferences, Summary Columns).
 CREATE ALIAS IF NOT EXISTS emd_mntr.get_targets_summary AS $$
 java.sql.ResultSet getTargetsSummary(java.sql.Connection c, String[] types, String search, String type,
     Integer kind, String columns, String severities, String values, String targets) throws java.sql.SQLException
@@ -72,8 +73,13 @@ java.sql.ResultSet getTargetsSummary(java.sql.Connection c, String[] types, Stri
     row.setString(2, search);
     row.setString(3, type);
     row.setInt(4, k);
-    row.setObject(5, new Object[] { "SELECT DISTINCT RAWTOHEX(metric_guid) metric_guid, metric_name, metric_column, short_name,"
-        + " short_name_nlsid" + summary, t }, java.sql.Types.JAVA_OBJECT);
+    // the user's summary columns of the type, in his order (Preferences, Summary Columns: prefjobs.sql), else all
+    row.setObject(5, new Object[] { "SELECT RAWTOHEX(m.metric_guid) metric_guid, m.metric_name, m.metric_column, m.short_name,"
+        + " m.short_name_nlsid FROM (SELECT DISTINCT metric_guid, target_type, metric_name, metric_column, short_name, short_name_nlsid"
+        + summary + ") m LEFT JOIN mgmt_summary_metric_prefs p ON p.user_name = MGMT_USER.GET_CURRENT_EM_USER() AND p.target_type ="
+        + " m.target_type AND p.metric_name = m.metric_name AND p.metric_column = m.metric_column WHERE p.display_order IS NOT NULL"
+        + " OR NOT EXISTS (SELECT 1 FROM mgmt_summary_metric_prefs q WHERE q.user_name = MGMT_USER.GET_CURRENT_EM_USER() AND"
+        + " q.target_type = m.target_type) ORDER BY p.display_order", t }, java.sql.Types.JAVA_OBJECT);
     row.setObject(6, new Object[] { "SELECT RAWTOHEX(s.target_guid) target_guid, RAWTOHEX(s.metric_guid) metric_guid, s.severity_code"
         + " FROM mgmt_current_severity s WHERE s.metric_guid IN (SELECT metric_guid" + summary + ")", t }, java.sql.Types.JAVA_OBJECT);
     row.setObject(7, new Object[] { "SELECT RAWTOHEX(v.target_guid) target_guid, RAWTOHEX(v.metric_guid) metric_guid, v.value"
