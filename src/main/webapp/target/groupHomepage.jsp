@@ -2,7 +2,8 @@
   A group's home page (console/target/groupHomepage, GroupController; composites, host and database
   groups): its members' availability, alerts and metric errors (groupHome, GroupHome), a host group's job
   activity (the jobs on the group and on its members by status, getJobStatusTable), its configuration
-  (ecmHome: the installed software, hosts without a collected configuration), the subtabs
+  (ecmHome: the installed software, the operating systems or the hardware, as its view choice
+  posts them, event viewConfig; hosts without a collected configuration), the subtabs
   (subTabList) and the related links (relatedLinks) of the viewModel. --%><%!
   static String html(Object v)
   {
@@ -42,6 +43,11 @@
 <% } EcmHomeBean ecm = (EcmHomeBean) request.getAttribute("ecmHome"); %>
 <h2>Configuration</h2>
 <% if ("errNode".equals(ecm.getNodeValue())) { %><p id="configError"><%= html(ecm.getErrorMessage()) %></p><% } else { %>
+<form id="viewConfig" method="post" action=""><input type="hidden" name="event" value="viewConfig">
+<select name="configChoice"><% DataObjectList types = ecm.getConfigTypes();
+   for (int i = 0; i < types.getLength(); i++) { Object v = types.getItem(i).selectValue(null, "value"); %>
+<option value="<%= html(v) %>"<%= v.equals(ecm.getSelectedConfigType()) ? " selected" : "" %>><%= html(types.getItem(i).selectValue(null, "text")) %></option><% } %>
+</select> <button type="submit">Go</button></form>
 <p id="hostsMissingConfig">Hosts without a collected configuration: <%= ecm.getHostMissingConfigCount() %> of <%= ecm.getTotalHostsCount() %></p>
 <% ecm.getInventoryTable().render(new ServletRenderingContext(pageContext)); } %>
 <h2>Related Links</h2>

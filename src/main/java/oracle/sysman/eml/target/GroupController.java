@@ -22,6 +22,7 @@ import oracle.sysman.emSDK.svlt.PageHandler;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.http.Em2goUtil;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.eml.ecm.home.EcmHomeBean;
 import oracle.sysman.eml.ecm.inv.EcmInvBean;
 import oracle.sysman.eml.ecm.policy.util.PolicyUtil;
 import oracle.sysman.eml.mntr.util.GenDataObjectList;
@@ -58,7 +59,7 @@ public class GroupController  extends PageHandler
   
   /**
    * Handles the sort, goto, refresh and viewType events of the group
-   * components page, redirecting to the member link of the selected
+   * components page (and the home page's Configuration view choice, viewConfig), redirecting to the member link of the selected
    * target type where one is chosen or cached.
    * All other cases are passed on to super.handleEvent(PageInfo).
    * 
@@ -178,6 +179,9 @@ public class GroupController  extends PageHandler
       
     }
     
+    // the view choice of the page's Configuration (EcmHomeBean.getConfigTypes)
+    if ("viewConfig".equals(event))
+      EcmHomeBean.handleViewConfig(pageInfo);
     pageForward = super.handleEvent(pageInfo);
     
     return pageForward;

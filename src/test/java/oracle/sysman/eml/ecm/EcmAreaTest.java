@@ -563,6 +563,59 @@ public class EcmAreaTest
         return location.getRawPath().replaceFirst("^/em", "") + "?" + location.getRawQuery();
     }
 
+    /**
+     * A host group's Configuration (its home page; h4 of its own): the installed software's interim patches
+     * (h1's patch, in one of the product's two homes, each count leading to those homes); the operating
+     * systems' and the hardware's views, an operating system's patches and a row's hosts.
+     */
+    @Test
+    public void groupConfiguration() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, display_name) "
+                      + "VALUES (X'04', 'h4', 'host', 'Host', 'h4', 'h4'), (X'21', 'hg1', 'host_group', 'Host Group', NULL, 'hg1')");
+            s.execute("INSERT INTO mgmt_target_memberships (composite_target_guid, member_target_guid) VALUES (X'21', X'01'), (X'21', X'04')");
+            s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, display_target_name, "
+                      + "start_timestamp, is_current) VALUES (X'A4', 'host_configuration', 'h4', 'host', 'h4', CURRENT_TIMESTAMP, 'Y')");
+            s.execute("INSERT INTO mgmt_hc_os_summary (snapshot_guid, name, base_version, update_level) VALUES (X'A4', 'SunOS', '5.10', 'Generic')");
+            s.execute("INSERT INTO mgmt_hc_hardware_master (snapshot_guid, system_config, machine_architecture) VALUES (X'A4', 'Sun Fire', 'sparc')");
+            s.execute("INSERT INTO mgmt_hc_os_components (snapshot_guid, type, name) VALUES (X'A4', 'Patch', '118833-36')");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String group = "/console/target/groupHomepage?target=hg1&type=host_group";
+        String page = browser.get(link(browser.get(group).body(), "Yes")).body();
+        assertTrue(page, page.contains("<td><span>3238244</span></td>"));
+        String homes = browser.get(cell(page, "3238244", 1)).body();
+        assertTrue(homes, homes.contains(">/u01/db (OraDb10g_home1)</a></td><td><a href=\"/em/console/monitoring/hostOverview$type=host$target=h1"));
+        assertTrue(homes, !homes.contains("/u02/db"));
+        homes = browser.get(cell(page, "3238244", 2)).body();
+        assertTrue(homes, homes.contains(">/u02/db (OraDb10g_home2)</a>") && !homes.contains("/u01/db"));
+        // the operating systems: SunOS on one host, its patch on it; the hardware
+        page = browser.post(group, "event", "viewConfig", "configChoice", "operating_systems").body();
+        assertTrue(page, page.contains("<option value=\"operating_systems\" selected>"));
+        String patches = browser.get(cell(page, "SunOS 5.10 Generic", 2)).body();
+        String hosts = browser.get(cell(patches, "118833-36", 1)).body();
+        assertTrue(hosts, hosts.contains(">h4</a></td><td><a href=\"/em/console/ecm/track/hc/view/hardware$type=host$target=h4?event=doLoad\">"
+                                         + "Sun Fire sparc</a></td><td><a href=\"/em/console/ecm/track/hc/view/osGeneral"));
+        assertTrue(hosts, hosts.contains("SunOS 5.10 Generic</a>") && !hosts.contains(">h1<"));
+        hosts = browser.get(cell(page, "SunOS 5.10 Generic", 1)).body();
+        assertTrue(hosts, hosts.contains(">h4</a>") && !hosts.contains(">h1<"));
+        page = browser.post(group, "event", "viewConfig", "configChoice", "hardware").body();
+        hosts = browser.get(cell(page, "Sun Fire sparc", 1)).body();
+        assertTrue(hosts, hosts.contains(">h4</a></td><td><a href=\"/em/console/ecm/track/hc/view/osGeneral$type=host$target=h4?event=doLoad\">"
+                                         + "SunOS 5.10 Generic</a>") && !hosts.contains(">h1<"));
+    }
+
+    /** The link of the n-th cell after the one that shows the text, in the same table row. */
+    private static String cell(String page, String text, int n)
+    {
+        Matcher m = Pattern.compile("<span>" + Pattern.quote(text) + "</span></td>(?:<td[^>]*>(?:(?!</td>).)*</td>){" + (n - 1)
+                                    + "}<td[^>]*><a href=\"/em([^\"]*)\"").matcher(page);
+        assertTrue(text + " in " + page, m.find());
+        return m.group(1).replace("&amp;", "&");
+    }
+
     /** The hosts missing their configuration, from the Deployments page: h3 has none collected. */
     @Test
     public void hostsMissingConfiguration() throws Exception
