@@ -1013,3 +1013,51 @@ java.sql.ResultSet getRelatedTargets(java.sql.Connection c) throws java.sql.SQLE
         + "(SELECT REGEXP_SUBSTR(oms_url, '//([^:/]+)', 1, 1, '', 1) FROM mgmt_failover_table)");
 }
 $$;
+
+-- Preferences, Summary Columns: the summary metrics (mgmt_metrics.is_for_summary) each user chose for a
+-- target type's list of targets, in their order (none stored: all of them).
+CREATE DOMAIN IF NOT EXISTS SMP_EMD_INDX_NVPAIR_ARRAY AS VARCHAR(4000) ARRAY ARRAY;
+CREATE TABLE IF NOT EXISTS mgmt_summary_metric_prefs (user_name VARCHAR2(256), target_type VARCHAR2(64),
+  metric_name VARCHAR2(64), metric_column VARCHAR2(64), display_order NUMBER,
+  PRIMARY KEY (user_name, target_type, metric_name, metric_column));
+CREATE SCHEMA IF NOT EXISTS emd_mntr_host;
+-- GETSUMMARYMETRICSINFO(type, chosen CURSOR, available CURSOR): the user's chosen summary metrics of the
+-- type in their order, and all of the type's (metric_name, metric_column, short_name, short_name_nlsid,
+-- display_order).
+CREATE ALIAS IF NOT EXISTS emd_mntr_host.getSummaryMetricsInfo AS $$
+java.sql.ResultSet getSummaryMetricsInfo(java.sql.Connection c, String type, String chosen, String available)
+    throws java.sql.SQLException
+{
+    String metrics = "SELECT DISTINCT metric_name, metric_column, short_name, short_name_nlsid FROM mgmt_metrics "
+        + "WHERE is_for_summary = 1 AND target_type = ?";
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT)");
+    row.setString(1, type);
+    row.setObject(2, new Object[] { "SELECT m.metric_name, m.metric_column, m.short_name, m.short_name_nlsid, p.display_order FROM ("
+        + metrics + ") m JOIN mgmt_summary_metric_prefs p ON p.metric_name = m.metric_name AND p.metric_column = m.metric_column "
+        + "WHERE p.user_name = MGMT_USER.GET_CURRENT_EM_USER() AND p.target_type = ? ORDER BY p.display_order", type, type },
+        java.sql.Types.JAVA_OBJECT);
+    row.setObject(3, new Object[] { "SELECT m.*, NULL display_order FROM (" + metrics + ") m ORDER BY m.short_name", type },
+        java.sql.Types.JAVA_OBJECT);
+    return row.executeQuery();
+}
+$$;
+-- SAVESUMMARYMETRICSINFO(type, (metric, column, order) triples): the user's chosen summary metrics of the type.
+CREATE ALIAS IF NOT EXISTS emd_mntr_host.saveSummaryMetricsInfo AS $$
+void saveSummaryMetricsInfo(java.sql.Connection c, String type, String[][] metrics) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM mgmt_summary_metric_prefs "
+        + "WHERE user_name = MGMT_USER.GET_CURRENT_EM_USER() AND target_type = ?");
+    p.setString(1, type);
+    p.execute();
+    p = c.prepareStatement("INSERT INTO mgmt_summary_metric_prefs (user_name, target_type, metric_name, metric_column, "
+        + "display_order) VALUES (MGMT_USER.GET_CURRENT_EM_USER(), ?, ?, ?, ?)");
+    for (String[] m : metrics)
+    {
+        p.setString(1, type);
+        p.setString(2, m[0]);
+        p.setString(3, m[1]);
+        p.setInt(4, Integer.parseInt(m[2]));
+        p.execute();
+    }
+}
+$$;

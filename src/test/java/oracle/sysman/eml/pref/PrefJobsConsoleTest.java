@@ -86,6 +86,54 @@ public class PrefJobsConsoleTest
     }
 
     /**
+     * The schedule's hours lead to their addresses; SYSMAN shows another administrator's schedule (typed, or
+     * chosen from the administrators found), a name not among them refused; Summary Columns stores a
+     * type's columns in the order chosen, the Hosts folder shows them in it, none chosen is refused.
+     */
+    @Test
+    public void scheduleOfOthersAndSummaryColumns() throws Exception
+    {
+        String week = "Y".repeat(168);
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_created_users (user_name) VALUES ('ADMIN2')");
+            s.execute("INSERT INTO mgmt_notify_devices (device_name, profile_name, type, email_address) VALUES "
+                      + "('ops@example.com', 'ADMIN2', 1, 'ops@example.com')");
+            s.execute("INSERT INTO mgmt_notify_schedules (schedule_owner, schedule_name, num_weeks, start_date) VALUES "
+                      + "('ADMIN2', ' ', 1, DATE '2026-01-05')");
+            s.execute("INSERT INTO mgmt_notify_device_schedules VALUES ('ADMIN2', ' ', 'ops@example.com', '" + week + "')");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, short_name, "
+                      + "is_for_summary) VALUES (X'5A', 'host', '1.0', 'Load', 'cpuUtil', 'CPU Util %', 1), "
+                      + "(X'5B', 'host', '1.0', 'Load', 'memUsedPct', 'Mem Util %', 1)");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String page = submit(b, get(b, "/console/pref/schedule"), "event", "changeUser", "userChoice", "admin2");
+        assertTrue(page, page.contains("<h2>Notification Schedule - ADMIN2</h2>"));
+        String emails = get(b, link(page, "ops@example.com"));
+        assertTrue(emails, emails.contains("<span id=\"owner\">ADMIN2</span>") && emails.contains("<span id=\"emails\">ops@example.com</span>"));
+        page = submit(b, get(b, "/console/pref/schedule"), "event", "changeUser", "userChoice", "nobody");
+        assertTrue(page, page.contains("NOBODY is not a valid user.") && page.contains("<h2>Notification Schedule</h2>"));
+        assertTrue(page, page.contains("<a href=\"selectUsers\">Search</a>"));
+        page = submit(b, get(b, "/console/pref/selectUsers"), "event", "searchUser", "search", "ad");
+        assertTrue(page, page.contains("<form name=\"selectForm\" method=\"post\" action=\"schedule\">")
+                   && page.contains("value=\"ADMIN2\">ADMIN2</label>") && !page.contains(">SYSMAN<"));
+        page = b.post("/console/pref/schedule", "event", "changeUser", "userChoice", "ADMIN2", "userShown", "SYSMAN").body();
+        assertTrue(page, page.contains("<h2>Notification Schedule - ADMIN2</h2>"));
+
+        page = get(b, link(get(b, "/console/pref/userPreferences"), "Summary Columns"));
+        page = submit(b, page, "event", "changeType", "custTypeChoice", "host");
+        assertTrue(page, page.contains("<option value=\"Load|cpuUtil\">CPU Util %</option><option value=\"Load|memUsedPct\">Mem Util %"));
+        page = submit(b, page, "event", "reorder", "reorderShuttle:trailing:items", "Load|memUsedPct;Load|cpuUtil;");
+        assertTrue(page, page.contains("<option value=\"Load|memUsedPct\">Mem Util %</option><option value=\"Load|cpuUtil\">CPU Util %"));
+        String hosts = get(b, "/console/targets$ctxType=Hosts");
+        assertTrue(hosts, hosts.indexOf(">Mem Util %<") > 0 && hosts.indexOf(">Mem Util %<") < hosts.indexOf(">CPU Util %<"));
+        page = submit(b, page, "event", "reorder", "reorderShuttle:trailing:items", "");
+        assertTrue(page, page.contains("No metrics selected"));
+        assertEquals("memUsedPct:0 cpuUtil:1 ", rows("SELECT metric_column || ':' || display_order FROM mgmt_summary_metric_prefs "
+                                                     + "ORDER BY display_order"));
+    }
+
+    /**
      * A public rule on two hosts, with availability states, two metrics (one on a key value), e-mail
      * and an SNMP device: an empty name is refused; then view, edit, the rule's methods from Public
      * Rules, assigning by rule, removing its e-mail address (confirmed), delete.
