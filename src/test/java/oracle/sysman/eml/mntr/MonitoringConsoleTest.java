@@ -425,6 +425,42 @@ public class MonitoringConsoleTest
     }
 
     /**
+     * A database's response action for its going down, from its Edit Thresholds: not set; OK stores the
+     * command and hands it to the agent as the fixit job of the Response metric's Status condition, and
+     * goes back to the edit; the page shows it again.
+     */
+    @Test
+    public void availabilityResponseAction() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, metric_label, "
+                      + "column_label, metric_type, key_column, num_keys, key_order) VALUES (X'3F', 'oracle_database', '10.1', "
+                      + "'Response', 'Status', 'Response', 'Status', 0, ' ', 0, 0)");
+            s.execute("INSERT INTO mgmt_metric_thresholds (target_guid, metric_guid, coll_name, critical_operator, critical_threshold) "
+                      + "VALUES (X'03', X'3F', 'Response', 1, '0')");
+        }
+        String kept = udms;
+        udms = "<TargetCollection TYPE=\"oracle_database\" NAME=\"db2\"><CollectionItem NAME=\"Response\"><MetricColl NAME=\"Response\">"
+               + "<Condition COLUMN_NAME=\"Status\" CRITICAL=\"0\" OPERATOR=\"EQ\"/></MetricColl></CollectionItem></TargetCollection>";
+        try
+        {
+            String edit = page("/console/monitoring/editMetricThresholds$target=db2$type=oracle_5Fdatabase?event=doLoad");
+            String action = follow(link(edit, "Response Action for Target Down"));
+            assertTrue(action, action.contains("value=\"Not Set\"") && action.contains("<input type=\"hidden\" name=\"cn\" value=\"Response\">"));
+            String back = redirect(send(action, "event", "OK", "responseAction", "/u01/bin/restart_db.sh"));
+            assertTrue(back, back.startsWith("/console/monitoring/editMetricThresholds$"));
+            assertTrue(udms, udms.matches("(?s).*<Condition [^>]*COLUMN_NAME=\"Status\".*/u01/bin/restart_db.sh.*"));
+            action = follow(link(edit, "Response Action for Target Down"));
+            assertTrue(action, action.contains("value=\"/u01/bin/restart_db.sh\""));
+        }
+        finally
+        {
+            udms = kept;
+        }
+    }
+
+    /**
      * Baselines: the thresholds' Metric Snapshots link lists the target's baselines, a baseline's view
      * shows its values and thresholds; deleting the selected one asks first: No keeps it, Yes deletes
      * it with its values.
