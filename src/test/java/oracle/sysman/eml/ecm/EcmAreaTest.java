@@ -564,9 +564,9 @@ public class EcmAreaTest
     }
 
     /**
-     * A host group's Configuration (its home page; h4 of its own): the installed software's interim patches
+     * A host group's Configuration (its home page; h4 and h5 of its own): the installed software's interim patches
      * (h1's patch, in one of the product's two homes, each count leading to those homes); the operating
-     * systems' and the hardware's views, an operating system's patches and a row's hosts.
+     * systems' and the hardware's views, an operating system's patches (h4 has one, h5 none) and a row's hosts.
      */
     @Test
     public void groupConfiguration() throws Exception
@@ -574,12 +574,15 @@ public class EcmAreaTest
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, display_name) "
-                      + "VALUES (X'04', 'h4', 'host', 'Host', 'h4', 'h4'), (X'21', 'hg1', 'host_group', 'Host Group', NULL, 'hg1')");
-            s.execute("INSERT INTO mgmt_target_memberships (composite_target_guid, member_target_guid) VALUES (X'21', X'01'), (X'21', X'04')");
+                      + "VALUES (X'04', 'h4', 'host', 'Host', 'h4', 'h4'), (X'05', 'h5', 'host', 'Host', 'h5', 'h5'), (X'21', 'hg1', 'host_group', 'Host Group', NULL, 'hg1')");
+            s.execute("INSERT INTO mgmt_target_memberships (composite_target_guid, member_target_guid) VALUES (X'21', X'01'), (X'21', X'04'), (X'21', X'05')");
             s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, display_target_name, "
-                      + "start_timestamp, is_current) VALUES (X'A4', 'host_configuration', 'h4', 'host', 'h4', CURRENT_TIMESTAMP, 'Y')");
-            s.execute("INSERT INTO mgmt_hc_os_summary (snapshot_guid, name, base_version, update_level) VALUES (X'A4', 'SunOS', '5.10', 'Generic')");
-            s.execute("INSERT INTO mgmt_hc_hardware_master (snapshot_guid, system_config, machine_architecture) VALUES (X'A4', 'Sun Fire', 'sparc')");
+                      + "start_timestamp, is_current) VALUES (X'A4', 'host_configuration', 'h4', 'host', 'h4', CURRENT_TIMESTAMP, 'Y'), "
+                      + "(X'A5', 'host_configuration', 'h5', 'host', 'h5', CURRENT_TIMESTAMP, 'Y')");
+            s.execute("INSERT INTO mgmt_hc_os_summary (snapshot_guid, name, base_version, update_level) VALUES (X'A4', 'SunOS', '5.10', 'Generic'), "
+                      + "(X'A5', 'SunOS', '5.10', 'Generic')");
+            s.execute("INSERT INTO mgmt_hc_hardware_master (snapshot_guid, system_config, machine_architecture) VALUES (X'A4', 'Sun Fire', 'sparc'), "
+                      + "(X'A5', 'Sun Fire', 'sparc')");
             s.execute("INSERT INTO mgmt_hc_os_components (snapshot_guid, type, name) VALUES (X'A4', 'Patch', '118833-36')");
         }
         ConsoleServer.Browser browser = console.signedOn();
@@ -598,13 +601,15 @@ public class EcmAreaTest
         String hosts = browser.get(cell(patches, "118833-36", 1)).body();
         assertTrue(hosts, hosts.contains(">h4</a></td><td><a href=\"/em/console/ecm/track/hc/view/hardware$type=host$target=h4?event=doLoad\">"
                                          + "Sun Fire sparc</a></td><td><a href=\"/em/console/ecm/track/hc/view/osGeneral"));
-        assertTrue(hosts, hosts.contains("SunOS 5.10 Generic</a>") && !hosts.contains(">h1<"));
+        assertTrue(hosts, hosts.contains("SunOS 5.10 Generic</a>") && !hosts.contains(">h1<") && !hosts.contains(">h5<"));
+        hosts = browser.get(cell(patches, "118833-36", 2)).body();
+        assertTrue(hosts, hosts.contains(">h5</a>") && !hosts.contains(">h4<"));
         hosts = browser.get(cell(page, "SunOS 5.10 Generic", 1)).body();
-        assertTrue(hosts, hosts.contains(">h4</a>") && !hosts.contains(">h1<"));
+        assertTrue(hosts, hosts.contains(">h4</a>") && hosts.contains(">h5</a>") && !hosts.contains(">h1<"));
         page = browser.post(group, "event", "viewConfig", "configChoice", "hardware").body();
         hosts = browser.get(cell(page, "Sun Fire sparc", 1)).body();
         assertTrue(hosts, hosts.contains(">h4</a></td><td><a href=\"/em/console/ecm/track/hc/view/osGeneral$type=host$target=h4?event=doLoad\">"
-                                         + "SunOS 5.10 Generic</a>") && !hosts.contains(">h1<"));
+                                         + "SunOS 5.10 Generic</a>") && hosts.contains(">h5</a>") && !hosts.contains(">h1<"));
     }
 
     /** The link of the n-th cell after the one that shows the text, in the same table row. */
