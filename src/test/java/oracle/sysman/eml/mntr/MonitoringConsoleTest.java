@@ -46,6 +46,17 @@ public class MonitoringConsoleTest
     private static HttpServer agent;
     /** The user-defined metrics h3's agent holds: its target collection. */
     private static String udms = "<TargetCollection TYPE=\"host\" NAME=\"h3\"></TargetCollection>";
+    /** The host metrics the agent answers by name: their columns, then their rows. */
+    private static final java.util.Map<String, String[][]> HOST_METRICS = java.util.Map.of(
+        "Filesystems", new String[][] { { "mountPoint", "size", "pctAvailable", "used" }, { "/", "20", "40", "12" }, { "/u01", "50", "12", "44" } },
+        "DiskActivity", new String[][] { { "DiskActivitydevice", "DiskActivitybusy", "DiskActivityavserv", "DiskActivityrdobs", "DiskActivitywrobs" },
+                                         { "sd0", "12", "4", "30", "10" }, { "sd1", "70", "9", "80", "40" } },
+        "Processes", new String[][] { { "pid", "pcpu", "pmem", "pvmsize", "pressize", "tottime" }, { "101", "2.5", "30", "800", "600", "10" },
+                                      { "202", "35", "1", "90", "40", "99" } },
+        "CPUUsage", new String[][] { { "cpuNumber", "userTimePct", "systemTimePct", "waitTimePct", "idleTimePct" }, { "0", "20", "5", "1", "74" },
+                                     { "1", "60", "10", "2", "28" } },
+        "PagingActivity", new String[][] { { "PagingActivitypgin", "PagingActivitypgout", "PagingActivitypgscan" }, { "17", "6", "250" } },
+        "Users", new String[][] { { "user", "numLogons" }, { "oracle", "3" }, { "root", "1" } });
 
     @BeforeClass
     public static void start() throws Exception
@@ -57,16 +68,18 @@ public class MonitoringConsoleTest
             String request = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
             ByteArrayOutputStream xml = new ByteArrayOutputStream();
             XmlPrintWriter pw = new XmlPrintWriter(xml);
-            if (request.contains("GetMDReq") && request.contains("Filesystems"))
+            Matcher metric = Pattern.compile("METRIC_NAME=\"([^\"]*)\"").matcher(request);
+            if (request.contains("GetMDReq") && metric.find() && HOST_METRICS.containsKey(metric.group(1)))
             {
                 pw.print("<EMDResponse><GetMDRes>");
-                result(new String[] { "mountpoint", "pctAvailable" }, new String[] { "/", "40" }, new String[] { "/u01", "12" }).printXml(pw);
+                String[][] table = HOST_METRICS.get(metric.group(1));
+                result(table[0], java.util.Arrays.copyOfRange(table, 1, table.length)).printXml(pw);
                 pw.print("</GetMDRes></EMDResponse>");
             }
             else if (request.contains("GetMDReq"))
             {
                 pw.print("<EMDResponse><GetMDRes>");
-                result(new String[] { "cpuUtil" }, new String[] { "42.5" }).printXml(pw);
+                result(new String[] { "cpuUtil", "cpuKernel", "cpuUser", "cpuIOWait" }, new String[] { "42.5", "12.5", "27", "3" }).printXml(pw);
                 pw.print("</GetMDRes></EMDResponse>");
             }
             else if (request.contains("SetTargetCollectionReq"))
@@ -144,10 +157,10 @@ public class MonitoringConsoleTest
                       + "metric_label, column_label, metric_type, key_column, num_keys, key_order) VALUES "
                       + "(X'20', 'host', '1.0', 'Load', ' ', 'Load', NULL, 2, ' ', 0, 0), (X'21', 'host', '1.0', 'LogFile', ' ', 'Log File', NULL, 2, ' ', 0, 0), "
                       + "(X'25', 'host', '1.0', 'Response', ' ', 'Response', NULL, 2, ' ', 0, 0), "
-                      + "(X'22', 'host', '1.0', 'Filesystems', ' ', 'Filesystems', NULL, 2, 'mountpoint', 1, 0), "
+                      + "(X'22', 'host', '1.0', 'Filesystems', ' ', 'Filesystems', NULL, 2, 'mountPoint', 1, 0), "
                       + "(X'23', 'host', '1.0', 'Filesystems', 'pctAvailable', 'Filesystems', 'Space Available (%)', 0, "
-                      + "'mountpoint', 1, 0), (X'24', 'host', '1.0', 'Filesystems', 'mountpoint', 'Filesystems', 'Mount Point', "
-                      + "1, 'mountpoint', 1, 1)");
+                      + "'mountPoint', 1, 0), (X'24', 'host', '1.0', 'Filesystems', 'mountPoint', 'Filesystems', 'Mount Point', "
+                      + "1, 'mountPoint', 1, 1)");
             s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES "
                       + "(X'02', X'11', ' ', 97), (X'02', X'23', '/', 40), (X'02', X'23', '/u01', 12)");
             s.execute("INSERT INTO mgmt_metrics_1hour (target_guid, metric_guid, key_value, rollup_timestamp, sample_count, "
@@ -630,8 +643,8 @@ public class MonitoringConsoleTest
 
     /**
      * Host overviews: a host's link on the alerts leads to its home page, with its status, its
-     * availability and the targets on it; Remove with none ticked stays there, with two ticked asks
-     * to confirm; its related links lead to its thresholds and alert history.
+     * availability and its Targets: the targets on it; Remove with none ticked stays there, with two
+     * ticked asks to confirm; its related links lead to its thresholds and alert history.
      */
     @Test
     public void hostOverview() throws Exception
@@ -639,10 +652,11 @@ public class MonitoringConsoleTest
         String host = follow(link(page("/console/events$ctxType=allAlerts"), "h2"));
         assertTrue(host, host.contains(">Up</a><label>Up Since</label>"));
         assertTrue(host, host.contains("<span id=\"availability\">100</span>"));
-        assertTrue(host, host.contains(">db2</a>") && host.contains(">lsnr2</a>"));
-        String same = submit(host, "event", "remove");
+        String list = follow(link(host, "Targets"));
+        assertTrue(list, list.contains(">db2</a>") && list.contains(">lsnr2</a>"));
+        String same = submit(list, "event", "remove");
         assertTrue(same, same.contains(">db2</a>"));
-        HttpResponse<String> r = browser.post(path(action(host)), "event", "remove", "hostTargets:selected:0", "true",
+        HttpResponse<String> r = browser.post(path(action(list)), "event", "remove", "hostTargets:selected:0", "true",
                                               "hostTargets:selected:1", "true", "hostTargets:length", "2");
         String confirm = ConsoleServer.location(r).substring("/em".length());
         assertTrue(confirm, confirm.startsWith("/console/monitoring/targetsDeleteConfirm"));
@@ -664,7 +678,7 @@ public class MonitoringConsoleTest
     }
 
     /**
-     * The removal of targets: the two targets ticked on their host's home are listed on the
+     * The removal of targets: the two targets ticked on their host's Targets are listed on the
      * confirmation, whose Yes removes them with their data.
      */
     @Test
@@ -679,7 +693,7 @@ public class MonitoringConsoleTest
                       + "), (X'09', 'lsnr1', 'oracle_listener', 'Listener', '1.0', 'h1', " + url + "), "
                       + "(X'0A', 'h1:3872', 'oracle_emd', 'Agent', '1.0', 'h1', " + url + ")");
         }
-        String host = page("/console/monitoring/hostOverview$target=h1$type=host");
+        String host = follow(link(page("/console/monitoring/hostOverview$target=h1$type=host"), "Targets"));
         HttpResponse<String> r = browser.post(path(action(host)), "event", "remove", "hostTargets:selected:0", "true",
                                               "hostTargets:selected:2", "true", "hostTargets:length", "3");
         String remove = page(ConsoleServer.location(r).substring("/em".length()));
@@ -718,6 +732,86 @@ public class MonitoringConsoleTest
         assertTrue(metric, metric.contains("<span id=\"currentValue\">42.5</span>") && metric.contains("<img src=\"data:image/gif;base64,"));
         String none = follow(link(page("/console/monitoring/hostOverview$target=h2$type=host"), "Performance"));
         assertTrue(none, none.contains("Could not obtain the data for target h2. The target may be down. Switching to the view"));
+    }
+
+    /**
+     * A host's details: its home lists its critical alert and its hardware and links its CPU, top
+     * processes, file systems, disks and space overview, each with its agent's values now; the mobile
+     * performance page's links open its CPU usage, disks, paging and users; a Remove of the host with
+     * a database on it is refused and leads to the host's targets, naming the database.
+     */
+    @Test
+    public void hostDetails() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            String url = "'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main'";
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
+                      + "host_name, emd_url) VALUES (X'0E', 'h5', 'host', 'Host', '1.0', 'h5', " + url + "), "
+                      + "(X'0F', 'db5', 'oracle_database', 'Database Instance', '10.1', 'h5', " + url + ")");
+            s.execute("INSERT INTO mgmt_current_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, message, "
+                      + "collection_timestamp) VALUES (X'A5', X'0E', X'11', ' ', 25, 'CPU Utilization is 99%', "
+                      + "DATEADD('HOUR', -1, CURRENT_TIMESTAMP))");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES (X'0E', X'11', ' ', 99)");
+            s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, display_target_name, "
+                      + "display_target_type, start_timestamp, is_current) VALUES (X'B5', 'host_configuration', 'h5', 'host', 'h5', "
+                      + "'Host', CURRENT_TIMESTAMP - 1, 'Y')");
+            s.execute("INSERT INTO mgmt_hc_hardware_master (snapshot_guid, system_config, machine_architecture, clock_freq_in_mhz, "
+                      + "memory_size_in_mb, local_disk_space_in_gb, cpu_count) VALUES (X'B5', 'PowerEdge R740', 'x86_64', 2400, 65536, 900, 8)");
+        }
+        String home = page("/console/monitoring/hostOverview$target=h5$type=host");
+        assertTrue(home, home.matches("(?s).*<td><span>CPU Utilization \\(%\\)</span></td><td><span>Critical</span></td>.*>99</a>.*"));
+        assertTrue(home, home.contains("<span id=\"hwConfig\">PowerEdge R740</span>") && home.contains("<span id=\"hwArchitect\">x86_64</span>")
+                   && home.matches("(?s).*<a id=\"hwCpus\" href=\"[^\"]*\">8</a>.*"));
+        String cpu = follow(link(home, "CPU Details"));
+        assertTrue(cpu, cpu.contains("<span>12.5</span>") && cpu.contains("<span>42.5</span>"));
+        String top = follow(link(home, "Top Processes by CPU").replaceAll("#.*", ""));
+        assertTrue(top, top.indexOf("<td><span>202</span></td><td><span>35</span></td>") < top.indexOf("<td><span>101</span></td><td><span>2.5</span></td>"));
+        assertTrue(top, top.indexOf("<td><span>101</span></td><td><span>30</span></td>") < top.indexOf("<td><span>202</span></td><td><span>1</span></td>"));
+        String fs = follow(link(home, "File Systems"));
+        assertTrue(fs, fs.matches("(?s).*<span>/u01</span>.*>88</a>.*<span>/</span>.*>60</a>.*"));
+        String disks = follow(link(home, "Disk Details"));
+        assertTrue(disks, disks.matches("(?s).*<span>sd1</span>.*>70</a>.*<span>sd0</span>.*>12</a>.*"));
+        Matcher space = Pattern.compile("<a id=\"hwDisk\" href=\"([^\"]*)\">900</a>").matcher(home);
+        assertTrue(home, space.find());
+        String overview = follow(space.group(1));
+        assertTrue(overview, overview.contains("<h2>Host: h5 File System</h2>") && overview.matches("(?s).*<span>/u01</span>.*<span>/</span>.*"));
+
+        java.net.http.HttpClient client = java.net.http.HttpClient.newBuilder().cookieHandler(new java.net.CookieManager()).build();
+        mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
+        String perf = mobile(client, "/console/monitoring/em2go/hostSummary$target=h5$type=host$pageType=current", null);
+        String[][] pages = { { "CPU Usage", "/monitoring/hostCPUUsage", ">60</a>" }, { "Disk Activity", "/monitoring/hostDiskDetail", "<span>sd1</span>" },
+                             { "Paging Activity", "/monitoring/hostPagingActivity", "<span id=\"pgscan\">250</span>" },
+                             { "Users", "/monitoring/hostUsers", "<td><span>oracle</span></td><td><span>3</span></td>" } };
+        for (String[] p : pages)
+        {
+            String href = link(perf, p[0]).replace("&amp;", "&");
+            assertTrue(href, href.contains(p[1]));
+            String detail = mobile(client, href.substring("/em".length()), null);
+            assertTrue(detail, detail.contains(p[2]));
+        }
+
+        Matcher hosts = Pattern.compile("<a href=\"/em([^\"]*)\">Hosts</a>").matcher(page("/console/targets"));
+        assertTrue(hosts.find());
+        String list = page(hosts.group(1).replace("&amp;", "&") + "?event=refresh");
+        Matcher row = Pattern.compile("name=\"targetTable:target:(\\d+)\" value=\"h5\"").matcher(list);
+        assertTrue(list, row.find());
+        String refused = page(redirect(send(list, "event", "delete", "targetTable:selected", row.group(1))));
+        assertTrue(refused, refused.contains("There are other monitored targets on this Host."));
+        String targets = follow(link(refused, "Targets on the host"));
+        assertTrue(targets, targets.contains("/monitoring/hostTargetList") && targets.contains(">db5</a>"));
+    }
+
+    /** A page of the mobile console (a handheld's browser), which must answer 200, or a form's post to it. */
+    static String mobile(java.net.http.HttpClient client, String path, String form) throws Exception
+    {
+        java.net.http.HttpRequest.Builder r = java.net.http.HttpRequest.newBuilder(URI.create(console.url + path))
+            .header("User-Agent", "Mozilla/4.0 (compatible; MSIE 4.01; Windows CE; PPC; 240x320)");
+        if (form != null)
+            r.header("Content-Type", "application/x-www-form-urlencoded").POST(java.net.http.HttpRequest.BodyPublishers.ofString(form));
+        HttpResponse<String> page = client.send(r.build(), HttpResponse.BodyHandlers.ofString());
+        assertTrue(path + ": " + page.body(), form != null || page.statusCode() == 200);
+        return page.body();
     }
 
     /**
