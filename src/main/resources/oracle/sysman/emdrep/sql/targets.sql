@@ -426,6 +426,29 @@ java.sql.ResultSet getFilerGroupCapacity(java.sql.Connection c, String name, Str
     return p.executeQuery();
 }
 $$;
+-- GETFILERSUMMARYINFO(name, type, then OUT: type display name, last load time, agent, thresholds (CURSOR:
+-- metric, column, warning, critical), severities (CURSOR: metric, column, severity code)): a filer's
+-- Performance page, from its targets row, metric thresholds and current severities.
+CREATE ALIAS IF NOT EXISTS emd_mntr_filer.getfilersummaryinfo AS $$
+java.sql.ResultSet getFilerSummaryInfo(java.sql.Connection c, String name, String type, String typeName, String loaded,
+    String agent, String thresholds, String severities) throws java.sql.SQLException
+{
+    String of = " JOIN mgmt_metrics m ON m.metric_guid = x.metric_guid JOIN mgmt_targets t ON t.target_guid = x.target_guid"
+        + " WHERE t.target_name = ? AND t.target_type = ?";
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(? AS VARCHAR), CAST(? AS VARCHAR), t.type_display_name,"
+        + " t.last_load_time, (SELECT MAX(e.target_name) FROM mgmt_targets e WHERE e.target_type = 'oracle_emd' AND e.emd_url = t.emd_url),"
+        + " CAST(? AS JAVA_OBJECT), CAST(? AS JAVA_OBJECT) FROM mgmt_targets t WHERE t.target_name = ? AND t.target_type = ?");
+    p.setString(1, name);
+    p.setString(2, type);
+    p.setObject(3, new Object[] { "SELECT m.metric_name, m.metric_column, x.warning_threshold, x.critical_threshold"
+        + " FROM mgmt_metric_thresholds x" + of, name, type }, java.sql.Types.JAVA_OBJECT);
+    p.setObject(4, new Object[] { "SELECT m.metric_name, m.metric_column, x.severity_code FROM mgmt_current_severity x" + of,
+        name, type }, java.sql.Types.JAVA_OBJECT);
+    p.setString(5, name);
+    p.setString(6, type);
+    return p.executeQuery();
+}
+$$;
 -- GET_COMP_DETAILS(name, type, metric, then OUT: the metric shown, the metrics of the group's type
 -- (CURSOR: name, type display name, type, metric and column labels, metric, column, -, their NLS ids),
 -- -, -, members, members up, down, in blackout, unreachable, agent down, in error, unknown, the

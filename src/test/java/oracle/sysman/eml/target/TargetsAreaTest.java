@@ -13,6 +13,12 @@ import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.sysman.emSDK.emd.dtd.ColType;
+import oracle.sysman.emSDK.emd.dtd.MetricResult;
+import oracle.sysman.emSDK.emd.dtd.MetricValue;
+import oracle.sysman.emSDK.emd.dtd.TypeHeader;
+import oracle.sysman.emSDK.emd.dtd.ValueRow;
+import oracle.sysman.emSDK.xml.XmlPrintWriter;
 import oracle.sysman.eml.app.ConsoleServer;
 
 import org.junit.AfterClass;
@@ -615,5 +621,135 @@ public class TargetsAreaTest
         if (form != null)
             r.header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form));
         return client.send(r.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** A metric's result as an agent answers it: its columns (a name each, '|' between) and rows of values. */
+    static MetricResult result(String columns, String... rows)
+    {
+        MetricResult result = new MetricResult(2);
+        TypeHeader header = new TypeHeader();
+        for (String c : columns.split("\\|"))
+            header.addColType(new ColType(c, "STRING"));
+        result.setTypeHdr(header);
+        for (String values : rows)
+        {
+            ValueRow row = new ValueRow();
+            for (String v : values.split("\\|"))
+                row.addValue(new MetricValue(v));
+            result.addValueRow(row);
+        }
+        return result;
+    }
+
+    /**
+     * An agent (a host program, stood in here) at 127.0.0.1: it answers its ping, each metric asked (alone or in a
+     * batch) with the result given for its name, and a target's metadata with the metadata given.
+     */
+    static com.sun.net.httpserver.HttpServer agent(java.util.Map<String, MetricResult> metrics,
+                                                   oracle.sysman.emSDK.emd.dtd.TargetMetadata metadata) throws Exception
+    {
+        com.sun.net.httpserver.HttpServer agent = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        agent.createContext("/emd/main", ex -> {
+            String request = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
+            java.io.ByteArrayOutputStream xml = new java.io.ByteArrayOutputStream();
+            XmlPrintWriter pw = new XmlPrintWriter(xml);
+            String tag = request.contains("GetBatchMDReq") ? "GetBatchMDRes" : request.contains("GetMDReq") ? "GetMDRes" : "GetTMRes";
+            if (!request.isEmpty())
+                pw.print("<EMDResponse><" + tag + ">");
+            Matcher metric = Pattern.compile("METRIC_NAME=\"([^\"]*)\"").matcher(request);
+            while (metric.find())
+                metrics.get(metric.group(1)).printXml(pw);
+            if (tag.equals("GetTMRes") && !request.isEmpty())
+                metadata.printXml(pw);
+            if (!request.isEmpty())
+                pw.print("</" + tag + "></EMDResponse>");
+            pw.flush();
+            ex.getResponseHeaders().add("X-ORCL-EMSV", "10.2.0.1.0");
+            ex.sendResponseHeaders(200, xml.size());
+            ex.getResponseBody().write(xml.toByteArray());
+            ex.close();
+        });
+        agent.start();
+        return agent;
+    }
+
+    /**
+     * A filer's tabs and related links, each with its agent's rows: Volumes (two volumes, a snapshot, their
+     * allocation), a volume's qtrees and RAID group, Qtrees (two), Performance (NFS calls, CPU, a network
+     * interface, a chart), Spare Disks, Disk Summary, RAID Configuration, NFS Statistics.
+     */
+    @Test
+    public void showsAFilersTabsAndRelatedPagesFromItsAgent() throws Exception
+    {
+        java.util.Map<String, MetricResult> m = new java.util.HashMap<String, MetricResult>();
+        m.put("Volumes", result("Volume|VolumeTotalGb|VolumeUsedGb|VolumeAvailGb|VolumePercentUsed|VolumeMaxFiles|VolumeFilesUsed|"
+                                + "VolumeFilesAvailable|VolumePercentFiles", "/vol/vol0/|100|40|60|40|1000|100|900|10",
+                                "/vol/vol1/|50|45|5|90|500|50|450|10"));
+        m.put("Snapshots", result("Snapshot|SnapshotTotalGb|SnapshotUsedGb|SnapshotAvailGb|SnapshotPercentUsed", "/vol/vol0|20|2|18|10"));
+        m.put("VolumeAllocation", result("Volume|VolumeTotalGb|VolumeAllocGb|VolumeUnallocGb|VolumePercentAllocated",
+                                         "/vol/vol0/|100|70|30|70", "/vol/vol1/|50|25|25|50"));
+        m.put("Qtrees", result("PathName|QtreeName|QtreeTotalGb|QtreeUsedGb|QtreePercentUsed", "/vol/vol0/qhome|qhome|10|4|40",
+                               "/vol/vol1/qlogs|qlogs|20|15|75"));
+        m.put("RaidConfig", result("Diskname|RaidVPlex|RaidGroup|RaidStatus|TotalGb|UsedGb|Shelf|Bay",
+                                   "paritydisk0b.16|/vol0/rg0|rg0|1|36|34|1|0", "datadisk0b.17|/vol0/rg0|rg0|1|36|34|1|1"));
+        m.put("Sparedisks", result("Index|Diskname|SpareStatus|TotalGb|SpareShelf|SpareBay", "1|0b.29|1|72|2|13"));
+        m.put("DiskSummary", result("TotalCount|ActiveDisks|Reconstructing|ReconstructingParity|VerifyingParity|Scrubbing|Failed|"
+                                    + "SpareTotal|AddingSpare", "14|13|0|0|0|0|0|1|0"));
+        m.put("NfsV2Stats", result("v2cNulls|v2cGetattrs|v2cSetattrs|v2cRoots|v2cLookups|v2cReadlinks|v2cReads|v2cWrcaches|v2cWrites|"
+                                   + "v2cCreates|v2cRemoves|v2cRenames|v2cLinks|v2cSymlinks|v2cMkdirs|v2cRmdirs|v2cReaddirs|v2cStatfss|"
+                                   + "TotalNfsV2Calls", "0|50|0|0|150|0|200|0|100|0|0|0|0|0|0|0|0|0|500"));
+        m.put("NfsV3StatsPartOne", result("v3cNulls|v3cGetattrs|v3cSetattrs|v3cLookups|v3cAccesss|v3cReadlinks|v3cReads|v3cWrites|"
+                                          + "v3cCreates|v3cMkdirs|v3cSymlinks|NfsV3CallsSubTotal1", "0|300|0|100|0|0|400|200|0|0|0|1000"));
+        m.put("NfsV3StatsPartTwo", result("v3cMknods|v3cRemoves|v3cRmdirs|v3cRenames|v3cLinks|v3cReaddirs|v3cReaddirPluss|v3cFsstats|"
+                                          + "v3cFsinfos|v3cPathconfs|v3cCommits|NfsV3CallsSubTotal2", "0|0|0|0|0|0|0|0|0|0|0|0"));
+        m.put("CifsOperations", result("CifsCallsRate|CifsPercentBadCalls", "0|0"));
+        m.put("NfsOperations", result("NfsCallsRate|NfsServPercentBadCalls", "417|2"));
+        m.put("CPU", result("NumCpu|PctBusy", "2|35"));
+        String cards = "Index|Name|Type|IpAddress|Bandwidth|NetworkSentRate|NetworkRecdRate|DesiredStatus|ActualStatus";
+        m.put("GigabitCards", result(cards, "3|e0|6|10.0.0.7|1000|120|340|1|1"));
+        m.put("100_MegabitCards", result(cards));
+        m.put("10_MegabitCards", result(cards));
+        com.sun.net.httpserver.HttpServer agent = agent(m, null);
+        try
+        {
+            try (Connection c = console.repository(); Statement s = c.createStatement())
+            {
+                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, type_meta_ver, "
+                          + "emd_url) VALUES (X'23', 'filerA', 'netapp_filer', 'NetApp Filer', 'filerA.example.com', '1.0', "
+                          + "'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main')");
+                // the thresholds the filer's metrics have (the pages rate each row by them)
+                s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column) VALUES "
+                          + "(X'B3', 'netapp_filer', '1.0', 'Volumes', 'VolumePercentUsed'), (X'B4', 'netapp_filer', '1.0', 'Volumes', "
+                          + "'VolumePercentFiles'), (X'B5', 'netapp_filer', '1.0', 'Snapshots', 'SnapshotPercentUsed'), (X'B6', "
+                          + "'netapp_filer', '1.0', 'VolumeAllocation', 'VolumePercentAllocated'), (X'B7', 'netapp_filer', '1.0', "
+                          + "'Qtrees', 'QtreePercentUsed')");
+                s.execute("INSERT INTO mgmt_metric_thresholds (target_guid, metric_guid, warning_threshold, critical_threshold) "
+                          + "SELECT X'23', metric_guid, '80', '95' FROM mgmt_metrics WHERE metric_guid BETWEEN X'B3' AND X'B7'");
+            }
+            String filer = ok(browser.get("/console/target/filer/filerOverview$type=netapp*_filer$target=filerA?event=doLoad"));
+            String volumes = ok(browser.get(link(filer, "Volumes")));
+            assertTrue(volumes, volumes.contains(">vol0<") && volumes.contains(">vol1<") && volumes.contains(">90<") && volumes.contains(">18<")
+                       && volumes.contains(">70<"));
+            String vol0 = ok(browser.get(link(volumes, "vol0")));
+            assertTrue(vol0, vol0.contains(">qhome<") && !vol0.contains(">qlogs<") && vol0.contains(">rg0<") && vol0.contains(">0b.17<"));
+            String qtrees = ok(browser.get(link(filer, "Qtrees")));
+            assertTrue(qtrees, qtrees.contains(">qhome<") && qtrees.contains(">qlogs<") && qtrees.contains(">75<"));
+            String vol1 = ok(browser.get(link(qtrees, "vol1")));
+            assertTrue(vol1, vol1.contains(">qlogs<") && !vol1.contains(">qhome<"));
+            String perf = ok(browser.get(link(filer, "Performance")));
+            assertTrue(perf, perf.contains(">417<") && perf.contains(">35<") && perf.contains(">10.0.0.7<") && perf.contains("<img"));
+            String spare = ok(browser.get(link(filer, "Spare Disks")));
+            assertTrue(spare, spare.contains(">0b.29<") && spare.contains(">Spare<") && spare.contains(">72<"));
+            String disks = ok(browser.get(link(filer, "Disk Summary")));
+            assertTrue(disks, disks.contains(">14<") && disks.contains(">13<"));
+            String raid = ok(browser.get(link(filer, "RAID Configuration")));
+            assertTrue(raid, raid.contains(">vol0<") && raid.contains(">rg0<") && raid.contains(">0b.16<") && raid.contains(">parity<"));
+            String nfs = ok(browser.get(link(filer, "NFS Statistics")));
+            assertTrue(nfs, nfs.contains("200\t40.0%") && nfs.contains("400\t40.0%"));
+        }
+        finally
+        {
+            agent.stop(0);
+        }
     }
 }
