@@ -752,4 +752,72 @@ public class TargetsAreaTest
             agent.stop(0);
         }
     }
+
+    /**
+     * An applications system's home page: its Products Installed value (its agent's Configuration) leads to
+     * the installed products its agent gives (monitoring/cmRequests), with the metric's columns.
+     */
+    @Test
+    public void anApplicationsSystemsValueLeadsToItsRequests() throws Exception
+    {
+        java.util.Map<String, MetricResult> m = new java.util.HashMap<String, MetricResult>();
+        m.put("Configuration", result("Version|Products Installed|Invalid Objects", "11.5.10|2|0"));
+        m.put("Installed Products", result("Product|Status", "AR|Installed", "GL|Shared"));
+        oracle.sysman.emSDK.emd.dtd.TargetMetadata metadata = new oracle.sysman.emSDK.emd.dtd.TargetMetadata("1.0", "oracle_apps_system");
+        oracle.sysman.emSDK.emd.dtd.Metric products = new oracle.sysman.emSDK.emd.dtd.Metric("Installed Products", 2);
+        oracle.sysman.emSDK.emd.dtd.TableDescriptor columns = new oracle.sysman.emSDK.emd.dtd.TableDescriptor();
+        columns.addColDesc(new oracle.sysman.emSDK.emd.dtd.ColumnDescriptor("Product", 1, true));
+        columns.addColDesc(new oracle.sysman.emSDK.emd.dtd.ColumnDescriptor("Status", 1, false));
+        products.setTblDesc(columns);
+        metadata.addMetric(products);
+        com.sun.net.httpserver.HttpServer agent = agent(m, metadata);
+        try
+        {
+            try (Connection c = console.repository(); Statement s = c.createStatement())
+            {
+                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, type_meta_ver, "
+                          + "emd_url) VALUES (X'24', 'ebsA', 'oracle_apps_system', 'Oracle Applications', 'h1.example.com', '1.0', "
+                          + "'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main')");
+                s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'24', 1)");
+            }
+            String home = ok(browser.get("/console/monitoring/ebsOverview$type=oracle*_apps*_system$target=ebsA?event=doLoad"));
+            Matcher value = Pattern.compile("<a id=\"prodInstalled\" href=\"/em([^\"]*)\">2<").matcher(home);
+            assertTrue(home, value.find());
+            String requests = ok(browser.get(value.group(1).replace("&amp;", "&")));
+            assertTrue(requests, requests.contains("<h2>Installed Products</h2>") && requests.contains(">Product<")
+                       && requests.contains(">AR<") && requests.contains(">Shared<"));
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+    }
+
+    /**
+     * All Targets' count of targets needing configuration lists the unconfigured listener with its reason; its
+     * Remove (confirmed) removes it from the repository and returns to the list.
+     */
+    @Test
+    public void removesAnUnconfiguredTarget() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, type_meta_ver, "
+                      + "emd_url, broken_reason, broken_str) VALUES (X'25', 'lsnr9', 'oracle_listener', 'Listener', 'h1.example.com', "
+                      + "'1.0', 'http://h1.example.com:3872/emd/main/', 1, 'Listener port is not set')");
+        }
+        String all = ok(browser.get("/console/targets"));
+        Matcher count = Pattern.compile("<a href=\"/em(/console/admin/rep/emdConfig/targetUnconfig[^\"]*)\">1<").matcher(all);
+        assertTrue(all, count.find());
+        String list = ok(browser.get(count.group(1).replace("&amp;", "&")));
+        assertTrue(list, list.contains(">lsnr9<") && list.contains(">Listener port is not set<") && !list.contains(">db1<"));
+        String confirm = ok(browser.get(to(browser.post(action(list), form(list, "event", "remove", "unconfigTable:selected", "0")))));
+        assertTrue(confirm, confirm.contains("You have chosen to remove lsnr9 (Listener)"));
+        list = ok(browser.get(to(browser.post(action(confirm), form(confirm, "event", "submitDelete")))));
+        assertTrue(list, !list.contains(">lsnr9<"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            assertTrue(!s.executeQuery("SELECT 1 FROM mgmt_targets WHERE target_name = 'lsnr9'").next());
+        }
+    }
 }
