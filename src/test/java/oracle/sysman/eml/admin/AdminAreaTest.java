@@ -616,6 +616,71 @@ public class AdminAreaTest
     }
 
     /**
+     * An agent's page (its agent, a host program, stood in here): its targets' metric errors count leads to the
+     * errors (emdMetricErrors), its failed last upload to the agent's message (uploadError); the agents' Agents
+     * for Targets finds a target's agent by the target's name.
+     */
+    @Test
+    public void anAgentsMetricErrorsFailedUploadAndSearch() throws Exception
+    {
+        com.sun.net.httpserver.HttpServer agent = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        agent.createContext("/emd/main", ex -> {
+            String request = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
+            String answer = request.isEmpty() ? "" : request.contains("GetTTReq") ? "<EMDResponse><GetTTRes/></EMDResponse>"
+                : !request.contains("UploadManagerStatusReq") ? "<EMDResponse><GetTgRes/></EMDResponse>"
+                : "<EMDResponse><UploadManagerStatusRes>"
+                + "<Property NAME=\"LAST_SUC_UPLOAD\" VALUE=\"2026-01-02 10:00:00\"/><Property NAME=\"LAST_ATTEMPTED_UPLOAD\" "
+                + "VALUE=\"2026-01-02 11:00:00\"/><Property NAME=\"LAST_UPLOAD_MESSAGE\" VALUE=\"ORA-01653: unable to extend table\"/>"
+                + "<Property NAME=\"NUM_FILES_TO_UPLOAD\" VALUE=\"3\"/><Property NAME=\"SIZE_FILES_TO_UPLOAD\" VALUE=\"12.5\"/>"
+                + "</UploadManagerStatusRes></EMDResponse>";
+            byte[] body = answer.getBytes("UTF-8");
+            ex.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        agent.start();
+        try
+        {
+            String url = "'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main/'";
+            try (Connection c = console.repository(); Statement s = c.createStatement())
+            {
+                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, type_meta_ver, "
+                          + "emd_url) VALUES (X'A6', 'ag1:3872', 'oracle_emd', 'Agent', 'ag1', '1.0', " + url + "), "
+                          + "(X'A7', 'agdb', 'oracle_database', 'Database Instance', 'ag1', '1.0', " + url + ")");
+                s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, metric_label) "
+                          + "VALUES (X'A8', 'oracle_database', '1.0', 'Response', ' ', 'Response')");
+                s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, coll_name, collection_timestamp, "
+                          + "metric_error_message) VALUES (X'A7', X'A8', 'Response', CURRENT_TIMESTAMP, 'ORA-12541: no listener')");
+            }
+            ConsoleServer.Browser b = console.signedOn();
+            String list = b.get("/console/admin/rep/emdList").body();
+            Matcher link = Pattern.compile("<a href=\"/em([^\"]*emdTargetsMain\\$target=ag1[^\"]*)\">").matcher(list);
+            assertTrue(list, link.find());
+            String page = b.get(link.group(1).replace("&amp;", "&")).body();
+            link = Pattern.compile("<a id=\"metricErrors\" href=\"/em([^\"]*)\">1</a>").matcher(page);
+            assertTrue(page, link.find());
+            String errors = b.get(link.group(1).replace("&amp;", "&")).body();
+            assertTrue(errors, errors.contains("Metric Collection Errors: ag1:3872") && errors.contains(">agdb<")
+                       && errors.contains(">ORA-12541: no listener<"));
+            link = Pattern.compile("<a id=\"uploadAttempted\" href=\"/em([^\"]*)\">Failed at [^<]*2026[^<]*</a>").matcher(page);
+            assertTrue(page, link.find());
+            String failed = b.get(link.group(1).replace("&amp;", "&")).body();
+            assertTrue(failed, failed.contains("<span id=\"uploadMsg\">ORA-01653: unable to extend table</span>"));
+
+            link = Pattern.compile("<a href=\"/em([^\"]*)\">Agents for Targets</a>").matcher(list);
+            assertTrue(list, link.find());
+            String find = b.get(link.group(1).replace("&amp;", "&")).body();
+            assertTrue(find, find.contains("(No Search Performed)"));
+            find = submit(b, find, "findForm", "event", "search", "searchName", "AGDB").body();
+            assertTrue(find, find.contains(">agdb<") && find.contains(">ag1:3872<") && !find.contains(">a1:3872<"));
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+    }
+
+    /**
      * A host's monitoring configuration: its home page's Monitoring Configuration link leads to
      * the page, which asks the host's agent; an agent that does not answer is said so, and OK
      * goes back to the host's home.
