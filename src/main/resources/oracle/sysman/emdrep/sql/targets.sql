@@ -426,6 +426,26 @@ java.sql.ResultSet getFilerGroupCapacity(java.sql.Connection c, String name, Str
     return p.executeQuery();
 }
 $$;
+-- The collections stopped on a target (a lower collection level dropped them on its agent) and
+-- EMD_COLLECTION.STOP_COLLECTIONS(collections (target name, type, metric, collection), flag) recording them.
+CREATE TABLE IF NOT EXISTS mgmt_collections (target_guid RAW(16), metric_name VARCHAR2(64), coll_name VARCHAR2(64),
+  is_enabled NUMBER DEFAULT 1, PRIMARY KEY (target_guid, metric_name, coll_name));
+CREATE SCHEMA IF NOT EXISTS emd_collection;
+CREATE ALIAS IF NOT EXISTS emd_collection.stop_collections AS $$
+void stopCollections(java.sql.Connection c, String[][] ids, int flag) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO mgmt_collections (target_guid, metric_name, coll_name, is_enabled)"
+        + " KEY (target_guid, metric_name, coll_name) SELECT target_guid, ?, ?, 0 FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+    for (String[] id : ids)
+    {
+        p.setString(1, id[2]);
+        p.setString(2, id[3]);
+        p.setString(3, id[0]);
+        p.setString(4, id[1]);
+        p.execute();
+    }
+}
+$$;
 -- GETFILERSUMMARYINFO(name, type, then OUT: type display name, last load time, agent, thresholds (CURSOR:
 -- metric, column, warning, critical), severities (CURSOR: metric, column, severity code)): a filer's
 -- Performance page, from its targets row, metric thresholds and current severities.

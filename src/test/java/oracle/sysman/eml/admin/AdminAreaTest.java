@@ -623,10 +623,23 @@ public class AdminAreaTest
     @Test
     public void anAgentsMetricErrorsFailedUploadAndSearch() throws Exception
     {
+        java.util.List<String> posts = new java.util.Vector<String>();
         com.sun.net.httpserver.HttpServer agent = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
         agent.createContext("/emd/main", ex -> {
             String request = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
+            posts.add(request);
+            String item = "<CollectionItem NAME=\"%1$s\"%2$s><MetricColl NAME=\"%1$s\"/></CollectionItem>";
             String answer = request.isEmpty() ? "" : request.contains("GetTTReq") ? "<EMDResponse><GetTTRes/></EMDResponse>"
+                : request.contains("GetTgReq") ? "<EMDResponse><GetTgRes><Target TYPE=\"oracle_database\" NAME=\"agdb\"/></GetTgRes></EMDResponse>"
+                : request.contains("GetTMReq") ? "<EMDResponse><GetTMRes><TargetMetadata META_VER=\"1.0\" TYPE=\"oracle_database\"/></GetTMRes></EMDResponse>"
+                : request.contains("GetCollectionLevelsReq") ? "<EMDResponse><GetCollectionLevelsRes><CollectionLevel NAME=\"ALL\"/>"
+                  + "<CollectionLevel NAME=\"TYPICAL\"/></GetCollectionLevelsRes></EMDResponse>"
+                : request.contains("GetActiveCollectionReq") ? "<EMDResponse><GetTargetCollectionRes><TargetCollection TYPE=\"oracle_database\" "
+                  + "NAME=\"agdb\"><CollectionLevel NAME=\"ALL\"/>" + String.format(item, "Response", "") + String.format(item, "DiskFull", "")
+                  + "</TargetCollection></GetTargetCollectionRes></EMDResponse>"
+                : request.contains("GetDefaultCollectionReq") ? "<EMDResponse><GetTargetCollectionRes><TargetCollection TYPE=\"oracle_database\" "
+                  + "NAME=\"agdb\">" + String.format(item, "Response", " LEVEL=\"TYPICAL\"") + "</TargetCollection></GetTargetCollectionRes></EMDResponse>"
+                : request.contains("SetTargetCollectionReq") ? "<EMDResponse><SetTargetCollectionRes/></EMDResponse>"
                 : !request.contains("UploadManagerStatusReq") ? "<EMDResponse><GetTgRes/></EMDResponse>"
                 : "<EMDResponse><UploadManagerStatusRes>"
                 + "<Property NAME=\"LAST_SUC_UPLOAD\" VALUE=\"2026-01-02 10:00:00\"/><Property NAME=\"LAST_ATTEMPTED_UPLOAD\" "
@@ -673,6 +686,26 @@ public class AdminAreaTest
             assertTrue(find, find.contains("(No Search Performed)"));
             find = submit(b, find, "findForm", "event", "search", "searchName", "AGDB").body();
             assertTrue(find, find.contains(">agdb<") && find.contains(">ag1:3872<") && !find.contains(">a1:3872<"));
+
+            // agdb's configuration at a lower collection level: the collection it drops is listed first, OK sets the
+            // agent's collection without it
+            String config = b.get("/console/admin/rep/emdConfig/targetConfig?target=agdb&type=oracle_database&returnUrl=admin/rep/emdList").body();
+            assertTrue(config, config.contains("value=\"TYPICAL\""));
+            HttpResponse<String> r = submit(b, config, "configForm", "event", "doFinish", "metricLevels", "TYPICAL");
+            assertTrue(ConsoleServer.location(r), ConsoleServer.location(r).startsWith("/em/console/admin/rep/emdConfig/targetDeleteMetrics"));
+            String drop = follow(b, r).body();
+            assertTrue(drop, drop.contains(">DiskFull<") && !drop.contains(">Response<"));
+            r = submit(b, drop, "deleteMetricsForm", "event", "ok");
+            assertEquals("/em/console/admin/rep/emdList", ConsoleServer.location(r));
+            String set = posts.get(posts.size() - 1);
+            assertTrue(set, set.contains("SetTargetCollectionReq") && set.contains("\"Response\"") && !set.contains("DiskFull"));
+            try (Connection c = console.repository(); Statement s = c.createStatement())
+            {
+                ResultSet stopped = s.executeQuery("SELECT coll_name, is_enabled FROM mgmt_collections WHERE target_guid = X'A7'");
+                assertTrue(stopped.next());
+                assertEquals("DiskFull 0", stopped.getString(1) + " " + stopped.getInt(2));
+                assertFalse(stopped.next());
+            }
         }
         finally
         {
