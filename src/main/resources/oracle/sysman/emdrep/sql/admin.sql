@@ -936,6 +936,42 @@ java.sql.ResultSet getSnmpDeviceData(java.sql.Connection c, String name, String 
     return p.executeQuery();
 }
 $$;
+-- TEST_PLSQL_DEVICE(procedure, OUT error message): calls the procedure (a super administrator only,
+-- 20221) as a notification would, with a test severity of one array of text (target name, type, host,
+-- metric, column, key value, time, severity code, message, severity guid, rule owner, rule name):
+-- 1 when it ran, 0 and its error when not.
+CREATE ALIAS IF NOT EXISTS mgmt_preferences.test_plsql_device AS $$
+java.sql.ResultSet testPlsqlDevice(java.sql.Connection c, String proc, String error) throws java.sql.SQLException
+{
+    java.sql.PreparedStatement row = c.prepareStatement("SELECT CAST(? AS INT), CAST(? AS VARCHAR), CAST(? AS VARCHAR)");
+    Object[] v = { 1, proc, null };
+    if (!c.getMetaData().getURL().equals("jdbc:columnlist:connection"))
+    {
+        java.sql.ResultSet r = c.createStatement().executeQuery("SELECT MGMT_USER.HAS_PRIV(MGMT_USER.GET_CURRENT_EM_USER(), 'SUPER_USER')");
+        r.next();
+        if (r.getInt(1) != 1)
+            throw new java.sql.SQLException("ORA-20221: SUPER_USER privilege needed", "72000", 20221);
+        try
+        {
+            if (!proc.matches("[A-Za-z][\\w$#]*(\\.[A-Za-z][\\w$#]*)*"))
+                throw new java.sql.SQLException("not a procedure name: " + proc);
+            java.sql.PreparedStatement p = c.prepareStatement("CALL " + proc + "(?)");
+            p.setObject(1, new String[] { "myhost.com", "host", "myhost.com", "Filesystems", "size", "/usr",
+                new java.sql.Timestamp(System.currentTimeMillis()).toString().substring(0, 19), "20",
+                "This is a test of the PL/SQL notification method.", "", "SYSMAN", "Filesystem Rule" });
+            p.execute();
+        }
+        catch (java.sql.SQLException e)
+        {
+            v[0] = 0;
+            v[2] = e.getMessage();
+        }
+    }
+    for (int i = 0; i < v.length; i++)
+        row.setObject(i + 1, v[i]);
+    return row.executeQuery();
+}
+$$;
 -- DELETE_PROGRAM_DEVICE_DATA, DELETE_PLSQL_DEVICE_DATA and DELETE_SNMP_DEVICE_DATA(name): the
 -- device, its parameters and the rules' use of it.
 CREATE ALIAS IF NOT EXISTS mgmt_preferences.delete_device AS $$
