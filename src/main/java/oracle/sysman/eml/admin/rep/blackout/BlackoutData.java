@@ -970,6 +970,11 @@ public class BlackoutData {
                     page, cacheData, selectedType);
             data.put("row",availTargetsList);
         }
+        else if (cacheData.selectValue(null, "targetTZList") == null)
+        {
+            // Targets taken without a type chosen: their time zones reach the cache too.
+            getAvailableTargets(bajaContext, page, cacheData, ALL_TARGET_TYPES);
+        }
 
         // Now set the cacheData for the current page
         setBlkCache(bajaContext, page, cacheData);
