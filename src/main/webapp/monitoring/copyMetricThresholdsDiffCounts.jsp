@@ -3,7 +3,7 @@
   console/monitoring/copyMetricThresholdsDiffCounts?target&type&copyMode, MetricThresholdsController; one
   target goes on to copyMetricThresholdsDiffDetails): each target with its option and, for all
   thresholds, how many it gains and loses (MetricDiffCountsData,
-  emd_mntr_baseline.get_metric_indices_changes), View its details; Back, Cancel, and OK, which copies
+  emd_mntr_baseline.get_metric_indices_changes), View its details, ten a page (the ranges lead to the others); Back, Cancel, and OK, which copies
   them (a threshold job on each, mgmt_target_update.copy_metric_thresholds). --%><%!
   static String html(Object v)
   {
@@ -27,6 +27,10 @@
 %><td><%= html(row.selectValue(null, "additions")) %></td><td><%= html(row.selectValue(null, "deletions")) %></td><%
 %><td><a href="<%= html(row.selectValue(null, "viewDetailsIconDestination")) %>">View</a></td></tr>
 <% } %></table>
+<% long max = n == 0 ? 0 : counts.getMaxValue(), value = n == 0 ? 1 : counts.getValue(), block = 10;
+   if (max > block) { %><p id="navigation"><% for (long from = 1; from <= max; from += block) {
+     String label = from + "-" + Math.min(from + block - 1, max);
+     if (from == value) { %><b><%= label %></b> <% } else { %><a href="<%= html(self + "goto&value=" + from) %>"><%= label %></a> <% } } %></p><% } %>
 <p><a href="<%= html(self + "prev") %>">Back</a></p>
 <form id="cancel" method="post" action="<%= html(self + "cancel") %>"><button>Cancel</button></form>
 <form id="ok" method="post" action="<%= html(self + "Submit") %>"><button>OK</button></form>

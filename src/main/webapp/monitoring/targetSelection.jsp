@@ -3,7 +3,7 @@
   console/monitoring/targetSelection?target&type&copyMode&event=doLoad, MetricThresholdsController): the
   targets of the type the user may operate (TargetSelectionData, mgmt_user.get_targets), the current
   one and those already chosen left out; Go searches their names; Select ticks the ones to take (copyTo)
-  or picks one (copyFrom), Cancel goes back without them. --%><%!
+  or picks one (copyFrom), ten a page (the ranges lead to the others, their ticks kept); Cancel goes back without them. --%><%!
   static String html(Object v)
   {
     return v == null ? "" : v.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
@@ -30,6 +30,10 @@
 <tr><td><input type="<%= copyTo ? "checkbox" : "radio" %>" name="availableTargetsTable:selected<%= copyTo ? ":" + i : "" %>" value="<%= i %>"<%= "true".equals(row.selectValue(null, "selected")) ? " checked" : "" %>></td>
 <td><%= html(row.selectValue(null, "targetName")) %><input type="hidden" name="availableTargetsTable:targetName:<%= i %>" value="<%= html(row.selectValue(null, "targetName")) %>"></td></tr>
 <% } %></table>
+<% long max = n == 0 ? 0 : selection.getMaxValue(), value = n == 0 ? 1 : selection.getValue(), block = 10;
+   if (max > block) { %><p id="navigation"><% for (long from = 1; from <= max; from += block) {
+     String label = from + "-" + Math.min(from + block - 1, max);
+     if (from == value) { %><b><%= label %></b> <% } else { %><button name="event" value="goto" formaction="<%= html(self) %>?value=<%= from %>"><%= label %></button> <% } } %></p><% } %>
 <p><button name="event" value="cancel">Cancel</button> <button name="event" value="Add">Select</button></p>
 </form>
 </body></html>
