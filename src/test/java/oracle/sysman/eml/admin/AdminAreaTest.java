@@ -4,10 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -384,6 +400,216 @@ public class AdminAreaTest
             ResultSet t = s.executeQuery("SELECT snmp_host, snmp_port FROM mgmt_notify_devices WHERE device_name = 'trap1'");
             assertTrue(t.next());
             assertEquals("nms1:1162", t.getString(1) + ":" + t.getInt(2));
+        }
+    }
+
+    /**
+     * A session's first blackout wizard, a host taken without choosing a type: its schedule shows
+     * the host's time zone and Next reaches the review. Yearly: Next without a day is refused; a
+     * month's days; a day added, a third one removed: the review lists the two left, Finish saves them.
+     */
+    @Test
+    public void yearlyBlackout() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
+                      + "(X'F161', 'yh1', 'host', 'Host', 'yh1')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        HttpResponse<String> r = submit(b, b.get("/console/admin/rep/blackout/blackoutsMain").body(), "blkMainForm", "event", "add");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "1", "value", "2", "blkName", "b5",
+                   "purposeChkBox", "checked", "newPurpose", "audit", "targets:trailing:items", "yh1|host;");
+        r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "3", "value", "4");
+        String schedule = r.body();
+        assertTrue(schedule, schedule.contains("Time Zone</label> <span>GMT<"));
+        r = submit(b, schedule, "blkForm", "event", "navGoto", "step", "4", "value", "5", "start", "now", "duration",
+                   "interval_duration", "durationHour", "1", "durationMin", "0");
+        assertTrue(r.body(), r.body().contains("Create Blackout: Review"));
+
+        String[] when = { "start", "now", "duration", "interval_duration", "durationHour", "1", "durationMin", "0",
+                          "repeatType", "byYear", "repeatUntilType", "indefinite", "dayInYearTable:length", "1",
+                          "dayInYearTable:monthInYear:0", "-1", "dayInYearTable:dayInMonth:0", "-1" };
+        r = submit(b, schedule, "blkForm", with(when, "event", "navGoto", "step", "4", "value", "5"));
+        assertTrue(r.body(), r.body().contains("No days in the year are selected"));
+        r = submit(b, schedule, "blkForm", with(when, "event", "changeMonthInYear", "dayInYearTable:monthInYear:0", "1"));
+        String february = r.body().replaceAll("(?s).*name=\"dayInYearTable:dayInMonth:0\">(.*?)</select>.*", "$1");
+        assertTrue(february, february.contains("value=\"28\"") && !february.contains("value=\"30\""));
+        r = submit(b, schedule, "blkForm", with(when, "event", "addDateInYear", "dayInYearTable:monthInYear:0", "2",
+                                                "dayInYearTable:dayInMonth:0", "15"));
+        assertTrue(r.body(), r.body().contains("name=\"dayInYearTable:length\" value=\"2\""));
+        r = submit(b, schedule, "blkForm", with(when, "event", "removeDateInYear", "source", "REMOVE1", "dayInYearTable:length", "3",
+                                                "dayInYearTable:monthInYear:0", "2", "dayInYearTable:dayInMonth:0", "15",
+                                                "dayInYearTable:monthInYear:1", "11", "dayInYearTable:dayInMonth:1", "25",
+                                                "dayInYearTable:monthInYear:2", "6", "dayInYearTable:dayInMonth:2", "4"));
+        assertTrue(r.body(), r.body().contains("name=\"dayInYearTable:length\" value=\"3\"")
+                   && r.body().contains("<option value=\"6\" selected>July") && !r.body().contains("<option value=\"11\" selected>"));
+        r = submit(b, r.body(), "blkForm", with(when, "event", "navGoto", "step", "4", "value", "5", "dayInYearTable:length", "3",
+                                                "dayInYearTable:monthInYear:0", "2", "dayInYearTable:dayInMonth:0", "15",
+                                                "dayInYearTable:monthInYear:1", "6", "dayInYearTable:dayInMonth:1", "4"));
+        assertTrue(r.body(), r.body().contains("Every year on the following days: March 15, July 4") && r.body().contains(">yh1<"));
+        follow(b, submit(b, r.body(), "blkForm", "event", "submit"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet y = s.executeQuery("SELECT frequency_code, months, days FROM mgmt_blackouts WHERE blackout_name = 'b5'");
+            assertTrue(y.next());
+            assertEquals("6:[3, 7]:[15, 4]", y.getInt(1) + ":" + java.util.Arrays.toString((Object[])y.getArray(2).getArray()) + ":"
+                         + java.util.Arrays.toString((Object[])y.getArray(3).getArray()));
+        }
+    }
+
+    /** The fields given after those given first (a form's fixed values, then the step's own). */
+    static String[] with(String[] fields, String... more)
+    {
+        String[] all = java.util.Arrays.copyOf(fields, fields.length + more.length);
+        System.arraycopy(more, 0, all, fields.length, more.length);
+        return all;
+    }
+
+    /**
+     * The notification methods' Test: two mail servers typed (the test's own listener, an address
+     * nothing listens on), each with its result, OK back to them as typed; an OS command (a program
+     * writing a file, its argument and the test's message) and a missing one; a PL/SQL procedure
+     * (called with a test severity) and one not defined; an SNMP trap to a port of the test's own;
+     * each OK back to its method's page with the values typed. The setup and detail pages and a
+     * target's blackouts without their parameters answer the error page.
+     */
+    @Test
+    public void notificationMethodTests() throws Exception
+    {
+        int n = 1 + new Random().nextInt(250);
+        String server = "127.61." + n + ".1", none = "127.62." + n + ".1";
+        List<String> mails = mailListener(server);
+        ConsoleServer.Browser b = console.signedOn();
+        HttpResponse<String> r = submit(b, b.get("/console/admin/rep/notifDevicesSetup").body(), "gatewayForm", "event", "testSmtpGateways",
+                                        "notifPrefMailGateway", server + ", " + none, "notifPrefMailName", "EM",
+                                        "notifPrefMailAddress", "em@example.com");
+        assertTrue(r.body(), r.body().contains(server + ": Test succeeded") && r.body().contains(none + ": Test failed with message"));
+        assertEquals(1, mails.size());
+        assertTrue(mails.get(0), mails.get(0).contains("To: em@example.com"));
+        r = submit(b, r.body(), "testForm", "event", "returnToGatewaySetup");
+        assertTrue(r.body(), r.body().contains("name=\"notifPrefMailGateway\" type=\"text\" value=\"" + server + ", " + none + "\""));
+
+        File out = new File(tmp.getRoot(), "test.out"), script = tmp.newFile("test.sh");
+        Files.writeString(script.toPath(), "#!/bin/sh\necho \"$1 $MESSAGE\" > " + out + "\n");
+        script.setExecutable(true);
+        String setup = b.get("/console/admin/rep/programDeviceSetup$mode=create").body();
+        r = submit(b, setup, "deviceForm", "event", "testProgram", "deviceName", "cmdt", "osCommandName", script + " first");
+        assertTrue(r.body(), r.body().contains("Test succeeded"));
+        assertTrue(Files.readString(out.toPath()), Files.readString(out.toPath()).startsWith("first This is a test message"));
+        String back = b.get(ok(r.body())).body();
+        assertTrue(back, back.contains("name=\"osCommandName\" type=\"text\" value=\"" + script + " first\""));
+        r = submit(b, setup, "deviceForm", "event", "testProgram", "deviceName", "cmdt", "osCommandName", tmp.getRoot() + "/none.sh");
+        assertTrue(r.body(), r.body().contains("Test failed: Could not find " + tmp.getRoot() + "/none.sh"));
+
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("CREATE TABLE test_pages (page VARCHAR(4000))");
+            s.execute("CREATE ALIAS test_page AS $$ void page(java.sql.Connection c, String[] s) throws java.sql.SQLException { "
+                      + "java.sql.PreparedStatement p = c.prepareStatement(\"INSERT INTO test_pages VALUES (?)\"); "
+                      + "p.setString(1, String.join(\"|\", s)); p.execute(); } $$");
+        }
+        setup = b.get("/console/admin/rep/plsqlDeviceSetup$mode=create").body();
+        r = submit(b, setup, "deviceForm", "event", "testPlSql", "deviceName", "plt", "plsqlProcName", "test_page");
+        assertTrue(r.body(), r.body().contains("Test succeeded"));
+        back = b.get(ok(r.body())).body();
+        assertTrue(back, back.contains("name=\"plsqlProcName\" type=\"text\" value=\"test_page\""));
+        r = submit(b, setup, "deviceForm", "event", "testPlSql", "deviceName", "plt", "plsqlProcName", "no_page");
+        assertTrue(r.body(), r.body().contains("Test failed: Function \"NO_PAGE\" not found"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            ResultSet page = s.executeQuery("SELECT page FROM test_pages");
+            assertTrue(page.next());
+            assertTrue(page.getString(1), page.getString(1).matches("myhost.com\\|host\\|myhost.com\\|Filesystems\\|size\\|/usr\\|"
+                                                                   + "[-0-9: ]{19}\\|20\\|This is a test.*\\|SYSMAN\\|Filesystem Rule"));
+            assertFalse(page.next());
+        }
+
+        try (DatagramSocket trap = new DatagramSocket(0, InetAddress.getByName("127.0.0.1")))
+        {
+            trap.setSoTimeout(10000);
+            setup = b.get("/console/admin/rep/snmpDeviceSetup$mode=create").body();
+            r = submit(b, setup, "deviceForm", "event", "testSnmpHost", "deviceName", "trapt", "snmpHostName", "127.0.0.1",
+                       "snmpPort", String.valueOf(trap.getLocalPort()), "snmpCommunity", "ops");
+            assertTrue(r.body(), r.body().contains("Test succeeded"));
+            DatagramPacket p = new DatagramPacket(new byte[4096], 4096);
+            trap.receive(p);
+            String sent = new String(p.getData(), 0, p.getLength(), StandardCharsets.ISO_8859_1);
+            assertTrue(sent, sent.contains("ops") && sent.contains("myhost.com") && sent.contains("Filesystem Size"));
+            back = b.get(ok(r.body())).body();
+            assertTrue(back, back.contains("name=\"snmpPort\" type=\"text\" value=\"" + trap.getLocalPort() + "\""));
+        }
+
+        for (String page : new String[] { "admin/rep/programDeviceSetup", "admin/rep/notifDeviceDetail$deviceName=cmd1",
+                                          "target/targetBlackouts$target=yh1" })
+        {
+            r = b.get("/console/" + page);
+            assertTrue(page + ": " + r.body(), r.statusCode() == 200 && r.body().contains("<title>Error</title>"));
+        }
+    }
+
+    /** The path (under /em) of a test result's OK. */
+    static String ok(String html)
+    {
+        Matcher m = Pattern.compile("<a href=\"/em([^\"]*)\"[^>]*>OK</a>").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1).replace("&amp;", "&");
+    }
+
+    /**
+     * A mail listener on port 25 of a loopback address of its own (as ConsoleServicesTest's), each
+     * connection in a thread: the mails it took.
+     */
+    public static List<String> mailListener(String address) throws Exception
+    {
+        List<String> mails = Collections.synchronizedList(new ArrayList<String>());
+        ServerSocket listener = new ServerSocket(25, 5, InetAddress.getByName(address));
+        Thread t = new Thread(() -> {
+            try
+            {
+                for (;;)
+                {
+                    Socket s = listener.accept();
+                    new Thread(() -> smtp(s, mails)).start();
+                }
+            }
+            catch (java.io.IOException e)
+            {
+                // the listener ended
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        return mails;
+    }
+
+    /** One SMTP connection: each mail taken (before it is acknowledged) added to mails. */
+    private static void smtp(Socket s, List<String> mails)
+    {
+        try (s)
+        {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+            Writer out = new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8);
+            out.write("220 test\r\n");
+            out.flush();
+            StringBuilder mail = null;
+            for (String line; (line = in.readLine()) != null && !line.startsWith("QUIT");)
+            {
+                if (mail != null && !line.equals("."))
+                {
+                    mail.append(line).append('\n');
+                    continue;
+                }
+                if (mail != null)
+                    mails.add(mail.toString());
+                mail = line.startsWith("DATA") ? new StringBuilder() : null;
+                out.write(mail != null ? "354 go on\r\n" : "250 ok\r\n");
+                out.flush();
+            }
+        }
+        catch (java.io.IOException e)
+        {
+            // the connection ended
         }
     }
 

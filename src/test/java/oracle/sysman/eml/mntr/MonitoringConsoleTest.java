@@ -595,6 +595,54 @@ public class MonitoringConsoleTest
     }
 
     /**
+     * Copying thresholds to twelve hosts: the targets to add come ten a page (the first page's ticks
+     * kept when the second is shown), the copy page lists the twelve ten a page, the review counts
+     * each (its second page too), and OK schedules a threshold job on all twelve.
+     */
+    @Test
+    public void copyThresholdsToTwelve() throws Exception
+    {
+        StringBuilder hosts = new StringBuilder();
+        for (int i = 10; i < 22; i++)
+            hosts.append(i == 10 ? "" : ", ").append("(X'C1" + i + "', 'tz" + i + "', 'host', 'Host', '1.0', 'tz" + i + "')");
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, host_name) "
+                      + "VALUES " + hosts);
+        }
+        String manage = follow(link(page("/console/metrics/allMetrics$type=host$target=h1"), "Manage Metrics"));
+        String select = page(redirect(send(submit(manage, "event", "copyTo"), "event", "addTargets")));
+        assertTrue(select, select.contains("<b>1-10</b>") && select.contains("name=\"availableTargetsTable:length\" value=\"10\""));
+        String second = submit(select, ticks(select, "event", "goto", "value", "11"));
+        assertTrue(second, second.contains(">tz21<") && !second.contains(">tz10<"));
+        String copy = page(redirect(send(second, ticks(second, "event", "Add"))));
+        assertTrue(copy, copy.contains(" 1-10 / 12 ") && copy.contains("value=\"tz10\"") && !copy.contains("value=\"tz20\""));
+        String rest = follow(link(copy, "&gt;"));
+        assertTrue(rest, rest.contains("name=\"selectedTargetsTable:targetName:1\" value=\"tz21\""));
+        String counts = page(redirect(send(rest, "event", "continue", "selectedTargetsTable:copyOptionRadioButton:0", "0",
+                                           "selectedTargetsTable:copyOptionRadioButton:1", "1")));
+        assertTrue(counts, counts.contains("<b>1-10</b>") && counts.contains("<tr><td>tz10</td>") && !counts.contains("<tr><td>tz21</td>"));
+        assertTrue(counts, follow(link(counts, "11-12")).contains("<tr><td>tz21</td><td>All Thresholds</td>"));
+        page(redirect(browser.post(path(okAction(counts)))));
+        assertEquals(12, count("SELECT COUNT(DISTINCT t.target_name) FROM mgmt_job_target t JOIN mgmt_job_parameter p ON "
+                               + "p.job_id = t.job_id WHERE t.target_name LIKE 'tz%' AND p.scalar_value = 'h1'"));
+    }
+
+    /** The fields given with a tick on each host tz.. of the target selection's page. */
+    static String[] ticks(String html, String... fields)
+    {
+        java.util.List<String> all = new java.util.ArrayList<String>(java.util.Arrays.asList(fields));
+        for (int i = 10; i < 22; i++)
+            if (html.contains(">tz" + i + "<"))
+            {
+                int row = rowOf(html, ">tz" + i + "<");
+                all.add("availableTargetsTable:selected:" + row);
+                all.add(String.valueOf(row));
+            }
+        return all.toArray(new String[0]);
+    }
+
+    /**
      * Threshold changes: a save of Edit Thresholds is a past change of the target (Manage Metrics'
      * Past Changes), whose View shows the target's thresholds, which Delete forgets; a threshold job
      * scheduled from the target to another is a pending change (Pending Changes).

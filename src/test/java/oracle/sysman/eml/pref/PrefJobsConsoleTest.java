@@ -45,7 +45,8 @@ public class PrefJobsConsoleTest
     }
 
     /**
-     * The e-mail addresses, then a schedule: a batch fill-in without days is refused, an address not
+     * The e-mail addresses (Test of the two ticked: each listed, a mail to each through the mail
+     * server, a listener of the test's own; OK back to them), then a schedule: a batch fill-in without days is refused, an address not
      * the user's is added; its view; a suspension whose end comes before its start is refused.
      */
     @Test
@@ -60,6 +61,18 @@ public class PrefJobsConsoleTest
         assertTrue(page, page.contains("Your preferences data has been updated.") && !page.contains("<h3>Error</h3>"));
         assertEquals("dba@example.com:5 ops@example.com:5 ", rows("SELECT email_address || ':' || type FROM mgmt_notify_devices "
                                                                  + "WHERE profile_name = 'SYSMAN' AND type IN (1, 5) ORDER BY 1"));
+        String server = "127.63." + (1 + new java.util.Random().nextInt(250)) + ".1";
+        List<String> mails = oracle.sysman.eml.admin.AdminAreaTest.mailListener(server);
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_notify_email_gateway (mail_host, email_address, email_name, precedence) VALUES ('"
+                      + server + "', 'em@example.com', 'EM', 1)");
+        }
+        String tested = submit(b, page, "event", "testEmails", "emailAddresses:selected:0", "0", "emailAddresses:selected:1", "1");
+        assertTrue(tested, tested.contains("dba@example.com: Test succeeded") && tested.contains("ops@example.com: Test succeeded"));
+        assertEquals(2, mails.size());
+        page = submit(b, tested, "event", "returnToEmailSetup");
+        assertTrue(page, page.contains("value=\"dba@example.com\"") && page.contains("value=\"ops@example.com\""));
 
         page = get(b, link(page, "Schedule"));
         assertTrue(page, page.contains("not defined"));
@@ -93,6 +106,7 @@ public class PrefJobsConsoleTest
     @Test
     public void notificationRules() throws Exception
     {
+        assertTrue(get(console.signedOn(), "/console/pref/notifRuleDetail").contains("<title>Error</title>"));
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name) VALUES "
@@ -540,6 +554,14 @@ public class PrefJobsConsoleTest
             page = submit(b, page, "event", "search", "targetName", "libhost*");
             page = submit(b, page, "event", "Add", "availableTargetsTable:selected:0", "true", "availableTargetsTable:selected:1", "true");
             page = submit(b, page, "event", "saveToLibrary", "jobName", "LIB_HOMES");
+            // Submit and Save to Library: a job run at once and a library job of its name
+            page = submit(b, get(b, "/console/jobs/jobsTable"), "event", "createNew", "newJobChoice", "OSCommand");
+            assertTrue(page, page.contains("value=\"cancel\">Cancel</button>")
+                       && page.contains("value=\"submitAndSave\">Submit and Save to Library</button>"));
+            page = submit(b, page, "event", "addTargets", "targetType", "host", "jobScript", "/bin/ls /u01");
+            page = submit(b, page, "event", "search", "targetName", "libhost*");
+            page = submit(b, page, "event", "Add", "availableTargetsTable:selected:0", "true");
+            page = submit(b, page, "event", "submitAndSave", "jobName", "LIB_BOTH");
             page = submit(b, submit(b, get(b, "/console/jobs/jobsTable"), "event", "createNew", "newJobChoice", "OSCommand"),
                           "event", "saveToLibrary", "jobName", "LIB_NONE", "jobScript", "/bin/ls");
             page = get(b, link(page, "Library"));
@@ -562,10 +584,10 @@ public class PrefJobsConsoleTest
             page = get(b, link(get(b, "/console/jobs/jobsTable"), "Library"));
             page = confirmed(b, submit(b, page, "event", "confirmDelete", "jobsTable:selected", selected(page, "LIB_NONE")));
             page = get(b, link(get(b, "/console/jobs/jobsTable"), "Library"));
-            assertTrue(page, page.contains(">LIB_HOMES</a>") && !page.contains(">LIB_NONE</a>"));
-            assertEquals("LIB_HOMES LIB_RUN ", rows("SELECT job_name FROM mgmt_job WHERE job_name LIKE 'LIB%' ORDER BY 1"));
+            assertTrue(page, page.contains(">LIB_HOMES</a>") && page.contains(">LIB_BOTH</a>") && !page.contains(">LIB_NONE</a>"));
+            assertEquals("LIB_BOTH LIB_BOTH LIB_HOMES LIB_RUN ", rows("SELECT job_name FROM mgmt_job WHERE job_name LIKE 'LIB%' ORDER BY 1"));
             for (int i = 0; i < 60 && !"0 ".equals(rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON "
-                                                        + "j.job_id = e.job_id WHERE j.job_name = 'LIB_RUN' AND e.status IN (1, 2)")); i++)
+                                                        + "j.job_id = e.job_id WHERE j.job_name IN ('LIB_RUN', 'LIB_BOTH') AND e.status IN (1, 2)")); i++)
                 Thread.sleep(500);
         }
         finally
@@ -574,6 +596,8 @@ public class PrefJobsConsoleTest
         }
         assertEquals("5 5 ", rows("SELECT e.status FROM mgmt_job_exec_summary e JOIN mgmt_job j ON j.job_id = e.job_id "
                                   + "WHERE j.job_name = 'LIB_RUN'"));
+        assertEquals("5 ", rows("SELECT e.status FROM mgmt_job_exec_summary e JOIN mgmt_job j ON j.job_id = e.job_id "
+                                + "WHERE j.job_name = 'LIB_BOTH'"));
     }
 
     /** An agent (a small endpoint) that records the commands posted to it and answers "/u01" with status 0. */

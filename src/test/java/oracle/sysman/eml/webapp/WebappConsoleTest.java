@@ -349,7 +349,7 @@ public class WebappConsoleTest
 
     /**
      * End-user performance: the web application's page performance leads to all its pages by
-     * response time (their hits at the web cache), one in detail, filtered by name, and by web server; the table without a target is
+     * response time (their hits at the web cache; sorted by server or total time too), one in detail, filtered by name, and by web server; the table without a target is
      * refused. Every web application's pages lead to one's by period and order; its pages analyzed.
      */
     @Test
@@ -372,6 +372,12 @@ public class WebappConsoleTest
         // the application's overall response time (a View choice the page takes, though its list does not offer it)
         String overall = submit(browser, home, "chartForm", "chartDisplayChoice", "showMetrics").body();
         assertTrue(chart(browser, overall, 0).body().startsWith("GIF8"));
+        // Sort by: the slowest server time, the most total time
+        String served = submit(browser, pages, "choiceForm", "event", "changeChoiceType", "displayChoice", "showServTime").body();
+        assertTrue(served, served.contains("Slowest Average Server Time : URL Metrics")
+                   && served.contains("<option value=\"showServTime\" selected>") && served.contains(">/shop/home</a>"));
+        String total = submit(browser, served, "choiceForm", "event", "changeChoiceType", "displayChoice", "showPerfTotalTime").body();
+        assertTrue(total, total.contains("Most Total Time : URL Metrics") && total.matches("(?s).*>/shop/cart</a>.*>/shop/home</a>.*"));
         String servers = browser.get(link(perf, "Web Server")).body();
         assertTrue(servers, servers.contains("<td><span>h1:wc</span></td><td><span>566.67</span></td><td><span>233.33</span></td><td><span>3</span>"));
         String filtered = browser.get(all + "?event=filter&filterName=/shop/h").body();
