@@ -455,6 +455,10 @@ public class AdminAreaTest
             assertTrue(y.next());
             assertEquals("6:[3, 7]:[15, 4]", y.getInt(1) + ":" + java.util.Arrays.toString((Object[])y.getArray(2).getArray()) + ":"
                          + java.util.Arrays.toString((Object[])y.getArray(3).getArray()));
+            // the other blackout tests count the blackouts
+            s.execute("DELETE FROM mgmt_blackout_targets WHERE blackout_guid IN (SELECT blackout_guid FROM mgmt_blackouts "
+                      + "WHERE blackout_name = 'b5')");
+            s.execute("DELETE FROM mgmt_blackouts WHERE blackout_name = 'b5'");
         }
     }
 
