@@ -959,18 +959,6 @@ public class MonitoringConsoleTest
         assertTrue(targets, targets.contains("/monitoring/hostTargetList") && targets.contains(">db5</a>"));
     }
 
-    /** A page of the mobile console (a handheld's browser), which must answer 200, or a form's post to it. */
-    static String mobile(java.net.http.HttpClient client, String path, String form) throws Exception
-    {
-        java.net.http.HttpRequest.Builder r = java.net.http.HttpRequest.newBuilder(URI.create(console.url + path))
-            .header("User-Agent", "Mozilla/4.0 (compatible; MSIE 4.01; Windows CE; PPC; 240x320)");
-        if (form != null)
-            r.header("Content-Type", "application/x-www-form-urlencoded").POST(java.net.http.HttpRequest.BodyPublishers.ofString(form));
-        HttpResponse<String> page = client.send(r.build(), HttpResponse.BodyHandlers.ofString());
-        assertTrue(path + ": " + page.body(), form != null || page.statusCode() == 200);
-        return page.body();
-    }
-
     /**
      * User-defined metrics: a host's list (its agent holds them) leads to Create, which refuses a
      * metric with no name and registers two with the agent; View shows one, Delete asks first and
