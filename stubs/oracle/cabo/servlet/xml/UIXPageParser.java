@@ -41,6 +41,8 @@ import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.cabo.ui.data.bind.DefaultingBoundValue;
+import oracle.cabo.ui.data.bind.FixedBoundValue;
 import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.xml.parse.BaseUINodeType;
 import oracle.cabo.ui.xml.parse.UINodeParserFactory;
@@ -206,6 +208,9 @@ class UIXPageParser
                                      "\"> must hold one allowed node");
         node.setNamedChild(childName, _node(page, (Element) inner.get(0), null));
       }
+      else if ("boundAttribute".equals(child.getLocalName()) && _elements(child).size() == 1)
+        node.setAttributeValue(AttributeKey.getAttributeKey(child.getAttribute("name")),
+                               _bound((Element) _elements(child).get(0)));
       else if ("contents".equals(child.getLocalName()) && child.hasAttribute("childDataBinding") &&
                node instanceof BaseMutableUINode)
       {
@@ -244,6 +249,21 @@ class UIXPageParser
         return (o instanceof DataObject) ? ((DataObject) o).selectValue(context, key) : null;
       }
     };
+  }
+
+  /**
+   * A bound attribute's value: <dataObject source="name" select="key"/>, <fixed text="..."/>, or
+   * <defaulting> of a value and a fixed one taken when the value is null.
+   */
+  private static BoundValue _bound(Element e)
+  {
+    if ("fixed".equals(e.getLocalName()))
+      return new FixedBoundValue(e.getAttribute("text"));
+    if ("dataObject".equals(e.getLocalName()))
+      return new DataBoundValue(null, e.getAttribute("source"), e.getAttribute("select"));
+    List inner = _elements(e);
+    return new DefaultingBoundValue(_bound((Element) inner.get(0)),
+                                    ((Element) inner.get(1)).getAttribute("text"));
   }
 
   /**

@@ -785,7 +785,8 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
     params.put("source", (table == null) ? "" : table.toString());
     String value = _string(cx, n, VALUE_ATTR);
     params.put("value", (value == null) ? ((text == null) ? "" : text) : value);
-    params.put("state", "ascending".equals(sortable) ? "descending" : "ascending");
+    // the column's current state (none while unsorted): the page's sort handler turns it round
+    params.put("state", "yes".equals(sortable) ? "" : sortable);
     out.startElement("a");
     out.writeAttribute("href", _eventURL(cx, null, "sort", params));
     out.writeText(text);
