@@ -216,6 +216,29 @@ public class EcmSearchTest
     }
 
     /**
+     * A search's results sorted by a column both ways; its SQL shows the search's query on the SQL page,
+     * which runs it.
+     */
+    @Test
+    public void sortedAndItsSql() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String searches = searches(browser);
+        String page = search(browser, searches, "Search NIC Configurations on Hosts", "hostOp", "OPT_CONTAINS", "hostVal", "h");
+        String up = browser.get(link(page, "Host Name")).body();
+        assertTrue(up, up.indexOf("<span>eth0</span>") > 0 && up.indexOf("<span>eth0</span>") < up.indexOf("<span>hme0</span>"));
+        String down = browser.get(link(up, "Host Name")).body();
+        assertTrue(down, down.indexOf("<span>hme0</span>") > 0 && down.indexOf("<span>hme0</span>") < down.indexOf("<span>eth0</span>"));
+        java.net.http.HttpResponse<String> sql = browser.post(link(searches, "Search NIC Configurations on Hosts"), "event",
+                                                              "doSQLSearch", "hostOp", "OPT_EXACT", "hostVal", "h1");
+        java.net.URI to = java.net.URI.create(sql.headers().firstValue("Location").get());
+        String query = browser.get(to.getRawPath().substring(3) + "?" + to.getRawQuery()).body();
+        assertTrue(query, query.contains("FROM mgmt_ecm_snapshot s, mgmt_hc_nic_details n")
+                          && query.contains("WHERE LBL_HOSTNAME = 'h1'"));
+        assertTrue(query, query.contains("<td>eth0</td>") && !query.contains("hme0"));
+    }
+
+    /**
      * The changes searched by date: a date it can't read is refused; the changes up to a date before
      * them are none, and from it they are there; Save to File gives the results as text.
      */
