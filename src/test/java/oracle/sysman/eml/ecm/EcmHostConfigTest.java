@@ -75,6 +75,17 @@ public class EcmHostConfigTest
                       + "(X'E1', X'C1', '4001', 'Listener fix', CURRENT_TIMESTAMP - 2)");
             s.execute("INSERT INTO mgmt_inv_component_patch (patch_guid, component_guid) VALUES (X'E1', X'D1')");
             s.execute("INSERT INTO mgmt_inv_patch_fixed_bug (patch_guid, bug_number) VALUES (X'E1', '3999001')");
+            // h2: its hardware's collection failed
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, "
+                      + "display_name) VALUES (X'02', 'h2', 'host', 'Host', 'h2', 'h2')");
+            s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, "
+                      + "display_target_name, display_target_type, start_timestamp, is_current) VALUES "
+                      + "(X'B2', 'host_configuration', 'h2', 'host', 'h2', 'Host', CURRENT_TIMESTAMP - 1, 'Y')");
+            s.execute("INSERT INTO mgmt_ecm_snap_component_info (snapshot_guid, component_name, collection_status, "
+                      + "collection_message) VALUES (X'B2', 'oracle.hardware', 'COLLECTION_FAILED', 'prtdiag: not found'), "
+                      + "(X'B2', 'oracle.os_software', 'COLLECTED', NULL)");
+            s.execute("INSERT INTO mgmt_hc_os_summary (snapshot_guid, name, vendor_name, base_version) VALUES "
+                      + "(X'B2', 'SunOS', 'Sun', '5.10')");
         }
     }
 
@@ -123,10 +134,21 @@ public class EcmHostConfigTest
         assertTrue(oneoff, oneoff.contains("3999001"));
     }
 
+    /** A component whose collection failed: its error on the host's configuration leads to its message. */
+    @Test
+    public void failedCollection() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String page = browser.get("/console/ecm/track/view/hostConfigSummary$target=h2$type=host?event=doLoad").body();
+        assertTrue(page, page.contains("SunOS 5.10"));
+        String message = browser.get(link(page, "Error collecting Hardware")).body();
+        assertTrue(message, message.contains("prtdiag: not found") && message.contains("h2"));
+    }
+
     /**
      * The history from the configuration page and its details: what changed since the host's configuration
      * before (the memory, a kernel parameter, a package added, an interim patch applied), ten days ago: not
-     * in the last week the history page shows first, in all of it.
+     * in the last week the history page shows first, in all of it, sorted by a column both ways.
      */
     @Test
     public void history() throws Exception
@@ -139,6 +161,11 @@ public class EcmHostConfigTest
         String all = browser.post(action.replace("&amp;", "&"), "event", "filterWithDate", "dateFilter", "all").body();
         assertTrue(all, all.contains("sparc Sun 2 CPUs 2048 MB -&gt; sparc Sun 2 CPUs 4096 MB"));
         assertTrue(all, all.contains("<span>INSERT</span></td><td><span>Operating System Package</span></td><td><span>SUNWgzip"));
+        // sorted by a column, then the other way
+        String up = browser.get(link(all, "Operation")).body();
+        assertTrue(up, up.indexOf("<span>INSERT</span>") < up.indexOf("<span>UPDATE</span>") && up.contains("&#9650;"));
+        String down = browser.get(link(up, "Operation")).body();
+        assertTrue(down, down.indexOf("<span>UPDATE</span>") < down.indexOf("<span>INSERT</span>") && down.contains("&#9660;"));
         String oracle = browser.get(link(page, "Oracle Software History")).body();
         assertTrue(oracle, oracle.contains("Interim Patch") && oracle.contains("4001") && !oracle.contains("Oracle Database 10g"));
         String hw = browser.get(link(browser.get(link(page, "Hardware Details")).body(), "History")).body();
