@@ -503,6 +503,7 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
         DataObject old = cx.setCurrentDataObject(((DataObjectList) headerData).getItem(c));
         Object oldColumn = cx.getProperty(MARLIN_NAMESPACE, _TABLE_NAME);
         cx.setProperty(MARLIN_NAMESPACE, _TABLE_NAME, table);
+        cx.setProperty(MARLIN_NAMESPACE, _COLUMN_INDEX, String.valueOf(c));
         try
         {
           headerStamp.render(cx);
@@ -511,6 +512,7 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
         {
           cx.setCurrentDataObject(old);
           cx.setProperty(MARLIN_NAMESPACE, _TABLE_NAME, oldColumn);
+          cx.setProperty(MARLIN_NAMESPACE, _COLUMN_INDEX, null);
         }
       }
       out.endElement("th");
@@ -784,7 +786,10 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
     Object table = cx.getProperty(MARLIN_NAMESPACE, _TABLE_NAME);
     params.put("source", (table == null) ? "" : table.toString());
     String value = _string(cx, n, VALUE_ATTR);
-    params.put("value", (value == null) ? ((text == null) ? "" : text) : value);
+    // no value: a column header stamp's column index
+    Object column = cx.getProperty(MARLIN_NAMESPACE, _COLUMN_INDEX);
+    params.put("value", (value != null) ? value : (column != null) ? column.toString()
+                        : (text == null) ? "" : text);
     // the column's current state (none while unsorted): the page's sort handler turns it round
     params.put("state", "yes".equals(sortable) ? "" : sortable);
     out.startElement("a");
@@ -1194,6 +1199,7 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
     "innerRight", "innerEnd", "right", "end", "innerBottom", "bottom" };
 
   private static final String _TABLE_NAME = "tableName";
+  private static final String _COLUMN_INDEX = "columnIndex";
   private static final String _ROW_INDEX = "rowIndex";
   private static final String _IN_TABLE_LAYOUT = "inTableLayout";
 
