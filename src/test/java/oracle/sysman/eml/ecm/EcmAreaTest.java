@@ -47,7 +47,11 @@ public class EcmAreaTest
         patchSite.createContext("/ARULink/XMLAPI/query_patches", exchange -> {
             String bug = exchange.getRequestURI().getQuery().replaceAll(".*[?&]?bug=([0-9-]+).*", "$1");
             StringBuilder xml = new StringBuilder("<results>");
-            if (bug.equals("3238244"))
+            if (exchange.getRequestURI().getQuery().matches(".*&product=9480(&.*)?&platform=46(&.*)?"))
+                xml.append("<patch><date>02-DEC-2026</date><id>8046</id><type>Patch</type><product>9480</product>")
+                   .append("<status>Available</status><abstract>DATABASE FIX FOR 46</abstract><bug>5000</bug>")
+                   .append("<platform>46</platform><language>0</language><release>10.1.0.2</release><size>10</size></patch>");
+            else if (bug.equals("3238244"))
                 for (int platform : new int[] { 46, 23 })
                     xml.append("<patch><date>01-DEC-2026</date><id>9").append(platform).append("</id><type>Patch</type>")
                        .append("<product>9480</product><status>Available</status><abstract>FIX ON ").append(platform)
@@ -106,8 +110,12 @@ public class EcmAreaTest
                       + "(46, 'Linux x86', 'Linux', '32'), (23, 'Solaris', 'Solaris', '64')");
             s.execute("INSERT INTO mgmt_aru_products (product_id, product_name, em_target_type) VALUES "
                       + "(9480, 'Oracle Database', 'oracle_database')");
-            s.execute("INSERT INTO mgmt_aru_product_families (family_id, family_name) VALUES (1, 'Oracle Database')");
+            s.execute("INSERT INTO mgmt_aru_product_families (family_id, family_name) VALUES (1, 'Oracle Database'), "
+                      + "(2, 'Oracle Applications')");
             s.execute("INSERT INTO mgmt_aru_family_product_map (family_id, product_id) VALUES (1, 9480)");
+            s.execute("INSERT INTO mgmt_aru_releases (release_id, release_name) VALUES (7, '10.1.0.2')");
+            s.execute("INSERT INTO mgmt_aru_product_release_map (product_id, release_id) VALUES (9480, 7)");
+            s.execute("INSERT INTO mgmt_aru_languages (language_id, nls_language) VALUES (0, 'American English')");
             s.execute("INSERT INTO mgmt_ecm_patch_cache (aru_id, bug_no, type, platform_id, language_id, abstract, "
                       + "product_id, release, patch_date, status) VALUES (901, 3238244, 'Patch', 46, 0, 'FIX ONE', 9480, "
                       + "'10.1.0.2', TIMESTAMP '2026-12-01 00:00:00', 'Available'), (902, 3238245, 'Patch', 23, 0, "
@@ -307,8 +315,8 @@ public class EcmAreaTest
     }
 
     /**
-     * The patch wizard from the Deployments page: a patch number that is not a number is refused, a
-     * patch number is looked up on the patch site (the repository's Patch_Search_URL) and one of its
+     * The patch wizard from the Deployments page: the advanced search by product and platform; a patch
+     * number that is not a number is refused, a patch number is looked up on the patch site (the repository's Patch_Search_URL) and one of its
      * patches goes to the databases of its platform and release; hosts and directories instead: a host
      * looked up (the hosts' search), one typed in that is not a host is refused; the hosts' credentials,
      * the operation, a schedule whose date it can't read is refused, the summary and the job.
@@ -321,6 +329,18 @@ public class EcmAreaTest
         String page = browser.get(patch).body();
         assertTrue(page, page.contains("name=\"bugNo\""));
         String wizard = patch.replaceAll("\\$.*", "");
+        // the advanced search: by product and platform (the lists of the release tables), the site's patches for
+        // them; a product not of the family chosen is refused
+        page = browser.get(wizard.replaceAll("[^/]*$", "") + link(page, "Advanced Search").substring("/console/".length())).body();
+        assertTrue(page, page.contains("<option value=\"Oracle Database\">") && page.contains("<option value=\"10.1.0.2\">")
+                         && page.contains("<option value=\"46\">Linux x86</option>") && !page.contains("name=\"bugNo\""));
+        page = browser.post(wizard, "event", "doSearch", "product_family", "1", "productLov", "Oracle Database",
+                            "platform", "46", "releaseLov", "any", "language", "-1", "since", "", "until", "").body();
+        assertTrue(page, page.contains("<span>DATABASE FIX FOR 46</span>") && !page.contains("FIX ON 46"));
+        page = browser.post(wizard, "event", "doSearch", "product_family", "2", "productLov", "Oracle Database",
+                            "platform", "46", "releaseLov", "any", "language", "-1", "since", "", "until", "").body();
+        assertTrue(page, page.contains("The product specified is not valid for the product family selected")
+                         && !page.contains("DATABASE FIX FOR 46"));
         page = browser.post(wizard, "event", "doSearch", "bugNo", "abc").body();
         assertTrue(page, page.contains("class=\"error\""));
         page = browser.post(wizard, "event", "doSearch", "bugNo", "3238244").body();
@@ -384,7 +404,8 @@ public class EcmAreaTest
 
     /**
      * Compare Configurations from the Deployments page: h1 first, then h2; their hardware differs, their
-     * operating systems are the same; the Oracle products and the registered software of each (perl on h2 only);
+     * operating systems are the same; the Oracle products and the registered software of each (perl on h2 only,
+     * sorted by vendor both ways);
      * the details of the hardware (h2's faster CPUs) and of the operating system (a property that differs, one
      * on h2 only, a patch without a version on h2 only; its tabs: a file system's options, one on h2 only; a
      * package's version, one on h2 only), as the agents loaded them.
@@ -423,13 +444,18 @@ public class EcmAreaTest
         assertEquals(r.body(), 302, r.statusCode());
         page = browser.get(redirect(r)).body();
         assertTrue(page, page.contains("<span id=\"secondCompareTarget\">h2</span>"));
-        assertTrue(page, page.contains("<th><span>Product</span></th><th><span>h1</span></th><th><span>h2</span></th>"));
+        assertTrue(page, page.contains(">Product</a> &#9650;</th><th>h1</th><th>h2</th>"));
         assertTrue(page, page.contains("showHardwareComparisonDetails\">Different</a></td><td><span>Intel x86 i686</span>"));
         assertTrue(page, page.contains("showOSComparisonStaticTabDetails\">Same</a></td><td><span>Linux 2.6 32-bit</span>"));
         assertTrue(page, page.contains("<span>Oracle Database 10g 10.1.0.2.0</span></td><td><span>1 Installations</span></td>"
                                        + "<td><span>1 Installations</span>"));
         assertTrue(page, page.contains("<span>perl 5.8</span></td><td><span>Perl</span></td><td><span>0</span></td>"
                                        + "<td><span>1 Installations</span>"));
+        // the registered software sorted by its vendor, then the other way
+        String sorted = browser.get(link(page, "Vendor")).body();
+        assertTrue(sorted, sorted.indexOf("<span>GNU</span>") > 0 && sorted.indexOf("<span>GNU</span>") < sorted.indexOf("<span>Perl</span>"));
+        sorted = browser.get(link(sorted, "Vendor")).body();
+        assertTrue(sorted, sorted.indexOf("<span>Perl</span>") > 0 && sorted.indexOf("<span>Perl</span>") < sorted.indexOf("<span>GNU</span>"));
         // the details: the hardware (its values, the CPUs on one host only), the operating system (its
         // properties and components that differ)
         String hardware = browser.get(link(page, "Different")).body();
@@ -444,9 +470,8 @@ public class EcmAreaTest
         String os = browser.get(link(page, "Same")).body();
         assertEquals("Comparison Results: Operating System", title(os));
         assertTrue(os, os.contains("<td><span>Same</span></td><td><span>Linux 2.6 32-bit</span></td>"));
-        assertTrue(os, os.contains("<tr><th></th><th><span>Different</span></th><th><span>Only on h1</span></th><th><span>Only on "
-                                   + "h2</span></th></tr><tr><th><span>OS Properties</span></th><td><span>1</span></td><td><span>0"
-                                   + "</span></td><td><span>1</span></td>"));
+        assertTrue(os, os.contains(">Different</a></th><th>Only on h1</th><th>Only on h2</th></tr><tr><th><span>OS Properties"
+                                   + "</span></th><td><span>1</span></td><td><span>0</span></td><td><span>1</span></td>"));
         assertTrue(os, os.contains("<th><span>Packages(s)</span></th><td><span>1</span></td><td><span>0</span></td>"));
         assertTrue(os, os.contains("<th><span>Patches</span></th><td><span>0</span></td><td><span>0</span></td><td><span>1</span>"));
         assertTrue(os, os.contains("<td><span>Different</span></td><td><span>sysctl</span></td><td><span>kernel.shmmax</span>"
@@ -521,15 +546,22 @@ public class EcmAreaTest
     }
 
     /**
-     * Clone Oracle Home from the Deployments page: the clonable home (h1's), its settings (no password is
+     * A home's Clone (h1's, clonable; h2's has none) and Clone Oracle Home from the Deployments page: the
+     * clonable home (h1's), its settings (no password is
      * refused), the home's checks' warning (no agent), the destinations (a host that is not one is refused), their warning.
      */
     @Test
     public void cloneHome() throws Exception
     {
         ConsoleServer.Browser browser = console.signedOn();
+        // an Oracle home that can be cloned: its Clone opens the wizard with the home found; one that can't has none
+        String home = "/console/ecm/track/view/oracleHome$target=h%1$s$type=host$location=/u0%1$s/db?event=doLoad";
+        assertTrue(!browser.get(String.format(home, 2)).body().contains(">Clone<"));
+        String page = browser.get(link(browser.get(String.format(home, 1)).body(), "Clone")).body();
+        assertTrue(page, page.contains(">/u01/db (OraDb10g_home1)</a></td><td><span>h1</span>")
+                         && page.contains("name=\"selectSrcTable:selected\" value=\"0\" checked"));
         String source = link(browser.get("/console/functions").body(), "Clone Oracle Home");
-        String page = browser.get(source).body();
+        page = browser.get(source).body();
         assertTrue(page, page.contains(">/u01/db (OraDb10g_home1)</a></td><td><span>h1</span>") && !page.contains("/u02/db"));
         String wizard = source.replaceAll("cloneWiz_.*", "cloneWiz_");
         page = browser.post(wizard + "SourceHome", form(page, "event", "stepNext", "selectSrcTable:selected", "0")).body();
@@ -600,7 +632,7 @@ public class EcmAreaTest
     }
 
     /**
-     * The patch cache from the Deployments page: its patches; Apply without the cache shown is refused,
+     * The patch cache from the Deployments page: its patches, sorted by a column both ways; Apply without the cache shown is refused,
      * a patch applied goes to the patch wizard's targets of its platform.
      */
     @Test
@@ -613,7 +645,12 @@ public class EcmAreaTest
         page = browser.get(cache).body();
         assertTrue(page, page.contains("<span>FIX ONE</span>"));
         assertTrue(page, page.contains("<span>FIX TWO</span>"));
-        page = browser.post(cache, "event", "apply", "cacheTable:selected", "0").body();
+        // sorted by a column, then the other way
+        page = browser.get(link(page, "Description")).body();
+        assertTrue(page, page.indexOf("<span>FIX ONE</span>") < page.indexOf("<span>FIX TWO</span>"));
+        page = browser.get(link(page, "Description")).body();
+        assertTrue(page, page.indexOf("<span>FIX TWO</span>") < page.indexOf("<span>FIX ONE</span>"));
+        page = browser.post(cache, "event", "apply", "cacheTable:selected", "1").body();
         assertEquals("Patch: Select Destination", title(page));
         assertTrue(page, page.contains("<option value=\"db2\">"));
     }

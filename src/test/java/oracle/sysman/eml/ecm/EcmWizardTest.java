@@ -192,7 +192,7 @@ public class EcmWizardTest
             "firstHostOracleSoftwareProductsListTable:selected", "0", "secondHostOracleSoftwareProductsListTable:selected", "0")))))
             .body();
         assertEquals("Compare Products: Results", title(page));
-        assertTrue(page, page.contains("<th><span>Component</span></th><th><span>h1</span></th><th><span>h2</span></th>"));
+        assertTrue(page, page.contains(">Component</a></th><th>h1</th><th>h2</th>"));
         assertTrue(page, page.contains("<td><span>Different</span></td><td><span>Oracle Database 10g Server</span></td><td><span>"
                                        + "10.1.0.2.0</span></td><td><span>10.1.0.3.0 (10.1.0.4.0)</span></td>"));
         assertTrue(page, page.contains("<td><span>Only on h2</span></td><td><span>Oracle XML Developer Kit</span></td><td><span>"
