@@ -445,7 +445,7 @@ public class MonitoringConsoleTest
         while (names.find())
             targets.add(names.group(1));
         java.util.List<String> byName = new java.util.ArrayList<>(targets);
-        byName.sort(java.util.Collections.reverseOrder());
+        java.util.Collections.sort(byName);
         assertTrue(targets.toString(), targets.size() > 1 && targets.equals(byName) && !targets.get(0).equals(targets.get(targets.size() - 1)));
         String message = follow(link(errors, text.substring(0, 25)));
         assertTrue(message, message.contains("<span id=\"message\">" + text + "</span>"));
