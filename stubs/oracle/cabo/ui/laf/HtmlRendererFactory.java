@@ -63,6 +63,11 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       out.startElement("body");
       out.writeAttribute("onload", _string(cx, n, ON_LOAD_ATTR));
       out.writeAttribute("onunload", _string(cx, n, ON_UNLOAD_ATTR));
+      // the page header of a page file (UIXPageBroker's "oracle.cabo.servlet.pageHeader"), once
+      Object header = cx.getProperty(MARLIN_NAMESPACE, _PAGE_HEADER);
+      cx.setProperty(MARLIN_NAMESPACE, _PAGE_HEADER, null);
+      if (header instanceof UINode)
+        ((UINode) header).render(cx);
       _children(cx, n);
       out.endElement("body");
     }
@@ -1192,6 +1197,7 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
   private static final String[] _BORDER_BOTTOM = {
     "innerRight", "innerEnd", "right", "end", "innerBottom", "bottom" };
 
+  private static final String _PAGE_HEADER = "oracle.cabo.servlet.pageHeader";
   private static final String _TABLE_NAME = "tableName";
   private static final String _ROW_INDEX = "rowIndex";
   private static final String _IN_TABLE_LAYOUT = "inTableLayout";

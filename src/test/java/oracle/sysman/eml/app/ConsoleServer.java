@@ -105,6 +105,14 @@ public class ConsoleServer
                                        HttpResponse.BodyHandlers.ofString()));
         }
 
+        /** GET as the mobile console's browser (a Windows CE user agent). */
+        public HttpResponse<String> getMobile(String path) throws IOException, InterruptedException
+        {
+            return ended(m_client.send(HttpRequest.newBuilder(URI.create(url + path))
+                                       .header("User-Agent", "Mozilla/4.0 (compatible; MSIE 4.01; Windows CE; PPC)").build(),
+                                       HttpResponse.BodyHandlers.ofString()));
+        }
+
         /** The answer once the container has ended its request (the console commits after a JSP is sent). */
         private HttpResponse<String> ended(HttpResponse<String> response) throws InterruptedException
         {

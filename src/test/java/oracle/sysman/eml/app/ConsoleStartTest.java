@@ -18,7 +18,8 @@ import org.junit.rules.TemporaryFolder;
  * The web console as the README starts it (ConsoleServer): the first administrator signs on (a
  * wrong password is refused), is sent to the licence agreement, agrees, and gets the home page with
  * the repository's data (its targets' availability among them); a page of a pack that is not set up
- * goes to noLicense; the agents' genwallet servlet answers a query of the secure port.
+ * goes to noLicense; the agents' genwallet servlet answers a query of the secure port. Each page
+ * shows the console's tabs, its own marked, its locator and About.
  */
 public class ConsoleStartTest
 {
@@ -80,5 +81,53 @@ public class ConsoleStartTest
         assertTrue(browser.get("/console/noLicense").body().contains("Configuration Pack"));
 
         assertEquals("-1", console.browser().get("/genwallet?reqstatus=query").body().trim());
+        tabsLeadToTheirPagesMarkedWithTheLocator(browser);
+    }
+
+    /**
+     * Each desktop page shows the tabs the console registers, its own marked, and its locator back
+     * to its tab; Management System's sub tab leads to Agents; About shows the product (on the mobile
+     * console with its logo, and no tabs there).
+     */
+    private static void tabsLeadToTheirPagesMarkedWithTheLocator(ConsoleServer.Browser browser) throws Exception
+    {
+        String home = nav(browser.get("/console/home").body());
+        assertTrue(home, home.contains("<a href=\"/em/console/home\"><b>Home</b></a>"));
+        String[][] tabs = { { "Targets", "/targets" }, { "Tasks", "/functions" },
+                            { "Alerts", "/events$ctxType=targetsDown" }, { "Jobs", "/jobs/jobsTable" },
+                            { "Management System", "/health/healthHome" } };
+        for (String[] tab : tabs)
+        {
+            String link = "<a href=\"/em/console" + tab[1] + "\">";
+            assertTrue(home, home.contains(link + tab[0] + "</a>"));
+            String page = nav(browser.get("/console" + tab[1]).body());
+            int marked = page.indexOf(link + "<b>" + tab[0] + "</b></a>");
+            assertTrue(page, marked > 0 && page.indexOf(link + tab[0] + "</a>", marked) > marked);
+            for (String[] other : tabs)
+                assertEquals(page, other == tab, page.contains("/em/console" + other[1] + "\"><b>"));
+        }
+        String agents = "<a href=\"/em/console/admin/rep/emdList\">";
+        assertTrue(nav(browser.get("/console/health/healthHome").body()).contains(agents + "Agents</a>"));
+        String page = nav(browser.get("/console/admin/rep/emdList").body());
+        int marked = page.indexOf("<a href=\"/em/console/health/healthHome\"><b>Management System</b></a>");
+        assertTrue(page, marked > 0 && page.contains(agents + "<b>Agents</b></a>")
+                   && page.indexOf("<a href=\"/em/console/health/healthHome\">Management System</a>") > marked);
+
+        assertTrue(home, home.endsWith("<a href=\"/em/console/aboutApplication\">About</a>"));
+        String about = browser.get("/console/aboutApplication").body();
+        assertTrue(about, about.contains("<p id=\"version\">10.2.0.1.0</p>") && about.contains("<li>9.2.0.4</li>")
+                   && !about.contains("alt=\"Oracle\""));
+        String mobile = browser.getMobile("/console/aboutApplication").body();
+        assertTrue(mobile, mobile.contains("<p id=\"version\">10.2.0.1.0</p>") && mobile.contains("alt=\"Oracle\"")
+                   && !mobile.contains("globalNav"));
+        assertTrue(!browser.getMobile("/console/home").body().contains("globalNav"));
+    }
+
+    /** The navigation of a page: from its start to its About link. */
+    private static String nav(String page)
+    {
+        int start = page.indexOf("<div id=\"globalNav\">");
+        assertTrue(page, start >= 0);
+        return page.substring(start, page.indexOf("About</a>", start) + 9);
     }
 }
