@@ -27,8 +27,9 @@ import oracle.cabo.share.config.ConfigurationImpl;
  * Serves the pages registered by name and those written as page files ("name.uix" under the
  * web application): the page's event handler handles the request's event (a request without
  * one sends the event "null"), and the page the result names is rendered (or redirected to).
- * The servlet's init parameter "oracle.cabo.servlet.pageHeader" names a page file whose content
- * each page file's body shows first, with that file's data (not to a PDA's agent: Windows CE).
+ * The servlet's init parameter "oracle.cabo.servlet.pageNavigation" names a page file whose content
+ * each page file's body shows after its own, with that file's data (not to a PDA's agent: Windows
+ * CE).
  */
 public class UIXPageBroker implements PageBroker
 {
@@ -40,7 +41,7 @@ public class UIXPageBroker implements PageBroker
   {
     _servletContext = config.getServletContext();
     _servletContext.setAttribute(Configuration.class.getName(), _configuration);
-    _pageHeader = config.getInitParameter(PAGE_HEADER_PARAM);
+    _pageNavigation = config.getInitParameter(PAGE_NAVIGATION_PARAM);
   }
 
   public void destroy()
@@ -136,9 +137,9 @@ public class UIXPageBroker implements PageBroker
     }
     context.getPageEncoder().setResponsePage(page);
     String agent = HttpAgents.getAgent(context.getServletRequest());
-    if (_pageHeader != null && (agent == null || agent.indexOf("Windows CE") < 0))
-      context.setProperty(BajaContext.BAJA_NAMESPACE, PAGE_HEADER_PARAM,
-                          getPageDescription(context, _pageHeader));
+    if (_pageNavigation != null && (agent == null || agent.indexOf("Windows CE") < 0))
+      context.setProperty(BajaContext.BAJA_NAMESPACE, PAGE_NAVIGATION_PARAM,
+                          getPageDescription(context, _pageNavigation));
     PageRenderer renderer = description.getPageRenderer(context);
     if (renderer == null)
     {
@@ -151,11 +152,11 @@ public class UIXPageBroker implements PageBroker
   /** The name of the event of a request that names none. */
   public static final String NULL_EVENT = "null";
 
-  /** The init parameter naming the page header (a page file's name, e.g. "WEB-INF/header"). */
-  public static final String PAGE_HEADER_PARAM = "oracle.cabo.servlet.pageHeader";
+  /** The init parameter naming the page navigation (a page file's name, e.g. "WEB-INF/nav"). */
+  public static final String PAGE_NAVIGATION_PARAM = "oracle.cabo.servlet.pageNavigation";
 
   private final Map _pages = new HashMap();
   private final ConfigurationImpl _configuration = new ConfigurationImpl();
   private ServletContext _servletContext;
-  private String _pageHeader;
+  private String _pageNavigation;
 }

@@ -73,7 +73,7 @@ import org.xml.sax.SAXException;
  * property key). Child elements are indexed children; &lt;child name="n"&gt; (in no
  * namespace, or in the framework's) holds a named child; &lt;contents childDataBinding="list@name"&gt;
  * holds one node that stands for the children, a copy for each item of the bound list.
- * The page header's content (UIXPageBroker) is rendered first in the page's body.
+ * The page navigation's content (UIXPageBroker) is rendered at the end of the page's body.
  */
 class UIXPageParser
 {
@@ -364,15 +364,15 @@ class UIXPageParser
       response.setContentType("text/html;charset=UTF-8");
       List providers = new ArrayList();
       providers.add(new PageData());
-      // the page header (UIXPageBroker.PAGE_HEADER_PARAM): its data after the page's own
-      Object header = context.getProperty(BajaContext.BAJA_NAMESPACE,
-                                          UIXPageBroker.PAGE_HEADER_PARAM);
-      if (header instanceof UIXPageDescription && header != this)
-        providers.add(((UIXPageDescription) header).new PageData());
+      // the page navigation (UIXPageBroker.PAGE_NAVIGATION_PARAM): its data after the page's own
+      Object nav = context.getProperty(BajaContext.BAJA_NAMESPACE,
+                                       UIXPageBroker.PAGE_NAVIGATION_PARAM);
+      if (nav instanceof UIXPageDescription && nav != this)
+        providers.add(((UIXPageDescription) nav).new PageData());
       BajaRenderingContext rc = new BajaRenderingContext(context, page, providers);
-      if (header instanceof UIXPageDescription && header != this)
-        rc.setProperty(UIConstants.MARLIN_NAMESPACE, UIXPageBroker.PAGE_HEADER_PARAM,
-                       ((UIXPageDescription) header).content);
+      if (nav instanceof UIXPageDescription && nav != this)
+        rc.setProperty(UIConstants.MARLIN_NAMESPACE, UIXPageBroker.PAGE_NAVIGATION_PARAM,
+                       ((UIXPageDescription) nav).content);
       OutputMethod out = rc.getOutputMethod();
       boolean whole = "document".equals(content.getLocalName());
       if (!whole)

@@ -63,12 +63,13 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       out.startElement("body");
       out.writeAttribute("onload", _string(cx, n, ON_LOAD_ATTR));
       out.writeAttribute("onunload", _string(cx, n, ON_UNLOAD_ATTR));
-      // the page header of a page file (UIXPageBroker's "oracle.cabo.servlet.pageHeader"), once
-      Object header = cx.getProperty(MARLIN_NAMESPACE, _PAGE_HEADER);
-      cx.setProperty(MARLIN_NAMESPACE, _PAGE_HEADER, null);
-      if (header instanceof UINode)
-        ((UINode) header).render(cx);
+      // the navigation of a page file (UIXPageBroker's "oracle.cabo.servlet.pageNavigation"),
+      // once, after the page's own content
+      Object nav = cx.getProperty(MARLIN_NAMESPACE, _PAGE_NAVIGATION);
+      cx.setProperty(MARLIN_NAMESPACE, _PAGE_NAVIGATION, null);
       _children(cx, n);
+      if (nav instanceof UINode)
+        ((UINode) nav).render(cx);
       out.endElement("body");
     }
     else if ("styleSheet".equals(name))
@@ -1197,7 +1198,7 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
   private static final String[] _BORDER_BOTTOM = {
     "innerRight", "innerEnd", "right", "end", "innerBottom", "bottom" };
 
-  private static final String _PAGE_HEADER = "oracle.cabo.servlet.pageHeader";
+  private static final String _PAGE_NAVIGATION = "oracle.cabo.servlet.pageNavigation";
   private static final String _TABLE_NAME = "tableName";
   private static final String _ROW_INDEX = "rowIndex";
   private static final String _IN_TABLE_LAYOUT = "inTableLayout";
