@@ -75,6 +75,7 @@ import org.xml.sax.SAXException;
  * property key). Child elements are indexed children; &lt;child name="n"&gt; (in no
  * namespace, or in the framework's) holds a named child; &lt;contents childDataBinding="list@name"&gt;
  * holds one node that stands for the children, a copy for each item of the bound list.
+ * The page navigation's content (UIXPageBroker) is rendered at the end of the page's body.
  */
 class UIXPageParser
 {
@@ -383,7 +384,15 @@ class UIXPageParser
       response.setContentType("text/html;charset=UTF-8");
       List providers = new ArrayList();
       providers.add(new PageData());
+      // the page navigation (UIXPageBroker.PAGE_NAVIGATION_PARAM): its data after the page's own
+      Object nav = context.getProperty(BajaContext.BAJA_NAMESPACE,
+                                       UIXPageBroker.PAGE_NAVIGATION_PARAM);
+      if (nav instanceof UIXPageDescription && nav != this)
+        providers.add(((UIXPageDescription) nav).new PageData());
       BajaRenderingContext rc = new BajaRenderingContext(context, page, providers);
+      if (nav instanceof UIXPageDescription && nav != this)
+        rc.setProperty(UIConstants.MARLIN_NAMESPACE, UIXPageBroker.PAGE_NAVIGATION_PARAM,
+                       ((UIXPageDescription) nav).content);
       OutputMethod out = rc.getOutputMethod();
       boolean whole = "document".equals(content.getLocalName());
       if (!whole)
