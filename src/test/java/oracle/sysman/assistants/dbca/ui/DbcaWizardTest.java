@@ -279,18 +279,43 @@ public class DbcaWizardTest
     return found;
   }
 
-  /** The memory page, shown with the template's sga_target, keeps it (in MB). */
+  /**
+   * The memory page, shown with the sga_target of a template with its own SGA (customSGA), in bytes
+   * beyond an int, shows it in MB and keeps it, whatever this machine's memory.
+   */
   @Test
   public void memoryPageKeepsTheTemplatesSgaTarget() throws Exception
   {
     Wizard wizard = openWizard();
+    File template = new File(System.getProperty("ORACLE_HOME"), "assistants/dbca/templates/New_Database.dbt");
+    Files.write(template.toPath(), new String(Files.readAllBytes(template.toPath())).replace("<customSGA>false", "<customSGA>true")
+      .replace("name=\"sga_target\" value=\"160\" unit=\"MB\"", "name=\"sga_target\" value=\"9663676416\"").getBytes());
     host.getTemplateManager().setCurrentTemplateFile("New_Database.dbt");
     assertTrue(host.getTemplateManager().loadCurrentTemplate(host));
     show(wizard, InitParametersPage.class);
     Thread.sleep(500);
+    assertEquals("9216 M Bytes", sgaField());
     oracle.sysman.assistants.util.attributes.DBParameter sga = host.getInitParamAttributes().getDBParameter("sga_target");
     assertTrue(sga.isInclude());
     assertEquals("in MB", 4, sga.getUnit());
+    assertEquals(9216, sga.getIntValue());
+  }
+
+  /** What the memory page's SGA Size shows: the field that its label names, and its unit (the choice after its box). */
+  private String sgaField()
+  {
+    java.util.List<Component> labels = new java.util.ArrayList<Component>();
+    collect(frame, oracle.ewt.lwAWT.LWLabel.class, labels);
+    for (Component l : labels)
+      if ("SGA Size".equals(((oracle.ewt.lwAWT.LWLabel) l).getText()))
+      {
+        Component field = ((oracle.ewt.lwAWT.LWLabel) l).getLabelFor();
+        Component box = javax.swing.SwingUtilities.getAncestorOfClass(oracle.sysman.assistants.util.SpinnerEditBox.class, field);
+        java.util.List<Component> around = java.util.Arrays.asList(box.getParent().getComponents());
+        return ((javax.swing.text.JTextComponent) field).getText() + " "
+          + ((oracle.ewt.lwAWT.LWChoice) around.get(around.indexOf(box) + 2)).getSelectedItem();
+      }
+    return null;
   }
 
   private static javax.swing.AbstractButton button(Container c, String text)
@@ -404,9 +429,8 @@ public class DbcaWizardTest
 
   /**
    * A template with datafiles (made with -createCloneTemplate from an open database orcl holding a
-   * table, its sga_target in bytes beyond an int): the wizard creates a database from it, Create a
-   * Database, the template, the names and passwords, the memory page showing the SGA in MB (Custom
-   * keeps it), on to Finish.
+   * table): the wizard creates a database from it, Create a Database, the template, the names and
+   * passwords, the memory page showing the SGA in MB (Typical, this machine's; Custom keeps it), on to Finish.
    */
   @Test
   public void createsADatabaseFromATemplateWithDatafiles() throws Exception
@@ -460,18 +484,7 @@ public class DbcaWizardTest
       }
       if (page instanceof InitParametersPage)
       {
-        // the field that the label SGA Size names, and its unit (the choice after its box)
-        java.util.List<Component> labels = new java.util.ArrayList<Component>();
-        collect(frame, oracle.ewt.lwAWT.LWLabel.class, labels);
-        for (Component l : labels)
-          if ("SGA Size".equals(((oracle.ewt.lwAWT.LWLabel) l).getText()))
-          {
-            Component field = ((oracle.ewt.lwAWT.LWLabel) l).getLabelFor();
-            Component box = javax.swing.SwingUtilities.getAncestorOfClass(oracle.sysman.assistants.util.SpinnerEditBox.class, field);
-            java.util.List<Component> around = java.util.Arrays.asList(box.getParent().getComponents());
-            sga = ((javax.swing.text.JTextComponent) field).getText() + " "
-              + ((oracle.ewt.lwAWT.LWChoice) around.get(around.indexOf(box) + 2)).getSelectedItem();
-          }
+        sga = sgaField();
         click("Custom");
       }
       EventQueue.invokeAndWait(new Runnable()
@@ -494,7 +507,8 @@ public class DbcaWizardTest
       });
     }
     assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof CreationOptionPage);
-    assertEquals("the memory page shows the template's SGA", "7189 M Bytes", sga);
+    // a clone template opens in Typical: the page shows this machine's sizing in MB
+    assertTrue(String.valueOf(sga), sga != null && sga.matches("\\d+ M Bytes"));
     // the completion dialog, as it closes, ends the program (System.exit): the test's JVM goes on
     System.setSecurityManager(new SecurityManager()
     {
@@ -532,7 +546,8 @@ public class DbcaWizardTest
     String rows = oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "copyw", "connect system/change_on_install\n"
                                                                + "set heading off feedback off\nselect name from items;");
     assertEquals("the copy holds the source's data", "bolt", rows.trim());
-    assertEquals("the database's sga_target", "7538212864", oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "copyw", "connect / as sysdba\n"
+    assertEquals("the database's sga_target: the page's, which Custom keeps", String.valueOf(Long.parseLong(sga.split(" ")[0]) << 20),
+      oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "copyw", "connect / as sysdba\n"
       + "set heading off feedback off\nselect value from v$parameter where name = 'sga_target';").trim());
     final Window dialog = completion;
     EventQueue.invokeAndWait(new Runnable()
