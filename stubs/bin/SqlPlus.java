@@ -839,9 +839,11 @@ public class SqlPlus
 
   /**
    * What the engine needs as it opens a database: the repository's functions of an engine function's
-   * name (the driver stand-in's engine options; another account than an administrator passes them by).
+   * name (the driver stand-in's engine options; another account than an administrator passes them by),
+   * and a close that does not compact the file (the engine's compaction at each session's close lost
+   * the rows that session had committed).
    */
-  private static final String OPENING = ";BUILTIN_ALIAS_OVERRIDE=TRUE;IGNORE_UNKNOWN_SETTINGS=TRUE";
+  private static final String OPENING = ";BUILTIN_ALIAS_OVERRIDE=TRUE;IGNORE_UNKNOWN_SETTINGS=TRUE;MAX_COMPACT_TIME=0";
 
   /**
    * A session of the engine's account on the database, with the settings (an administrator's).

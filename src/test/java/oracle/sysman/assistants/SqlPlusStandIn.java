@@ -27,7 +27,7 @@ public class SqlPlusStandIn
     env.remove("ORACLE_SID");
     // the build's classes and the engine's jar, as the tool's script takes them: the engine compiles the
     // repository's procedures on this path, and the test's jars (an annotation processor among them)
-    // slow each session and lose its writes
+    // slow each session
     StringBuilder cp = new StringBuilder();
     for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
       if (new File(entry).isDirectory() || new File(entry).getName().startsWith("h2-"))

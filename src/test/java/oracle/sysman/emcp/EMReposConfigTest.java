@@ -50,9 +50,14 @@ public class EMReposConfigTest
     // an agent's targets in it, then the deconfigurations' calls: the agent's time zone, the
     // removal of a database's target (an instance deleted)
     String a = "http://h1:3872/emd/main/";
-    SqlPlusStandIn.run(home, null, "emrep", "connect sysman/sysman1\ninsert into mgmt_targets (target_guid, target_name, "
-                       + "target_type, emd_url) values (hextoraw('A1'), 'h1:3872', 'oracle_emd', '" + a + "'), (hextoraw('A2'), 'h1', 'host', '" + a
-                       + "'), (hextoraw('A3'), 'orcl', 'oracle_database', '" + a + "'), (hextoraw('A4'), 'orcl2', 'oracle_database', '" + a + "');");
+    out = SqlPlusStandIn.run(home, null, "emrep", "connect sysman/sysman1\ninsert into mgmt_targets (target_guid, target_name, "
+                             + "target_type, emd_url) values (hextoraw('A1'), 'h1:3872', 'oracle_emd', '" + a + "'), (hextoraw('A2'), 'h1', 'host', '" + a
+                             + "'), (hextoraw('A3'), 'orcl', 'oracle_database', '" + a + "'), (hextoraw('A4'), 'orcl2', 'oracle_database', '" + a + "');");
+    assertTrue(out, out.contains("4 rows created."));
+    // the committed rows stay for the next session
+    out = SqlPlusStandIn.run(home, null, "emrep", "connect sysman/sysman1\nset heading off feedback off\nselect count(*) from mgmt_targets where emd_url = '"
+                             + a + "';");
+    assertEquals(out, "4", out.trim());
     // the database console's state in the home, as its configuration leaves it
     File state = new File(home, ParamsManager.getLocalHost() + "_emrep");
     new File(state, "sysman/emd").mkdirs();
