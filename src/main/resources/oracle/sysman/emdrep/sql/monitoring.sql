@@ -1237,8 +1237,9 @@ $$;
 -- Hosts: GETHOSTSITEMAPINFO(host, type, type label OUT, status OUT, availability % of the last day
 -- OUT, time zone OUT, OS OUT, platform OUT, status since OUT, configuration CURSOR, ASM target OUT,
 -- disk group GB OUT, policy violations OUT, OS platform OUT, CPUs OUT, memory OUT, disk OUT, cluster
--- OUT, cluster type OUT); the host's configuration (OS, hardware, cluster) is the configuration
--- area's, so those stay empty here. GETHOSTTARGETLISTINFO(host, type, OUT, targets CURSOR): the targets
+-- OUT, cluster type OUT); the ASM target is the host's osm_instance (its disk group space not
+-- available: -1); the host's configuration (OS, hardware, cluster) is the configuration area's, so
+-- those stay empty here. GETHOSTTARGETLISTINFO(host, type, OUT, targets CURSOR): the targets
 -- on the host with their status, alerts and agent.
 CREATE SCHEMA IF NOT EXISTS emd_mntr_host;
 CREATE ALIAS IF NOT EXISTS emd_mntr_host.gethostsitemapinfo AS $$
@@ -1255,7 +1256,8 @@ java.sql.ResultSet getHostSitemapInfo(java.sql.Connection c, String host, String
         + "mgmt_availability h WHERE h.target_guid = t.target_guid AND COALESCE(h.end_collection_timestamp, CURRENT_TIMESTAMP) > "
         + "DATEADD('DAY', -1, CURRENT_TIMESTAMP)), t.timezone_region, CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), "
         + "a.start_collection_timestamp, 'SELECT CAST(NULL AS VARCHAR) name, CAST(NULL AS VARCHAR) value FROM DUAL WHERE 1 = 0', "
-        + "CAST(NULL AS VARCHAR), 0, 0, CAST(NULL AS VARCHAR), 0, 0, 0, CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR) "
+        + "(SELECT MIN(o.target_name) FROM mgmt_targets o WHERE o.target_type = 'osm_instance' AND o.host_name = ?1), -1, 0, "
+        + "CAST(NULL AS VARCHAR), 0, 0, 0, CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR) "
         + "FROM (SELECT 1) LEFT JOIN mgmt_targets t ON t.target_name = ?1 AND t.target_type = ?2 "
         + "LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid");
     p.setString(1, host);

@@ -905,7 +905,8 @@ public class MonitoringConsoleTest
             String url = "'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main'";
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, "
                       + "host_name, emd_url) VALUES (X'0E', 'h5', 'host', 'Host', '1.0', 'h5', " + url + "), "
-                      + "(X'0F', 'db5', 'oracle_database', 'Database Instance', '10.1', 'h5', " + url + ")");
+                      + "(X'0F', 'db5', 'oracle_database', 'Database Instance', '10.1', 'h5', " + url + "), "
+                      + "(X'0D', '+ASM_h5', 'osm_instance', 'Automatic Storage Management', '10.1', 'h5', " + url + ")");
             s.execute("INSERT INTO mgmt_current_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, message, "
                       + "collection_timestamp) VALUES (X'A5', X'0E', X'11', ' ', 25, 'CPU Utilization is 99%', "
                       + "DATEADD('HOUR', -1, CURRENT_TIMESTAMP))");
@@ -920,6 +921,7 @@ public class MonitoringConsoleTest
         assertTrue(home, home.matches("(?s).*<td><span>CPU Utilization \\(%\\)</span></td><td><span>Critical</span></td>.*>99</a>.*"));
         assertTrue(home, home.contains("<span id=\"hwConfig\">PowerEdge R740</span>") && home.contains("<span id=\"hwArchitect\">x86_64</span>")
                    && home.matches("(?s).*<a id=\"hwCpus\" href=\"[^\"]*\">8</a>.*"));
+        assertTrue(home, home.matches("(?s).*<a id=\"hwDiskgroups\" href=\"[^\"]*/monitoring/hostDiskgroupsOverview[^\"]*\">.*"));
         String cpu = follow(link(home, "CPU Details"));
         assertTrue(cpu, cpu.contains("<span>12.5</span>") && cpu.contains("<span>42.5</span>"));
         String top = follow(link(home, "Top Processes by CPU").replaceAll("#.*", ""));
