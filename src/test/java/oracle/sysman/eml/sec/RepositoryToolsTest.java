@@ -20,8 +20,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The security tools that write the repository through its EM_SEC package (the console's
- * repository script on a file engine, shared with the tools' JVMs): InstallPassword stores the first install password and
+ * The security tools that write the repository through its EM_SEC package (its script alone, which
+ * each tool's JVM opens fast, on a file engine shared with them that closes without compacting,
+ * as the engine's compaction at a close lost committed rows): InstallPassword stores the first install password and
  * then only checks the ones given (exit 2 for an unknown or expired one); InsertIpwRow adds one
  * with its expiry date; GenRootCert stores the CA that RepRootCert reads back; AgentKeyUtil
  * -storeinrep stores an agent's key.
@@ -40,7 +41,7 @@ public class RepositoryToolsTest
     @Before
     public void repository() throws Exception
     {
-        engine = "jdbc:h2:file:" + tmp.getRoot() + "/{sid};MODE=Oracle;NON_KEYWORDS=KEY,VALUE;BUILTIN_ALIAS_OVERRIDE=TRUE";
+        engine = "jdbc:h2:file:" + tmp.getRoot() + "/{sid};MODE=Oracle;NON_KEYWORDS=KEY,VALUE;BUILTIN_ALIAS_OVERRIDE=TRUE;MAX_COMPACT_TIME=0";
         File props = tmp.newFile("emoms.properties");
         FileWriter w = new FileWriter(props);
         w.write("oracle.sysman.eml.mntr.emdRepConnectDescriptor=(DESCRIPTION=(ADDRESS_LIST=(ADDRESS=(PROTOCOL=TCP)"
@@ -52,7 +53,7 @@ public class RepositoryToolsTest
         sys = new String[] { "oracle.jdbc.engine=" + engine, "repositoryPropertiesFile=" + props,
                              "rootPassword=" + Verifier.cypher("sysmanpw") };
         Connection c = connect();
-        c.createStatement().execute("RUNSCRIPT FROM '" + SCRIPT + "'");
+        c.createStatement().execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql'");
         c.close();
     }
 
