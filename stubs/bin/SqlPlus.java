@@ -1,7 +1,7 @@
 // A plain stand-in for the database host and its SQL command-line tool, for running the assistants
 // on a machine without a database. The tool's own commands are done here: connect (a named user's
 // password checked against the engine's account, which CREATE DATABASE makes for SYS and SYSTEM, as
-// the engine's administrators;
+// the engine's administrators; a locked account refused;
 // "/" and AS SYSDBA/SYSOPER are the operating system's sign-on), set (heading, feedback), spool,
 // prompt, define, @script (also on the command line; "?" for ORACLE_HOME) with its &1.. arguments
 // and the &name variables put in place, host, exit.
@@ -15,7 +15,8 @@
 // for existing datafiles (which leaves the database mounted) takes the data of the one that holds it,
 // under the statement's name and file folders. The PL/SQL blocks of the server's recovery package
 // (DBMS_BACKUP_RESTORE, with DBMS_OUTPUT; see Recovery) act on the files. ALTER USER ... IDENTIFIED BY
-// sets the engine account's password. Only the statements of the instance and its
+// sets the engine account's password, ACCOUNT LOCK | UNLOCK its remark (LOCKED, which connect refuses).
+// Only the statements of the instance and its
 // physical storage (CREATE/ALTER/DROP DATABASE, control file, tablespaces, rollback segments, ALTER
 // SYSTEM/SESSION, CREATE SPFILE/PFILE, RECOVER) are acknowledged as the server would, CREATE DATABASE
 // making the database and CREATE SPFILE/PFILE writing the file; the others by the driver stand-in's
@@ -48,7 +49,8 @@ public class SqlPlus
   private static final Pattern ACCOUNT = Pattern.compile(
     "user\\s+(sys|system)\\s+identified\\s+by\\s+(\"[^\"]*\"|\\S+)", Pattern.CASE_INSENSITIVE);
   private static final Pattern PASSWORD = Pattern.compile(
-    "alter\\s+user\\s+(\"[^\"]+\"|\\w+)\\s+identified\\s+by\\s+(\"[^\"]*\"|\\S+)\\s*", Pattern.CASE_INSENSITIVE);
+    "alter\\s+user\\s+(\"[^\"]+\"|\\w+)(?=\\s+\\w)(?:\\s+identified\\s+by\\s+(\"[^\"]*\"|\\S+))?"
+    + "(?:\\s+password\\s+expire)?(?:\\s+account\\s+(lock|unlock))?\\s*", Pattern.CASE_INSENSITIVE);
   private static final Pattern SIZE = Pattern.compile("(\\d+)([KkMmGg])");
   private static final Pattern VARIABLE = Pattern.compile("(&&?)(\\w+)\\.?");
   private static final Pattern FILES = Pattern.compile(
@@ -267,7 +269,7 @@ public class SqlPlus
   /**
    * CONNECT [user[/password]][@service] [AS SYSDBA|SYSOPER]: "/" and AS SYSDBA or SYSOPER are the
    * operating system's sign-on; a named user's password is checked against the engine's account,
-   * in the open database, as the server does.
+   * in the open database, and a locked account (see execute) refused, as the server does.
    */
   private void logon(String rest) throws IOException
   {
@@ -281,10 +283,10 @@ public class SqlPlus
     String password = m.group(2) == null ? "" : m.group(2).replace("\"", "");
     for (String p : message != null ? new String[0] : new String[] {password, password.toUpperCase(Locale.ROOT)})
     {
-      try
+      try (Connection c = open(m.group(1).replace("\"", ""), p, OPENING); ResultSet r = c.createStatement().executeQuery(
+             "SELECT REMARKS FROM INFORMATION_SCHEMA.USERS WHERE USER_NAME = CURRENT_USER"))
       {
-        open(m.group(1).replace("\"", ""), p, OPENING).close();
-        message = null;
+        message = r.next() && "LOCKED".equals(r.getString(1)) ? "ORA-28000: the account is locked" : null;
         break;
       }
       catch (SQLException e)
@@ -601,12 +603,22 @@ public class SqlPlus
     Matcher password = PASSWORD.matcher(sql);
     if (mode.equals("open") && password.matches())
     {
-      // the server's ALTER USER ... IDENTIFIED BY: the engine's account's password
-      try (PreparedStatement ps = engine(false).prepareStatement("ALTER USER \"" + (password.group(1).startsWith("\"")
-             ? password.group(1).replace("\"", "") : password.group(1).toUpperCase()) + "\" SET PASSWORD ?"))
+      // the server's ALTER USER ... IDENTIFIED BY, ACCOUNT LOCK | UNLOCK: the engine's account's password and
+      // its remark LOCKED, which connect refuses; PASSWORD EXPIRE is taken, connect asks for no new password
+      String user = password.group(1).startsWith("\"") ? password.group(1).replace("\"", "") : password.group(1).toUpperCase();
+      try (PreparedStatement ps = engine(false).prepareStatement("ALTER USER \"" + user + "\" SET PASSWORD ?");
+           PreparedStatement lock = engine.prepareStatement("COMMENT ON USER \"" + user + "\" IS ?"))
       {
-        ps.setString(1, password.group(2).replace("\"", ""));
-        ps.execute();
+        if (password.group(2) != null)
+        {
+          ps.setString(1, password.group(2).replace("\"", ""));
+          ps.execute();
+        }
+        if (password.group(3) != null)
+        {
+          lock.setString(1, password.group(3).equalsIgnoreCase("lock") ? "LOCKED" : null);
+          lock.execute();
+        }
         out("User altered.");
       }
       catch (SQLException e)

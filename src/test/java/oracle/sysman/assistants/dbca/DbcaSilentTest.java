@@ -133,17 +133,19 @@ public class DbcaSilentTest
   }
 
   /**
-   * Templates with datafiles, from an open database holding a table: one made with the server's
+   * Templates with datafiles, from an open database holding a table and a user: one made with the server's
    * backup package (a backup piece) and one with -useRMAN false (a jar of the files, the database
    * shut down first); a database is created from each, open, in the oratab, its datafiles under its
-   * name and the source's data in it; a template whose datafile archive is missing is refused.
+   * name and the source's data in it, the user's account locked until unlocked; a template whose datafile
+   * archive is missing is refused.
    */
   @Test
   public void createsCloneTemplateWithTheDatafiles() throws Exception
   {
     makeSourceDatabase();
     SqlPlusStandIn.run(home, null, "orcl", "connect / as sysdba\nCREATE TABLE ITEMS (NAME VARCHAR2(20));\n"
-                       + "INSERT INTO ITEMS VALUES ('bolt');");
+                       + "INSERT INTO ITEMS VALUES ('bolt');\ncreate user clerk identified by ledger;\n"
+                       + "INSERT INTO DBA_USERS VALUES ('CLERK', 'OPEN');");
     dbca("-createCloneTemplate", "-sourceSID", "orcl", "-templateName", "seed", "-sysDBAUserName", "sys",
          "-sysDBAPassword", "change_on_install", "-useRMAN", "false");
     String t = template("seed.dbc");
@@ -178,6 +180,9 @@ public class DbcaSilentTest
       String out = SqlPlusStandIn.run(home, null, copy, "connect system/pw\nset heading off feedback off\nselect status from v$instance;\n"
                                       + "select name from items;\nselect name from v$datafile where file# = 4;\nselect name from v$database;");
       assertEquals(out, "OPEN\nbolt\n" + base + "/oradata/" + copy + "/users01.dbf\n" + copy.toUpperCase(), out.trim());
+      out = SqlPlusStandIn.run(home, null, copy, "connect clerk/ledger\nconnect system/pw\nalter user clerk account unlock;\n"
+                               + "connect clerk/ledger");
+      assertEquals(out, "ERROR:\nORA-28000: the account is locked\nUser altered.", out.trim());
     }
 
     new File(home, "assistants/dbca/templates/seed.dfb").delete();
