@@ -717,7 +717,7 @@ public class TargetsAreaTest
     /**
      * A filer's tabs and related links, each with its agent's rows: Volumes (two volumes, a snapshot, their
      * allocation), a volume's qtrees and RAID group, Qtrees (two), Performance (NFS calls, CPU, a network
-     * interface, a chart), Spare Disks, Disk Summary, RAID Configuration, NFS Statistics.
+     * interface, a chart; the last 24 hours' charts, then Real Time again), Spare Disks, Disk Summary, RAID Configuration, NFS Statistics.
      */
     @Test
     public void showsAFilersTabsAndRelatedPagesFromItsAgent() throws Exception
@@ -779,6 +779,11 @@ public class TargetsAreaTest
             assertTrue(vol1, vol1.contains(">qlogs<") && !vol1.contains(">qhome<"));
             String perf = ok(browser.get(link(filer, "Performance")));
             assertTrue(perf, perf.contains(">417<") && perf.contains(">35<") && perf.contains(">10.0.0.7<") && perf.contains("<img"));
+            // View: the last 24 hours' charts without the agent's figures, then Real Time's again
+            String day = ok(browser.post(action(perf), "event", "refresh", "refChoice", "byDay"));
+            assertTrue(day, !day.contains(">417<") && !day.contains(">10.0.0.7<") && day.contains("pageType=byDay&amp;imageName=filerSummaryImage"));
+            perf = ok(browser.post(action(day), "event", "refresh", "refChoice", "manual"));
+            assertTrue(perf, perf.contains(">417<") && perf.contains("pageType=current&amp;imageName=filerSummaryImage"));
             String spare = ok(browser.get(link(filer, "Spare Disks")));
             assertTrue(spare, spare.contains(">0b.29<") && spare.contains(">Spare<") && spare.contains(">72<"));
             String disks = ok(browser.get(link(filer, "Disk Summary")));
@@ -835,7 +840,7 @@ public class TargetsAreaTest
     }
 
     /**
-     * All Targets' count of targets needing configuration lists the unconfigured listener with its reason; its
+     * All Targets' count of targets needing configuration lists the unconfigured listener with its reason, selected; its
      * Remove (confirmed) removes it from the repository and returns to the list.
      */
     @Test
@@ -852,7 +857,10 @@ public class TargetsAreaTest
         assertTrue(all, count.find());
         String list = ok(browser.get(count.group(1).replace("&amp;", "&")));
         assertTrue(list, list.contains(">lsnr9<") && list.contains(">Listener port is not set<") && !list.contains(">db1<"));
-        String confirm = ok(browser.get(to(browser.post(action(list), form(list, "event", "remove", "unconfigTable:selected", "0")))));
+        // Remove without a row ticked sends the row the page selects, the first
+        Matcher selected = Pattern.compile("name=\"(unconfigTable:selected)\" value=\"(\\d+)\" checked").matcher(list);
+        assertTrue(list, selected.find());
+        String confirm = ok(browser.get(to(browser.post(action(list), form(list, "event", "remove", selected.group(1), selected.group(2))))));
         assertTrue(confirm, confirm.contains("You have chosen to remove lsnr9 (Listener)"));
         list = ok(browser.get(to(browser.post(action(confirm), form(confirm, "event", "submitDelete")))));
         assertTrue(list, !list.contains(">lsnr9<"));

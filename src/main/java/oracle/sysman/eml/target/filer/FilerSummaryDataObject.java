@@ -223,10 +223,9 @@ public class FilerSummaryDataObject implements FilerConstants, Constants {
      * */
     CacheManager cacheManager =
       (CacheManager)ServiceUtil.getService(bajaContext, "oracle.sysman.emSDK.svc.cache.CacheManager");
-    // The cache key is page name plus the target name twice. Two pages or targets therefore share
-    // a cached table only if both names match.
+    // The cache key is page name, target name and period: each period has its own cached table.
     String cacheName =
-      page.getName() + "_" + targetName + "_" + targetName;
+      page.getName() + "_" + targetName + "_" + timePeriod;
 
     HttpSession session = bajaContext.getServletRequest().getSession();
 
