@@ -847,7 +847,8 @@ public class AdminAreaTest
 
     /**
      * An agent's page (its agent, a host program, stood in here): its targets' metric errors count leads to the
-     * errors (emdMetricErrors), its failed last upload to the agent's message (uploadError); the agents' Agents
+     * errors (emdMetricErrors, their times formatted), its failed last upload to the agent's message (uploadError,
+     * whose OK returns to the agent's page); the agents' Agents
      * for Targets finds a target's agent by the target's name.
      */
     @Test
@@ -893,7 +894,7 @@ public class AdminAreaTest
                 s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, metric_label) "
                           + "VALUES (X'A8', 'oracle_database', '1.0', 'Response', ' ', 'Response')");
                 s.execute("INSERT INTO mgmt_current_metric_errors (target_guid, metric_guid, coll_name, collection_timestamp, "
-                          + "metric_error_message) VALUES (X'A7', X'A8', 'Response', CURRENT_TIMESTAMP, 'ORA-12541: no listener')");
+                          + "metric_error_message) VALUES (X'A7', X'A8', 'Response', TIMESTAMP '2026-11-20 08:01:00', 'ORA-12541: no listener')");
             }
             ConsoleServer.Browser b = console.signedOn();
             String list = b.get("/console/admin/rep/emdList").body();
@@ -904,11 +905,14 @@ public class AdminAreaTest
             assertTrue(page, link.find());
             String errors = b.get(link.group(1).replace("&amp;", "&")).body();
             assertTrue(errors, errors.contains("Metric Collection Errors: ag1:3872") && errors.contains(">agdb<")
-                       && errors.contains(">ORA-12541: no listener<"));
+                       && errors.contains(">ORA-12541: no listener<") && errors.contains(">20-NOV-26 08.01.00.") && !errors.contains("2026-11-20"));
             link = Pattern.compile("<a id=\"uploadAttempted\" href=\"/em([^\"]*)\">Failed at [^<]*2026[^<]*</a>").matcher(page);
             assertTrue(page, link.find());
             String failed = b.get(link.group(1).replace("&amp;", "&")).body();
             assertTrue(failed, failed.contains("<span id=\"uploadMsg\">ORA-01653: unable to extend table</span>"));
+            link = Pattern.compile("<a href=\"/em([^\"]*)\">OK</a>").matcher(failed);
+            assertTrue(failed, link.find());
+            assertTrue(b.get(link.group(1)).body().contains("<h2>Agent: ag1:3872</h2>"));
 
             link = Pattern.compile("<a href=\"/em([^\"]*)\">Agents for Targets</a>").matcher(list);
             assertTrue(list, link.find());

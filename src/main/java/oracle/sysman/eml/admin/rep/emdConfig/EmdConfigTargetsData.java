@@ -1173,7 +1173,7 @@ public class
     if (errMsg != null)
        data.put("uploadMsg", errMsg);
     String returnUrl = (String) request.getAttribute("returnUrl");
-    data.put("returnUrl", returnUrl);
+    data.put("returnUrl", BajaUtil.getServletContextPath(bajaContext, returnUrl));
     return data;
    }
 
