@@ -315,7 +315,7 @@ public class EcmAreaTest
     }
 
     /**
-     * The patch wizard from the Deployments page: the advanced search by product and platform; a patch
+     * The patch wizard from the Deployments page: the advanced search by product and platform (its lists and headings); a patch
      * number that is not a number is refused, a patch number is looked up on the patch site (the repository's Patch_Search_URL) and one of its
      * patches goes to the databases of its platform and release; hosts and directories instead: a host
      * looked up (the hosts' search), one typed in that is not a host is refused; the hosts' credentials,
@@ -334,9 +334,13 @@ public class EcmAreaTest
         page = browser.get(wizard.replaceAll("[^/]*$", "") + link(page, "Advanced Search").substring("/console/".length())).body();
         assertTrue(page, page.contains("<option value=\"Oracle Database\">") && page.contains("<option value=\"10.1.0.2\">")
                          && page.contains("<option value=\"46\">Linux x86</option>") && !page.contains("name=\"bugNo\""));
-        page = browser.post(wizard, "event", "doSearch", "product_family", "1", "productLov", "Oracle Database",
+        // Go posts where the form does; the lists keep the chosen product's releases, the results their headings
+        String advanced = page.replaceAll("(?s).*<form name=\"patchForm\" method=\"post\" action=\"/em([^\"]*)\".*", "$1");
+        page = browser.post(advanced, "event", "doSearch", "product_family", "1", "productLov", "Oracle Database",
                             "platform", "46", "releaseLov", "any", "language", "-1", "since", "", "until", "").body();
         assertTrue(page, page.contains("<span>DATABASE FIX FOR 46</span>") && !page.contains("FIX ON 46"));
+        assertTrue(page, page.contains("<option value=\"10.1.0.2\">") && page.contains("<th><span>Patch</span></th><th><span>Type"
+            + "</span></th><th><span>Description</span></th><th><span>Release</span></th><th><span>Platform</span></th><th><span>Date</span></th>"));
         page = browser.post(wizard, "event", "doSearch", "product_family", "2", "productLov", "Oracle Database",
                             "platform", "46", "releaseLov", "any", "language", "-1", "since", "", "until", "").body();
         assertTrue(page, page.contains("The product specified is not valid for the product family selected")

@@ -264,7 +264,7 @@ public class EcmSearchTest
     /**
      * Client Configurations from the Deployments page: all the clients, then those searched by name
      * or collected in the last day; a number of days it can't read and Delete with no client checked
-     * are refused; a client leads to its configuration.
+     * are refused; a client leads to its configuration; Delete asks with Yes and No only.
      */
     @Test
     public void clientConfigurations() throws Exception
@@ -301,7 +301,8 @@ public class EcmSearchTest
         assertTrue(page, page.contains("You must select at least one client to delete."));
         page = browser.post(form, "event", "delete", "resultsTable:length", "1", "resultsTable:selected:0", "on",
                             "resultsTable:REMOVE_KEY:0", "pc1").body();
-        assertTrue(page, page.contains("Delete the following clients : pc1 ?"));
+        assertTrue(page, page.contains("Delete the following clients : pc1 ?") && page.contains("id=\"yes\"")
+                         && page.contains("id=\"no\"") && !page.contains("id=\"option\""));
         page = browser.get(link(page, "Yes")).body();
         hides(page, "ann");
         try (Connection c = console.repository(); Statement s = c.createStatement();

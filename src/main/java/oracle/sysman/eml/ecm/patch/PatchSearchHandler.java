@@ -573,6 +573,9 @@ public class PatchSearchHandler
         //advanced search
         if (event != null && searchType.equalsIgnoreCase("advanced"))
         {
+          // the page shown again lists the chosen family's products and the chosen product's releases
+          page.setProperty("familyId", event.getParameter("product_family"));
+          page.setProperty("productName", event.getParameter("productLov"));
           res = validateSearchSelections(pwo, context, page, event);
           if (res == null)
           {
