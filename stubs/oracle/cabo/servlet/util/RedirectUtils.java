@@ -16,10 +16,10 @@ public class RedirectUtils
     return new RedirectPage(url);
   }
 
-  /** A page that redirects to the URL of another page. */
+  /** A page that redirects to the URL of another page (a redirect page: to its URL). */
   public static Page getRedirectPage(BajaContext context, Page page)
   {
-    return new RedirectPage(context.getPageEncoder().encodePage(page));
+    return (page instanceof RedirectPage) ? page : new RedirectPage(context.getPageEncoder().encodePage(page));
   }
 
   /** The URL a redirect page leads to, or null when the page is no redirect. */

@@ -1237,10 +1237,13 @@ $$;
 -- Hosts: GETHOSTSITEMAPINFO(host, type, type label OUT, status OUT, availability % of the last day
 -- OUT, time zone OUT, OS OUT, platform OUT, status since OUT, configuration CURSOR, ASM target OUT,
 -- disk group GB OUT, policy violations OUT, OS platform OUT, CPUs OUT, memory OUT, disk OUT, cluster
--- OUT, cluster type OUT); the ASM target is the host's osm_instance (its disk group space not
--- available: -1); the host's configuration (OS, hardware, cluster) is the configuration area's, so
--- those stay empty here. GETHOSTTARGETLISTINFO(host, type, OUT, targets CURSOR): the targets
--- on the host with their status, alerts and agent.
+-- OUT, cluster type OUT). The OS (name, version, update level), platform (system, architecture) and
+-- the configuration's Boottime (an OS property) and IP_address (a network interface's, not loopback)
+-- come from the host's current collected configuration (the configuration area's mgmt_hc_* tables);
+-- the ASM target is the host's osm_instance, its disk group space (GB) the sum of its current
+-- DiskGroup_Usage total_mb (-1 without); CPUs, memory, disk and cluster stay empty here.
+-- GETHOSTTARGETLISTINFO(host, type, OUT, targets CURSOR): the targets on the host with their status,
+-- alerts and agent.
 CREATE SCHEMA IF NOT EXISTS emd_mntr_host;
 CREATE ALIAS IF NOT EXISTS emd_mntr_host.gethostsitemapinfo AS $$
 java.sql.ResultSet getHostSitemapInfo(java.sql.Connection c, String host, String type, String label, String status,
@@ -1248,20 +1251,31 @@ java.sql.ResultSet getHostSitemapInfo(java.sql.Connection c, String host, String
     java.math.BigDecimal gb, java.math.BigDecimal violations, String osPlatform, java.math.BigDecimal cpus,
     java.math.BigDecimal memory, java.math.BigDecimal disk, String cluster, String clusterType) throws java.sql.SQLException
 {
+    String snap = " FROM mgmt_ecm_snapshot s JOIN %s ON x.snapshot_guid = s.snapshot_guid WHERE s.target_name = %s AND "
+        + "s.target_type = %s AND s.snapshot_type = 'host_configuration' AND s.is_current = 'Y'";
+    String osm = "(SELECT MIN(o.target_name) FROM mgmt_targets o WHERE o.target_type = 'osm_instance' AND o.host_name = ?1)";
     java.sql.PreparedStatement p = c.prepareStatement("SELECT CAST(?1 AS VARCHAR), CAST(?2 AS VARCHAR), t.type_display_name, "
         + "CAST(a.current_status AS VARCHAR), (SELECT SUM(CASE WHEN h.current_status = 1 THEN DATEDIFF('SECOND', "
         + "GREATEST(h.start_collection_timestamp, DATEADD('DAY', -1, CURRENT_TIMESTAMP)), COALESCE(h.end_collection_timestamp, "
         + "CURRENT_TIMESTAMP)) ELSE 0 END) * 100.0 / NULLIF(SUM(DATEDIFF('SECOND', GREATEST(h.start_collection_timestamp, "
         + "DATEADD('DAY', -1, CURRENT_TIMESTAMP)), COALESCE(h.end_collection_timestamp, CURRENT_TIMESTAMP))), 0) FROM "
         + "mgmt_availability h WHERE h.target_guid = t.target_guid AND COALESCE(h.end_collection_timestamp, CURRENT_TIMESTAMP) > "
-        + "DATEADD('DAY', -1, CURRENT_TIMESTAMP)), t.timezone_region, CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR), "
-        + "a.start_collection_timestamp, 'SELECT CAST(NULL AS VARCHAR) name, CAST(NULL AS VARCHAR) value FROM DUAL WHERE 1 = 0', "
-        + "(SELECT MIN(o.target_name) FROM mgmt_targets o WHERE o.target_type = 'osm_instance' AND o.host_name = ?1), -1, 0, "
+        + "DATEADD('DAY', -1, CURRENT_TIMESTAMP)), t.timezone_region, (SELECT MAX(CONCAT_WS(' ', x.name, x.base_version, "
+        + "x.update_level))" + String.format(snap, "mgmt_hc_os_summary x", "?1", "?2") + "), (SELECT MAX(CONCAT_WS(' ', "
+        + "x.system_config, x.machine_architecture))" + String.format(snap, "mgmt_hc_hardware_master x", "?1", "?2") + "), "
+        + "a.start_collection_timestamp, CAST(?3 AS JAVA_OBJECT), " + osm + ", COALESCE((SELECT SUM(v.value) / 1024 FROM "
+        + "mgmt_targets o JOIN mgmt_metrics m ON m.target_type = o.target_type AND m.metric_name = 'DiskGroup_Usage' AND "
+        + "m.metric_column = 'total_mb' JOIN mgmt_current_metrics v ON v.target_guid = o.target_guid AND v.metric_guid = "
+        + "m.metric_guid WHERE o.target_type = 'osm_instance' AND o.target_name = " + osm + "), -1), 0, "
         + "CAST(NULL AS VARCHAR), 0, 0, 0, CAST(NULL AS VARCHAR), CAST(NULL AS VARCHAR) "
         + "FROM (SELECT 1) LEFT JOIN mgmt_targets t ON t.target_name = ?1 AND t.target_type = ?2 "
         + "LEFT JOIN mgmt_current_availability a ON a.target_guid = t.target_guid");
     p.setString(1, host);
     p.setString(2, type);
+    p.setObject(3, new Object[] { "SELECT x.name, x.value" + String.format(snap, "mgmt_hc_os_properties x", "?", "?")
+        + " AND x.name = 'Boottime' UNION ALL SELECT 'IP_address', MIN(x.inet_address)" + String.format(snap,
+        "mgmt_hc_nic_details x", "?", "?") + " AND COALESCE(x.flags, ' ') NOT LIKE '%LOOPBACK%'", host, type, host, type },
+        java.sql.Types.JAVA_OBJECT);
     return p.executeQuery();
 }
 $$;

@@ -418,9 +418,10 @@ public class MonitoringConsoleTest
 
     /**
      * The lists of Home's counts: Errors opens all metric errors with as many rows, at their formatted times, sorted by a
-     * column's header, a long message leading to its details (without its target the Error page says what is missing);
-     * the mobile home's Errors (with as many rows), Critical and Warning lead to their lists, and the down host's mobile
-     * availability lists its open outage.
+     * column's header, again the other way, a long message leading to its details (without its target the Error page says
+     * what is missing); a host group's Up count lists its hosts, sorted both ways too; the mobile home's Errors (with as
+     * many rows, sorted both ways), Critical and Warning lead to their lists, and the down host's mobile availability lists
+     * its open outage.
      */
     @Test
     public void homeCountsLists() throws Exception
@@ -433,6 +434,10 @@ public class MonitoringConsoleTest
                       + "(X'05', X'20', 'Load', TIMESTAMP '2026-12-13 07:00:00', 'h3 timed out')");
             s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, severity_code, message, collection_timestamp) "
                       + "VALUES (X'02', X'12', 'sys.log', 20, 'ORA-04031 in sys.log', CURRENT_TIMESTAMP)");
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver) VALUES "
+                      + "(X'40', 'hg4', 'host_group', 'Host Group', '1.0')");
+            s.execute("INSERT INTO mgmt_flat_target_memberships VALUES ('hg4', 'host_group', X'40', 'h2', 'host', X'02'), "
+                      + "('hg4', 'host_group', X'40', 'h3', 'host', X'05')");
         }
         Matcher count = Pattern.compile("<p id=\"metricErrors\"><a href=\"([^\"]*)\">Errors: (\\d+)<").matcher(page("/console/home"));
         assertTrue(count.find());
@@ -440,13 +445,18 @@ public class MonitoringConsoleTest
         assertTrue(errors, errors.contains("name=\"errorsTable:length\" value=\"" + count.group(2) + "\"")
                    && errors.matches("(?s).*<span>[^<]*2026[^<]*8:05:00[^<]*</span>.*") && !errors.contains("08:05:00.0"));
         String sorted = follow(link(errors, "Target"));
-        Matcher names = Pattern.compile("<tr><td><a [^>]*>([^<]*)</a>").matcher(sorted);
-        java.util.List<String> targets = new java.util.ArrayList<>();
-        while (names.find())
-            targets.add(names.group(1));
+        java.util.List<String> targets = names(sorted);
         java.util.List<String> byName = new java.util.ArrayList<>(targets);
         java.util.Collections.sort(byName);
         assertTrue(targets.toString(), targets.size() > 1 && targets.equals(byName) && !targets.get(0).equals(targets.get(targets.size() - 1)));
+        java.util.Collections.reverse(byName);
+        assertEquals(byName, names(follow(link(sorted, "Target"))));
+        Matcher up = Pattern.compile("id=\"targetsUp\" href=\"([^\"]*)\"")
+            .matcher(page("/console/monitoring/hostGroupOverview$target=hg4$type=host*_group"));
+        assertTrue(up.find());
+        String members = follow(link(follow(up.group(1)), "Target<"));
+        assertEquals(java.util.List.of("h2", "h3"), names(members));
+        assertEquals(java.util.List.of("h3", "h2"), names(follow(link(members, "Target<"))));
         String message = follow(link(errors, text.substring(0, 25)));
         assertTrue(message, message.contains("<span id=\"message\">" + text + "</span>"));
         String error = page("/console/monitoring/metricErrorMessage$type=host$metric=Load");
@@ -467,6 +477,10 @@ public class MonitoringConsoleTest
             assertTrue(rows, rows.contains(list.startsWith("critical") ? "CPU Utilization is 97%" : list.startsWith("warning")
                                            ? "ORA-04031 in sys.log" : "h3 timed out"));
         }
+        String mobileErrors = mobile(client, path(link(mobile(client, "/console/monitoring/em2go/metricErrors", null), "Target")), null);
+        assertEquals(targets, names(mobileErrors));
+        java.util.Collections.reverse(targets);
+        assertEquals(targets, names(mobile(client, path(link(mobileErrors, "Target")), null)));
         Matcher targets_ = Pattern.compile("<p id=\"targets\"><a href=\"/em([^\"]*)\"").matcher(home);
         assertTrue(home, targets_.find());
         Matcher avail = Pattern.compile("href=\"/em(/console/monitoring/em2go/availOverview[^\"]*\\$target=h1\\$[^\"]*)\"")
@@ -892,10 +906,13 @@ public class MonitoringConsoleTest
     }
 
     /**
-     * A host's details: its home lists its critical alert and its hardware and links its CPU, top
+     * A host's details: its home lists its operating system, platform, IP address and boot time from its
+     * collected configuration (a host without one: Not Available), its critical alert, its hardware and its
+     * ASM instance's disk group space, and links its CPU, top
      * processes, file systems, disks and space overview, each with its agent's values now; the mobile
      * performance page's links open its CPU usage, disks, paging and users; a Remove of the host with
-     * a database on it is refused and leads to the host's targets, naming the database.
+     * a database on it is refused and leads to the host's targets, naming the database, whose Remove
+     * of the database alone asks and removes it.
      */
     @Test
     public void hostDetails() throws Exception
@@ -916,12 +933,28 @@ public class MonitoringConsoleTest
                       + "'Host', CURRENT_TIMESTAMP - 1, 'Y')");
             s.execute("INSERT INTO mgmt_hc_hardware_master (snapshot_guid, system_config, machine_architecture, clock_freq_in_mhz, "
                       + "memory_size_in_mb, local_disk_space_in_gb, cpu_count) VALUES (X'B5', 'PowerEdge R740', 'x86_64', 2400, 65536, 900, 8)");
+            s.execute("INSERT INTO mgmt_hc_os_summary (snapshot_guid, name, base_version, update_level) VALUES (X'B5', 'Linux', '5.14', 'el9')");
+            s.execute("INSERT INTO mgmt_hc_nic_details (snapshot_guid, name, inet_address, flags) VALUES (X'B5', 'lo', '127.0.0.1', "
+                      + "'UP LOOPBACK'), (X'B5', 'eth0', '192.0.2.15', 'UP BROADCAST')");
+            s.execute("INSERT INTO mgmt_hc_os_properties (snapshot_guid, name, type, \"VALUE\") VALUES (X'B5', 'Boottime', 'uptime', "
+                      + "'2026-01-02 06:30:00')");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'0E', 1)");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column) VALUES "
+                      + "(X'26', 'osm_instance', '10.1', 'DiskGroup_Usage', 'total_mb')");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES (X'0D', X'26', 'DATA', "
+                      + "102400), (X'0D', X'26', 'FRA', 51200)");
         }
         String home = page("/console/monitoring/hostOverview$target=h5$type=host");
+        assertTrue(home, home.matches("(?s).*<label>Operating System</label> <span>Linux 5.14 el9</span><label>Platform</label> "
+                                      + "<span>PowerEdge R740 x86_64</span><label>IP Address</label> <span>192.0.2.15</span>"
+                                      + "<label>Boot Time</label> <span>[^<]*2026[^<]*6:30:00[^<]*</span>.*"));
+        String none = page("/console/monitoring/hostOverview$target=h3$type=host");
+        assertTrue(none, none.contains("<label>Operating System</label> <span>Not Available</span><label>Platform</label> <span>Not "
+                                       + "Available</span><label>IP Address</label> <span>Not Available</span>"));
         assertTrue(home, home.matches("(?s).*<td><span>CPU Utilization \\(%\\)</span></td><td><span>Critical</span></td>.*>99</a>.*"));
         assertTrue(home, home.contains("<span id=\"hwConfig\">PowerEdge R740</span>") && home.contains("<span id=\"hwArchitect\">x86_64</span>")
                    && home.matches("(?s).*<a id=\"hwCpus\" href=\"[^\"]*\">8</a>.*"));
-        assertTrue(home, home.matches("(?s).*<a id=\"hwDiskgroups\" href=\"[^\"]*/monitoring/hostDiskgroupsOverview[^\"]*\">.*"));
+        assertTrue(home, home.matches("(?s).*<a id=\"hwDiskgroups\" href=\"[^\"]*/monitoring/hostDiskgroupsOverview[^\"]*\">150</a>.*"));
         String cpu = follow(link(home, "CPU Details"));
         assertTrue(cpu, cpu.contains("<span>12.5</span>") && cpu.contains("<span>42.5</span>"));
         String top = follow(link(home, "Top Processes by CPU").replaceAll("#.*", ""));
@@ -959,6 +992,11 @@ public class MonitoringConsoleTest
         assertTrue(refused, refused.contains("There are other monitored targets on this Host."));
         String targets = follow(link(refused, "Targets on the host"));
         assertTrue(targets, targets.contains("/monitoring/hostTargetList") && targets.contains(">db5</a>"));
+        String db5 = String.valueOf(rowOf(targets, ">db5</a>"));
+        String ask = page(redirect(send(targets, "event", "remove", "hostTargets:selected:" + db5, db5)));
+        assertTrue(ask, ask.contains("You have chosen to remove db5 (Database Instance)."));
+        assertTrue(redirect(send(ask, "event", "submitDelete")).contains("/monitoring/hostTargetList"));
+        assertEquals(0, count("SELECT COUNT(*) FROM mgmt_targets WHERE target_name = 'db5'"));
     }
 
     /**
@@ -1142,6 +1180,16 @@ public class MonitoringConsoleTest
         while (m.find())
             row = Integer.parseInt(m.group(2) != null ? m.group(2) : m.group(3));
         return row;
+    }
+
+    /** The names of a list's rows: each row's first link or text after its status image. */
+    static java.util.List<String> names(String html)
+    {
+        Matcher m = Pattern.compile("<tr><td>(?:<img[^>]*></td><td>)?<(?:a [^>]*|span)>([^<]*)<").matcher(html);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        while (m.find())
+            names.add(m.group(1));
+        return names;
     }
 
     static int count(String sql) throws Exception
