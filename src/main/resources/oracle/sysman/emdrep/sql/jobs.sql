@@ -58,6 +58,10 @@ CREATE TABLE IF NOT EXISTS mgmt_job_target (job_id RAW(16), execution_id RAW(16)
   target_name VARCHAR2(256), target_type VARCHAR2(64));
 CREATE TABLE IF NOT EXISTS mgmt_job_parameter (job_id RAW(16), execution_id RAW(16), parameter_name VARCHAR2(64),
   parameter_type NUMBER(1), scalar_value VARCHAR2(4000), vector_value VARCHAR2(4000) ARRAY, encrypted NUMBER(1) DEFAULT 0);
+-- The credentials given for a job (MGMT_JOB_CRED_RECORD): of a target, or of all its targets (target guid
+-- 00000000000000000000000000000000, which the console compares as text); MGMT_CREDENTIALS2 holds their values.
+CREATE TABLE IF NOT EXISTS mgmt_job_credentials (job_id RAW(16), target_guid VARCHAR2(32), container_location VARCHAR2(1024),
+  user_name VARCHAR2(256), credential_set_name VARCHAR2(64), credential_guid RAW(16));
 CREATE TABLE IF NOT EXISTS mgmt_job_exec_summary (execution_id RAW(16) PRIMARY KEY, job_id RAW(16),
   target_list_index NUMBER, scheduled_time DATE DEFAULT CURRENT_TIMESTAMP, start_time DATE, end_time DATE, status NUMBER DEFAULT 1);
 ALTER TABLE mgmt_job_exec_summary ADD COLUMN IF NOT EXISTS timezone_region VARCHAR2(64);
@@ -533,14 +537,16 @@ CREATE SCHEMA IF NOT EXISTS mgmt_jobs;
 -- frequency, start, end, hour, minute, interval, months, days, time zone kind, target index, offset,
 -- region; no start: now). A job (not the library's) gets its executions at the schedule's start, one
 -- for each target (one for all of them when its type is single target), each with its targets, its
--- parameters and the user's preferred credentials of the target in the parameters the job's
--- credential_columns name (in the order of the set's columns, the key one first), and the steps of
--- the type's plan. ORA-20402 when the name is empty, 20401 when the user has a job of that name, 20400
--- for an unknown type, 20406 for an unknown target. The credentials given in the call (a record within
--- a record) are not read: see the README.
+-- parameters and, in the parameters the job's credential_columns name, the credentials of its
+-- credential_set_name: those the call gives (MGMT_JOB_CRED_RECORDs: target name and type, none for all
+-- targets, container, (user, set, ((column, value) ...)); kept with the job in MGMT_JOB_CREDENTIALS), a
+-- column's value in the parameter of its name, else the user's preferred credentials of the target (in
+-- the order of the set's columns, the key one first), and the steps of the type's plan. ORA-20402 when
+-- the name is empty, 20401 when the user has a job of that name, 20400 for an unknown type, 20406 for
+-- an unknown target.
 CREATE ALIAS IF NOT EXISTS mgmt_jobs.submit_job AS $$
 java.sql.ResultSet submitJob(java.sql.Connection c, String name, String description, String type, String[][] targets,
-    String[][] params, String[] schedule, String jobIdOut, String execIdOut, String none, Integer isLibrary, String[][] creds,
+    String[][] params, String[] schedule, String jobIdOut, String execIdOut, String none, Integer isLibrary, java.sql.Array creds,
     String targetType) throws java.sql.SQLException
 {
     String jobId = null, firstExec = null;
@@ -616,6 +622,27 @@ java.sql.ResultSet submitJob(java.sql.Connection c, String name, String descript
         }
         String zero = "0000000000000000";
         addTargets(c, jobId, zero, all);
+        for (Object o : creds == null ? new Object[0] : a(creds))
+        {
+            Object[] record = a(o), cred = a(record[3]);
+            String credGuid = guid();
+            p = c.prepareStatement("INSERT INTO mgmt_job_credentials (job_id, target_guid, container_location, user_name, "
+                + "credential_set_name, credential_guid) VALUES (HEXTORAW(?), COALESCE((SELECT RAWTOHEX(target_guid) FROM mgmt_targets "
+                + "WHERE target_name = ? AND target_type = ?), '00000000000000000000000000000000'), ?, ?, ?, HEXTORAW(?))");
+            String[] v = { jobId, s(record[0]), s(record[1]), s(record[2]), s(cred[0]), s(cred[1]), credGuid };
+            for (int i = 0; i < v.length; i++)
+                p.setString(i + 1, v[i]);
+            p.execute();
+            p = c.prepareStatement("INSERT INTO mgmt_credentials2 (credential_guid, credential_set_column, credential_value) "
+                + "VALUES (HEXTORAW(?), ?, ?)");
+            for (Object row : a(cred[2]))
+            {
+                p.setString(1, credGuid);
+                p.setString(2, s(a(row)[0]));
+                p.setString(3, s(a(row)[1]));
+                p.execute();
+            }
+        }
         java.util.Map<String, String> scalar = new java.util.HashMap<String, String>();
         p = c.prepareStatement("INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, parameter_type, scalar_value, "
             + "vector_value) VALUES (HEXTORAW(?), HEXTORAW(?), ?, ?, ?, ?)");
@@ -661,8 +688,10 @@ java.sql.ResultSet submitJob(java.sql.Connection c, String name, String descript
                 String[] target = execTargets.isEmpty() ? new String[3] : execTargets.get(0);
                 if (scalar.get("credential_set_name") != null && scalar.get("credential_columns") != null && target[1] != null)
                 {
-                    java.util.List<String> values = credentials(c, user, target[1], target[2], scalar.get("credential_set_name"));
                     String[] names = scalar.get("credential_columns").split(",");
+                    java.util.List<String> values = given(c, jobId, target[0], scalar.get("credential_set_name"), names);
+                    if (values.isEmpty())
+                        values = credentials(c, user, target[1], target[2], scalar.get("credential_set_name"));
                     p = c.prepareStatement("INSERT INTO mgmt_job_parameter (job_id, execution_id, parameter_name, parameter_type, "
                         + "scalar_value, encrypted) VALUES (HEXTORAW(?), HEXTORAW(?), ?, 1, ?, 1)");
                     for (int i = 0; i < names.length && i < values.size(); i++)
@@ -729,6 +758,40 @@ private static void addTargets(java.sql.Connection c, String jobId, String execI
     }
 }
 
+// the engine takes an object as an array of its attributes, each scalar put in as many arrays as the
+// deepest attribute beside it has
+private static Object[] a(Object o) throws java.sql.SQLException
+{
+    return o instanceof java.sql.Array ? (Object[])((java.sql.Array)o).getArray() : (Object[])o;
+}
+
+private static String s(Object o) throws java.sql.SQLException
+{
+    while (o != null && !(o instanceof String))
+        o = a(o)[0];
+    return (String)o;
+}
+
+// the values the job's credentials give the columns (those of the target over those of all targets), none without them
+private static java.util.List<String> given(java.sql.Connection c, String jobId, String targetGuid, String set, String[] names)
+    throws java.sql.SQLException
+{
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT c.credential_set_column, c.credential_value FROM mgmt_job_credentials j "
+        + "JOIN mgmt_credentials2 c ON c.credential_guid = j.credential_guid WHERE j.job_id = HEXTORAW(?) AND j.credential_set_name = ? "
+        + "AND j.target_guid IN (?, '00000000000000000000000000000000') ORDER BY j.target_guid = ?");
+    p.setString(1, jobId);
+    p.setString(2, set);
+    p.setString(3, targetGuid);
+    p.setString(4, targetGuid);
+    java.util.Map<String, String> values = new java.util.HashMap<String, String>();
+    for (java.sql.ResultSet r = p.executeQuery(); r.next();)
+        values.put(r.getString(1), r.getString(2));
+    java.util.List<String> list = new java.util.ArrayList<String>();
+    for (String n : values.isEmpty() ? new String[0] : names)
+        list.add(values.get(n.trim()));
+    return list;
+}
+
 private static java.util.List<String> credentials(java.sql.Connection c, String user, String name, String type, String set) throws java.sql.SQLException
 {
     java.util.List<String> values = new java.util.ArrayList<String>();
@@ -759,7 +822,7 @@ $$;
 -- target type): the job kept in the library (SUBMIT_JOB of a library job: no executions).
 CREATE ALIAS IF NOT EXISTS mgmt_jobs.create_library_job AS $$
 java.sql.ResultSet createLibraryJob(java.sql.Connection c, String name, String description, String type, String[][] targets,
-    String[][] params, String[] schedule, String jobIdOut, String[][] creds, String targetType) throws java.sql.SQLException
+    String[][] params, String[] schedule, String jobIdOut, java.sql.Array creds, String targetType) throws java.sql.SQLException
 {
     String jobId = null;
     if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
@@ -786,13 +849,13 @@ java.sql.ResultSet createLibraryJob(java.sql.Connection c, String name, String d
 $$;
 -- SUBMIT_JOB_FROM_LIBRARY(library job's name, owner, new name, description, targets, parameters, replace
 -- targets, replace parameters, schedule, job id OUT, execution id OUT, ..., credentials): submits (SUBMIT_JOB)
--- a job of the library job's type, description (unless one is given), targets and parameters (those
--- given where they replace them), under the new name. ORA-20233 when it has no targets, ORA-01403 when the
--- library has no such job.
+-- a job of the library job's type, description (unless one is given), targets, parameters and credentials
+-- (those given where they replace them; credentials given replace them), under the new name. ORA-20233
+-- when it has no targets, ORA-01403 when the library has no such job.
 CREATE ALIAS IF NOT EXISTS mgmt_jobs.submit_job_from_library AS $$
 java.sql.ResultSet submitJobFromLibrary(java.sql.Connection c, String libName, String libOwner, String name, String description,
     String[][] targets, String[][] params, Boolean replaceTargets, Boolean replaceParams, String[] schedule, String jobIdOut,
-    String execIdOut, Integer none, String[][] creds) throws java.sql.SQLException
+    String execIdOut, Integer none, java.sql.Array creds) throws java.sql.SQLException
 {
     String jobId = null, execId = null;
     if (!c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
@@ -840,7 +903,7 @@ java.sql.ResultSet submitJobFromLibrary(java.sql.Connection c, String libName, S
         call.setObject(4, targets);
         call.setObject(5, params);
         call.setObject(6, schedule);
-        call.setObject(7, creds);
+        call.setObject(7, creds != null ? creds : stored(c, libId));
         call.setString(8, targetType);
         r = call.executeQuery();
         if (r.next())
@@ -855,6 +918,21 @@ java.sql.ResultSet submitJobFromLibrary(java.sql.Connection c, String libName, S
     row.setString(1, jobId);
     row.setString(2, execId);
     return row.executeQuery();
+}
+
+// the job's credentials as the call gives them (none: null)
+private static Object[] stored(java.sql.Connection c, String jobId) throws java.sql.SQLException
+{
+    java.util.List<Object> records = new java.util.ArrayList<Object>();
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, j.container_location, j.user_name, "
+        + "j.credential_set_name, (SELECT ARRAY_AGG(ARRAY[v.credential_set_column, v.credential_value]) FROM mgmt_credentials2 v "
+        + "WHERE v.credential_guid = j.credential_guid) FROM mgmt_job_credentials j LEFT JOIN mgmt_targets t ON RAWTOHEX(t.target_guid) "
+        + "= j.target_guid WHERE j.job_id = HEXTORAW(?)");
+    p.setString(1, jobId);
+    for (java.sql.ResultSet r = p.executeQuery(); r.next();)
+        records.add(new Object[] { r.getString(1), r.getString(2), r.getString(3), new Object[] { r.getString(4), r.getString(5),
+            r.getArray(6).getArray() } });
+    return records.isEmpty() ? null : records.toArray();
 }
 $$;
 -- STOP_EXECUTION(execution id), STOP_ALL_EXECUTIONS(name, owner): the execution (every execution of
@@ -937,7 +1015,9 @@ void deleteJobExecution(java.sql.Connection c, String execId) throws java.sql.SQ
     if (p.executeQuery().next())
         return;
     for (String sql : new String[] { "DELETE FROM mgmt_job_target WHERE job_id = HEXTORAW(?)",
-        "DELETE FROM mgmt_job_parameter WHERE job_id = HEXTORAW(?)", "DELETE FROM mgmt_priv_grants WHERE guid = HEXTORAW(?) "
+        "DELETE FROM mgmt_job_parameter WHERE job_id = HEXTORAW(?)", "DELETE FROM mgmt_credentials2 WHERE credential_guid IN "
+        + "(SELECT credential_guid FROM mgmt_job_credentials WHERE job_id = HEXTORAW(?))",
+        "DELETE FROM mgmt_job_credentials WHERE job_id = HEXTORAW(?)", "DELETE FROM mgmt_priv_grants WHERE guid = HEXTORAW(?) "
         + "AND priv_name IN ('VIEW_JOB', 'FULL_JOB')", "DELETE FROM mgmt_job_schedule WHERE schedule_id = "
         + "(SELECT schedule_id FROM mgmt_job WHERE job_id = HEXTORAW(?) AND is_library = 0)",
         "DELETE FROM mgmt_job WHERE job_id = HEXTORAW(?) AND is_library = 0" })
@@ -950,8 +1030,8 @@ void deleteJobExecution(java.sql.Connection c, String execId) throws java.sql.SQ
 $$;
 
 -- DELETE_JOB(job id, commit) | (name, commit, library 1|0) | (name, owner, commit, library): the job (a
--- library job) with all its executions, their steps and outputs, its targets, parameters, grants and
--- schedule (the console stops its executions first); the name's form is the current user's job. The
+-- library job) with all its executions, their steps and outputs, its targets, parameters, credentials,
+-- grants and schedule (the console stops its executions first); the name's form is the current user's job. The
 -- forms are told apart by their number of arguments (the callers name them: p_job_id, p_job_name,
 -- p_job_owner, p_commit, p_is_library); ORA-20404 when there is no such job.
 CREATE ALIAS IF NOT EXISTS mgmt_jobs.delete_job AS $$
@@ -982,7 +1062,9 @@ void deleteJob(java.sql.Connection c, String... args) throws java.sql.SQLExcepti
         "DELETE FROM mgmt_job_step_command_log WHERE step_id IN (" + steps + ")",
         "DELETE FROM mgmt_job_step_targets WHERE step_id IN (" + steps + ")", "DELETE FROM mgmt_job_history WHERE job_id = HEXTORAW(?)",
         "DELETE FROM mgmt_job_exec_summary WHERE job_id = HEXTORAW(?)", "DELETE FROM mgmt_job_target WHERE job_id = HEXTORAW(?)",
-        "DELETE FROM mgmt_job_parameter WHERE job_id = HEXTORAW(?)", "DELETE FROM mgmt_priv_grants WHERE guid = HEXTORAW(?) "
+        "DELETE FROM mgmt_job_parameter WHERE job_id = HEXTORAW(?)", "DELETE FROM mgmt_credentials2 WHERE credential_guid IN "
+        + "(SELECT credential_guid FROM mgmt_job_credentials WHERE job_id = HEXTORAW(?))",
+        "DELETE FROM mgmt_job_credentials WHERE job_id = HEXTORAW(?)", "DELETE FROM mgmt_priv_grants WHERE guid = HEXTORAW(?) "
         + "AND priv_name IN ('VIEW_JOB', 'FULL_JOB')", "DELETE FROM mgmt_job_schedule WHERE schedule_id = "
         + "(SELECT schedule_id FROM mgmt_job WHERE job_id = HEXTORAW(?))", "DELETE FROM mgmt_job WHERE job_id = HEXTORAW(?)" })
     {
@@ -1150,12 +1232,13 @@ String restartJobExecution(java.sql.Connection c, String execId) throws java.sql
 }
 $$;
 -- EDIT_JOB(name, owner, library 1|0, description, parameters, targets, schedule, credentials): the job's
--- description, and its parameters, targets and schedule where given (null: kept); a job's executions not
--- yet started are made again from them (as SUBMIT_JOB makes them). ORA-20424 when the job has none left
--- (it has run: nothing to edit), ORA-20404 when there is no such job.
+-- description, and its parameters, targets and schedule where given (null: kept), its credentials those
+-- given (none: the user's preferred ones), kept with its parameters when these are null; a job's
+-- executions not yet started are made again from them (as SUBMIT_JOB makes them). ORA-20424 when the job
+-- has none left (it has run: nothing to edit), ORA-20404 when there is no such job.
 CREATE ALIAS IF NOT EXISTS mgmt_jobs.edit_job AS $$
 void editJob(java.sql.Connection c, String name, String owner, int library, String description, String[][] params,
-    String[][] targets, String[] schedule, String[][] creds) throws java.sql.SQLException
+    String[][] targets, String[] schedule, java.sql.Array creds) throws java.sql.SQLException
 {
     java.sql.PreparedStatement p = c.prepareStatement("SELECT RAWTOHEX(j.job_id), j.job_type, j.job_description, j.target_type, "
         + "s.frequency_code, s.start_time, s.end_time, s.execution_hours, s.execution_minutes, s.\"INTERVAL\", s.timezone_region, "
@@ -1168,6 +1251,7 @@ void editJob(java.sql.Connection c, String name, String owner, int library, Stri
     if (!r.next())
         throw new java.sql.SQLException("ORA-20404: job " + name + " does not exist", "72000", 20404);
     String jobId = r.getString(1), oldSchedule = r.getString(12);
+    Object given = creds != null || params != null ? creds : stored(c, jobId);
     if (schedule == null)
         schedule = new String[] { r.getString(5), r.getString(6), r.getString(7), r.getString(8), r.getString(9), r.getString(10),
             null, null, null, null, null, r.getString(11) };
@@ -1213,7 +1297,7 @@ void editJob(java.sql.Connection c, String name, String owner, int library, Stri
     p.setObject(5, params);
     p.setObject(6, schedule);
     p.setInt(7, library);
-    p.setObject(8, creds);
+    p.setObject(8, given);
     p.setString(9, targetType);
     r = p.executeQuery();
     r.next();
@@ -1223,14 +1307,17 @@ void editJob(java.sql.Connection c, String name, String owner, int library, Stri
         "DELETE FROM mgmt_job_history WHERE execution_id IN (" + pending + ")",
         "DELETE FROM mgmt_job_target WHERE execution_id IN (" + pending + ") OR job_id = HEXTORAW(?) AND execution_id = X'0000000000000000'",
         "DELETE FROM mgmt_job_parameter WHERE execution_id IN (" + pending + ") OR job_id = HEXTORAW(?) AND execution_id = X'0000000000000000'",
-        "DELETE FROM mgmt_job_exec_summary WHERE execution_id IN (" + pending + ")" })
+        "DELETE FROM mgmt_job_exec_summary WHERE execution_id IN (" + pending + ")", "DELETE FROM mgmt_credentials2 WHERE credential_guid "
+        + "IN (SELECT credential_guid FROM mgmt_job_credentials WHERE job_id = HEXTORAW(?))",
+        "DELETE FROM mgmt_job_credentials WHERE job_id = HEXTORAW(?)" })
     {
         p = c.prepareStatement(sql);
         for (int i = 1; i <= p.getParameterMetaData().getParameterCount(); i++)
             p.setString(i, jobId);
         p.execute();
     }
-    for (String table : new String[] { "mgmt_job_target", "mgmt_job_parameter", "mgmt_job_exec_summary", "mgmt_job_history" })
+    for (String table : new String[] { "mgmt_job_target", "mgmt_job_parameter", "mgmt_job_exec_summary", "mgmt_job_history",
+        "mgmt_job_credentials" })
     {
         p = c.prepareStatement("UPDATE " + table + " SET job_id = HEXTORAW(?) WHERE job_id = HEXTORAW(?)");
         p.setString(1, jobId);
@@ -1252,6 +1339,21 @@ void editJob(java.sql.Connection c, String name, String owner, int library, Stri
             p.setString(1, sql.contains("schedule_id") ? oldSchedule : newId);
         p.execute();
     }
+}
+
+// the job's credentials as the call gives them (none: null)
+private static Object[] stored(java.sql.Connection c, String jobId) throws java.sql.SQLException
+{
+    java.util.List<Object> records = new java.util.ArrayList<Object>();
+    java.sql.PreparedStatement p = c.prepareStatement("SELECT t.target_name, t.target_type, j.container_location, j.user_name, "
+        + "j.credential_set_name, (SELECT ARRAY_AGG(ARRAY[v.credential_set_column, v.credential_value]) FROM mgmt_credentials2 v "
+        + "WHERE v.credential_guid = j.credential_guid) FROM mgmt_job_credentials j LEFT JOIN mgmt_targets t ON RAWTOHEX(t.target_guid) "
+        + "= j.target_guid WHERE j.job_id = HEXTORAW(?)");
+    p.setString(1, jobId);
+    for (java.sql.ResultSet r = p.executeQuery(); r.next();)
+        records.add(new Object[] { r.getString(1), r.getString(2), r.getString(3), new Object[] { r.getString(4), r.getString(5),
+            r.getArray(6).getArray() } });
+    return records.isEmpty() ? null : records.toArray();
 }
 $$;
 -- RMANScript, a database's backup: its script (rman_script) given to the home's RMAN on the target's

@@ -235,8 +235,8 @@ public class AdminAreaTest
     /**
      * Blackouts: the wizard refuses a blackout with no name and no targets, then creates b1 of two
      * targets for two hours from now, which is listed with its duration, viewed (its targets in
-     * blackout), edited (the duration stays), stopped and deleted; b3, put into the repository and
-     * not started, cannot be stopped.
+     * blackout), edited (the duration stays), stopped (its view shows when it ended) and deleted; b3,
+     * put into the repository and not started, shows no end and cannot be stopped.
      */
     @Test
     public void blackouts() throws Exception
@@ -279,12 +279,16 @@ public class AdminAreaTest
         r = submit(b, r.body(), "blkForm", "event", "navGoto", "step", "4", "value", "5");
         list = follow(b, submit(b, r.body(), "blkForm", "event", "submit")).body();
 
+        r = follow(b, submit(b, list, "blkMainForm", "event", "view", "M:selected", row(list, "M", "name", "b3|SYSMAN|")));
+        assertTrue(r.body(), r.body().contains("<span>Scheduled<") && !r.body().contains(">Ended<"));
         r = follow(b, submit(b, list, "blkMainForm", "event", "stop", "M:selected", row(list, "M", "name", "b3|SYSMAN|")));
         assertTrue(r.body(), r.body().contains("b3") && !r.body().contains("value=\"submit\""));
         r = follow(b, submit(b, list, "blkMainForm", "event", "stop", "M:selected", row(list, "M", "name", "b1|SYSMAN|")));
         r = follow(b, submit(b, r.body(), "confirmForm", "event", "submit"));
         list = b.get("/console/admin/rep/blackout/blackoutsMain$selView=history").body();
         assertTrue(list, list.contains(">b1<") && list.contains("Stopped") && !list.contains(">b3<"));
+        r = follow(b, submit(b, list, "blkMainForm", "event", "view", "M:selected", row(list, "M", "name", "b1|SYSMAN|")));
+        assertTrue(r.body(), r.body().contains("<label>Ended</label> <span>Manually stopped at "));
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
             ResultSet b1row = s.executeQuery("SELECT blackout_desc, blackout_status, (SELECT COUNT(*) FROM mgmt_blackout_targets t "
@@ -405,8 +409,9 @@ public class AdminAreaTest
 
     /**
      * A session's first blackout wizard, a host taken without choosing a type: its schedule shows
-     * the host's time zone and Next reaches the review. Yearly: Next without a day is refused; a
-     * month's days; a day added, a third one removed: the review lists the two left, Finish saves them.
+     * the host's time zone and Next reaches the review. Yearly: Next without a day is refused; a month
+     * chosen keeps its row, which offers the month's days; days picked as the page offers them, one
+     * removed: the review lists the two left, Finish saves them.
      */
     @Test
     public void yearlyBlackout() throws Exception
@@ -428,25 +433,22 @@ public class AdminAreaTest
         assertTrue(r.body(), r.body().contains("Create Blackout: Review"));
 
         String[] when = { "start", "now", "duration", "interval_duration", "durationHour", "1", "durationMin", "0",
-                          "repeatType", "byYear", "repeatUntilType", "indefinite", "dayInYearTable:length", "1",
-                          "dayInYearTable:monthInYear:0", "-1", "dayInYearTable:dayInMonth:0", "-1" };
-        r = submit(b, schedule, "blkForm", with(when, "event", "navGoto", "step", "4", "value", "5"));
+                          "repeatType", "byYear", "repeatUntilType", "indefinite" };
+        // the empty row as the page offers it, then a month chosen in a row: the row stays and offers its days
+        r = submit(b, schedule, "blkForm", with(when, with(dates(schedule, "-1", "-99"), "event", "navGoto", "step", "4", "value", "5")));
         assertTrue(r.body(), r.body().contains("No days in the year are selected"));
-        r = submit(b, schedule, "blkForm", with(when, "event", "changeMonthInYear", "dayInYearTable:monthInYear:0", "1"));
+        r = submit(b, schedule, "blkForm", with(when, with(dates(schedule, "1", "-99"), "event", "changeMonthInYear")));
         String february = r.body().replaceAll("(?s).*name=\"dayInYearTable:dayInMonth:0\">(.*?)</select>.*", "$1");
-        assertTrue(february, february.contains("value=\"28\"") && !february.contains("value=\"30\""));
-        r = submit(b, schedule, "blkForm", with(when, "event", "addDateInYear", "dayInYearTable:monthInYear:0", "2",
-                                                "dayInYearTable:dayInMonth:0", "15"));
-        assertTrue(r.body(), r.body().contains("name=\"dayInYearTable:length\" value=\"2\""));
-        r = submit(b, schedule, "blkForm", with(when, "event", "removeDateInYear", "source", "REMOVE1", "dayInYearTable:length", "3",
-                                                "dayInYearTable:monthInYear:0", "2", "dayInYearTable:dayInMonth:0", "15",
-                                                "dayInYearTable:monthInYear:1", "11", "dayInYearTable:dayInMonth:1", "25",
-                                                "dayInYearTable:monthInYear:2", "6", "dayInYearTable:dayInMonth:2", "4"));
+        assertTrue(february, february.contains("value=\"28\"") && !february.contains("value=\"30\"")
+                   && r.body().contains("name=\"dayInYearTable:length\" value=\"2\""));
+        r = submit(b, r.body(), "blkForm", with(when, with(dates(r.body(), "2", "15", "10", "-99"), "event", "changeMonthInYear")));
+        r = submit(b, r.body(), "blkForm", with(when, with(dates(r.body(), "2", "15", "10", "25", "6", "-99"), "event", "changeMonthInYear")));
+        r = submit(b, r.body(), "blkForm", with(when, with(dates(r.body(), "2", "15", "10", "25", "6", "4", "-1", "-99"),
+                                                           "event", "removeDateInYear", "source", "REMOVE1")));
         assertTrue(r.body(), r.body().contains("name=\"dayInYearTable:length\" value=\"3\"")
-                   && r.body().contains("<option value=\"6\" selected>July") && !r.body().contains("<option value=\"11\" selected>"));
-        r = submit(b, r.body(), "blkForm", with(when, "event", "navGoto", "step", "4", "value", "5", "dayInYearTable:length", "3",
-                                                "dayInYearTable:monthInYear:0", "2", "dayInYearTable:dayInMonth:0", "15",
-                                                "dayInYearTable:monthInYear:1", "6", "dayInYearTable:dayInMonth:1", "4"));
+                   && r.body().contains("<option value=\"6\" selected>July") && !r.body().contains("<option value=\"10\" selected>"));
+        r = submit(b, r.body(), "blkForm", with(when, with(dates(r.body(), "2", "15", "6", "4", "-1", "-99"),
+                                                           "event", "navGoto", "step", "4", "value", "5")));
         assertTrue(r.body(), r.body().contains("Every year on the following days: March 15, July 4") && r.body().contains(">yh1<"));
         follow(b, submit(b, r.body(), "blkForm", "event", "submit"));
         try (Connection c = console.repository(); Statement s = c.createStatement())
@@ -460,6 +462,20 @@ public class AdminAreaTest
                       + "WHERE blackout_name = 'b5')");
             s.execute("DELETE FROM mgmt_blackouts WHERE blackout_name = 'b5'");
         }
+    }
+
+    /** The days of the year's rows as chosen (month, day ...), each day one the page offers in its row. */
+    static String[] dates(String html, String... monthsAndDays)
+    {
+        String[] fields = new String[monthsAndDays.length * 2];
+        for (int i = 0; i < monthsAndDays.length; i++)
+        {
+            fields[2 * i] = "dayInYearTable:" + (i % 2 == 0 ? "monthInYear:" : "dayInMonth:") + i / 2;
+            fields[2 * i + 1] = monthsAndDays[i];
+            assertTrue(fields[2 * i] + " " + monthsAndDays[i] + " in " + html, i % 2 == 0 || Pattern.compile("<select name=\""
+                + fields[2 * i] + "\">(<option[^>]*>[^<]*</option>)*?<option value=\"" + monthsAndDays[i] + "\"").matcher(html).find());
+        }
+        return fields;
     }
 
     /** The fields given after those given first (a form's fixed values, then the step's own). */

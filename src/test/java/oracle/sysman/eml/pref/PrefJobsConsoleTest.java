@@ -100,8 +100,9 @@ public class PrefJobsConsoleTest
 
     /**
      * The schedule's hours lead to their addresses; SYSMAN shows another administrator's schedule (typed, or
-     * chosen from the administrators found), a name not among them refused; Summary Columns stores a
-     * type's columns in the order chosen, the Hosts folder shows them in it, none chosen is refused.
+     * chosen from the administrators found), a name not among them refused, a plain administrator has no
+     * such controls; Summary Columns stores a type's columns in the order chosen, the Hosts folder shows
+     * them in it, none chosen is refused.
      */
     @Test
     public void scheduleOfOthersAndSummaryColumns() throws Exception
@@ -132,6 +133,17 @@ public class PrefJobsConsoleTest
                    && page.contains("value=\"ADMIN2\">ADMIN2</label>") && !page.contains(">SYSMAN<"));
         page = b.post("/console/pref/schedule", "event", "changeUser", "userChoice", "ADMIN2", "userShown", "SYSMAN").body();
         assertTrue(page, page.contains("<h2>Notification Schedule - ADMIN2</h2>"));
+        // a plain administrator's own schedule: no other user to show
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("CALL mgmt_user.create_user('PLAIN1', 'plain1pw', ARRAY[], ARRAY[], ARRAY[])");
+        }
+        ConsoleServer.Browser plain = console.browser();
+        plain.signOn("plain1", "plain1pw");
+        plain.post("/console/license", "event", "IAgree");
+        String own = get(plain, "/console/pref/schedule");
+        assertTrue(own, own.contains("<h2>Notification Schedule</h2>") && !own.contains("userChoice") && !own.contains(">Search<")
+                   && !own.contains("Change User"));
 
         page = get(b, link(get(b, "/console/pref/userPreferences"), "Summary Columns"));
         page = submit(b, page, "event", "changeType", "custTypeChoice", "host");
@@ -646,6 +658,48 @@ public class PrefJobsConsoleTest
                                   + "WHERE j.job_name = 'LIB_RUN'"));
         assertEquals("5 ", rows("SELECT e.status FROM mgmt_job_exec_summary e JOIN mgmt_job j ON j.job_id = e.job_id "
                                 + "WHERE j.job_name = 'LIB_BOTH'"));
+    }
+
+    /**
+     * Override Preferred Credentials: a command on two hosts, the user's preferred credentials on one of
+     * them, submitted and saved to the library, runs on both as the user typed; so does the library job
+     * submitted from the Library.
+     */
+    @Test
+    public void overrideCredentials() throws Exception
+    {
+        java.util.List<String> posts = new java.util.Vector<String>();
+        com.sun.net.httpserver.HttpServer agent = agent(posts);
+        ConsoleServer.Browser b = console.signedOn();
+        try
+        {
+            hosts(agent, "ovhost");
+            try (Connection c = console.repository(); Statement s = c.createStatement())
+            {
+                s.execute("DELETE FROM mgmt_target_credentials WHERE target_guid IN (SELECT target_guid FROM mgmt_targets "
+                          + "WHERE target_name = 'ovhost2')");
+            }
+            String page = submit(b, get(b, "/console/jobs/jobsTable"), "event", "createNew", "newJobChoice", "OSCommand");
+            page = submit(b, page, "event", "addTargets", "targetType", "host", "jobScript", "/bin/ls /u01", "credChoice", "OVERRIDE",
+                          "jobHostLogin", "typed", "jobHostPassword", "typedpw", "reEnteredJobHostPassword", "typedpw");
+            page = submit(b, page, "event", "search", "targetName", "ovhost*");
+            page = submit(b, page, "event", "Add", "availableTargetsTable:selected:0", "true", "availableTargetsTable:selected:1", "true");
+            submit(b, page, "event", "submitAndSave", "jobName", "OV_HOMES");
+            page = get(b, link(get(b, "/console/jobs/jobsTable"), "Library"));
+            page = submit(b, page, "event", "confirmSubmitLibJob", "jobsTable:selected", selected(page, "OV_HOMES"));
+            submit(b, page, "event", "submitInput", "ALERT_INPUT_VALUE", "OV_RUN");
+            for (int i = 0; i < 60 && posts.size() < 4; i++)
+                Thread.sleep(500);
+        }
+        finally
+        {
+            agent.stop(0);
+        }
+        assertEquals("ovhost1:5 ovhost1:5 ovhost2:5 ovhost2:5 ", rows("SELECT h.target_name || ':' || h.step_status FROM mgmt_job_history h "
+            + "JOIN mgmt_job j ON j.job_id = h.job_id WHERE j.job_name IN ('OV_HOMES', 'OV_RUN') ORDER BY 1"));
+        assertEquals(4, posts.size());
+        for (String post : posts)
+            assertTrue(post, post.contains("USERNAME=\"typed\" PASSWORD=\"typedpw\""));
     }
 
     /** An agent (a small endpoint) that records the commands posted to it and answers "/u01" with status 0. */

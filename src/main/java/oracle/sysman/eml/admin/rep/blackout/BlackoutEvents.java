@@ -1700,11 +1700,11 @@ public class BlackoutEvents
               String daySel = event.getParameter(DATES_IN_YEAR_TABLE + ":dayInMonth:" + i);
 
               // Different sentinels are used because a day of -1 is a valid "last day" choice.
-              // Only -99 marks a missing day.
+              // Only -99 marks a missing day; a month just chosen keeps its row, which then offers its days.
               int day = BlackoutData.getIntValue(daySel, -99);
               int month = BlackoutData.getIntValue(monthSel, -1);
 
-              if (month != -1 && day != -99)
+              if (month != -1 && (day != -99 || selectMonthInYearEvent))
               {
                 if (isForwardRequest && !duplicateDates)
                 {
