@@ -430,6 +430,10 @@ class UIXPageParser
         catch (InvocationTargetException e)
         {
           Throwable t = e.getCause();
+          // the page navigation's data that cannot be built (e.g. a page without its target): none
+          if (UIXPageDescription.this == BajaRenderingContext.getBajaContext(context)
+              .getProperty(BajaContext.BAJA_NAMESPACE, UIXPageBroker.PAGE_NAVIGATION_PARAM))
+            return null;
           if (t instanceof RuntimeException)
             throw (RuntimeException) t;
           throw new IllegalStateException("Data " + name + " of page " + _name + ": " + t, t);
