@@ -9,9 +9,11 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import oracle.cabo.servlet.Page;
+import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.ArrayDataSet;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
+import oracle.cabo.ui.data.DictionaryData;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 
@@ -136,6 +138,28 @@ public class LinkUtil
       return headers;
     }
     return new Link[0];
+  }
+
+  /**
+   * The data of a page file's locator (WEB-INF/globalNav.uix): under "location" the selected global
+   * tab, if any, then the bread crumbs shown (NavData's).
+   */
+  public static DataObject getLocation(RenderingContext context, String namespaceURI, String name)
+  {
+    Vector links = new Vector();
+    DataObjectList tabs = (DataObjectList)NavData.getGlobalTabs(context, namespaceURI, name)
+      .selectValue(context, NavData.GLOBAL_TABS);
+    DataObjectList crumbs = (DataObjectList)NavData.getBreadCrumbs(context, namespaceURI, name)
+      .selectValue(context, NavData.BREAD_CRUMBS);
+    for (int i = 0; i < tabs.getLength(); i++)
+      if ("true".equals(tabs.getItem(i).selectValue(context, NavData.SELECTED)))
+        links.addElement(tabs.getItem(i));
+    for (int i = 0; crumbs != null && i < crumbs.getLength(); i++)
+      if (!Boolean.FALSE.equals(crumbs.getItem(i).selectValue(context, "rendered")))
+        links.addElement(crumbs.getItem(i));
+    DictionaryData data = new DictionaryData();
+    data.put("location", new ArrayDataSet((DataObject[])links.toArray(new DataObject[0])));
+    return data;
   }
 
   /** Selects the links whose names are on the path (case ignored); the others are unselected. */
