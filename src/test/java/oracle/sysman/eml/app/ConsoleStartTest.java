@@ -19,7 +19,8 @@ import org.junit.rules.TemporaryFolder;
  * wrong password is refused), is sent to the licence agreement, agrees, and gets the home page with
  * the repository's data (its targets' availability among them); a page of a pack that is not set up
  * goes to noLicense; the agents' genwallet servlet answers a query of the secure port. Each page
- * shows the console's tabs, its own marked, its locator and About.
+ * shows the console's tabs, its own marked, its locator and About, and the Setup and Preferences
+ * buttons.
  */
 public class ConsoleStartTest
 {
@@ -82,6 +83,56 @@ public class ConsoleStartTest
 
         assertEquals("-1", console.browser().get("/genwallet?reqstatus=query").body().trim());
         tabsLeadToTheirPagesMarkedWithTheLocator(browser);
+        pagesWithoutTheirTargetAnswerTheirOwnMessage(browser);
+        errorPageShowsTheTabs(browser);
+        locatorWithoutTabHasNoLeadingSeparator(browser);
+        mobileAboutOpens(browser);
+        setupAndPreferencesButtonsOpenTheirPagesMarked(browser);
+    }
+
+    /** A page reached without its target answers its own message, the navigation without the tabs. */
+    private static void pagesWithoutTheirTargetAnswerTheirOwnMessage(ConsoleServer.Browser browser) throws Exception
+    {
+        HttpResponse<String> r = browser.get("/console/monitoring/metricDetail$metric=Load$metricColumn=cpuUtil$timePeriod=byDay");
+        assertEquals(r.body(), 200, r.statusCode());
+        assertTrue(r.body(), r.body().contains("Error getting the data for target null")
+                   && nav(r.body()).contains("<div id=\"tabs\"><b></b></div>"));
+    }
+
+    /** A page handler's error page (a target's home without its type) shows the tabs. */
+    private static void errorPageShowsTheTabs(ConsoleServer.Browser browser) throws Exception
+    {
+        String page = browser.get("/console/target/homepage$target=ghostHost").body();
+        assertTrue(page, page.contains("The target name and type are required")
+                   && nav(page).contains("<a href=\"/em/console/targets\">Targets</a>"));
+    }
+
+    /** The locator of a page under no tab starts with its first bread crumb. */
+    private static void locatorWithoutTabHasNoLeadingSeparator(ConsoleServer.Browser browser) throws Exception
+    {
+        String page = nav(browser.get("/console/pref/setCredentials").body());
+        assertTrue(page, page.contains("<div id=\"location\"><b></b><a href=\"/em/console/pref/prefCredentials\">"
+                                       + "Preferred Credentials</a> &gt; "));
+    }
+
+    /** The mobile console's About page (em2go/aboutApplication) shows the product with the logo. */
+    private static void mobileAboutOpens(ConsoleServer.Browser browser) throws Exception
+    {
+        String about = browser.getMobile("/console/em2go/aboutApplication").body();
+        assertTrue(about, about.contains("<p id=\"version\">10.2.0.1.0</p>") && about.contains("alt=\"Oracle\""));
+    }
+
+    /** Setup and Preferences on each desktop page, each marked on its page; Setup lists the Setup pages. */
+    private static void setupAndPreferencesButtonsOpenTheirPagesMarked(ConsoleServer.Browser browser) throws Exception
+    {
+        String setup = "<a href=\"/em/console/admin/rep/main\">", prefs = "<a href=\"/em/console/pref/userPreferences\">";
+        String home = nav(browser.get("/console/home").body());
+        assertTrue(home, home.contains(setup + "Setup</a>") && home.contains(prefs + "Preferences</a>"));
+        String page = browser.get("/console/admin/rep/main").body();
+        assertTrue(page, page.contains(setup + "<b>Overview</b></a><a href=\"/em/console/admin/rep/userAdmin\">Administrators</a>")
+                   && nav(page).contains(setup + "<b>Setup</b></a>") && nav(page).contains(prefs + "Preferences</a>"));
+        page = nav(browser.get("/console/pref/userPreferences").body());
+        assertTrue(page, page.contains(prefs + "<b>Preferences</b></a>") && page.contains(setup + "Setup</a>"));
     }
 
     /**
