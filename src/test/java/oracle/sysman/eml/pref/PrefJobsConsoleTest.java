@@ -688,7 +688,8 @@ public class PrefJobsConsoleTest
             page = get(b, link(get(b, "/console/jobs/jobsTable"), "Library"));
             page = submit(b, page, "event", "confirmSubmitLibJob", "jobsTable:selected", selected(page, "OV_HOMES"));
             submit(b, page, "event", "submitInput", "ALERT_INPUT_VALUE", "OV_RUN");
-            for (int i = 0; i < 60 && posts.size() < 4; i++)
+            for (int i = 0; i < 60 && !"0 ".equals(rows("SELECT COUNT(*) FROM mgmt_job_exec_summary e JOIN mgmt_job j ON j.job_id = "
+                                                        + "e.job_id WHERE j.job_name IN ('OV_HOMES', 'OV_RUN') AND e.status IN (1, 2)")); i++)
                 Thread.sleep(500);
         }
         finally
