@@ -717,7 +717,7 @@ public class TargetsAreaTest
     /**
      * A filer's tabs and related links, each with its agent's rows: Volumes (two volumes, a snapshot, their
      * allocation), a volume's qtrees and RAID group, Qtrees (two), Performance (NFS calls, CPU, a network
-     * interface, a chart; the last 24 hours' charts, then Real Time again), Spare Disks, Disk Summary, RAID Configuration, NFS Statistics.
+     * interface, a chart; the last 24 hours' charts, then Real Time again, each chosen in the View list), Spare Disks, Disk Summary, RAID Configuration, NFS Statistics.
      */
     @Test
     public void showsAFilersTabsAndRelatedPagesFromItsAgent() throws Exception
@@ -781,9 +781,11 @@ public class TargetsAreaTest
             assertTrue(perf, perf.contains(">417<") && perf.contains(">35<") && perf.contains(">10.0.0.7<") && perf.contains("<img"));
             // View: the last 24 hours' charts without the agent's figures, then Real Time's again
             String day = ok(browser.post(action(perf), "event", "refresh", "refChoice", "byDay"));
-            assertTrue(day, !day.contains(">417<") && !day.contains(">10.0.0.7<") && day.contains("pageType=byDay&amp;imageName=filerSummaryImage"));
+            assertTrue(day, !day.contains(">417<") && !day.contains(">10.0.0.7<") && day.contains("pageType=byDay&amp;imageName=filerSummaryImage")
+                       && day.contains("<option value=\"byDay\" selected>") && !day.contains("\"manual\" selected"));
             perf = ok(browser.post(action(day), "event", "refresh", "refChoice", "manual"));
-            assertTrue(perf, perf.contains(">417<") && perf.contains("pageType=current&amp;imageName=filerSummaryImage"));
+            assertTrue(perf, perf.contains(">417<") && perf.contains("pageType=current&amp;imageName=filerSummaryImage")
+                       && perf.contains("<option value=\"manual\" selected>") && !perf.contains("\"byDay\" selected"));
             String spare = ok(browser.get(link(filer, "Spare Disks")));
             assertTrue(spare, spare.contains(">0b.29<") && spare.contains(">Spare<") && spare.contains(">72<"));
             String disks = ok(browser.get(link(filer, "Disk Summary")));
