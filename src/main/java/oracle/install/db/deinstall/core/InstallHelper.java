@@ -72,11 +72,12 @@ public class InstallHelper
          Process p = new ProcessBuilder(windows ? new String[] { "cmd", "/c", cmdLine }
                                                 : new String[] { "/bin/sh", "-c", cmdLine })
             .redirectErrorStream(true).start();
-         if (bPrintOutput)
+         if (bPrintOutput || bWait)
          {
             BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
             for (String line; (line = in.readLine()) != null; )
-               System.out.println(line);
+               if (bPrintOutput)
+                  System.out.println(line);
          }
          return bWait ? p.waitFor() : 0;
       }
