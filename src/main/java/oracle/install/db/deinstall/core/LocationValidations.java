@@ -13,6 +13,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
 import java.util.Properties;
 
 import oracle.ops.util.FatalException;
@@ -552,10 +555,16 @@ public class LocationValidations {
       boolean delDirSuccess = false;
       boolean success = false;
       if (installDir.exists()) {
+        if (!isOwnRealDir(installDir)) {
+          return "";
+        }
         delDirSuccess = ih.deleteDir(installDir);
         success = installDir.mkdirs();
       } else {
         success = installDir.mkdirs();
+      }
+      if (!success) {
+        return "";
       }
 
 
@@ -623,6 +632,9 @@ public class LocationValidations {
    * @param inventoryLoc   The inventory location.
    */
   public void createOraInstLoc(String invPtrFileLoc, String inventoryLoc) {
+    if (!isOwnRealDir(new File(invPtrFileLoc).getParentFile())) {
+      return;
+    }
     try {
       String s_UnixGroup = null;
       String currentLine = null;
@@ -652,6 +664,16 @@ public class LocationValidations {
     }
   }
 
+
+  static boolean isOwnRealDir(File dir) {
+    try {
+      Path p = dir.toPath();
+      return Files.isDirectory(p, LinkOption.NOFOLLOW_LINKS) &&
+        Files.getOwner(p, LinkOption.NOFOLLOW_LINKS).getName().equals(System.getProperty("user.name"));
+    } catch (IOException e) {
+      return false;
+    }
+  }
 
   private String getInvLocForWin() {
     InstallHelper installHelper = new InstallHelper();
