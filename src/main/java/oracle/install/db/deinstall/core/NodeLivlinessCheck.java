@@ -266,7 +266,7 @@ public class NodeLivlinessCheck {
         // the others inactive.
         String[] tempRes = checkLiveliness(temp, "10");
         // Anything other than a leading "SUCCESS" counts as inactive.
-        if(tempRes[0].equals(SUCC_MSG)){
+        if(tempRes.length > 0 && tempRes[0].equals(SUCC_MSG)){
 
           //Make sure that the node name is not present in activeNodes
           String activeNodesLowerCase = activeNodes.toLowerCase();
