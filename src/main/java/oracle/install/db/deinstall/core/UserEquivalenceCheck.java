@@ -130,7 +130,7 @@ public class UserEquivalenceCheck{
         // Each node is checked on its own, so one failing node does not mark the others as
         // failing.
         String[] tempRes = checkUserEquivalence(temp);
-        if(tempRes[0].equals(SUCC_MSG)){
+        if(tempRes.length > 0 && tempRes[0].equals(SUCC_MSG)){
 	        //Make sure that the node name is not present in activeNodes
 	        String activeNodesLowerCase = activeNodes.toLowerCase();
 	        String nodeLowerCase = nodeList[i].toLowerCase();
