@@ -279,14 +279,14 @@ implements ClusterService{
         return linkFilesOnNode("localnode",sourceFile,destFile);
     }
     /**
-     * Counts noOfNodes, not nodeNames.length, so the wait count matches the cluster size even when
-     * fewer nodes are listed.
+     * Counts nodeNames.length, so the wait count matches the number of listed nodes even when
+     * fewer than the whole cluster are listed.
      */
     public boolean startListener(String[] nodeNames, String listenerName, String  oracleHome, String oracleHomeName) throws ClusterException{
 
         ClusterCmd.assertNodes(nodeNames);
         ClusterCmd.assertDir(oracleHome,false);
-        commandCount+= noOfNodes;
+        commandCount+= nodeNames.length;
 
         return m_clusterConfig.startListener(nodeNames,listenerName,oracleHome,oracleHomeName,false);
 

@@ -27,4 +27,21 @@ public class ClusterBatchTest
       assertTrue(made.isDirectory());
       assertFalse(gone.exists());
    }
+
+   @Test(timeout = 20000)
+   public void executeReturnsAfterAListenerStartOnSomeNodes() throws Exception
+   {
+      System.setProperty("oracle.ops.mgmt.cluster.nodes", "localnode,node2");
+      try
+      {
+         ClusterBatch batch = new ClusterBatch();
+         batch.startListener(new String[] { "localnode" }, "LISTENER",
+                             Files.createTempDirectory("lsnr").toString(), "OraHome1");
+         batch.execute();
+      }
+      finally
+      {
+         System.clearProperty("oracle.ops.mgmt.cluster.nodes");
+      }
+   }
 }
