@@ -521,6 +521,20 @@ public class ClusterConfig
       return p;
    }
 
+   private static synchronized Properties readRegistry() throws IOException
+   {
+      Properties p = new Properties();
+      File f = registryFile();
+      if (f.exists())
+      {
+         try (InputStream in = new FileInputStream(f))
+         {
+            p.load(in);
+         }
+      }
+      return p;
+   }
+
    public static synchronized void storeRegistry(Properties p) throws IOException
    {
       File f = registryFile();
@@ -539,7 +553,7 @@ public class ClusterConfig
 
    public static synchronized void setRegistryValue(String key, String value) throws IOException
    {
-      Properties p = loadRegistry();
+      Properties p = readRegistry();
       if (value == null)
          p.remove(key);
       else
