@@ -55,6 +55,10 @@ public class TransferReader extends Thread
 			if(fileReader == null)
 			{
 				Trace.out("Error opening the copy file list");
+				m_transferQueues.setReaderDone();
+				dataBuffer = m_transferQueues.getFreeBuffer();
+				dataBuffer.setFileStatus(DataBuffer.NO_OP);
+				m_transferQueues.putDataBuffer(dataBuffer);
 				return;
 			}
 		
