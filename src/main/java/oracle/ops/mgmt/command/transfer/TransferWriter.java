@@ -134,6 +134,11 @@ public class TransferWriter extends Thread
 			{
 				Trace.out("Writing the file: " + fileName);
 	
+				if(m_fileStream == null)
+				{
+					Trace.out("File was not opened, skipping: " + fileName);
+					return;
+				}
 				byte[] buffer = dataBuffer.getBuffer();
 				int nBytes = dataBuffer.getNumBytes();
 				m_fileStream.write(buffer, 0, nBytes);
