@@ -47,10 +47,28 @@ public class SyncBuffer {
   }
 
   /**
-   * Bypasses the semaphores, so their counts no longer match the buffer contents after clearing.
+   * Takes a full permit for each stored element before clearing and hands them back as free slots,
+   * so the semaphore counts keep matching the buffer contents.
    */
   public void clearAll() {
+    int n = buff.getFillCount();
+    int taken = 0;
+    try {
+      while (taken < n) {
+        full.acquire();
+        taken++;
+      }
+    } catch (InterruptedException e) {
+      for (; taken > 0; taken--) {
+        full.release();
+      }
+      Thread.currentThread().interrupt();
+      return;
+    }
     buff.clearAll();
+    for (; taken > 0; taken--) {
+      empty.release();
+    }
   }
 
   public int getFillCount() {
@@ -62,7 +80,9 @@ public class SyncBuffer {
   }
 
   public Object[] getAll() {
-    return buff.getAll();
+    Object[] out = buff.read();
+    clearAll();
+    return out;
   }
 
   public Object[] getAllElements() {
