@@ -1,6 +1,7 @@
 package oracle.ops.util;
 
 import java.io.BufferedWriter;
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
@@ -34,7 +35,14 @@ public class FatalException extends Exception
 
       try
       {
-         outStream = new BufferedWriter(new OutputStreamWriter(System.out));
+         outStream = new BufferedWriter(new OutputStreamWriter(new FilterOutputStream(System.out)
+         {
+            @Override
+            public void close() throws IOException
+            {
+               flush();
+            }
+         }));
          outStream.write(getMessage() + "\n");
          outStream.flush();
       }
@@ -46,8 +54,7 @@ public class FatalException extends Exception
       {
          try
          {
-            // Closing this writer also closes System.out, so later writes to standard output are
-            // lost.
+            // Closing this writer flushes it but leaves System.out open.
             if (outStream != null)
                outStream.close();
          }

@@ -2,13 +2,18 @@ package oracle.install.db.deinstall.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Properties;
+
+import oracle.ops.util.FatalException;
 
 import org.junit.Test;
 
@@ -58,5 +63,30 @@ public class CheckCleanInstallTest
       List cleaned = CleanInstall.cleanConfig(p);
       assertEquals(1, cleaned.size());
       assertTrue(!new File("/tmp/install").exists());
+   }
+
+   @Test
+   public void standardOutputStaysOpenAfterAFailedCheck() throws Exception
+   {
+      PrintStream out = System.out;
+      ByteArrayOutputStream buf = new ByteArrayOutputStream();
+      System.setOut(new PrintStream(buf, true));
+      try
+      {
+         Properties p = new Properties();
+         p.setProperty("ORACLE_HOME", "");
+         p.setProperty("silent", "true");
+         new LocationValidations().validateOracleHomeLocation(p);
+         fail("no home given");
+      }
+      catch (FatalException e)
+      {
+         System.out.print("next line");
+      }
+      finally
+      {
+         System.setOut(out);
+      }
+      assertTrue(buf.toString(), buf.toString().endsWith("next line"));
    }
 }
