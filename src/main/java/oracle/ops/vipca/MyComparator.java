@@ -42,6 +42,6 @@ class MyComparator implements Comparator{
 	}
 
 	public boolean equals(Object b){
-		return this.equals((String)b);
+		return super.equals(b);
 	}
 }
