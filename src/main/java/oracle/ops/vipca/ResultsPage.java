@@ -1,6 +1,7 @@
 package oracle.ops.vipca;
 
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -324,13 +325,20 @@ implements Runnable, ActionListener
     m_iceBrowser.htmlClear();
     Trace.out( "Setting html content" );
     m_iceBrowser.htmlAppend( getSummaryText() );
-    Trace.out( "Removing old components from document panel" );
-    m_documentPanel.removeAll();
-    Trace.out( "Adding IcebrowserPanel to documentPanel" );
-    m_documentPanel.add( BorderLayout.CENTER,
-                         m_iceBrowser.getICEBrowserPanel() );
-    validate();
-    repaint();
+    final IceBrowserComponent browser = m_iceBrowser;
+    EventQueue.invokeLater( new Runnable()
+    {
+      public void run()
+      {
+        Trace.out( "Removing old components from document panel" );
+        m_documentPanel.removeAll();
+        Trace.out( "Adding IcebrowserPanel to documentPanel" );
+        m_documentPanel.add( BorderLayout.CENTER,
+                             browser.getICEBrowserPanel() );
+        validate();
+        repaint();
+      }
+    } );
   }
 
   /**
