@@ -128,7 +128,7 @@ ActionListener
     // the table of virtual IP addresses
     m_virtualIPTable = createSpreadTable();
     m_virtualIPTableScrollBox = new TableScrollBox(m_virtualIPTable, 0, 0);
-    Layout.AddComponent(m_virtualIPTable, contentPanel, gbl, gbc,
+    Layout.AddComponent(m_virtualIPTableScrollBox, contentPanel, gbl, gbc,
                         1, 18, -1, -1, 0, 1, 1.0, 1.0, new Insets(10,0,0,0));
 
     // the button panel for clear and clear all
@@ -492,12 +492,15 @@ ActionListener
   {
     Trace.out("Clearing all the data entered so far");//$NON-NLS-1$
 
-    // clear all the cells
+    // clear all the editable cells
     for (int i=0; i < m_vipDataSource.getRowCount(); i++)
     {
+      if (!m_vipDataSource.isEditableRow(i))
+        continue;
       m_vipDataSource.setData(1,i, ""); //$NON-NLS-1$
       m_vipDataSource.setData(2, i, ""); //$NON-NLS-1$
-      m_vipDataSource.setData(3, i, "255.255.255.0"); // default netmask  //$NON-NLS-1$
+      if (m_bNetmaskInputReqd)
+        m_vipDataSource.setData(3, i, "255.255.255.0"); // default netmask  //$NON-NLS-1$
     }
 
     // start filling the rows again
