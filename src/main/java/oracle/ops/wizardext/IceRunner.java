@@ -1,5 +1,7 @@
 package oracle.ops.wizardext;
 
+import java.awt.EventQueue;
+
 import oracle.ewt.EwtComponent;
 import oracle.sysman.emSDK.client.guiComponent.util.IceBrowserComponent;
 
@@ -24,7 +26,7 @@ public class IceRunner
    public void run()
    {
       // Builds the page on a daemon thread, so this thread never keeps the JVM alive. The
-      // component changes are made off the AWT event thread.
+      // panel changes are made on the AWT event thread.
       Thread t = new Thread(new Runnable ()
                             {
                                public void run()
@@ -33,10 +35,16 @@ public class IceRunner
                                   m_iceBrowser.htmlAppend(m_text);
                                   // The panel's previous contents are replaced, not added to, and
                                   // validate() is called so the new panel is laid out.
-                                  m_panel.removeAll();
-                                  m_panel.add("Center", m_iceBrowser.getICEBrowserPanel());
-                                  m_wizard.validate();
-                                  m_wizard.repaint();
+                                  EventQueue.invokeLater(new Runnable ()
+                                  {
+                                     public void run()
+                                     {
+                                        m_panel.removeAll();
+                                        m_panel.add("Center", m_iceBrowser.getICEBrowserPanel());
+                                        m_wizard.validate();
+                                        m_wizard.repaint();
+                                     }
+                                  });
                                }
                             });
 
