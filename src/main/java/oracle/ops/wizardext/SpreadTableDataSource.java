@@ -95,15 +95,20 @@ public abstract class SpreadTableDataSource implements TwoDDataSource,
             return;
         }
 
-        // With no 2-D listeners the row data source is not updated either, because this return
-        // comes before it.
+        // With no 2-D listeners only the row data source is updated before returning.
         if (twoDManager == null) {
+            if (rowDataSource != null) {
+                this.rowDataSource.addItems(startRow, rowCount);
+            }
             return;
         }
 
         Enumeration e = twoDManager.getListeners();
         
         if (e == null) {
+            if (rowDataSource != null) {
+                this.rowDataSource.addItems(startRow, rowCount);
+            }
             return;
         }
 
@@ -135,12 +140,18 @@ public abstract class SpreadTableDataSource implements TwoDDataSource,
         }
 
         if (twoDManager == null) {
+            if (rowDataSource != null) {
+                this.rowDataSource.removeItems(startRow, rowCount);
+            }
             return;
         }
 
         Enumeration e = twoDManager.getListeners();
         
         if (e == null) {
+            if (rowDataSource != null) {
+                this.rowDataSource.removeItems(startRow, rowCount);
+            }
             return;
         }
 
