@@ -469,9 +469,9 @@ public final class CloneDBUnjarringStep extends Step
               Trace.out("Trying to execute cmd=" + cmd );
               Runtime rt = Runtime.getRuntime();
 
-              // Status stays 0 when exec or waitFor throws, and any exit code is at least 0, so
-              // progress is always credited.
-              int status = 0;
+              // Status stays -1 when exec or waitFor throws. Any exit code other than 0 fails
+              // the step.
+              int status = -1;
               try
               {
                 Process p = rt.exec(cmd);
@@ -486,9 +486,13 @@ public final class CloneDBUnjarringStep extends Step
               {
                 Trace.out(ioe);
               }
-              if( status >= 0 )
+              if( status == 0 )
               {
                 progress(10);
+              }
+              else
+              {
+                throw new StepExecutionException("Copy to raw device failed (status " + status + "): " + cmd);
               }
 
               Trace.out("copied status = " + status );
