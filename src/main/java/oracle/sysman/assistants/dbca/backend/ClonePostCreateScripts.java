@@ -164,7 +164,9 @@ public final class ClonePostCreateScripts extends BasicStep
             engine.connect( CommonAttributes.SYSDBA_USER_NAME, comnAtr.getPassword( CommonAttributes.SYSDBA_USER_NAME ), "SYSDBA");
             // The account is unlocked and its password set before the CTXSYS login on the next
             // line.
+            engine.spoolOff();
             engine.executeSql("alter user CTXSYS account unlock identified by "+ comnAtr.getPassword("CTXSYS"));
+            engine.setSpool( getStepLogFile(), true );
             engine.connect( "CTXSYS", comnAtr.getPassword("CTXSYS"));
             // execute ctx default scripts.
             engine.executeScript(comnAtr.getOracleHome()+ CommonAttributes.FILE_SEPARATOR +
