@@ -81,6 +81,7 @@ class CloneRmanCompressionStep extends Step
          
          // To check if the database is running
          boolean bDBRunning =  false;
+         boolean bMounted = false;
          // The probe runs with the error handler removed so that a closed instance raises
          // SQLFatalErrorException, which is swallowed and leaves bDBRunning false.
          try
@@ -105,7 +106,8 @@ class CloneRmanCompressionStep extends Step
         	 String[] mode = engine.executeQuery("select status from v$instance");
 
 	         // Only an instance that is not already MOUNTED is shut down; a mounted one is left
-	         // alone and the following startup("mount") runs against it anyway.
+	         // alone and the following startup("mount") is skipped for it.
+	         bMounted = mode.length > 0 && mode[0].equalsIgnoreCase("MOUNTED");
 	         if(mode.length > 0 && ! mode[0].equalsIgnoreCase("MOUNTED"))
 	         {
 	        	 Trace.out("Database Open, Shutdown and Starup in mount mode...");
@@ -115,7 +117,10 @@ class CloneRmanCompressionStep extends Step
         
          // The backup package calls in the generated script expect the database mounted and not
          // open; it is opened again only after the script and any OFA renaming.
-         engine.startup("mount");
+         if (!bMounted)
+         {
+            engine.startup("mount");
+         }
          progressByPercentage(10);
 
          // The script is written under the logging folder and reused on every run; an existing
