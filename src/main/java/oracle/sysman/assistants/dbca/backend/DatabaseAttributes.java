@@ -767,9 +767,13 @@ public class DatabaseAttributes
     {
       Trace.out(instName + "==>" + threadNum[0][0]);
     }
+    else
+    {
+      return;
+    }
 
-    // If the thread query returns no rows, threadNum[0][0] throws here; the guard above only
-    // protects the trace call.
+    // If the thread query returns no rows, the method has already returned above without loading
+    // any redo log groups.
     sqlQuery = "SELECT GROUP# FROM V$LOG WHERE THREAD# = " + threadNum[0][0];
 
     String[][] result = m_session.executeQuery(sqlQuery);
