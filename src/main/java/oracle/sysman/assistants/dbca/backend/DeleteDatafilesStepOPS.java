@@ -72,7 +72,7 @@ public class DeleteDatafilesStepOPS extends DeleteDatafilesStep
           String canonicalPwdFile = null;
           // instanceNames[i] pairs with nodeNames[i], so instanceNames must be at least as long as
           // nodeNames.
-          for(int i=0; i<nodeNames.length; i++)
+          for(int i=0; nodeNames != null && i<nodeNames.length; i++)
           {
             nameOfSid = instanceNames[i];
 
