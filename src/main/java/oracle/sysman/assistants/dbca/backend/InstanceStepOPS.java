@@ -90,8 +90,9 @@ public class InstanceStepOPS extends InstanceStep
     CommonOPSAttributes ops = common.getOPSAttributes();
     InstanceEntryManipulatorOPS entries =
       InstanceEntryManagerOPS.getInstanceEntryManipulator(common.getOracleHome(), ops.isSharedOracleHome());
-    String[] instances = ops.getInstanceNames();
-    String[] nodes = ops.getNodeNames();
+    boolean bAdd = ((Host) context).isModeSet(4096);
+    String[] instances = bAdd ? new String[] {ops.getModifiedInstanceName()} : ops.getInstanceNames();
+    String[] nodes = bAdd ? new String[] {ops.getModifiedNodeName()} : ops.getNodeNames();
     for (int i = 0; i < instances.length && i < nodes.length; i++)
     {
       try
