@@ -134,9 +134,9 @@ public class MemParamCalculator
 			return memoryParams;
 		}
 		
-		// If the java pool was not requested it is still -1, so the shortfall is 50 MB + 1 byte
-		// and the pool can be grown from -1 anyway.
-		long extraJavaPool = JAVA_POOL_SUGG - memoryParams.javaPool;
+		// If the java pool was not requested it keeps its -1 default
+		// and takes no share of the remaining memory.
+		long extraJavaPool = bJavaPoolReqd ? JAVA_POOL_SUGG - memoryParams.javaPool : 0;
 		if (availableMemory > extraJavaPool)
 		{	memoryParams.javaPool += extraJavaPool;
 			availableMemory -= extraJavaPool;
@@ -146,9 +146,9 @@ public class MemParamCalculator
 			return memoryParams;
 		}
 		
-		// Same as the java pool: an unrequested large pool starts at -1 and can still be filled
+		// Same as the java pool: an unrequested large pool keeps -1 and takes no memory
 		// here.
-		long extraLargePool = LARGE_POOL_SUGG - memoryParams.largePool;
+		long extraLargePool = bLargePoolReqd ? LARGE_POOL_SUGG - memoryParams.largePool : 0;
 		if (availableMemory > extraLargePool)
 		{	memoryParams.largePool += extraLargePool;
 			availableMemory -= extraLargePool;
