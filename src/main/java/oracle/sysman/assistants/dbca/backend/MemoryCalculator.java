@@ -211,12 +211,11 @@ public class MemoryCalculator
 		boolean bMTS = false;
 		boolean bSeed = false;
 		boolean bJVM = false;
-		// Any fourth argument makes args[3] and args[4] required, so fewer than five arguments
-		// throws.
+		// Optional arguments that are not given default to false.
 		if (args.length > 2)
 		{	bMTS = args[2].equalsIgnoreCase("true");
-			bSeed = args[3].equalsIgnoreCase("true");
-			bJVM = args[4].equalsIgnoreCase("true");
+			bSeed = args.length > 3 && args[3].equalsIgnoreCase("true");
+			bJVM = args.length > 4 && args[4].equalsIgnoreCase("true");
 		}
 		MemoryCalculator calc = new MemoryCalculator();
 		MemParams params = calc.calculateMemory(availableMemory, dbType, bMTS, bSeed, bJVM);
