@@ -241,11 +241,11 @@ public class PreDBConfigureStep extends Step
                            }
                            catch (SQLFatalErrorException sqle)
                            {
-                               //Ignore.
+                               throw sqle;
                            }
                            catch (InterruptedException ioe)
                            {
-                               //Ignore.
+                               throw ioe;
                            }
                            finally
                            {
