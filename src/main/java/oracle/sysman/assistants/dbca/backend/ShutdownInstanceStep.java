@@ -295,6 +295,7 @@ public final class ShutdownInstanceStep extends Step
 					    0,
 					    0) == 1)
       {
+        bDBRunning = false;
         throw new StepExecutionException(msgBundle.getString("CANCEL_DELETE"));
       }
     }
@@ -360,8 +361,9 @@ public final class ShutdownInstanceStep extends Step
       {
         if (bDBRunning)
         {
-          // Runs whenever the instance was found up or was started above, even if the try block
-          // failed and the user chose to go on; the instance is shut down, remounted and dropped,
+          // Runs when the instance was found up or was started above and the delete was not
+          // cancelled, even if the try block failed and the user chose to go on; the instance is
+          // shut down, remounted and dropped,
           // and this finally block runs before any StepExecutionException from above reaches the
           // caller.
           engine.shutdown(0);
