@@ -2372,10 +2372,18 @@ public class Verifier
         }
         String canonicalPath = "";
 
-        // Unlike the datafile loop, there is no null-parent guard here.
+        // As in the datafile loop, a missing drive is reported as an invalid path.
         while(!redoFile.exists() && filepath.indexOf(File.separator)!=-1)
         {
-          redoFile = new File(redoFile.getParent());
+          String parent = redoFile.getParent();
+          if(parent == null)
+          {
+            String[] values = new String[1];
+            values[0] = filepath;
+            m_host.getMessageHandler().showMessage(MessageFormat.format(m_rbundle.getString("INVALID_PATH"), values));
+            return(false);
+          }
+          redoFile = new File(parent);
         }
         try
         {
@@ -2817,7 +2825,7 @@ public class Verifier
       if(controlfile != null)
       {
           String[] ctlFiles = getFiles(controlfile);
-        for (int i = 0; i < imageList.size(); i++)
+        for (int i = imageList.size() - 1; i >= 0; i--)
         {
           VbogControlfileImage image = (VbogControlfileImage) imageList.elementAt(i);
 
@@ -2861,7 +2869,7 @@ public class Verifier
       }
       else
       {
-        for (int i = 0; i < imageList.size(); i++)
+        for (int i = imageList.size() - 1; i >= 0; i--)
         {
           VbogControlfileImage image = (VbogControlfileImage) imageList.elementAt(i);
 
