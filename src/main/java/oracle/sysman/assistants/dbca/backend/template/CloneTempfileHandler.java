@@ -47,8 +47,8 @@ public class CloneTempfileHandler extends ElementHandler
 
     if (tempfiles != null){
       m_fileAttrArrays = new Tag[tempfiles.size()][];
-      // These arrays remain null with no temp files, and createElement would then throw on
-      // fileTagList.length.
+      // These arrays remain null with no temp files, and createElement then writes an empty
+      // TempFiles element.
       fileTagList = new Tag[tempfiles.size()];
       for (int i=0; i<tempfiles.size();i++){
 
@@ -72,7 +72,7 @@ public class CloneTempfileHandler extends ElementHandler
   {
     XMLElement root = (XMLElement)doc.createElement(TEMPFILES);
 
-    for (int i=0; i<fileTagList.length;i++){
+    for (int i=0; fileTagList != null && i<fileTagList.length;i++){
       XMLElement fileRoot = (XMLElement)doc.createElement(fileTagList[i].getName());
       fileRoot.appendChild(doc.createTextNode(fileTagList[i].getValue()));
 
