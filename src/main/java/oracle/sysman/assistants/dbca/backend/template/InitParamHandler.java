@@ -165,7 +165,7 @@ public class InitParamHandler extends ElementHandler {
     // An initParam with no attributes is skipped; otherwise its attributes are gathered into a
     // temporary parameter and copied onto the matching known one.
     if (name.equalsIgnoreCase(INITPARAM) && attrs.getLength() != 0) {
-      String instance = "";
+      String instance = null;
       String parameter = "";
       DBParameter dbParam = null;
       DBParameter tmpParam = null;
@@ -175,10 +175,8 @@ public class InitParamHandler extends ElementHandler {
            continue;
         }
         else {
-          // Any non-instance attribute resets instance to null, so "instance" only takes effect if
-          // it comes after name, value and unit. createAttributeElms writes it first, which makes
-          // instance null on read-back of its own output.
-          instance = null;
+          // Instance stays null unless an "instance" attribute is present, in any position, so the
+          // output of createAttributeElms, which writes it first, reads back as instance-specific.
           if (attrs.getQName(i).equalsIgnoreCase("name")) {
             parameter = attrs.getValue(i);
             // A name attribute must come before value and unit, because those are dropped while
