@@ -109,6 +109,8 @@ public class VbogRedoLogGroupHandler extends ElementHandler
       m_newAttributes.bReuse = Boolean.valueOf(elemValue.toString()).booleanValue();
     else if (name.equalsIgnoreCase(FILESIZE))
       m_newAttributes.fileSize = Integer.valueOf(elemValue.toString()).intValue();
+    else if (name.equalsIgnoreCase(THREAD))
+      m_newAttributes.threadNum = Short.valueOf(elemValue.toString().trim()).shortValue();
   }
 
   public void characters (char[] cbuf, int start, int len)
