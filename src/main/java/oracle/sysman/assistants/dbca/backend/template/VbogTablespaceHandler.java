@@ -195,6 +195,10 @@ public class VbogTablespaceHandler
       m_datafileHandler = new VbogTablespaceDatafileHandler();
       m_datafileHandler.startElement(name, atts);
     }
+    else if (m_datafileHandler != null)
+    {
+      m_datafileHandler.startElement(name, atts);
+    }
   }
 
   public void endElement(String name)
@@ -290,12 +294,15 @@ public class VbogTablespaceHandler
     else if (name.equalsIgnoreCase(VbogTablespaceDatafileHandler.VBOG_TABLESPACEDATAFILE_ATTRIBUTES) && 
     m_datafileHandler != null)
     {
-      // The datafile's own id element is forwarded neither here nor from startElement, so that
-      // handler only sees its root start and end.
+      // The datafile's child elements are forwarded while it is open; this closes its root.
       m_datafileHandler.endElement(name);
       m_newAttributes.datafilesList.addElement(m_datafileHandler.getAttributes());
       // Cleared so that characters stops forwarding text once the datafile element is closed.
       m_datafileHandler = null;
+    }
+    else if (m_datafileHandler != null)
+    {
+      m_datafileHandler.endElement(name);
     }
   }
 
