@@ -116,6 +116,7 @@ public class DBCAVbogRedoLogGroupImpl extends VbogRedoLogGroupImpl
     // initNameFromDB calls continue after this number.
     NAME = Integer.parseInt(num);
     setName(String.valueOf(NAME));
+    NAME ++;
   }
 
   /**
@@ -234,7 +235,7 @@ public class DBCAVbogRedoLogGroupImpl extends VbogRedoLogGroupImpl
       Trace.out("threadStr="+threadStr);
       // Finds the first occurrence of the thread digits, then treats the digits right after it,
       // skipping one '_', as the old group number.
-      int index = defaultName.indexOf(String.valueOf(thread));
+      int index = (defaultName != null) ? defaultName.indexOf(String.valueOf(thread)) : -1;
       Trace.out("index="+index);
       if((index >= 0) && (defaultName.length() > (index+1)))
       {
@@ -273,12 +274,11 @@ public class DBCAVbogRedoLogGroupImpl extends VbogRedoLogGroupImpl
         } //end-while
 
         //Now construct the name of the redo.
-        StringBuffer sb = new StringBuffer(defaultName.substring(0, index+1));
-        // The prefix ends one character past index, so for a multi-digit thread number the new
-        // group is written over the thread number's remainder.
+        StringBuffer sb = new StringBuffer(defaultName.substring(0, groupIdx));
+        // The prefix keeps everything before the old group number, including any '_' separator.
         sb.append(newGroup);
         // append the rest of the string defaultName
-        sb.append(defaultName.substring(index+1+groupLen));
+        sb.append(defaultName.substring(groupIdx+groupLen));
         defaultName = sb.toString();
         Trace.out("defaultName = "+ defaultName);
 
@@ -307,7 +307,7 @@ public class DBCAVbogRedoLogGroupImpl extends VbogRedoLogGroupImpl
      * Form the name as <dbname>_redo<thread>_<group#>, keeping
      * the suffix of the previous name if it has one.
      */
-    int index = defaultName.lastIndexOf(".");
+    int index = (defaultName != null) ? defaultName.lastIndexOf(".") : -1;
     String suffix = null;
     // A dot at position 0 is not taken as a suffix; for "redo1_2.log" the suffix is ".log".
     if (index >0) suffix = defaultName.substring(index);
