@@ -301,9 +301,9 @@ public class CompletionDialog extends BufferedDialogExt
             dlg.setFocusTraversalPolicy(dlg.new PasswordManagementFocusPolicy());
 
             dlg.setVisible(true);
-            // Only the latest result is kept, so reopening the dialog and not changing the SYS
-            // password resets the flag to false.
-            m_sysPwdChanged = dlg.isSysPasswordChanged();
+            // Once the SYS password has been changed the flag stays set, even if the dialog is
+            // reopened and the SYS password is not changed again.
+            m_sysPwdChanged = m_sysPwdChanged || dlg.isSysPasswordChanged();
             dlg.dispose();
 
             // Forces the dialog to lay out and repaint after the modal password dialog closes.
