@@ -276,9 +276,10 @@ public class CustomScriptTabPage extends TabPanelPageExt implements ItemListener
     if (bCustScript)
     {
       CustomScriptDataSource ds = (CustomScriptDataSource)m_scriptTable.getGrid().getDataSource();
-      // Tells the table about one row at the last index of the script list; with an empty list the
-      // index is -1.
-      ds.addRows(m_host.getDBOptionAttributes().getCustomScripts().size() - 1, 1);
+      // Redraws the rows already in the script list; nothing is drawn when the list is empty.
+      int scriptCount = m_host.getDBOptionAttributes().getCustomScripts().size();
+      if (scriptCount > 0)
+        ds.invalidateRows(0, scriptCount);
     }
   }
 
