@@ -182,6 +182,7 @@ public class DatabaseConnectionPanel
       // A new attributes object is built on each initialize with MTS on, and the spinner is then
       // set from its server count.
       m_mtsAttributes = new MtsAttributes (m_host);
+      m_mtsConfigDialog = null;
       m_SharedServerSpinEdit.setCurrent(m_mtsAttributes.m_servers);
       m_mtsAttributes.m_inclServers = m_sharedConnChkBox.getState();      
     }
@@ -207,8 +208,8 @@ public class DatabaseConnectionPanel
   {
     if (event.getSource () == m_mtsConfigButton)
     {
-      // The dialog is made once and then only refreshed, so it keeps the attributes object and
-      // spinner passed at its creation.
+      // The dialog is made once per attributes object and then only refreshed, so it keeps the
+      // attributes object and spinner passed at its creation.
       if (m_mtsConfigDialog == null)
       {
         m_mtsConfigDialog = new MtsConfigurationDialog (m_host, m_mtsAttributes, m_SharedServerSpinEdit);
@@ -259,6 +260,7 @@ public class DatabaseConnectionPanel
         
         if(m_mtsAttributes == null) {
           m_mtsAttributes = new MtsAttributes(m_host);
+          m_mtsConfigDialog = null;
         }      
         m_mtsConfigButton.setEnabled(true);
         m_SharedServerSpinEdit.setEnabled( true );
