@@ -94,8 +94,8 @@ public class DatabaseListDataSource
    */
   public int getRowCount ()
   {
-    if (m_databases == null) return 0;
-    return m_databases.length;
+    if (m_status == null) return 0;
+    return m_status.length;
   }
 
   // Returns the data at the index described by the indicated column and row.
