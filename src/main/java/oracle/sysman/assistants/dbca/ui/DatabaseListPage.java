@@ -159,18 +159,20 @@ public class DatabaseListPage extends DBCAWizardPageExt
     }
     catch (ClusterException ce)
     {
+      m_databaseNames = new String[0];
       m_numDatabase = 0;
     }
 
     m_databaseTable.getGrid().getGridSelection().deselectAll();
     // The data source is emptied before reloading so rows from an earlier visit never remain; on a
-    // failed lookup m_numDatabase is 0 and m_databaseNames keeps whatever it held before.
+    // failed lookup the list is empty.
     m_ds.removeRows(0, m_ds.getRowCount());
     m_ds.loadData(m_databaseNames, m_numDatabase);
     m_ds.addRows(0, m_ds.getRowCount());
-    // Row 0 is selected even when the list is empty, so the selection listener may fire here;
-    // rowSelected indexes m_databaseNames directly.
-    m_databaseTable.getGrid().getGridSelection().setRowSelected(0, true);
+    // Row 0 is selected only when the list is not empty, since the selection listener may fire
+    // here and rowSelected indexes m_databaseNames directly.
+    if (m_numDatabase > 0)
+      m_databaseTable.getGrid().getGridSelection().setRowSelected(0, true);
 
     // Clearing the previous choice and the OS-group flag makes the onDatabaseChanged call below
     // run in full instead of returning early as a no-op.
