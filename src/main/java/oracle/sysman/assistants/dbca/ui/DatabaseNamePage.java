@@ -190,10 +190,12 @@ public class DatabaseNamePage extends DBCAWizardPageExt
         m_sidEdit.setMaximumChars(8);
     else    // for Single-Instance DB on Unix...
         m_sidEdit.setMaximumChars(12);
-    // Setting the SID before the name matters: setting the name fires textValueChanged, which may
+    // Setting the SID after the name matters: setting the name fires textValueChanged, which may
     // replace the SID with one derived from the name while suggestSID is still true.
-    m_sidEdit.setText(comnAttr.getSID());
+    focusSID = false;
     m_nameEdit.setText(comnAttr.getGlobalDBUniqueName());
+    m_sidEdit.setText(comnAttr.getSID());
+    focusSID = true;
     comnAttr.getOsServiceUserName();
     comnAttr.getOsServicePassword();
     // Cleared so that the first validate after this page is shown treats the configuration as new
@@ -250,13 +252,14 @@ public class DatabaseNamePage extends DBCAWizardPageExt
         sid = suggSID.toString();
         // Setting the SID text fires textValueChanged with the SID field as source, which is
         // ignored here unless focusSID is true.
+        focusSID = false;
         m_sidEdit.setText(sid);
+        focusSID = true;
       }
     }
     else {
       // Once the user edits the SID directly, suggestSID goes false and typing in the name field
-      // no longer overwrites the SID; focusSID starts false and is never set in this class, so
-      // this branch does not run as written.
+      // no longer overwrites the SID; focusSID is false while this class sets the SID itself.
       if (focusSID && source == m_sidEdit) {
         gdbName = m_nameEdit.getText().trim();
         sid = m_sidEdit.getText().trim();

@@ -562,6 +562,33 @@ public class DbcaWizardTest
     assertEquals("the program ends with its dialog", 1, exits);
   }
 
+  /** The SID the user types on the names page stays when the global database name is edited afterwards. */
+  @Test
+  public void namePageKeepsTheSidTheUserTyped() throws Exception
+  {
+    Wizard wizard = openWizard();
+    host.getTemplateManager().setCurrentTemplateFile("New_Database.dbt");
+    assertTrue(host.getTemplateManager().loadCurrentTemplate(host));
+    show(wizard, DatabaseNamePage.class);
+    Thread.sleep(500);
+    final java.util.List<Component> fields = new java.util.ArrayList<Component>();
+    collect(frame, oracle.ewt.lwAWT.lwText.LWTextComponent.class, fields);
+    final javax.swing.text.JTextComponent name = (javax.swing.text.JTextComponent) find((Container) fields.get(0), javax.swing.text.JTextComponent.class, null);
+    final javax.swing.text.JTextComponent sid = (javax.swing.text.JTextComponent) find((Container) fields.get(1), javax.swing.text.JTextComponent.class, null);
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        // the user types the SID, then the name
+        sid.selectAll();
+        sid.replaceSelection("mysid");
+        name.selectAll();
+        name.replaceSelection("sales.example.com");
+      }
+    });
+    assertEquals("mysid", sid.getText());
+  }
+
   /** The times the program ended (System.exit) while the test kept its JVM. */
   private volatile int exits;
 
