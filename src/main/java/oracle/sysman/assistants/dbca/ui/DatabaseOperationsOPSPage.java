@@ -371,6 +371,11 @@ public void itemStateChanged(final ItemEvent e)
         m_deleteRadio.setEnabled(false);
         m_instanceMgmtRadio.setEnabled(false);
         m_serviceMgmtRadio.setEnabled(false);
+      } else {
+        m_configureRadio.setEnabled(true);
+        m_deleteRadio.setEnabled(true);
+        m_instanceMgmtRadio.setEnabled(true);
+        m_serviceMgmtRadio.setEnabled(true);
       }
       
            
