@@ -209,7 +209,8 @@ implements ItemListener, ActionListener, SpinButtonListener
 		param = initParamAttrib.getDBParameter("db_recovery_file_dest_size");		
 		if (param.isInclude())
 		{
-			// Sizes in other units are rescaled to unit 4, the unit of the third size entry. The
+			// Sizes in units 2 and -1 are rescaled to unit 4, the unit of the third size entry;
+			// unit 1 is shown under its own entry. The
 			// parameter itself is rewritten, so a later visit finds unit 4 and does not divide
 			// again. Integer division truncates: 2048000 in unit 2 becomes 2000, and 3000000
 			// becomes 2929.
@@ -224,8 +225,15 @@ implements ItemListener, ActionListener, SpinButtonListener
 				param.setUnit((short) 4);
 			}
 			// Index 2 is the entry for message 3004, which onRecoveryAreaChanged maps to unit 4.
-			// This matches the rescaling above.
-			m_dbRecoveryFileSizeUnitChoice.select(2);// Always MB
+			// This matches the rescaling above. Index 0 maps to unit 1.
+			if (param.getUnit() == 1)
+			{
+				m_dbRecoveryFileSizeUnitChoice.select(0);
+			}
+			else
+			{
+				m_dbRecoveryFileSizeUnitChoice.select(2);
+			}
 			m_dbRecoveryFileSizeEdit.setCurrent(param.getIntValue());		
 		}
 		else
