@@ -671,6 +671,10 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
       {
        onPGAChanged();
       }
+      else if (event.getSource() == m_SGASpinEdit.getSpinButton())
+      {
+       onSGAChanged();
+      }
       
       // The total is refreshed for every spinner, even when the source matched none of the
       // branches above.
