@@ -415,13 +415,15 @@ public class ManagementOptionsPage extends DBCAWizardPageExt implements ItemList
 
     // Initialize hh,mm component of backup time
     int hour = comnAtr.getBackupHour();
-    // Hours above 12 are shown as PM minus 12, e.g. 14 becomes 2 PM. An hour of 12 stays 12 with
-    // AM still checked, and 0 is passed to the spinner as 0.
-    if (hour > 12)
+    // Hours of 12 and above are shown as PM minus 12, e.g. 14 becomes 2 PM and 12 becomes 12 PM.
+    // An hour of 0 is shown as 12 with AM still checked.
+    if (hour >= 12)
     {
       m_pmChkBox.setState(true);
       hour -= 12;
     }  
+    if (hour == 0)
+      hour = 12;
     m_hourEdit.setCurrent(hour);
     m_minuteEdit.setCurrent(comnAtr.getBackupMinute());
     // A leading zero is written directly into the edit box after setCurrent, so 7 displays as
@@ -753,8 +755,10 @@ public class ManagementOptionsPage extends DBCAWizardPageExt implements ItemList
 
       int hour = m_hourEdit.getCurrent();
       // This is the inverse of the split in initializePage: 2 with PM stored becomes 14. A 12 with
-      // PM checked becomes 24, and a 12 with AM checked stays 12, so noon and midnight do not
+      // PM checked becomes 12, and a 12 with AM checked becomes 0, so noon and midnight
       // round-trip through this pair.
+      if(hour == 12)
+          hour = 0;
       if(m_pmChkBox.getState() == true)
           hour += 12;
 
