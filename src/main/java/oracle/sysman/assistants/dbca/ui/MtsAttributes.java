@@ -136,25 +136,25 @@ public class MtsAttributes
     m_tickSeconds = getIntValue("mts_tick_seconds", mtsDispatcherParams);
 
     String connectionPool = getValue("mts_connection_pool", mtsDispatcherParams);
-    // The comparisons are case sensitive and match only upper case, so "(pool=true)" falls to the
-    // nested parse below and, with no IN or OUT key, includes neither direction.
+    // The comparisons ignore case, so "(pool=true)" and "(pool=TRUE)" both include both directions,
+    // each with a timeout of 1, as save() writes it.
     if (connectionPool.equals("") ||
-        connectionPool.equals("OFF") ||
-        connectionPool.equals("NO") ||
-        connectionPool.equals("FALSE"))
+        connectionPool.equalsIgnoreCase("OFF") ||
+        connectionPool.equalsIgnoreCase("NO") ||
+        connectionPool.equalsIgnoreCase("FALSE"))
     {
       m_inConnTimeoutTicks = -1;
       m_outConnTimeoutTicks = -1;
       m_inclInConnTimeoutTicks = false;
       m_inclOutConnTimeoutTicks = false;
     }
-    else if(connectionPool.equals("ON") ||
-            connectionPool.equals("YES") ||
-            connectionPool.equals("TRUE") ||
-            connectionPool.equals("BOTH"))
+    else if(connectionPool.equalsIgnoreCase("ON") ||
+            connectionPool.equalsIgnoreCase("YES") ||
+            connectionPool.equalsIgnoreCase("TRUE") ||
+            connectionPool.equalsIgnoreCase("BOTH"))
     {
-      m_inConnTimeoutTicks = -1;
-      m_outConnTimeoutTicks = -1;
+      m_inConnTimeoutTicks = 1;
+      m_outConnTimeoutTicks = 1;
       m_inclInConnTimeoutTicks = true;
       m_inclOutConnTimeoutTicks = true;
     }
@@ -165,9 +165,9 @@ public class MtsAttributes
       m_inclInConnTimeoutTicks = false;
       m_inclOutConnTimeoutTicks = false;
 
-      // This handles "(pool=(in=5)(out=6))": IN becomes 5 and OUT becomes 6. A bare "(in)" has no
-      // value, so parse returns null and neither direction is included.
-      Hashtable pool = parse(connectionPool);
+      // This handles "(pool=(in=5)(out=6))": IN becomes 5 and OUT becomes 6. A bare "(in)" is
+      // read as a timeout of 1.
+      Hashtable pool = parse(connectionPool.replaceAll("(?i)\\(\\s*(in|out)\\s*\\)", "($1=1)"));
       if (pool != null)
       {
         m_inConnTimeoutTicks = getIntValue("IN", pool);
@@ -534,12 +534,15 @@ public class MtsAttributes
     if (m_connectionPool &&
         (m_inclInConnTimeoutTicks || m_inclOutConnTimeoutTicks))
     {
-      // The tick value is written even when it is -1, which happens when the pool came from in/out
+      // The tick value is left out when it is -1, which happens when the pool came from in/out
       // flags with no tick present.
-      mtsDispEntry += "(" + "tick=" + m_tickSeconds + ")";
+      if (m_tickSeconds != -1)
+      {
+        mtsDispEntry += "(" + "tick=" + m_tickSeconds + ")";
+      }
 
-      // A timeout of 0 or 1 is written as a bare direction, and load() cannot read that back as a
-      // number. Example: in=1 and out=0 give "(pool=true)".
+      // A timeout of 0 or 1 is written as a bare direction, which load() reads back as 1.
+      // Example: in=1 and out=0 give "(pool=true)".
       if (m_inclInConnTimeoutTicks &&
           m_inclOutConnTimeoutTicks &&
           (m_inConnTimeoutTicks == 0 || m_inConnTimeoutTicks == 1) &&

@@ -589,6 +589,23 @@ public class DbcaWizardTest
     assertEquals("mysid", sid.getText());
   }
 
+  /** The shared server settings (the connection page's dialog) keep the dispatchers' pool as they read and save it. */
+  @Test
+  public void sharedServerSettingsKeepTheDispatchersPool() throws Exception
+  {
+    openWizard();
+    host.getTemplateManager().setCurrentTemplateFile("New_Database.dbt");
+    assertTrue(host.getTemplateManager().loadCurrentTemplate(host));
+    oracle.sysman.assistants.util.attributes.DBParameter dispatchers = host.getInitParamAttributes().getDBParameter("dispatchers");
+    for (String pool : new String[] {"(pool=true)", "(pool=(in=5))"})
+    {
+      dispatchers.setValue("(protocol=TCP)(disp=2)" + pool);
+      dispatchers.setInclude(true);
+      new MtsAttributes(host).save();
+      assertEquals("(protocol=TCP)(disp=2)" + pool, dispatchers.getStringValue());
+    }
+  }
+
   /** The times the program ended (System.exit) while the test kept its JVM. */
   private volatile int exits;
 
