@@ -70,8 +70,10 @@ public class MtsBasicConfigTabPage extends TabPanelPageExt
     contentPanel.setLayout(gbl);
 
     LWLabel numServerProcessLabel = new LWLabel(rbundle.getString("NUM_SERVER_PROCESSES_LABEL"));
+    Layout.AddComponent(numServerProcessLabel, contentPanel, gbl, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.0d, 0.0d, new Insets(10, 10, 0, 0));
     m_serversChkBox = new LWCheckbox(rbundle.getString("OVERRIDE_DEFAULT_LABEL"), false);
     m_serversChkBox.addItemListener(this);
+    Layout.AddComponent(m_serversChkBox, contentPanel, gbl, gbc, GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 0.0d, 0.0d, new Insets(0, 30, 0, 0));
     // The range runs from 1 to 65536. A loaded value of 0 or -1 lies outside it, so what
     // setCurrent does with such a value depends on SpinnerEditBox.
     m_serversSpinBox = new SpinnerEditBox(1, 65536);
@@ -79,9 +81,10 @@ public class MtsBasicConfigTabPage extends TabPanelPageExt
     m_serversSpinBox.getEditBox().setSigned(false);
     m_serversSpinBox.addTextListener(this);
     m_serversSpinBox.getSpinButton().addSpinButtonListener(this);
+    Layout.AddComponent(m_serversSpinBox, contentPanel, gbl, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.0d, 0.0d, new Insets(0, 10, 0, 60));
 
-    // This label is added and then never given a row or a place in the layout, unlike the
-    // maximum-server and dispatcher labels that follow.
+    // This label is given a row and a place in the layout, like the server-process label above
+    // and the dispatcher label that follows.
     LWLabel maxServerProcessLabel = new LWLabel(rbundle.getString("MAX_NUM_SERVER_PROCESSES_LABEL"), 1);
     Layout.AddComponent(maxServerProcessLabel, contentPanel, gbl, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.0d, 0.0d, new Insets(10, 10, 0, 0));
 
