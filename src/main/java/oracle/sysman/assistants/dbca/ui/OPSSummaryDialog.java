@@ -77,9 +77,6 @@ public class OPSSummaryDialog extends BufferedDialogExt implements ActionListene
         // Read before the loader thread starts, because run() returns at once when this flag is
         // false.
         m_hasHtmlSummary = m_host.hasHtmlSummary();
-        
-        // Load the HTML summary in the background
-        new Thread(this).start();
 
         if (mode == SHOW_TEMPLATE) {
             this.setTitle(m_rbundle.getString("OPS_DETAILS_TITLE"));
@@ -87,9 +84,12 @@ public class OPSSummaryDialog extends BufferedDialogExt implements ActionListene
         else {
             this.setTitle(m_rbundle.getString("OPS_SUMMARY_TITLE"));
         }
-		// The thread is already running while the page is built, so run() can reach
-		// m_documentPanel before createPage assigns it.
+		// The page is built before the loader thread starts, so m_documentPanel is assigned
+		// before run() reaches it.
 		createPage();
+
+        // Load the HTML summary in the background
+        new Thread(this).start();
 
 		// Escape acts as Cancel, which leaves the status false.
 		addEscapeListener(this,m_cancel_button);
@@ -334,7 +334,7 @@ public class OPSSummaryDialog extends BufferedDialogExt implements ActionListene
         {
             // The file name and directory are joined as-is below, so the directory string must end
             // with a separator.
-            FileDialog fileDlg = new FileDialog(m_host.getTopLevelFrame(), m_save_button.getLabel(), FileDialog.LOAD);
+            FileDialog fileDlg = new FileDialog(m_host.getTopLevelFrame(), m_save_button.getLabel(), FileDialog.SAVE);
             fileDlg.setVisible(true);
 
             // Write the content to the file specified
@@ -344,7 +344,7 @@ public class OPSSummaryDialog extends BufferedDialogExt implements ActionListene
             Trace.out("OPSSummaryDialog: dir = " + dir + ", fileName = " + fileName);
             
             // A null file name means the user cancelled the file dialog.
-            if (fileName != null)
+            if (fileName != null && m_htmlSummary != null)
             {
                 Trace.out("OPSSummaryDialog: fileName is not null");
                 Reader reader = null;
@@ -364,11 +364,13 @@ public class OPSSummaryDialog extends BufferedDialogExt implements ActionListene
                     {
                         writer.write(buf, 0, len);
                     }
+                    writer.flush();
                 }
                 
                 catch (IOException ioe)
                 {
-                    // write errors are ignored
+                    // write errors are reported to the user
+                    m_host.getMessageHandler().showMessage(ioe.getMessage());
                 }
                 finally
                 {
