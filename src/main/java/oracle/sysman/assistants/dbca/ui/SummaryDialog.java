@@ -90,12 +90,9 @@ public class SummaryDialog extends BufferedDialogExt
     ResourceBundle rbundle =
       UIResource.getUIResource().getResource();
 
-    // The loader thread started next assumes m_documentPanel exists when the summary returns, yet
-    // createPage runs only after the thread is started, so these two steps race.
+    // The loader thread assumes m_documentPanel exists when the summary returns, so it is started
+    // only after createPage has built the page.
     m_hasHtmlSummary = m_host.hasHtmlSummary();
-
-    // Start Thread
-    new Thread(this).start();
 
     if (mode == SHOW_TEMPLATE)
       this.setTitle(rbundle.getString("DETAILS_TITLE"));
@@ -105,6 +102,9 @@ public class SummaryDialog extends BufferedDialogExt
     // createPage also raises m_width and m_height to 600 when an HTML summary exists; setVisible
     // reads them, so the page must be built before the dialog is shown.
     createPage();
+
+    // Start Thread
+    new Thread(this).start();
 
     // Add esckey listener
     addEscapeListener(this, m_cancel_button);
@@ -367,15 +367,14 @@ public class SummaryDialog extends BufferedDialogExt
       fileName = fileDlg.getFile();
       dir = fileDlg.getDirectory();
       // write summary to file
-      if (fileName != null)
+      if (fileName != null && m_htmlSummary != null)
       {
         Reader reader = null;
         BufferedWriter writer = null;
 
         try
         {
-          // m_htmlSummary is set only by run(); if the host gave no summary the reader would see
-          // null.
+          // m_htmlSummary is set only by run(); while it is null nothing is written.
           reader = new StringReader(m_htmlSummary);
           // FileWriter overwrites any existing file at this path.
           writer = new BufferedWriter(new FileWriter(dir + fileName));
