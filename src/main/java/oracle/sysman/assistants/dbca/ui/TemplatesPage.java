@@ -100,8 +100,8 @@ public class TemplatesPage
         // The data source m_ds is created inside createSpreadTable, so this call must run before
         // initializePage uses m_ds.
         m_templatesTable = createSpreadTable();
-        new TableScrollBox(m_templatesTable, 2, 0);
-        Layout.AddComponent(m_templatesTable, contentPanel, gbl, gbc,
+        TableScrollBox scrollBox = new TableScrollBox(m_templatesTable, 2, 0);
+        Layout.AddComponent(scrollBox, contentPanel, gbl, gbc,
                 1, 18,
                 -1, -1, 0, 1,
                 1.0, 1.0, new Insets(10,0,0,0));
