@@ -747,7 +747,7 @@ public class UIHost extends Host
                 summaryTexts.addElement(MessageFormat.format(rbundle
                         .getString("DB_CONFIGURE_REG"), values));
             }
-            else if (isDSRegistrationSelected() && isDSRegistered())
+            else if (!isDSRegistrationSelected() && isDSRegistered())
             {
                 summaryTexts.addElement(MessageFormat.format(rbundle
                         .getString("DB_CONFIGURE_UNREG"), values));
