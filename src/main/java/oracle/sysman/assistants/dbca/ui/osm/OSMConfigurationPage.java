@@ -112,10 +112,9 @@ public class OSMConfigurationPage extends DBCAWizardPageExt
     // Get the selected diskgroups
     String[] dgs = m_diskGroupPanel.getSelectedDGs();
     DiskGroup currGrp = null;
-    // Only the first two selected groups are checked for a mounted state, so a third or later
-    // unmounted group passes. If dgs were null, the length check here would throw before the null
-    // test further down is reached.
-    for(int i=0; i < 2 && i < dgs.length; i++)
+    // Every selected group is checked for a mounted state. If dgs were null, the length check here
+    // would throw before the null test further down is reached.
+    for(int i=0; i < dgs.length; i++)
     {
       currGrp = m_osmInstance.getDiskGroupByName(dgs[i]);
       // A name the instance does not know returns null and is let through; only a known group
