@@ -32,8 +32,8 @@ public class DBCAVtoPropertySheet extends VtoDBPropertySheet implements DBCAProp
     }
 
     /**
-     * Returns false only when updateDataSource reports failure; an exception is printed and still
-     * counts as success, so modified flags are reset.
+     * Returns false when updateDataSource reports failure or throws; an exception is printed and
+     * counts as failure, so modified flags are kept.
      */
     public boolean saveContents()
     {
@@ -50,6 +50,7 @@ public class DBCAVtoPropertySheet extends VtoDBPropertySheet implements DBCAProp
                 try {
                     success = updateDataSource(true);
                 } catch(Exception e) {
+                    success = false;
                     e.printStackTrace();
                 }
             }
