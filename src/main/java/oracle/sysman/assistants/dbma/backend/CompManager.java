@@ -1749,7 +1749,8 @@ public abstract class CompManager extends StepContext
 
         // An in-place upgrade whose instance version equals its CATPROC registry version is
         // flagged as a re-run.
-        if (isInplaceUpgrade() && (instanceVers[0].equals(catprocVers[0]))) {
+        if (isInplaceUpgrade() && catprocVers != null && catprocVers.length > 0
+            && (instanceVers[0].equals(catprocVers[0]))) {
           Trace.out("set re-run flag true");
           this.setRerunUpgrade(true);
         }
@@ -2374,7 +2375,7 @@ public abstract class CompManager extends StepContext
           // Rename BUFFER_POOL_RECYCLE to DB_RECYCLE_CACHE_SIZE
 
           try {
-            if (oldValue.equalsIgnoreCase("buffer_pool_recycle")) {
+            if (oldValue.equalsIgnoreCase("buffer_pool_recycle") && initParam != null) {
               // fetch the init param value
               String paramValue = initParamFile.getValue(oldValue);
               Trace.out("BUFFER_POOL_RECYCLE:=" + paramValue);
