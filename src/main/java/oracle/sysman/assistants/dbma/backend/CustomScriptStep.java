@@ -84,6 +84,10 @@ public class CustomScriptStep extends SummarizableStep
      catch(IOException ioe)
      {
         Trace.out(ioe);
+
+        String error[]  = new String[1];
+        error[0]        = ioe.getMessage();
+        handleNonIgnorableError(error);
      }
  }
 
