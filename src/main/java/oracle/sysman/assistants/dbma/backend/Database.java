@@ -146,6 +146,7 @@ public class Database implements DatabaseValidator
       }
       catch (Exception e)
       {
+        resetStepSQLInterface();
         throw new IOException("Cannot connect to " + m_sid + ": " + e.getMessage());
       }
     }
