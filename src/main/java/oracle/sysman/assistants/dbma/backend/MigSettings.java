@@ -76,7 +76,7 @@ public class MigSettings implements ErrorListener
           CompManager compManager = (CompManager) stepContext;
           Database database = compManager.getDatabase(); 
 
-          // Retry until the current log is archived
+          // Archive the current log; a failure is passed on to the caller
           while (true)
           {
 	          try
@@ -87,6 +87,9 @@ public class MigSettings implements ErrorListener
 	          catch (SQLFatalErrorException e)
 	          {
 	          	Trace.out(e);
+	          	if (m_errorListener != null)
+	          	  m_errHandler.setErrorListener(m_errorListener);
+	          	throw e;
 	          }
 	          
           }
