@@ -503,9 +503,9 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
                     String f1 = instanceEntryObjOPS.getIFileName(instNames[node]);
                     // On Windows the instance ifile is backed up only when its name differs from
                     // init.ora, compared without regard to case. On other platforms it is backed
-                    // up only when the names are exactly equal.
+                    // up only when the names are not exactly equal.
                     if((OsUtilsBase.isWindows() && !f1.equalsIgnoreCase(initFile.getName())) ||
-                     ( !OsUtilsBase.isWindows() && f1.equals(initFile.getName())) )
+                     ( !OsUtilsBase.isWindows() && !f1.equals(initFile.getName())) )
 				     {
                        compManager.backupFile(nodeNames[node], f1);
                     }
@@ -714,13 +714,13 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
                        Trace.out("OracleHome shared? " + bShared);
                        if (!bShared)
                        {
-                          // The spfile path itself is the source of the copy to each node's
+                          // The ifile written above is the source of the copy to each node's
                           // instance ifile.
-                          osUtilsOPS.copyFileToNode(nodeNames[node], spfile,instanceEntryObj.getIFileName(instNames[node]));
+                          osUtilsOPS.copyFileToNode(nodeNames[node], iFileName,instanceEntryObj.getIFileName(instNames[node]));
                        }
                        else
                        {
-                          osUtls.copyFile(spfile,instanceEntryObj.getIFileName(instNames[node]));
+                          osUtls.copyFile(iFileName,instanceEntryObj.getIFileName(instNames[node]));
                        }
 
                     }
