@@ -474,6 +474,8 @@ public class SilentCompManager extends CompManager
         Trace.out("USES RAW");
         autoextend = ""; reuse = false;
         b_usesRAW = true;
+        if(dataFileSize== null || dataFileSize.equalsIgnoreCase(""))
+          dataFileSize = "500M";
        	 if(datafile==null || datafile.trim().length()==0)
        	 {
     	     Trace.traceToStdOut("SYSAUX file not specified\n");
