@@ -199,7 +199,7 @@ public abstract class SummarizableStep extends Step
     String failureMsg;
 
     // If any component is skipped, give a message
-    if (compManager.isAnyCompSkipped())
+    if (compManager.isAnyCompSkipped() && !hasFailedStep())
     {
       msgs[0]    =
           "<a href=\"#" + UPGRADE_DETAIL_HREF + "\">" +
@@ -473,6 +473,20 @@ public abstract class SummarizableStep extends Step
       }
     }
 
+    return false;
+  }
+
+  private boolean hasFailedStep()
+  {
+    String failedStr = (BackendResource.getBackendResource()).getStringResource().getString("STATUS_FAILED");
+    for(int i = 0; i < m_stepSummaries.size(); i++)
+    {
+      StepSummary summ = (StepSummary)m_stepSummaries.elementAt(i);
+      if(summ != null && failedStr.equals(summ.m_status))
+      {
+        return true;
+      }
+    }
     return false;
   }
 
