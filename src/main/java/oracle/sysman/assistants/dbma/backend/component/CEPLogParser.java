@@ -414,11 +414,11 @@ public class CEPLogParser
             // read startup clause
             String startupClause = "";
             // The clause runs up to the last colon. For "UPGRADE:restrict:" start is 8, end is 16,
-            // giving "restrict". With no further colon, end equals start, and the rest of the line
+            // giving "restrict". With no further colon, end is start - 1, and the rest of the line
             // is used only if at least two characters follow.
             if (start < end)
                startupClause = aLine.substring(start, end);
-            else if (start == end && aLine.length() - 1 > start)
+            else if (start - 1 == end && aLine.length() - 1 > start)
             {
                // startupClause exists but last separator is missing
                end = aLine.length();
@@ -458,9 +458,8 @@ public class CEPLogParser
           break;
         }
 
-        // The CLEAR, FATAL and RECOVER_TBS cases have no break. CLEAR and FATAL fall through to
-        // the IGNORE case, where a non-IGNORE line keeps the earlier start and mode. RECOVER_TBS
-        // falls through to the default return, so it never adds a directive.
+        // The CLEAR and FATAL cases have no break. CLEAR and FATAL fall through to
+        // the IGNORE case, where a non-IGNORE line keeps the earlier start and mode.
         case 'C':
         {
           if ( CLEAR_D.regionMatches(0, aLine, 0, CLEAR_D.length()) )
@@ -496,6 +495,7 @@ public class CEPLogParser
               start = RECOVER_TBS_D.length();
               mode = 4;
           }
+          break;
         }
 
         default: return;
