@@ -103,16 +103,11 @@ public class Component extends SubComponent
         {   
           Trace.out("Migs not applied");
 
-		  // With no directive list the method returns early, so no spool, progress thread or
-		  // sub-component runs.
-		  if (m_directives == null)
-			  return;
-
-		  // The loop ends at the first MigrateSidDirective, or past the end of the list, where it
-		  // applies the parameters and runs the migration settings directly.
+		  // The loop ends at the first MigrateSidDirective, or past the end of the list (or at once
+		  // with no list), where it applies the parameters and runs the migration settings directly.
 		  for (int i = 0;; i++)
 		   {
-			    if (i >= m_directives.size())
+			    if (m_directives == null || i >= m_directives.size())
 				{
 					  Trace.out("Apply the mig params");
                       compManager.getDatabase().applyMigInitParameters(stepContext);
