@@ -552,14 +552,18 @@ class MigrateSidDirective implements Directive
           Trace.out("new password file on " + nodeNames[node] + ":" +
                     newPasswordFile);
 
+          // no old password file on this node, nothing to copy
+          if (passwordFiles[node] == null)
+          {
+            continue;
+          }
           // copy old password file to a temp file
           String tmpPasswordFile = passwordFiles[node].trim() + "." + 
                                               nodeNames[node].trim();
           // copy the old password file to the current node as a tmp file
           osUtilsOPS.copyFileFromNode(nodeNames[node], passwordFiles[node],
                                       tmpPasswordFile);
-          // The null check comes after trim() has already run on the same value, so a null
-          // password path throws before this test is reached.
+          // A null password path has already been skipped above, before trim() runs on it.
           if (passwordFiles[node] != null &&
               (new File(tmpPasswordFile)).exists())
           {
