@@ -1269,7 +1269,7 @@ public String getCreatePFSCmd() {
 
  public void setOPSDatabase(boolean bOPS)
  {
-   m_bOPSDatabase = true;
+   m_bOPSDatabase = bOPS;
  }
 
  public boolean isOPSDatabase()
