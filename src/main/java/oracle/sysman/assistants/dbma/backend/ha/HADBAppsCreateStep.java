@@ -1076,6 +1076,7 @@ public class HADBAppsCreateStep extends SummarizableStep
             // When the parameter was not defined yet, it is added to the init parameter file with
             // the value 1.
             initFile.addParameter(  paramName, 1);
+            dbParam = initAttr.addParameter(paramName, "1");
          }
          else
          {
@@ -1089,6 +1090,11 @@ public class HADBAppsCreateStep extends SummarizableStep
          if( dbParam != null )
          {
             dbParam.setInclude(false);
+         }
+         else
+         {
+            Trace.out("Nothing to unset for ACTIVE_INSTANCE_COUNT parameter");
+            return true;
          }
       }
 
@@ -1212,7 +1218,7 @@ public class HADBAppsCreateStep extends SummarizableStep
 
       String serviceName = "service_names";
 
-      serviceNameValue = serviceNameParam.getStringValue();
+      serviceNameValue = (serviceNameParam == null) ? null : serviceNameParam.getStringValue();
 
       if(serviceNameValue == null || serviceNameValue.length() == 0)
       {
