@@ -412,9 +412,14 @@ public class HAHaltRACGPacksStep extends SummarizableStep
             // Start the database
             status = cdbUtils.start();
 
-            // true is returned whatever start() reported; only a DatabaseException counts as
-            // failure, and it becomes a StepExecutionException.
-            return true;
+            // A false result from start() or a DatabaseException counts as failure, and it
+            // becomes a StepExecutionException.
+            if(!status)
+            {
+                Trace.out("Error in restarting the database");
+                throw new StepExecutionException("Error in restarting the database: " + dbName);
+            }
+            return status;
         }
         catch(DatabaseException de)
         {
