@@ -70,7 +70,8 @@ public final class HANetworkUpdateStep extends SummarizableStep
       errHandler.clearErrors();
 
       errHandler.setErrorListener(this);
-      createNetworkConfiguration();
+      if (!createNetworkConfiguration())
+        throw new StepExecutionException("Network configuration of the database could not be completed");
 
     }
     catch (InterruptedException e)
@@ -316,6 +317,8 @@ public final class HANetworkUpdateStep extends SummarizableStep
               Trace.out("Error creating apps for listeners");
               return false;
             }
+            for (int l=0; l < listeners.length; l++)
+              haListeners.addElement(listeners[l]);
             // Update the listener array with HA listeners
             listeners = new String[haListeners.size()];
             haListeners.copyInto(listeners);
