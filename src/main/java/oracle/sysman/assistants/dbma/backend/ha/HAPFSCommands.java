@@ -158,6 +158,8 @@ public class HAPFSCommands
         default:
           break;
         }
+        if (!status)
+          break;
       }
       // A failure in any environment value stops further packs from being filled, but the array is
       // still handed to the HA manager below.
