@@ -452,11 +452,10 @@ HASQLCommands
     services = new Vector(0);
     services.addElement(dbService);
 
-    // services holds only the global name at this point, so the global name is added again only
-    // when it differs from dbName. The duplicate is then removed again at the removeElement call
-    // below.
+    // services holds only the global name at this point, so dbName is added only when it differs
+    // from the global name. Both names are removed again below.
     if (!services.contains(dbName))
-      services.addElement(commAttr.getGDBName());
+      services.addElement(dbName);
 
     while (tokens.hasMoreTokens()) {
       String serviceName = tokens.nextToken();
