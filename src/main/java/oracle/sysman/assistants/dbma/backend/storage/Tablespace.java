@@ -417,7 +417,7 @@ public class Tablespace
 	// The undo tablespace of the instance is switched back to the one found at validation before
 	// the drop. The tablespace being dropped is still the active undo tablespace, so this order is
 	// needed.
-	if (m_bUndoTablespaceCreated)
+	if (m_bUndoTablespaceCreated && m_userUndoTablespace != null)
 	  sqlEngine.executeSql("ALTER SYSTEM SET UNDO_TABLESPACE="
 			       + m_userUndoTablespace + ";");
 	
@@ -533,6 +533,8 @@ public class Tablespace
       return null;
 
     filename = new File(filename).getParent();
+    if (filename == null)
+      return null;
    
     File dir = new File(filename);
     // An existing directory is left as it is. Admin permissions are set only on directories
