@@ -207,9 +207,10 @@ public class DatabaseDataSource extends SpreadTableDataSource
          String clustDbs[] = null;
          if(cUtils == null)
          {
-            // The local SIDs gathered above are kept. However, m_selection is never allocated on
-            // this path, so the data source stays unusable for the selection column.
+            // The local SIDs gathered above are kept, and m_selection is sized for them before
+            // returning.
             Trace.out("ClusterUtils object was null, aborting.");
+            m_selection = new boolean[m_databasesSid.size()];
             return;
          }
          try
