@@ -174,6 +174,7 @@ public class ParallelRecompilePage extends DBMAWizardPageExt
 
         else
         {
+            m_parallelRecompilePanel.setVisible(true);
             // Fills the list with "1" through cpu inclusive, in ascending order.
             for (int i = 1; i < cpu+1; i++)
             {
@@ -191,6 +192,10 @@ public class ParallelRecompilePage extends DBMAWizardPageExt
                 m_archiveLogMode.equalsIgnoreCase("NOARCHIVELOG"))
         {
             m_archiveLogPanel.setVisible(false);
+        }
+        else
+        {
+            m_archiveLogPanel.setVisible(true);
         }
 
     }
