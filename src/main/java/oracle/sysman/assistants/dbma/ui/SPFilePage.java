@@ -278,11 +278,13 @@ public class SPFilePage extends DBMAWizardPageExt implements ItemListener, Actio
   {
     Trace.out("SPFilePage::doNext()");
 
-    // When the spfile checkbox is cleared, validation is skipped and neither the database spfile
-    // nor the new-spfile flag is touched.
+    // When the spfile checkbox is cleared, validation is skipped and the database spfile and the
+    // new-spfile flag are cleared.
     if (m_useSPFileChkBox.getState()==false) //not to use any spfile.
     {
       Trace.out("SPFILE will not be used");
+      getUICompManager().getDatabase().setSpfile(null);
+      getUICompManager().getHACompManager().setNewSPFile(false);
       return true;
     }
     
@@ -429,10 +431,10 @@ public class SPFilePage extends DBMAWizardPageExt implements ItemListener, Actio
       // The shared check runs on the directory part only, using CompManager.FILE_SEPARATOR rather
       // than File.separator.
       int lastSlash              = dataFile.lastIndexOf(CompManager.FILE_SEPARATOR);
-      String dataFilePath             = dataFile.substring(0,lastSlash);
+      String dataFilePath             = (lastSlash == -1) ? null : dataFile.substring(0,lastSlash);
       Trace.out("SPFILE path = "+dataFilePath);
       //check whether entered file path is shared or not
-      if(!ClusterUtils.isShared(dataFilePath, dbNodes))
+      if(dataFilePath == null || !ClusterUtils.isShared(dataFilePath, dbNodes))
       {
         Trace.out("SPFile entered is not shared");
         String args[] = new String[1];

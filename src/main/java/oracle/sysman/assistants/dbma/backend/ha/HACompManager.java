@@ -1279,7 +1279,7 @@ public String getCreatePFSCmd() {
 
  public void setNewSPFile(boolean bSPFileEntered)
  {
-   m_bNewSPFile = true;
+   m_bNewSPFile = bSPFileEntered;
  }
 
  public boolean isNewSPFile()
