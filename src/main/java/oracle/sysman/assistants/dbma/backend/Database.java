@@ -618,11 +618,13 @@ public class Database implements DatabaseValidator
   }
 
   /**
-   * The statement that creates the SYSAUX tablespace of the upgrade.
+   * The statement that creates the SYSAUX tablespace of the upgrade; a blank size (a reused file)
+   * gives no SIZE clause.
    */
   public void setSysauxSQL(String datafile, String size, String autoextend, boolean bReuse)
   {
-    m_sysauxSQL = "CREATE TABLESPACE SYSAUX DATAFILE '" + datafile.replace("'", "''") + "' SIZE " + size
+    m_sysauxSQL = "CREATE TABLESPACE SYSAUX DATAFILE '" + datafile.replace("'", "''") + "'"
+      + ((size != null && size.trim().length() > 0) ? " SIZE " + size : "")
       + (bReuse ? " REUSE" : "") + ((autoextend != null && autoextend.length() > 0) ? " " + autoextend : "")
       + " EXTENT MANAGEMENT LOCAL SEGMENT SPACE MANAGEMENT AUTO";
   }

@@ -343,7 +343,8 @@ public class SysauxTablespacePage extends DBMAWizardPageExt implements ItemListe
         Trace.out("Datafile size wanted by user:="+s_datafileSize+displayUnit);
         // The SQL size is the typed number plus a unit letter, for example "500" in megabytes
         // becomes "500M". The byte count computed above is used only for the free-space check.
-        s_datafileSize=applyUnitAcronym(s_datafileSize, displayUnit);
+        if (displayUnit != null)
+            s_datafileSize=applyUnitAcronym(s_datafileSize, displayUnit);
 
         // Checks free space against the size in bytes, so the unit has to be applied before this
         // call.
@@ -533,7 +534,7 @@ public class SysauxTablespacePage extends DBMAWizardPageExt implements ItemListe
                     OracleHome newOHObject = new OracleHome(getUICompManager().getNewOracleHome());
                     long rawDeviceActualSize = OsUtilsBase.getOsUtils().getRawDeviceSize(newOHObject.getRawUtlCmd(), dataFile);
 
-                    long rawDeviceReqdSize = applyUnit(rawSize, rawUnit);
+                    long rawDeviceReqdSize = (rawSize == null || rawSize.trim().equals("")) ? 0 : applyUnit(rawSize, rawUnit);
 
                     Trace.out("rawDeviceActualSize = "+rawDeviceActualSize + " & rawDeviceReqdSize = " + rawDeviceReqdSize);
 
@@ -572,8 +573,8 @@ public class SysauxTablespacePage extends DBMAWizardPageExt implements ItemListe
                 CommonAttributes comnAtr = getUICompManager().getCommonAttributes();
                 CommonOPSAttributes opsAtr = comnAtr.getOPSAttributes();
                 String dbNodes[] = opsAtr.getNodeNames();
-                        dataFileDir = dataFile.substring(0, lastIndexOfDirSep);
-                if (! cUtils.isShared(dataFileDir, dbNodes))
+                        dataFileDir = (lastIndexOfDirSep < 0) ? null : dataFile.substring(0, lastIndexOfDirSep);
+                if (dataFileDir == null || ! cUtils.isShared(dataFileDir, dbNodes))
                 {
                     String args[] = new String[1];
                     args[0] = dataFile;

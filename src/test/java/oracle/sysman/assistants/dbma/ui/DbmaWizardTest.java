@@ -11,11 +11,13 @@ import java.nio.file.Files;
 import javax.swing.SwingUtilities;
 
 import oracle.ewt.lwAWT.LWButton;
+import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.wizard.Wizard;
 import oracle.ewt.wizard.WizardFrame;
 import oracle.ewt.wizard.WizardPage;
 import oracle.sysman.assistants.SqlPlusStandIn;
 import oracle.sysman.assistants.dbma.backend.CmdLineArgs;
+import oracle.sysman.assistants.util.SpinnerEditBox;
 
 import org.junit.Test;
 
@@ -155,6 +157,93 @@ public class DbmaWizardTest
     }
     assertTrue(texts.toString(), texts.indexOf("approximately 1 hours and 30 minutes") >= 0);
     assertTrue(texts.indexOf("Oracle Server") >= 0);
+    frame.dispose();
+    System.clearProperty("ORACLE_HOME");
+    System.clearProperty("oracle.sysman.assistants.oratab");
+  }
+
+  /**
+   * The SYSAUX page of that walk with its datafile reused and no size given (validation allows it
+   * when the file is reused): Next goes on, and the tablespace is created with no SIZE clause.
+   */
+  @Test
+  public void sysauxPageTakesAReusedFileWithoutASize() throws Exception
+  {
+    File dir = Files.createTempDirectory("dbmasysaux").toFile();
+    File oldHome = new File(dir, "old");
+    File newHome = new File(dir, "new");
+    SqlPlusStandIn.install(oldHome);
+    SqlPlusStandIn.install(newHome);
+    new File(oldHome, "dbs").mkdirs();
+    Files.write(new File(oldHome, "dbs/initorcl.ora").toPath(), ("db_name=orcl\ndb_block_size=8192\ncompatible=9.2.0.0.0\n"
+      + "undo_management=AUTO\nundo_tablespace=UNDOTBS1\ncontrol_files=" + dir + "/base/oradata/orcl/control01.ctl\n"
+      + "job_queue_processes=10\n").getBytes());
+    Files.createSymbolicLink(new File(newHome, "dbs").toPath(), new File(oldHome, "dbs").toPath());
+    File dictionary = new File(dir, "orcl92.sql");
+    Files.write(dictionary.toPath(), resource("orcl92.sql").replace("{BASE}", dir + "/base").getBytes());
+    SqlPlusStandIn.run(oldHome, null, "orcl", "connect / as sysdba\nstartup nomount\ncreate database orcl;\n@" + dictionary);
+    new File(newHome, "rdbms/admin").mkdirs();
+    Files.write(new File(newHome, "rdbms/admin/rdbmsup.sql").toPath(), resource("rdbmsup.sql").getBytes());
+    new File(newHome, "rdbms/admin/catalog.sql").createNewFile();
+    File mep = new File(dir, "upgrade.xml");
+    Files.write(mep.toPath(), resource("upgrade.xml").getBytes());
+    File oratab = new File(dir, "oratab");
+    Files.write(oratab.toPath(), ("orcl:" + oldHome + ":N\n").getBytes());
+    System.setProperty("oracle.sysman.assistants.oratab", oratab.getPath());
+    System.setProperty("ORACLE_HOME", newHome.getPath());
+    CmdLineArgs args = new CmdLineArgs(new String[] {"-mep", mep.getPath()});
+    final UICompManager manager = new UICompManager(newHome.getPath(), args);
+    args.process(manager.getMessageHandler());
+    assertTrue(manager.initialize());
+    Thread run = new Thread(new Runnable()
+    {
+      public void run()
+      {
+        manager.startOperation();
+      }
+    });
+    run.setDaemon(true);
+    run.start();
+    WizardFrame frame = (WizardFrame) manager.getTopLevelFrame();
+    for (int i = 0; i < 200 && !(frame.isShowing() && frame.getWizard().getSelectedPage() != null); i++)
+      Thread.sleep(100);
+    final Wizard wizard = frame.getWizard();
+    final LWButton next = (LWButton) find(wizard, "Next >", new StringBuilder());
+    for (int step = 0; step < 6 && !(wizard.getSelectedPage() instanceof ParallelRecompilePage); step++)
+    {
+      final WizardPage page = wizard.getSelectedPage();
+      SwingUtilities.invokeLater(new Runnable()
+      {
+        public void run()
+        {
+          if (page instanceof SysauxTablespacePage)
+            try
+            {
+              for (String name : new String[] {"m_datafileReuse", "m_datafileSizeSpinEdit"})
+              {
+                java.lang.reflect.Field f = SysauxTablespacePage.class.getDeclaredField(name);
+                f.setAccessible(true);
+                if (f.get(page) instanceof LWCheckbox)
+                  ((LWCheckbox) f.get(page)).setState(true);
+                else
+                  ((SpinnerEditBox) f.get(page)).getEditBox().setText("");
+              }
+            }
+            catch (ReflectiveOperationException e)
+            {
+              throw new IllegalStateException(e);
+            }
+          next.simulatePush();
+        }
+      });
+      for (int i = 0; i < 1200 && wizard.getSelectedPage() == page; i++)
+        Thread.sleep(100);
+      if (wizard.getSelectedPage() == page)
+        break;
+    }
+    assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof ParallelRecompilePage);
+    String sql = manager.getDatabase().getSysauxSQL();
+    assertTrue(sql, sql.contains("' REUSE") && sql.indexOf(" SIZE ") < 0);
     frame.dispose();
     System.clearProperty("ORACLE_HOME");
     System.clearProperty("oracle.sysman.assistants.oratab");
