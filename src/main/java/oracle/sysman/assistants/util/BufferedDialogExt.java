@@ -55,6 +55,7 @@ public class BufferedDialogExt extends BufferedDialog
   {
     if (getParent() != null && getParent().isShowing())
       WindowUtils.centerWindow(this, getParent());
+    m_bCancelled = false;
     super.show();
   }
 }
