@@ -494,7 +494,7 @@ public class NetworkUtilsOPS extends NetworkUtils
       if (services[i].getTAF() != HAService.TAF_NONE)
         failover = "(FAILOVER_MODE = (TYPE = SELECT)(METHOD = " + services[i].getTAFString()
                    + ")(RETRIES = 180)(DELAY = 5))";
-      names[i] = name;
+      names[i] = full;
       values[i] = "(DESCRIPTION = (ADDRESS_LIST = " + addrs + ")(LOAD_BALANCE = yes)"
                   + connectData(full, null, bDedicated, failover) + ")";
     }
