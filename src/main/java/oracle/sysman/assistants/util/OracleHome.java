@@ -136,7 +136,7 @@ public class OracleHome
     }
     java.util.Vector nodes = new java.util.Vector();
     java.util.regex.Matcher home =
-      java.util.regex.Pattern.compile("<HOME\\b([^>]*)>(.*?)</HOME>", java.util.regex.Pattern.DOTALL)
+      java.util.regex.Pattern.compile("<HOME\\b([^>]*?)(?:/>|>(.*?)</HOME>)", java.util.regex.Pattern.DOTALL)
         .matcher(text);
     while (home.find())
     {
@@ -144,7 +144,7 @@ public class OracleHome
       if (!loc.find() || !samePath(loc.group(1), m_path))
         continue;
       java.util.regex.Matcher node =
-        java.util.regex.Pattern.compile("<NODE\\s+NAME=\"([^\"]*)\"").matcher(home.group(2));
+        java.util.regex.Pattern.compile("<NODE\\s+NAME=\"([^\"]*)\"").matcher(home.group(2) == null ? "" : home.group(2));
       while (node.find())
         nodes.addElement(node.group(1));
     }

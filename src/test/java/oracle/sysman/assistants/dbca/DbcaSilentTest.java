@@ -256,6 +256,22 @@ public class DbcaSilentTest
     assertTrue(log.contains("ALTER DATABASE ENABLE THREAD 2"));
   }
 
+  /** A single-instance home listed (self-closed) before a cluster home is not taken as installed on the cluster. */
+  @Test
+  public void inventoryTellsTheClusterHomeFromASingleInstanceHome() throws Exception
+  {
+    File inv = Files.createTempDirectory("inventory").toFile();
+    new File(inv, "ContentsXML").mkdirs();
+    Files.write(new File(inv, "ContentsXML/inventory.xml").toPath(), ("<INVENTORY><HOME_LIST>\n"
+      + "<HOME NAME=\"OraDb\" LOC=\"/u01/db\" TYPE=\"O\" IDX=\"1\"/>\n"
+      + "<HOME NAME=\"OraRac\" LOC=\"/u01/rac\" TYPE=\"O\" IDX=\"2\">\n"
+      + "<NODE_LIST><NODE NAME=\"node1\"/><NODE NAME=\"node2\"/></NODE_LIST></HOME>\n"
+      + "</HOME_LIST></INVENTORY>\n").getBytes());
+    assertFalse(new oracle.sysman.assistants.util.OracleHome("/u01/db").isClusterInstalled(inv.getPath()));
+    assertEquals("node1,node2", String.join(",", new oracle.sysman.assistants.util.OracleHome("/u01/rac")
+                                                   .getNodeNames(inv.getPath())));
+  }
+
   @Test
   public void deletesTheDatabase() throws Exception
   {
