@@ -87,7 +87,7 @@ public class Oradim implements InstanceEntryManipulator
 
   public void removeEntry(String sid) throws InstanceAccessException
   {
-    run(new String[] {"-DELETE", "-SID", sid});
+    run(new String[] {"-DELETE", sid.startsWith("+") ? "-ASMSID" : "-SID", sid});
   }
 
   /**
