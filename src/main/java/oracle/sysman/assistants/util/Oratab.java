@@ -74,27 +74,33 @@ public class Oratab implements InstanceEntryManipulator
 
   static String[] readLines(String file)
   {
+    try
+    {
+      return readAllLines(file);
+    }
+    catch (IOException e)
+    {
+      Trace.out(e);
+      return new String[0];
+    }
+  }
+
+  private static String[] readAllLines(String file) throws IOException
+  {
     Vector lines = new Vector();
     File f = new File(file);
     if (f.exists())
     {
+      BufferedReader in = new BufferedReader(new FileReader(f));
       try
       {
-        BufferedReader in = new BufferedReader(new FileReader(f));
-        try
-        {
-          String line;
-          while ((line = in.readLine()) != null)
-            lines.addElement(line);
-        }
-        finally
-        {
-          in.close();
-        }
+        String line;
+        while ((line = in.readLine()) != null)
+          lines.addElement(line);
       }
-      catch (IOException e)
+      finally
       {
-        Trace.out(e);
+        in.close();
       }
     }
     String[] out = new String[lines.size()];
@@ -108,9 +114,9 @@ public class Oratab implements InstanceEntryManipulator
    */
   static void rewrite(String file, String sid, String newEntry) throws InstanceAccessException
   {
-    String[] lines = readLines(file);
     try
     {
+      String[] lines = readAllLines(file);
       PrintWriter out = new PrintWriter(new FileWriter(file));
       try
       {
