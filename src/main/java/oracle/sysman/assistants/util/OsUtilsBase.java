@@ -203,7 +203,7 @@ public class OsUtilsBase implements OsUtils
 
   public boolean recDelete(File file)
   {
-    File[] children = file.listFiles();
+    File[] children = Files.isSymbolicLink(file.toPath()) ? null : file.listFiles();
     for (int i = 0; children != null && i < children.length; i++)
       recDelete(children[i]);
     return file.delete();
