@@ -116,7 +116,7 @@ public class PasswordChangeDialog extends BufferedDialogExt implements ActionLis
         if (password.length() > 0)
         {
           engine.executeSql("alter user " + user + " identified by \"" + password.replace("\"", "") + "\"");
-          m_context.getCommonAttributes().setPassword(m_users[i], password);
+          m_context.getCommonAttributes().setPassword(m_users[i], password.replace("\"", ""));
           if (m_users[i].equalsIgnoreCase(CommonAttributes.SYSDBA_USER_NAME))
             m_bSysChanged = true;
         }
