@@ -210,11 +210,12 @@ public class ASMInstance
   {
     if (m_engine == null)
     {
-      m_engine = new SQLPlusEngine(m_sid, new OracleHome(m_oracleHome));
+      SQLEngine engine = new SQLPlusEngine(m_sid, new OracleHome(m_oracleHome));
       if (m_password != null)
-        m_engine.connect(CommonAttributes.SYSDBA_USER_NAME, m_password, "SYSDBA");
+        engine.connect(CommonAttributes.SYSDBA_USER_NAME, m_password, "SYSDBA");
       else
-        m_engine.connect("/", null, "SYSDBA");
+        engine.connect("/", null, "SYSDBA");
+      m_engine = engine;
     }
     return m_engine;
   }
