@@ -425,7 +425,7 @@ public class CommonAttributes
 
   public String getOFAPFileLocation()
   {
-    return getOFAPFileLocationInVars();
+    return resolve(getOFAPFileLocationInVars());
   }
 
   /**
