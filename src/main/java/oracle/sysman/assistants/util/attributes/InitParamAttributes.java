@@ -998,7 +998,7 @@ public class InitParamAttributes
     String value = dispatchers();
     int comma = value.indexOf(',');
     if (index == 0)
-      return value;
+      return (comma >= 0) ? value.substring(0, comma).trim() : value;
     return (comma >= 0) ? value.substring(comma + 1).trim() : "";
   }
 
