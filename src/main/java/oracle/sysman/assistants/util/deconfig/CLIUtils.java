@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.util.deconfig;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -12,6 +13,8 @@ import java.util.StringTokenizer;
  */
 public class CLIUtils
 {
+  private static final BufferedReader STDIN_READER =
+      new BufferedReader(new InputStreamReader(System.in));
 
   /** Method to ask value from user */
   public static String askFromUser(String prompt, String defautValue,
@@ -57,10 +60,11 @@ public class CLIUtils
       {
         System.out.print(prompt + " [ ]: ");
       }
-      // A new reader is wrapped around System.in on every pass; any input it buffers beyond the
-      // first line is lost when the next pass replaces it.
-      bufReader = new BufferedReader(new InputStreamReader(System.in));
+      // A single shared reader is used for System.in so that input buffered beyond the first
+      // line remains available to later prompts.
+      bufReader = STDIN_READER;
       line = bufReader.readLine();
+      boolean endOfInput = (line == null);
       if (line != null)
       {
         line = line.trim();
@@ -71,17 +75,25 @@ public class CLIUtils
       {
         line = defautValue;
       }
-      // When empty is not allowed and there is no default, the prompt repeats forever, including
-      // after end of input, since readLine keeps returning null.
+      // When empty is not allowed and there is no default, the prompt repeats; at end of input
+      // an EOFException is thrown instead.
       if (!emptyAllowed && (line == null || "".equals(line)))
       {
+        if (endOfInput)
+        {
+          throw new EOFException("End of input while waiting for a value");
+        }
         continue;
       }
       // A non-empty valSet restricts answers to exact, case-sensitive matches of its entries;
-      // anything else re-prompts.
+      // anything else re-prompts, or at end of input throws an EOFException.
       if (valSet != null && valSet.size() > 0)
       {
         done = valSet.contains(line);
+        if (!done && endOfInput)
+        {
+          throw new EOFException("End of input while waiting for a value");
+        }
       }
       else
       {

@@ -64,6 +64,23 @@ public class DeconfigTest
     }
   }
 
+  /** Answers piped at once reach the prompts one by one; at the end of the input a question ends, not repeats. */
+  @Test(timeout = 5000)
+  public void pipedAnswersReachEachPrompt() throws Exception
+  {
+    System.setIn(new java.io.ByteArrayInputStream("orcl\nsales\n".getBytes()));
+    assertEquals("orcl", CLIUtils.askFromUser("Database", (String) null));
+    assertEquals("sales", CLIUtils.askFromUser("Database", (String) null));
+    try
+    {
+      CLIUtils.askFromUser("Database", (String) null);
+      org.junit.Assert.fail("no input is left");
+    }
+    catch (java.io.EOFException e)
+    {
+    }
+  }
+
   /** The deinstall tool's calls for the home (args[0]) and its databases, as the test above runs them. */
   public static void main(String[] args) throws Exception
   {
