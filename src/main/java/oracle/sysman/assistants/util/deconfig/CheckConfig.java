@@ -985,7 +985,7 @@ public class CheckConfig implements DBConstantsInterface
 
     p.setProperty("DBUA.HDUMP_LOC." + dbName, uInf.hdumpLoc);
     // The SYSAUX location property is written only for 9.x upgrades.
-    if (uInf.isVersion9())
+    if (uInf.isVersion9() && uInf.sysauxDbfLoc != null)
     {
       p.setProperty("DBUA.SYSAUX_DATAFILE_LOC." + dbName, uInf.sysauxDbfLoc);
     }
@@ -2048,6 +2048,8 @@ public class CheckConfig implements DBConstantsInterface
     }
     else
     {
+      if (cInf == null)
+        cInf = new CreationDBInfo();
       cInf.storageType = CheckConfig.resolveStringParam("STORAGE_TYPE." + dbName,
           cInf.storageType, params.getProperty("STORAGE_TYPE." + dbName));
       cInf.dumpDestination = CheckConfig.resolveArrayParamList("DUMP_DESTINATION_LOC." + dbName,
@@ -2505,7 +2507,7 @@ public class CheckConfig implements DBConstantsInterface
                 // For an ASM path the disk group is the part before the first separator. For
                 // example, "+DATA/DB1/DATAFILE/system.256.1" gives "+DATA".
                 String dgName = dataFiles[i].substring(0, dataFiles[i]
-                    .indexOf(OsUtils.FILE_SEPARATOR));
+                    .indexOf("/"));
                 if (!dGroups.contains(dgName))
                 {
                   dGroups.add(dgName);
@@ -3429,7 +3431,8 @@ public class CheckConfig implements DBConstantsInterface
     p.setProperty("ASM_ORACLE_BASE", cInf.getOracleBase());
     p.setProperty("ASM_NODE_LIST", StringUtil.listToString(cInf.getHostNames()));
     p.setProperty("ASM_SID_LIST", StringUtil.listToString(cInf.getInstNames()));
-    p.setProperty("ASM_LOCAL_SID", cInf.getLocalSid());
+    if (cInf.getLocalSid() != null)
+      p.setProperty("ASM_LOCAL_SID", cInf.getLocalSid());
     // A missing spfile is written as an empty value.
     p.setProperty("ASM_SPFILE_LOC", (asmInf.getSpfile() == null ? "" : asmInf.getSpfile()));
     p.setProperty("ASM_DISK_GROUPS", StringUtil.listToString(asmInf.getDiskGroups()));
