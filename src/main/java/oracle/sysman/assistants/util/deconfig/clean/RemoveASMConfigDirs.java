@@ -19,7 +19,7 @@ public class RemoveASMConfigDirs implements CleanAction
     Properties props,
     String dbName)
   {
-    boolean b = false;
+    boolean b = true;
     OsUtilsBaseOPS osUtlOps = (OsUtilsBaseOPS) OsUtilsBaseOPS.getOsUtilsOPS();
 
     if (osUtlOps == null)
@@ -49,8 +49,8 @@ public class RemoveASMConfigDirs implements CleanAction
       cleanDirectories(osUtlOps, dbName, dirs, hosts);
     }
 
-    // The result is always false once the helper and node list exist, even when every deletion
-    // succeeded.
+    // The result is true once the helper and node list exist; individual deletion results are
+    // only traced.
     return b;
   }
 
