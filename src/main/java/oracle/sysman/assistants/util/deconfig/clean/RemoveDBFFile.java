@@ -129,12 +129,13 @@ public class RemoveDBFFile implements CleanAction
             {
               // this is a directory
               // see if underneath it has directory name dbname
-              if (doesDirectoryHasDBNameDirectory(list[i], dbName))
+              String dbDirName = findDBNameDirectory(list[i], dbName);
+              if (dbDirName != null)
               {
-                Trace.out("Found DB Name subdirectory " + list[i] + " " + dbName);
+                Trace.out("Found DB Name subdirectory " + list[i] + " " + dbDirName);
                 // Only the database subdirectory is removed, not the whole data file location,
                 // e.g. "/u01/oradata" becomes "/u01/oradata/ORCL".
-                list[i] = list[i] + OsUtils.FILE_SEPARATOR + dbName;
+                list[i] = list[i] + OsUtils.FILE_SEPARATOR + dbDirName;
               }
               taskCompleted = osUtlOps.deleteDirectory(hosts, list[i],true);
             }
@@ -164,6 +165,25 @@ public class RemoveDBFFile implements CleanAction
       }
     }
     
+  }
+
+  /**
+   * Returns the name of the subdirectory matching the DB name, ignoring case, or null.
+   */
+  private String findDBNameDirectory(String anyFileLocation, String dbName)
+  {
+    if (doesDirectoryHasDBNameDirectory(anyFileLocation, dbName))
+      return dbName;
+    File[] children = new File(anyFileLocation).listFiles();
+    if (children != null)
+    {
+      for (int j = 0; j < children.length; ++j)
+      {
+        if (children[j].isDirectory() && children[j].getName().equalsIgnoreCase(dbName))
+          return children[j].getName();
+      }
+    }
+    return null;
   }
 
   /**
