@@ -70,7 +70,11 @@ public class RunRestoreScript implements CleanAction{
                     // within one directory and cannot overwrite an earlier backup.
                     backup = File.createTempFile("oraInst", ".loc",
                         new File(tmpDir));
-                    orig.renameTo(backup);
+                    if (!orig.renameTo(backup)) {
+                        backup.delete();
+                        backup = null;
+                        throw new IOException("Could not move " + tmpOraInst);
+                    }
                     Trace.out("oraInst file backed to " +
                               backup.getAbsolutePath());
                 } else {
