@@ -183,7 +183,19 @@ public class DatabaseRecoveryAreaPage extends WizardPageExt implements ActionLis
       return false;
     }
 
-    String folder = resolve(location);
+    String folder;
+    try
+    {
+      folder = m_context.getCommonAttributes().replaceVariables(location);
+    }
+    catch (Exception e)
+    {
+      Trace.out(e);
+      m_context.getMessageHandler().showMessage(MessageFormat.format(
+        msgs.getString("INVALID_VALUE"), new Object[] { rbundle.getString("RECOVERY_AREA") }));
+      m_locationEdit.requestFocus();
+      return false;
+    }
     if (!folder.startsWith("+"))
     {
       File dir = new File(folder);
