@@ -258,9 +258,9 @@ public abstract class StepContext
       m_bSuspended = false;
       m_execLock.notifyAll();
       runner = m_runThread;
+      if (runner != null && runner != Thread.currentThread())
+        runner.interrupt();
     }
-    if (runner != null && runner != Thread.currentThread())
-      runner.interrupt();
   }
 
   public boolean isExecutionCancelled()
@@ -282,7 +282,10 @@ public abstract class StepContext
       while (m_bSuspended && !m_bCancelled)
         m_execLock.wait();
       if (m_bCancelled)
+      {
+        Thread.interrupted();
         throw new InterruptedException("cancelled");
+      }
     }
     if (Thread.interrupted())
       throw new InterruptedException();
