@@ -4,6 +4,7 @@ import oracle.sysman.vbo.VboAttributesObject;
 import oracle.sysman.vbo.vbog.VbogTablespaceDatafileAttributes;
 import java.io.File;
 import java.io.IOException;
+import java.security.SecureRandom;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -26,7 +27,7 @@ import oracle.sysman.assistants.util.step.StepSQLInterface;
  */
 public class DBOptionStep extends Step implements DatabaseOption
 {
-  // id, name, scripts (;-separated, ? is the Oracle home), file the home must have, detect query,
+  // id, name, scripts (;-separated, ? is the Oracle home, {PASSWORD} a generated password), file the home must have, detect query,
   // tablespace, users needing a password (,), users created (,), dependents (,)
   private static final String[][] OPTIONS =
   {
@@ -35,9 +36,9 @@ public class DBOptionStep extends Step implements DatabaseOption
      null, "", "", ""},
     {"ODM", "Oracle Data Mining", "?/rdbms/admin/dminst.sql SYSAUX TEMP", "rdbms/admin/dminst.sql",
      "select count(*) from dba_registry where comp_id = 'ODM'", "SYSAUX", "", "DMSYS", "JSERVER"},
-    {"ORACLE_TEXT", "Oracle Text", "?/ctx/admin/catctx.sql change_on_install SYSAUX TEMP NOLOCK",
+    {"ORACLE_TEXT", "Oracle Text", "?/ctx/admin/catctx.sql {PASSWORD} SYSAUX TEMP NOLOCK",
      "ctx/admin/catctx.sql", "select count(*) from dba_registry where comp_id = 'CONTEXT'", "SYSAUX", "", "CTXSYS", ""},
-    {"XDB_PROTOCOLS", "Oracle XML DB", "?/rdbms/admin/catqm.sql change_on_install SYSAUX TEMP",
+    {"XDB_PROTOCOLS", "Oracle XML DB", "?/rdbms/admin/catqm.sql {PASSWORD} SYSAUX TEMP",
      "rdbms/admin/catqm.sql", "select count(*) from dba_registry where comp_id = 'XDB'", "SYSAUX", "", "XDB", ""},
     {"IMEDIA", "Oracle interMedia", "?/ord/admin/ordinst.sql SYSAUX SYSAUX;?/ord/im/admin/iminst.sql",
      "ord/im/admin/iminst.sql", "select count(*) from dba_registry where comp_id = 'ORDIM'", "SYSAUX", "",
@@ -317,14 +318,25 @@ public class DBOptionStep extends Step implements DatabaseOption
 
   // --- running
 
+  private static String generatePassword()
+  {
+    String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+    SecureRandom rnd = new SecureRandom();
+    StringBuffer sb = new StringBuffer("P");
+    for (int i = 0; i < 15; i++)
+      sb.append(chars.charAt(rnd.nextInt(chars.length())));
+    return sb.toString();
+  }
+
   /**
-   * The option's scripts, ? replaced by the Oracle home.
+   * The option's scripts, ? replaced by the Oracle home and {PASSWORD} by a generated password.
    */
   public String[] getScripts(String oracleHome)
   {
     String[] scripts = m_desc[2].split(";");
     for (int i = 0; i < scripts.length; i++)
-      scripts[i] = scripts[i].replace("?", oracleHome).replace('/', File.separatorChar);
+      scripts[i] = scripts[i].replace("?", oracleHome).replace('/', File.separatorChar)
+                             .replace("{PASSWORD}", generatePassword());
     return scripts;
   }
 
