@@ -180,24 +180,26 @@ abstract class GraphBase extends JComponent
         g.setColor(getBackground());
         g.fillRect(0, 0, getWidth(), getHeight());
         g.setColor(Color.lightGray);
-        for (float y = yAxis[0]; y <= yAxis[1] + yAxis[2] / 2; y += yAxis[2])
-            g.drawLine(plot.x, yToPixel(y), plot.x + plot.width, yToPixel(y));
+        for (int i = 0, n = Math.round((yAxis[1] - yAxis[0]) / yAxis[2]); i <= n; i++)
+            g.drawLine(plot.x, yToPixel(yAxis[0] + i * yAxis[2]), plot.x + plot.width, yToPixel(yAxis[0] + i * yAxis[2]));
         if (xFormat != null)
         {
-            for (float x = xAxis[0]; x <= xAxis[1] + xAxis[2] / 2; x += xAxis[2])
-                g.drawLine(xToPixel(x), plot.y, xToPixel(x), plot.y + plot.height);
+            for (int i = 0, n = Math.round((xAxis[1] - xAxis[0]) / xAxis[2]); i <= n; i++)
+                g.drawLine(xToPixel(xAxis[0] + i * xAxis[2]), plot.y, xToPixel(xAxis[0] + i * xAxis[2]), plot.y + plot.height);
         }
         g.setColor(getForeground());
         g.drawRect(plot.x, plot.y, plot.width, plot.height);
-        for (float y = yAxis[0]; y <= yAxis[1] + yAxis[2] / 2; y += yAxis[2])
+        for (int i = 0, n = Math.round((yAxis[1] - yAxis[0]) / yAxis[2]); i <= n; i++)
         {
+            float y = yAxis[0] + i * yAxis[2];
             String s = format(yFormat, y);
             g.drawString(s, plot.x - 4 - fm.stringWidth(s), yToPixel(y) + fm.getAscent() / 2);
         }
         if (xFormat != null)
         {
-            for (float x = xAxis[0]; x <= xAxis[1] + xAxis[2] / 2; x += xAxis[2])
+            for (int i = 0, n = Math.round((xAxis[1] - xAxis[0]) / xAxis[2]); i <= n; i++)
             {
+                float x = xAxis[0] + i * xAxis[2];
                 String s = format(xFormat, x);
                 g.drawString(s, xToPixel(x) - fm.stringWidth(s) / 2, plot.y + plot.height + 4 + fm.getAscent());
             }

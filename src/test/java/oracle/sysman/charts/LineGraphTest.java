@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.text.Format;
 
 import org.junit.Test;
@@ -15,8 +17,13 @@ public class LineGraphTest
     /** One curve through (10, 4), (20, 2), (40, 1). */
     private static LineGraphDataSource curve()
     {
+        return curve(new float[] { 4, 2, 1 });
+    }
+
+    /** One curve through x = 10, 20, 40 and the given ys. */
+    private static LineGraphDataSource curve(final float[] ys)
+    {
         final float[] xs = { 10, 20, 40 };
-        final float[] ys = { 4, 2, 1 };
         return new LineGraphDataSource()
         {
             public int getCurveCount() { return 1; }
@@ -49,6 +56,17 @@ public class LineGraphTest
         assertEquals(40f, g.getCurvePointForX(0, 99).x, 0f);
         assertTrue(g.isXWithinRange(0, 40));
         assertFalse(g.isXWithinRange(0, 41));
+    }
+
+    /** Values about ten million that differ by a fraction: the grid steps are below float precision there. */
+    @Test(timeout = 20000)
+    public void paintsLargeValuesOfSmallSpread()
+    {
+        LineGraph g = new LineGraph(curve(new float[] { 10000000.1f, 10000000.3f, 10000000.2f }));
+        g.setSize(400, 300);
+        Graphics2D gr = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).createGraphics();
+        g.paintComponent(gr);
+        gr.dispose();
     }
 
     @Test
