@@ -126,9 +126,9 @@ public class BaseInventoryComponents implements SnapshotComponentExporterInterfa
                 throw new IllegalArgumentException("Encountered inventory container with unknown parameters: " + home.shortObjectDescription());
 
             // When makeUnique is false the scan starts at 0 so each new home is checked against
-            // old homes and the new homes placed before it; when true only the old homes are
-            // checked here, and clashes among new homes are resolved by renaming in the next pass.
-            int j = makeUnique ? oldSize : 0; // if uniquing, then just check against old set first
+            // old homes and the new homes placed before it; when true nothing is checked here,
+            // and clashes are resolved by renaming in the next pass.
+            int j = makeUnique ? i + oldSize : 0; // if uniquing, leave all checks to the renaming pass
             /*
              * if need to keep perfect match, then just check against both sets. Order does not matter since
              * the perfect match has a different check than the uniquing one.
@@ -163,10 +163,10 @@ public class BaseInventoryComponents implements SnapshotComponentExporterInterfa
             {
                 home = newHomes[i + oldSize];
                 boolean thisHomeGotModified = renamingLevelForLocation[i] != 0 || renamingLevelForName[i] != 0;
-                // An unrenamed new home is compared only with the old homes; once it carries a
-                // suffix it is also compared with every other new home, because its new name may
-                // now collide with any of them.
-                for(int j = 0; j < oldSize + (thisHomeGotModified ? addedSize : 0); j++)
+                // An unrenamed new home is compared with the old homes and the new homes placed
+                // before it; once it carries a suffix it is also compared with every other new
+                // home, because its new name may now collide with any of them.
+                for(int j = 0; j < oldSize + (thisHomeGotModified ? addedSize : i); j++)
                 {
                     // Skip comparing the home with itself.
                     if(j == i + oldSize)
