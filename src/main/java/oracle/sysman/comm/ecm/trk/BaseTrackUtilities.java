@@ -199,9 +199,8 @@ public class BaseTrackUtilities {
             }
             else if( elem instanceof ObjectDescriptionBuilderInterface ){
                 result.append((index++)+": ");
-                // The element is tested as ObjectDescriptionBuilderInterface but cast to
-                // ComparatorInterface, so it must implement both or a ClassCastException results.
-                result.append(((ComparatorInterface)elem).shortObjectDescription());
+                // The element is tested and cast as ObjectDescriptionBuilderInterface.
+                result.append(((ObjectDescriptionBuilderInterface)elem).shortObjectDescription());
             result.append( "\n" );
             }
             else if( elem instanceof String ){
