@@ -110,8 +110,18 @@ public abstract class Type implements TypeInterface
             return false;
         }
         
-        // equals is overridden without hashCode, so equal types may hash apart in hash-based
-        // collections.
+        // hashCode is derived from the internal name as well, so equal types hash alike in
+        // hash-based collections.
         return m_internalName.equals(((Type) obj).getInternalName());
+    }
+    
+    /**
+     * Overrides <code>Object</code>'s <code>hashCode</code> method.
+     *
+     * @return a hash code derived from the internal name
+     */
+    public int hashCode()
+    {
+        return (m_internalName == null) ? 0 : m_internalName.hashCode();
     }
 }
