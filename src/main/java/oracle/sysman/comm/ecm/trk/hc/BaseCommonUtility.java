@@ -190,7 +190,7 @@ public class BaseCommonUtility
         int ti_next = 0;
         // Text before the first tag is discarded; each piece starts at a tag. Example: tag "<A>"
         // and data "x<A>1<A>2" give "<A>1" and "<A>2".
-        for(int ti = 0; dataStr.indexOf(rootTag,ti)>-1; ti=ti_next)
+        for(int ti = dataStr.indexOf(rootTag); dataStr.indexOf(rootTag,ti)>-1; ti=ti_next)
         {
             if(dataStr.indexOf(rootTag,ti+1) ==-1)
             {
