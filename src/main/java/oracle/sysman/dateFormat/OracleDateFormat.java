@@ -24,7 +24,7 @@ public class OracleDateFormat extends DateFormat
     {"HH24", "HH"}, {"HH12", "hh"}, {"HH", "hh"}, {"MI", "mm"}, {"SS", "ss"},
     {"FF9", "SSS"}, {"FF6", "SSS"}, {"FF3", "SSS"}, {"FF", "SSS"}, {"A.M.", "a"}, {"P.M.", "a"},
     {"AM", "a"}, {"PM", "a"}, {"TZH:TZM", "XXX"}, {"TZR", "z"}, {"WW", "ww"}, {"W", "W"},
-    {"Q", "''Q''"}};
+    {"Q", "'Q'"}};
 
   private final String m_model;
   private final SimpleDateFormat m_format;
@@ -38,6 +38,14 @@ public class OracleDateFormat extends DateFormat
   {
     m_model = model;
     m_format = new SimpleDateFormat(toPattern(model), locale);
+    setCalendar(m_format.getCalendar());
+    setNumberFormat(m_format.getNumberFormat());
+  }
+
+  private OracleDateFormat(String model, SimpleDateFormat format)
+  {
+    m_model = model;
+    m_format = format;
     setCalendar(m_format.getCalendar());
     setNumberFormat(m_format.getNumberFormat());
   }
@@ -118,13 +126,6 @@ public class OracleDateFormat extends DateFormat
 
   public Object clone()
   {
-    try
-    {
-      return new OracleDateFormat(m_model, Locale.getDefault());
-    }
-    catch (BadOracleDateFormatException e)
-    {
-      throw new IllegalStateException(e.getMessage());
-    }
+    return new OracleDateFormat(m_model, (SimpleDateFormat) m_format.clone());
   }
 }
