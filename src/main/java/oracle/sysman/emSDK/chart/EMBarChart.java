@@ -34,6 +34,8 @@ public class EMBarChart extends EMChart
         ChartDataSource ds = getDataSource();
         AxisChart chart = new AxisChart();
         m_series.clear();
+        if (dataByKey == null)
+            dataByKey = new Vector();
         String[] labels = new String[dataByKey.size()];
         for (int k = 0; k < labels.length; k++)
             labels[k] = String.valueOf(((ChartDataByKey)dataByKey.elementAt(k)).getKey());

@@ -64,6 +64,25 @@ public class EMChartTest
         assertTrue(ChartRenderer.getColorChip(Color.red).startsWith("data:image/gif;base64,"));
     }
 
+    /** A data source with no values for the period gives null: the bar chart comes out empty. */
+    @Test
+    public void barChartOfAPeriodWithoutValues() throws Exception
+    {
+        SimpleChartDataSource none = new SimpleChartDataSource(new Object[0][])
+        {
+            protected java.util.Vector getData(boolean refresh, javax.servlet.ServletContext context,
+                                               javax.servlet.http.HttpServletRequest request)
+            {
+                return null;
+            }
+        };
+        none.setKey(0, "Target", "String");
+        none.addColumn(1, "Sessions", "Number");
+        EMBarChart bar = new EMBarChart(none);
+        bar.getData();
+        assertTrue(bar.isEmpty());
+    }
+
     @Test
     public void chartBeanDrawsAndDescribesItsData() throws Exception
     {
