@@ -503,13 +503,14 @@ public class MetricHistoryDataSource extends ChartDataSource   {
 			String keyString=null;
 			String tgtName=null;
 			String tgtType=null;
- 			// Grouped rows carry no target, so they are labelled with a fixed name and a null
- 			// type, which leads the column lookup to its fallback key without a target name.
+ 			// Grouped rows carry no target, so they are labelled with a fixed name and the first
+ 			// target's type, which leads the column lookup to its fallback key without a target name.
  			if (!groupByTarget) {
  				tgtName = result.getString(targetNameIdx);		
 				tgtType = result.getString(targetTypeIdx);
 			}  else {
   				tgtName = "Average For All Targets";
+  				tgtType = ((ChartTarget)targetList.get(0)).getType();
 			}
 			String metName = result.getString(metNameIdx);
 			String metCol = result.getString(metColIdx);
@@ -581,8 +582,10 @@ public class MetricHistoryDataSource extends ChartDataSource   {
                 setLastDate(ts);
             }
 
-			// The computed key is discarded here, so every row ends up under a single empty key.
-			keyString = "";
+			// Rows without a computed key end up under a single empty key.
+			if (keyString == null) {
+				keyString = "";
+			}
 			// could be key, tgt, or just a key with no target type
 			dataForKey = this.getDataForKey(keyString, dataVector);		
 			// does time row for key, tgt, value already exist?		
