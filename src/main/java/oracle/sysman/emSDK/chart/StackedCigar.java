@@ -188,8 +188,9 @@ public class StackedCigar
       return;
     }
     double scaleFactor = columnWidth / maxTotal;
-    if (segmentColors == null)
-      segmentColors = new String[numCols];
+    String chips[] = segmentColors;
+    if (chips == null)
+      chips = new String[numCols];
 
     int rn = 0;
     ImageBean imBean = null;
@@ -213,9 +214,9 @@ public class StackedCigar
         imBean = new ImageBean();
         cigar.addIndexedChild(imBean);
         // set segment color; get default color for this number if none assigned
-        if (segmentColors[cn] == null)
-          segmentColors[cn] = ChartColorTable.getDefault().getColorChip(colors.peek(cn));
-        imBean.setSource(segmentColors[cn]);
+        if (chips[cn] == null)
+          chips[cn] = ChartColorTable.getDefault().getColorChip(colors.peek(cn));
+        imBean.setSource(chips[cn]);
         setSegmentInfo(imBean, rn, cn);
         // Widths are scaled against the largest row total. With columnWidth 150 and maxTotal 30, a
         // value of 10 gives 50 pixels.
