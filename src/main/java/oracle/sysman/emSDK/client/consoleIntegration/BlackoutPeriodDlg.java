@@ -897,12 +897,15 @@ public class BlackoutPeriodDlg
                 m_targetBlackoutUIObject.saveBlackoutSchedules();
 
             } catch (InvalidBlackoutPeriodException ibpe) {
-                // A save failure is reported, but the dialog still closes afterwards via
-                // closeDialog below.
+                // A save failure is reported and the dialog stays open, so the edits can be
+                // corrected.
                 String msgTxt = ibpe.getMessage();
                 AppAlert alert = new AppAlert(this, msgTxt, 2, 1);
                 alert.setDefaultButton(1);
                 alert.runAlert();
+                this.requestFocus();
+
+                return;
 
             }
             // Finished writing data to database
@@ -2835,6 +2838,7 @@ public class BlackoutPeriodDlg
         m_BPTypeL_BType.setLabelFor(m_BPTypeC_BType);
 
         // add Choice Items
+        m_BPTypeC_BType.add(STR_IMMEDIATE);
         m_BPTypeC_BType.add(STR_ONCE);
         m_BPTypeC_BType.add(STR_INTERVAL);
         m_BPTypeC_BType.add(STR_DAYOFWEEK);
