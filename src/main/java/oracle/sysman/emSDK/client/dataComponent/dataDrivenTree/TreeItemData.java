@@ -62,8 +62,12 @@ public class TreeItemData
     */
     public int hashCode()
     {
-        // Type case affects this hash, so two items that are equal under the case-insensitive type
-        // check can still hash differently.
-        return new StringBuffer().append(type).append(":").append(id).toString().hashCode();
+        // Type is folded per character the same way the case-insensitive type check compares it,
+        // so items that are equal hash alike.
+        StringBuffer sb = new StringBuffer();
+        if (type == null) sb.append(type);
+        else for (int i = 0; i < type.length(); i++)
+            sb.append(Character.toLowerCase(Character.toUpperCase(type.charAt(i))));
+        return sb.append(":").append(id).toString().hashCode();
     }
 }
