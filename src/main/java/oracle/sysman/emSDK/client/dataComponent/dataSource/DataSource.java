@@ -78,9 +78,9 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
 
     public void updateRowInfo()
     {
-        // Throws NullPointerException when no two-dimensional listener has been added yet, because
+        // Skips notification when no two-dimensional listener has been added yet, because
         // m_twoDManager is created lazily.
-        Enumeration listeners = m_twoDManager.getListeners();
+        Enumeration listeners = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
         if (listeners != null)
         {
       int eventSize = getRowCount();
@@ -96,7 +96,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
 
     public void clearData()
     {
-        Enumeration listeners = m_twoDManager.getListeners();
+        Enumeration listeners = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
         if (listeners != null)
         {
       int eventSize = getRowCount();
@@ -111,7 +111,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
 
     public void rowChangeNotify(int startRow, int endRow)
     {
-        Enumeration listeners = m_twoDManager.getListeners();
+        Enumeration listeners = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
         if (listeners != null)
         {
       // Here the last two arguments are a start and end row rather than a start and a count.
@@ -377,7 +377,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         m_rowCount++;
 
         // notify listeners that data has changed
-        Enumeration listeners = m_twoDManager.getListeners();
+        Enumeration listeners = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
         if (listeners != null)
         {
             // The event starts at the insertion index, with a count of 1.
@@ -394,7 +394,7 @@ public class DataSource implements TwoDDataSource, OneDDataSource, Sortable
         m_rowCount = m_rowCount-1;
 
         // notify listeners that data has changed
-        Enumeration listeners = m_twoDManager.getListeners();
+        Enumeration listeners = (m_twoDManager != null) ? m_twoDManager.getListeners() : null;
         if (listeners != null)
         {
             TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2005, startIdx, 1);
