@@ -452,9 +452,14 @@ public class EMDataSource extends DataSource implements VxxAuxFinalizeable
             {
                 internalGetData();
             }
-            // Throws NullPointerException if the query failed and no set is held.
-            boolean truncatedStatus = m_resultSet.getTruncatedStatus();
-            if (colIndex < getColumnCount())
+            // When the query failed and no set is held, null is returned; the caller reads
+            // getErrorString.
+            boolean truncatedStatus = (m_resultSet != null) && m_resultSet.getTruncatedStatus();
+            if (m_resultSet == null)
+            {
+                label = null;
+            }
+            else if (colIndex < getColumnCount())
             {
                 // The last two rows are the made-up truncation rows; their text is shown in every
                 // column.
