@@ -161,8 +161,8 @@ public class ExtractableSpreadTable extends VtxSpreadTable
 					}
 					else
 					{
-						// A null cell that reaches here throws NullPointerException.
-						return ( get.toString() );
+						// A null cell that reaches here is written as an empty string.
+						return ( get == null ? "" : get.toString() );
 					}
 				} // if-else
 			} // if-else
@@ -438,9 +438,9 @@ public class ExtractableSpreadTable extends VtxSpreadTable
 				 // Omit hidden columns 
 				if (getGrid().isColumnVisible(loop))
 				{
-					bfWriter.write( "\"" + columnLabels.getData(loop) + "\"");
+					bfWriter.write( "\"" + escapeCSV(columnLabels.getData(loop)) + "\"");
 					// The comma test uses the last index, not the last visible one, so a hidden
-					// final column leaves a trailing comma. Quotes inside values are not escaped.
+					// final column leaves a trailing comma. Quotes inside values are doubled.
 					if (loop != columnLabels.getItemCount() -1 )
 					{
 						bfWriter.write(",");
@@ -469,7 +469,7 @@ public class ExtractableSpreadTable extends VtxSpreadTable
 					if (getGrid().isColumnVisible(colnum))
 					{
 
-						bfWriter.write( "\"" + getCellValue(colnum, getCorrespRow(iSelectedRows, rownum)) + "\"");
+						bfWriter.write( "\"" + escapeCSV(getCellValue(colnum, getCorrespRow(iSelectedRows, rownum))) + "\"");
 						
 						// The same last-index comma rule as the header, so header and data rows
 						// keep the same shape.
@@ -612,6 +612,25 @@ public class ExtractableSpreadTable extends VtxSpreadTable
 			return iSelectedRows[rownum];
 		}
 		
+	}
+
+	/**
+	 * Doubles each double quote so the value can sit inside a quoted CSV field.
+	 */
+	private static String escapeCSV(Object value)
+	{
+		String s = String.valueOf(value);
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			if (c == '"')
+			{
+				sb.append('"');
+			}
+			sb.append(c);
+		}
+		return sb.toString();
 	}
 	
 	/**
