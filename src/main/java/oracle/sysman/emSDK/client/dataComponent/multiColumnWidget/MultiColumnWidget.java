@@ -508,6 +508,7 @@ implements TableColSelectListener, TableRowSelectListener,
         m_2Dds = p_2Dds;
         m_1Dds1 = p_1Dds1;
         m_1Dds2 = p_1Dds2;
+        m_dataSource = (p_2Dds instanceof DataSource) ? (DataSource) p_2Dds : null;
         
         getTable().setDataSources(p_2Dds, p_1Dds1, p_1Dds2);
         
