@@ -84,8 +84,8 @@ public class Event extends JobAndEventBase
 
       // see if event task matches one of the allowed tasks
       bTaskMatched = false;
-      // The search stops at the first matching definition. If nothing matches, tDef keeps its
-      // value from an earlier task, or stays null on the first one.
+      // The search stops at the first matching definition. If nothing matches, the whole call
+      // fails.
       for (int tTemp = 0; (tTemp < taskDefs.length) && (bTaskMatched == false); tTemp++)
       {
         if (sTaskDescriptorName.equals(taskDefs[tTemp].getName()))
@@ -93,6 +93,14 @@ public class Event extends JobAndEventBase
           tDef = taskDefs[tTemp];
           bTaskMatched = true;
         }
+      }
+
+      if (!bTaskMatched)
+      {
+        String errMessage = "Could not find task definition " + sTaskDescriptorName;
+        VxxtTRACE.out(new StringBuffer().append("Event.getTasks() - ")
+            .append(errMessage).toString());
+        throw new InternalException(errMessage);
       }
 
       Class taskDescClass = null, taskClass = null;
