@@ -47,11 +47,12 @@ public class ExecutionID extends InstanceID
     */
    public boolean equals(ExecutionID id)
    {
-      // Object IDs are compared with == on the ObjectID references, not by value, and a null
+      // Object IDs and targets are compared by value, not by reference, and a null
       // argument throws NullPointerException. This overload takes an ExecutionID, so collections
       // that call equals(Object) do not use it.
-      return  (this.getID() == id.getID() 
-               && this.getTarget().equals(id.getTarget())
+      return  (this.getID().equals(id.getID())
+               && String.valueOf(this.getTarget().name).equals(String.valueOf(id.getTarget().name))
+               && String.valueOf(this.getTarget().type).equals(String.valueOf(id.getTarget().type))
                && m_exec == id.m_exec);
    }
 
