@@ -601,8 +601,8 @@ public abstract class JobAndEventBase implements VxxAuxFinalizeable
 
         try
         {
-            // If the class is not found, the exception is only printed and m_obj stays null. The
-            // constructor then completes, and later calls fail.
+            // If the class is not found, the exception is printed and reported as an
+            // InternalException.
             m_obj = VdiMasAgentObjectHelper.narrow(
                 server.getObjectForCreate(targetType, key));
         }
@@ -610,6 +610,7 @@ public abstract class JobAndEventBase implements VxxAuxFinalizeable
         catch(VxxClassNotFoundException classnotfoundexception)
         {
             classnotfoundexception.printStackTrace();
+            throw new InternalException(classnotfoundexception.reason);
         }
         catch(VxxInstantiationException instantiationexception)
         {
@@ -657,6 +658,7 @@ public abstract class JobAndEventBase implements VxxAuxFinalizeable
         catch(VxxClassNotFoundException classnotfoundexception)
         {
             classnotfoundexception.printStackTrace();
+            throw new InternalException(classnotfoundexception.reason);
         }
         catch(VxxInstantiationException instantiationexception)
         {
@@ -682,7 +684,7 @@ public abstract class JobAndEventBase implements VxxAuxFinalizeable
         {
             throw new AuthorizationException(secexception.reason);
         }
-        // If the class is not found, m_obj is null and this line throws NullPointerException.
+        // m_obj is non-null here, because every lookup failure throws above.
         m_bModify = !m_obj.getIsLib();
         m_id = id;
     }
