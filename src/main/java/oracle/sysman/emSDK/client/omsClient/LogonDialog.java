@@ -132,6 +132,7 @@ public class LogonDialog
     m_info = info;
     m_altName = altName;
     m_applet = applet;
+    m_qtp = qtp;
 
     // Only a thick client reads the local client registry. For a thin client, or if opening the
     // registry fails, m_clientReg stays null.
@@ -375,7 +376,7 @@ public class LogonDialog
                     0, 1, 1, 2, 15, 1.0, 0.0, 5, 0, 0, 0);
 
     m_displayPanel.add(buttonPanel, 0,
-                       6, 0, 1, 2, 15, 1.0, 0.0, 5, 0, 0, 0);
+                       7, 0, 1, 2, 15, 1.0, 0.0, 5, 0, 0, 0);
 
     // Center on screen. For example, on a 1024x768 screen, x = 512 - 242 = 270 and y = 384 - 150 =
     // 234. show() packs later, so the final size may differ.
