@@ -165,9 +165,10 @@ class OMSConnection {
 				m_sessionService = null;
 				m_securityService = null;
 				m_ht_serviceIORs = null;
-				// The crypto context map is static and shared, so this clears the contexts of
-				// every instance, not only this session's.
-				m_hashCryptoContext = null;
+				// The crypto context map is static and shared, so it is only dropped once no
+				// instance has a context left in it.
+				if (m_hashCryptoContext != null && m_hashCryptoContext.isEmpty())
+					m_hashCryptoContext = null;
 			} // end if (m_key != null)
 		} // end synchronized
 	}
@@ -258,10 +259,11 @@ class OMSConnection {
 	// blocks until a session key is available
 	VxxOEMKey getSessionKey()
 	{
-		// The null check is made outside the monitor, so a notifyAll that happens between the
-		// check and wait() is missed and the caller blocks until the next logon.
-		if (m_key == null)
-			synchronized (this)
+		// The null check is made inside the monitor, so the notifyAll from doLogon cannot be
+		// missed between the check and wait().
+		synchronized (this)
+		{
+			if (m_key == null)
 			{
 				try
 				{
@@ -271,6 +273,7 @@ class OMSConnection {
 				{
 				}
 			}
+		}
 		return m_key;
 	} // end VxxOEMKey getSessionKey ()
 
@@ -447,6 +450,7 @@ class OMSConnection {
 		catch (VxxInvalidOEMKeyException e)
 		{
 			VxxtTRACE.out(e.reason);
+			throw new RuntimeException(e.reason);
 		}
 		catch (VxxdCryptoSessionException ex)
 		{
@@ -463,6 +467,7 @@ class OMSConnection {
 		catch (VdbLostConnectionException ex)
 		{
 			VxxtTRACE.out(ex.reason);
+			throw new RuntimeException(ex.reason);
 		} // end catch (VdbLostConnectionException ex)
 		finally
 		{
@@ -550,12 +555,12 @@ class OMSConnection {
 		// block if initialization is not complete....
 		try
 		{
-			if (m_bInit == false)
+			synchronized (this)
 			{
-				(new Throwable()).printStackTrace();
-				VxxtTRACE.out("Client blocked waiting on Client initialization.");
-				synchronized (this)
+				if (m_bInit == false)
 				{
+					(new Throwable()).printStackTrace();
+					VxxtTRACE.out("Client blocked waiting on Client initialization.");
 					this.wait();
 				}
 			}
