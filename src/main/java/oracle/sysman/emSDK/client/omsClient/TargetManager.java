@@ -136,6 +136,8 @@ public class TargetManager {
 
             if (isGroup) {
                 targGroups = getTargets("oracle_sysman_group");
+                if (targets == null)
+                    return targGroups;
 
                 // Groups go first, followed by the other types. For example, 2 groups and 5
                 // targets produce a 7-element array with the groups at indexes 0 and 1.
@@ -435,7 +437,8 @@ public class TargetManager {
             g = new Group(this, getID(nameID));
             return g.delete();
         } finally {
-            g.release();
+            if (g != null)
+                g.release();
         }
     }
 
@@ -1003,6 +1006,7 @@ public class TargetManager {
         } catch (VxxSecurityException sec) {
             throw new AuthorizationException(sec.reason);
         } catch (BadParameterException vb) {
+            throw new InternalException(vb.getMessage());
         }
     }
 
