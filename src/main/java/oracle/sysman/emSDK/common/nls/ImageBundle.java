@@ -14,8 +14,8 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * Hands out per-facility image bundles and caches the decoded images. Shared instances are kept in
- * a static table keyed by loader, locale, facility and package; images are cached per facility
- * only.
+ * a static table keyed by loader, locale, facility and package; images are cached per facility,
+ * locale and package.
  */
 public class ImageBundle {
 
@@ -55,8 +55,9 @@ public class ImageBundle {
 
     /**
      * The cache key is built from the raw locale string, but the Locale used is parsed from it.
-     * "en_US" and "en_US_WIN" give distinct locales. A single-token string such as "en", or a
-     * null, falls back to the default locale while still getting its own cache entry.
+     * "en_US" and "en_US_WIN" give distinct locales. A single-token string such as "en" gives a
+     * language-only locale; a null falls back to the default locale while still getting its own
+     * cache entry.
      */
     public static ImageBundle getImageBundle(ImageLoader imgCont, String sLocale, String sFacility, String sPackage) {
         StringBuffer sKey = new StringBuffer(50);
@@ -77,6 +78,9 @@ public class ImageBundle {
                 String language = tokenizer.nextToken();
                 String country = tokenizer.nextToken();
                 locale = new Locale(language, country);
+            }
+            else if (tokenizer.countTokens() == 1) {
+                locale = new Locale(tokenizer.nextToken());
             }
         }
 
@@ -127,21 +131,24 @@ public class ImageBundle {
 
     private Image checkImageCache(String key) {
         Image img = null;
-        // The image cache is keyed by facility alone, not by locale or loader. Two bundles for the
-        // same facility but different locales share cached images.
-        Hashtable ht = (Hashtable) img_cache.get(m_facility);
+        // The image cache is keyed by facility, locale and package, not by loader.
+        Hashtable ht = (Hashtable) img_cache.get(getImageCacheKey());
         if (ht != null) {
             img = (Image) ht.get(key);
         }
         return img;
     }
 
+    private String getImageCacheKey() {
+        return m_facility + m_sSeparator + m_locale + m_sSeparator + m_package;
+    }
+
     private void addToImageCache(String key, Image img) {
-        Hashtable ht = (Hashtable) img_cache.get(m_facility);
+        Hashtable ht = (Hashtable) img_cache.get(getImageCacheKey());
         /* don't create cache per facility unless it's required */
         if (ht == null) {
             ht = new Hashtable();
-            img_cache.put(m_facility, ht);
+            img_cache.put(getImageCacheKey(), ht);
         }
         ht.put(key, img);
     }
@@ -215,12 +222,12 @@ public class ImageBundle {
     }
 
     /**
-     * The key rebuilt here orders facility before locale, unlike the key built in getImageBundle.
-     * The re-put therefore only takes effect if an entry under this order already exists.
+     * The keys rebuilt here follow the order used in getImageBundle. If this instance is in the
+     * table under its old package, it is moved to the key for the new package.
      */
     public synchronized void setPackage(String sPackage) throws MissingResourceException {
         StringBuffer oldBundleName = new StringBuffer();
-        oldBundleName.append(m_imgCont).append(m_sSeparator).append(m_facility).append(m_sSeparator).append(m_locale.toString()).append(m_sSeparator).append(m_package);
+        oldBundleName.append(m_imgCont).append(m_sSeparator).append(m_locale.toString()).append(m_sSeparator).append(m_facility).append(m_sSeparator).append(m_package);
 
         this.m_package = sPackage;
         // The package is changed before the reload. If getBundle throws, m_package keeps the new
@@ -228,8 +235,10 @@ public class ImageBundle {
         loadBundle(true);
 
         synchronized (m_hBundles) {
-            if (m_hBundles.remove(oldBundleName.toString()) != null)
-                m_hBundles.put(oldBundleName.toString(), this);
+            if (m_hBundles.get(oldBundleName.toString()) == this) {
+                m_hBundles.remove(oldBundleName.toString());
+                m_hBundles.put(m_imgCont + m_sSeparator + m_locale.toString() + m_sSeparator + m_facility + m_sSeparator + m_package, this);
+            }
         }
     }
 
