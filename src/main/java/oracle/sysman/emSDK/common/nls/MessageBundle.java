@@ -202,8 +202,8 @@ public class MessageBundle {
 
 	/**
 	 * This key matches the getMessageBundle order of facility, locale, package. An existing entry
-	 * under the old package key is kept but now points to this instance, whose package has
-	 * changed.
+	 * under the old package key that points to this instance is kept, although this instance's
+	 * package has changed.
 	 */
 	public synchronized void setPackage(String sPackage) throws MissingResourceException {
 		StringBuffer oldBundleName = new StringBuffer();
@@ -214,7 +214,7 @@ public class MessageBundle {
 		loadBundle(true);
 
 		synchronized (m_hBundles) {
-			if (m_hBundles.remove(oldBundleName.toString()) != null)
+			if (m_hBundles.get(oldBundleName.toString()) == this)
 				m_hBundles.put(oldBundleName.toString(), this);
 		}
 	}
