@@ -91,9 +91,9 @@ public class PaletteApplication extends RegistryObject
 
     // join the types into a comma separated string
     String typestr = new String();
-    // Joins the types with commas and no spaces, e.g. {"a","b"} becomes "a,b". Fails if types is
-    // null.
-    for (int i=0; i<this.m_types.length; i++)
+    // Joins the types with commas and no spaces, e.g. {"a","b"} becomes "a,b". A null types array
+    // gives an empty string.
+    for (int i=0; this.m_types != null && i<this.m_types.length; i++)
     {
       if (i > 0)
         typestr = typestr + "," + this.m_types[i];
@@ -353,10 +353,10 @@ public class PaletteApplication extends RegistryObject
     catch (InvalidKeyException e)
     {
       e.printStackTrace();
+      throw new UnexpectedRegistrySchemaException(e.toString());
     }
 
-    // Fails if objects is still null, for example after an InvalidKeyException that was only
-    // printed.
+    // Fails if objects is null.
     PaletteApplication[] pal = new PaletteApplication[objects.length];
     String name = null;
 
