@@ -105,7 +105,7 @@ public class PropertiesFileRegistry implements RegistryImplementationOperations
 
     public void removeKey(String key) throws NotFoundException, InvalidKeyException, RegistryException
     {
-        if (m_props.remove(fullKey(key)) == null)
+        if (m_props.remove(fullKey(key)) == null && m_props.remove(fullKey(key).substring(1)) == null)
             throw new NotFoundException(key);
     }
 
