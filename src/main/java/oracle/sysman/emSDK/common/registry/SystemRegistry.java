@@ -98,11 +98,11 @@ public class SystemRegistry implements RegistryImplementationOperations
         try
         {
             // The bound object must be narrowed to RegistryImplementation before use. A null
-            // result is only printed, not thrown.
+            // result is reported as a BootstrapException.
             m_registry = RegistryImplementationHelper.narrow(m_orb.bind(m_registryName));
             if ( m_registry == null )
             {
-                System.out.println ( "Registry reference is null after narrowing." );
+                throw new BootstrapException( "Registry reference is null after narrowing." );
             }
         }
         catch(VxxoNameNotFoundException nnfe)
