@@ -1,10 +1,11 @@
 package oracle.sysman.emSDK.common.registry;
 
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.ObjectImpl;
 import org.omg.CORBA.portable.RemarshalException;
+
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 
 /**
  * Client-side stub for Registry, covering the read and write operations without the name, scope
@@ -251,7 +252,7 @@ catch (final Throwable t) { sneakyThrow(t); return null; }
         throws java.io.IOException
     {
         String str = is.readUTF();
-        org.omg.CORBA.Object obj = ORB.init((String[])null,(java.util.Properties)null).string_to_object(str);
+        org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(str);
         org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
         _set_delegate(delegate);
     }
@@ -259,8 +260,8 @@ catch (final Throwable t) { sneakyThrow(t); return null; }
     private void writeObject(java.io.ObjectOutputStream os)
         throws java.io.IOException
     {
-        // Writes the stub as a stringified object reference from a default ORB.
-        String str = ORB.init((String[])null,(java.util.Properties)null).object_to_string(this);
+        // Writes the stub as a stringified object reference from the process's ORB.
+        String str = InitORBHelper.initORB().object_to_string(this);
         os.writeUTF(str);
     }
 
