@@ -744,16 +744,33 @@ public class EMMetricTest extends Task
   }
 
   /**
-   * Versions are compared as strings, not as numbers.
+   * Versions are compared numerically, one dotted part at a time.
    */
   private boolean isPre92(String agentVersion)
   {
-    return agentVersion.compareTo("9.2") < 0;
+    return compareVersion(agentVersion, "9.2") < 0;
   }
 
   private boolean isPre9i(String agentVersion)
   {
-    return agentVersion.compareTo("9.0") < 0;
+    return compareVersion(agentVersion, "9.0") < 0;
+  }
+
+  private static int compareVersion(String version, String base)
+  {
+    StringTokenizer v = new StringTokenizer(version, ".");
+    StringTokenizer b = new StringTokenizer(base, ".");
+    while (b.hasMoreTokens()) {
+      int bn = Integer.parseInt(b.nextToken());
+      if (!v.hasMoreTokens()) return -1;
+      String t = v.nextToken();
+      int len = 0;
+      while ((len < t.length()) && (Character.isDigit(t.charAt(len)))) len++;
+      if (len == 0) return version.compareTo(base);
+      int vn = Integer.parseInt(t.substring(0, len));
+      if (vn != bn) return vn < bn ? -1 : 1;
+    }
+    return 0;
   }
 
   /**
