@@ -175,7 +175,7 @@ public class ConfigManager implements Service
 			propFile = "emd.properties";
 			// In singleNode mode all of emd.properties is merged over the console properties, and
 			// its values win on duplicate keys.
-			properties = processProperties(configDir + propFile, properties);
+			properties.putAll(processProperties(configDir + propFile, null));
 			
 		    String url = getProperty("EMD_URL");
 		    String oracleHome = System.getProperty("ORACLE_HOME");
@@ -364,6 +364,7 @@ public class ConfigManager implements Service
       String proxyPwd = repProp.getProperty("proxyPwd");
       String encproxyPwd = null;
       boolean proxyPropsSpecified = false;
+      boolean repPropsSpecified = (username != null && password != null);
 
       // If username and password isn't set or proxyUser isn't set, we have no
       // sensitive passwords, thus exit method.      
@@ -407,15 +408,14 @@ public class ConfigManager implements Service
 	     repProp.setProperty("oracle.sysman.eml.mntr.emdRepPwdSeed", encryptSeed);
 	   }
 	
-	   if ("FALSE".equalsIgnoreCase(emRepPwdEncrypted)) {
-	     // Reaching here with proxyUser set but no repository user or password means password is
-	     // null and is passed as is.
+	   if (repPropsSpecified && "FALSE".equalsIgnoreCase(emRepPwdEncrypted)) {
+	     // Reached only when both the repository user and password are set.
 	     encpassword = crypt.encrypt(password, encryptSeed);
 	     // encrypted user/password will be written back to file, thus decrypt
 	     // them again after writing them back to file.
 		  repProp.setProperty("oracle.sysman.eml.mntr.emdRepPwdEncrypted", "TRUE");
 	
-	   } else {
+	   } else if (repPropsSpecified) {
 
         if (m_log.isEnabledFor(Priority.DEBUG)) 
            m_log.debug("ConfigManager.processSensitiveProperties: Decrypting password");
@@ -466,14 +466,15 @@ public class ConfigManager implements Service
       }
 	
       // Write encrypted user/password in the properties file if not already encrypted.
-      if ("FALSE".equalsIgnoreCase(emRepPwdEncrypted) 
+      if ((repPropsSpecified && "FALSE".equalsIgnoreCase(emRepPwdEncrypted)) 
           || (("FALSE".equalsIgnoreCase(proxyPropsEncrypted)) && (proxyPropsSpecified))) {
 		
         if (m_log.isEnabledFor(Priority.DEBUG)) 
            m_log.debug("ConfigManager.processSensitiveProperties: Now writing " + repPropFile);
 
 	     // Now write the property to the properties file
-        repProp.setProperty("oracle.sysman.eml.mntr.emdRepPwd", encpassword);
+        if (repPropsSpecified)
+           repProp.setProperty("oracle.sysman.eml.mntr.emdRepPwd", encpassword);
         if(proxyPropsSpecified) {
           
            repProp.setProperty("proxyUser", encproxyUser);
@@ -497,7 +498,8 @@ public class ConfigManager implements Service
 		
       // After writing out the encrypted passwords, get the unencrypted password 
       // into the internal Properties.		
-      repProp.setProperty("oracle.sysman.eml.mntr.emdRepPwd", password);
+      if (repPropsSpecified)
+         repProp.setProperty("oracle.sysman.eml.mntr.emdRepPwd", password);
       // If only one proxy value was set, both are still written back unchanged, which with a null
       // value throws NullPointerException.
       if(proxyPropsSpecified) {

@@ -68,4 +68,17 @@ public class ConfigManagerTest
                 System.setProperty("ORACLE_HOME", oldHome);
         }
     }
+
+    @Test
+    public void readsProxyCredentialsWithoutARepositoryUser() throws Exception
+    {
+        File props = File.createTempFile("emoms", ".properties");
+        try (FileWriter w = new FileWriter(props))
+        {
+            w.write("proxyUser=scott\nproxyPwd=tiger\n");
+        }
+        Properties p = ConfigManager.processProperties(props.getPath(), null);
+        assertEquals("tiger", p.getProperty("proxyPwd"));
+        assertFalse("tiger".equals(read(props).getProperty("proxyPwd")));
+    }
 }
