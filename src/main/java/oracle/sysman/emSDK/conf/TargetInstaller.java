@@ -1288,6 +1288,7 @@ public class TargetInstaller
 
     // Check for duplicates
     ArrayList targetsToRemove = new ArrayList(); // List of target instances that we had to remove
+    Vector addedTargets = new Vector(); // List of target instances added to targets.xml by this call
     int indx;
     String tName;
     String tType;
@@ -1320,6 +1321,7 @@ public class TargetInstaller
       {
         target.setManual(true);
         targetList.addElement(target);
+        addedTargets.addElement(target);
       }
     }
 
@@ -1351,10 +1353,10 @@ public class TargetInstaller
     }
 
     // add to central agent homes (if any)
-    listLength = targetList.size();
+    listLength = addedTargets.size();
     for(int targetIdx = 0; targetIdx < listLength; targetIdx++)
     {
-      target = (TargetInstance)targetList.elementAt(targetIdx);
+      target = (TargetInstance)addedTargets.elementAt(targetIdx);
       addTargetToCentralHomes(agentState, target);
     }
   }
