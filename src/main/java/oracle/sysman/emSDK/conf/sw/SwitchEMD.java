@@ -273,8 +273,9 @@ public class SwitchEMD
     // of doing nothing.
     if (!m_silentSelection.equals(""))
     {
-      if (0 <= findHomeIndex(m_silentSelection, availableEMDs))
-        return switchEMD(m_silentSelection);
+      int index = findHomeIndex(m_silentSelection, availableEMDs);
+      if (0 <= index)
+        return switchEMD(availableEMDs.elementAt(index + 1).toString());
       //
       // EMD was not found
       //
@@ -286,7 +287,7 @@ public class SwitchEMD
       if (availableEMDs.size() > 0)
       {
         // In a silent deinstall with no target, the first remaining EMD home is the one chosen.
-        return switchEMD(availableEMDs.elementAt(0).toString());
+        return switchEMD(availableEMDs.elementAt(1).toString());
       }
       // No EMD remains, so the stored location is removed before the error is raised.
       removeLastEMD();

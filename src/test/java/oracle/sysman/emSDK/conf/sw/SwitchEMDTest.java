@@ -19,6 +19,21 @@ public class SwitchEMDTest
     public void switchesTheActiveAgentHome() throws Exception
     {
         File dir = Files.createTempDirectory("swemd").toFile().getCanonicalFile();
+        String oh2 = new File(dir, "oh2").getPath();
+        String marker = switchTo(dir, oh2);
+        assertTrue(marker, marker.contains("DEFAULT=" + oh2));
+    }
+
+    @Test
+    public void switchesToAHomeNamedByItsName() throws Exception
+    {
+        File dir = Files.createTempDirectory("swemd").toFile().getCanonicalFile();
+        String marker = switchTo(dir, "OH2");
+        assertTrue(marker, marker.contains("DEFAULT=" + new File(dir, "oh2").getPath()));
+    }
+
+    private static String switchTo(File dir, String home) throws Exception
+    {
         File inv = new File(dir, "inv/ContentsXML");
         inv.mkdirs();
         StringBuffer homes = new StringBuffer();
@@ -35,14 +50,12 @@ public class SwitchEMDTest
         Files.write(new File(inv, "inventory.xml").toPath(), ("<?xml version=\"1.0\"?>\n<INVENTORY><VERSION_INFO>"
             + "<SAVED_WITH>10.2.0.1.0</SAVED_WITH><MINIMUM_VER>2.1.0.6.0</MINIMUM_VER></VERSION_INFO><HOME_LIST>"
             + homes + "</HOME_LIST></INVENTORY>\n").getBytes());
-        File oh2 = new File(dir, "oh2");
         Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
                                        "-DemLocOverride=" + new File(dir, "oh1").getPath(), "-cp",
                                        System.getProperty("java.class.path"), SwitchEMD.class.getName(),
-                                       "-silent", oh2.getPath(), "-oui", new File(dir, "inv").getPath())
+                                       "-silent", home, "-oui", new File(dir, "inv").getPath())
             .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         assertEquals(0, p.waitFor());
-        String marker = new String(Files.readAllBytes(new File(dir, "oh1/sysman/config/emloc.properties").toPath()));
-        assertTrue(marker, marker.contains("DEFAULT=" + oh2.getPath()));
+        return new String(Files.readAllBytes(new File(dir, "oh1/sysman/config/emloc.properties").toPath()));
     }
 }
