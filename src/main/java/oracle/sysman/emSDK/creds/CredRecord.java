@@ -19,7 +19,7 @@ public class CredRecord {
 	public  CredRowRecord[] m_values;
 
 	private static final String TYPE_NAME = "MGMT_CRED_RECORD";
-	private static final String ARRAY_TYPE_NAME = "MGMT_CRED_RECORD";
+	private static final String ARRAY_TYPE_NAME = "MGMT_CRED_ARRAY";
 
 	public CredRecord(String userName, String setName, CredRowRecord[] values){
 		m_userName = userName;
