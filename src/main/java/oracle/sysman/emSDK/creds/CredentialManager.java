@@ -592,6 +592,7 @@ public class CredentialManager {
   					if (currRecord != null) {
   						CredRowRecord values[] = new CredRowRecord[currValuesVector.size()];
   						currValuesVector.copyInto(values);
+  						currRecord.m_values = values;
   					}
   					
   					currValuesVector = new Vector();
@@ -603,6 +604,7 @@ public class CredentialManager {
   					recVector.addElement(currRecord);
   					currentCredentialGuid = credentialGuid;
   				}
+  				currValuesVector.addElement(new CredRowRecord(credCol, credVal));
             }
 
 			// Closes off the last group. The loop only does this when the GUID changes, so the
@@ -610,6 +612,7 @@ public class CredentialManager {
 			if (currRecord != null) {
 				CredRowRecord values[] = new CredRowRecord[currValuesVector.size()];
 				currValuesVector.copyInto(values);
+				currRecord.m_values = values;
 			}
             // An empty result gives a zero-length array.
             JobCredRecord data[] = new JobCredRecord[recVector.size()];
