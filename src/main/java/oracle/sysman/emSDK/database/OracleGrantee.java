@@ -175,9 +175,11 @@ public abstract class OracleGrantee extends OracleDatabaseObject
     }
     catch (VboInsufficientInitException e)
     {
+      throw new RuntimeException(e);
     }
     catch (SystemException e)
     {
+      throw e;
     }
   }
 
@@ -209,9 +211,11 @@ public abstract class OracleGrantee extends OracleDatabaseObject
     }
     catch (VboInsufficientInitException e)
     {
+      throw new RuntimeException(e);
     }
     catch (SystemException e)
     {
+      throw e;
     }
   }
 
@@ -267,9 +271,11 @@ public abstract class OracleGrantee extends OracleDatabaseObject
     }
     catch (VboInsufficientInitException e)
     {
+      throw new RuntimeException(e);
     }
     catch (SystemException e)
     {
+      throw e;
     }
   }
 
@@ -312,9 +318,11 @@ public abstract class OracleGrantee extends OracleDatabaseObject
     }
     catch (VboInsufficientInitException e)
     {
+      throw new RuntimeException(e);
     }
     catch (SystemException e)
     {
+      throw e;
     }
   }
 
