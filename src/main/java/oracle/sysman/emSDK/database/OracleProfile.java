@@ -113,11 +113,11 @@ public class OracleProfile extends OracleDatabaseObject
 		}
 		catch(VboInsufficientInitException ex)
 		{
-			// ignored
+			throw new IllegalStateException("profile limit not set: " + ex);
 		}
 		catch(SystemException ex)
 		{
-			// ignored
+			throw ex;
 		}
 	}
 
