@@ -114,19 +114,19 @@ public class OracleRole extends OracleGrantee
        	   throw new IllegalArgumentException("Unknow authentication type.");
 
        	VboyRole vboyRoleObject = getVboyRoleObject(); 
-	    // Server init and CORBA failures are swallowed, so the caller cannot tell whether the
-	    // change was applied.
+	    // Server init and CORBA failures are passed to the caller as unchecked exceptions, so
+	    // the caller can tell that the change was not applied.
 	    try
 	    {
 	      vboyRoleObject.setAuthenticationType(authentType);
 	    }
 	    catch(VboInsufficientInitException ex)
 	    {
-		    // ignored
+		    throw new IllegalStateException("Authentication type could not be set", ex);
 	    }
 	    catch(SystemException ex)
 	    {
-		    // ignored
+		    throw ex;
 	    }
 	}
 
@@ -172,11 +172,11 @@ public class OracleRole extends OracleGrantee
 	    }
 	    catch(VboInsufficientInitException ex)
 	    {
-		    // ignored
+		    throw new IllegalStateException("Role password could not be set", ex);
 	    }
 	    catch(SystemException ex)
 	    {
-		    // ignored
+		    throw ex;
 	    }
     }
 	/**
