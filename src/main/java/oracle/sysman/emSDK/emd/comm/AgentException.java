@@ -161,8 +161,8 @@ public class AgentException extends Exception {
     }
 
     //
-    // split - collects the pieces that end with CONTEXT_DELIM; text after
-    // the last delimiter is not kept
+    // split - collects the pieces separated by CONTEXT_DELIM; text after
+    // the last delimiter is kept as the final piece
     //
     private String[] split(String errCtxt) {
         int numEls = 0;
@@ -177,14 +177,17 @@ public class AgentException extends Exception {
         Vector els = new Vector();
         int delimLength = CONTEXT_DELIM.length();
 
-        // Only text followed by a delimiter is kept. For example, "a$#$b$#$" gives {"a","b"},
-        // while "a$#$b" gives {"a"} only. Without any delimiter the result is null.
+        // Text after the last delimiter is kept too. For example, "a$#$b" gives {"a","b"},
+        // and "a" gives {"a"}. An empty string gives null.
         while ((nextPos = errCtxt.indexOf(CONTEXT_DELIM,
                                           lastPos + delimLength)) != -1) {
             String nextPiece =
                 errCtxt.substring(lastPos + delimLength, nextPos);
             els.addElement(nextPiece);
             lastPos = nextPos;
+        }
+        if (errCtxt.length() > 0) {
+            els.addElement(errCtxt.substring(lastPos + delimLength));
         }
         numEls = els.size();
         if (numEls == 0) {

@@ -57,7 +57,9 @@ public class EMDClientTest
         public void pipedRemoteOps(String a, RemoteOperationReq s, RemoteOperationReq d, int n) { }
         public void uploadData() throws OperationException
         {
-            throw new OperationException(OperationException.ERR_UPLOAD, "upload is off");
+            OperationException e = new OperationException(OperationException.ERR_UPLOAD, "upload is off");
+            e.setErrorInfoArgs("UPLOAD_OFF", "emd1");
+            throw e;
         }
         public void saveTarget(TargetInstance target, boolean startColl)
         {
@@ -148,6 +150,7 @@ public class EMDClientTest
         catch (OperationException e)
         {
             assertEquals(OperationException.ERR_UPLOAD, e.getErrCode());
+            assertArrayEquals(new String[] { "emd1" }, e.getErrorArgs());
         }
     }
 
