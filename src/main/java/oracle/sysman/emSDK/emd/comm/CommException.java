@@ -29,9 +29,9 @@ public class CommException extends AgentException {
 
     public CommException(int errCode) {
         super();
-        // Only codes 1 to 6 are accepted here. ERR_UNKNOWN_HOST (7) and ERR_TOOBUSY (8) are stored
-        // as ERR_INTERNAL by these constructors, although init can still set them from XML.
-        if (errCode >= ERR_INTERNAL && errCode <= ERR_HANDSHAKE) {
+        // Only codes 1 to 8 are accepted here. Any other code is stored as ERR_INTERNAL by these
+        // constructors, although init can still set it from XML.
+        if (errCode >= ERR_INTERNAL && errCode <= ERR_TOOBUSY) {
             m_errCode = errCode;
         } else {
             m_errCode = ERR_INTERNAL;
@@ -40,7 +40,7 @@ public class CommException extends AgentException {
 
     public CommException(int errCode, String msg) {
         super(msg);
-        if (errCode >= ERR_INTERNAL && errCode <= ERR_HANDSHAKE) {
+        if (errCode >= ERR_INTERNAL && errCode <= ERR_TOOBUSY) {
             m_errCode = errCode;
         } else {
             m_errCode = ERR_INTERNAL;
