@@ -684,14 +684,20 @@ public class EMDClient
                                                 String localPath, String remotePath)
         throws CommException, RemoteOperationException
     {
+        FileInputStream fis = null;
         try
         {
             java.io.File f = new java.io.File(localPath);
-            return remotePut(username, password, new FileInputStream(f), f.length(), remotePath);
+            fis = new FileInputStream(f);
+            return remotePut(username, password, fis, f.length(), remotePath);
         }
         catch (IOException e)
         {
             throw new RemoteOperationException("Cannot read " + localPath + ": " + e.getMessage());
+        }
+        finally
+        {
+            try { if (fis != null) fis.close(); } catch (IOException e) { }
         }
     }
 
