@@ -73,6 +73,8 @@ public class RequestHandler extends HandlerImpl
 	public void startElement(String uri, String localName, String qName, Attributes attribs)
 		throws SAXException
 	{
+		m_text = null;
+
 		if(qName.equalsIgnoreCase("GetTTReq"))
 		{
 			m_request = new TargetTypesReq();
@@ -136,7 +138,8 @@ public class RequestHandler extends HandlerImpl
 		else if(qName.equalsIgnoreCase("RemoteOperationReq"))
 		{
 			if(m_request != null
-			   && m_request instanceof PipedRemoteOpsReq)
+			   && (m_request instanceof PipedRemoteOpsReq
+			       || m_request instanceof FileFromRemoteEMDReq))
 			{
 				m_log.debug("Found RemoteOperationReq, child of a Piped...");
 				m_op = new RemoteOperationReq();
@@ -225,7 +228,8 @@ public class RequestHandler extends HandlerImpl
 	public void characters(char[] ch, int start, int length)
 		throws SAXException
 	{
-		m_text = new String(ch, start, length);
+		String chunk = new String(ch, start, length);
+		m_text = (m_text == null) ? chunk : m_text + chunk;
 	}
 
 	public void endElement(String uri, String localName, String qName)
