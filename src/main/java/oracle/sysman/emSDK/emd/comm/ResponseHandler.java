@@ -146,6 +146,8 @@ public class ResponseHandler extends HandlerImpl {
                                Attributes attribs)
         throws SAXException {
 
+        m_text = null;
+
         // Each top-level response tag overwrites m_response. If a document held two of them, only
         // the last one would survive.
         if (qName.equalsIgnoreCase("GetTTRes")) {
@@ -265,12 +267,16 @@ public class ResponseHandler extends HandlerImpl {
     }
 
     /**
-     * Keeps only the latest characters() chunk. SAX may split text across several calls, so long
-     * text can arrive here only partly.
+     * Appends each characters() chunk to the text of the current element, since SAX may split
+     * text across several calls.
      */
     public void characters(char[] ch, int start, int length)
         throws SAXException {
-        m_text = new String(ch, start, length);
+        if (m_text == null) {
+            m_text = new String(ch, start, length);
+        } else {
+            m_text = m_text + new String(ch, start, length);
+        }
     }
 
     /**
@@ -429,6 +435,7 @@ public class ResponseHandler extends HandlerImpl {
             } else {
                 throw new SAXException("already have response");
             }
+            m_opResp = null;
 
         } else if (qName.equalsIgnoreCase("CollectionLevel")) {
             if(m_response instanceof GetCollectionLevelsResp) {

@@ -131,6 +131,17 @@ public class EMDClientTest
     }
 
     @Test
+    public void longTextComesBackWhole() throws Exception
+    {
+        StringBuffer in = new StringBuffer();
+        for (int i = 0; i < 3000; i++)
+            in.append("line ").append(i).append('\n');
+        RemoteOperationResult r = EMDClient.createRemoteEMDClient(m_url)
+            .remoteOperation("u", "p", "cat", new String[] { "-" }, in.toString());
+        assertEquals("cat - <" + in, r.getOutput());
+    }
+
+    @Test
     public void agentErrorsComeBackAsExceptions() throws Exception
     {
         EMDClient client = EMDClient.createRemoteEMDClient(m_url);
