@@ -107,8 +107,8 @@ public class BlackoutHandler extends HandlerImpl
             // parse has set the file.
             m_errStr ="Error Parsing: " + m_xmlFile.getAbsolutePath() +"\n";
         }
-        // Requires the parser to have supplied a locator before the first error.
-        m_errStr += "\t" + m_locator.getLineNumber() + ": " + s + "\n";
+        // Adds the line number when the parser has supplied a locator.
+        m_errStr += "\t" + (m_locator != null ? m_locator.getLineNumber() + ": " : "") + s + "\n";
     }
 
     //-------------------------------------------------------------------------
