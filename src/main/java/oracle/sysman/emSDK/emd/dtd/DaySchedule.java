@@ -251,7 +251,8 @@ abstract public class DaySchedule implements XmlPrintable, Scheduleable,
         }
 
         // Read days one at a time until a match is found
-        for (int i = 0; i < m_days.length; i++)
+        // Two full periods plus one day, so a day that some periods lack (such as the 31st) is still reached.
+        for (int i = 0; i < 2 * m_days.length + 1; i++)
         {
             // The field value is 1-based, so day - 1 below indexes m_days; the subclass field must
             // never exceed m_days.length.
