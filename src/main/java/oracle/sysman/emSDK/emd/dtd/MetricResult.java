@@ -114,7 +114,9 @@ public class MetricResult implements
 		// time.
 		if (dateStr != null && dateStr.length() > 0) {
 			try {
-				m_computeDate = formatter.parse(dateStr);
+				synchronized (formatter) {
+					m_computeDate = formatter.parse(dateStr);
+				}
 				if (m_computeDate != null) {
 					m_computeTime = m_computeDate.getTime();
 				} else {
@@ -266,7 +268,11 @@ public class MetricResult implements
     pw.print(TAGNAME);
     // m_typeId must be a valid index into Metric.TYPES, or this throws.
     pw.printAttr(ATTR_TYPE, Metric.TYPES[m_typeId]);
-    pw.printAttr(ATTR_DATE, formatter.format(new Date(m_computeTime)));
+    String dateStr;
+    synchronized (formatter) {
+      dateStr = formatter.format(new Date(m_computeTime));
+    }
+    pw.printAttr(ATTR_DATE, dateStr);
     pw.printAttr(ATTR_WARNING, m_warning);
     pw.println('>');
     // A single value is written alone, with no header or rows.
