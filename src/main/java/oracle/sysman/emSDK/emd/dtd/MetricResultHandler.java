@@ -104,7 +104,7 @@ public class MetricResultHandler extends HandlerImpl
             ValueRow valueRow = new ValueRow();
             // Same two-slot rule as for MetricValue: outer row first, then one nested row, and a
             // third open row throws.
-            if (m_valueRow == null)
+            if (m_valueRow == null && m_value == null)
             {
                 m_valueRow = valueRow;
             }
