@@ -225,6 +225,11 @@ public class MetricValue implements XmlPrintable, XmlParseable
 
         Vector rows2 = mv.getNestedRows();
 
+        if (rows2 == null)
+        {
+          return false;
+        }
+
         int nrows = rows.size();
 
         // if number rows are different, they cannot be equal
