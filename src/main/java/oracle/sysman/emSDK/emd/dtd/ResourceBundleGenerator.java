@@ -120,8 +120,8 @@ public class ResourceBundleGenerator
                 metaHdlr.getParsedObject("TargetMetadata");
         } catch (SAXException e)
 	{
-            // A parse failure ends the run with exit status 0 after printing the message.
-            System.err.println(e.getMessage()); System.exit(0);
+            // A parse failure ends the run with exit status 1 after printing the message.
+            System.err.println(e.getMessage()); System.exit(1);
         }
 
 	packageName = metadata.getResourceBundlePackage();
@@ -206,7 +206,7 @@ public class ResourceBundleGenerator
             parser.parse(cis); cfis.close();
         } catch (SAXException e)
 	{
-            System.err.println(e.getMessage()); System.exit(0);
+            System.err.println(e.getMessage()); System.exit(1);
         }
 
         /*
@@ -237,7 +237,7 @@ public class ResourceBundleGenerator
             			metadata = (TargetMetadata)
                 		metaHdlr.getParsedObject("TargetMetadata");
         		} catch (SAXException e) {
-            			System.err.println(e.getMessage()); System.exit(0);
+            			System.err.println(e.getMessage()); System.exit(1);
         		}
 		
         		processMetadata( metadata );
@@ -259,7 +259,7 @@ public class ResourceBundleGenerator
             					parser.setContentHandler(multiHandler);
             					parser.parse(cis); cfis.close();
         				} catch (SAXException e) {
-            				 System.err.println(e.getMessage()); System.exit(0);
+            				 System.err.println(e.getMessage()); System.exit(1);
         				}
 
         				/*
