@@ -337,8 +337,8 @@ public class Schedule implements XmlParseable, Cloneable, XmlPrintable
 
     long retTime = m_scheduleable.getNextTime(lastTime);
 
-    // When the next time reaches the end bound but the last run was still before it, retTime is
-    // returned unchanged. The assignment to lastTime has no effect on the result.
+    // When the next time reaches the end bound but the last run was still before it, the end
+    // bound itself is returned as the final run time.
     if(m_effectiveTo != 0 && retTime >= m_effectiveTo)
     {
       if(lastTime >= m_effectiveTo)
@@ -348,7 +348,7 @@ public class Schedule implements XmlParseable, Cloneable, XmlPrintable
       }
       else
       {
-        lastTime = m_effectiveTo;
+        retTime = m_effectiveTo;
       }
     }
 
