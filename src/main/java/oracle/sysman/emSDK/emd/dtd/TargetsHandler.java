@@ -184,10 +184,12 @@ public class TargetsHandler extends HandlerImpl {
                m_target = null;
             }
           } else if(qName.equalsIgnoreCase("DiscoveryWarning")){
+            if (m_discWarns == null){
+               m_discWarns = new Vector();
+            }
             if (m_discWarns != null){
                m_discWarn.setWarningMsg(getText());
                m_discWarns.addElement(m_discWarn);
-               m_discWarn = null;
             }
           }
        }

@@ -15,7 +15,7 @@ import org.xml.sax.XMLReader;
 
 /**
  * The agent's documents: the next run of a month schedule, a metric result whose value holds
- * rows.
+ * rows, the discovery warnings of a targets document.
  */
 public class AgentDocumentsTest
 {
@@ -44,5 +44,14 @@ public class AgentDocumentsTest
                  + "</MetricValue></MetricResult>");
         ValueRow row = (ValueRow)h.getResult().getValue().getNestedRows().elementAt(0);
         assertEquals("5", ((MetricValue)row.getValues().elementAt(0)).getContents());
+    }
+
+    @Test
+    public void discoveryWarnings() throws Exception
+    {
+        TargetsHandler h = new TargetsHandler();
+        parse(h, "<Targets><Target TYPE=\"host\" NAME=\"h1\"/>"
+                 + "<DiscoveryWarning DISCOVERY_SCRIPT=\"db.pl\">no oratab</DiscoveryWarning></Targets>");
+        assertEquals("no oratab", ((DiscoveryWarning)h.getDiscWarns().elementAt(0)).getWarning());
     }
 }
