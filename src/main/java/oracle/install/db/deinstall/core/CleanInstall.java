@@ -61,8 +61,9 @@ public class CleanInstall {
   }
 
   /**
-   * Off Windows this deletes the local /tmp/install directory, then deletes it on each node in the
-   * REMOTE_NODES system property. That property must be set or the split throws.
+   * Off Windows this deletes the local /tmp/install directory (only a real one this user owns),
+   * then deletes it on each node in the REMOTE_NODES system property. That property must be set or
+   * the split throws.
    */
   public void cleanDir(Properties properties) {
   
@@ -71,7 +72,7 @@ public class CleanInstall {
 	     File installDir = new File(tempInstDir);
 		 boolean delDirSuccess = false;
 		  
-		 if(installDir.exists())
+		 if(installDir.exists() && LocationValidations.isOwnRealDir(installDir))
 		 {
 		     String localNode = System.getProperty("LOCAL_NODE");
 		     String[] msgArgs = {tempInstDir, localNode};
