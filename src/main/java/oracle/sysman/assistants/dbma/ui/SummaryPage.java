@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.dbma.ui;
 
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -152,14 +153,20 @@ public class SummaryPage extends DBMAWizardPageExt implements Runnable
     m_iceBrowser.htmlAppend(compMgr.getSummaryText(0)); 
                          
     // removeAll drops the loading label before the browser panel is added, so only one component
-    // sits in the center.
-    m_documentPanel.removeAll();
-    m_documentPanel.add(BorderLayout.CENTER, m_iceBrowser.getICEBrowserPanel());    
-    // Validating both the page and the wizard is needed for the new panel to be laid out and
-    // shown.
-    validate();
-    getWizard().validate();
-    getWizard().repaint();
+    // sits in the center. The panel is changed on the AWT event thread.
+    EventQueue.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        m_documentPanel.removeAll();
+        m_documentPanel.add(BorderLayout.CENTER, m_iceBrowser.getICEBrowserPanel());
+        // Validating both the page and the wizard is needed for the new panel to be laid out and
+        // shown.
+        validate();
+        getWizard().validate();
+        getWizard().repaint();
+      }
+    });
 
   }
 
