@@ -384,9 +384,11 @@ public class SummaryDialog extends BufferedDialogExt
 
           while ((readCount = reader.read(buf, 0, buf.length)) != -1)
             writer.write(buf, 0, readCount);
+          writer.flush();
         }
         catch (IOException e)
         {
+          m_host.getMessageHandler().showMessage(e.getMessage());
         }
         finally // close Reader and Writer classes
         {
