@@ -420,12 +420,17 @@ public class DatabaseOperationsPage extends DBCAWizardPageExt implements ItemLis
     OsUtils util = OsUtilsBase.getOsUtils();
     String[] sids = util.enumerateSIDs(this.getHost().getCommonAttributes().getOracleHome());
 
-    // Without any SIDs under the Oracle home, there is no database to configure or delete. Nothing
-    // shown here enables these buttons again later.
+    // Without any SIDs under the Oracle home, there is no database to configure or delete; once
+    // there are, these buttons are enabled again.
     if (sids.length == 0)
     {
       m_configureRadio.setEnabled(false);
       m_deleteRadio.setEnabled(false);
+    }
+    else
+    {
+      m_configureRadio.setEnabled(true);
+      m_deleteRadio.setEnabled(true);
     }
 
     // The create operation needs at least one template. Because the warning is shown on every
