@@ -183,9 +183,9 @@ public class HABounceDatabaseStep extends SummarizableStep
         try
         {
             Trace.out("Starting the database: " + dbName);
-            // The boolean returned by start() is ignored; only a DatabaseException counts as
-            // failure.
-            cdbUtils.start();
+            // A false result from start() counts as failure, as a DatabaseException does.
+            if(!cdbUtils.start())
+                throw new DatabaseException("Error starting the database: " + dbName);
             Trace.out("Database " + dbName + " is successfully started");
         }
         catch(DatabaseException de)
