@@ -54,7 +54,7 @@ public class OradimOPS extends Oradim implements InstanceEntryManipulatorOPS
 
   public void removeEntry(String dbName, String sid, String node) throws InstanceAccessException
   {
-    runOnNodeOrFail(node, new String[] {"-DELETE", "-SID", sid});
+    runOnNodeOrFail(node, new String[] {"-DELETE", sid.startsWith("+") ? "-ASMSID" : "-SID", sid});
   }
 
   public void renameEntry(String dbName, String oldSid, String newSid, String node) throws InstanceAccessException
