@@ -20,7 +20,7 @@ public class RemoveConfigDirs implements CleanAction
     Properties props,
     String dbName)
   {
-    boolean b = false;
+    boolean b = true;
     OsUtilsBaseOPS osUtlOps = (OsUtilsBaseOPS) OsUtilsBaseOPS.getOsUtilsOPS();
 
     if (osUtlOps == null)
@@ -43,8 +43,8 @@ public class RemoveConfigDirs implements CleanAction
     String d = null;
     String[] dirs = null;
 
-    // Each location list is optional; whatever is missing is skipped, and the return value stays
-    // false in every case.
+    // Each location list is optional; whatever is missing is skipped, and the result is true once
+    // the helper and node list exist.
     d = props.getProperty("DUMP_DESTINATION_LOC." + dbName);
     if (d != null)
     {
