@@ -34,6 +34,8 @@ public class EMPieChart extends EMChart
     protected Chart createChart(Vector dataByKey) throws Exception
     {
         PieChart chart = new PieChart();
+        if (dataByKey == null)
+            dataByKey = new Vector();
         String[] labels = new String[dataByKey.size()];
         double[] values = new double[labels.length];
         Double[][] data = getDataSource().getDataByObjectsColumn(dataByKey);
