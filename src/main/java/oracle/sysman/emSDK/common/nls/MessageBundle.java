@@ -201,9 +201,8 @@ public class MessageBundle {
 	}
 
 	/**
-	 * This key matches the getMessageBundle order of facility, locale, package. An existing entry
-	 * under the old package key that points to this instance is kept, although this instance's
-	 * package has changed.
+	 * This key matches the getMessageBundle order of facility, locale, package. If this instance is
+	 * in the table under its old package, it is moved to the key for the new package.
 	 */
 	public synchronized void setPackage(String sPackage) throws MissingResourceException {
 		StringBuffer oldBundleName = new StringBuffer();
@@ -214,8 +213,10 @@ public class MessageBundle {
 		loadBundle(true);
 
 		synchronized (m_hBundles) {
-			if (m_hBundles.get(oldBundleName.toString()) == this)
-				m_hBundles.put(oldBundleName.toString(), this);
+			if (m_hBundles.get(oldBundleName.toString()) == this) {
+				m_hBundles.remove(oldBundleName.toString());
+				m_hBundles.put(getFacility() + "/" + m_locale.toString() + "/" + m_sPackage, this);
+			}
 		}
 	}
 
