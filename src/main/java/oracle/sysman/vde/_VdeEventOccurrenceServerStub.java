@@ -3,12 +3,12 @@ package oracle.sysman.vde;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.InitFailureException;
 import oracle.sysman.emSDK.adminObj.server.InitFailureExceptionHelper;
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInitFailureExceptionHelper;
 import oracle.sysman.vbo.VboObject;
@@ -29,7 +29,6 @@ import oracle.sysman.vxx.VxxSecurityException;
 import oracle.sysman.vxx.VxxSecurityExceptionHelper;
 
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.Delegate;
 import org.omg.CORBA.portable.InputStream;
@@ -414,10 +413,9 @@ public class _VdeEventOccurrenceServerStub extends ObjectImpl implements VdeEven
     
     private void readObject(final ObjectInputStream stream) throws IOException {
         final String str = stream.readUTF();
-        // A fresh ORB is initialised with no arguments or properties just to turn the stringified
-        // reference back into an object. Only the delegate is kept, so this stub ends up bound to
-        // the same remote object that was written out.
-        final org.omg.CORBA.Object obj = ORB.init((String[])null, null).string_to_object(str);
+        // The process's ORB turns the stringified reference back into an object. Only the delegate
+        // is kept, so this stub ends up bound to the same remote object that was written out.
+        final org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(str);
         // The cast assumes the ORB returns an ObjectImpl. That holds for standard ORB
         // implementations of string_to_object.
         final Delegate delegate = ((ObjectImpl)obj)._get_delegate();
@@ -427,7 +425,7 @@ public class _VdeEventOccurrenceServerStub extends ObjectImpl implements VdeEven
     private void writeObject(final ObjectOutputStream stream) throws IOException {
         // The reference is serialised as an IOR string rather than as object state. A stub holds
         // nothing but its delegate, so the string is enough to rebuild it in readObject.
-        final String str = ORB.init((String[])null, null).object_to_string(this);
+        final String str = InitORBHelper.initORB().object_to_string(this);
         stream.writeUTF(str);
     }
     
