@@ -3,7 +3,6 @@ package oracle.sysman.vde;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateExceptionHelper;
@@ -15,6 +14,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper;
 import oracle.sysman.vbo.VboInitFailureException;
@@ -2716,11 +2716,8 @@ public class _VdeEventStub extends ObjectImpl implements VdeEvent
 	private void readObject(ObjectInputStream s) throws IOException
 	{
 		String str = s.readUTF();
-		String[] args = null;
-		Properties props = null;
-		// A fresh ORB is initialized with no arguments and no properties, so the default ORB
-		// configuration of the reading process resolves the reference string.
-		ORB orb = ORB.init(args, props);
+		// The ORB of the reading process resolves the reference string.
+		ORB orb = InitORBHelper.initORB();
 		// The string is the stringified IOR produced by object_to_string; string_to_object fails
 		// if the stream holds anything else.
 		org.omg.CORBA.Object obj = orb.string_to_object(str);
@@ -2737,9 +2734,7 @@ public class _VdeEventStub extends ObjectImpl implements VdeEvent
 	 */
 	private void writeObject(ObjectOutputStream s) throws IOException
 	{
-		String[] args = null;
-		Properties props = null;
-		ORB orb = ORB.init(args, props);
+		ORB orb = InitORBHelper.initORB();
 		// object_to_string needs this stub to already have a delegate, so only a connected stub
 		// can be serialized.
 		String str = orb.object_to_string(this);
