@@ -3,7 +3,6 @@ package oracle.sysman.vde;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateExceptionHelper;
@@ -15,6 +14,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper;
 import oracle.sysman.vbo.VboInitFailureException;
@@ -45,7 +45,6 @@ import oracle.sysman.vxx.VxxTimeStamp;
 import oracle.sysman.vxx.VxxTimeStampHelper;
 
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.Delegate;
 import org.omg.CORBA.portable.InputStream;
@@ -1466,14 +1465,14 @@ public class _VdeEventOccurrenceStub extends ObjectImpl
 
   /**
    * Deserialization restores only the remote reference: the IOR string written by writeObject is
-   * turned back into an object by a freshly initialised default ORB, and that object's delegate is
+   * turned back into an object by the process's ORB, and that object's delegate is
    * adopted so later calls on this stub reach the same remote servant.
    */
   private void readObject(ObjectInputStream stream)
     throws IOException
   {
     String ior = stream.readUTF();
-    org.omg.CORBA.Object object = ORB.init((String[]) null, (Properties) null).string_to_object(ior);
+    org.omg.CORBA.Object object = InitORBHelper.initORB().string_to_object(ior);
     // The cast assumes string_to_object returns an ObjectImpl; the delegate, not the object
     // itself, carries the connection, which is why it is copied rather than the object kept.
     Delegate delegate = ((ObjectImpl)object)._get_delegate();
@@ -1490,7 +1489,7 @@ public class _VdeEventOccurrenceStub extends ObjectImpl
   {
     // writeUTF caps the encoded string at 65535 bytes, so an IOR longer than that makes
     // serialization fail with an exception.
-    String ior = ORB.init((String[]) null, (Properties) null).object_to_string(this);
+    String ior = InitORBHelper.initORB().object_to_string(this);
     stream.writeUTF(ior);
   }
 
