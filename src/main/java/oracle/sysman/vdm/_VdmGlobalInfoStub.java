@@ -3,8 +3,8 @@ package oracle.sysman.vdm;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vxx.VxxIllegalAccessException;
 import oracle.sysman.vxx.VxxIllegalAccessExceptionHelper;
 import oracle.sysman.vxx.VxxInvalidOEMKeyException;
@@ -177,10 +177,8 @@ public class _VdmGlobalInfoStub extends ObjectImpl implements VdmGlobalInfo
    private void readObject(ObjectInputStream s) throws IOException
    {
       String str = s.readUTF();
-      String[] args = null;
-      Properties props = null;
-      // Null arguments and properties make ORB.init use its default configuration.
-      ORB orb = ORB.init(args, props);
+      // The process's ORB resolves the reference.
+      ORB orb = InitORBHelper.initORB();
       org.omg.CORBA.Object obj = orb.string_to_object(str);
       org.omg.CORBA.portable.Delegate delegate = ((ObjectImpl) obj)._get_delegate();
       _set_delegate(delegate);
@@ -192,9 +190,7 @@ public class _VdmGlobalInfoStub extends ObjectImpl implements VdmGlobalInfo
     */
    private void writeObject(ObjectOutputStream s) throws IOException
    {
-      String[] args = null;
-      Properties props = null;
-      ORB orb = ORB.init(args, props);
+      ORB orb = InitORBHelper.initORB();
       String str = orb.object_to_string(this);
       s.writeUTF(str);
    }
