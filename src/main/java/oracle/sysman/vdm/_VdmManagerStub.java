@@ -1,5 +1,6 @@
 package oracle.sysman.vdm;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbLostConnectionExceptionHelper;
 import oracle.sysman.vdb.VdbSQLException;
@@ -248,14 +249,12 @@ public class _VdmManagerStub extends ObjectImpl implements VdmManager {
 
   /**
    * Java deserialization restores the object reference from its stringified IOR, written by
-   * writeObject, and adopts that reference's delegate. A fresh default ORB is initialised on every
-   * call.
+   * writeObject, and adopts that reference's delegate. The process's ORB resolves the
+   * reference.
    */
   private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
      String str = s.readUTF();
-     String[] args = null;
-     java.util.Properties props = null;
-     org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+     org.omg.CORBA.ORB orb = InitORBHelper.initORB();
    try {
      org.omg.CORBA.Object obj = orb.string_to_object(str);
      // The cast assumes the ORB returns an ObjectImpl, which holds for standard Java ORB object
@@ -271,9 +270,7 @@ public class _VdmManagerStub extends ObjectImpl implements VdmManager {
    * UTF string.
    */
   private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
-     String[] args = null;
-     java.util.Properties props = null;
-     org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+     org.omg.CORBA.ORB orb = InitORBHelper.initORB();
    try {
      String str = orb.object_to_string(this);
      s.writeUTF(str);
