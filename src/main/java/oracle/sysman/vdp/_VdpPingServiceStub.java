@@ -1,5 +1,7 @@
 package oracle.sysman.vdp;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
+
 public class _VdpPingServiceStub extends org.omg.CORBA.portable.ObjectImpl
         implements oracle.sysman.vdp.VdpPingService
 {
@@ -42,9 +44,9 @@ public class _VdpPingServiceStub extends org.omg.CORBA.portable.ObjectImpl
     private void readObject (java.io.ObjectInputStream s) throws java.io.IOException
     {
          // On deserialization the stringified reference is turned back into an object through a
-         // fresh ORB, and its delegate is adopted.
+         // the process's ORB, and its delegate is adopted.
          String str = s.readUTF ();
-         org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init ((String[]) null, (java.util.Properties) null).string_to_object (str);
+         org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object (str);
          org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
          _set_delegate (delegate);
     }
@@ -52,7 +54,7 @@ public class _VdpPingServiceStub extends org.omg.CORBA.portable.ObjectImpl
     private void writeObject (java.io.ObjectOutputStream s) throws java.io.IOException
     {
          // Serializes the object reference as a string rather than as the object's fields.
-         String str = org.omg.CORBA.ORB.init ((String[]) null, (java.util.Properties) null).object_to_string (this);
+         String str = InitORBHelper.initORB().object_to_string (this);
          s.writeUTF (str);
     }
 } // class _VdpPingServiceStub
