@@ -1,5 +1,6 @@
 package oracle.sysman.vd.reporting;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vdb.VdbLostConnectionExceptionHelper;
 import oracle.sysman.vdb.VdbSQLExceptionHelper;
 import oracle.sysman.vxx.VxxNameValuePair;
@@ -262,23 +263,18 @@ public class _ReportingManagerStub extends org.omg.CORBA.portable.ObjectImpl imp
 
   /**
    * Rebuilds the stub from the stringified reference written by writeObject, binding it to a
-   * delegate from a default ORB.
+   * delegate from the process's ORB.
    */
   private void readObject (java.io.ObjectInputStream s) throws java.io.IOException {
     String str = s.readUTF ();
-    String[] args = null;
-    java.util.Properties props = null;
-    // With null args and properties the ORB starts from its default configuration.
-    org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init (args, props);
+    org.omg.CORBA.ORB orb = InitORBHelper.initORB();
     org.omg.CORBA.Object obj = orb.string_to_object (str);
     org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
     _set_delegate (delegate);
   } // readObject
 
   private void writeObject (java.io.ObjectOutputStream s) throws java.io.IOException {
-    String[] args = null;
-    java.util.Properties props = null;
-    org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init (args, props);
+    org.omg.CORBA.ORB orb = InitORBHelper.initORB();
     // Only the stringified object reference is serialized, not any local state of the stub.
     String str = orb.object_to_string (this);
     s.writeUTF (str);
