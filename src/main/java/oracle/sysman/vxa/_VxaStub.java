@@ -3,8 +3,8 @@ package oracle.sysman.vxa;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbLostConnectionExceptionHelper;
 import oracle.sysman.vdb.VdbSQLException;
@@ -22,7 +22,6 @@ import oracle.sysman.vxx.VxxOEMKeyHelper;
 
 import org.omg.CORBA.IntHolder;
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.ObjectHelper;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.InputStream;
@@ -488,14 +487,13 @@ public class _VxaStub
   
   /**
    * Java serialization stores the stub as a stringified object reference. On reading, the
-   * reference is resolved through a default ORB and this stub adopts its delegate.
+   * reference is resolved through the process's ORB and this stub adopts its delegate.
    */
   private void readObject(ObjectInputStream s)
     throws IOException
   {
     String str = s.readUTF();
-    org.omg.CORBA.Object obj = ORB.init((String[])null, (Properties)null)
-      .string_to_object(str);
+    org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(str);
     // The cast assumes string_to_object returns an ObjectImpl. A different reference type throws
     // ClassCastException here.
     _set_delegate(((ObjectImpl)obj)._get_delegate());
@@ -504,9 +502,8 @@ public class _VxaStub
   private void writeObject(ObjectOutputStream s)
     throws IOException
   {
-    // Stringifies this reference with a default ORB. readObject reverses the process, so both
-    // sides must be able to initialise an ORB.
-    String str = ORB.init((String[])null, (Properties)null).object_to_string(this);
+    // Stringifies this reference with the process's ORB. readObject reverses the process.
+    String str = InitORBHelper.initORB().object_to_string(this);
     
     s.writeUTF(str);
   }
