@@ -3,12 +3,12 @@ package oracle.sysman.vdiBaseComps;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.InitFailureException;
 import oracle.sysman.emSDK.adminObj.server.InitFailureExceptionHelper;
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInitFailureExceptionHelper;
 import oracle.sysman.vbo.VboObject;
@@ -413,16 +413,14 @@ public class _VdiMasServerStub
   
   /**
    * Java deserialization rebuilds the stub from the stringified reference that writeObject stored.
-   * A new ORB is initialised on every call with no arguments or properties, and its delegate is
+   * The process's ORB resolves the reference, and its delegate is
    * taken over.
    */
   private void readObject(ObjectInputStream s)
     throws IOException
   {
      String str = s.readUTF();
-     String[] args = null;
-     Properties props = null;
-     ORB orb = ORB.init(args,props);
+     ORB orb = InitORBHelper.initORB();
      org.omg.CORBA.Object obj = orb.string_to_object(str);
      // The cast holds only if string_to_object returns an ObjectImpl, which ORB-produced
      // references normally are.
@@ -437,9 +435,7 @@ public class _VdiMasServerStub
   private void writeObject(ObjectOutputStream s)
     throws IOException
   {
-     String[] args = null;
-     Properties props = null;
-     ORB orb = ORB.init(args,props);
+     ORB orb = InitORBHelper.initORB();
      // object_to_string needs this stub to be connected to an ORB; a stub with no delegate cannot
      // be stringified.
      String str = orb.object_to_string(this);
