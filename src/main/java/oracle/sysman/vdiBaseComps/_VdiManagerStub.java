@@ -1,5 +1,7 @@
 package oracle.sysman.vdiBaseComps;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
+
 public class _VdiManagerStub extends org.omg.CORBA.portable.ObjectImpl implements VdiManager
 {
  
@@ -38,9 +40,9 @@ public class _VdiManagerStub extends org.omg.CORBA.portable.ObjectImpl implement
 
   private void readObject(java.io.ObjectInputStream stream) throws java.io.IOException
   {
-    // Restores the object from its stringified reference, using a default ORB.
+    // Restores the object from its stringified reference, using the process's ORB.
     String str = stream.readUTF();
-    org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[])null, (java.util.Properties)null).string_to_object(str);
+    org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(str);
     org.omg.CORBA.portable.Delegate del = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
     _set_delegate(del);
   }
@@ -48,7 +50,7 @@ public class _VdiManagerStub extends org.omg.CORBA.portable.ObjectImpl implement
   private void writeObject(java.io.ObjectOutputStream stream) throws java.io.IOException
   {
     // Serializes only the stringified object reference, not any local state.
-    String str = org.omg.CORBA.ORB.init((String[])null, (java.util.Properties)null).object_to_string(this);
+    String str = InitORBHelper.initORB().object_to_string(this);
     stream.writeUTF(str);
   }
 }
