@@ -3,7 +3,6 @@ package oracle.sysman.vdiBaseComps;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateExceptionHelper;
@@ -15,6 +14,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper;
 import oracle.sysman.vbo.VboInitFailureException;
@@ -2457,12 +2457,9 @@ public class _VdiMasAgentObjectStub extends ObjectImpl implements VdiMasAgentObj
         // one method has to be matched in the other, or older serialized stubs will no longer
         // read.
         String str = s.readUTF();
-        String[] args = null;
-        Properties props = null;
-        // Null args and null properties make the ORB start with its default configuration. The
-        // reference is therefore resolved by whatever ORB the platform supplies at that point, not
-        // by the ORB that created the original stub.
-        ORB orb = ORB.init(args, props);
+        // The reference is resolved by the process's ORB, not by the ORB that created the
+        // original stub.
+        ORB orb = InitORBHelper.initORB();
         org.omg.CORBA.Object obj = orb.string_to_object(str);
         // The cast assumes string_to_object returns a portable ObjectImpl, which is what standard
         // Java ORBs produce. Copying its delegate rebinds this instance to the same remote object
@@ -2478,9 +2475,7 @@ public class _VdiMasAgentObjectStub extends ObjectImpl implements VdiMasAgentObj
     private void writeObject(ObjectOutputStream s)
       throws IOException
       {
-        String[] args = null;
-        Properties props = null;
-        ORB orb = ORB.init(args, props);
+        ORB orb = InitORBHelper.initORB();
         // The string form of the reference is written with writeUTF. That method fails with
         // UTFDataFormatException once the encoded string exceeds 65535 bytes, so a very long
         // reference cannot be serialized this way.
