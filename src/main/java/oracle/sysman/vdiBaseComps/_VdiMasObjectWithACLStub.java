@@ -14,6 +14,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper;
 import oracle.sysman.vbo.VboInitFailureException;
@@ -29,7 +30,6 @@ import oracle.sysman.vxx.VxxSecurityException;
 import oracle.sysman.vxx.VxxSecurityExceptionHelper;
 
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.ObjectImpl;
@@ -916,9 +916,8 @@ public class _VdiMasObjectWithACLStub extends ObjectImpl implements VdiMasObject
   private void readObject(ObjectInputStream paramObjectInputStream) throws IOException
   {
     String str = paramObjectInputStream.readUTF();
-    // A fresh ORB is obtained with no arguments or properties on every deserialization, so the
-    // reference must be resolvable with default ORB settings.
-    org.omg.CORBA.Object obj = ORB.init((String[])null, null).string_to_object(str);
+    // The reference must be resolvable by the process's ORB.
+    org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(str);
     org.omg.CORBA.portable.Delegate delegate = ((ObjectImpl)obj)._get_delegate();
     _set_delegate(delegate);
   }
@@ -931,7 +930,7 @@ public class _VdiMasObjectWithACLStub extends ObjectImpl implements VdiMasObject
   {
     // object_to_string needs this stub to already have a delegate; a stub that was never connected
     // cannot be turned into a string here.
-    String str = ORB.init((String[])null, null).object_to_string(this);
+    String str = InitORBHelper.initORB().object_to_string(this);
     paramObjectOutputStream.writeUTF(str);
   }
 }
