@@ -1,6 +1,6 @@
 package oracle.sysman.vdiBaseComps;
 
-import org.omg.CORBA.ORB;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 
 /**
  * Client-side proxy for VdiMasObject. Each method marshals its arguments, sends the request
@@ -479,9 +479,9 @@ public class _VdiMasObjectStub extends org.omg.CORBA.portable.ObjectImpl impleme
         throws java.io.IOException
         {
 	String str = s.readUTF();
-	// With null args and null properties, ORB.init uses the default ORB settings. The object it
+	// The process's ORB resolves the reference. The object it
 	// returns is cast to ObjectImpl, which works only if the ORB yields an ObjectImpl here.
-	org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
+	org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(str);
 	org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
 	_set_delegate(delegate);
     } // readObject
@@ -495,7 +495,7 @@ public class _VdiMasObjectStub extends org.omg.CORBA.portable.ObjectImpl impleme
         {
 	// writeUTF limits the encoded string to 65535 bytes, so a longer reference string makes this
 	// throw an exception.
-	String str = ORB.init((String[]) null, null).object_to_string(this);
+	String str = InitORBHelper.initORB().object_to_string(this);
 	s.writeUTF(str);
     } // writeObject
 
