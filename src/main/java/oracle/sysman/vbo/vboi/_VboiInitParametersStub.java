@@ -10,6 +10,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.SessionNotFoundException;
 import oracle.sysman.vbo.SessionNotFoundExceptionHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -1389,12 +1390,8 @@ public class _VboiInitParametersStub extends ObjectImpl implements VboiInitParam
      */
     private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
         String str = s.readUTF();
-        String[] args = null;
-        java.util.Properties props = null;
-        // A fresh ORB is initialised with no arguments or properties on every deserialisation, so
-        // any ORB configuration the caller relied on elsewhere is not applied to the restored
-        // stub.
-        org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+        // The process's ORB resolves the reference.
+        org.omg.CORBA.ORB orb = InitORBHelper.initORB();
         org.omg.CORBA.Object obj = orb.string_to_object(str);
         // The cast assumes the ORB returns an ObjectImpl for the reference; the stub then shares
         // that object's delegate rather than owning a separate connection.
@@ -1407,9 +1404,7 @@ public class _VboiInitParametersStub extends ObjectImpl implements VboiInitParam
      * readObject expects to find in the stream.
      */
     private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
-        String[] args = null;
-        java.util.Properties props = null;
-        org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+        org.omg.CORBA.ORB orb = InitORBHelper.initORB();
         String str = orb.object_to_string(this);
         s.writeUTF(str);
     }
