@@ -3,7 +3,6 @@ package oracle.sysman.vbo.vboi;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateExceptionHelper;
@@ -15,6 +14,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.SessionNotFoundException;
 import oracle.sysman.vbo.SessionNotFoundExceptionHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -42,7 +42,6 @@ import oracle.sysman.vdb.VdbStringResultSetHelper;
 
 import org.omg.CORBA.IntHolder;
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.ObjectImpl;
@@ -1199,10 +1198,9 @@ public class _VboiTransactionStub extends ObjectImpl implements VboiTransaction 
      */
     private void readObject(ObjectInputStream input) throws IOException {
         String str = input.readUTF();
-        // ORB.init with a null argument list and null properties creates a fresh ORB each time it
-        // is called, using whatever defaults the runtime supplies. string_to_object fails with a
+        // The process's ORB resolves the text. string_to_object fails with a
         // CORBA system exception if the text is not a valid reference.
-        org.omg.CORBA.Object obj = ORB.init((String[]) null, (Properties) null).string_to_object(str);
+        org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(str);
         // The cast holds only when the ORB returns an ObjectImpl subclass, which is what standard
         // ORBs return for resolved references. Only the delegate is taken; the intermediate object
         // is then dropped.
@@ -1215,8 +1213,8 @@ public class _VboiTransactionStub extends ObjectImpl implements VboiTransaction 
      * a delegate; an unconnected stub cannot be stringified.
      */
     private void writeObject(ObjectOutputStream output) throws IOException {
-        // This creates a new ORB in the same way readObject does.
-        String str = ORB.init((String[]) null, (Properties) null).object_to_string(this);
+        // This uses the process's ORB, as readObject does.
+        String str = InitORBHelper.initORB().object_to_string(this);
         // writeUTF accepts at most 65535 bytes of modified UTF-8 and throws UTFDataFormatException
         // beyond that. Very long references therefore cannot be serialized this way.
         output.writeUTF(str);
