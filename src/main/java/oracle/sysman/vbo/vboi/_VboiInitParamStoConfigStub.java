@@ -2,6 +2,7 @@ package oracle.sysman.vbo.vboi;
 
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.VboObjectPackage.byteArrayHelper;
 import oracle.sysman.vbo.VboServer;
 import oracle.sysman.vbo.vboi.VboiInitParametersPackage.ByteArrayHelper;
@@ -2450,11 +2451,8 @@ public class _VboiInitParamStoConfigStub extends org.omg.CORBA.portable.ObjectIm
            throws java.io.IOException
    {
       String str = s.readUTF();
-      String[] args = null;
-      java.util.Properties props = null;
-      // Null args and properties make ORB.init use the default ORB configuration; a new ORB is
-      // created on every deserialization.
-      org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+      // The process's ORB resolves the reference.
+      org.omg.CORBA.ORB orb = InitORBHelper.initORB();
       org.omg.CORBA.Object obj = orb.string_to_object(str);
       // Only the delegate of the resolved reference is adopted, so this stub instance takes over
       // its connection instead of replacing itself with the resolved object.
@@ -2469,9 +2467,7 @@ public class _VboiInitParamStoConfigStub extends org.omg.CORBA.portable.ObjectIm
    private void writeObject(java.io.ObjectOutputStream s)
            throws java.io.IOException
    {
-      String[] args = null;
-      java.util.Properties props = null;
-      org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+      org.omg.CORBA.ORB orb = InitORBHelper.initORB();
       // object_to_string needs this stub to be connected to an ORB through its delegate; the
       // resulting string is the only state written.
       String str = orb.object_to_string(this);
