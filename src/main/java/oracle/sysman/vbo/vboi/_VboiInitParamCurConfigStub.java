@@ -3,7 +3,6 @@ package oracle.sysman.vbo.vboi;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateExceptionHelper;
@@ -15,6 +14,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.SessionNotFoundException;
 import oracle.sysman.vbo.SessionNotFoundExceptionHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -49,7 +49,6 @@ import oracle.sysman.vdb.VdbStringResultSetHelper;
 
 import org.omg.CORBA.IntHolder;
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.ObjectImpl;
@@ -3798,15 +3797,14 @@ public class _VboiInitParamCurConfigStub extends ObjectImpl
 
   /**
    * Java deserialization restores the proxy from a stringified object reference. The delegate is
-   * rebuilt through a default ORB, not copied from the stream.
+   * rebuilt through the process's ORB, not copied from the stream.
    */
   private void readObject(ObjectInputStream paramObjectInputStream)
     throws IOException
   {
     String str = paramObjectInputStream.readUTF();
-    // ORB.init with null arguments and properties obtains an ORB using the default configuration.
-    org.omg.CORBA.Object localObject = ORB.init((String[])null, 
-      (Properties)null).string_to_object(str);
+    // The process's ORB resolves the reference.
+    org.omg.CORBA.Object localObject = InitORBHelper.initORB().string_to_object(str);
 
     // The cast requires string_to_object to return an ObjectImpl, and its delegate is then adopted
     // by this stub.
@@ -3821,8 +3819,7 @@ public class _VboiInitParamCurConfigStub extends ObjectImpl
   private void writeObject(ObjectOutputStream paramObjectOutputStream)
     throws IOException
   {
-    String str = ORB.init((String[])null, (Properties)null).object_to_string(
-      this);
+    String str = InitORBHelper.initORB().object_to_string(this);
 
     // writeUTF limits the encoded string to 65535 bytes, so a longer stringified reference cannot
     // be written this way.
