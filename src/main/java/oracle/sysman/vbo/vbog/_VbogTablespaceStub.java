@@ -10,6 +10,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.SessionNotFoundException;
 import oracle.sysman.vbo.SessionNotFoundExceptionHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -3294,11 +3295,8 @@ public class _VbogTablespaceStub extends ObjectImpl implements VbogTablespace
   private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
   {
     String str = s.readUTF();
-    String[] args = null;
-    java.util.Properties props = null;
-    // With null args and properties, the ORB is initialised with default settings. A new ORB is
-    // created for each deserialised stub.
-    org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+    // The process's ORB resolves the reference.
+    org.omg.CORBA.ORB orb = InitORBHelper.initORB();
     org.omg.CORBA.Object obj = orb.string_to_object(str);
     // This cast assumes the ORB returns an ObjectImpl. That holds for ORB-created references.
     org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
@@ -3310,9 +3308,7 @@ public class _VbogTablespaceStub extends ObjectImpl implements VbogTablespace
    */
   private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
   {
-    String[] args = null;
-    java.util.Properties props = null;
-    org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+    org.omg.CORBA.ORB orb = InitORBHelper.initORB();
     // object_to_string needs this stub to be connected to an ORB. The string is written with
     // writeUTF, which limits it to 65535 encoded bytes.
     String str = orb.object_to_string(this);
