@@ -3,7 +3,6 @@ package oracle.sysman.vbo.vbog;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateExceptionHelper;
@@ -15,6 +14,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.SessionNotFoundException;
 import oracle.sysman.vbo.SessionNotFoundExceptionHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -47,7 +47,6 @@ import oracle.sysman.vdb.VdbStringResultSetHelper;
 
 import org.omg.CORBA.IntHolder;
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.Delegate;
 import org.omg.CORBA.portable.InputStream;
@@ -1898,19 +1897,15 @@ public class _VbogControlfileStub extends ObjectImpl implements VbogControlfile
     }
 
     /**
-     * Java deserialization hook: the stream holds only a stringified object reference, so a fresh
-     * ORB is created from it and its delegate adopted; no remote state travels with the stub.
+     * Java deserialization hook: the stream holds only a stringified object reference, which the
+     * process's ORB resolves and whose delegate is adopted; no remote state travels with the stub.
      */
     private void readObject(ObjectInputStream s)
         throws IOException
     {
         String str = s.readUTF();
-        String args[] = null;
-        Properties props = null;
-        // ORB.init with null args and null properties uses the default ORB configuration, so a
-        // reference written by one ORB must be resolvable by the default ORB of the reading
-        // process.
-        org.omg.CORBA.Object obj = ORB.init(args, props).string_to_object(str);
+        // A reference written by one ORB must be resolvable by the ORB of the reading process.
+        org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(str);
         // The cast assumes string_to_object returns an ObjectImpl; only the delegate is taken so
         // this instance, not the returned object, becomes the live proxy.
         Delegate delegate = ((ObjectImpl)obj)._get_delegate();
@@ -1924,11 +1919,9 @@ public class _VbogControlfileStub extends ObjectImpl implements VbogControlfile
     private void writeObject(ObjectOutputStream s)
         throws IOException
     {
-        String args[] = null;
-        Properties props = null;
         // object_to_string needs this stub to have a delegate already; an unconnected stub cannot
         // be serialized.
-        String str = ORB.init(args, props).object_to_string(this);
+        String str = InitORBHelper.initORB().object_to_string(this);
         // writeUTF limits the encoded reference to 65535 bytes, which bounds how long the
         // stringified reference may be.
         s.writeUTF(str);
