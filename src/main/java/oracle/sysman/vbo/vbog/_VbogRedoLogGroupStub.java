@@ -1,5 +1,7 @@
 package oracle.sysman.vbo.vbog;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
+
 /**
  * Client-side proxy for a remote VbogRedoLogGroup. Every method sends one request through the
  * delegate and blocks for the reply. Checked remote exceptions are matched by repository id and
@@ -1663,9 +1665,8 @@ public class _VbogRedoLogGroupStub
         // Deserialization expects exactly the single UTF string that writeObject below produces.
         // That string is a stringified object reference.
         String str = s.readUTF ();
-        // Each call initialises an ORB with no arguments and no properties, so it uses the default
-        // ORB configuration. It does not use whatever ORB created the original stub.
-        org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init ((String[]) null, (java.util.Properties) null).string_to_object (str);
+        // The process's ORB resolves the reference, not whatever ORB created the original stub.
+        org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object (str);
         // The resolved object is cast to ObjectImpl. Only its delegate is adopted, so this stub
         // ends up talking to the same remote object.
         _set_delegate (((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ());
@@ -1676,7 +1677,7 @@ public class _VbogRedoLogGroupStub
     {
         // writeUTF encodes the stringified reference in modified UTF-8. It throws
         // UTFDataFormatException if the encoded form exceeds 65535 bytes.
-        s.writeUTF (org.omg.CORBA.ORB.init ((String[]) null, (java.util.Properties) null).object_to_string (this));
+        s.writeUTF (InitORBHelper.initORB().object_to_string (this));
     }
             
     // Constructor
