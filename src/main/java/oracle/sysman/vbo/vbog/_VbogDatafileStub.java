@@ -1,5 +1,7 @@
 package oracle.sysman.vbo.vbog;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
+
 /**
  * Client-side stub for the remote datafile object. Every IDL operation follows one pattern: open a
  * two-way request by operation name, marshal the arguments in IDL order, invoke, read the result,
@@ -33,11 +35,8 @@ public class _VbogDatafileStub extends org.omg.CORBA.portable.ObjectImpl impleme
   private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
   {
      String str = s.readUTF();
-     String[] args = null;
-     java.util.Properties props = null;
-     // ORB.init with null arguments and null properties gives an ORB built from the default
-     // configuration, so the reference string must be resolvable by that default ORB.
-     org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+     // The reference string must be resolvable by the process's ORB.
+     org.omg.CORBA.ORB orb = InitORBHelper.initORB();
 	 // Only the delegate of the resolved reference is kept, so after deserialization this stub
 	 // sends its calls to the same remote object that was serialized; a string that does not name
 	 // a reference of this kind fails at the cast or the resolve.
@@ -53,9 +52,7 @@ public class _VbogDatafileStub extends org.omg.CORBA.portable.ObjectImpl impleme
     */
    private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
    {
-     String[] args = null;
-     java.util.Properties props = null;
-     org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+     org.omg.CORBA.ORB orb = InitORBHelper.initORB();
      // object_to_string needs this stub to already have a delegate, so a stub that has never been
      // bound to a remote object cannot be serialized.
      String str = orb.object_to_string(this);
