@@ -8,6 +8,7 @@ import oracle.sysman.emSDK.adminObj.server.InitFailureException;
 import oracle.sysman.emSDK.adminObj.server.InitFailureExceptionHelper;
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vxx.VxxClassNotFoundException;
 import oracle.sysman.vxx.VxxClassNotFoundExceptionHelper;
 import oracle.sysman.vxx.VxxIllegalAccessException;
@@ -16,7 +17,6 @@ import oracle.sysman.vxx.VxxInstantiationException;
 import oracle.sysman.vxx.VxxInstantiationExceptionHelper;
 
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.Delegate;
 import org.omg.CORBA.portable.InputStream;
@@ -368,9 +368,9 @@ public class _VboSimpleServerStub
     throws IOException
   {
     String ior = in.readUTF();
-    // A fresh default ORB is initialized on each call. The cast assumes string_to_object returns
+    // The process's ORB resolves the IOR. The cast assumes string_to_object returns
     // an ObjectImpl, which is the case for references produced by the standard ORB.
-    org.omg.CORBA.Object object = ORB.init((String[])null, null).string_to_object(ior);
+    org.omg.CORBA.Object object = InitORBHelper.initORB().string_to_object(ior);
     Delegate delegate = ((ObjectImpl)object)._get_delegate();
     _set_delegate(delegate);
   }
@@ -380,7 +380,7 @@ public class _VboSimpleServerStub
   {
     // The stub is serialized as its IOR string rather than its fields. This requires the stub to
     // already be connected to an ORB that can stringify it.
-    String ior = ORB.init((String[])null, null).object_to_string(this);
+    String ior = InitORBHelper.initORB().object_to_string(this);
     out.writeUTF(ior);
   }
 }
