@@ -1,6 +1,7 @@
 package oracle.sysman.vbo;
 
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vdb.VdbCORBASession;
 
 /**
@@ -34,9 +35,8 @@ public class _VboDBJobObjectStub
      // This must read exactly what writeObject wrote: one modified-UTF string. Any other format on
      // one side breaks the other.
      String str = s.readUTF ();
-     // Initializes a default ORB with no arguments and no properties, and turns the string back
-     // into an object reference. Each deserialization calls ORB.init again.
-     org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init ((String[]) null, null).string_to_object (str);
+     // The process's ORB turns the string back into an object reference.
+     org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object (str);
      // The cast assumes the ORB hands back an ObjectImpl. The delegate is the part that actually
      // routes calls, so only the delegate is borrowed.
      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
@@ -53,7 +53,7 @@ public class _VboDBJobObjectStub
   {
      // object_to_string needs this stub to already have a delegate. Serializing an unconnected
      // stub therefore fails here, not on the reading side.
-     String str = org.omg.CORBA.ORB.init ((String[]) null, null).object_to_string (this);
+     String str = InitORBHelper.initORB().object_to_string (this);
      // writeUTF limits the encoded string to 65535 bytes. A longer stringified reference makes
      // this call throw.
      s.writeUTF (str);
