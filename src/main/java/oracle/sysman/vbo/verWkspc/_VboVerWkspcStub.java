@@ -3,7 +3,6 @@ package oracle.sysman.vbo.verWkspc;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateExceptionHelper;
@@ -15,6 +14,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.SessionNotFoundException;
 import oracle.sysman.vbo.SessionNotFoundExceptionHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -55,7 +55,6 @@ import oracle.sysman.vdb.VdbStringResultSetHelper;
 
 import org.omg.CORBA.IntHolder;
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.ObjectImpl;
@@ -2867,11 +2866,9 @@ public class _VboVerWkspcStub
     // This must mirror writeObject exactly: one UTF string holding the stringified reference and
     // nothing else.
     String str = stream.readUTF();
-    // A default ORB is created from null arguments and null properties on every deserialization.
-    // The stub therefore reconnects through whatever ORB the runtime's defaults select, not
-    // through the ORB that built the original reference.
-    Object obj = ORB.init((String[])null, 
-      (Properties)null).string_to_object(str);
+    // The stub reconnects through the process's ORB, not through the ORB that built the
+    // original reference.
+    Object obj = InitORBHelper.initORB().string_to_object(str);
     // Only the delegate is taken from the decoded reference, so this instance keeps its own class
     // while sharing the connection details of the object the string names. The cast assumes
     // string_to_object returns an ObjectImpl, which holds for stubs produced by the standard Java
@@ -2888,8 +2885,7 @@ public class _VboVerWkspcStub
     // Serialization stores only the stringified object reference, never any server state. A
     // deserialized stub points at the same remote object, provided that object is still reachable
     // when readObject runs.
-    String str = ORB.init((String[])null, 
-      (Properties)null).object_to_string(this);
+    String str = InitORBHelper.initORB().object_to_string(this);
     // writeUTF stores the reference with a two-byte length prefix, so the encoded string must fit
     // in 65535 bytes. readObject must read it back with readUTF, or the stream falls out of step.
     stream.writeUTF(str);
