@@ -3,7 +3,6 @@ package oracle.sysman.vbo.verWkspc;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateExceptionHelper;
@@ -15,6 +14,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.SessionNotFoundException;
 import oracle.sysman.vbo.SessionNotFoundExceptionHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -1169,19 +1169,16 @@ public class _VboVersionedTablesStub extends ObjectImpl implements VboVersionedT
 
     /**
      * Restores the stub from the stringified object reference written by writeObject; the
-     * reference string is resolved through a fresh default ORB and only its delegate is kept, so
+     * reference string is resolved through the process's ORB and only its delegate is kept, so
      * every later call on this stub goes through that ORB's connection to the remote object.
      */
     private void readObject(ObjectInputStream s) throws IOException {
         // readUTF must mirror the writeUTF in writeObject; the reference string has to fit the
         // modified UTF-8 limit of 65535 encoded bytes, or writeUTF throws.
         String str = s.readUTF();
-        String[] args = null;
-        Properties props = null;
-        // ORB.init with null arguments and null properties yields an ORB built from system
-        // defaults; a reference string that this ORB cannot resolve makes string_to_object fail,
+        // A reference string that the process's ORB cannot resolve makes string_to_object fail,
         // and readObject then leaves the stub without a delegate.
-        ORB orb = ORB.init(args, props);
+        ORB orb = InitORBHelper.initORB();
         org.omg.CORBA.Object obj = orb.string_to_object(str);
         // The cast assumes the ORB returns an ObjectImpl, which is what portable ORBs hand back;
         // only the delegate is taken over, and no narrowing or type check against __ids is done
@@ -1196,9 +1193,7 @@ public class _VboVersionedTablesStub extends ObjectImpl implements VboVersionedT
      * object_to_string has nothing to encode.
      */
     private void writeObject(ObjectOutputStream s) throws IOException {
-        String[] args = null;
-        Properties props = null;
-        ORB orb = ORB.init(args, props);
+        ORB orb = InitORBHelper.initORB();
         String str = orb.object_to_string(this);
         s.writeUTF(str);
     }
