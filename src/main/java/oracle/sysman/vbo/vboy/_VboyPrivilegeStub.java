@@ -1,6 +1,7 @@
 package oracle.sysman.vbo.vboy;
 
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.VboServer;
 import oracle.sysman.vbo.vboy.VboyPrivilegePackage.ArrayOfStringHelper;
@@ -1548,9 +1549,9 @@ public class _VboyPrivilegeStub extends org.omg.CORBA.portable.ObjectImpl implem
     private void readObject(java.io.ObjectInputStream __is) throws java.io.IOException
     {
         java.lang.String str = __is.readUTF();
-        // A new ORB is initialised with no arguments or properties on every deserialisation. The
-        // restored reference is bound to that ORB, not to whichever ORB created the original stub.
-        org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((java.lang.String[])null, null);
+        // The restored reference is bound to the process's ORB, not to whichever ORB created the
+        // original stub.
+        org.omg.CORBA.ORB orb = InitORBHelper.initORB();
         org.omg.CORBA.Object obj = orb.string_to_object(str);
         // The cast assumes the ORB returns an ObjectImpl, which holds for references made by
         // string_to_object. Only the delegate is adopted, so this stub takes over that reference's
@@ -1562,9 +1563,9 @@ public class _VboyPrivilegeStub extends org.omg.CORBA.portable.ObjectImpl implem
     // Serializes the remote reference as a stringified object reference.
     private void writeObject(java.io.ObjectOutputStream __os) throws java.io.IOException
     {
-        // Like readObject, this creates its own ORB each time. object_to_string needs some ORB,
-        // but the reference text it produces does not depend on which ORB is used.
-        org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((java.lang.String[])null, null);
+        // Like readObject, this uses the process's ORB; the reference text object_to_string
+        // produces does not depend on which ORB is used.
+        org.omg.CORBA.ORB orb = InitORBHelper.initORB();
         // writeUTF limits the encoded string to 65535 bytes. A longer stringified reference makes
         // the write fail with an IOException instead of truncating it.
         java.lang.String str = orb.object_to_string(this);
