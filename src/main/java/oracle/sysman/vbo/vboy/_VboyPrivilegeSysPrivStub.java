@@ -10,6 +10,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.SessionNotFoundException;
 import oracle.sysman.vbo.SessionNotFoundExceptionHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -1195,11 +1196,9 @@ public class _VboyPrivilegeSysPrivStub extends ObjectImpl implements VboyPrivile
    */
   private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
      String str = s.readUTF();
-     String[] args = null;
-     java.util.Properties props = null;
-     // ORB.init with null args and null properties uses the ORB settings from the environment; the
-     // reference string must have been produced by an ORB that this one can resolve.
-     org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args,props);
+     // The process's ORB resolves the reference string, which must have been produced by an
+     // ORB that this one can resolve.
+     org.omg.CORBA.ORB orb = InitORBHelper.initORB();
      org.omg.CORBA.Object obj = orb.string_to_object(str);
      // The cast assumes string_to_object returns an ObjectImpl, which standard portable ORBs do; a
      // different Object implementation would throw ClassCastException here.
@@ -1212,9 +1211,7 @@ public class _VboyPrivilegeSysPrivStub extends ObjectImpl implements VboyPrivile
    * reconnects to the same remote object rather than carrying a snapshot of it.
    */
   private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
-     String[] args = null;
-     java.util.Properties props = null;
-     org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args,props);
+     org.omg.CORBA.ORB orb = InitORBHelper.initORB();
      // object_to_string needs this stub to already have a delegate; a stub that was never
      // connected to an ORB cannot be written.
      String str = orb.object_to_string(this);
