@@ -1,5 +1,7 @@
 package oracle.sysman.vbo.vboy;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
+
 /**
  * Client-side proxy for the remote VboyRole interface. Each method marshals its arguments in
  * declaration order, sends one synchronous request, and unmarshals the reply in the same order the
@@ -1530,7 +1532,7 @@ public class _VboyRoleStub
 
 	/**
 	 * Java deserialization rebuilds the remote reference from the stringified object reference
-	 * written by writeObject. The string is passed to a fresh ORB, and the stub adopts the
+	 * written by writeObject. The string is passed to the process's ORB, and the stub adopts the
 	 * resulting delegate. If this stub is serialized without a delegate, object_to_string fails. A
 	 * string that does not parse as a reference makes string_to_object throw rather than return
 	 * null.
@@ -1538,10 +1540,10 @@ public class _VboyRoleStub
 	private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
 	{
             final String repId = s.readUTF();
-            // ORB.init is called with no arguments or properties, so the reference is resolved by
-            // a default-configured ORB, not by the one that created the original stub. The cast
+            // The reference is resolved by the process's ORB, not by the one that created the
+            // original stub. The cast
             // assumes string_to_object returns an ObjectImpl, which a standard portable ORB does.
-            final org.omg.CORBA.Object ref = org.omg.CORBA.ORB.init((String[]) null, (java.util.Properties) null).string_to_object(repId);
+            final org.omg.CORBA.Object ref = InitORBHelper.initORB().string_to_object(repId);
             // Only the delegate is taken over. This stub stays the object the caller holds, while
             // the network binding now belongs to the new reference.
             _set_delegate(((org.omg.CORBA.portable.ObjectImpl)ref)._get_delegate());
@@ -1552,7 +1554,7 @@ public class _VboyRoleStub
             // The reference is written as a single UTF string. writeUTF caps the encoded length at
             // 65535 bytes and throws UTFDataFormatException beyond that, so very long references
             // cannot be serialized this way.
-            final String repId = org.omg.CORBA.ORB.init((String[]) null, (java.util.Properties) null).object_to_string(this);
+            final String repId = InitORBHelper.initORB().object_to_string(this);
             s.writeUTF(repId);
 	}
 
