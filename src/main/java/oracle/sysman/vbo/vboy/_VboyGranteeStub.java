@@ -10,6 +10,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.SessionNotFoundException;
 import oracle.sysman.vbo.SessionNotFoundExceptionHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -1718,16 +1719,13 @@ public class _VboyGranteeStub extends ObjectImpl implements VboyGrantee {
 
     /**
      * Java deserialization rebuilds the stub from a stringified object reference. The reference is
-     * turned back into an object by a newly initialised ORB, and this stub takes over that
+     * turned back into an object by the process's ORB, and this stub takes over that
      * object's delegate.
      */
     private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
         String str = s.readUTF();
-        String[] args = null;
-        java.util.Properties props = null;
-        // With null args and props, ORB.init uses the default ORB configuration. A new ORB is
-        // created on each call.
-        org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+        // The process's ORB resolves the reference.
+        org.omg.CORBA.ORB orb = InitORBHelper.initORB();
         org.omg.CORBA.Object obj = orb.string_to_object(str);
         // The cast assumes string_to_object returns an ObjectImpl, as the standard ORB stubs do.
         org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
@@ -1739,9 +1737,7 @@ public class _VboyGranteeStub extends ObjectImpl implements VboyGrantee {
      * reference must therefore still be valid wherever the stream is read.
      */
     private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
-        String[] args = null;
-        java.util.Properties props = null;
-        org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+        org.omg.CORBA.ORB orb = InitORBHelper.initORB();
         // object_to_string needs this stub to have a delegate, so a stub that has not been
         // connected cannot be serialized.
         String str = orb.object_to_string(this);
