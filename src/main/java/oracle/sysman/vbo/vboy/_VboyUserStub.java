@@ -1,5 +1,7 @@
 package oracle.sysman.vbo.vboy;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
+
 /**
  * Client stub of the IDL interface VboyUser. The operations VboyUser inherits from VboyGrantee
  * are marshalled as in _VboyGranteeImplBase.
@@ -1798,13 +1800,13 @@ public class _VboyUserStub extends org.omg.CORBA.portable.ObjectImpl implements 
 
     private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
         String str = s.readUTF();
-        org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, (java.util.Properties) null).string_to_object(str);
+        org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(str);
         org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
         _set_delegate(delegate);
     }
 
     private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
-        String str = org.omg.CORBA.ORB.init((String[]) null, (java.util.Properties) null).object_to_string(this);
+        String str = InitORBHelper.initORB().object_to_string(this);
         s.writeUTF(str);
     }
 }
