@@ -3,7 +3,6 @@ package oracle.sysman.vbo.vboy;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateExceptionHelper;
@@ -15,6 +14,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.SessionNotFoundException;
 import oracle.sysman.vbo.SessionNotFoundExceptionHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -1166,7 +1166,7 @@ public class _VboyPrivilegeObjPrivStub extends ObjectImpl implements VboyPrivile
 
   /**
    * Rebuilds the stub after Java deserialization: the stream holds only a stringified object
-   * reference, which is turned back into a CORBA object by a freshly initialized ORB, and that
+   * reference, which is turned back into a CORBA object by the process's ORB, and that
    * object's delegate is adopted so this stub talks to the same remote object.
    */
   private void readObject (ObjectInputStream s) throws IOException
@@ -1174,12 +1174,9 @@ public class _VboyPrivilegeObjPrivStub extends ObjectImpl implements VboyPrivile
      // Must read exactly what writeObject wrote, a single UTF string; adding or reordering fields
      // on one side without the other breaks deserialization of every stored stub.
      String str = s.readUTF ();
-     String[] args = null;
-     Properties props = null;
-     // Null arguments and properties give an ORB with default configuration, so the resolved
-     // reference depends on how the process's default ORB is set up, not on the ORB that
+     // The resolved reference depends on how the process's ORB is set up, not on the ORB that
      // serialized the stub.
-     ORB orb = ORB.init (args, props);
+     ORB orb = InitORBHelper.initORB();
      org.omg.CORBA.Object obj = orb.string_to_object (str);
      // The cast assumes string_to_object returns an ObjectImpl; a reference that does not parse,
      // or an ORB returning another type, surfaces as a runtime exception here rather than an
@@ -1194,9 +1191,7 @@ public class _VboyPrivilegeObjPrivStub extends ObjectImpl implements VboyPrivile
    */
   private void writeObject (ObjectOutputStream s) throws IOException
   {
-     String[] args = null;
-     Properties props = null;
-     ORB orb = ORB.init (args, props);
+     ORB orb = InitORBHelper.initORB();
      // object_to_string requires this stub to already have a delegate; a stub never connected to
      // an ORB cannot be serialized.
      String str = orb.object_to_string (this);
