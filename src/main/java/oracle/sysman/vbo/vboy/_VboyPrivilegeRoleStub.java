@@ -5,6 +5,7 @@ import oracle.sysman.emSDK.adminObj.server.InitFailureExceptionHelper;
 import oracle.sysman.emSDK.adminObj.server.InsufficientInitExceptionHelper;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.SessionNotFoundExceptionHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper;
 import oracle.sysman.vbo.VboInitFailureExceptionHelper;
@@ -1136,7 +1137,7 @@ public String[] _ids()
   }
 
   /**
-   * Restores the stub from its stringified object reference: a fresh ORB turns the string back
+   * Restores the stub from its stringified object reference: the process's ORB turns the string back
    * into a live reference, and this stub adopts that reference's delegate, so calls made after
    * deserialization go to the same remote object.
    */
@@ -1144,11 +1145,9 @@ public String[] _ids()
      throws java.io.IOException
   {
      String str = s.readUTF();
-     String[] args = null;
-     java.util.Properties props = null;
-     // The ORB is initialized with null arguments and properties to match writeObject; both ends
+     // The process's ORB is used, as in writeObject; both ends
      // must resolve the reference string the same way.
-     ORB orb = ORB.init(args, props);
+     ORB orb = InitORBHelper.initORB();
      org.omg.CORBA.Object obj = orb.string_to_object(str);
      // The cast assumes string_to_object returns an ObjectImpl, which is what a portable ORB gives
      // back for a stub; anything else would throw ClassCastException here.
@@ -1164,11 +1163,8 @@ public String[] _ids()
   private void writeObject(java.io.ObjectOutputStream s)
      throws java.io.IOException
   {
-     String[] args = null;
-     java.util.Properties props = null;
-     // A new ORB is initialized with no arguments and no properties, so the stringified reference
-     // depends only on the ORB's defaults and the delegate this stub holds.
-     ORB orb = ORB.init(args, props);
+     // The process's ORB stringifies the reference of the delegate this stub holds.
+     ORB orb = InitORBHelper.initORB();
      String str = orb.object_to_string(this);
      s.writeUTF(str);
   }
