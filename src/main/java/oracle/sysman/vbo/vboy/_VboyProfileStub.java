@@ -10,6 +10,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.SessionNotFoundException;
 import oracle.sysman.vbo.SessionNotFoundExceptionHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -1165,8 +1166,8 @@ public class _VboyProfileStub extends ObjectImpl implements VboyProfile {
   }
 
   /**
-   * Rebuilds the stub from the stringified object reference written by writeObject: a fresh
-   * default ORB resolves the string and this stub takes over the resolved object's delegate, so
+   * Rebuilds the stub from the stringified object reference written by writeObject: the
+   * process's ORB resolves the string and this stub takes over the resolved object's delegate, so
    * the restored stub talks to the same remote object without carrying any ORB state through
    * serialization.
    */
@@ -1174,9 +1175,7 @@ public class _VboyProfileStub extends ObjectImpl implements VboyProfile {
     throws java.io.IOException
   {
     String str = s.readUTF();
-    String[] args = null;
-    java.util.Properties props = null;
-    org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+    org.omg.CORBA.ORB orb = InitORBHelper.initORB();
 org.omg.CORBA.Object obj = orb.string_to_object(str);
 org.omg.CORBA.portable.Delegate delegate =
   ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
@@ -1184,16 +1183,14 @@ _set_delegate(delegate);
   } // readObject
 
   /**
-   * Serializes only the stringified reference produced by a default ORB, never the delegate
+   * Serializes only the stringified reference produced by the process's ORB, never the delegate
    * itself; readObject depends on this single UTF string and nothing else being in the stream, so
    * both methods must change together.
    */
   private void writeObject(java.io.ObjectOutputStream s)
     throws java.io.IOException
   {
-    String[] args = null;
-    java.util.Properties props = null;
-    org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+    org.omg.CORBA.ORB orb = InitORBHelper.initORB();
 String str = orb.object_to_string(this);
 s.writeUTF(str);
   } // writeObject
