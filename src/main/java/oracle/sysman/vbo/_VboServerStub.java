@@ -3,12 +3,12 @@ package oracle.sysman.vbo;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.InitFailureException;
 import oracle.sysman.emSDK.adminObj.server.InitFailureExceptionHelper;
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vxx.VxxClassNotFoundException;
 import oracle.sysman.vxx.VxxClassNotFoundExceptionHelper;
 import oracle.sysman.vxx.VxxIllegalAccessException;
@@ -254,11 +254,8 @@ public class _VboServerStub extends ObjectImpl implements VboServer{
   throws IOException
   {
     String s = objectinputstream.readUTF();
-    String as[] = null;
-    Properties properties = null;
-    // A fresh default ORB is created with no arguments or properties on each read; the reference
-    // string must be resolvable by it.
-    ORB orb = ORB.init(as, properties);
+    // The reference string must be resolvable by the process's ORB.
+    ORB orb = InitORBHelper.initORB();
     org.omg.CORBA.Object obj = orb.string_to_object(s);
     // The cast assumes string_to_object returns an ObjectImpl, which the ORB's own references are.
     Delegate delegate = ((ObjectImpl)obj)._get_delegate();
@@ -271,9 +268,7 @@ public class _VboServerStub extends ObjectImpl implements VboServer{
   private void writeObject(ObjectOutputStream objectoutputstream)
   throws IOException
   {
-    String as[] = null;
-    Properties properties = null;
-    ORB orb = ORB.init(as, properties);
+    ORB orb = InitORBHelper.initORB();
     // object_to_string requires this stub to have a delegate; an unconnected stub cannot be
     // serialized.
     String s = orb.object_to_string(this);
