@@ -8,6 +8,7 @@ import oracle.sysman.emSDK.adminObj.server.InitFailureException;
 import oracle.sysman.emSDK.adminObj.server.InitFailureExceptionHelper;
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vdb.VdbCORBASessionHelper;
 import oracle.sysman.vdb.VdbLostConnectionException;
@@ -32,7 +33,6 @@ import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.VxxTargetCredentialsHelper;
 
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.ObjectImpl;
 import org.omg.CORBA.portable.RemarshalException;
@@ -1081,11 +1081,8 @@ public class _VboDBServerStub extends ObjectImpl
         throws IOException
     {
         String str = s.readUTF();
-        String args[] = null;
-        java.util.Properties props = null;
-        // ORB.init with null args and null properties picks up the default ORB configuration of
-        // this JVM, so the rebuilt reference depends on whatever ORB that configuration selects.
-        org.omg.CORBA.ORB orb = ORB.init(args, props);
+        // The rebuilt reference is bound to the ORB of this JVM.
+        org.omg.CORBA.ORB orb = InitORBHelper.initORB();
         // string_to_object must receive exactly the string writeObject produced; a different or
         // corrupted string makes the ORB fail here rather than yielding a usable stub.
         org.omg.CORBA.Object obj = orb.string_to_object(str);
@@ -1102,9 +1099,7 @@ public class _VboDBServerStub extends ObjectImpl
     private void writeObject(ObjectOutputStream s)
         throws IOException
     {
-        String args[] = null;
-        java.util.Properties props = null;
-        org.omg.CORBA.ORB orb = ORB.init(args, props);
+        org.omg.CORBA.ORB orb = InitORBHelper.initORB();
         // object_to_string needs this stub to already have a delegate; a stub that was never
         // connected to an ORB cannot be stringified.
         String str = orb.object_to_string(this);
