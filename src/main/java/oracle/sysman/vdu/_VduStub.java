@@ -3,8 +3,8 @@ package oracle.sysman.vdu;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbLostConnectionExceptionHelper;
 import oracle.sysman.vxx.VxxByteArrayHelper;
@@ -16,7 +16,6 @@ import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxOEMKeyHelper;
 
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.ObjectImpl;
@@ -544,9 +543,8 @@ public class _VduStub
         throws IOException
     {
         String str = s.readUTF();
-        // ORB.init is called with no arguments or properties, so the default ORB configuration
-        // resolves the reference.
-        org.omg.CORBA.Object obj = ORB.init((String[])null, (Properties)null).string_to_object(str);
+        // The process's ORB resolves the reference.
+        org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(str);
         org.omg.CORBA.portable.Delegate dup = ((ObjectImpl)obj)._get_delegate();
         _set_delegate(dup);
     }
@@ -558,7 +556,7 @@ public class _VduStub
     private void writeObject(ObjectOutputStream s)
         throws IOException
     {
-        String str = ORB.init((String[])null, (Properties)null).object_to_string(this);
+        String str = InitORBHelper.initORB().object_to_string(this);
         s.writeUTF(str);
     }
 
