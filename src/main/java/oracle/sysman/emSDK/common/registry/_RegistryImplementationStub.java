@@ -1,10 +1,11 @@
 package oracle.sysman.emSDK.common.registry;
 
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.ObjectImpl;
 import org.omg.CORBA.portable.RemarshalException;
+
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 
 /**
  * Client-side CORBA stub for RegistryImplementation: each method marshals its arguments, sends a
@@ -340,8 +341,8 @@ catch (final Throwable t) { sneakyThrow(t); return null; }
         throws java.io.IOException
     {
         String str = is.readUTF();
-        // Each call initialises a fresh default ORB with no arguments or properties.
-        org.omg.CORBA.Object obj = ORB.init((String[])null,(java.util.Properties)null).string_to_object(str);
+        // The process's ORB resolves the reference.
+        org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(str);
         org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
         _set_delegate(delegate);
     }
@@ -351,7 +352,7 @@ catch (final Throwable t) { sneakyThrow(t); return null; }
     {
         // Serialization stores only the stringified reference; the connection state is rebuilt on
         // read.
-        String str = ORB.init((String[])null,(java.util.Properties)null).object_to_string(this);
+        String str = InitORBHelper.initORB().object_to_string(this);
         os.writeUTF(str);
     }
 
