@@ -1,5 +1,6 @@
 package oracle.sysman.vdb;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
@@ -237,14 +238,14 @@ public class _VdbIDLSessionFactoryStub
 	}
 
  /**
-  * The stub is rebuilt from the stringified reference written by writeObject. A new default ORB is
-  * initialised each time.
+  * The stub is rebuilt from the stringified reference written by writeObject, through the
+  * process's ORB.
   */
  private void readObject(java.io.ObjectInputStream ois)
  throws java.io.IOException
 	{
 	String str = ois.readUTF();
-	org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[])null,(java.util.Properties)null); 
+	org.omg.CORBA.ORB orb = InitORBHelper.initORB(); 
 	org.omg.CORBA.Object obj = orb.string_to_object(str);
 	org.omg.CORBA.portable.Delegate del = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
 	_set_delegate(del); 
@@ -255,7 +256,7 @@ public class _VdbIDLSessionFactoryStub
    private void writeObject(java.io.ObjectOutputStream oos)
 	throws java.io.IOException
 	{
-	org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[])null,(java.util.Properties)null);
+	org.omg.CORBA.ORB orb = InitORBHelper.initORB();
 	oos.writeUTF(orb.object_to_string(this));
 	}
 }
