@@ -1,5 +1,7 @@
 package oracle.sysman.vdb;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
+
 /**
  * The stub for the VdbCachedResultSet interface
  */
@@ -455,14 +457,14 @@ public class _VdbCachedResultSetStub
 	}
 
  /**
-  * Java deserialization of the stub: the stub is rebuilt from a stringified object reference, and
-  * a fresh ORB is made with default settings each time.
+  * Java deserialization of the stub: the stub is rebuilt from a stringified object reference
+  * through the process's ORB.
   */
  private void readObject(java.io.ObjectInputStream ois)
  throws java.io.IOException
 	{
 	String str = ois.readUTF();
-	org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[])null,(java.util.Properties)null); 
+	org.omg.CORBA.ORB orb = InitORBHelper.initORB(); 
 	org.omg.CORBA.Object obj = orb.string_to_object(str);
 	// The reference's delegate is adopted, so this object forwards calls to the same remote
 	// target.
@@ -476,7 +478,7 @@ public class _VdbCachedResultSetStub
    private void writeObject(java.io.ObjectOutputStream oos)
 	throws java.io.IOException
 	{
-	org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[])null,(java.util.Properties)null);
+	org.omg.CORBA.ORB orb = InitORBHelper.initORB();
 	oos.writeUTF(orb.object_to_string(this));
 	}
 }
