@@ -1,5 +1,7 @@
 package oracle.sysman.vdb;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
+
 public class _VdbCORBASessionStub extends org.omg.CORBA.portable.ObjectImpl implements oracle.sysman.vdb.VdbCORBASession
 {
 
@@ -1514,14 +1516,14 @@ public class _VdbCORBASessionStub extends org.omg.CORBA.portable.ObjectImpl impl
   private void readObject (java.io.ObjectInputStream s) throws java.io.IOException
   {
     String str = s.readUTF ();
-    org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init ((String[]) null, null).string_to_object (str);
+    org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object (str);
     org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
     _set_delegate (delegate);
   }
 
   private void writeObject (java.io.ObjectOutputStream s) throws java.io.IOException
   {
-    org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init ((String[]) null, null);
+    org.omg.CORBA.ORB orb = InitORBHelper.initORB();
     s.writeUTF (orb.object_to_string (this));
   }
 } // class _VdbCORBASessionStub
