@@ -1,5 +1,7 @@
 package oracle.sysman.vni;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
+
 /**
  * Client stub: each method marshals its arguments in IDL order, sends a request that expects a
  * reply, and decodes the result or a user exception.
@@ -348,15 +350,13 @@ public class _VniAgentStub extends org.omg.CORBA.portable.ObjectImpl implements 
     }
 
     /**
-     * Java deserialisation rebuilds the reference from its stringified form through a default ORB
+     * Java deserialisation rebuilds the reference from its stringified form through the process's ORB
      * and adopts that object's delegate.
      */
     private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
     {
         String str = s.readUTF();
-        String[] args = null;
-        java.util.Properties props = null;
-        org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+        org.omg.CORBA.ORB orb = InitORBHelper.initORB();
         org.omg.CORBA.Object obj = orb.string_to_object(str);
         org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
         _set_delegate(delegate);
@@ -368,9 +368,7 @@ public class _VniAgentStub extends org.omg.CORBA.portable.ObjectImpl implements 
      */
     private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
     {
-        String[] args = null;
-        java.util.Properties props = null;
-        org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+        org.omg.CORBA.ORB orb = InitORBHelper.initORB();
         String str = orb.object_to_string(this);
         s.writeUTF(str);
     }
