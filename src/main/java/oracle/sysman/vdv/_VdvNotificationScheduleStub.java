@@ -3,8 +3,8 @@ package oracle.sysman.vdv;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vxx.vxxSchedule.VxxSchedule;
 import oracle.sysman.vxx.vxxSchedule.VxxScheduleHelper;
 
@@ -108,9 +108,7 @@ public class _VdvNotificationScheduleStub
 		throws IOException
 	{
 		String str = s.readUTF();
-		String[] args = null;
-		Properties props = null;
-		ORB orb = ORB.init(args, props);
+		ORB orb = InitORBHelper.initORB();
 		org.omg.CORBA.Object obj = orb.string_to_object(str);
 		org.omg.CORBA.portable.Delegate delegate = ((ObjectImpl)obj)._get_delegate();
 		_set_delegate(delegate);
@@ -122,9 +120,7 @@ public class _VdvNotificationScheduleStub
 	private void writeObject(ObjectOutputStream s)
 		throws IOException
 	{
-		String[] args = null;
-		Properties props = null;
-		ORB orb = ORB.init(args, props);
+		ORB orb = InitORBHelper.initORB();
 		String str = orb.object_to_string(this);
 		s.writeUTF(str);
 	}
