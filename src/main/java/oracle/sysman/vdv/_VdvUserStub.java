@@ -3,7 +3,6 @@ package oracle.sysman.vdv;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateExceptionHelper;
@@ -15,6 +14,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper;
 import oracle.sysman.vbo.VboInitFailureException;
@@ -3060,15 +3060,13 @@ public class _VdvUserStub extends ObjectImpl implements VdvUser {
 	}
 
 	/**
-	 * Rebuilds the stub from the stringified object reference written by writeObject. It starts a
-	 * default ORB with null args and properties and takes over the delegate of the resolved
+	 * Rebuilds the stub from the stringified object reference written by writeObject. It uses the
+	 * process's ORB and takes over the delegate of the resolved
 	 * reference.
 	 */
 	private void readObject(ObjectInputStream stream) throws IOException {
 		String ior = stream.readUTF();
-		String[] args = (String[]) null;
-		Properties props = (Properties) null;
-		ORB orb = ORB.init(args, props);
+		ORB orb = InitORBHelper.initORB();
 		org.omg.CORBA.Object obj = orb.string_to_object(ior);
 		// The cast assumes the ORB returns an ObjectImpl; string_to_object from the standard ORB
 		// does so.
@@ -3082,11 +3080,7 @@ public class _VdvUserStub extends ObjectImpl implements VdvUser {
 	 * encodings longer than 65535 bytes.
 	 */
 	private void writeObject(ObjectOutputStream stream) throws IOException {
-		String[] args = (String[]) null;
-		Properties props = (Properties) null;
-		// ORB.init is called again here, so each write starts an ORB rather than reusing the
-		// stub's own.
-		ORB orb = ORB.init(args, props);
+		ORB orb = InitORBHelper.initORB();
 		String ior = orb.object_to_string(this);
 		stream.writeUTF(ior);
 	}
