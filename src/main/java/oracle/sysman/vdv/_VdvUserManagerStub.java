@@ -3,12 +3,12 @@ package oracle.sysman.vdv;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.InitFailureException;
 import oracle.sysman.emSDK.adminObj.server.InitFailureExceptionHelper;
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInitFailureExceptionHelper;
 import oracle.sysman.vbo.VboObject;
@@ -33,7 +33,6 @@ import oracle.sysman.vxx.VxxSecurityException;
 import oracle.sysman.vxx.VxxSecurityExceptionHelper;
 
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.Delegate;
 import org.omg.CORBA.portable.InputStream;
@@ -503,22 +502,22 @@ public class _VdvUserManagerStub extends ObjectImpl implements VdvUserManager
   }
 
   /**
-   * Java deserialization rebuilds the stub from its stringified IOR. A fresh default ORB resolves
+   * Java deserialization rebuilds the stub from its stringified IOR. The process's ORB resolves
    * the IOR, and its delegate is adopted, so the stub is usable without a constructor call.
    */
   private void readObject(ObjectInputStream stream) throws IOException {
     String ior = stream.readUTF();
     // The cast to ObjectImpl assumes the ORB returns an ObjectImpl for this IOR. If it does not, a
     // ClassCastException is thrown.
-    org.omg.CORBA.Object object = ORB.init((String[])null, (Properties)null).string_to_object(ior);
+    org.omg.CORBA.Object object = InitORBHelper.initORB().string_to_object(ior);
     Delegate delegate = ((ObjectImpl)object)._get_delegate();
     _set_delegate(delegate);
   }
 
   private void writeObject(ObjectOutputStream stream) throws IOException {
-    // Serialization writes only the IOR string from the default ORB. readObject must read it back
+    // Serialization writes only the IOR string from the process's ORB. readObject must read it back
     // with readUTF in the same format.
-    String ior = ORB.init((String[])null, (Properties)null).object_to_string(this);
+    String ior = InitORBHelper.initORB().object_to_string(this);
     stream.writeUTF(ior);
   }
 }
