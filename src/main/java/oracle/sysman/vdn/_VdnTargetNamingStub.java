@@ -3,8 +3,8 @@ package oracle.sysman.vdn;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxOEMKeyHelper;
 import oracle.sysman.vxx.VxxSecurityException;
@@ -89,10 +89,8 @@ public class _VdnTargetNamingStub extends ObjectImpl implements VdnTargetNaming 
      */
     private void readObject(ObjectInputStream s) throws IOException {
         String str = s.readUTF();
-        String[] args = null;
-        Properties props = null;
-        // A fresh ORB is initialized with no arguments or properties on each call.
-        ORB orb = ORB.init(args, props);
+        // The process's ORB resolves the reference.
+        ORB orb = InitORBHelper.initORB();
         org.omg.CORBA.Object obj = orb.string_to_object(str);
         ObjectImpl ref = (ObjectImpl)obj;
         this._set_delegate(ref._get_delegate());
@@ -103,9 +101,7 @@ public class _VdnTargetNamingStub extends ObjectImpl implements VdnTargetNaming 
      * delegate.
      */
     private void writeObject(ObjectOutputStream s) throws IOException {
-        String[] args = null;
-        Properties props = null;
-        ORB orb = ORB.init(args, props);
+        ORB orb = InitORBHelper.initORB();
         String str = orb.object_to_string(this);
         s.writeUTF(str);
     }
