@@ -1,11 +1,10 @@
 package oracle.sysman.vdn;
 
-import java.util.Properties;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vdiBaseComps.VdiMasServer;
 import oracle.sysman.vdiBaseComps.VdiMasServerHelper;
 
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.ObjectImpl;
 import org.omg.CORBA.portable.OutputStream;
@@ -551,15 +550,14 @@ public class _VdnStateManagerStub
 	
 	/**
 	 * Custom deserialization: the stub is restored from its stringified reference through a
-	 * default ORB rather than from its fields.
+	 * the process's ORB rather than from its fields.
 	 */
 	private void readObject(java.io.ObjectInputStream input)
 		throws java.io.IOException
 	{
 		String reference = input.readUTF();
-		// A default ORB with no arguments or properties is created for each call, and the
-		// reference string is resolved against it.
-		org.omg.CORBA.Object object = ORB.init((String[]) null, (Properties) null).string_to_object(reference);
+		// The reference string is resolved against the process's ORB.
+		org.omg.CORBA.Object object = InitORBHelper.initORB().string_to_object(reference);
 		// Only the delegate is copied over. This assumes the resolved object is an ObjectImpl, and
 		// the cast fails otherwise.
 		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) object)._get_delegate();
@@ -573,7 +571,7 @@ public class _VdnStateManagerStub
 	private void writeObject(java.io.ObjectOutputStream output)
 		throws java.io.IOException
 	{
-		String reference = ORB.init((String[]) null, (Properties) null).object_to_string(this);
+		String reference = InitORBHelper.initORB().object_to_string(this);
 		// writeUTF limits the encoded reference to 65535 bytes; a longer string makes this write
 		// throw.
 		output.writeUTF(reference);
