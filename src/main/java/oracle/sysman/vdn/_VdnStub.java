@@ -3,8 +3,8 @@ package oracle.sysman.vdn;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vdb.VdbCachedResultSet;
 import oracle.sysman.vdb.VdbCachedResultSetHelper;
 import oracle.sysman.vdiBaseComps.VdiMasServer;
@@ -24,7 +24,6 @@ import oracle.sysman.vxx.VxxSecurityExceptionHelper;
 import oracle.sysman.vxx.VxxStringSeqHelper;
 
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.ObjectImpl;
@@ -1552,9 +1551,8 @@ public class _VdnStub extends ObjectImpl
     throws IOException
   {
     String ior = objectinputstream.readUTF();
-    // ORB.init with null arguments obtains an ORB using default configuration. The IOR string is
-    // turned back into a live object reference.
-    org.omg.CORBA.Object object = ORB.init((String[])null, (Properties)null).string_to_object(ior);
+    // The process's ORB turns the IOR string back into a live object reference.
+    org.omg.CORBA.Object object = InitORBHelper.initORB().string_to_object(ior);
     // The decoded reference is an ObjectImpl. Its delegate, which carries the connection details,
     // is adopted so this stub talks to the same remote object.
     org.omg.CORBA.portable.Delegate delegate = ((ObjectImpl)object)._get_delegate();
@@ -1566,7 +1564,7 @@ public class _VdnStub extends ObjectImpl
   {
     // The reference is stored as an IOR string because a delegate cannot be written by Java
     // serialisation. readUTF in readObject must read exactly what writeUTF writes here.
-    String ior = ORB.init((String[])null, (Properties)null).object_to_string(this);
+    String ior = InitORBHelper.initORB().object_to_string(this);
     objectoutputstream.writeUTF(ior);
   }
 
