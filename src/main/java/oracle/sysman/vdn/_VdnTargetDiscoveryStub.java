@@ -3,8 +3,8 @@ package oracle.sysman.vdn;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxOEMKeyHelper;
 import oracle.sysman.vxx.VxxSecurityException;
@@ -12,7 +12,6 @@ import oracle.sysman.vxx.VxxSecurityExceptionHelper;
 
 import org.omg.CORBA.BooleanHolder;
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.StringHolder;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.InputStream;
@@ -296,13 +295,12 @@ public class _VdnTargetDiscoveryStub extends ObjectImpl implements VdnTargetDisc
 
 		/**
 		 * Java deserialisation restores the stub from the stringified object reference written by
-		 * writeObject, and attaches it to a delegate from a default ORB.
+		 * writeObject, and attaches it to a delegate from the process's ORB.
 		 */
 		private void readObject(ObjectInputStream in) throws IOException    {
 		String str = in.readUTF();
-		// ORB.init with null arguments and properties uses the default ORB configuration. The
-		// string must be a reference that ORB can resolve.
-		org.omg.CORBA.Object obj = ORB.init((String[])null,(Properties)null).string_to_object(str);
+		// The string must be a reference that the process's ORB can resolve.
+		org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(str);
 		org.omg.CORBA.portable.Delegate dlg = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
 		_set_delegate(dlg);
 	}
@@ -310,7 +308,7 @@ public class _VdnTargetDiscoveryStub extends ObjectImpl implements VdnTargetDisc
 	private void writeObject(ObjectOutputStream out) throws IOException    {
 		// Serialises only the object reference as a string through writeUTF, which limits the
 		// encoded form to 65535 bytes.
-		String str = ORB.init((String[])null,(Properties)null).object_to_string(this);
+		String str = InitORBHelper.initORB().object_to_string(this);
 		out.writeUTF(str);
 	}
 }
