@@ -3,7 +3,6 @@ package oracle.sysman.vdj;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateExceptionHelper;
@@ -15,6 +14,7 @@ import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.adminObj.server.ServerObjectHelper;
 import oracle.sysman.emSDK.adminObj.server.ValidateException;
 import oracle.sysman.emSDK.adminObj.server.ValidateExceptionHelper;
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper;
 import oracle.sysman.vbo.VboInitFailureException;
@@ -3229,12 +3229,9 @@ public class _VdjJobStub extends ObjectImpl  implements VdjJob
      // Reads the string that writeObject wrote with writeUTF, so the two methods must keep the
      // same single-string format.
      String str = s.readUTF();
-     String[] args = null;
-     Properties props = null;
-     // Null arguments and null properties make ORB.init use the default ORB configuration of the
-     // running process. The restored reference is bound to that ORB, not to the one that created
-     // the stub.
-     ORB orb = ORB.init(args, props);
+     // The restored reference is bound to the running process's ORB, not to the one that
+     // created the stub.
+     ORB orb = InitORBHelper.initORB();
       // string_to_object accepts the stringified reference produced by object_to_string on the
       // writing side.
       org.omg.CORBA.Object obj = orb.string_to_object(str);
@@ -3251,9 +3248,7 @@ public class _VdjJobStub extends ObjectImpl  implements VdjJob
      */
     private void writeObject(ObjectOutputStream s) throws IOException
     {
-     String[] args = null;
-     Properties props = null;
-     ORB orb = ORB.init(args, props);
+     ORB orb = InitORBHelper.initORB();
      // object_to_string needs this stub to already have a delegate; the resulting string is what
      // readObject resolves.
      String str = orb.object_to_string(this);
