@@ -3,8 +3,8 @@ package oracle.sysman.vdj;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.Properties;
 
+import oracle.sysman.emSDK.common.corba.InitORBHelper;
 import oracle.sysman.vdb.VdbCachedResultSet;
 import oracle.sysman.vdb.VdbCachedResultSetHelper;
 import oracle.sysman.vdb.VdbLostConnectionException;
@@ -35,7 +35,6 @@ import oracle.sysman.vxx.VxxSecurityExceptionHelper;
 import oracle.sysman.vxx.VxxStringSeqHelper;
 
 import org.omg.CORBA.MARSHAL;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.ObjectImpl;
@@ -1123,17 +1122,15 @@ public class _VdjJobManagerStub
   
   /**
    * Java deserialization restores only the stringified object reference, not a live connection:
-   * the IOR written by writeObject is turned back into an object reference by a default ORB, and
+   * the IOR written by writeObject is turned back into an object reference by the process's ORB, and
    * this stub adopts that reference's delegate so later calls go to the same remote object.
    */
   private void readObject(ObjectInputStream stream)
     throws IOException
   {
     String ior = stream.readUTF();
-    // ORB.init with null arguments and null properties uses the default ORB configuration, so a
-    // stub deserialized in a process configured differently still resolves the IOR through the
-    // default ORB.
-    org.omg.CORBA.Object obj = ORB.init((String[])null, (Properties)null).string_to_object(ior);
+    // The process's ORB resolves the IOR.
+    org.omg.CORBA.Object obj = InitORBHelper.initORB().string_to_object(ior);
     // The cast assumes string_to_object returns an ObjectImpl; only its delegate is kept, so this
     // stub's own class and type ids stay as declared here.
     _set_delegate(((ObjectImpl)obj)._get_delegate());
@@ -1147,7 +1144,7 @@ public class _VdjJobManagerStub
   private void writeObject(ObjectOutputStream stream)
     throws IOException
   {
-    String ior = ORB.init((String[])null, (Properties)null).object_to_string(this);
+    String ior = InitORBHelper.initORB().object_to_string(this);
     // writeUTF limits the encoded IOR to 65535 bytes; a longer reference string makes this throw
     // instead of writing a truncated value.
     stream.writeUTF(ior);
