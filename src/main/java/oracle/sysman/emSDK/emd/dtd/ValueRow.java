@@ -29,7 +29,7 @@ public class ValueRow implements XmlPrintable, XmlParseable {
     private static final String DATE_FORMAT        = "yyyy-MM-dd HH:mm:ss";	
     /**
      * One formatter is shared by every instance. SimpleDateFormat keeps mutable state, so parse
-     * and format calls must not run at the same time on different threads.
+     * and format calls synchronize on it.
      */
     private static final SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT);
     
@@ -72,7 +72,9 @@ public class ValueRow implements XmlPrintable, XmlParseable {
         // construction.
         if (dateStr != null && dateStr.length() > 0) {
             try {
-                m_rowTimestamp = formatter.parse(dateStr);
+                synchronized (formatter) {
+                    m_rowTimestamp = formatter.parse(dateStr);
+                }
             } catch (ParseException pe) {
                 m_log.warn("Unable to parse date string : " + dateStr);
             }
@@ -241,7 +243,11 @@ public class ValueRow implements XmlPrintable, XmlParseable {
         pw.print('<');
         pw.print(TAGNAME);
         if (m_rowTimestamp != null) {
-            pw.printAttr(ATTR_ROW_TIMESTAMP, formatter.format(m_rowTimestamp));
+            String dateStr;
+            synchronized (formatter) {
+                dateStr = formatter.format(m_rowTimestamp);
+            }
+            pw.printAttr(ATTR_ROW_TIMESTAMP, dateStr);
         }
         pw.println('>');
         // Writes a single empty value when there is no vector. The constructors always create one,
