@@ -433,10 +433,16 @@ public class SummaryDialog extends BufferedDialogExt
       m_iceBrowser = new IceBrowserComponent(DBCA_VIEWPORT);
       m_iceBrowser.htmlAppend(m_htmlSummary);
 
-      // Replace the loading message with the browser panel
-      m_documentPanel.removeAll();
-      m_documentPanel.add("Center", m_iceBrowser.getICEBrowserPanel());
-      validate();
+      // Replace the loading message with the browser panel, on the AWT event thread
+      java.awt.EventQueue.invokeLater(new Runnable()
+      {
+        public void run()
+        {
+          m_documentPanel.removeAll();
+          m_documentPanel.add("Center", m_iceBrowser.getICEBrowserPanel());
+          validate();
+        }
+      });
     }
     // Reset cursor to the default one
     VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, this);
