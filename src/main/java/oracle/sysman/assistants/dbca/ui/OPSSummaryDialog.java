@@ -415,11 +415,18 @@ public class OPSSummaryDialog extends BufferedDialogExt implements ActionListene
 
             m_iceBrowser.htmlAppend(m_htmlSummary);
 
-            // Add the HTML page component into the dialog and remove the wait message label
-            m_documentPanel.removeAll();
-            m_documentPanel.add(BorderLayout.CENTER, m_iceBrowser.getICEBrowserPanel());
+            // Add the HTML page component into the dialog and remove the wait message label,
+            // on the AWT event thread
+            java.awt.EventQueue.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    m_documentPanel.removeAll();
+                    m_documentPanel.add(BorderLayout.CENTER, m_iceBrowser.getICEBrowserPanel());
 
-            validate();
+                    validate();
+                }
+            });
         }
         
         VtxWindowsUtil.setCursor (Cursor.DEFAULT_CURSOR, this);
