@@ -28,6 +28,8 @@ import oracle.sysman.oii.oiix.OiixRegistryOps;
 public class LocationValidations {
 
   private static final String silentFlag = "silent";
+  // one reader for System.in, so that answers it buffers stay for the next prompt
+  private static final BufferedReader stdinReader = new BufferedReader(new InputStreamReader(System.in));
   private String inventoryLocation = "";
   private String oracleHome = "";
   private String crsHome = "";
@@ -144,7 +146,7 @@ public class LocationValidations {
     String isSilent = "";
 
     try {
-      BufferedReader inStream = new BufferedReader(new InputStreamReader(System.in));
+      BufferedReader inStream = stdinReader;
       Writer outStream = new BufferedWriter(new OutputStreamWriter(System.out));
       ohClusterNodes = m_checkConfigHash.getProperty("CLUSTER_NODES");
       new InstallHelper();
@@ -245,7 +247,7 @@ public class LocationValidations {
     String isSilent = "";
 
     try {
-      BufferedReader inStream = new BufferedReader(new InputStreamReader(System.in));
+      BufferedReader inStream = stdinReader;
       Writer outStream = new BufferedWriter(new OutputStreamWriter(System.out));
       new InstallHelper();
 
@@ -302,7 +304,7 @@ public class LocationValidations {
     String crsHomeFromInv = "";
 
     try {
-      BufferedReader inStream = new BufferedReader(new InputStreamReader(System.in));
+      BufferedReader inStream = stdinReader;
       Writer outStream = new BufferedWriter(new OutputStreamWriter(System.out));
       InstallHelper installHelper = new InstallHelper();
       CentralInventoryParser centralInventoryParser = new CentralInventoryParser();
@@ -415,7 +417,7 @@ public class LocationValidations {
 
     try {
 
-      BufferedReader inStream = new BufferedReader(new InputStreamReader(System.in));
+      BufferedReader inStream = stdinReader;
       Writer outStream = new BufferedWriter(new OutputStreamWriter(System.out));
       inventoryLocation = m_checkConfigHash.getProperty("INVENTORY_LOCATION");
       String oraInstLocation = getOraInstLocation(oracleHome);
