@@ -13,6 +13,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
 import java.util.Properties;
 
 import oracle.ops.util.FatalException;
@@ -25,6 +28,8 @@ import oracle.sysman.oii.oiix.OiixRegistryOps;
 public class LocationValidations {
 
   private static final String silentFlag = "silent";
+  // one reader for System.in, so that answers it buffers stay for the next prompt
+  private static final BufferedReader stdinReader = new BufferedReader(new InputStreamReader(System.in));
   private String inventoryLocation = "";
   private String oracleHome = "";
   private String crsHome = "";
@@ -141,7 +146,7 @@ public class LocationValidations {
     String isSilent = "";
 
     try {
-      BufferedReader inStream = new BufferedReader(new InputStreamReader(System.in));
+      BufferedReader inStream = stdinReader;
       Writer outStream = new BufferedWriter(new OutputStreamWriter(System.out));
       ohClusterNodes = m_checkConfigHash.getProperty("CLUSTER_NODES");
       new InstallHelper();
@@ -242,7 +247,7 @@ public class LocationValidations {
     String isSilent = "";
 
     try {
-      BufferedReader inStream = new BufferedReader(new InputStreamReader(System.in));
+      BufferedReader inStream = stdinReader;
       Writer outStream = new BufferedWriter(new OutputStreamWriter(System.out));
       new InstallHelper();
 
@@ -299,7 +304,7 @@ public class LocationValidations {
     String crsHomeFromInv = "";
 
     try {
-      BufferedReader inStream = new BufferedReader(new InputStreamReader(System.in));
+      BufferedReader inStream = stdinReader;
       Writer outStream = new BufferedWriter(new OutputStreamWriter(System.out));
       InstallHelper installHelper = new InstallHelper();
       CentralInventoryParser centralInventoryParser = new CentralInventoryParser();
@@ -412,7 +417,7 @@ public class LocationValidations {
 
     try {
 
-      BufferedReader inStream = new BufferedReader(new InputStreamReader(System.in));
+      BufferedReader inStream = stdinReader;
       Writer outStream = new BufferedWriter(new OutputStreamWriter(System.out));
       inventoryLocation = m_checkConfigHash.getProperty("INVENTORY_LOCATION");
       String oraInstLocation = getOraInstLocation(oracleHome);
@@ -552,10 +557,16 @@ public class LocationValidations {
       boolean delDirSuccess = false;
       boolean success = false;
       if (installDir.exists()) {
+        if (!isOwnRealDir(installDir)) {
+          return "";
+        }
         delDirSuccess = ih.deleteDir(installDir);
         success = installDir.mkdirs();
       } else {
         success = installDir.mkdirs();
+      }
+      if (!success) {
+        return "";
       }
 
 
@@ -623,6 +634,9 @@ public class LocationValidations {
    * @param inventoryLoc   The inventory location.
    */
   public void createOraInstLoc(String invPtrFileLoc, String inventoryLoc) {
+    if (!isOwnRealDir(new File(invPtrFileLoc).getParentFile())) {
+      return;
+    }
     try {
       String s_UnixGroup = null;
       String currentLine = null;
@@ -652,6 +666,16 @@ public class LocationValidations {
     }
   }
 
+
+  static boolean isOwnRealDir(File dir) {
+    try {
+      Path p = dir.toPath();
+      return Files.isDirectory(p, LinkOption.NOFOLLOW_LINKS) &&
+        Files.getOwner(p, LinkOption.NOFOLLOW_LINKS).getName().equals(System.getProperty("user.name"));
+    } catch (IOException e) {
+      return false;
+    }
+  }
 
   private String getInvLocForWin() {
     InstallHelper installHelper = new InstallHelper();

@@ -146,6 +146,7 @@ public class Database implements DatabaseValidator
       }
       catch (Exception e)
       {
+        resetStepSQLInterface();
         throw new IOException("Cannot connect to " + m_sid + ": " + e.getMessage());
       }
     }
@@ -617,11 +618,13 @@ public class Database implements DatabaseValidator
   }
 
   /**
-   * The statement that creates the SYSAUX tablespace of the upgrade.
+   * The statement that creates the SYSAUX tablespace of the upgrade; a blank size (a reused file)
+   * gives no SIZE clause.
    */
   public void setSysauxSQL(String datafile, String size, String autoextend, boolean bReuse)
   {
-    m_sysauxSQL = "CREATE TABLESPACE SYSAUX DATAFILE '" + datafile.replace("'", "''") + "' SIZE " + size
+    m_sysauxSQL = "CREATE TABLESPACE SYSAUX DATAFILE '" + datafile.replace("'", "''") + "'"
+      + ((size != null && size.trim().length() > 0) ? " SIZE " + size : "")
       + (bReuse ? " REUSE" : "") + ((autoextend != null && autoextend.length() > 0) ? " " + autoextend : "")
       + " EXTENT MANAGEMENT LOCAL SEGMENT SPACE MANAGEMENT AUTO";
   }

@@ -57,7 +57,9 @@ public class EMDClientTest
         public void pipedRemoteOps(String a, RemoteOperationReq s, RemoteOperationReq d, int n) { }
         public void uploadData() throws OperationException
         {
-            throw new OperationException(OperationException.ERR_UPLOAD, "upload is off");
+            OperationException e = new OperationException(OperationException.ERR_UPLOAD, "upload is off");
+            e.setErrorInfoArgs("UPLOAD_OFF", "emd1");
+            throw e;
         }
         public void saveTarget(TargetInstance target, boolean startColl)
         {
@@ -129,6 +131,17 @@ public class EMDClientTest
     }
 
     @Test
+    public void longTextComesBackWhole() throws Exception
+    {
+        StringBuffer in = new StringBuffer();
+        for (int i = 0; i < 3000; i++)
+            in.append("line ").append(i).append('\n');
+        RemoteOperationResult r = EMDClient.createRemoteEMDClient(m_url)
+            .remoteOperation("u", "p", "cat", new String[] { "-" }, in.toString());
+        assertEquals("cat - <" + in, r.getOutput());
+    }
+
+    @Test
     public void agentErrorsComeBackAsExceptions() throws Exception
     {
         EMDClient client = EMDClient.createRemoteEMDClient(m_url);
@@ -148,6 +161,7 @@ public class EMDClientTest
         catch (OperationException e)
         {
             assertEquals(OperationException.ERR_UPLOAD, e.getErrCode());
+            assertArrayEquals(new String[] { "emd1" }, e.getErrorArgs());
         }
     }
 

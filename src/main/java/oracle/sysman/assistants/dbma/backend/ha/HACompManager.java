@@ -1269,7 +1269,7 @@ public String getCreatePFSCmd() {
 
  public void setOPSDatabase(boolean bOPS)
  {
-   m_bOPSDatabase = true;
+   m_bOPSDatabase = bOPS;
  }
 
  public boolean isOPSDatabase()
@@ -1279,7 +1279,7 @@ public String getCreatePFSCmd() {
 
  public void setNewSPFile(boolean bSPFileEntered)
  {
-   m_bNewSPFile = true;
+   m_bNewSPFile = bSPFileEntered;
  }
 
  public boolean isNewSPFile()
