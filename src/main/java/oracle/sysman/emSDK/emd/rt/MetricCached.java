@@ -422,9 +422,8 @@ public abstract class MetricCached extends Metric
         {
 
         }
-        // The cutoff adds the thread timestamp, the interval and the current time together, so in
-        // practice it rarely excludes anything.
-        long crTimestamp = threadTimestamp + m_collectorThread.getCollectionInterval() * 1000 + System.currentTimeMillis();
+        // The cutoff is the thread timestamp plus one collection interval.
+        long crTimestamp = threadTimestamp + m_collectorThread.getCollectionInterval() * 1000;
         // The copy is made without the history lock, so it can race with setMetricHistory swapping
         // in a new Vector.
         Vector tmpVector = new Vector(m_cachedResults);
@@ -631,10 +630,10 @@ public abstract class MetricCached extends Metric
     }
 
     /**
-     * Caches one formatter per precision. The shared Hashtable and NumberFormat are not
-     * thread-safe for formatting, and the lazy creation of the map is unsynchronized.
+     * Caches one formatter per precision and returns a private copy of it, since
+     * NumberFormat is not thread-safe for formatting.
      */
-    private static NumberFormat getFormatter(int precision)
+    private static synchronized NumberFormat getFormatter(int precision)
     {
         if (s_formatters == null)
             s_formatters = new Hashtable();
@@ -649,7 +648,7 @@ public abstract class MetricCached extends Metric
             formatter.setGroupingUsed(true);
             s_formatters.put(new Integer(precision), formatter);
         }
-        return formatter;
+        return (NumberFormat)formatter.clone();
     }
 
     // ----------------- Private Variables -------------------------
