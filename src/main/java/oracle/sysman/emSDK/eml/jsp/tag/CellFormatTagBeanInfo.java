@@ -16,8 +16,7 @@ public class CellFormatTagBeanInfo extends SimpleBeanInfo
 
         try
         {
-            // headers and shortText are not listed, so the introspector only reports the seven
-            // properties named here.
+            // The introspector only reports the properties named here.
             props = new PropertyDescriptor[] {
                new PropertyDescriptor("vAlign",CellFormatTag.class),
                new PropertyDescriptor("hAlign",CellFormatTag.class),
@@ -25,7 +24,9 @@ public class CellFormatTagBeanInfo extends SimpleBeanInfo
                new PropertyDescriptor("rowSpan", CellFormatTag.class),
                new PropertyDescriptor("columnSpan", CellFormatTag.class),
                new PropertyDescriptor("width", CellFormatTag.class),
-               new PropertyDescriptor("wrappingDisabled", CellFormatTag.class)
+               new PropertyDescriptor("wrappingDisabled", CellFormatTag.class),
+               new PropertyDescriptor("headers", CellFormatTag.class),
+               new PropertyDescriptor("shortText", CellFormatTag.class)
             };
         } catch (Exception ex)
         {
