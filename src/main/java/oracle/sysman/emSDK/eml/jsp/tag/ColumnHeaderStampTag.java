@@ -12,8 +12,8 @@ public class ColumnHeaderStampTag extends NameChildContainerTag
     public void initializeProperties()
     {
         super.initializeProperties();
-        // Uses the same name "columnHeader" as ColumnHeaderTag, so both fill the same named slot.
-        setName("columnHeader");
+        // Uses the table's column header stamp slot, distinct from the ColumnHeaderTag slot.
+        setName("columnHeaderStamp");
     }
       
 }
