@@ -67,8 +67,8 @@ public class ContentFooterTag extends MutableUINodeTag {
                 RenderingContext rctx = CaboUtil.getCaboRenderingContext(this.pageContext, this);
                 getContainer().render(rctx);
             }
-            // 2 is EVAL_PAGE: the rest of the JSP page continues to be processed.
-            return 2;
+            // 6 is EVAL_PAGE: the rest of the JSP page continues to be processed.
+            return 6;
         } catch (Exception ex) {
             // Only the message survives; the original exception and its stack trace are dropped.
             throw new JspException(ex.getLocalizedMessage());
