@@ -240,6 +240,10 @@ public class ButtonTag extends oracle.sysman.emSDK.eml.jsp.tag.ButtonTag {
     renderedProp = newRenderedProp;
   }
 
+  public void setRenderedKey(String newRenderedKey) {
+    renderedKey = newRenderedKey;
+  }
+
   public void setDisabledKey(String newDisabledKey) {
     disabledKey = newDisabledKey;
   }
