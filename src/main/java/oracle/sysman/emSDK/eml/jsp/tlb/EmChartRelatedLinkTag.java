@@ -17,8 +17,8 @@ public class EmChartRelatedLinkTag extends MutableUINodeTag
 	private static final Category m_log = Category.getInstance(EmChartRelatedLinkTag.class);
 	
 	/**
-	 * No initializer sets this, and init does not reset it either. Unless setBeanKey is called, it
-	 * stays null, and after release it keeps the previous value.
+	 * init (and so release) sets it to "defaultBean", as in the sibling tags, until setBeanKey is
+	 * called.
 	 */
 	String beanKey;
 
@@ -51,6 +51,7 @@ public class EmChartRelatedLinkTag extends MutableUINodeTag
 
 	public void init()
 	{
+		beanKey = "defaultBean";
 		text = null;
 		textKey = null;
 		textProp = null;
@@ -77,8 +78,8 @@ public class EmChartRelatedLinkTag extends MutableUINodeTag
 
 	public int doEndTag() throws JspException
 	{
-		// These lookups receive whatever beanKey holds, which may be null here, unlike in the
-		// sibling tags.
+		// These lookups receive beanKey, "defaultBean" unless the page sets it, as in the sibling
+		// tags.
 		Utils.setBeanPropertyFromBoundValue(pageContext, this, beanKey, "text");
 		Utils.setBeanPropertyFromBoundValue(pageContext, this, beanKey, "destination");
 		return super.doEndTag();
