@@ -39,7 +39,7 @@ public class ListTag extends oracle.sysman.emSDK.eml.jsp.tag.ListTag
     selectedValueProp = null;
     selectedValuesProp = null;
     msgBundleKey = "defaultMsgBundle";
-    // A fresh table each time, because doEndTag only adds selected values and never clears them.
+    // A fresh table each time; doEndTag also clears it before adding the selected values.
     selectedValues = new Hashtable();
     textNLSProp = null;
   }
@@ -121,6 +121,8 @@ public class ListTag extends oracle.sysman.emSDK.eml.jsp.tag.ListTag
 
 			// Add selectedValueString to our list of selected objects, and then add
 			// the selectedValuesProp property (if defined) to the list.
+
+			selectedValues.clear();
 
 			if (selectedValueString != null)
 				selectedValues.put(selectedValueString, "");
