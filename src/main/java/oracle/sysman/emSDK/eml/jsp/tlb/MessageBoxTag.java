@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.eml.jsp.tlb;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
@@ -88,7 +89,18 @@ public class MessageBoxTag extends oracle.sysman.emSDK.eml.jsp.tag.MessageBoxTag
 					if (!item.equals(mainTextKey) && !item.equals(titleTextKey))
 					{
 	          String errorMessage = (String)errors.get(item);
-						String text = (bundle == null)? item : bundle.getString(item);
+						String text = item;
+						if (bundle != null)
+						{
+							try
+							{
+								text = bundle.getString(item);
+							}
+							catch (MissingResourceException e)
+							{
+								text = item;
+							}
+						}
 						LinkBean linkBean = new LinkBean(text, "#" + item);
 		        linkBean.setLongDesc(errorMessage);
 						messageBox.addIndexedChild(linkBean);
