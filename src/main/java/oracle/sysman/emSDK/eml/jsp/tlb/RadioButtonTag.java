@@ -70,8 +70,8 @@ public class RadioButtonTag extends oracle.sysman.emSDK.eml.jsp.tag.RadioButtonT
       try
       {
         Method method = Utils.getReadMethod(bean.getClass(), this.selectedValueProp);
-        // A property that returns null passes this step and then fails with a NullPointerException
-        // at the toString() comparison below.
+        // A property that returns null passes this step and leaves the button unselected by the
+        // comparison below.
         selectedValue = method.invoke(bean, null);
       }
       catch (Exception e)
@@ -83,7 +83,7 @@ public class RadioButtonTag extends oracle.sysman.emSDK.eml.jsp.tag.RadioButtonT
 
       // Set 'selected' variable according to whether this tag's 'value' and
       // the property value match
-      this.setSelected(this.getValue().equals(selectedValue.toString()) ? "true" : "false");
+      this.setSelected(selectedValue != null && this.getValue().equals(selectedValue.toString()) ? "true" : "false");
     }
 
     // Tag has a property whose value determines whether the button is disabled
