@@ -154,12 +154,11 @@ class SqlTokenizer
         // A lone '-' (minus) is OTHER; only "--" starts a comment.
         if (((index + 1) < length) && (sql.charAt(index + 1) == '-'))
         {
-          // The comment takes the whole rest of the input, not just the rest of the line, so any
-          // text after a newline is never tokenized separately.
-          s.append(sql.substring(index));
+          // The comment runs to the end of the line; the line break is left for the next
+          // whitespace token, so text on later lines is tokenized separately.
+          while ((index < length) && (sql.charAt(index) != '\n') && (sql.charAt(index) != '\r'))
+            s.append(sql.charAt(index++));
           ts[0] = s.toString();
-          // Moving index to the end makes the next call return NO_MORE_TOKENS.
-          index = length;
           return  COMMENT;
         }
         s.append(sql.charAt(index++));
