@@ -57,10 +57,9 @@ public class MethodImageFactory implements ImageFactory
         }
         catch ( NullPointerException npe )
         {
-          // Reached when method is null, so this log line itself dereferences null and throws a
-          // new NullPointerException.
-          m_log.error("No such static method: " 
-              + method.getClass().getName() + "." + method.getName(), npe );
+          // Reached when method is null.
+          m_log.error("No such static method for image factory: " 
+              + name, npe );
         }
         // Null is returned whenever the invocation fails.
         return image;
