@@ -170,6 +170,8 @@ public class Lock implements XmlPrintable, XmlParseable
 		pw.printAttr(ATTR_LOCK_NAME, m_name);
 		pw.printAttr(ATTR_LOCK_TYPE, m_typeStr);
 		pw.printAttr(ATTR_LOCK_MODE, m_modeStr);
+		pw.printAttr(ATTR_TNAMES_PARAM, m_targetNamesParam);
+		pw.printAttr(ATTR_TTYPES_PARAM, m_targetTypesParam);
 
 		pw.indentIn();
 
