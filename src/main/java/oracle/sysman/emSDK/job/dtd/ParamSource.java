@@ -448,10 +448,10 @@ public class ParamSource implements XmlPrintable, XmlParseable
 
   private static final String SUBST_VAL_SOURCE_PARAMS = "sourceParams";
   /**
-   * This field is static, so every ParamSource shares one array; the most recently processed
-   * substValues source overwrites it for all instances, including ones whose SQL is written later.
+   * Each ParamSource holds its own array of source parameters, set when its substValues source is
+   * processed and read when its SQL is written.
    */
-  private static String[] m_substSourceParams = null;
+  private String[] m_substSourceParams = null;
 
   private void processSubstValues() throws SAXException
   {
@@ -526,6 +526,7 @@ public class ParamSource implements XmlPrintable, XmlParseable
       pw.printXml(s);
     }
     pw.indentOut();
+    pw.printPCData(m_text);
     
     pw.println("");
     pw.printIndent();
