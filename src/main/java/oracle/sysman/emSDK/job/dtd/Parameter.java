@@ -191,6 +191,8 @@ public class Parameter implements XmlPrintable, XmlParseable
 		pw.print('<');
 		pw.print(TAGNAME);
 		pw.printAttr(ATTR_PARAM_NAME, m_paramName);
+		if (m_encrypted)
+			pw.printAttr(ATTR_PARAM_ENCRYPT, "true");
 		pw.println(">");
 
 		if (m_paramType == PARAM_TYPE_SCALAR)
