@@ -131,10 +131,11 @@ public class Privilege implements XmlPrintable, XmlParseable
 		p_pw.print( '<' );
 		p_pw.print( TAGNAME );
 		p_pw.printAttr( ATTR_PRIV_NAME, m_name );
-		// The type is written as its int code (1 or 2), not as the "target" or "system" string
-		// that init parses.
-		p_pw.printAttr( ATTR_PRIV_TYPE, m_type );
+		// The type is written as the "target" or "system" string that init parses.
+		p_pw.printAttr( ATTR_PRIV_TYPE,
+				( m_type == SYSTEM_PRIVILEGE ) ? SYSTEM_PRIVILEGE_STR : TARGET_PRIVILEGE_STR );
 		p_pw.printAttr( ATTR_PRIV_SUBMISSION, m_atSubmission );
+		p_pw.print( '>' );
 		p_pw.indentIn();
 
 		// print the targets
