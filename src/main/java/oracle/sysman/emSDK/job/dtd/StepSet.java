@@ -390,6 +390,14 @@ public class StepSet extends SchedulableEntity implements XmlPrintable, XmlParse
         printType( pw );
         printSwitchInfo( pw );
         printSwitchVarName( pw );
+        if (m_iterateParam != null)
+            pw.printAttr( ATTR_iterateParam, m_iterateParam );
+        if (m_iterateParamFilter != null)
+            pw.printAttr( ATTR_iterateParamFilter, m_iterateParamFilter );
+        if (m_stepsetStatus != null)
+            pw.printAttr( ATTR_stepsetStatus, m_stepsetStatus );
+        if (isIterativeStepSet())
+            pw.printAttr( ATTR_haltOnFailure, String.valueOf( m_iterateHaltOnFailure ) );
         printEdgeInfo( pw );
         pw.println( '>' );
         pw.indentIn();
