@@ -60,9 +60,8 @@ public class MessageBoxBean extends oracle.cabo.ui.beans.message.MessageBoxBean 
       String text = (bundle == null)?item:bundle.getString(item);
       String destination; 
       // With no destination table each link points at the anchor named by its key, so key "name"
-      // gives "#name". With a table, a key absent from it leaves destination null and startsWith
-      // throws.
-      if (destTable == null)
+      // gives "#name". With a table, a key absent from it falls back to the same anchor.
+      if (destTable == null || destTable.get(item) == null)
         destination = "#" + item;
       else
         destination = (String)destTable.get(item);
