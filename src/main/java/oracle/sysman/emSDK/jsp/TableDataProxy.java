@@ -51,10 +51,10 @@ public class TableDataProxy implements DataObjectList
   
   public int getLength()
   {
-    // With showAll "yes", the length is the full row count, even though getItem still offsets by
-    // the first visible row.
+    // With showAll "yes", the length is every row from the first visible row to the end, since
+    // getItem offsets by the first visible row.
     if ("yes".equals(showAll))
-      return rowCount;
+      return rowCount - indexOfFirstVisibleRow;
     else
     {
       // The length is capped at the rows left after the first visible row. For rowCount 23, first
