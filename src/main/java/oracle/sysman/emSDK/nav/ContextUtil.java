@@ -496,6 +496,11 @@ public class ContextUtil
         {
             scheme = req.getScheme();
         }
+        if (scheme == null)
+        {
+            // no configured scheme and no request: use http, matching the default port 80
+            scheme = "http";
+        }
         
         // try to get the host from the configuration file, else from the HttpServletRequest.
         ConfigManager mgr;
