@@ -162,9 +162,9 @@ public class Link implements Cloneable {
             newTable.put("rendered", Boolean.valueOf(rendered));
             data = new DictionaryData(newTable);
         } else {
-            // Without a rendered value the data object wraps theData itself, so the text written
-            // below lands in this link's own table.
-            data = new DictionaryData(theData);
+            // Without a rendered value the data object wraps a copy of theData as well, so the text
+            // written below stays out of this link's own table.
+            data = new DictionaryData((Hashtable) theData.clone());
         }
 
         // Store the text property under "text".
