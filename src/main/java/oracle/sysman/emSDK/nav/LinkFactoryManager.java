@@ -86,12 +86,13 @@ public class LinkFactoryManager {
     if (index < 0) { // at the end
       // put the factory name into the placeholder elements
       boolean added = false;
-      // Every non-String slot, meaning a placeholder left by an indexed insert, is overwritten
+      // The first non-String slot, meaning a placeholder left by an indexed insert, is overwritten
       // with this name.
       for (int i = 0; i < size; i++) {
         if (!( v.get(i) instanceof String)) {
           v.set(i, upName);
           added = true;
+          break;
         }
       }
       // The name is appended only when no placeholder was found.

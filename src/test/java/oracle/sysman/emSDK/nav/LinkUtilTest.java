@@ -66,4 +66,15 @@ public class LinkUtilTest
         LinkUtil.selectGlobalTab(tabs, LinkUtil.getBreadCrumbs(ctx, req, page));
         assertTrue(tabs[1].isSelected() && !tabs[0].isSelected());
     }
+
+    /** A factory added without an index takes one place left open by an indexed one, not all. */
+    @Test
+    public void aFactoryAddedAtTheEndIsListedOnce()
+    {
+        LinkFactoryManager lfm = new LinkFactoryManager();
+        lfm.addIntegratedFactory("targets", "hosts", 2);
+        lfm.addIntegratedFactory("targets", "databases");
+        assertEquals(java.util.Arrays.asList("DATABASES", "HOSTS"),
+                     java.util.Arrays.asList(lfm.getIntegratedFactories("targets")));
+    }
 }
