@@ -898,6 +898,8 @@ public class OemUtil
 			t.wordChars(',',',');
 			t.wordChars('`','`');
 			t.wordChars('_','_');
+			t.wordChars('\\','\\');
+			t.wordChars(127, 159);
 			t.wordChars(',',',');
 			// Digits become word characters, so a token such as "1521" is normally read as a word.
 			// The TT_NUMBER branch below would turn it into text like "1521.0", which
