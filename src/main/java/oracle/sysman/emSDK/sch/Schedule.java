@@ -352,6 +352,8 @@ public class Schedule
     case YEARLY_FREQUENCY_CODE :
       // And we also want the day of the month to mention the month
       // that the day is occurring on.
+      if (m_months == null)
+        return null;
       monthFmt = bundle.getString("DAY_OF_THE_MONTH");
 
       for (int i = 0; i < m_months.length; i++)
