@@ -398,10 +398,12 @@ public class ScheduleBean implements Cloneable
       {
         m_repeatCount = 1;
         m_repeatType = BY_MONTH;
+        m_repeatInterval = _getFrequencyDisplayString(repeatInterval);
       } else if (repeatInterval == YEARLY)
       {
         m_repeatCount = 1;
         m_repeatType = BY_YEAR;
+        m_repeatInterval = _getFrequencyDisplayString(repeatInterval);
       } else
       {
         m_repeatCount = repeatCount;
@@ -1155,7 +1157,8 @@ public class ScheduleBean implements Cloneable
     // Needs a connection set through setConnection before any timestamp is converted.
     java.util.Date date = TIMESTAMPTZ.toDate(m_conn, timestamp.toBytes());
     Calendar cal = GregorianCalendar.getInstance();
-    cal.setTime(date);
+    cal.setTime(new Date(date.getTime() + getOffsetMinutes(timestamp) * 60000L
+        - cal.getTimeZone().getOffset(date.getTime())));
     roundOff(cal);
     return cal;
   }
@@ -1305,9 +1308,10 @@ public class ScheduleBean implements Cloneable
     try
     {
       stmt = this.m_conn
-          .prepareStatement("select to_timestamp_tz(?, 'DD-MON-YYYY HH:MI:SSPM TZH:TZM') from dual");
-      // The text is bound as a parameter and parsed with the mask 'DD-MON-YYYY HH:MI:SSPM
-      // TZH:TZM'; the result is null when no row comes back.
+          .prepareStatement("select to_timestamp_tz(?, '" + TZ_DATE_TIME_FORMAT
+              + (m_showTimeZone ? " TZH:TZM" : "") + "') from dual");
+      // The text is bound as a parameter and parsed with TZ_DATE_TIME_FORMAT, plus TZH:TZM when
+      // the zone is shown; the result is null when no row comes back.
       stmt.setString(1, timestamp.toString());
       result = (OracleResultSet) stmt.executeQuery();
       if (result.next())
@@ -1404,6 +1408,8 @@ public class ScheduleBean implements Cloneable
    */
   private int _getFrequencyConstant(String frequency)
   {
+    if (frequency == null)
+      return 0;
     String[] intervals = _getAllIntervalsSB();
 
     // A string that matches no localized interval, e.g. one from another locale, returns 0, which
