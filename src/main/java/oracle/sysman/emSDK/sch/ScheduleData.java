@@ -356,7 +356,7 @@ public class ScheduleData
 
         //set the bean with the parms
         bean.init(scheduleTypeSB, repeatTypeSB, repeatUntilTypeSB,
-                m_tzInfo.getTimezoneOffset(),
+                m_tzInfo == null ? -1 : m_tzInfo.getTimezoneOffset(),
                 m_startDate, m_endDate,
                 repeatCountSB, repeatIntervalSB, true);
     }
