@@ -143,6 +143,7 @@ public abstract class EMBaseLoginAdapterImpl extends UIXServlet implements EMLog
         if (session != null)
             session.invalidate();
         Cookie c = newAppCookie(AUTH_COOKIE, "", false, new String[1]);
+        c.setPath(request.getContextPath().length() > 0 ? request.getContextPath() : "/");
         response.addCookie(c);
         response.sendRedirect(response.encodeRedirectURL(getLoginUrl(request)));
     }

@@ -121,4 +121,25 @@ public class EMLoginServletTest
         assertEquals(EMBaseLoginAdapterImpl.AUTH_COOKIE, ((Cookie)resp.get("cookie")).getName());
         assertEquals("SYSMAN", servlet.login(request(session, "GET"), (HttpServletResponse)proxy(HttpServletResponse.class, resp)));
     }
+
+    /** Logoff removes the console's cookie on the path it was set with, the context path. */
+    @Test
+    public void logoffRemovesTheCookieOfTheContextPath() throws Exception
+    {
+        Map ctx = new HashMap();
+        ctx.put("getAttribute:" + ConfigManager.class.getName(), new ConfigManager());
+        ctx.put("getAttribute:oracle.sysman.emSDK.svlt.ConsoleServletPath", "/em/console");
+        Map cfg = new HashMap();
+        cfg.put("getServletContext", proxy(ServletContext.class, ctx));
+        EMLoginServlet servlet = new EMLoginServlet();
+        servlet.init((ServletConfig)proxy(ServletConfig.class, cfg));
+
+        Map resp = new HashMap();
+        servlet.logoff(request(new HashMap(), "GET"), (HttpServletResponse)proxy(HttpServletResponse.class, resp));
+        Cookie cookie = (Cookie)resp.get("cookie");
+        assertEquals(EMBaseLoginAdapterImpl.AUTH_COOKIE, cookie.getName());
+        assertEquals("/em", cookie.getPath());
+        assertEquals(0, cookie.getMaxAge());
+        assertEquals("/em/console/logon", resp.get("redirect"));
+    }
 }
