@@ -202,6 +202,9 @@ public class EMLoginServlet extends EMBaseLoginAdapterImpl
         else
             redirectURI = redirectURL;
 
+        if (!redirectURI.startsWith("/"))
+            redirectURI = "/" + redirectURI;
+
         redirectURL = getUrlPrefix(request) + redirectURI;
 
         // set the passed attributes in the session

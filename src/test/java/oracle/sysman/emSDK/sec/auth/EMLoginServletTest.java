@@ -142,4 +142,40 @@ public class EMLoginServletTest
         assertEquals(0, cookie.getMaxAge());
         assertEquals("/em/console/logon", resp.get("redirect"));
     }
+
+    /** A redirect URL given without its leading slash is still a path of the console's host. */
+    @Test
+    public void aRedirectWithoutLeadingSlashStaysOnTheHost() throws Exception
+    {
+        final String db = "jdbc:h2:mem:emlogin2;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE";
+        try (Connection c = DriverManager.getConnection(db); Statement s = c.createStatement())
+        {
+            s.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/repository.sql'");
+        }
+        ConnectionService repository = new ConnectionService()
+        {
+            public Connection getPrivateConnection() throws SQLException
+            {
+                return DriverManager.getConnection(db);
+            }
+
+            public void validateCredential(String user, String password) throws SQLException
+            {
+            }
+        };
+        Map ctx = new HashMap();
+        ctx.put("getAttribute:" + ConfigManager.class.getName(), new ConfigManager());
+        ctx.put("getAttribute:" + ConnectionService.class.getName(), repository);
+        ctx.put("getAttribute:oracle.sysman.emSDK.svlt.ConsoleServletPath", "/em/console");
+        Map cfg = new HashMap();
+        cfg.put("getServletContext", proxy(ServletContext.class, ctx));
+        EMLoginServlet servlet = new EMLoginServlet();
+        servlet.init((ServletConfig)proxy(ServletConfig.class, cfg));
+
+        Map resp = new HashMap();
+        servlet.doPost(request(new HashMap(), "POST", "userName", "sysman", "userPassword", "welcome1",
+                               "redirectURL", "em/console/jobs"),
+                       (HttpServletResponse)proxy(HttpServletResponse.class, resp));
+        assertEquals("http://console.example:7777/em/console/jobs", resp.get("redirect"));
+    }
 }
