@@ -22,6 +22,7 @@ public class EMResponseWrapper extends HttpServletResponseWrapper
    private static String s_protocol = null;
 
    private String m_redirectPrefix = null;
+   private String m_requestURI = null;
  
    // protocol:hostname:port, where "%" as protocol or hostname means the one of the request
    
@@ -98,6 +99,7 @@ public class EMResponseWrapper extends HttpServletResponseWrapper
    {
       super(response);
       m_redirectPrefix = computeRedirectPrefix(request);
+      m_requestURI = request.getRequestURI();
    }
 
    public void sendRedirect(String location)
@@ -116,8 +118,10 @@ public class EMResponseWrapper extends HttpServletResponseWrapper
       }
       catch (MalformedURLException e)
       {
-         // A location that cannot be parsed, such as a relative one, is appended to the prefix
-         // exactly as given.
+         // A location that cannot be parsed, such as a relative one, is appended to the prefix;
+         // one without a leading slash is first placed under the request's directory.
+         if (!location.startsWith("/") && m_requestURI != null)
+            location = m_requestURI.substring(0, m_requestURI.lastIndexOf('/') + 1) + location;
          redirectLocation = 
             new StringBuffer().append(m_redirectPrefix).append(location).toString();
       }
