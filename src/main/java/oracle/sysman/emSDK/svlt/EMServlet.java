@@ -404,6 +404,7 @@ public class EMServlet extends UIXServlet {
                 throw new ServletException("Internal error. Possible infinite loop.");
             }
                 
+            handledPaths.add(path);
             ph = lfm.getPageHandler(path);
             if (ph != null)
             {

@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.svlt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -13,6 +14,7 @@ import java.util.Map;
 import javax.servlet.RequestDispatcher;
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -112,5 +114,48 @@ public class EMServletTest
         servlet.doGet(request, (HttpServletResponse)proxy(HttpServletResponse.class, new HashMap()));
 
         assertSame(request, forwarded.get("forward"));
+    }
+
+    /** Handlers that forward back to a path already forwarded to end with an error, not a hang. */
+    @Test(timeout = 10000)
+    public void stopsAForwardLoopAmongForwardedPaths() throws Exception
+    {
+        PageHandlerManager phm = new PageHandlerManager();
+        phm.setPageHandler("targets", forwardTo("jobs"));
+        phm.setPageHandler("jobs", forwardTo("events"));
+        phm.setPageHandler("events", forwardTo("jobs"));
+        Map ctx = new HashMap();
+        ctx.put("getAttribute:" + PageHandlerManager.SERVICE_NAME, phm);
+        Map cfg = new HashMap();
+        cfg.put("getServletContext", proxy(ServletContext.class, ctx));
+        Map req = new HashMap();
+        req.put("getPathInfo", "/targets");
+        req.put("getServletPath", "/console");
+        req.put("getParameterNames", Collections.enumeration(Collections.emptyList()));
+
+        EMServlet servlet = new EMServlet();
+        servlet.init((ServletConfig)proxy(ServletConfig.class, cfg));
+        try
+        {
+            servlet.doGet((HttpServletRequest)proxy(HttpServletRequest.class, req),
+                          (HttpServletResponse)proxy(HttpServletResponse.class, new HashMap()));
+            fail("the forward loop was not stopped");
+        }
+        catch (ServletException e)
+        {
+            assertEquals("Internal error. Possible infinite loop.", e.getMessage());
+        }
+    }
+
+    private static PageHandler forwardTo(final String path)
+    {
+        return new PageHandler()
+        {
+            public PageForward handleRequest(String p, Map props, Map query, ServletContext c,
+                                             HttpServletRequest req, HttpServletResponse resp)
+            {
+                return new PageForward(path);
+            }
+        };
     }
 }
