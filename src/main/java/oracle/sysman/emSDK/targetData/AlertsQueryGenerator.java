@@ -217,12 +217,13 @@ public class AlertsQueryGenerator
         for ( int i = 0; i < sev.size(); i++ )
         {
           t.append(((Integer) sev.get(i)).intValue());
-          t.append(", ");
+          if ( i < sev.size() - 1 )
+            t.append(", ");
         }
         t.append(")");
 
-        // Worked example for severities 20 and 25: the text built is "(20, 25, )", with a comma
-        // after every entry.
+        // Worked example for severities 20 and 25: the text built is "(20, 25)", with a comma
+        // between entries.
         targs[2] = " AND " + CommonSQL.ALERTS_SEV_CLAUSE + "in " + t.toString();
       }  
     } else {
