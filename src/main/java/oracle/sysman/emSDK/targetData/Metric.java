@@ -79,9 +79,8 @@ public class Metric {
      * @param  c
      */
   public void mergeColumn(Column c) {
-    // This assumes the column map already exists; calling it on a metric with no columns throws
-    // NullPointerException.
-    if (m_columns.get(c.getColumnName())!=null) {
+    // A metric with no columns yet falls through to addColumn, which creates the column map.
+    if (m_columns != null && m_columns.get(c.getColumnName())!=null) {
       //merge it
       Column oldC = (Column)m_columns.get(c.getColumnName());
       HashMap colVals = c.getAllColumnValues();
