@@ -99,16 +99,16 @@ public class MetricValuesQuery extends BasicQuery implements QueryResultHandler 
 			}
 			
 			// Integer comparison with == is by identity, so this relies on the granularity being
-			// the same Integer object as the constant. Raw rows flagged 1 in column 9 also get a
-			// string sample from column 8.
+			// the same Integer object as the constant. Raw rows flagged 1 in column 9 get a string
+			// sample from column 8 instead.
 			if ((getGranularity() == TimeProperties.EM_RAW) && (rset.getInt(9) == 1) ) {
 				c.addColumnValue(getGranularity(),new Sample(rset.getString(6),rset
 				.getTimestamp(5), rset.getString(8) ) );
+			} else {
+				// Every other row adds a numeric sample from column 7.
+				c.addColumnValue(getGranularity(),new Sample(rset.getString(6),rset
+				.getTimestamp(5), rset.getBigDecimal(7)));
 			}
-			// Every row adds a numeric sample from column 7, including the rows that already got a
-			// string sample above.
-			c.addColumnValue(getGranularity(),new Sample(rset.getString(6),rset
-			.getTimestamp(5), rset.getBigDecimal(7)));
 			m.addColumn(c);
 			t.addMetric(m);
 			targets.put(tk, t);
