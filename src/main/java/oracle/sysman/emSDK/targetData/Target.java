@@ -247,9 +247,9 @@ public class Target {
 	 * @see oracle.sysman.emSDK.targetData.Metric
 	 */
 	public void mergeMetric(Metric m) {
-		// This throws NullPointerException if the target has no metrics yet, or if the incoming
+		// This throws NullPointerException if the incoming
 		// metric has no columns.
-		if (m_metrics.get(m.getMetricName()) != null) {
+		if (m_metrics != null && m_metrics.get(m.getMetricName()) != null) {
 			//merge it
 			Metric oldM = (Metric)m_metrics.get(m.getMetricName());
 			HashMap columns = m.getColumns();
