@@ -90,9 +90,8 @@ public class TargetRequest extends Target
      */
     public void removeMetricRequest(MetricRequest mr)
     {
-        // This calls removeMetric, not removeMetricRequest, so it does not go through the
-        // name-based overload in this class.
-        removeMetric(mr.getMetricName());
+        // This goes through the name-based overload in this class.
+        removeMetricRequest(mr.getMetricName());
     }
 
     /**
