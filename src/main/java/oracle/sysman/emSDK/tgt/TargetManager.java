@@ -52,7 +52,10 @@ public class TargetManager {
       return null;
     }
     
-    // Takes the first row only; an empty result throws instead of returning null.
+    // Takes the first row only; an empty result returns null.
+    if (metV.isEmpty()) {
+      return null;
+    }
     ValueRow vr = (ValueRow)metV.get(0);
     
     return vr.getValue(column);
@@ -71,8 +74,7 @@ public class TargetManager {
     // Ping the Agent
 
     try {
-      // A false ping reports the target as unavailable, but an exception from ping is only logged
-      // and the check goes on to the response metric.
+      // A false ping or an exception from ping reports the target as unavailable.
       if (!clnt.ping()) {
         if (s_log.isInfoEnabled()) {
           s_log.info("TargetManager.checkAgentAndTarget(): cannot ping agent");
@@ -81,6 +83,7 @@ public class TargetManager {
       }
     } catch (Exception e) {
       s_log.info("TargetManager.checkAgentAndTarget(): cannot ping agent:", e); 
+      return false;
     }
 
     // get response metric. Agent needs to be up in order to get response
