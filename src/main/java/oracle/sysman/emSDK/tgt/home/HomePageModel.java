@@ -983,9 +983,9 @@ public class HomePageModel
             }
             finally 
             {
-                // The finally block closes the connection passed in, as well as the statement and
-                // cursor. Any use of conn after prepareMemberCounts runs on a closed connection.
-                JDBCUtil.close(conn, cstmt, rset);
+                // The finally block closes the statement and cursor. The connection passed in
+                // stays open for the caller.
+                JDBCUtil.close(cstmt, rset);
             }
             return;
     }
