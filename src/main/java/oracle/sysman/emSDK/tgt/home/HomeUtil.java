@@ -1618,18 +1618,18 @@ public class HomeUtil
         return (getDateFormat(request.getLocale()));
     }
 
-    protected static DateFormat getDateFormat(Locale locale)
+    protected static synchronized DateFormat getDateFormat(Locale locale)
     {
         // create format and save it
         if ((locale == s_lastDateLocale) && (s_dateFormat != null))
-            return(s_dateFormat);
+            return((DateFormat)s_dateFormat.clone());
 
         s_lastDateLocale = locale;
 
         s_dateFormat = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG,
                                                       locale);
 
-        return (s_dateFormat);
+        return ((DateFormat)s_dateFormat.clone());
 
     }
 
@@ -1661,17 +1661,17 @@ public class HomeUtil
         return (getAlertDateFormat(request.getLocale()));
     }
 
-    protected static DateFormat getAlertDateFormat(Locale locale)
+    protected static synchronized DateFormat getAlertDateFormat(Locale locale)
     {
         // create format and save it
         if ((locale == s_lastAlertDateLocale) && (s_alertDateFormat != null))
-            return(s_alertDateFormat);
+            return((DateFormat)s_alertDateFormat.clone());
 
         s_lastAlertDateLocale = locale;
 
         s_alertDateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale);
 
-        return (s_alertDateFormat);
+        return ((DateFormat)s_alertDateFormat.clone());
 
     }
 }
