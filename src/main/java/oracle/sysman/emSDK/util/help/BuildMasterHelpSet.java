@@ -141,8 +141,8 @@ public class BuildMasterHelpSet {
         {
             // Lower-cased first so that ".XML" files match as well.
             name = name.toLowerCase();
-            // any file with the configuration file extension
-            if (name.endsWith(ConfigFileSuffix))
+            // any configuration file name with the configuration file extension
+            if (name.startsWith(CONFIG_FILE) && name.endsWith(ConfigFileSuffix))
                 return true;
             return false;
         }

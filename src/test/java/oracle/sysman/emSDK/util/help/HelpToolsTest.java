@@ -65,4 +65,20 @@ public class HelpToolsTest
         assertTrue(out, !out.contains("old_help") && !out.contains("none/"));
         assertTrue(out, out.trim().endsWith("</ohwConfig>"));
     }
+
+    @Test
+    public void otherXmlFilesInTheHelpDirectoryAreNotMasterFiles() throws Exception
+    {
+        File root = Files.createTempDirectory("webapp").toFile();
+        File help = new File(root, "online_help");
+        new File(help, "demo").mkdirs();
+        new File(help, "demo/demo_help.jar").createNewFile();
+        Files.write(new File(help, "ohwconfig.xml").toPath(),
+                    ("<ohwConfig>\n<localeSettings>\n</localeSettings>\n"
+                     + "<books>\n</books>\n</ohwConfig>\n").getBytes("UTF-8"));
+        Files.write(new File(help, "help_map.xml").toPath(), "<map/>\n".getBytes("UTF-8"));
+        new BuildMasterHelpSet(root.getPath()).writeHelpSetList();
+        assertTrue(read(new File(help, "ohwconfig.xml")).contains("demo/demo_help.jar"));
+        assertTrue(!new File(help, "ohwconfig_map.xml").exists());
+    }
 }
