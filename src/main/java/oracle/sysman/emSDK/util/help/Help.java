@@ -61,9 +61,9 @@ public class Help{
    */
   public static String selectHelpTopicsValue(ServletContext context, String eventName) {
     // Expects a Configuration under ORACLE_HELP; when that attribute is missing, config is null
-    // and the getProperty call throws instead of returning null.
+    // and null is returned.
     Configuration config = (Configuration)context.getAttribute("ORACLE_HELP");
-    OracleHelpProvider provider =
+    OracleHelpProvider provider = (config == null) ? null :
       (OracleHelpProvider)config.getProperty(Configuration.HELP_PROVIDER);
 
     //if help wasn't setup, then provider is null and then we drop out.
@@ -83,7 +83,7 @@ public class Help{
     // getSession() creates a session if none exists, only in order to reach the servlet context.
     ServletContext context = req.getSession().getServletContext();
     Configuration config = (Configuration)context.getAttribute("ORACLE_HELP");
-    OracleHelpProvider provider =
+    OracleHelpProvider provider = (config == null) ? null :
       (OracleHelpProvider)config.getProperty(Configuration.HELP_PROVIDER);
 
     //if help wasn't setup, then provider is null and then we drop out.
@@ -100,7 +100,7 @@ public class Help{
 	public static String selectHelpSystemValue(ServletContext context){
   	
   	Configuration config = (Configuration)context.getAttribute("ORACLE_HELP");
-  	OracleHelpProvider provider = (OracleHelpProvider)config.
+  	OracleHelpProvider provider = (config == null) ? null : (OracleHelpProvider)config.
   			getProperty(Configuration.HELP_PROVIDER);
 
   	//if help wasn't setup, then provider is null and then we drop out.
