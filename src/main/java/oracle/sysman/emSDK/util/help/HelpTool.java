@@ -434,10 +434,12 @@ public class HelpTool {
 			    // Scanning of collection items stops entirely at the first item without metric
 			    // collections, not just that item.
 			    if (item.getMetricCollsEn() == null) break;
+			    boolean collectsMetric = false;
 			    for (Enumeration mcEnum = item.getMetricCollsEn(); mcEnum.hasMoreElements();) {
 				MetricColl coll = (MetricColl)mcEnum.nextElement();
 				if (coll!=null) {
 				    if (coll.getMetricName().equals(metricName)) {
+					collectsMetric = true;
 					if (coll.getConditions()!=null) {
 					    for (Enumeration e3 = coll.getConditions().elements();e3.hasMoreElements();) {
 						Condition cond = (Condition)e3.nextElement();
@@ -495,10 +497,10 @@ public class HelpTool {
 				}
 			    }
 
-			    // freqStr is overwritten by each collection item that has a schedule. The last
-			    // item's schedule wins, even if that item does not cover this metric.
+			    // freqStr is taken only from collection items that collect this metric. The last
+			    // such item's schedule wins.
 			    Schedule sched = item.getSchedule();
-			    if (sched!=null) {
+			    if (sched!=null && collectsMetric) {
 				Scheduleable freq = sched.getScheduleable();
 				if (freq instanceof IntervalSchedule) {
 				    String intervalValue = Integer.toString(((IntervalSchedule)freq).getTimeLength());
