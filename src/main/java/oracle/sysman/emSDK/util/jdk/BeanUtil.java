@@ -107,7 +107,7 @@ public class BeanUtil
             Object cv = convertType( propertyType, value, false );
             writeMethod.invoke( bean, new Object[] { cv } );
           }
-          break;
+          continue;
         }
       }
       catch ( Exception e )
