@@ -34,6 +34,8 @@ public class TargetMetricUtil
 
   private static final String     CLASS_MISS_LIST   = "oracle.sysman.emSDK.util.mtrx.nlslookupClassMissList";
 
+  private static final Object     MISS_LIST_LOCK    = new Object();
+
   ////////////////////////////////////////////////////////////////////
   // method: getPackageName
   // desc:   get the target type's package name from rep
@@ -419,6 +421,8 @@ public class TargetMetricUtil
       }
     }
 
+    setClassMissList(request, previousMissList);
+
     // Without either bundle no message text can be found, so the unlocalized message is returned
     // as it is.
     if ((agtBundle == null) && (repBundle == null))
@@ -565,8 +569,6 @@ public class TargetMetricUtil
       return message;
     }
 
-    setClassMissList(request, previousMissList);
-
     // The arguments fill {0}, {1}, ... in the order the parameters appeared in message_params.
     return MessageFormat.format(msg, argList.toArray());
   }
@@ -703,7 +705,14 @@ public class TargetMetricUtil
     }
     else
     {
-      previousMissList = (HashMap) context.getAttribute(CLASS_MISS_LIST);
+      synchronized (MISS_LIST_LOCK)
+      {
+        HashMap shared = (HashMap) context.getAttribute(CLASS_MISS_LIST);
+        if (shared != null)
+        {
+          previousMissList = new HashMap(shared);
+        }
+      }
     }
     if (previousMissList == null)
     {
@@ -741,7 +750,13 @@ public class TargetMetricUtil
     }
     else
     {
-      context.setAttribute(CLASS_MISS_LIST, previousMissList);
+      synchronized (MISS_LIST_LOCK)
+      {
+        HashMap shared = (HashMap) context.getAttribute(CLASS_MISS_LIST);
+        HashMap merged = (shared != null) ? new HashMap(shared) : new HashMap();
+        merged.putAll(previousMissList);
+        context.setAttribute(CLASS_MISS_LIST, merged);
+      }
     }
 
   }  
