@@ -313,9 +313,10 @@ public class XmlPrintWriter extends PrintWriter
 
   public static String getXmlStr(XmlPrintable obj) {
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
-    // autoFlush is set so output reaches the byte buffer before it is decoded.
+    // The writer is flushed so output reaches the byte buffer before it is decoded.
     XmlPrintWriter pw = new XmlPrintWriter(baos, true);
     pw.printXml(obj);
+    pw.flush();
     try {
       return baos.toString("UTF-8");
     } catch (UnsupportedEncodingException e) {
@@ -327,6 +328,7 @@ public class XmlPrintWriter extends PrintWriter
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     XmlPrintWriter pw = new XmlPrintWriter(baos, true);
     pw.printXml(enumeration);
+    pw.flush();
     try {
       return baos.toString("UTF-8");
     } catch (UnsupportedEncodingException e) {
