@@ -344,6 +344,8 @@ public class DatabaseChecks
     String errMsg = null;
     String globalDbUniqueName = ParamsManager.getParam("GLOBAL_DB_UNIQUE_NAME");
 
+    if (globalDbUniqueName != null && globalDbUniqueName.length() != 0)
+      return globalDbUniqueName;
 
     try
     {
@@ -356,8 +358,8 @@ public class DatabaseChecks
       if (globalDbUniqueName == null || globalDbUniqueName.length() == 0)
           return null;
 
-      // A cached GLOBAL_DB_UNIQUE_NAME still gets the domain appended when this path runs, and the
-      // result is stored again.
+      // Only a name not yet cached as GLOBAL_DB_UNIQUE_NAME reaches this path, gets the domain
+      // appended, and is then stored.
       checkDbAvailability();
 
       String dbDomain = getDbDomain();
@@ -820,11 +822,12 @@ public class DatabaseChecks
     try
     {
       String[] result = m_engine.executeQuery("select VERSION from SYSMAN.MGMT_VERSIONS");
-      if(result != null && result.length == 2)
+      String[] names = m_engine.executeQuery("select COMPONENT_NAME from SYSMAN.MGMT_VERSIONS");
+      if(result != null && result.length == 2 && names != null && names.length == 2)
       {
         for (int i = 0; i < 2; i++)
         {
-          if (result[i].equalsIgnoreCase("DB") && !(result[i].startsWith(version)))
+          if (names[i].equalsIgnoreCase("DB") && !(result[i].startsWith(version)))
           {
             s_logger.log(Level.CONFIG, new StringBuffer().append("Non-").append(version).append(" repository version detected: ").append(result[i]).toString());
             return false;
