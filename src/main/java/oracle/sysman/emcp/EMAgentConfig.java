@@ -1121,7 +1121,7 @@ public class EMAgentConfig
             {
                 // add RAC instance targets, for the DBControl
                 String nodeList[] = ParamsManager.getDBCNodeList();
-                String sidList[] = ParamsManager.getDBSIDList();
+                String sidList[] = ParamsManager.getDBCSIDList();
 
                 for(int i=0; i<nodeList.length; i++)
                 {
