@@ -1,6 +1,7 @@
 package oracle.sysman.emcp;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -718,6 +719,13 @@ public class EMConfigAssistant
             System.exit(1);
          }
 
+         // End of input with no default for a required field can never be answered.
+         if (line == null && required && deflt == null)
+         {
+            System.err.println(getString("ERROR_READING_INPUT"));
+            System.exit(1);
+         }
+
          if (deflt != null)
          {
             if (line == null || line.length() == 0)
@@ -814,10 +822,17 @@ public class EMConfigAssistant
 
       while (true)
       {
-         char c = (char) m_br.read();
+         int r = m_br.read();
          // Masking stops after the first character read, so it does not go on over the remaining
          // input.
          maskingthread.stopMasking();
+         if (r == -1)
+         {
+            if (password.length() > 0)
+               break;
+            throw new EOFException();
+         }
+         char c = (char) r;
 
          // Return symbol for windows is 13. So if we see a 13 the next token will
          // be 10 so we need to read one more token.

@@ -85,6 +85,21 @@ public class EMConfigAssistantTest
     }
   }
 
+  @Test(timeout = 20000)
+  public void aPasswordEndingTheInputWithoutALineBreakIsRead() throws Exception
+  {
+    EMConfigAssistant.resetInputStream();
+    EMConfigAssistant.setInputStream(new java.io.ByteArrayInputStream("secret".getBytes()));
+    try
+    {
+      assertEquals("secret", EMConfigAssistant.getPassword("Password"));
+    }
+    finally
+    {
+      EMConfigAssistant.resetInputStream();
+    }
+  }
+
   @Test
   public void aSilentRunStopsAtAnOracleHomeWithoutBin() throws Exception
   {
