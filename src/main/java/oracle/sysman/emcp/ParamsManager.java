@@ -1707,15 +1707,14 @@ public class ParamsManager
       // Find the agent homes
       Vector agtHomeVec = OUIInventoryUtil.getAllAgentHomeLoc(curOh);
       
-      // Only the first agent home is checked. That entry is removed whatever the path comparison
-      // gives, and the source home is then placed first.
+      // Only the first agent home is checked. That entry is removed when it is the source home,
+      // and the source home is then placed first.
       Iterator it = agtHomeVec.iterator();
       if (it.hasNext())
       {
           String ohLoc = (String) it.next();
           if (FileUtil.arePathSame(ohLoc, srcHome))
-              ;
-          agtHomeVec.remove(ohLoc);
+              agtHomeVec.remove(ohLoc);
       }
       agtHomeVec.add(0, srcHome); // Insert at first
 
@@ -1985,6 +1984,7 @@ public class ParamsManager
            (key.equals("SYS_PWD") ||
             key.equals("DBSNMP_PWD") ||
             key.equals("SYSMAN_PWD") ||
+            key.equals("SYSMAN_PWD_CLEAR") ||
             key.equals("ASM_USER_PWD") ||
             key.equals("HOST_USER_PWD")))
           continue;
