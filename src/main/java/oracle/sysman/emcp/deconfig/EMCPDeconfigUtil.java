@@ -202,8 +202,8 @@ public class EMCPDeconfigUtil
 	}
 
 	/**
-	 * Required input loops until it is non-empty, unless a default fills it in; optional input
-	 * accepts one try, even an empty one. The result is trimmed.
+	 * Required input loops until it is non-empty, unless a default fills it in or input ends (null);
+	 * optional input accepts one try, even an empty one. The result is trimmed.
 	 */
 	public static String getInput(String prompt, String deflt, boolean required)
 	{
@@ -235,7 +235,7 @@ public class EMCPDeconfigUtil
 			if  (null != deflt && (null == line || line.length()==0))
 				line = deflt;
 			
-			if  (!required)
+			if  (!required || null == line)
 				break;
 		}
 		

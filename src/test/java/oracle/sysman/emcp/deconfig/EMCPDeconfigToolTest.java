@@ -47,4 +47,19 @@ public class EMCPDeconfigToolTest
     assertTrue(log, log.contains("EMCP database: orcl config mode: CONFIG_DBCONTROL check points: DBCONTROL_START"));
     assertFalse(log, log.contains("Cleaning config"));
   }
+
+  @Test(timeout = 20000)
+  public void aRequiredAnswerAtTheEndOfTheInputIsNull() throws Exception
+  {
+    java.io.InputStream in = System.in;
+    System.setIn(new java.io.ByteArrayInputStream(new byte[0]));
+    try
+    {
+      assertNull(EMCPDeconfigUtil.getInput("Port", null, true));
+    }
+    finally
+    {
+      System.setIn(in);
+    }
+  }
 }
