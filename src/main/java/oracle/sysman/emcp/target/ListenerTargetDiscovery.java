@@ -53,6 +53,8 @@ public class ListenerTargetDiscovery extends TargetDiscovery
 
     AddressConfig lastMatchingAddress = null;
     String lastListenerMatch = null;
+    AddressConfig hostMatchingAddress = null;
+    String hostListenerMatch = null;
     
     try
     {
@@ -97,7 +99,12 @@ public class ListenerTargetDiscovery extends TargetDiscovery
             }
             else if (hostMatches(ipAddress, matchingAddress))
             {
-              return getTarget(listenerNames[i], oracleHome, matchingAddress, hostName, port);
+              //remember the first host match; a later VIP match still wins
+              if (null == hostMatchingAddress)
+              {
+                hostMatchingAddress = matchingAddress;
+                hostListenerMatch = listenerNames[i];
+              }
             }
             else
             {
@@ -123,6 +130,11 @@ public class ListenerTargetDiscovery extends TargetDiscovery
       throw new EMConfigException(exceptionMessage.toString());
     }
     
+    if (hostMatchingAddress != null)
+    {
+      return getTarget(hostListenerMatch, oracleHome, hostMatchingAddress, hostName, port);
+    }
+
     if (lastMatchingAddress != null)
     {
       return getTarget(lastListenerMatch, oracleHome, lastMatchingAddress, hostName, port);
@@ -250,9 +262,10 @@ public class ListenerTargetDiscovery extends TargetDiscovery
                                          String hostName,
                                          String port)
   {
-    // Assumes HOST is present; trim is applied before the loopback check.
-    String hostParam = 
-      getHostNameFromParam(matchingAddress.getProtocolParam("HOST").trim(), hostName);
+    // When HOST is present, trim is applied before the loopback check.
+    String addrHost = matchingAddress.getProtocolParam("HOST");
+    String hostParam = (addrHost == null) ? null :
+      getHostNameFromParam(addrHost.trim(), hostName);
     String discovered_port = 
       matchingAddress.getProtocolParam("PORT");
     // Falls back to the caller's host and port when the address leaves them blank.
