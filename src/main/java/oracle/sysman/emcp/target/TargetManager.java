@@ -778,7 +778,7 @@ public class TargetManager
             }
           }
         }
-        else if ((type.equals("oracle_database") || (type.equals("rac_database") && updateDB)))
+        else if ((type.equals("oracle_database") || type.equals("rac_database")) && updateDB)
         {
           String sid_set = props.getValue("SID");
           boolean isRacTgt = type.equals("rac_database");

@@ -53,4 +53,34 @@ public class TargetManagerTest
     assertTrue(xml, xml.contains("NAME=\"other\"> <Property NAME=\"OracleHome\" VALUE=\"/u01/old\"/>"));
     assertFalse(TargetManager.statusMain(new String[] { "-updateTargets", "-EM_HOME", emHome.getPath() }));
   }
+
+  @Test
+  public void anAsmUpdateLeavesTheDatabaseTargetsAlone() throws Exception
+  {
+    File emHome = dir.newFolder("emhome");
+    File targets = new File(emHome, "sysman/emd/targets.xml");
+    write(new File(emHome, "sysman/config/emd.properties"), "EMD_URL=http://dbhost:3872/emd/main\n");
+    write(targets,
+      "<Targets>\n" +
+      "  <Target TYPE=\"oracle_database\" NAME=\"orcl\">\n" +
+      "    <Property NAME=\"OracleHome\" VALUE=\"/u01/old\"/>\n" +
+      "    <Property NAME=\"SID\" VALUE=\"orcl\"/>\n" +
+      "    <Property NAME=\"Port\" VALUE=\"1521\"/>\n" +
+      "  </Target>\n" +
+      "  <Target TYPE=\"osm_instance\" NAME=\"+ASM_dbhost\">\n" +
+      "    <Property NAME=\"OracleHome\" VALUE=\"/u01/old\"/>\n" +
+      "    <Property NAME=\"SID\" VALUE=\"+ASM\"/>\n" +
+      "    <Property NAME=\"Port\" VALUE=\"1521\"/>\n" +
+      "  </Target>\n" +
+      "</Targets>\n");
+    File newHome = dir.newFolder("newhome");
+
+    assertTrue(TargetManager.statusMain(new String[] { "-updateTargets", "asm", "-EM_HOME", emHome.getPath(),
+      "-SID_LIST", "orcl", "-ASM_SID", "+ASM", "-ASM_OH", newHome.getPath() }));
+
+    String xml = new String(Files.readAllBytes(targets.toPath())).replaceAll("\\s+", " ");
+    assertTrue(xml, xml.contains("NAME=\"orcl\"> <Property NAME=\"OracleHome\" VALUE=\"/u01/old\"/>"));
+    assertTrue(xml, xml.contains("NAME=\"+ASM_dbhost\"> <Property NAME=\"OracleHome\" VALUE=\"" +
+                                 newHome.getPath() + "\"/>"));
+  }
 }
