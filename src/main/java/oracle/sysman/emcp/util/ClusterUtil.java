@@ -221,7 +221,7 @@ public class ClusterUtil
 
     // Copying from the node we are on is a no-op, as is copying a path shared between the source
     // and local node.
-    if (localNode.equals(srcNode))
+    if (localNode != null && localNode.equals(srcNode))
     {
       return true;
     }
@@ -1201,7 +1201,8 @@ public class ClusterUtil
     else
     {
       m_logger.log(Level.CONFIG,
-                   subKeys.length + " subkeys present under " + key + "\\" + subKey);
+                   (subKeys == null ? "Unknown number of" : String.valueOf(subKeys.length)) +
+                   " subkeys present under " + key + "\\" + subKey);
 
     }
 
