@@ -1004,7 +1004,7 @@ public class FileUtil
                      patter += "("+ commentStr+ ")?\\s*";
                   patter += key+"\\s*=.*";
                   if(line.matches(patter)){
-                     propsUpdated.add(key);
+                     if(!propsUpdated.contains(key)) propsUpdated.add(key);
                      line = key + "=" + value;
                      // Only the first matching key changes a line, and the whole line, including
                      // leading whitespace and comments, is replaced.
