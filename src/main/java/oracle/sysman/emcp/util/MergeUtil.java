@@ -333,13 +333,14 @@ public class MergeUtil
       }catch(Exception ex){}
     }
     // The temporary file is deleted only when copying it to the output path succeeds, so on
-    // failure the merged text is left in the temporary file, while true is still returned.
+    // failure the merged text is left in the temporary file and false is returned.
     if (FileUtil.backupFile(tempFile, opFilePath))
     {
       // delete the temp file
       (new File(tempFile)).delete();
+      return true;
     }
-    return true;
+    return false;
   }
 
   /**
