@@ -1238,9 +1238,12 @@ public class PlatformInterface
           envp[envp.length - 1] = emState + emHome;
         }
 
-        // The boolean result of runCmd is not checked. Only a ClusterException marks a node as
-        // failed.
-        ClusterUtil.runCmd(executable, command, envp, singleNode);
+        // A false result from runCmd, or a ClusterException, marks a node as failed.
+        if (!ClusterUtil.runCmd(executable, command, envp, singleNode))
+        {
+          errorMessage = "Failed to execute emctl on node " + nodeList[i];
+          m_logger.log(Level.CONFIG, errorMessage);
+        }
       }
       catch (ClusterException ce)
       {
