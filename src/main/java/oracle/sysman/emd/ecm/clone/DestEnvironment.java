@@ -278,6 +278,9 @@ public class DestEnvironment {
 				else if (COMMA == c) {
 					tokens.add("" + token);
 					token.setLength(0);
+					// a separator as last character ends an empty final token
+					if (s.length() - 1 == j)
+						tokens.add("");
 				}
 				// last character?
 				else if (s.length() - 1 == j) {
