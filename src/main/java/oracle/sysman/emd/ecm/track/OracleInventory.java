@@ -243,8 +243,8 @@ public class OracleInventory
 
     Locale.setDefault(locale);
 
-    // Failures are fatal only when nothing usable was read. Otherwise they are dropped:
-    // exceptionMessage reaches the caller only on this path.
+    // Failures are fatal only when nothing usable was read. Otherwise they are
+    // returned to the caller as warnings with the components.
     if(!atLeastOneInvNotEmpty && thrownException != 0)
     {
       // All of the inventories (if there are any) were read
@@ -257,6 +257,11 @@ public class OracleInventory
                                           "Encountered problem(s) when trying to collect " +
                                           "OUI inventory : " +
                                           ((warningMessage.length() > 0) ? warningMessage.toString() : ""));
+    }
+
+    if(thrownException != 0)
+    {
+      warningMessage.append(exceptionMessage);
     }
 
     if(!atLeastOneInvNotEmpty)
@@ -321,15 +326,16 @@ public class OracleInventory
     boolean result = false;
 
     OiicStandardInventorySession session  = null;
+    String previousPtrLoc = null;
 
     try
     {
       if(rootLoc != null)
       {
-        // The pointer location is passed through a JVM-wide system property that is never cleared
-        // here. A later call with a null rootLoc therefore opens whatever pointer was set last,
-        // not the default. This is why the default and Windows inventories are read before the
-        // others.
+        // The pointer location is passed through a JVM-wide system property. Its previous value
+        // is restored when this inventory has been read, so a later call with a null rootLoc
+        // opens the default.
+        previousPtrLoc = System.getProperty(OUI_PTR_PROPERTY);
         System.setProperty(OUI_PTR_PROPERTY, rootLoc);
       }
 
@@ -648,6 +654,17 @@ public class OracleInventory
       {
         session.endSession();
         session = null;
+      }
+      if(rootLoc != null)
+      {
+        if(previousPtrLoc != null)
+        {
+          System.setProperty(OUI_PTR_PROPERTY, previousPtrLoc);
+        }
+        else
+        {
+          System.getProperties().remove(OUI_PTR_PROPERTY);
+        }
       }
     }
 
@@ -1035,6 +1052,7 @@ public class OracleInventory
       //whether this is a base component , oneoff or 
       //patchset.
       OiiiCompInvEntry compEntry = (OiiiCompInvEntry)listOfComps.elementAt(i);
+      comp = null;
       OiiiCompInstallID compID = compEntry.getCompInstallID();
       OiiiVersion version = compEntry.getVersion();
       
@@ -1171,7 +1189,7 @@ public class OracleInventory
       int count = vDependee.size();
       uniqueDependees = null;
       // Dependees are deduplicated per component on name, version and translated home. For type 4
-      // entries, comp is still the previous iteration's component, or null.
+      // entries, comp is null and no dependee is attached.
       for(int j = 0; j < count; j++)
       {
         OiiiCompIdOhPair depee = (OiiiCompIdOhPair)vDependee.elementAt(j);
@@ -1210,7 +1228,7 @@ public class OracleInventory
         {
           uniqueDependees = new ArrayList(1);
         }
-        if(!checkForDuplicates(uniqueDependees, depHome, name, version1))
+        if(comp != null && !checkForDuplicates(uniqueDependees, depHome, name, version1))
         {
           components.addDependee(comp, depHome, name, version1);
         }
