@@ -16,6 +16,7 @@ import java.util.Enumeration;
 import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.zip.CRC32;
+import java.util.zip.CheckedInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -386,7 +387,8 @@ public class ZipUtil {
 					output(stdout, EM_S_TESTING + entryName);
 				}
 
-				in = new DataInputStream(new BufferedInputStream(zip.getInputStream(entry)));
+				CheckedInputStream checked = new CheckedInputStream(zip.getInputStream(entry), new CRC32());
+				in = new DataInputStream(new BufferedInputStream(checked));
 
 				if (!isPresent(options, EM_B_TESTING)) {
 					out = new FileOutputStream(outFile);
@@ -395,6 +397,10 @@ public class ZipUtil {
 				// In testing mode out is null, so the entry is only read through, and the
 				// decompressor checks its data.
 				writeFile(entryName, size, in, out, (ZipOutputStream) null, (ZipEntry) null);
+
+				if (isPresent(options, EM_B_TESTING) && (checked.getChecksum().getValue() != entry.getCrc())) {
+					throw new IOException(entryName + ": bad CRC");
+				}
 
 				// Set modified time of extracted file to zip entry time
 				outFile.setLastModified(entry.getTime());
@@ -614,12 +620,12 @@ public class ZipUtil {
 						continue;
 					}
 
-					outEntry = new ZipEntry(inName);
+					outEntry = new ZipEntry((isPresent(options, EM_B_JUNKPATH) && !inFile.isDirectory()) ? inName.substring(inName.lastIndexOf('/') + 1) : inName);
 
 					outEntry.setTime(modTime);
 
 					if (inFile.isDirectory()) {
-						if (isPresent(options, EM_B_OMITDIRS)) {
+						if (isPresent(options, EM_B_OMITDIRS + EM_B_JUNKPATH)) {
 							continue;
 						}
 
@@ -812,20 +818,16 @@ public class ZipUtil {
 		String regex = null;
 		String name = null;
 
-		for (int j = 0; j < xList.size(); j++) {
-			regex = ((String) xList.get(j)).toLowerCase();
+		// The loop runs from the end so that remove(i) does not shift the entries still to be
+		// visited.
+		for (int i = fileList.size() - 1; i >= 0; i--) {
+			name = (String) fileList.get(i);
 
-			// The loop runs from the end so that remove(i) does not shift the entries still to be
-			// visited.
-			for (int i = fileList.size() - 1; i >= 0; i--) {
-				name = ((String) fileList.get(i)).toLowerCase();
+			found = isFound(name, xList, true);
 
-				found = name.endsWith(regex);
-
-				// Prune matches when excluding, non-matches when including
-				if (found == exclude) {
-					fileList.remove(i);
-				}
+			// Prune matches when excluding, non-matches when including
+			if (found == exclude) {
+				fileList.remove(i);
 			}
 		}
 

@@ -7,7 +7,11 @@ import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Enumeration;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,6 +63,46 @@ public class ZipUtilTest
     assertEquals("second", read("copy/home/sub/b.txt"));
     assertEquals(0, run("-t", "home.zip"));
     assertTrue(read("out.log").contains("No errors detected in compressed data of home.zip"));
+  }
+
+  private List names(String zip) throws Exception
+  {
+    List names = new ArrayList();
+    ZipFile z = new ZipFile(new File(dir.getRoot(), zip));
+    for (Enumeration e = z.entries(); e.hasMoreElements();)
+      names.add(((ZipEntry) e.nextElement()).getName());
+    z.close();
+    return names;
+  }
+
+  @Test
+  public void testingFindsACorruptedStoredEntry() throws Exception
+  {
+    write("home/a.txt", "first line of the stored entry");
+    assertEquals(0, run("zip", "-0", "home.zip", "home/a.txt"));
+    File zip = new File(dir.getRoot(), "home.zip");
+    byte[] bytes = Files.readAllBytes(zip.toPath());
+    String text = new String(bytes, "ISO-8859-1");
+    bytes[text.indexOf("first line")] = 'F';
+    Files.write(zip.toPath(), bytes);
+    assertEquals(2, run("-t", "home.zip"));
+    assertFalse(read("out.log").contains("No errors detected"));
+  }
+
+  @Test
+  public void junkPathsAndSeveralIncludePatterns() throws Exception
+  {
+    write("home/a.txt", "first");
+    write("home/sub/b.log", "second");
+    write("home/sub/c.dat", "third");
+    assertEquals(0, run("zip", "-r", "-j", "flat.zip", "home"));
+    List flat = names("flat.zip");
+    Collections.sort(flat);
+    assertEquals(Arrays.asList(new String[] { "a.txt", "b.log", "c.dat" }), flat);
+    assertEquals(0, run("zip", "-r", "some.zip", "home", "-i", ".txt", ".log"));
+    List some = names("some.zip");
+    Collections.sort(some);
+    assertEquals(Arrays.asList(new String[] { "home/a.txt", "home/sub/b.log" }), some);
   }
 
   @Test
