@@ -488,9 +488,8 @@ public class FetchletWrapper
             }
           }
 
-          // If no lines came before END_PROP, value is null here and Properties.put throws
-          // NullPointerException, which is not caught.
-          value = extendedProp;
+          // If no lines came before END_PROP, the value is an empty string.
+          value = (extendedProp == null) ? "" : extendedProp;
         }
 
         props.put( key, value );
