@@ -23,6 +23,7 @@ import java.security.cert.CertificateFactory;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.StringTokenizer;
+import java.util.Vector;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -58,6 +59,11 @@ public class HTTPClientGateway
    * Container for the input streams of the responses
    */
   static Hashtable m_streams = new Hashtable();
+
+  /**
+   * Trusted certificates added to each HTTPConnection Object
+   */
+  static Hashtable m_trustpoints = new Hashtable();
 
   /**
    * default headers for all connections
@@ -335,6 +341,26 @@ public class HTTPClientGateway
     // setProxy skips an empty proxy host or a port of 0, so a connection that had no proxy stays
     // without one.
     HTTPClientGateway.setProxy(connID, proxy_host, proxy_port);
+    Vector certs = (Vector) m_trustpoints.remove(trash);
+    HTTPConnection fresh = getConnection(connID);
+    if (certs != null)
+    {
+      if (fresh != trash)
+      {
+        for (int i = 0; i < certs.size(); i++)
+        {
+          try
+          {
+            fresh.addTrustPoint((Certificate) certs.elementAt(i));
+          }
+          catch (Exception ce)
+          {
+            ce.printStackTrace();
+          }
+        }
+      }
+      m_trustpoints.put(fresh, certs);
+    }
     trash.stop();
   }
 
@@ -508,9 +534,15 @@ public class HTTPClientGateway
         // The stream is cached under the response ID, so repeated calls continue from where the
         // last read stopped.
         InputStream in = getResponseStream(respID);
-        // Only one read is done. The returned array is always numbytes long, and any bytes past
-        // the amount actually read stay zero. Callers cannot tell how many bytes are real.
-        in.read(tmpbytes);  //a single read, may fill less than tmpbytes.length bytes
+        // Only one read is done. The returned array holds only the bytes actually read, and is
+        // empty at the end of the stream.
+        int count = in.read(tmpbytes);  //a single read, may fill less than tmpbytes.length bytes
+        if (count < tmpbytes.length)
+        {
+          byte[] shortbytes = new byte[Math.max(count, 0)];
+          System.arraycopy(tmpbytes, 0, shortbytes, 0, shortbytes.length);
+          tmpbytes = shortbytes;
+        }
       }
       return tmpbytes;
     }
@@ -840,6 +872,13 @@ public class HTTPClientGateway
     ByteArrayInputStream bais = new ByteArrayInputStream(cert.getBytes());
     Certificate certif = cf.generateCertificate(bais);
     tmpConn.addTrustPoint(certif);
+    Vector certs = (Vector) m_trustpoints.get(tmpConn);
+    if (certs == null)
+    {
+      certs = new Vector();
+      m_trustpoints.put(tmpConn, certs);
+    }
+    certs.addElement(certif);
   }
 
   /**
@@ -1084,6 +1123,7 @@ public class HTTPClientGateway
     {
       conn.stop();
       m_connections.remove(connID);
+      m_trustpoints.remove(conn);
     }
   }
 
