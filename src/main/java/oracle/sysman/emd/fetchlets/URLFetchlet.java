@@ -221,7 +221,8 @@ public class URLFetchlet implements Fetchlet
 
     // Headers look like "Name:Value#Name2:Value2". A pair with no value is dropped, and any text
     // after a second ':' is lost, so "Host:a:80" sends only "a". Without a headers property,
-    // m_headers keeps the array from an earlier call.
+    // no headers are sent.
+    m_headers = null;
     if (headers != null) {
 	StringTokenizer headersTokenizer = null;
 	Vector NVPairs = null;
