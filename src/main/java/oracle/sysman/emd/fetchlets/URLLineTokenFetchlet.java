@@ -77,7 +77,10 @@ public class URLLineTokenFetchlet extends URLLinesFetchlet
 	  if (token.length() == 1 && delimiter.indexOf(token) != -1)
 	    {
 	      if (!lastWasToken)
+	      {
+		lastWasToken = true;
 		continue;
+	      }
 	      else
 	      {
 		token = "";
