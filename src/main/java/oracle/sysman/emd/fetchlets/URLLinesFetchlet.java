@@ -62,10 +62,10 @@ public class URLLinesFetchlet extends URLFetchlet
 
   public String[] lineTokenize( String text )
   {
-    // Splitting on line.separator treats each of its characters as a delimiter and collapses runs
-    // of them, so blank lines vanish. On a "\n" platform, "\r\n" content keeps its '\r' at the end
-    // of each line.
-    StringTokenizer st = new StringTokenizer( text, System.getProperty("line.separator" ) );
+    // Splitting on "\r\n" treats each of its characters as a delimiter and collapses runs
+    // of them, so blank lines vanish. Content with "\r\n" or "\n" line ends yields lines
+    // without a trailing '\r' on any platform.
+    StringTokenizer st = new StringTokenizer( text, "\r\n" );
     String lines[] = new String[st.countTokens()];
     int i=0;
     while ( st.hasMoreTokens() )
