@@ -58,11 +58,11 @@ public abstract class URLTimingObject
         hostAddress = null;
         m_conn = new URLTimingObjConnectionObject(m_url, to, nc);
       }catch(MalformedURLException e){
-            // When URL parsing fails, m_conn has not been assigned yet, so this call throws
-            // NullPointerException instead of recording the error.
-            this.getConnectionObject().setError("MalformedURLException in URLObject constructor - "+inURL+"\n"+e);
+            // When URL parsing fails, m_conn has not been assigned yet, so the error is
+            // reported to the caller with its cause.
+            throw new IllegalArgumentException("MalformedURLException in URLObject constructor - "+inURL+"\n"+e, e);
       }catch(ProtocolNotSuppException e){
-            this.getConnectionObject().setError("ProtocolNotSuppException in URLObject constructor - "+inURL+"\n"+e);
+            throw new IllegalArgumentException("ProtocolNotSuppException in URLObject constructor - "+inURL+"\n"+e, e);
       }
    }
 
