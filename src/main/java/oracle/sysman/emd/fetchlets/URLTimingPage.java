@@ -434,7 +434,7 @@ public class URLTimingPage extends URLTimingReuseObject
             setTotalPageTime(0);
             setImageTime(0);
             setStatusDescription("");
-            tmpTot += getConnectionObject().timeFullContent(this);                        
+            tmpTot = getConnectionObject().timeFullContent(this);                        
         }      
             
         setTotalPageTime(tmpTot);
@@ -596,7 +596,7 @@ public class URLTimingPage extends URLTimingReuseObject
             }
             else
             {
-                if ((ip != null) && (!ip.trim().equals("")))
+                if ((ip != null) && (!ip.trim().equals("")) && (ip.lastIndexOf(".") > 0))
                 {
                     row.setValue(14, ip.substring(0, ip.lastIndexOf(".")));
                 }                
