@@ -442,7 +442,7 @@ public class URLTimingPageParser
         }
         else
         {
-            fullURL = baseURL + F_SLASH + sourceName;
+            fullURL = baseURL + url.getPath().substring(0, Math.max(url.getPath().lastIndexOf(F_SLASH), 0)) + F_SLASH + sourceName;
         }
 
         return fullURL;
