@@ -278,6 +278,7 @@ public class URLXMLFetchlet extends URLFetchlet {
             // catches that.
             for (int p = 0; p < npatternNodes; p++) {
                 Node patternNodeN = patternNodesN.item(p);
+                boolean childFound = false;
 
                 //see if this patternNode is present in DOM
                 NodeList nodesN = chunk.getChildNodes();
@@ -293,12 +294,13 @@ public class URLXMLFetchlet extends URLFetchlet {
                     if (gs != null) {
                         grabs.addAll(Arrays.asList(gs));
                         found = true;
+                        childFound = true;
                     }
                 }
 
-                // found carries over from attribute grabs and earlier pattern children, so once it
-                // is true this check no longer rejects a later pattern child with no match.
-                if (!found) {
+                // found carries over from attribute grabs and earlier pattern children; a pattern
+                // child holding a '*' must still match on its own, or the chunk is rejected.
+                if (!found || (!childFound && (countGrabbers(patternNodeN) > 0))) {
                     return null;
                 }
             }
