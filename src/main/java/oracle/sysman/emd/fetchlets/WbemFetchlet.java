@@ -69,6 +69,7 @@ public class WbemFetchlet implements Fetchlet {
 	        cim_class_path = findClassPath(request);
             }
         } catch (FetchletException fe) {
+	    closeConnection(cim_client_connection);
 	    throw fe;
         }
         
@@ -77,15 +78,18 @@ public class WbemFetchlet implements Fetchlet {
 	    try {
 		response = valuesClassInstances(request, cim_client_connection, cim_class_path);
 	    } catch (FetchletException fe) {
+		closeConnection(cim_client_connection);
 		throw fe;
 	    }
 	} else if (operation.equals("COUNT")) {
 	    try {
 	        response = countClassInstances(request, cim_client_connection, cim_class_path);
 	    } catch (FetchletException fe) {
+		closeConnection(cim_client_connection);
 		throw fe;
 	    }
 	} else if (!operation.equals("STATUS")) {
+	    closeConnection(cim_client_connection);
 	    throw new FetchletException("Invalid operation " + operation);
 	}
         
@@ -103,6 +107,16 @@ public class WbemFetchlet implements Fetchlet {
         return response;
     }
     
+    private void closeConnection(CIMClient cim_client_connection) {
+        if (cim_client_connection != null) {
+            try {
+                cim_client_connection.close();
+            } catch (Exception e) {
+                m_log.debug("Error closing CIMOM client connection: " + e);
+            }
+        }
+    }
+
     /**
      * Every operation requires username and password, all but STATUS require CIMClassname, and
      * VALUES also requires properties; only presence is checked here, not the values.
