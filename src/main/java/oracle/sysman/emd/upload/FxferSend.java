@@ -284,8 +284,7 @@ public class FxferSend
     private static NVPair[] getHandshakeHeaders() 
     {
         String agentKey = System.getProperty(
-                              "EMD_SECURE_KEY",
-                              "foobarxy");
+                              "EMD_SECURE_KEY");
         // EMD_URL is normally set by setSystemProps from the file being sent; when unset, the
         // X-ORCL-EMUR header is built with a null value.
         String agentUrl = System.getProperty(
@@ -295,7 +294,8 @@ public class FxferSend
         Vector hdrsVect = new Vector();
 
         System.out.println("url = : " + agentUrl);
-        hdrsVect.addElement(new NVPair("X-ORCL-EMAK", agentKey));
+        if (agentKey != null)
+            hdrsVect.addElement(new NVPair("X-ORCL-EMAK", agentKey));
         hdrsVect.addElement(new NVPair("X-ORCL-EMUR", agentUrl));
 
         NVPair[] hdrArray = new NVPair[hdrsVect.size()];
