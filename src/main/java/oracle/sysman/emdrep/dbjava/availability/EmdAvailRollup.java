@@ -18,9 +18,11 @@ public class EmdAvailRollup
      // Each step catches and logs its own exception, so a failure to open the connection does not
      // stop the rollup from being attempted.
      EmdAvailRollup rollupObj = new EmdAvailRollup();
-     EmdAvailRollupEngine rollup = new EmdAvailRollupEngine(m_sess);
+     Exception openError = null;
      try { rollupObj.openConnection(); } 
-     catch(Exception e) {rollup.logJobError(e); }
+     catch(Exception e) {openError = e; }
+     EmdAvailRollupEngine rollup = new EmdAvailRollupEngine(m_sess);
+     if (openError != null) rollup.logJobError(openError);
      try { rollup.doRollup(); }
      catch(Exception e) {rollup.logJobError(e); }
   }
