@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 import java.util.Vector;
 
 public class EmdAvailRollupEngine 
@@ -151,7 +152,7 @@ public class EmdAvailRollupEngine
 
 	    // clear vector 
 	    m_vAllTargets.removeAllElements();
-		m_vAllTargets = null;	
+		m_vAllTargets = new Vector();	
 	}
 	/**
 	* For one target, do rollup and create new rollup record
@@ -184,9 +185,10 @@ public class EmdAvailRollupEngine
 		  current_state = getCurrentState(target);
 		
 		  // Data found to rollup.
-		  if(rset.next() && ((uptime = rset.getFloat(UPTIME_COLM)) != 1))
+		  if(rset.next())
 	      {
 		       // Fill vars
+		       uptime = rset.getFloat(UPTIME_COLM);
 		       downtime = rset.getFloat(DOWN_COLM);
 		       unknown_time = rset.getFloat(UNKNOWN_COLM);
 		       blackout = rset.getFloat(BLACKOUT_COLM);
@@ -203,7 +205,7 @@ public class EmdAvailRollupEngine
 		       return;
 		  }
 
-		  // No data found yesterday for this target, or it was up all day. Obtain the last
+		  // No data found yesterday for this target. Obtain the last
 		  // rollup record for this target to know its last state. Then update the rolled up
 		  // data with the last state.
 		  // If last known state was UP then don't add anything.
@@ -346,7 +348,7 @@ private void insDailyRollupRecord(EmdTargetDesc target, float uptime, float down
 {
   try { 
 	// convert float values to mins
-	NumberFormat nf = NumberFormat.getNumberInstance();
+	NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
     nf.setGroupingUsed(false);
 	nf.setMinimumFractionDigits(2);
 	nf.setMaximumFractionDigits(2);
@@ -358,8 +360,8 @@ private void insDailyRollupRecord(EmdTargetDesc target, float uptime, float down
 	
 	// The day fraction is turned into minutes with two decimals and then parsed back. For example,
 	// 0.25 * 1440 gives "360.00", which becomes 360.0. Grouping is turned off because a separator
-	// such as "1,440.00" would make new Float throw NumberFormatException. Locales that use a
-	// comma as the decimal mark would also make the parse fail.
+	// such as "1,440.00" would make new Float throw NumberFormatException. The US locale is
+	// used so the decimal mark is always a point.
 	Float up_mins = new Float(nf.format(uptime*MINUTES_IN_A_DAY));
 	Float down_mins = new Float(nf.format(downtime*MINUTES_IN_A_DAY));
 	Float black_mins = new Float(nf.format(blackout*MINUTES_IN_A_DAY));
@@ -378,9 +380,9 @@ private void insDailyRollupRecord(EmdTargetDesc target, float uptime, float down
 	psInsDailyRecord.setFloat(4, down_mins);
 	psInsDailyRecord.setFloat(5, black_mins);
 	psInsDailyRecord.setFloat(6, unk_mins);
-	psInsDailyRecord.setFloat(7, err_mins);
-	psInsDailyRecord.setFloat(8, agent_mins);
-	psInsDailyRecord.setFloat(9, unreach_mins);
+	psInsDailyRecord.setFloat(7, agent_mins);
+	psInsDailyRecord.setFloat(8, unreach_mins);
+	psInsDailyRecord.setFloat(9, err_mins);
 	psInsDailyRecord.setFloat(10, times_down);
 	psInsDailyRecord.setFloat(11, current_state);
 	psInsDailyRecord.executeUpdate();
