@@ -222,9 +222,9 @@ public class DataGenerator
                   m_tableGen.addCell(new StringBuffer().append("<FONT FACE=\"Arial\" SIZE=\"-1\">").append(
                                      tgtName).append("</FONT>").toString());
 
-                  m_tableGen.addCell(new HTMLLink(urlLink,
+                  m_tableGen.addCell(new HTMLLink(escapeHtml(urlLink),
                                      new StringBuffer().append("<FONT FACE=\"Arial\" SIZE=\"-1\">").append(
-                                    urlFile).toString()).toString());
+                                    escapeHtml(urlFile)).toString()).toString());
 
                   TableCell tc =
                     new TableCell(new StringBuffer().append("<FONT FACE=\"Arial\" SIZE=\"-1\">").append(
@@ -306,5 +306,26 @@ public class DataGenerator
     private String getGEDLink(String em)
     {
         return new StringBuffer().append("http://directory.example/pls/ged/ged_es.emp_list?p_email_address=").append(em).append("&p_geog_node_code=ALL").toString();
+    }
+
+    private static String escapeHtml(String s)
+    {
+        if (s == null)
+            return null;
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++)
+        {
+            char c = s.charAt(i);
+            switch (c)
+            {
+                case '&': sb.append("&amp;"); break;
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '"': sb.append("&quot;"); break;
+                case '\'': sb.append("&#39;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
