@@ -182,8 +182,20 @@ public class MailGenerator
             // Send message
             Transport.send(message);
         }
-        catch (AddressException ae){} 
-        catch (MessagingException me){}
-        catch (UnsupportedEncodingException uee){}
+        catch (AddressException ae)
+        {
+            System.err.println("MailGenerator: invalid email address, mail not sent: " + ae.getMessage());
+            ae.printStackTrace();
+        }
+        catch (MessagingException me)
+        {
+            System.err.println("MailGenerator: mail could not be sent: " + me.getMessage());
+            me.printStackTrace();
+        }
+        catch (UnsupportedEncodingException uee)
+        {
+            System.err.println("MailGenerator: unsupported sender name encoding, mail not sent: " + uee.getMessage());
+            uee.printStackTrace();
+        }
     }
 }
