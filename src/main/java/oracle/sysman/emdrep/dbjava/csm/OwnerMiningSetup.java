@@ -12,8 +12,7 @@ public class OwnerMiningSetup
     }
     
     /**
-     * Errors while connecting are ignored, so mining may run with a null connection; any failure
-     * there is swallowed too.
+     * Errors while connecting, and any failure during mining, are passed on to the caller.
      */
     public static void doReports() throws Exception
     {
@@ -25,6 +24,7 @@ public class OwnerMiningSetup
         }
         catch (Exception e)
         {
+            throw e;
         }
         
         try
@@ -34,6 +34,7 @@ public class OwnerMiningSetup
         }
         catch (Exception e)
         {
+            throw e;
         }
     }
     
