@@ -80,6 +80,17 @@ public class OwnerRepository
       m_sess.commit();
     }
     catch(SQLException se){}
+    finally
+    {
+      // The lookup statement belongs to repConn, so it is dropped with it.
+      psGetOwnershipInfo = null;
+      try
+      {
+        if (repConn != null)
+          repConn.close();
+      }
+      catch(SQLException e){}
+    }
   }
 
   /**
