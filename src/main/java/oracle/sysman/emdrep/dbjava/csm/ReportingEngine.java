@@ -35,17 +35,29 @@ public class ReportingEngine
     {
       String org_path = (String)org_paths.get(i);
 
-      // Set again on every loop pass. It stays set after the loop because nothing resets it.
+      // Set again on every loop pass. The earlier state is restored once the report data is read.
+      boolean wasReadOnly = false;
       try
       {
         //report data is only read, so mark the session read-only
-        
+        wasReadOnly = m_sess.isReadOnly();
         m_sess.setReadOnly(true); 
 
       }
       catch(SQLException e){}
 
-      m_repGen.getData(org_path);
+      try
+      {
+        m_repGen.getData(org_path);
+      }
+      finally
+      {
+        try
+        {
+          m_sess.setReadOnly(wasReadOnly);
+        }
+        catch(SQLException e){}
+      }
 
       if(m_repGen.doSendEmail())
         m_mailGen.sendEmail(m_repGen);
