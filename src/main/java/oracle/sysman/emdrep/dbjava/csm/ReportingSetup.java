@@ -8,8 +8,7 @@ import oracle.jdbc.driver.OracleDriver;
 public class ReportingSetup 
 {
   /**
-   * Errors from opening the connection are swallowed; the engine then runs with a null session and
-   * its own catches hide the failure.
+   * Errors from opening the connection or from the engine are passed on to the caller.
    */
   public static void doReports() throws Exception
   {
@@ -19,14 +18,14 @@ public class ReportingSetup
     {
       rpts.openConnection();
     }
-    catch(Exception e){}
+    catch(Exception e){ throw e; }
 
     try
     {
       ReportingEngine re = new ReportingEngine(m_sess);
       re.doReports();
     }
-    catch(Exception e){}
+    catch(Exception e){ throw e; }
   }
 
   private void openConnection() throws SQLException    
