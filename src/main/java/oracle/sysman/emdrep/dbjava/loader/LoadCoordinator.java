@@ -99,10 +99,11 @@ public class LoadCoordinator
   }
 
   /**
-   * Reads the queue without taking its lock.
+   * Reads the queue while holding its lock.
    */
   public static boolean isLoadQueueEmpty()
   {
+    synchronized (m_load_queue) {
     // If an element is not in the queue, it is being processed by some thread.
     if (m_load_queue.size() < LOAD_DESIGNATORS.length ())
       return false;
@@ -120,6 +121,7 @@ public class LoadCoordinator
     }
 
     return true;
+    }
   }
 
   public static int[] getLoadCounters(){
