@@ -99,6 +99,9 @@ public class XMLDocumentSplitter extends DefaultHandler
 	// Column value list - Set when characters are parsed for individual element(cloumn names)
 	private HashMap m_columnValueList = new HashMap(75);
 	private String m_currentColumnValue = null;
+	// Old and new agent URLs kept from the change-agent-URL row for the end of its rowset
+	private String m_changeOldURL = null;
+	private String m_changeNewURL = null;
 
 	private java.io.InputStream m_inStream;
 	private java.text.SimpleDateFormat m_dateFormatter = new java.text.SimpleDateFormat(
@@ -211,6 +214,8 @@ public class XMLDocumentSplitter extends DefaultHandler
 		m_seenFirstElementYet = false;
 		m_seenDocElementYet = false;
 		m_columnValueList.clear();
+		m_changeOldURL = null;
+		m_changeNewURL = null;
 		m_inStream = inStream;
 		m_splitOnElement = "ROW"; //$NON-NLS-1$
 		m_batchUpdateSize = batchUpdateSize;
@@ -528,6 +533,11 @@ public class XMLDocumentSplitter extends DefaultHandler
 
 
 			m_seenDocElementYet = false;
+			if (CHANGEURL_TABLE.equals(m_tableName))
+			{
+				m_changeOldURL = (String) m_columnValueList.get(OLDURL_NAME);
+				m_changeNewURL = (String) m_columnValueList.get(NEWURL_NAME);
+			}
 			m_columnValueList.clear();
 		}
 		else if (ROWSET_TAG.equals(localName))
@@ -543,10 +553,8 @@ public class XMLDocumentSplitter extends DefaultHandler
 				onEndMembershipsRowSet();
 			else if (m_tableName.equals(CHANGEURL_TABLE))
 			{
-				String oldURL = (String) m_columnValueList.get(
-						OLDURL_NAME);
-				String newURL = (String) m_columnValueList.get(
-						NEWURL_NAME);
+				String oldURL = m_changeOldURL;
+				String newURL = m_changeNewURL;
 
 				onEndChangeURL(oldURL, newURL);
 			}
