@@ -1509,7 +1509,7 @@ public class XMLLoaderContext implements TaskCallback, LRUCacheEventListener
 		while(columnList.hasNext())
 		{
 			String columnName = (String)columnList.next();
-			if(!to.pkColumnList.containsKey(columnName))
+			if(!to.pkColumnList.containsKey(columnName.toUpperCase()))
 			{
 				updateStatement.setString(
 					paramIndex,
