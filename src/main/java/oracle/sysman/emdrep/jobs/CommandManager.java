@@ -682,9 +682,10 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager{
    // javadoc comment inherited
 
    public int[] handleIOException(IOException e) {
-       // IOException messages go through the same text matching as agent error messages. A null
-       // message throws NullPointerException inside handleRemoteOperationErrors.
-       return handleRemoteOperationErrors(e.getMessage());
+       // IOException messages go through the same text matching as agent error messages. When
+       // there is no message, the exception's string form is matched instead.
+       String msg = e.getMessage();
+       return handleRemoteOperationErrors(msg != null ? msg : e.toString());
    }
 
    //------------------------------------------------------------------------
