@@ -253,6 +253,10 @@ class JobWorker implements java.lang.Runnable, TaskCallback
           }
       }
     }
+    if (m_taskRegistry != null) {
+      HealthMonitor.deregisterTask(m_taskRegistry);
+      m_taskRegistry = null;
+    }
   }
 
   public int pingPastDue()
