@@ -216,4 +216,54 @@ public class JobWorkerTest
       agent.stop(0);
     }
   }
+
+  /**
+   * A DiscardState step whose timestamp is not in the job's format (MM/dd/yyyy hh:mm:ss a) is
+   * aborted with the parameter named in its output; no state is discarded on the agent.
+   */
+  @Test
+  public void aWronglyFormattedTimestampDiscardsNoState() throws Exception
+  {
+    final List posts = new Vector();
+    HttpServer agent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    agent.createContext("/emd/main", ex -> {
+      posts.add(new String(ex.getRequestBody().readAllBytes(), "UTF-8"));
+      ByteArrayOutputStream resp = new ByteArrayOutputStream();
+      XmlPrintWriter pw = new XmlPrintWriter(resp);
+      new OperationResp().printXml(pw);
+      pw.flush();
+      ex.sendResponseHeaders(200, resp.size());
+      OutputStream out = ex.getResponseBody();
+      out.write(resp.toByteArray());
+      out.close();
+    });
+    agent.start();
+    try
+    {
+      try (Connection c = repository(); Statement s = c.createStatement())
+      {
+        s.execute("INSERT INTO mgmt_job_history (step_id, step_name, command_name, step_status) VALUES (46, 'discard', 'DiscardState', 2)");
+      }
+      HashMap params = new HashMap();
+      params.put("emdUrl", "http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main");
+      params.put("targetNames", new String[] { "db1" });
+      params.put("targetTypes", new String[] { "oracle_database" });
+      params.put("timestamp", "2024-03-15 14:30:00");
+      JobStep step = new JobStep(new byte[] { 1 }, new byte[] { 5 }, "discard", 1, 0, 46, null, 0,
+                                 "DiscardState", "oracle.sysman.emdrep.jobs.commands.DiscardState", 1,
+                                 params, true);
+
+      new JobWorker(null, s_connSrc, step, new Dispatcher(s_connSrc, 1, 1, 1)).run();
+
+      assertEquals(0, posts.size());
+      assertEquals("3:1", stepStatus(46));
+      String output = value("SELECT o.output FROM mgmt_job_output o JOIN mgmt_job_history h ON h.output_id = o.output_id WHERE h.step_id = 46");
+      assertTrue(output, output.contains("timestamp"));
+    }
+    finally
+    {
+      agent.stop(0);
+    }
+  }
+
 }

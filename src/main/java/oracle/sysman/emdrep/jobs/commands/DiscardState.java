@@ -107,9 +107,15 @@ public class DiscardState implements CommandExecutor
                      SimpleDateFormat df = new SimpleDateFormat ("MM/dd/yyyy hh:mm:ss a");
                      try {
                          // The parse with a ParsePosition returns null rather than throwing on bad
-                         // input, so a malformed timestamp quietly leaves m_ts null. Example of a
+                         // input, so a malformed timestamp is rejected below. Example of a
                          // valid value: "03/15/2024 02:30:00 PM".
                          m_ts = df.parse (tsString, new ParsePosition(0));
+                         if (m_ts == null)
+                         {
+                             output[0] = "parameter " + TIMESTAMP_PARAM + " incorrectly formatted: " + tsString;
+                             s_log.warn("discardState: " + output[0]);
+                             return 1;
+                         }
                      } catch (Exception ex){
                          s_log.warn ("discardState: Incorrectly formatted string: ", ex);
                      }
