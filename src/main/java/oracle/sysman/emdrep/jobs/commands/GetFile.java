@@ -340,7 +340,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 		jdbcObjects[0] = null;
 		jdbcObjects[1] = null;
 
-		boolean done = true;
+		boolean done = false;
 
 		try
 		{
@@ -407,7 +407,6 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 		}
 		catch (RemoteOperationException e)
 		{
-			JDBCUtil.close(conn);
 			if (s_log.isInfoEnabled() == true)
 				s_log.info("getFile:", e);
 			CommandHelper.writeOutput(manager, e.toString());
@@ -416,7 +415,6 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 		}
 		catch (CommException e)
 		{
-			JDBCUtil.close(conn);
 			if (s_log.isInfoEnabled() == true)
 				s_log.info("getFile:", e);
 			//
@@ -427,7 +425,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 		}
 		catch (IOException e)
 		{
-			JDBCUtil.close(conn);
+			JDBCUtil.forceTransactionRollback(conn);
 			if (s_log.isInfoEnabled() == true)
 				s_log.info("getFile:", e);
 			CommandHelper.writeOutput(manager, e.toString());
@@ -436,7 +434,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 		}
 		catch (SQLException e)
 		{
-			JDBCUtil.close(conn);
+			JDBCUtil.forceTransactionRollback(conn);
 			if (s_log.isInfoEnabled() == true)
 				s_log.info("getFile:", e);
 
