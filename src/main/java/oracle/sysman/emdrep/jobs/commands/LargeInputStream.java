@@ -49,7 +49,7 @@ class LargeInputStream extends InputStream
             m_inputByteStream = null;
 
         if (m_largeInput != null)
-        	m_largeInputStream = m_largeInput.getAsciiStream();
+        	m_largeInputStream = new ByteArrayInputStream(m_largeInput.stringValue().getBytes("UTF8"));
 
     }
 
@@ -76,17 +76,8 @@ class LargeInputStream extends InputStream
         if (m_inputByteStream != null)
             numAvail += m_inputByteStream.available();
 
-        if (m_largeInput != null)
-        {
-            try
-            {
-                numAvail = (int) (numAvail + m_largeInput.length());
-            }
-            catch (SQLException e)
-            {
-                throw new IOException(e.getMessage());
-            }
-        }
+        if (m_largeInputStream != null)
+            numAvail += m_largeInputStream.available();
         return numAvail;
 
     } //End of available()
