@@ -370,6 +370,7 @@ public class PropagateTargetData implements CommandExecutor, LongRunningCommand
         if (! collName.equals(savedCollName))
         {
           collNameChanged = true;
+          metricNameChanged = true;
           savedCollName = collName;
         }
         if (! metricName.equals(savedMetricName))
@@ -383,11 +384,11 @@ public class PropagateTargetData implements CommandExecutor, LongRunningCommand
         {
           collectionItem = null;
           collectionItem = (CollectionItem) targetCollection.getCollectionItem(collName);
-          if (isUDMMetric(metricName, metricColumn))
-          {
-            // User defined metrics are skipped here
-            continue;
-          }
+        }
+        if (isUDMMetric(metricName, metricColumn))
+        {
+          // User defined metrics are skipped here
+          continue;
         }
         
         /* 
@@ -403,7 +404,7 @@ public class PropagateTargetData implements CommandExecutor, LongRunningCommand
 
             // Save the message, NLS id, push and init-clear attributes of the existing conditions,
             // keyed by collection name, metric name and column name, then clear the conditions.
-            Vector cVector = (Vector)metricCollection.getConditions();
+            Vector cVector = (metricCollection == null) ? null : (Vector)metricCollection.getConditions();
             if (cVector == null)
               cVector = new Vector();
             for (int j = 0; j < cVector.size(); j++)
@@ -441,7 +442,8 @@ public class PropagateTargetData implements CommandExecutor, LongRunningCommand
                 generateInitClearMap.put(messageKey, generateInitClearToBeSaved);
             }
 
-            metricCollection.removeAllConditions();
+            if (metricCollection != null)
+              metricCollection.removeAllConditions();
           }
         }
 
