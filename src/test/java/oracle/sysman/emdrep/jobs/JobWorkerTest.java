@@ -266,4 +266,63 @@ public class JobWorkerTest
     }
   }
 
+  /**
+   * A PutFile step whose source is a CLOB of an access SQL: the agent gets the text in UTF-8, and
+   * the length it is told is that of those bytes.
+   */
+  @Test
+  public void aClobIsPutOnTheTargetInUtf8() throws Exception
+  {
+    final List posts = new Vector();
+    HttpServer agent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    agent.createContext("/emd/main", ex -> {
+      posts.add(ex.getRequestBody().readAllBytes());
+      ByteArrayOutputStream resp = new ByteArrayOutputStream();
+      oracle.sysman.emSDK.emd.comm.RemoteStreamOperationResult result =
+        new oracle.sysman.emSDK.emd.comm.RemoteStreamOperationResult();
+      result.setExitVal(0);
+      XmlPrintWriter pw = new XmlPrintWriter(resp);
+      pw.print("<EMDResponse><RemoteStreamOperationRes>");
+      result.printXml(pw);
+      pw.print("</RemoteStreamOperationRes></EMDResponse>");
+      pw.flush();
+      ex.sendResponseHeaders(200, resp.size());
+      OutputStream out = ex.getResponseBody();
+      out.write(resp.toByteArray());
+      out.close();
+    });
+    agent.start();
+    try
+    {
+      try (Connection c = repository(); Statement s = c.createStatement())
+      {
+        s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, emd_url) VALUES (X'02', 'h2', 'host', "
+                  + "'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main')");
+        s.execute("INSERT INTO mgmt_job_history (step_id, step_name, command_name, step_status) VALUES (47, 'put', 'putFile', 2)");
+      }
+      HashMap params = new HashMap();
+      params.put("sourceType", "sql");
+      params.put("sqlType", "clob");
+      params.put("accessSql", "SELECT CAST('Gr\u00fc\u00dfe' AS CLOB) FROM dual");
+      params.put("destFile", "/tmp/greeting.txt");
+      params.put("targetName", "h2");
+      params.put("targetType", "host");
+      params.put("username", "oracle");
+      params.put("password", "x");
+      JobStep step = new JobStep(new byte[] { 1 }, new byte[] { 6 }, "put", 1, 0, 47, null, 0, "putFile",
+                                 "oracle.sysman.emdrep.jobs.commands.PutFile", 1, params, true);
+
+      new JobWorker(null, s_connSrc, step, new Dispatcher(s_connSrc, 1, 1, 1)).run();
+
+      assertEquals(1, posts.size());
+      String post = new String((byte[])posts.get(0), "UTF-8");
+      assertTrue(post, post.endsWith("Gr\u00fc\u00dfe"));
+      assertTrue(post, post.contains("ARG=\"7\""));
+      assertEquals("5:0", stepStatus(47));
+    }
+    finally
+    {
+      agent.stop(0);
+    }
+  }
 }

@@ -285,8 +285,9 @@ public class PutFile implements CommandExecutor, LongRunningCommand
                         if ( m_sqlType.equalsIgnoreCase(SQLTYPE_CLOB) == true)
                         {
                             CLOB clob = rs.getCLOB(1);
-                            is = clob.getAsciiStream();
-                            len = clob.length();
+                            byte[] bytes = clob.stringValue().getBytes("UTF8");
+                            is = new ByteArrayInputStream(bytes);
+                            len = bytes.length;
                         }
                         else
                         {
