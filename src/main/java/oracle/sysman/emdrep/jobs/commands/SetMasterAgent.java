@@ -93,7 +93,7 @@ public class SetMasterAgent implements CommandExecutor
 			cstmt.setString(2, emdUrl);
 			cstmt.registerOutParameter(3, OracleTypes.CURSOR);
 			cstmt.registerOutParameter(4, java.sql.Types.TIMESTAMP);
-			cstmt.registerOutParameter(5, java.sql.Types.NUMERIC);
+			cstmt.registerOutParameter(5, java.sql.Types.TIMESTAMP);
 			cstmt.registerOutParameter(6, OracleTypes.CURSOR);
 			// Position 7 is an input, not an out parameter. It passes the "started" job state to
 			// the procedure.
@@ -112,7 +112,7 @@ public class SetMasterAgent implements CommandExecutor
 			}
 			/* get start time and end time */
 			Timestamp startTime = cstmt.getTimestamp(4);
-			// Position 5 is registered as NUMERIC but read here as a timestamp. A null end time
+			// Position 5 is registered and read as a timestamp. A null end time
 			// leaves duration at -1.
 			Timestamp endTime = cstmt.getTimestamp(5);
 
