@@ -170,7 +170,7 @@ public class Delivery implements Runnable {
                     // set the status message, so the only thing we need to do
                     // is update the status for the target device.
 
-                    updateDeviceStatus(conn, 1, sd.getError());
+                    updateDeviceStatus(conn, 1, sd == null ? "Unknown notification source or device type" : sd.getError());
                     qOp = ADD_QUEUE;
                     break;
 
@@ -219,6 +219,10 @@ public class Delivery implements Runnable {
 
                 JDBCUtil.close(conn);
             }
+
+            // Requeue ourselves so this queue keeps being served.
+            m_notification = null;
+            m_nm.addQueue(m_qname);
         }
 
     }

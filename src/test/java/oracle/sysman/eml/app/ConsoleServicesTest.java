@@ -197,6 +197,36 @@ public class ConsoleServicesTest
                    && mails.get(0).contains("Message=<b>Filesystem /u01 has 2% available space</b>"));
     }
 
+    /**
+     * A notification for a device of a type no delivery handles, then one for an OS command device on
+     * the same queue: the first is taken off the queue (its device's status given the reason) and the
+     * queue is still served, so the command runs.
+     */
+    @Test
+    public void keepsServingAQueueAfterAnUnknownDeviceType() throws Exception
+    {
+        assertEquals("0", await("SELECT COUNT(*) FROM mgmt_notify_qentries WHERE qname LIKE 'EM_ADMIN_Q_%'", "0"));
+        File page = tmp.newFile("page2.sh");
+        Files.writeString(page.toPath(), "#!/bin/sh\nexit 0\n");
+        page.setExecutable(true);
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
+                      + "(X'11', 'apphost', 'host', 'Host', 'apphost.example.com')");
+            s.execute("INSERT INTO mgmt_severity (severity_guid, target_guid, severity_code, message, collection_timestamp) "
+                      + "VALUES (X'12', X'11', 25, 'apphost down', TIMESTAMP '2026-01-02 10:00:00')");
+            s.execute("INSERT INTO mgmt_notify_devices (device_name, profile_name, type, program) VALUES ('page2', 'SYSMAN', 2, '"
+                      + page + "')");
+            s.execute("INSERT INTO mgmt_notify_qentries (qname, source_guid, device_name, device_owner, device_type, rule_name, "
+                      + "rule_owner) VALUES ('OSCMD', X'12', 'fax', 'SYSMAN', 9, 'Hosts down', 'SYSMAN')");
+            Thread.sleep(1100);
+            s.execute("INSERT INTO mgmt_notify_qentries (qname, source_guid, device_name, device_owner, device_type, rule_name, "
+                      + "rule_owner) VALUES ('OSCMD', X'12', 'page2', 'SYSMAN', 2, 'Hosts down', 'SYSMAN')");
+        }
+        String history = "Called " + page + " (SYSMAN, Hosts down)";
+        assertEquals(history, await("SELECT message FROM mgmt_annotation WHERE source_obj_guid = X'12'", history));
+    }
+
     /** An agent's upload (POST of its XML) of the type given; the receiver's answer. */
     private static String upload(String type, String xml) throws Exception
     {
