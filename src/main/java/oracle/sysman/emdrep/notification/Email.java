@@ -177,10 +177,7 @@ public class Email {
                 if (gwSession == null || gwTransport == null) {
                     errCode = ERR_CONNECTING_TO_GATEWAY;
                     m_error = gw.getError();
-                    m_nextGateway++;
-                    if (m_nextGateway == num_gateways) {
-                        m_nextGateway = 0;
-                    }
+                    advanceGateway(num_gateways);
                     continue;
                 }
 
@@ -214,10 +211,7 @@ public class Email {
                     // The rotation moves to the next gateway only when the current one hits its
                     // per-connection limit, not after every message.
                     if (gw.emailSent()) {
-                        m_nextGateway++;
-                        if (m_nextGateway == num_gateways) {
-                            m_nextGateway = 0;
-                        }
+                        advanceGateway(num_gateways);
                     }
 
                     return NO_ERROR;
@@ -254,6 +248,7 @@ public class Email {
                     errCode = UNKNOWN_ERROR;
                     m_error = e.getMessage();
                 }
+                advanceGateway(num_gateways);
             }
 
             // Reached only when every gateway failed; the code and m_error describe the last
@@ -265,6 +260,15 @@ public class Email {
             s_log.error("Email: "+e);
             m_error = e.getMessage();
             return UNKNOWN_ERROR;
+        }
+    }
+
+    // Moves the round-robin position to the next gateway, wrapping to the first.
+
+    private synchronized void advanceGateway(int num_gateways) {
+        m_nextGateway++;
+        if (m_nextGateway >= num_gateways) {
+            m_nextGateway = 0;
         }
     }
 
