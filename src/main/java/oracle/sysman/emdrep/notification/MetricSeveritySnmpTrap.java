@@ -146,9 +146,9 @@ public class MetricSeveritySnmpTrap extends MetricSeverity
       }
       else
       {
-        // History is logged as true even when sendTrap returned an error; the return value of 1 is
-        // the only failure signal.
-        logHistory(true);
+        // History is logged as failed when sendTrap returned an error, matching the return value
+        // of 1.
+        logHistory(false);
         retValue = 1;
       }
       return retValue;
