@@ -97,6 +97,11 @@ public class NotificationMgr extends Thread
 	private String[] m_qnames_for_dq = null;
 	
 	/**
+	* Lock guarding m_qnames_for_dq and m_disabled_queues.
+	*/
+	private final Object m_qnames_lock = new Object();
+	
+	/**
 	* Administrative queue name.
 	*/
 	private String m_admin_qname = null;
@@ -528,7 +533,7 @@ public class NotificationMgr extends Thread
 	
 	/** 
 	* Adds a queue to the list of queues for dequeue. 
-	* Synchronizes on m_qnames_for_dq. 
+	* Synchronizes on m_qnames_lock. 
 	*/
 	public void addQueue(String qname)
 	{
@@ -540,7 +545,7 @@ public class NotificationMgr extends Thread
 			return;
 		}
 		
-		synchronized (m_qnames_for_dq)
+		synchronized (m_qnames_lock)
 		{
 			if ((m_bNoMoreEmails && isEmailQueue(qname)) 
 				|| (m_bNoMoreOscmds && isOscmdQueue(qname))
@@ -569,11 +574,11 @@ public class NotificationMgr extends Thread
 	* the entry following the administrative queue is moved to the end
 	* of the list.
 	*
-	* Synchronizes on m_qnames_for_dq.
+	* Synchronizes on m_qnames_lock.
 	*/
 	public void removeQueue(String qname, boolean bReorder)
 	{
-		synchronized (m_qnames_for_dq)
+		synchronized (m_qnames_lock)
 		{
 			int len = m_qnames_for_dq.length;
 
@@ -643,7 +648,7 @@ public class NotificationMgr extends Thread
 	{
 		// Matching queues move to m_disabled_queues, and the remaining queues keep their relative
 		// order, so the admin queue stays first.
-		synchronized (m_qnames_for_dq)
+		synchronized (m_qnames_lock)
 		{
 			ArrayList newList = new ArrayList();
 			int len = m_qnames_for_dq.length;
@@ -673,7 +678,7 @@ public class NotificationMgr extends Thread
 	*/
 	public void enableQueueType(int qtype)
 	{
-		synchronized (m_qnames_for_dq)
+		synchronized (m_qnames_lock)
 		{
 			int len = m_disabled_queues.size();
 			ArrayList newList = new ArrayList();
@@ -686,7 +691,7 @@ public class NotificationMgr extends Thread
 					|| (qtype == PLSQL_QUEUE && isPlsqlQueue(qname))
 					|| (qtype == SNMP_QUEUE && isSnmpQueue(qname)))
 				{
-					// addQueue re-enters the same monitor on m_qnames_for_dq, which Java allows
+					// addQueue re-enters the same monitor on m_qnames_lock, which Java allows
 					// because monitors are reentrant. It must run after the limit flag for that
 					// type has been cleared, or the queue would be parked again in
 					// m_disabled_queues, the list being iterated here.
@@ -779,13 +784,13 @@ public class NotificationMgr extends Thread
 		
 	/** 
 	* Builds the array of queue names to listen on. 
-	* Synchronizes on m_qnames_for_dq. 
+	* Synchronizes on m_qnames_lock. 
 	*/
 	public ARRAY getQueueNamesForDQ()
 					throws SQLException
 	{
 		ARRAY qnames ;
-		synchronized (m_qnames_for_dq)
+		synchronized (m_qnames_lock)
 		{
 			// The array is built while holding the lock, so it reflects a consistent snapshot of
 			// the list.
@@ -1344,10 +1349,10 @@ public class NotificationMgr extends Thread
 				//
 				long ct = System.currentTimeMillis();
 				// Pings early enough that a full QUEUE_READY wait plus 5 seconds still fits inside
-				// the health monitor timeout. With the defaults: 300000 - 30 - 5000 = 294970 ms
-				// since the last ping. The queue timeout is in seconds but is subtracted here as
+				// the health monitor timeout. With the defaults: 300000 - 30000 - 5000 = 265000 ms
+				// since the last ping. The queue timeout is in seconds and is converted here to
 				// milliseconds.
-				if (ct - lastPing >= m_health_mgr_timeout - m_qtimeout - 5000)
+				if (ct - lastPing >= m_health_mgr_timeout - m_qtimeout * 1000 - 5000)
 				{
 					m_taskRegistry.ping();
 					lastPing = ct;
