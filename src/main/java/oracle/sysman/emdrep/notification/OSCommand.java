@@ -120,6 +120,9 @@ public class OSCommand {
 
     // check to see if process has completed
     // (wait a maximum of timeout seconds)
+    // read the child's output so that a full pipe cannot block it
+    drain(process.getInputStream());
+    drain(process.getErrorStream());
     nsecs = 0;
     while (nsecs < timeout)
     {
@@ -181,6 +184,28 @@ public class OSCommand {
     {
     }    
     return TIMEOUT_OCCURRED;
+  }
+
+  private static void drain(final java.io.InputStream in)
+  {
+    Thread t = new Thread()
+    {
+      public void run()
+      {
+        byte[] buf = new byte[4096];
+        try
+        {
+          while (in.read(buf) != -1)
+          {
+          }
+        }
+        catch(IOException ex)
+        {
+        }
+      }
+    };
+    t.setDaemon(true);
+    t.start();
   }
 
   public String getError()

@@ -38,4 +38,16 @@ public class MetricSeverityOSCommandTest
     assertEquals(OSCommand.OSCMD_NOT_FOUND, cmd.test(missing, null, 20));
     assertTrue(cmd.getError(), cmd.getError().contains(missing));
   }
+
+  /** A program that writes more than a pipe holds, on its output and its error, still finishes. */
+  @Test
+  public void aProgramWithMuchOutputFinishes() throws Exception
+  {
+    File script = new File(dir.getRoot(), "chatty.sh");
+    Files.write(script.toPath(), "#!/bin/sh\nhead -c 200000 /dev/zero\nhead -c 200000 /dev/zero >&2\nexit 0\n".getBytes());
+    script.setExecutable(true);
+
+    MetricSeverityOSCommand cmd = new MetricSeverityOSCommand(null, null, null);
+    assertEquals(OSCommand.NO_ERROR, cmd.test(script.getPath(), null, 10));
+  }
 }
