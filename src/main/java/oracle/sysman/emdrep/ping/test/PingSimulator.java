@@ -148,6 +148,10 @@ public class PingSimulator
         OracleConnection conn = null;
 
         conn = getConnection(m_rep_host, m_rep_port, m_rep_sid, m_rep_user, m_rep_passwd);
+        if (conn == null)
+        {
+            return -1;
+        }
 
         // Requires a successful loadNodeList first. If the load failed, m_hostNames is still null.
         // An empty host file gives a zero-length array, so nothing is inserted.
@@ -280,7 +284,7 @@ public class PingSimulator
                                  " ) VALUES (" +
                                  "    'host', " +
                                  "    '"+metricName+"', 2, SYS_GUID(), " +
-                                 "    '"+metricColumn+"', '" +
+                                 "    '"+metricColumn+"', ' ', " +
                                  "    ' ', ' ', NULL, 0)";
         PreparedStatement stmt_insert = null;
 
@@ -352,9 +356,11 @@ public class PingSimulator
         }
 
         pingSim = new PingSimulator();
-        // Return codes are not checked here. A failed load leaves m_hostNames null for the calls
-        // that follow.
-        pingSim.loadNodeList(args[0]);
+        // The program exits if the host file cannot be loaded.
+        if (pingSim.loadNodeList(args[0]) != 0)
+        {
+            System.exit(-1);
+        }
         pingSim.setupRepository();
         pingSim.startPinging();
 
