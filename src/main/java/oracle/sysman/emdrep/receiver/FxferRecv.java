@@ -768,7 +768,7 @@ public class FxferRecv
     } catch (SAXException se) {
 
       m_log.error(se, se);
-      Exception e = se.getException();
+      Exception e = (se.getException() != null) ? se.getException() : se;
 
       // Errors 12899 and 1401 mean a value too large for its column and are reported as fatal XML
       // errors rather than load errors.
@@ -1259,8 +1259,9 @@ public class FxferRecv
   private char getLoadDesignator(String EMDURL) {
     Character loadDesignator = null;
 
-    // The map is read and written without a lock; two first requests from the same agent may both
-    // compute the designator, but both get the same value.
+    // The map is read and written while holding the map's own lock.
+    synchronized(m_EMDURLList)
+    {
     loadDesignator = (Character)m_EMDURLList.get(EMDURL);
     if(loadDesignator == null)
     {
@@ -1273,6 +1274,7 @@ public class FxferRecv
       m_EMDURLList.put(EMDURL, loadDesignator);
       if (m_log.isInfoEnabled())
         m_log.info("Designator for " + EMDURL + " is <" + designator + ">");
+    }
     }
     return loadDesignator;
   }
