@@ -668,9 +668,10 @@ public final class OMSHandshake implements HandshakeHost
 							|| (omsAgentKey.compareTo(agentKey) != 0)) {
 
 						// check whether it matches with last agents key: that is: the agents' earlier key
+						// (only when no key is on record for the url being presented)
 						String lastAgentUrl = request.getHeader("X-ORCL-EMLU");
 
-						if (lastAgentUrl == null) {
+						if (lastAgentUrl == null || omsAgentKey != null) {
 							response.addHeader("X-ORCL-EMRS", "KEY_MISMATCH");
 							processFailure(request, "KEY_MISMATCH");
 							return false;
