@@ -695,6 +695,40 @@ public class AdminAreaTest
     }
 
     /**
+     * The group wizard: going on to the metrics step, back and on again with the same members lists
+     * each summary metric once.
+     */
+    @Test
+    public void groupWizardListsMetricsOnce() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name) VALUES "
+                      + "(X'C5', 'cl5', 'oracle_listener', 'Listener')");
+            s.execute("INSERT INTO mgmt_metrics (target_type, metric_name, metric_column, metric_label, column_label, is_for_summary) "
+                      + "VALUES ('oracle_listener', 'Conns', 'count', 'Connections', 'Count', 1)");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        HttpResponse<String> r = follow(b, b.get("/console/admin/rep/compTargetMain?event=Create&dispType=composite"));
+        for (int i = 0; i < 3; i++)
+        {
+            if (i > 0)
+                r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "1");
+            r = submit(b, r.body(), "groupForm", "event", "goto", "source", "ctNav", "value", "2", "compTargetName", "g5",
+                       "selTarget:trailing:items", "cl5|oracle_listener;");
+        }
+        r = submit(b, r.body(), "groupForm", "event", "Go", "selItemTypeChoice", "oracle_listener");
+        Matcher metric = Pattern.compile("<option value=\"[^\"]*Connections[^\"]*\">").matcher(r.body());
+        assertTrue(r.body(), metric.find());
+        assertFalse(r.body(), metric.find());
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("DELETE FROM mgmt_metrics WHERE target_type = 'oracle_listener'");
+            s.execute("DELETE FROM mgmt_targets WHERE target_name = 'cl5'");
+        }
+    }
+
+    /**
      * Host groups from the Groups folder's Add (the configuration handler's link): one with no name
      * and no members is refused; hg1 of two hosts is created, edited down to one host and removed.
      */

@@ -787,9 +787,9 @@ public class CompTargetManager implements RepConstants, Constants
             if (selectedItems != null)
               tokens = new StringTokenizer(selectedItems, ";");
             Hashtable    selTypeAndTargetList     = new Hashtable();
-            // allMetricsList keeps every type whose metrics have already been looked up. Only
-            // types not yet in it are queried again. Both tables are kept in the cache across step
-            // changes.
+            // allSummaryMetricsList keeps every type whose metrics have already been looked up.
+            // Only types not yet in it are queried again. Both tables are kept in the cache across
+            // step changes.
             Hashtable    allMetricsList      = (Hashtable)cachedData.get(ALL_METRICS_LIST);
             if (allMetricsList == null)
               allMetricsList = new Hashtable();
@@ -868,7 +868,7 @@ public class CompTargetManager implements RepConstants, Constants
                       }
                     targetsOfThisType.addElement(target);
                     /* put the type onto the unique info list */
-                    if (allMetricsList.get(type) == null &&
+                    if (allSummaryMetricsList.get(type) == null &&
                         !newTypesList.contains(type))
                       {
                         newTypesList.addElement(type);
