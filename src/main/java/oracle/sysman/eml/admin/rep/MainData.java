@@ -545,6 +545,7 @@ public class MainData implements  Constants, RepConstants
                    { 
                      String loadtd = NLSUtil.getFormattedDate(bajaContext, new java.util.Date(timestamp.getTime()));
                      oneRow.put(dataKeys[2], loadtd);
+                     oneRow.put("lastLoadTimestamp", timestamp);
                      if (m_log.isDebugEnabled())
                      { 
                         m_log.debug("Timestamp="+loadtd);
@@ -1958,42 +1959,28 @@ public class MainData implements  Constants, RepConstants
             DataObject   obj1 = (DataObject)o1;
             DataObject   obj2 = (DataObject)o2;
 
-            // The values are parsed back with the default-locale format. A string written in
-            // another format fails to parse, and the comparison then returns -1 for either order,
-            // which is not a consistent ordering.
-            DateFormat df = DateFormat.getDateTimeInstance();
-            String value1, value2;
+            // The rows are compared on the stored timestamp, not on the formatted display string.
+            java.util.Date value1, value2;
 
-            value1 = (String)obj1.selectValue(null, "lastLoadTime");
-            value2 = (String)obj2.selectValue(null, "lastLoadTime");
+            value1 = (java.util.Date)obj1.selectValue(null, "lastLoadTimestamp");
+            value2 = (java.util.Date)obj2.selectValue(null, "lastLoadTimestamp");
 
-            // A null timestamp sorts first, but two nulls return -1 rather than 0.
+            // A null timestamp sorts first, and two nulls are equal.
             if ( value1 == null ) { 
-			return -1;  
+			return (value2 == null) ? 0 : -1;  
 		}
 
             if ( value2 == null ) { 
 			return 1; 
 		}
 
-            try
-            { 
-                if (df.parse(value1).equals(df.parse(value2)))
-                {
-                    return 0;
-                }                   
-
-                if (df.parse(value1).before(df.parse(value2)))
-                {
-                    return -1;
-                }
-
-                return 1;
-
-            } catch (ParseException e)
-            { 
-                return -1;
+            long time1 = value1.getTime();
+            long time2 = value2.getTime();
+            if (time1 == time2)
+            {
+                return 0;
             }
+            return (time1 < time2) ? -1 : 1;
         }
     }
 
