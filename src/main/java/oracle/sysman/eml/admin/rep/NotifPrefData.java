@@ -488,7 +488,7 @@ public class NotifPrefData implements Constants, RepConstants {
         if (deviceName==null) {       
           // Get this value from cache
           DictionaryData cachedData = getCachedDeviceData(bajaContext, 2);
-          deviceName = (String)cachedData.selectValue(null, "deviceName");
+          deviceName = (cachedData == null) ? "" : (String)cachedData.selectValue(null, "deviceName");
         }
       
         Object[] args = { deviceName };
@@ -717,7 +717,7 @@ public class NotifPrefData implements Constants, RepConstants {
         if (deviceName==null) {       
           // Get this value from cache
           DictionaryData cachedData = getCachedDeviceData(bajaContext, 4);
-          deviceName = (String)cachedData.selectValue(null, "deviceName");
+          deviceName = (cachedData == null) ? "" : (String)cachedData.selectValue(null, "deviceName");
         }
       
         Object[] args = { deviceName };
@@ -941,7 +941,7 @@ public class NotifPrefData implements Constants, RepConstants {
         if (deviceName==null) {       
           // Get this value from cache
           DictionaryData cachedData = getCachedDeviceData(bajaContext, 3);
-          deviceName = (String)cachedData.selectValue(null, "deviceName");
+          deviceName = (cachedData == null) ? "" : (String)cachedData.selectValue(null, "deviceName");
         }
       
         Object[] args = { deviceName };
