@@ -2381,7 +2381,7 @@ public class NotifPrefEvents implements Constants, RepConstants {
 				// No closing quote after the opening one, or a closing pattern found before the
 				// opening one, is rejected. So is a quote inside a word, such as a"b, because no
 				// opening pattern is found.
-				if(start+2 > end) {
+				if(start < 0 || start+2 > end) {
 					throw new RuntimeException("double quotes not matching");
 				}
 				
