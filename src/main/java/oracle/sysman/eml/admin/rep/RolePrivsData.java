@@ -5365,7 +5365,7 @@ public static DataObject getRoleTargetPrivs(RenderingContext context, String nam
 	if (size != null && size.length() > 0) {
 	  if (val != null && val.length()>0) {
 	    try {
-	      start = Integer.parseInt(val);
+	      start = Integer.parseInt(val) - 1;
 	    } catch (NumberFormatException e) {
 	      errMsg += rb.getString("ERROR_NO_OPERATION");	
 	      m_log.warn("errMsg="+errMsg+" val="+val);
