@@ -619,10 +619,11 @@ public static EventResult handleDefaultEvent(BajaContext context, Page page, Pag
       newPage.setProperty ("errMsg", message);
       addEditProps (page, newPage);
       // A failed rollback is ignored so the error page still renders. If the exception came from
-      // getConnection, conn is null and this call throws outside the inner catch.
+      // getConnection, conn is null and no rollback is attempted.
       try 
       {
-        conn.rollback ();        
+        if (conn != null)
+          conn.rollback ();        
       } 
       catch (SQLException rollE) 
       {
@@ -1240,7 +1241,7 @@ public static EventResult handleMainPageEvents(BajaContext bajaContext, Page pag
     {
       sqlString = "select target_name, target_type, type_display_name "
               + " from mgmt_targets "
-              + " where ( NOT (target_type = ? and target_name = ?))"
+              + " where ( NOT (target_type = ? and DECODE(target_name, ?, 1, 0) = 1))"
               + "  order by type_display_name";
     }
     else if (itemType.equals ("composite") && compTargetName != null && compTargetName.trim ().length() > 0) 
