@@ -3175,8 +3175,8 @@ public class BlackoutData {
           // targets that are already among the selected targets
 
           if (!"oracle_emd".equals(targetType) &&
-               selTargets != null &&
-               !selTargets.containsKey(targetName + '|' + targetType))
+               (selTargets == null ||
+               !selTargets.containsKey(targetName + '|' + targetType)))
           {
             availTargets.addItem(new DictionaryData(oneRow));
           }
