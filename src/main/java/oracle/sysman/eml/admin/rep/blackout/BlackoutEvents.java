@@ -1156,9 +1156,9 @@ public class BlackoutEvents
       {
         String timezoneDelta = (String)cacheData.selectValue(null, "timezoneDelta");
 
-        // The cached delta is assumed to be numeric here. getAvailableTimezones stores either a
+        // The cached delta is numeric or empty here. getAvailableTimezones stores either a
         // parsed number or "".
-        if (timezoneDelta != null)
+        if (timezoneDelta != null && timezoneDelta.trim().length() != 0)
           tzDelta = Integer.parseInt(timezoneDelta);
       }
 
