@@ -144,7 +144,7 @@ public class EmdConfigMsg_pt_BR extends ListResourceBundle
       "As altera\u00e7\u00f5es de configura\u00e7\u00e3o foram salvas."
     },
     { "ADD_OK", "O destino {0} ({1}) foi adicionado." }, { "DEL_TGT_AGT_DN", "O Agente que est\u00e1 monitorando este alvo n\u00e3o est\u00e1 dispon\u00edvel no momento.\n"
-      + "Se voc\u00ea souber que o Agente foi permanentemente removido do servi\u00e7o, cancele esta opera\u00e7\u00e3o, "
+      + "Se voc\u00ea souber que o Agente n\u00e3o foi permanentemente removido do servi\u00e7o, cancele esta opera\u00e7\u00e3o, "
       + "inicie o Agente e tente remover o alvo novamente.\n"} ,
     {
       "HOST_FIELD_INSTRUCTION",
