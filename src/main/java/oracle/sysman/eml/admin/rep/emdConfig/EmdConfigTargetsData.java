@@ -1058,8 +1058,8 @@ public class
             } else
                sizePendUpload = unavail;
          // A differing attempted and successful upload time means the last attempt failed, so an
-         // error link is shown; lastSucUpload must be non-null here.
-         if (!(lastSucUpload.equals(lastAttemptedUpload))) {
+         // error link is shown; two missing times count as equal.
+         if (!(lastSucUpload == null ? lastAttemptedUpload == null : lastSucUpload.equals(lastAttemptedUpload))) {
             Object[] args =
             {
                getFormattedTimeString(lastAttemptedUpload, svltCtx,request)
