@@ -123,8 +123,8 @@ public class TargetConfigDataObject
             TypeMap = TargetConfigUtil.getTypeMap(request);
             String objectString = (String)TypeMap.get(type);
             // When the type map has no label for the type, the label is looked up in the "types"
-            // map held in the target list cache, which this path assumes is present.
-            if(objectString == null)
+            // map held in the target list cache, when that cache is present.
+            if(objectString == null && dataMap != null)
             {
                 Object types = dataMap.selectValue(null, "types");
                 HashMap map = (HashMap)types;
@@ -607,7 +607,7 @@ public class TargetConfigDataObject
                 }
             }
             // This assumes the loader stored "genInfo"; a repository failure inside the loader is
-            // only logged, which can leave that entry missing.
+            // reported through the SQLException handler above.
             Object genInfo = targetData.selectValue(null, "genInfo");
             generalInfo = (HashMap)genInfo;
             emdUrl = (String)generalInfo.get("emdUrl");
@@ -774,10 +774,10 @@ public class TargetConfigDataObject
                     isReadOnlyAll = false;
                 }
                 // Properties missing from the repository map fall back to the agent instance,
-                // which must then be non-null; credentials are masked with asterisks.
+                // when there is one; credentials are masked with asterisks.
                 if(!propInRep.containsKey(iProp.getName()))
                 {
-                    String propValue = tgtInstance.getProperty(iProp.getName());
+                    String propValue = tgtInstance != null ? tgtInstance.getProperty(iProp.getName()) : null;
                     if(propValue != null)
                     {
                         if(iProp.isCredential())
@@ -903,7 +903,7 @@ public class TargetConfigDataObject
 
     /**
      * Loads repository info for one target into data as "genInfo", "propInfo" and "tgtInstance".
-     * SQL failures are logged and swallowed, so callers may find those keys missing.
+     * SQL failures are logged and rethrown to the caller.
      */
     protected static void getEmdConfigPageData(RenderingContext context, String intType, String intName, DictionaryData data)
         throws CommException, NoSuchTargetException, SQLException
@@ -978,6 +978,7 @@ public class TargetConfigDataObject
         {
             m_log.error("error while getting target info from the repository");
             m_log.error(e, e);
+            throw e;
         }
         finally
         {
