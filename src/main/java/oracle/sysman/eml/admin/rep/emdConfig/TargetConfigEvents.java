@@ -609,7 +609,7 @@ public class TargetConfigEvents
       String ctxType = (String)page.getProperty("ctxType");
 
         //add target from OAM folder
-        if (ctxType.equals("oamFolder"))
+        if ("oamFolder".equals(ctxType))
         {
           HttpServletRequest  req  = (HttpServletRequest)context.getServletRequest();
           HttpSession session = ((HttpServletRequest) context.getServletRequest()).getSession();
@@ -1952,7 +1952,7 @@ public class TargetConfigEvents
       } catch (SQLException e)
         {
            m_log.error(e,e);
-           return;
+           throw e;
         }
         
         finally
@@ -2185,7 +2185,7 @@ public class TargetConfigEvents
        }
        finally
        {
-         JDBCUtil.close(stmt, result);
+         JDBCUtil.close(conn, stmt, result);
        }
 
      return list.toArray();
