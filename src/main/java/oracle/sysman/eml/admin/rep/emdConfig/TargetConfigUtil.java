@@ -29,8 +29,8 @@ public class TargetConfigUtil
   public static final int numTypeSupported = 10;
   public static final int numGroupSupported = 3;
   /**
-   * Shared static arrays are rewritten in place on every call with the current request's locale,
-   * so concurrent requests in different locales can see each other's labels.
+   * Shared static arrays are rewritten in place on every call with the current request's locale;
+   * the accessors hold the class lock while they fill and read them.
    */
   public static final String typeList[][] = new String[numTypeSupported][2]; // type and displayType Name.
   public static final String groupTypeList[][] = new String[numGroupSupported][2]; // type and displayType Name.
@@ -101,7 +101,7 @@ public class TargetConfigUtil
   /**
    * Returns one row per type, each with keys "type" and "dispType", in array order.
    */
-  public static GenDataObjectList getTypeList(HttpServletRequest request)
+  public static synchronized GenDataObjectList getTypeList(HttpServletRequest request)
   {
     setTypeList(request); // assign the types/strings depending on the locale.
     GenDataObjectList list = new GenDataObjectList(false);
@@ -120,16 +120,15 @@ public class TargetConfigUtil
   }
 
   /**
-   * Returns the shared static array itself; callers that change it change what every later caller
-   * sees until the next refill.
+   * Returns a copy of the static array, filled for the request's locale.
    */
-  public static String [][] getTypeArray(HttpServletRequest request)
+  public static synchronized String [][] getTypeArray(HttpServletRequest request)
   {
     setTypeList(request);
-    return typeList;
+    return copyTable(typeList);
   }
 
-  public static GenDataObjectList getGroupTypeList(HttpServletRequest request)
+  public static synchronized GenDataObjectList getGroupTypeList(HttpServletRequest request)
   {
     setTypeList(request); // assign the types/strings depending on the locale.
     GenDataObjectList list = new GenDataObjectList(false);
@@ -148,19 +147,29 @@ public class TargetConfigUtil
   }
 
   /**
-   * Same sharing as getTypeArray: the static array is returned, not a copy.
+   * Same as getTypeArray: a copy of the static array is returned.
    */
-  public static String [][] getGroupTypeArray(HttpServletRequest request)
+  public static synchronized String [][] getGroupTypeArray(HttpServletRequest request)
   {
     setTypeList(request);
-    return groupTypeList;
+    return copyTable(groupTypeList);
+  }
+
+  private static String [][] copyTable(String [][] table)
+  {
+    String [][] copy = new String[table.length][];
+    for(int i=0; i< table.length; i++)
+    {
+      copy[i] = (String[]) table[i].clone();
+    }
+    return copy;
   }
 
   /**
    * Maps internal type to display label. Types are unique, so no entry is overwritten; a repeated
    * type would keep only its later label.
    */
-  public static Map getTypeMap(HttpServletRequest request)
+  public static synchronized Map getTypeMap(HttpServletRequest request)
   {
     setTypeList(request);
     Map typeMap = new HashMap();
@@ -171,7 +180,7 @@ public class TargetConfigUtil
     return typeMap;
   }
 
-  public static Map getGroupTypeMap(HttpServletRequest request)
+  public static synchronized Map getGroupTypeMap(HttpServletRequest request)
   {
     setTypeList(request);
     Map typeMap = new HashMap();
