@@ -1742,7 +1742,7 @@ public class TransactionDefinitionController extends PageHandler {
 			  try
 			  {
 					if (strMaximumTimeToLive != null && strMaximumTimeToLive.trim().length() > 0)			  			
-				  		floatTimeToLive = Float.parseFloat(strMaximumTimeToLive);
+				  		floatTimeToLive = Integer.parseInt(strMaximumTimeToLive);
 					else 
 					{
 						if (strErrorMsg == null)
@@ -1770,7 +1770,7 @@ public class TransactionDefinitionController extends PageHandler {
 			  try
 			  {				  
 				  if (strTimeout != null && strTimeout.trim().length() > 0)				
-				  		floatTimeout = Float.parseFloat(strTimeout);
+				  		floatTimeout = Integer.parseInt(strTimeout);
 					else 
 					{
 						if (strErrorMsg == null)
