@@ -367,6 +367,9 @@ public class TargetBeacons extends MetricBaseObject {
 				if(tGuid.equals(bGuid)) {
 					// we are on the target side and need row 0
 					index = tgtIndex;
+				} else if (mode.equals("defineMode") && !((String) beaconAttr[2]).equalsIgnoreCase("N")) {
+					// a beacon that gets no row in define mode takes no row index
+					continue;
 				} else {
 					// we are on a beacon and need the next beacon row
 					index = bcnIndex++;
@@ -440,8 +443,8 @@ public class TargetBeacons extends MetricBaseObject {
 					}			
 				} else if(mode.equals("defineMode")) {
 					// Entries flagged "Y" as being removed are skipped. Only an explicit "N" fills
-					// a row. Any other value also leaves the row unfilled, even though a row was
-					// already reserved for it.
+					// a row. Any other value also leaves the entry unfilled; only the target's
+					// row 0 is reserved in advance.
 					String isRemoving = (String) beaconAttr[2];
 					if (!isRemoving.equalsIgnoreCase("Y")) {
 						if (isRemoving.equalsIgnoreCase("N")) {
@@ -578,7 +581,7 @@ public class TargetBeacons extends MetricBaseObject {
 
 	/**
 	 * Sends the selected beacon GUIDs for the target. Returns "" on success, a localized message
-	 * for a database error code, or "" when a SQLException occurs, because errorCode then stays 0.
+	 * for a database error code, or the exception message when a SQLException occurs.
 	 */
 	public String defineWebsiteAvailability(ArrayList beaconGuidsArrayList, String availTxnId, OracleConnection conn) {
 		if (m_log.isDebugEnabled() ) {
@@ -666,6 +669,7 @@ public class TargetBeacons extends MetricBaseObject {
 		catch (java.sql.SQLException ex) {
 			m_log.error("SQLException");
 			ex.printStackTrace();
+			return String.valueOf(ex.getMessage());
 		}//End: try-catch
 		finally {
 			JDBCUtil.close(cStmt);
