@@ -95,7 +95,7 @@ public class MetaDataCaboUtil implements MetaDataConstants {
 		MessageData errorData = new MessageData();
 		Page errorPage = null;
 		String errSelect = null;
-		if ("".equals(targetPage) || "".equals(select)) { // create new error
+		if (targetPage == null || "".equals(select)) { // create new error
 			// page;
 			errSelect = "target";
 			errorPage = new Page("error");
