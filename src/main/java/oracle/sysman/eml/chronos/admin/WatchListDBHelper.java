@@ -362,13 +362,16 @@ import org.apache.log4j.Category;
 		}
 		String tgtName=tgtContext.getTargetName();
 		String tgtType=tgtContext.getTargetType();
-		String tgtId=null;
+		String tgtId=(tgtName==null) ? tgtContext.getTargetId() : null;
 		try
 		{
 
-			// The target id is always looked up from name and type here; the context is never
-			// asked for a target id.
-			tgtId=MetaDataUtil.getTargetId(tgtName,tgtType,mConn);
+			// A context built from a target id only has no name, and its id is used; otherwise
+			// the id is looked up from name and type.
+			if((tgtId==null) || (tgtId.equals("")))
+			{
+				tgtId=MetaDataUtil.getTargetId(tgtName,tgtType,mConn);
+			}
 		}
 		catch(InvalidArgumentException e)
 		{
