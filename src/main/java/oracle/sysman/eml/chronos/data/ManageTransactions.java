@@ -250,7 +250,7 @@ public class ManageTransactions extends MetricBaseObject
                 {
                     m_log.debug("Got Error: Code " + errCode );
                 }                
-                String msg = null;                
+                String msg = ( errMsg != null ) ? errMsg : String.valueOf( errCode );
                 
                 if ( errCode == 1 )
                 {
