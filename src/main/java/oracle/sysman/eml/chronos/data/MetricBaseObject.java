@@ -349,10 +349,11 @@ public abstract class MetricBaseObject
     public void setError(String msgId)
     {
         error = true;
-        // Title and message both come from the beacon bundle for the current locale; either is
-        // null if its key is missing.
+        // Title and message both come from the beacon bundle for the current locale; a message
+        // id with no bundle entry is shown as the id itself.
         errHashTable.put("errTitle", getString(beaconClassName, "ERROR"));
-        errHashTable.put("errMsg", getString(beaconClassName, msgId));
+        String msg = getString(beaconClassName, msgId);
+        errHashTable.put("errMsg", msg != null ? msg : msgId);
     }
     /**
     * @return  - String that indicate if we are generating an error dialog box
