@@ -825,8 +825,8 @@ public class TransactionData extends MetricBaseObject
 
   /**
    * All three values empty or null clears any stored credentials. Only some of them set is
-   * rejected with false. The fixed masked password text "******" keeps the stored password when
-   * realm and user are unchanged. Returns true only when something was stored or cleared.
+   * rejected with false. The fixed masked password text "******" keeps the stored password, also
+   * when realm or user change. Returns true only when something was stored or cleared.
    */
   public boolean setAuthCredentials(String realm, String user, String pwd)
   {
@@ -860,7 +860,8 @@ public class TransactionData extends MetricBaseObject
       {
         this.authRealm = realm;
         this.authUser = user;
-        this.authPasswd = pwd;
+        if ((this.authPasswd == null) || !pwd.equals("******"))
+          this.authPasswd = pwd;
         this.isDirty = true;
       }
     }
