@@ -118,7 +118,7 @@ public class TxnDataDisplay extends MetricBaseObject
 	private boolean hasAvgLine = false;
 
 
-	private static SimpleDateFormat df = new SimpleDateFormat("MM'/'dd'/'yyyy' 'HH':'mm':'ss");
+	private SimpleDateFormat df = new SimpleDateFormat("MM'/'dd'/'yyyy' 'HH':'mm':'ss");
 
   /**
    * ClassName for Resource Bundle
@@ -451,8 +451,8 @@ public class TxnDataDisplay extends MetricBaseObject
 
 	public void setMaxDate(String maxDate) {
 		try {
-			// df is static and shared, and SimpleDateFormat is not thread-safe; concurrent
-			// requests can corrupt parsing. A bad date keeps the previous value.
+			// df belongs to this instance because SimpleDateFormat is not thread-safe.
+			// A bad date keeps the previous value.
 			this.maxDate = df.parse(maxDate);
 		}
 		catch (ParseException ex) {
