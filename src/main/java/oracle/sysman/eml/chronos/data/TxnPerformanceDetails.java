@@ -470,6 +470,11 @@ public class TxnPerformanceDetails extends MetricBaseObject
              try
              {
                BigDecimal bd = metDataCursor.getBigDecimal(6);
+               if (bd == null)
+               {
+                 value = "";
+               }
+               else
                if (metName.equals("status"))
                {
                  // Status codes map to images under the context path: 0 is down, 1 is up, 2 is
@@ -729,9 +734,9 @@ public class TxnPerformanceDetails extends MetricBaseObject
             m_log.debug("Beacon " + metData.getTgtName());
             m_log.debug("Collection TS " + metData.getCollTimeStamp());
           }
-          // A row is added only when another key follows. The last group therefore writes into a
-          // row that already exists. For example, with two keys, rows 0, 1 and 2 exist at the end.
-          if (keys.hasNext())
+          // A row is added only for a beacon group. The target group writes into row 0, which
+          // already exists. For example, with the target and one beacon, rows 0 and 1 exist at the end.
+          if (row != 0)
           {
             repTxnDataSource.addRows(1);
           }
