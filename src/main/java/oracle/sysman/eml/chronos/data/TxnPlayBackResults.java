@@ -392,9 +392,8 @@ public class TxnPlayBackResults {
 
     public void setTxnName(String name) {
         if ((name != null) && (name.length() > 0)) {
-            // The name is appended to the existing value, not substituted; if txnName was null the
-            // result starts with "null".
-            txnName = txnName + name;
+            // The name replaces the existing value.
+            txnName = name;
         }
     }
 
