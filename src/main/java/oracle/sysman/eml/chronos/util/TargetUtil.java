@@ -183,8 +183,14 @@ public class TargetUtil implements Constants
     HashMap params = (HashMap)((HashMap)inParams).clone();
 
     // Add target name and type into the map
-    params.put("target", targetName);
-    params.put("type", targetType);
+    if(targetName != null)
+    {
+      params.put("target", targetName);
+    }
+    if(targetType != null)
+    {
+      params.put("type", targetType);
+    }
 
     String name;
     for (Iterator iter = params.keySet().iterator(); iter.hasNext();)
@@ -210,8 +216,8 @@ public class TargetUtil implements Constants
     }
 
     String	url = null;
-    // Hashtable rejects null keys and values, so a null targetName or targetType makes this throw
-    // NullPointerException.
+    // Hashtable rejects null keys and values, so a null targetName or targetType is not added to
+    // params above.
     Dictionary paramsObj = getDictionaryObj(params);
     Dictionary eventsParamsObj = getDictionaryObj(eventParams);
 
