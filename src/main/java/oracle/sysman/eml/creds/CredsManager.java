@@ -283,8 +283,10 @@ public class CredsManager
             for (int j = 0; j < newvals.length; j++)
             {
 		String newval = newvals[j].m_credentialValue;
-                // Reached only when save is true; a null new value here throws, unlike the check
-                // loop that skips nulls.
+                // Reached only when save is true; a null new value is skipped here, like the check
+                // loop does.
+                if (newval == null)
+                    continue;
                 if (newval.equals(""))
                 {
 		    emptyExist = true;
