@@ -21,8 +21,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 public class RemoteCtrl
 {
     /**
-     * Maps target name to agent URL for the life of the class, with no expiry; keys are names
-     * only, not name and type.
+     * Maps target type and name to agent URL for the life of the class, with no expiry.
      */
     private static Hashtable      urlHash = new Hashtable();
     /**
@@ -51,9 +50,10 @@ public class RemoteCtrl
         }
 
         String url;
+        String cacheKey = targettype + "/" + targetname;
         // Dont consult the cache for cluster target of type rac_database. It may happen that targets rac1 and rac2 belong to a cluster named rac but 
         // differnet RAC database targets rac1_rac and rac2_rac. In this case, getEmdURL must come back with proper url everytime! It may  get cached for "rac..!!"
-        if ( targettype.equals( "rac_database" ) ||( !( urlHash.containsKey(targetname ) )) )
+        if ( targettype.equals( "rac_database" ) ||( !( urlHash.containsKey(cacheKey ) )) )
         {
         	url = getEmdURL( repconn, targetname, targettype ) ;
         	// A target with no row, or a null emd_url, is reported as having no agent.
@@ -63,11 +63,11 @@ public class RemoteCtrl
                 String msg = MessageFormat.format(TargetImpl.prefBundle.getString("NO_EMD_ERROR"), args);
         	    throw new CredsException(msg);
         	}
-        	urlHash.put ( targetname, url );
+        	urlHash.put ( cacheKey, url );
         }
         else
         {
-            url = ( String )urlHash.get( targetname );
+            url = ( String )urlHash.get( cacheKey );
         }
 
         return ( EMDClient.createRemoteEMDClient(url) );
