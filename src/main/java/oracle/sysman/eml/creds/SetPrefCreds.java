@@ -387,8 +387,9 @@ public class SetPrefCreds implements Constants
                 oneRow.put("targetType", type);
                 // This value becomes the event name of the row's test button. testCreds splits it
                 // on '#' and requires exactly four tokens. Example:
-                // "test###db1###oracle_database###host1". A target name containing '#' or an empty
-                // host changes the token count and makes testCreds fail with GENERAL_ERROR.
+                // "test###db1###oracle_database###host1". A target name containing '#' changes the
+                // token count and makes testCreds fail with GENERAL_ERROR; an empty host leaves
+                // three tokens, which testCreds accepts.
                 oneRow.put("value", "test" + "###" + target + "###" + realtype + "###" + host);
                 oneRow.put("targetGuid", guid);
                 oneRow.put("targetDest", TargetUtil.getTargetDest(servletContext, request, page, target, type, ContextUtil.getContext(page)));
@@ -1059,13 +1060,14 @@ public class SetPrefCreds implements Constants
             // determine which target the user wants to test and its type and host (if there is one)
             StringTokenizer event_t = new StringTokenizer(eventname, "###", false);
             // The event name is the row value built in getCredsData. StringTokenizer treats each
-            // '#' as a delimiter and drops empty tokens, so exactly four tokens are required.
-            if (event_t.countTokens() != 4)
+            // '#' as a delimiter and drops empty tokens, so four tokens are required, or three
+            // when the host is empty.
+            if (event_t.countTokens() != 4 && event_t.countTokens() != 3)
                 throw new CredsException(nrb.getString("GENERAL_ERROR"));
             event_t.nextToken(); // skip the word "test"
 	        testtarget = event_t.nextToken();
             String testtype = event_t.nextToken();
-            String hosttype = event_t.nextToken();
+            String hosttype = event_t.hasMoreTokens() ? event_t.nextToken() : "";
 
             ConnectionService connSrv = (ConnectionService) ServiceUtil.getService((BajaContext)context, (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
             OracleConnection conn =  (OracleConnection)connSrv.getConnection(context.getServletRequest());
