@@ -7,6 +7,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.MessageFormat;
 import java.util.Hashtable;
+import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -16,6 +17,7 @@ import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.comm.RemoteOperationException;
 import oracle.sysman.emSDK.emd.comm.RemoteOperationInputStream;
 import oracle.sysman.emSDK.emd.comm.RemoteOperationResult;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 public class RemoteCtrl
@@ -24,6 +26,8 @@ public class RemoteCtrl
      * Maps target type and name to agent URL for the life of the class, with no expiry.
      */
     private static Hashtable      urlHash = new Hashtable();
+    /** Callers with no request use the default locale's bundle. */
+    private static final ResourceBundle prefBundle = ResourceBundle.getBundle("oracle.sysman.resources.eml.creds.PrefCredsMsg");
     /**
      * When set, every remote client uses this URL and the repository lookup and cache are
      * bypassed.
@@ -39,6 +43,14 @@ public class RemoteCtrl
 	createRemoteEMDClient (Connection repconn, String targetname, String targettype)
         throws CredsException, SQLException
     {
+        return ( createRemoteEMDClient( repconn, targetname, targettype, prefBundle ) );
+    }
+
+    /** As above, its messages from the given bundle (the request's language). */
+    private static EMDClient
+	createRemoteEMDClient (Connection repconn, String targetname, String targettype, ResourceBundle bundle)
+        throws CredsException, SQLException
+    {
         if ( SA_EMD_URL != null )
         {
             return ( EMDClient.createRemoteEMDClient (SA_EMD_URL) );
@@ -46,7 +58,7 @@ public class RemoteCtrl
         else if ( targetname == null || targettype == null )
         {
             // Without a standalone URL, both name and type are needed to look up the agent.
-            throw new CredsException( TargetImpl.prefBundle.getString("REMOTE_OP_ERROR") );
+            throw new CredsException( bundle.getString("REMOTE_OP_ERROR") );
         }
 
         String url;
@@ -60,7 +72,7 @@ public class RemoteCtrl
         	if ( url == null )
         	{
         	    Object[] args = {targetname, targettype};
-                String msg = MessageFormat.format(TargetImpl.prefBundle.getString("NO_EMD_ERROR"), args);
+                String msg = MessageFormat.format(bundle.getString("NO_EMD_ERROR"), args);
         	    throw new CredsException(msg);
         	}
         	urlHash.put ( cacheKey, url );
@@ -106,10 +118,10 @@ public class RemoteCtrl
 
     public static RemoteOperationResult
 	remoteOp (Connection repconn, String target, String type, String username,
-	          String password, String command, String[] args, String stdin)
+	          String password, String command, String[] args, String stdin, ResourceBundle bundle)
         throws CredsException, SQLException
     {
-        EMDClient client = createRemoteEMDClient ( repconn, target, type );
+        EMDClient client = createRemoteEMDClient ( repconn, target, type, bundle );
         if ( client == null )
         {
             // Null is returned only if the agent client factory returns null; the caller treats it
@@ -125,6 +137,7 @@ public class RemoteCtrl
 			      String target, String type, String[] creds)
         throws SQLException, CredsException
     {
+        ResourceBundle reqBundle = NLSUtil.getBundle("oracle.sysman.resources.eml.creds.PrefCredsMsg", request);
         // The Perl script is fed on stdin ("-") with the OS user name as its argument; the user
         // counts as DBA only if the output is exactly "OK".
         String command = "%perlbin%/perl";
@@ -135,11 +148,11 @@ public class RemoteCtrl
             "exit(0);\n";
 
         RemoteOperationResult result = remoteOp( repconn, target, type, creds[0], creds[1],
-                                                 command, args, stdin );
+                                                 command, args, stdin, reqBundle );
 
         if ( result == null )
         {
-            throw new CredsException( TargetImpl.prefBundle.getString("REMOTE_OP_ERROR") );
+            throw new CredsException( reqBundle.getString("REMOTE_OP_ERROR") );
         }
 
         int exitval = result.getExitVal();
@@ -150,7 +163,7 @@ public class RemoteCtrl
             // credentials; any other failure shows the raw output.
             if (errmsg.startsWith("Error from external process: ") &&
                 (errmsg.endsWith(" 6") || errmsg.endsWith(" 7")))
-                throw new CredsException( TargetImpl.prefBundle.getString("BAD_HOST_CREDENTIALS_ERROR" ) );
+                throw new CredsException( reqBundle.getString("BAD_HOST_CREDENTIALS_ERROR" ) );
 
             throw new CredsException( result.getOutput() );
         }
@@ -169,6 +182,7 @@ public class RemoteCtrl
 			     String target, String type, String ohome, String[] creds)
         throws SQLException, CredsException
     {
+        ResourceBundle reqBundle = NLSUtil.getBundle("oracle.sysman.resources.eml.creds.PrefCredsMsg", request);
         String command = "%perlbin%/perl";
         // The Oracle home path is the script argument; credentials pass only "OK" on the
         // directory-permission check.
@@ -179,11 +193,11 @@ public class RemoteCtrl
             "exit(0);\n";
 
         RemoteOperationResult result = remoteOp( repconn, target, type, creds[0], creds[1],
-                                                 command, args, stdin );
+                                                 command, args, stdin, reqBundle );
 
         if ( result == null )
         {
-            throw new CredsException( TargetImpl.prefBundle.getString("REMOTE_OP_ERROR") );
+            throw new CredsException( reqBundle.getString("REMOTE_OP_ERROR") );
         }
 
         int exitval = result.getExitVal();
@@ -192,7 +206,7 @@ public class RemoteCtrl
             String errmsg = result.getOutput();
             if (errmsg.startsWith("Error from external process: ") &&
                 (errmsg.endsWith(" 6") || errmsg.endsWith(" 7")))
-                throw new CredsException( TargetImpl.prefBundle.getString("BAD_HOST_CREDENTIALS_ERROR" ) );
+                throw new CredsException( reqBundle.getString("BAD_HOST_CREDENTIALS_ERROR" ) );
 
             throw new CredsException( result.getOutput() );
         }

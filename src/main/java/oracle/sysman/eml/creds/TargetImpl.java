@@ -44,7 +44,7 @@ public abstract class TargetImpl implements Constants
 {
 
   /* Static classes and resources */
-  public static ResourceBundle prefBundle;
+  public ResourceBundle prefBundle;
   private static ConnectionFactory s_connFactory = new ConnectionFactory();
   public static Category m_log = CredsUtil.m_log;
   /* instance variables */
@@ -58,8 +58,8 @@ public abstract class TargetImpl implements Constants
 
   public TargetImpl(HttpServletRequest request, String user)
   {
-    // The bundle is resolved for this request's locale but stored in a static field. Each
-    // construction therefore replaces the bundle seen by every instance.
+    // The bundle is resolved for this request's locale and kept on this instance, so each
+    // request sees its own bundle.
     prefBundle = NLSUtil.getBundle((prefCredsMsgClass == null
         ? (prefCredsMsgClass = findClass("oracle.sysman.resources.eml.creds.PrefCredsMsg"))
         : prefCredsMsgClass).getName(), request);
