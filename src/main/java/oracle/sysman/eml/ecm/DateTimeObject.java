@@ -62,10 +62,9 @@ public class DateTimeObject
    private static final String   s_GMT = "GMT ";                                        
 
    /**
-    * Static, so every constructor call replaces the locale for all instances, not just the new
-    * one.
+    * Per instance, so each constructor call sets the locale for the new object only.
     */
-   private static Locale m_locale = Locale.getDefault();
+   private Locale m_locale = Locale.getDefault();
 
    public static final String AM_VALUE = "AM";
    public static final String PM_VALUE = "PM";
@@ -169,8 +168,7 @@ public class DateTimeObject
     */
    public DateTimeObject(BajaContext context)
    {
-         // Overwrites the shared static locale, so the last constructed object decides formatting
-         // for all.
+         // Sets this object's locale, used for its own formatting and parsing.
          m_locale = context.getLocaleContext().getLocale();
          // The current time rounded to a 5-minute step is the default start, so the getters never
          // see a null date after construction.
