@@ -70,20 +70,19 @@ public class ErrorData {
             if (sLabels != null) {
                 String sNote = "";
                 StringTokenizer stLabel = new StringTokenizer(sLabels, "+");
-                // Only labels are checked for null; labels set with no messages make this
-                // constructor throw, and the catch below drops the whole table.
-                StringTokenizer stMsgs = new StringTokenizer(sErrMsgs, "+");
+                // Labels set with no messages are treated as having an empty message list.
+                StringTokenizer stMsgs = new StringTokenizer(sErrMsgs == null ? "" : sErrMsgs, "+");
 
                
                 String sLabel=null;
                 String sMsg=null;
                 // The loop is driven by the label count. If there are fewer messages than labels,
-                // nextToken throws and the catch drops the whole table; extra messages are
+                // the remaining labels get an empty description; extra messages are
                 // ignored. Empty segments are skipped by StringTokenizer, so "A++B" gives two
                 // labels.
                 while (stLabel.hasMoreTokens()) {
                     sLabel = stLabel.nextToken().trim();
-                    sMsg = stMsgs.nextToken().trim(); 
+                    sMsg = stMsgs.hasMoreTokens() ? stMsgs.nextToken().trim() : ""; 
                     // create a row
                     DictionaryData ddErrRow = new DictionaryData();
                     ddErrRow.put(S_LABEL, sLabel);
