@@ -1557,7 +1557,15 @@ public class FunctionsData  implements Constants
             columnTitleList.addItem(colData);
          }
       }
-      catch( SQLException sqle) { }
+      catch( SQLException sqle)
+      {
+          Trace.displayException( sqle );
+          data.put("node", "errNode");
+          String errMsg = "Error retrieving information from repository. ";
+          errMsg = errMsg + "\n Exception: " + sqle.toString();
+          data.put("ERROR_MESSAGE", errMsg);
+          return (data);
+      }
       finally {
            JDBCUtil.close( stmt, rs );
       }
