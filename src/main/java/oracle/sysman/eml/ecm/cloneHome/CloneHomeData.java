@@ -548,7 +548,7 @@ public class CloneHomeData
   {
     int bstart = 0;
     int max = currTableDOL.getMax();
-    int bsize = 25;
+    int bsize = 10;
     int i = 0; int j = 0; int idx = 0;
 
     for (i = 0; i < max; i++) {
@@ -565,17 +565,17 @@ public class CloneHomeData
           break;
         }
 
-        // Rows are paged in blocks of 25. For a match at i = 30 with max 60, bcount is 2 and the
-        // loop ends with the last block j where i < (j + 1) * 25 holds; since every later j also
-        // satisfies that test, bstart ends at bcount, not at the first containing block.
+        // Rows are paged in blocks of 10, as populateSrcTable shows them. For a match at i = 30
+        // with max 60, bcount is 6 and the loop stops at the first block j where
+        // i < (j + 1) * 10 holds, so bstart is the containing block.
         int bcount = max / bsize;
         for (j = 0; j <= bcount; j++) {
           if (i < (j + 1) * bsize) {
             int diff = i - bsize * j;
-            // Outside the first block the row index is one-based (diff + 1), while inside the
-            // first block it stays zero-based.
-            idx = diff + 1;
+            // The row index within the block is zero-based, as it is inside the first block.
+            idx = diff;
             bstart = j;
+            break;
           }
         }
         break;
@@ -583,9 +583,9 @@ public class CloneHomeData
     }
     HashMap hp = new HashMap();
     hp.put("ROWINDEX", Integer.toString(idx));
-    // BLOCKSTART is returned one-based; with no match both indexes stay at their defaults, giving
-    // row 0 and block 1.
-    hp.put("BLOCKSTART", Integer.toString(bstart + 1));
+    // BLOCKSTART is the block's first row, one-based; with no match both indexes stay at their
+    // defaults, giving row 0 and block start 1.
+    hp.put("BLOCKSTART", Integer.toString(bstart * bsize + 1));
     return hp;
   }
 
