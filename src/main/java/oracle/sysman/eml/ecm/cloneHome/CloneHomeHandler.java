@@ -1877,10 +1877,10 @@ public class CloneHomeHandler
 
         if (cfo != null)
         {
-          // Picking the same source that is already stored (same host, location-home, platform and
-          // products) clears the destination table, row count and destination list. Picking a
-          // different source leaves the earlier destinations in place.
-          if ((cfo.getHost().equals(host)) && (cfo.getLocHome().equals(locHome)) && (cfo.getPlatform().equals(platform)) && (cfo.getProducts().equals(products)))
+          // Picking a source different from the one already stored (host, location-home, platform or
+          // products) clears the destination table, row count and destination list. Picking the
+          // same source leaves the earlier destinations in place.
+          if (!((cfo.getHost().equals(host)) && (cfo.getLocHome().equals(locHome)) && (cfo.getPlatform().equals(platform)) && (cfo.getProducts().equals(products))))
           {
             cho.setCloneDestTableDOL(new TableDOL());  // reset the destination object to blank
             cho.setDestList("");
