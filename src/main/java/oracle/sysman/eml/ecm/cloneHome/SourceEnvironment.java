@@ -221,7 +221,7 @@ public class SourceEnvironment {
     }
     /**
      * The locale's language, country and variant are passed to the script, presumably for
-     * localized variable text; these values are not escaped.
+     * localized variable text; these values are escaped for the perl string literals.
      */
     public static ArrayList getCloneParams(String targetEmdUrl, String targetPlatform, 
             String homeLocation, String homeUsername, String homePassword, Locale locale)                                             
@@ -242,9 +242,9 @@ public class SourceEnvironment {
             "require \"$ENV{EMDROOT}/sysman/admin/scripts/osm/ecmCloneHome.pl\";\n" +
             "setOutputAutoflush();\n" +
             "getCloneParams('" + perlQuote(homeLocation) + "', " +
-                    "'" + locale.getLanguage()  + "', " +
-                    "'" + locale.getCountry()   + "', " +
-                    "'" + locale.getVariant()   + "'" +
+                    "'" + perlQuote(locale.getLanguage())  + "', " +
+                    "'" + perlQuote(locale.getCountry())   + "', " +
+                    "'" + perlQuote(locale.getVariant())   + "'" +
             ");\n" +
             "exit 0;\n"; 
         emdc = EMDClient.createRemoteEMDClient(targetEmdUrl);
