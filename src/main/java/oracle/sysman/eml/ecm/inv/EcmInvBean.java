@@ -92,6 +92,7 @@ public class EcmInvBean {
     	pulldown.setName("configChoice");
     	pulldown.setID("selConfig");
     	EcmInvBaseInterface inv = null;
+    	int optionCount = 0;
     	for (int i = 0; i < m_map.size(); i++) {
     		String curChoice = (String) m_map.elementAt(i);
     		try {
@@ -111,8 +112,9 @@ public class EcmInvBean {
     		  // The selected entry is the requested choice, or the default type when no choice was
     		  // given.
     		  if (((choice != null) && (curChoice.equals(choice))) || ((choice == null) && (curChoice.equals(m_defaultConfigType)))) {
-    		    pulldown.setSelectedIndex(i);
+    		    pulldown.setSelectedIndex(optionCount);
     		  }
+    		  optionCount++;
     	    }
     	}
     	// Changing the selection resubmits the form named by setFormName with a typeSelect event.
@@ -347,9 +349,8 @@ public class EcmInvBean {
           if (missingCredentials || !currentJob) {
             col1.setVAlign("top");
             ImageBean ib= new ImageBean();
-            // m_context is assigned only by the PageInfo overloads of getPageTitle and
-            // createInventoryTable.
-            String ipath = new StringBuffer().append(EMServletUtil.getContextPath(m_context)).append("/").append("images/warning.gif").toString();
+            // The image path is resolved from the servlet context passed to this method.
+            String ipath = new StringBuffer().append(EMServletUtil.getContextPath(context)).append("/").append("images/warning.gif").toString();
             ib.setSource(ipath);
             lb.addIndexedChild(ib);
             SpacerBean spacer = new SpacerBean();
