@@ -225,6 +225,10 @@ public class ARUConnection {
     {
         String url = getUrl(aruId, m_aruUrl) ;
         ArrayList patchList = getPatchData(url, ALL_PATCHES);
+        if (patchList == null || patchList.isEmpty())
+        {
+            return null;
+        }
         return (ARUPatchData) patchList.get(0);
     }
 

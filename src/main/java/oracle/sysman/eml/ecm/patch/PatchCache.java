@@ -358,6 +358,10 @@ public class PatchCache
     if( patchData == null )
     {
       ARUPatchData aruPatchData = aruConn.getPatchData( aruId );
+      if( aruPatchData == null )
+      {
+        return;
+      }
       postPatch( repConn, aruPatchData, false );
       patchSize = aruPatchData.getSize();
     }
