@@ -528,6 +528,13 @@ public class ARUTable
         // '=' 위치를 찾음
         //
         eidx = argv[i].indexOf('=');
+        if (eidx < 0)
+        {
+          System.out.println(usage_download);
+          System.out.println(usage_upload);
+          System.out.println(usage_update);
+          return;
+        }
       
         //
         // 아규먼트 명/값을 추출함
