@@ -75,6 +75,7 @@ public class PatchAddHandler {
     // instead of resetting to defaults.
     page.setProperty(S_INIT, "false");
     File uploadedTempFile = null;
+    InputStream patchStream = null;
     try {
       String existsMsg = null;
       String field = ""; // for error message processing and to identify fields in page
@@ -126,7 +127,7 @@ public class PatchAddHandler {
       long languageId = -1L;
 
       // -- Comments
-      String comments = (String) eventParams.get("comments");
+      String comments = (String) eventParams.get(S_COMMENTS);
 
       // -- local variables
       long aruId = -1L;
@@ -178,7 +179,7 @@ public class PatchAddHandler {
       String patchFileName = (String) eventParams.get(S_FILENAME); // the prepended name
       uploadedTempFile = (File) eventParams.get(patchFileName); // the actual file object
 
-      InputStream patchStream = new FileInputStream(uploadedTempFile);
+      patchStream = new FileInputStream(uploadedTempFile);
       // ready() on a fresh reader is false when nothing can be read yet, which is taken as an
       // empty upload.
       if (!new InputStreamReader(patchStream).ready()) {
@@ -200,11 +201,11 @@ public class PatchAddHandler {
       aruData.setAruId(Long.parseLong(str_aruId));
 
       pco.setARUPatchToCache(conn, aruData, pco.getProductFamilyId()); // reset cache patch object into the wizard
-      // The file name runs from after the last backslash up to the first dot, e.g.
+      // The file name runs from after the last backslash up to the next dot, e.g.
       // "C:\\dir\\p1234.zip" gives "p1234"; with no backslash lastIndexOf returns -1 and the name
       // starts at index 0.
       int fStart = patchFileName.lastIndexOf(92); // 92 is '\\'
-      int fEnd = patchFileName.indexOf('.');
+      int fEnd = patchFileName.indexOf('.', fStart + 1);
       if (fEnd == -1)
         fEnd = patchFileName.length();
       // file name without directory and extension
@@ -291,6 +292,14 @@ public class PatchAddHandler {
 
     }
     finally {
+      if (patchStream != null) {
+        try {
+          patchStream.close();
+        }
+        catch (Exception ioe) {
+          Trace.println(ioe.getMessage());
+        }
+      }
       // delete the temporary file
       if (uploadedTempFile != null)
         uploadedTempFile.delete();
