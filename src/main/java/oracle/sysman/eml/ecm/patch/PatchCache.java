@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -183,7 +184,7 @@ public class PatchCache
         String fullURL = new StringBuffer()
           .append(aruUrl).append(stmt.getString(2)).toString();
         if (aruPassword != null && fullURL.endsWith(";user_password=")) {
-          fullURL = fullURL + aruPassword;
+          fullURL = fullURL + URLEncoder.encode(aruPassword);
         }
         savePatchZip( repConn, fullURL, os, aruConn );
       }
