@@ -157,8 +157,8 @@ public class PatchCacheData
       // During non-event entry (pagination etc.) we will get the header from
       // the page property
 
-      Object state = er.getProperty( "state" );
-      Object key   = er.getProperty( "value" );
+      Object state = ( er != null ) ? er.getProperty( "state" ) : null;
+      Object key   = ( er != null ) ? er.getProperty( "value" ) : null;
       // A state on the event result means a sort event just happened: the key and state are stored
       // on the page so later paging requests can restore the header, and the table is sorted in
       // place.
