@@ -1479,7 +1479,7 @@ public class PatchData
 
 				String aruURL = ParametersSql.getParameterValue(conn, "Patch_Search_URL");
 
-				String genLink = aruURL + "/ARU/Download/get_form?aru=" + patchName;
+				String genLink = aruURL + "/ARU/Download/get_form?aru=" + Long.toString(patch.getBugNo());
 
 				data.put(S_ARULINK, genLink);
 
