@@ -396,7 +396,7 @@ public class PatchSearchData
 
          // For "any", pName now holds the repository result; the message then names the family
          // looked up from the family id.
-         if(pName.equalsIgnoreCase("any"))
+         if(pName == null || pName.equalsIgnoreCase("any"))
          {
             pName = ARUSearchCriteriaSql.getFamilyName(conn, Long.parseLong(pf));
             msg = rb.getString("CHOOSE_PF_RELEASE");
