@@ -9,6 +9,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
@@ -586,7 +587,7 @@ public class PatchVerify {
 
 		ArrayList params = null;
 
-		String[] cred = new String[2];
+		String[] cred = new String[] {s_username, s_password};
 
 
 		params = verifyPatch(Locale.US, s_repConn, s_item, s_targetName, s_targetType, "SYSMAN", s_OracleHome, cred);
@@ -601,8 +602,14 @@ public class PatchVerify {
 		if (errcode != 0 && errMsg != null && errMsg.length() > 0)
 		{
 			// The message returned is used as a key into the default-locale bundle. Text that is
-			// not a key makes getString throw.
-			errMsg = (ResourceBundle.getBundle((patchResourceBundleClass == null ? (patchResourceBundleClass = classForName("oracle.sysman.eml.ecm.patch.util.PatchResourceBundle")) : patchResourceBundleClass).getName())).getString(errMsg);
+			// not a key is kept as it is.
+			try
+			{
+				errMsg = (ResourceBundle.getBundle((patchResourceBundleClass == null ? (patchResourceBundleClass = classForName("oracle.sysman.eml.ecm.patch.util.PatchResourceBundle")) : patchResourceBundleClass).getName())).getString(errMsg);
+			}
+			catch (MissingResourceException e)
+			{
+			}
 		}
 
 		if (errMsg.length() != 0)
