@@ -47,7 +47,7 @@ public class PatchWizardObject
   public static final String S_PLATFORM_TYPE_UNIX    = "unix";
   public static final String S_PLATFORM_TYPE_WINDOWS = "windows";
   
-  private static boolean m_isNewContext = false;
+  private boolean m_isNewContext = false;
 
   private Boolean m_isEMD;
   private Boolean m_isOPatch;
@@ -158,8 +158,7 @@ public class PatchWizardObject
 
     httpSess.setAttribute(sessVal, pwo);
 
-    // m_isNewContext is static, so this write through an instance sets the flag for every
-    // PatchWizardObject in the JVM, not only pwo.
+    // Marks only pwo as a newly created context.
     pwo.m_isNewContext = true;
 
     return pwo;
@@ -170,8 +169,7 @@ public class PatchWizardObject
    *************************************************/
   public boolean isNewContext()
   {
-    // Reports the static flag, so the answer reflects the last createNew or getHandle call made in
-    // any session, not this object alone.
+    // True only while this object was just built by createNew and not yet fetched again by getHandle.
     return m_isNewContext;
   }
 
@@ -191,10 +189,10 @@ public class PatchWizardObject
     //we store pwo in a session attribute
     PatchWizardObject pwo = (PatchWizardObject) httpSess.getAttribute(sessVal);
 
-    // Clears the static flag shared by every instance and session, so any later isNewContext()
-    // call returns false until the next createNew; the order matters because createNew below sets
-    // it back to true for the object it builds.
-    m_isNewContext = false;
+    // Clears the flag of the existing object, so its isNewContext() returns false; a newly built
+    // object from createNew below keeps its flag set to true.
+    if (pwo != null)
+      pwo.m_isNewContext = false;
 
     if (pwo == null)
     {
@@ -538,9 +536,9 @@ public class PatchWizardObject
 
   public String setItemSearchCriteria(String key, Date value)
   {
-    // The map may hold Date values from this overload; the String cast on the returned old value
-    // throws ClassCastException if the replaced value was a Date.
-    return (String) m_searchCriteria.put(key, value);
+    // The map may hold Date values from this overload; the replaced value is returned as text.
+    Object old = m_searchCriteria.put(key, value);
+    return (old == null) ? null : old.toString();
   }
 
   /*********************************************
