@@ -35,8 +35,8 @@ import org.xml.sax.SAXException;
  */
 public class ReadmeServlet extends HttpServlet implements SingleThreadModel {
     /**
-     * Shared by all callers, because it is static; calldoPost sets it from the current response
-     * before printing, so two overlapping calls could write to each other's response.
+     * Shared by all callers, because it is static; calldoPost writes through its own local writer
+     * for the current response instead of this field.
      */
     static PrintWriter out = null;
     private static final String ARU_ID = "ARU_ID";
@@ -290,6 +290,7 @@ public class ReadmeServlet extends HttpServlet implements SingleThreadModel {
 	ARUConnection ARUconn = null;
 
         String aruURL=null,readmeData=null;
+        PrintWriter out = null;
 
         try {
             // Set before getWriter so that the writer uses UTF-8.
