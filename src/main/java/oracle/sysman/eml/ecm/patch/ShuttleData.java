@@ -41,6 +41,8 @@ public class ShuttleData {
         boolean retVal = false;
 
         ARUPatchData thePatch = pwo.getARUPatchToApply();
+        if (thePatch == null)
+            thePatch = (ARUPatchData)pwo.getARULookupPatches().get(Integer.parseInt(pwo.getPatchIdx()));
         long prodId = thePatch.getProduct();
         long lPatchPlatform = thePatch.getPlatform();
         String pRelease = thePatch.getRelease();
