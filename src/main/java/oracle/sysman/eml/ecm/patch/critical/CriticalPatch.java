@@ -67,7 +67,7 @@ public class CriticalPatch implements Constants {
 			"HOST",
 			"yes"
 		},
-		  { "preReqs",
+		  { "prereqs",
 			TrackResourceBundle.class.getName(),
 			"PREREQS",
 			"yes"
