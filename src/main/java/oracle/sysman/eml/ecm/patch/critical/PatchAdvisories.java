@@ -315,7 +315,7 @@ public class PatchAdvisories implements Constants
           trackResourceBundleClass : (trackResourceBundleClass =
           classForName("oracle.sysman.eml.ecm.resources.TrackResourceBundle"))).getName(),
           "PLATFORM", "yes" },
-        { "advisoryName", ((trackResourceBundleClass != null) ?
+        { "advisoryList", ((trackResourceBundleClass != null) ?
           trackResourceBundleClass : (trackResourceBundleClass =
           classForName("oracle.sysman.eml.ecm.resources.TrackResourceBundle"))).getName(),
           "ADVISORY_NAME", "yes" },
