@@ -389,7 +389,8 @@ private static void insertARUTable(Connection repConn, int aruId,
                    // expects.
                    updateARUTable(repConn, aruId,  emName, null, S_UPDATE_ARU_PRODUCTS);
                } else if (category.equalsIgnoreCase("platform")) { //$NON-NLS-1$
-                   updateARUTable(repConn, aruId, emName, emBitLength, S_UPDATE_ARU_PLATFORMS);
+                   updateARUTable(repConn, aruId, emName,
+                       emBitLength == null ? "" : emBitLength, S_UPDATE_ARU_PLATFORMS);
                }
              }
           }
