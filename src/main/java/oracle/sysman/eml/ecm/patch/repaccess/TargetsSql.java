@@ -16,6 +16,7 @@ import oracle.sysman.emSDK.creds.ContainerCredRecord;
 import oracle.sysman.emSDK.creds.CredRowRecord;
 import oracle.sysman.emSDK.creds.CredentialManager;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emSDK.util.jdk.VersionUtil;
 import oracle.sysman.eml.ecm.patch.PatchWizardObject;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
@@ -541,7 +542,8 @@ public class TargetsSql {
                     if (patchType.equalsIgnoreCase("Patchset")) {
                         String curRel = obj.getTargetRelease();
 
-                        if (curRel.compareTo(release) >= 0)
+                        if (release != null &&
+                            VersionUtil.compareVersions(curRel, release) >= 0)
                             validRelease = false;
                     }
 
