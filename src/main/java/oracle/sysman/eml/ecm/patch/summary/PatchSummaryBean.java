@@ -111,7 +111,7 @@ public class PatchSummaryBean extends IncludedPageHandler {
         m_stageResultsTable = new SimpleDataObjectList(
             m_tableResultsData, m_columnInfo, 10);
 
-        if(null != m_stageResultsTable){
+        if(null != m_columnInfo){
             m_columnHeaders = m_stageResultsTable.getColumnInfo().getColumnDetails(m_request);
         }
     }
@@ -384,6 +384,9 @@ public class PatchSummaryBean extends IncludedPageHandler {
 
             // This must run after getTableResults, which sets m_stageResultsTableColumns from the
             // data.
+            if (m_stageResultsTableColumns == null) {
+                m_stageResultsTableColumns = m_stageResultsTableColumns_targets;
+            }
             m_columnInfo = ColumnInfo.createColumnInfo(m_stageResultsTableColumns);
             SimpleDataObjectList uiTable = new SimpleDataObjectList(tableResults, m_columnInfo, 10);
             
