@@ -2,6 +2,7 @@ package oracle.sysman.eml.ecm.patch;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.Timestamp;
 import java.text.MessageFormat;
@@ -1384,7 +1385,7 @@ Trace.println("PATCH DEBUG: " + e.getMessage());
             patchURL = thePatch.getPatchUrl();
             // The check URL is the configured search URL, then the patch URL, then the password,
             // joined with no separator.
-            fullURL = aruURL + patchURL + aruPW;
+            fullURL = aruURL + patchURL + URLEncoder.encode(aruPW);
 
             boolean isValid = ARUconn.authenticatePassword(fullURL);
             if (isValid)
