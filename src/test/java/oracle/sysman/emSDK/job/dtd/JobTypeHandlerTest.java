@@ -8,6 +8,7 @@ import java.io.StringReader;
 import java.io.StringWriter;
 
 import oracle.sysman.emSDK.xml.MultiHandler;
+import oracle.sysman.emSDK.xml.XmlPrintWriter;
 import oracle.sysman.emSDK.xml.XmlUtil;
 
 import org.junit.Test;
@@ -56,5 +57,25 @@ public class JobTypeHandlerTest
         {
             assertTrue(e.getMessage(), e.getMessage().contains("targetList can only be applied to Job"));
         }
+    }
+
+    @Test
+    public void printedJobTypeParsesBackWithItsQueryAndIteration() throws Exception
+    {
+        String doc = "<jobtype name='Sweep' version='1.0' targetTypes='host'><paramInfo>"
+            + "<paramSource paramNames='hosts' sourceType='sql'>select name from hosts where x &lt; 3</paramSource>"
+            + "</paramInfo><stepset ID='each' type='iterativeParallel' iterateParam='hosts'>"
+            + "<step ID='a' command='remoteOp'><paramList><param name='remoteCommand'>/bin/true</param>"
+            + "</paramList></step></stepset></jobtype>";
+        JobType jobType = parse(new InputSource(new StringReader(doc)));
+        StringWriter xml = new StringWriter();
+        XmlPrintWriter pw = new XmlPrintWriter(xml);
+        jobType.printXml(pw);
+        pw.flush();
+        StringWriter sql = new StringWriter();
+        parse(new InputSource(new StringReader(xml.toString()))).writeSQL(sql, false);
+        String s = sql.toString();
+        assertTrue(s, s.contains("select name from hosts where x < 3"));
+        assertTrue(s, s.contains("( 'Sweep', 'each', 6, null, -1, null, -1, null, null, 'hosts', null, 1,"));
     }
 }
