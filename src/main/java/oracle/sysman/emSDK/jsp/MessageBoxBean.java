@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import oracle.cabo.ui.RenderingContext;
@@ -55,9 +56,14 @@ public class MessageBoxBean extends oracle.cabo.ui.beans.message.MessageBoxBean 
         continue;
       
       String errorMessage = (String)errors.get(item);
-      // With no bundle, the raw key is used as the link text. With a bundle, a key missing from it
-      // makes getString throw.
-      String text = (bundle == null)?item:bundle.getString(item);
+      // With no bundle, or a key missing from it, the raw key is used as the link text.
+      String text = item;
+      if (bundle != null) {
+        try {
+          text = bundle.getString(item);
+        } catch (MissingResourceException e) {
+        }
+      }
       String destination; 
       // With no destination table each link points at the anchor named by its key, so key "name"
       // gives "#name". With a table, a key absent from it falls back to the same anchor.
