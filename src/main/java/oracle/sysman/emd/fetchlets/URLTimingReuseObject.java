@@ -53,9 +53,8 @@ public abstract class URLTimingReuseObject extends URLTimingObject
    */
   public URLTimingReuseObject(String inURL, int to, String nc)
   {
-    // If parsing fails, m_url and m_conn are not assigned in this constructor, so the error is set
-    // through getConnectionObject() on whatever connection object exists at that point; the object
-    // is still built and callers must check for the error.
+    // If parsing fails, m_url and m_conn are not assigned in this constructor, so the error is
+    // reported to the caller with its cause.
     try
     {
       m_url = URLUtil.getURL(inURL); 
@@ -64,15 +63,15 @@ public abstract class URLTimingReuseObject extends URLTimingObject
     }
     catch(MalformedURLException e)
     {
-      getConnectionObject().setError(
+      throw new IllegalArgumentException(
           "MalformedURLException in URLObject constructor - " + inURL
-          + "\n" + e);
+          + "\n" + e, e);
     }
     catch(ProtocolNotSuppException e)
     {
-      getConnectionObject().setError(
+      throw new IllegalArgumentException(
           "ProtocolNotSuppException in URLObject constructor - " 
-          + inURL + "\n" + e);
+          + inURL + "\n" + e, e);
     }
   }
   
