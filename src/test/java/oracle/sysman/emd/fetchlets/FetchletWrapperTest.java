@@ -158,4 +158,66 @@ public class FetchletWrapperTest
       web.stop(0);
     }
   }
+
+  /**
+   * A page with "\r\n" line ends: the lines fetchlet gives each line without its '\r', the line
+   * token fetchlet keeps an empty field between two delimiters, and a property given as an empty
+   * multi-line value (__BeginProp__ then __EndProp__) is taken as empty.
+   */
+  @Test
+  public void theLineFetchletsReadCrLfLinesAndEmptyFields() throws Exception
+  {
+    HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    web.createContext("/status", ex -> {
+      byte[] body = "db1=up==1\r\nlsnr=down=x=2\r\n".getBytes("UTF-8");
+      ex.sendResponseHeaders(200, body.length);
+      ex.getResponseBody().write(body);
+      ex.close();
+    });
+    web.start();
+    try
+    {
+      String url = "url=http://127.0.0.1:" + web.getAddress().getPort() + "/status\n";
+      String lines = run(URLLinesFetchlet.class.getName(), url + "startsWith=__BeginProp__\n__EndProp__\n");
+      assertTrue(lines, lines.matches(".*<MetricResult[^>]*> <ValueRow> <MetricValue>db1=up==1</MetricValue> " +
+        "</ValueRow> <ValueRow> <MetricValue>lsnr=down=x=2</MetricValue> </ValueRow> </MetricResult>.*"));
+
+      String tokens = run(URLLineTokenFetchlet.class.getName(), url + "delimiter==\n");
+      assertTrue(tokens, tokens.matches(".*<ValueRow> <MetricValue>db1</MetricValue> <MetricValue>up</MetricValue> " +
+        "<MetricValue></MetricValue> <MetricValue>1</MetricValue> </ValueRow> .*"));
+    }
+    finally
+    {
+      web.stop(0);
+    }
+  }
+
+  /**
+   * The timing fetchlet times a page's image given by a path relative to the page's folder: the
+   * image is asked for in that folder.
+   */
+  @Test
+  public void theTimingFetchletAsksForARelativeImageInThePagesFolder() throws Exception
+  {
+    java.util.List<String> asked = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
+    HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    web.createContext("/", ex -> {
+      asked.add(ex.getRequestURI().getPath());
+      byte[] body = (ex.getRequestURI().getPath().endsWith(".html")
+                     ? "<html><body><img src=\"logo.gif\"></body></html>" : "GIF89a").getBytes("UTF-8");
+      ex.sendResponseHeaders(200, body.length);
+      ex.getResponseBody().write(body);
+      ex.close();
+    });
+    web.start();
+    try
+    {
+      run(URLTimingFetchlet.class.getName(), "url0=http://127.0.0.1:" + web.getAddress().getPort() + "/app/index.html\n");
+      assertTrue(asked.toString(), asked.contains("/app/logo.gif"));
+    }
+    finally
+    {
+      web.stop(0);
+    }
+  }
 }
