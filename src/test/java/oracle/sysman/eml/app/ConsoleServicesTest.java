@@ -308,6 +308,24 @@ public class ConsoleServicesTest
         assertEquals(AGENT, await("SELECT emd_url FROM mgmt_emd_ping WHERE status = 1", AGENT));
     }
 
+    /**
+     * An agent that moved to a new URL uploads its change (a MGMT_CHANGE_AGENT_URL row of its old and
+     * new URL): its targets take the new URL.
+     */
+    @Test
+    public void movesAnAgentsTargetsToItsNewUrl() throws Exception
+    {
+        String old = "http://h5:3872/emd/main/", moved = "https://h5:1831/emd/main/";
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("CREATE TABLE IF NOT EXISTS mgmt_change_agent_url (last_emd_url VARCHAR2(256), emd_url VARCHAR2(256))");
+        }
+        assertEquals("SUCCESS", upload("data", document(old, "", rowset("MGMT_TARGETS", target("0C1B", "h5", "host", old)))));
+        assertEquals(old, await("SELECT emd_url FROM mgmt_targets WHERE target_guid = HEXTORAW('0C1B')", old));
+        assertEquals("SUCCESS", upload("data", document(old, "", rowset("MGMT_CHANGE_AGENT_URL", row("LAST_EMD_URL", old, "EMD_URL", moved)))));
+        assertEquals(moved, await("SELECT emd_url FROM mgmt_targets WHERE target_guid = HEXTORAW('0C1B')", moved));
+    }
+
     /** A row of MGMT_METRICS_RAW: the target's value of a metric collected at a time of 2026-01-02. */
     private static String raw(String target, String time, String value)
     {
