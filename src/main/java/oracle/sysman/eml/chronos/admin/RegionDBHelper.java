@@ -500,10 +500,12 @@ public class RegionDBHelper implements MetaDataHelper, MetaDataConstants
     }
     String tgtName = tgtContext.getTargetName();
     String tgtType = tgtContext.getTargetType();
-    String tgtId   = null;
+    // A context built from a target id only has no name, and its id is used.
+    String tgtId   = (tgtName == null) ? tgtContext.getTargetId() : null;
     try
     {
-      tgtId = MetaDataUtil.getTargetId(tgtName, tgtType, mConn);
+      if (tgtId == null || tgtId.equals(""))
+        tgtId = MetaDataUtil.getTargetId(tgtName, tgtType, mConn);
     }
     catch (InvalidArgumentException e)
     {
