@@ -771,6 +771,25 @@ public class AdminAreaTest
         assertTrue(page, page.contains("No targets found"));
     }
 
+    /** The group wizard before the group is named: all target types list the existing groups too. */
+    @Test
+    public void groupWizardListsGroupsOfAllTypes() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name) VALUES "
+                      + "(X'C6', 'cg6', 'composite', 'Group')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        HttpResponse<String> r = follow(b, b.get("/console/admin/rep/compTargetMain?event=Create&dispType=composite"));
+        r = submit(b, r.body(), "groupForm", "event", "Go", "itemTypeChoice", "<All Target Types>");
+        assertTrue(r.body(), r.body().contains("<option value=\"cg6|composite\">"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("DELETE FROM mgmt_targets WHERE target_name = 'cg6'");
+        }
+    }
+
     /**
      * Management pack access: with the diagnostics pack alone set up, the configuration pack's page
      * (ecm/policy) still goes to noLicense; once the configuration pack is set up, it is let

@@ -2476,7 +2476,7 @@ public class CompTargetManager implements RepConstants, Constants
         if (type.equals(SELECT_ALL_TARGET_TYPES))
           sqlString = "select target_name, target_type, type_display_name "+
                                  " from mgmt_targets " +
-                                " where ( NOT (target_type = ? and target_name = ?)) " + 
+                                " where ( NOT (target_type = ? and DECODE(target_name, ?, 1, 0) = 1)) " + 
                                  " order by type_display_name";
         else if (type.equals("composite") && compTargetName != null && compTargetName.trim().length()>0)
              sqlString = "select target_name"+
