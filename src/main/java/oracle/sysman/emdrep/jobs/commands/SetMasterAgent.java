@@ -411,9 +411,12 @@ public class SetMasterAgent implements CommandExecutor
 			SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
 			try {
 				// The parse overload that takes a ParsePosition returns null instead of throwing
-				// on bad input. So a malformed timestamp leaves m_ts null rather than reaching the
-				// catch.
+				// on bad input, so a malformed timestamp is rejected here too.
 				m_ts = df.parse(tsString, new ParsePosition(0));
+				if (m_ts == null) {
+					s_log.warn("SetMasterAgent: Incorrectly formatted string: " + tsString);
+					return 1;
+				}
 			} catch (Exception e) {
 				s_log.warn("SetMasterAgent: Incorrectly formatted string: ", e);
 				return 1;
