@@ -117,9 +117,13 @@ public class SetStandbyAgent implements CommandExecutor
 			 */
 			SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
 			try {
-				// This parse overload returns null instead of throwing, so a bad timestamp gives a
-				// null m_ts.
+				// This parse overload returns null instead of throwing, so a bad timestamp is
+				// rejected here too.
 				m_ts = df.parse(tsString, new ParsePosition(0));
+				if (m_ts == null) {
+					s_log.warn("SetStandbyAgent: Incorrectly formatted string: " + tsString);
+					return 1;
+				}
 			} catch (Exception e) {
 				s_log.warn("SetStandbyAgent: Incorrectly formatted string: ", e);
 				return 1;
