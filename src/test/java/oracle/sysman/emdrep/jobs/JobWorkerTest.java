@@ -216,4 +216,113 @@ public class JobWorkerTest
       agent.stop(0);
     }
   }
+
+  /**
+   * A DiscardState step whose timestamp is not in the job's format (MM/dd/yyyy hh:mm:ss a) is
+   * aborted with the parameter named in its output; no state is discarded on the agent.
+   */
+  @Test
+  public void aWronglyFormattedTimestampDiscardsNoState() throws Exception
+  {
+    final List posts = new Vector();
+    HttpServer agent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    agent.createContext("/emd/main", ex -> {
+      posts.add(new String(ex.getRequestBody().readAllBytes(), "UTF-8"));
+      ByteArrayOutputStream resp = new ByteArrayOutputStream();
+      XmlPrintWriter pw = new XmlPrintWriter(resp);
+      new OperationResp().printXml(pw);
+      pw.flush();
+      ex.sendResponseHeaders(200, resp.size());
+      OutputStream out = ex.getResponseBody();
+      out.write(resp.toByteArray());
+      out.close();
+    });
+    agent.start();
+    try
+    {
+      try (Connection c = repository(); Statement s = c.createStatement())
+      {
+        s.execute("INSERT INTO mgmt_job_history (step_id, step_name, command_name, step_status) VALUES (46, 'discard', 'DiscardState', 2)");
+      }
+      HashMap params = new HashMap();
+      params.put("emdUrl", "http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main");
+      params.put("targetNames", new String[] { "db1" });
+      params.put("targetTypes", new String[] { "oracle_database" });
+      params.put("timestamp", "2024-03-15 14:30:00");
+      JobStep step = new JobStep(new byte[] { 1 }, new byte[] { 5 }, "discard", 1, 0, 46, null, 0,
+                                 "DiscardState", "oracle.sysman.emdrep.jobs.commands.DiscardState", 1,
+                                 params, true);
+
+      new JobWorker(null, s_connSrc, step, new Dispatcher(s_connSrc, 1, 1, 1)).run();
+
+      assertEquals(0, posts.size());
+      assertEquals("3:1", stepStatus(46));
+      String output = value("SELECT o.output FROM mgmt_job_output o JOIN mgmt_job_history h ON h.output_id = o.output_id WHERE h.step_id = 46");
+      assertTrue(output, output.contains("timestamp"));
+    }
+    finally
+    {
+      agent.stop(0);
+    }
+  }
+
+  /**
+   * A PutFile step whose source is a CLOB of an access SQL: the agent gets the text in UTF-8, and
+   * the length it is told is that of those bytes.
+   */
+  @Test
+  public void aClobIsPutOnTheTargetInUtf8() throws Exception
+  {
+    final List posts = new Vector();
+    HttpServer agent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    agent.createContext("/emd/main", ex -> {
+      posts.add(ex.getRequestBody().readAllBytes());
+      ByteArrayOutputStream resp = new ByteArrayOutputStream();
+      oracle.sysman.emSDK.emd.comm.RemoteStreamOperationResult result =
+        new oracle.sysman.emSDK.emd.comm.RemoteStreamOperationResult();
+      result.setExitVal(0);
+      XmlPrintWriter pw = new XmlPrintWriter(resp);
+      pw.print("<EMDResponse><RemoteStreamOperationRes>");
+      result.printXml(pw);
+      pw.print("</RemoteStreamOperationRes></EMDResponse>");
+      pw.flush();
+      ex.sendResponseHeaders(200, resp.size());
+      OutputStream out = ex.getResponseBody();
+      out.write(resp.toByteArray());
+      out.close();
+    });
+    agent.start();
+    try
+    {
+      try (Connection c = repository(); Statement s = c.createStatement())
+      {
+        s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, emd_url) VALUES (X'02', 'h2', 'host', "
+                  + "'http://127.0.0.1:" + agent.getAddress().getPort() + "/emd/main')");
+        s.execute("INSERT INTO mgmt_job_history (step_id, step_name, command_name, step_status) VALUES (47, 'put', 'putFile', 2)");
+      }
+      HashMap params = new HashMap();
+      params.put("sourceType", "sql");
+      params.put("sqlType", "clob");
+      params.put("accessSql", "SELECT CAST('Gr\u00fc\u00dfe' AS CLOB) FROM dual");
+      params.put("destFile", "/tmp/greeting.txt");
+      params.put("targetName", "h2");
+      params.put("targetType", "host");
+      params.put("username", "oracle");
+      params.put("password", "x");
+      JobStep step = new JobStep(new byte[] { 1 }, new byte[] { 6 }, "put", 1, 0, 47, null, 0, "putFile",
+                                 "oracle.sysman.emdrep.jobs.commands.PutFile", 1, params, true);
+
+      new JobWorker(null, s_connSrc, step, new Dispatcher(s_connSrc, 1, 1, 1)).run();
+
+      assertEquals(1, posts.size());
+      String post = new String((byte[])posts.get(0), "UTF-8");
+      assertTrue(post, post.endsWith("Gr\u00fc\u00dfe"));
+      assertTrue(post, post.contains("ARG=\"7\""));
+      assertEquals("5:0", stepStatus(47));
+    }
+    finally
+    {
+      agent.stop(0);
+    }
+  }
 }
