@@ -179,7 +179,8 @@ public class ConsoleServicesTest
                       + "('EMAIL', X'02', 'dba@example.com', 'SYSMAN', 1, 'Hosts full', 'SYSMAN'), "
                       + "('PLSQL', X'02', 'pager', 'SYSMAN', 4, 'Hosts full', 'SYSMAN')");
         }
-        assertEquals("3", await("SELECT COUNT(*) FROM mgmt_annotation WHERE annotation_type = 'NOTIFICATION'", "3"));
+        assertEquals("3", await("SELECT COUNT(*) FROM mgmt_annotation WHERE annotation_type = 'NOTIFICATION' "
+                                + "AND source_obj_guid = X'02'", "3"));
         String history = "Called " + page + " (SYSMAN, Hosts full)|Called PL/SQL procedure page_dba (SYSMAN, Hosts full)"
             + "|E-mail sent to dba@example.com (SYSMAN, Hosts full)";
         assertEquals(history, await("SELECT LISTAGG(message, '|') WITHIN GROUP (ORDER BY message) FROM mgmt_annotation "
