@@ -495,6 +495,8 @@ void upsertDuplicateTarget(java.sql.Connection c, String name, String type, byte
     p.execute();
 }
 $$;
+-- An agent's change of URL (a MGMT_CHANGE_AGENT_URL rowset): its old and its new URL.
+CREATE TABLE IF NOT EXISTS mgmt_change_agent_url (last_emd_url VARCHAR2(1024), emd_url VARCHAR2(1024));
 -- END_CHANGE_AGENT_URL(old, new): the targets of an agent that moved to a new URL.
 CREATE ALIAS IF NOT EXISTS emd_loader.end_change_agent_url AS $$
 void endChangeAgentUrl(java.sql.Connection c, String oldUrl, String newUrl) throws java.sql.SQLException

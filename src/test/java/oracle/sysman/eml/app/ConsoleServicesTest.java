@@ -317,10 +317,6 @@ public class ConsoleServicesTest
     public void movesAnAgentsTargetsToItsNewUrl() throws Exception
     {
         String old = "http://h5:3872/emd/main/", moved = "https://h5:1831/emd/main/";
-        try (Connection c = console.repository(); Statement s = c.createStatement())
-        {
-            s.execute("CREATE TABLE IF NOT EXISTS mgmt_change_agent_url (last_emd_url VARCHAR2(256), emd_url VARCHAR2(256))");
-        }
         assertEquals("SUCCESS", upload("data", document(old, "", rowset("MGMT_TARGETS", target("0C1B", "h5", "host", old)))));
         assertEquals(old, await("SELECT emd_url FROM mgmt_targets WHERE target_guid = HEXTORAW('0C1B')", old));
         assertEquals("SUCCESS", upload("data", document(old, "", rowset("MGMT_CHANGE_AGENT_URL", row("LAST_EMD_URL", old, "EMD_URL", moved)))));
