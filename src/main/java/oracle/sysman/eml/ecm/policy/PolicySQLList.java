@@ -384,15 +384,15 @@ public class PolicySQLList
       of the individual violation rows of a violation.
     */
     public static final String UrlParamValues = ""
-        + "SELECT vv.column_value "
+        + "SELECT column_value FROM (SELECT vv.column_value "
         + "FROM mgmt_policy_violation_rows vr, mgmt_policy_violation_values vv "
         + "WHERE "
         + "vr.violation_id = ? and "
         + "nvl(vr.ignored_flag, 'N') in (?, ?) and "
         + "vr.row_id = vv.row_id and "
-        + "vv.column_name = ? and "
-        + "rownum <= " + CONCAT_COL_LIMIT + " "
-        + "ORDER BY vr.row_id"
+        + "vv.column_name = ? "
+        + "ORDER BY vr.row_id) "
+        + "WHERE rownum <= " + CONCAT_COL_LIMIT
         + "";
 
     // RuleDrilldown Page
