@@ -216,7 +216,7 @@ public class EcmAreaTest
     /**
      * Policies, behind the configuration pack: the library, a target's violations, a rule's violation
      * rows (one is ignored), the violations' search (a date it can't read is refused) and a rule
-     * disabled in the library, whose violations go.
+     * disabled in the library, whose violations go (its rows then none).
      */
     @Test
     public void policies() throws Exception
@@ -267,6 +267,9 @@ public class EcmAreaTest
         assertEquals(200, r.statusCode());
         assertEquals("A1 N null\nA2 Y SYSMAN\n", query("SELECT rule_id, disabled_flag, disabled_by FROM mgmt_policy_rule ORDER BY rule_id"));
         assertEquals("B1\n", query("SELECT violation_id FROM mgmt_policy_violations"));
+        // the disabled rule's drilldown in a new session: no rows
+        drilldown = console.signedOn().get("/console/ecm/" + count.group(1).replace("&amp;", "&")).body();
+        assertTrue(drilldown, drilldown.contains("(No Results Found)"));
     }
 
     /** The form fields of the page as name, value ... (inputs and selected options), with the fields given. */

@@ -533,7 +533,11 @@ public class RuleDrilldownBean {
         
         //resource bundle for the no-result text
         ResourceBundle rb = ResourceBundle.getBundle(PolicyMsg.class.getName(), m_locale);
-        // columnInfoArray is null when initialize found no rows, so this throws in that case.
+        // columnInfoArray is null when initialize found no rows, so only the no-result text is shown.
+        if (columnInfoArray == null) {
+            tablebean.setAlternateText(rb.getString("NO_RESULT_FOUND"));
+            return tablebean;
+        }
         int numPolicyRuleColumns = columnInfoArray.length - EXTRA_COLUMNS;
         int numVisiblePolicyRuleColumns = 0;
         
@@ -1157,8 +1161,8 @@ public class RuleDrilldownBean {
 			
 			try {
 				// Only the first sub-value is compared. Text that is not a number is treated as
-				// -1, so it sorts with negative values. An empty value list makes getItem(0) fail.
-				value1 = Integer.parseInt((String)(name1.getItem(0)).selectValue(null,this.compareKey));
+				// -1, so it sorts with negative values. An empty value list is also treated as -1.
+				value1 = (name1.getLength() == 0) ? -1 : Integer.parseInt((String)(name1.getItem(0)).selectValue(null,this.compareKey));
 			} catch (NumberFormatException nfe) {
 				value1 = -1;
 			}
@@ -1166,7 +1170,7 @@ public class RuleDrilldownBean {
             int value2 = -1;
 			
 			try {
-				value2 = Integer.parseInt((String)(name2.getItem(0)).selectValue(null,this.compareKey));
+				value2 = (name2.getLength() == 0) ? -1 : Integer.parseInt((String)(name2.getItem(0)).selectValue(null,this.compareKey));
 			} catch (NumberFormatException nfe) {
 				value2 = -1;
 	        }
