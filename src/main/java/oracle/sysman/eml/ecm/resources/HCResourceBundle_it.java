@@ -444,7 +444,7 @@ static final Object[][] contents =
   /** Error executing query - query */
    { "ERROR_EXECUTING_QUERY", "Errore durante l''esecuzione della query <{0}>" },
    /** Error updating CLOB - SQL statement */
-  { "ERROR_UPDATING_CLOB", "Errore durante l'aggiornamento dell'oggetto CLOB - istruzione SQL <{0>" },
+  { "ERROR_UPDATING_CLOB", "Errore durante l''aggiornamento dell''oggetto CLOB - istruzione SQL <{0}>" },
 
   /** Error in repository operation - SQL statement */
   { "ERROR_REPOSITORY_OPERATION", "Errore durante l''esecuzione dell''operazione del repository - istruzione SQL: <{0}>." },      /** Error setting column meta data */
