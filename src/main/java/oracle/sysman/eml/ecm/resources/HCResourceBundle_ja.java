@@ -37,9 +37,8 @@ public static final String ERROR = "ERROR";
    * "TYPE_ONLY_ON_HOST" given ("packages", "host2") fills {0} with the first argument and {1} with
    * the second, and Japanese word order puts {1} first in the output. Placeholder numbers must
    * line up with the argument order callers pass, not with where the placeholder sits in the text.
-   * "ERROR_UPDATING_CLOB" holds "{0" without a closing brace; MessageFormat rejects an unmatched
-   * brace with IllegalArgumentException, so that entry is usable only as plain text through
-   * getString. Several keys carry the same text, such as "CPUS_SUMMARY" and "CPU_SUMMARY", or the
+   * MessageFormat rejects an unmatched brace with IllegalArgumentException, so every "{" in a
+   * pattern needs its closing "}". Several keys carry the same text, such as "CPUS_SUMMARY" and "CPU_SUMMARY", or the
    * FIRST_ and SECOND_ pairs; each key is looked up on its own, so these stay separate entries and
    * none can be dropped just because its value repeats another.
    */
@@ -273,7 +272,7 @@ public static final String ERROR = "ERROR";
         , { "HC_FILE_SYSTEM_SUBTAB", "ファイル・システム"}
 
         , { "ERROR_EXECUTING_QUERY", "問合せ<{0}>の実行中にエラーが発生しました"}
-        , { "ERROR_UPDATING_CLOB", "CLOBの更新中にエラーが発生しました - SQL文<{0>"}
+        , { "ERROR_UPDATING_CLOB", "CLOBの更新中にエラーが発生しました - SQL文<{0}>"}
         , { "ERROR_REPOSITORY_OPERATION", "リポジトリ操作の実行中にエラーが発生しました - SQL文: <{0}>。"}
         , { "ERROR_SETTING_COL_METADATA", "列メタデータの設定中にエラーが発生しました。"}
         , { "ERROR_CREATING_INSERT_STMT", "挿入文の作成中にエラーが発生しました"}
