@@ -314,7 +314,7 @@ public class HCResourceBundle_pt_BR extends ListResourceBundle
     {"HC_FILE_SYSTEM_SUBTAB", "Sistemas de Arquivos"},
 
     {"ERROR_EXECUTING_QUERY", "Erro ao executar a consulta <{0}>"},
-    {"ERROR_UPDATING_CLOB", "Erro ao atualizar clob - a instrução SQL <{0>"},
+    {"ERROR_UPDATING_CLOB", "Erro ao atualizar clob - a instrução SQL <{0}>"},
     {"ERROR_REPOSITORY_OPERATION", "Erro ao executar a operação no repositório - a instrução SQL: <{0}>."},
     {"ERROR_SETTING_COL_METADATA", "Erro ao definir os metadados da coluna."},
     {"ERROR_CREATING_INSERT_STMT", "Erro ao criar a instrução de inserção"},
