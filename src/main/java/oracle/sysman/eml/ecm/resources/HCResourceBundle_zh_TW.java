@@ -311,7 +311,7 @@ public class HCResourceBundle_zh_TW extends ListResourceBundle
     
     
     {"ERROR_EXECUTING_QUERY", "執行查詢 <{0}> 發生錯誤"},
-    {"ERROR_UPDATING_CLOB", "更新 clob - SQL 敘述句 <{0> 發生錯誤"},
+    {"ERROR_UPDATING_CLOB", "更新 clob - SQL 敘述句 <{0}> 發生錯誤"},
     {"ERROR_REPOSITORY_OPERATION", "執行儲存區域作業 - SQL 敘述句: <{0}> 發生錯誤."},
     {"ERROR_SETTING_COL_METADATA", "設定資料欄描述資料發生錯誤."},
     {"ERROR_CREATING_INSERT_STMT","建立插入敘述句發生錯誤"},
