@@ -228,7 +228,7 @@ public class TrackResourceBundle extends ListResourceBundle
             }
 
             , {
-                    "GENERAL_PAGE_TTL_BASE ", "Oracle Enterprise Manager"
+                    "GENERAL_PAGE_TTL_BASE", "Oracle Enterprise Manager"
             }, {
                     "GENERAL_PAGE_TTL", "Oracle Enterprise Manager - {0}"
             }, {
