@@ -263,7 +263,7 @@ public class EcmSearchTest
 
     /**
      * Client Configurations from the Deployments page: all the clients, then those searched by name
-     * or collected in the last day; a number of days it can't read and Delete with no client checked
+     * or collected in the last day or two hours; a number of days it can't read and Delete with no client checked
      * are refused; a client leads to its configuration; Delete asks with Yes and No only.
      */
     @Test
@@ -281,6 +281,8 @@ public class EcmSearchTest
         page = browser.post(form, "event", "doSearch", "intervalOp", "OPT_DAYS", "intervalVal", "1").body();
         shows(page, "ann");
         hides(page, "bob");
+        page = browser.post(form, "event", "doSearch", "intervalOp", "OPT_HOURS", "intervalVal", "2").body();
+        shows(page, "ann");
         String client = browser.get(link(page, "pc1")).body();
         assertTrue(client, client.contains("<th>OS User Name</th><td>ann</td>") && client.contains("Windows XP"));
         shows(client, "Acrobat Reader 6.0", "Adobe", "SESSION", "abc123");

@@ -413,12 +413,13 @@ private static String setInitParamFalse(String backURL)
 
       for (int i = 0; i < intTargetNames.size(); i++)
       {
+      	JDBCUtil.close(stmt, rs);
       	rs = null; 
         stmt = null;
 
         intName = (String)intTargetNames.get(i);
 
-	// A new statement is prepared on every pass, and only the last one is closed in finally.
+	// A new statement is prepared on every pass; the previous one is closed first, and the last one in finally.
 	stmt = conn.prepareStatement(sql);
 	stmt.setString(1, intName);
 	
@@ -450,7 +451,7 @@ private static String setInitParamFalse(String backURL)
    */
   public static String getWhereInterval(String filterOpt, String filterVal)
     {
-      int intVal = Integer.parseInt(filterVal);
+      double intVal = Integer.parseInt(filterVal);
     	if(filterOpt.equals(s_strHours))
     	  intVal = intVal / 24; // convert to days
     	else if(filterOpt.equals(s_strMinutes))
