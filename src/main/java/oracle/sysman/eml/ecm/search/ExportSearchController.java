@@ -133,9 +133,7 @@ public class ExportSearchController extends PageHandler
 
               SearchDataObject searchRow =
                 (SearchDataObject)(searchData.get(i));
-              // The header includes only columns marked for display, but data rows write every
-              // column key. When some columns are hidden, the header has fewer fields than the
-              // rows.
+              // The header and the data rows include only columns marked for display.
               colkeys = sobj.getColumnKeys();
 
               // Column labels on first line
@@ -205,6 +203,8 @@ public class ExportSearchController extends PageHandler
                 {  
                   // Retrieve the column values
                   String key = colkeys[j];
+                  if (!SearchObject.getDisplayColumn(sobj, key))
+                    continue;
                   String value = 
                        (String)searchRow.selectValue(null, key);
                   csvBuffer.append(quote);
