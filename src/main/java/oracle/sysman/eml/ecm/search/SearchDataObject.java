@@ -89,10 +89,11 @@ public class SearchDataObject implements DataObject
           String valSelectKey = tempValBindList.substring(beginIndex,endIndex);
           // Each row value is trimmed and, if not empty, URL-encoded before it replaces the first
           // occurrence of its id in the link.
-          String param = ((String)m_rowData.get(valSelectKey)).trim();  // column value
+          String param = (String)m_rowData.get(valSelectKey);  // column value
           // encode the param
           if (param != null)
           {
+            param = param.trim();
             if (param.length() > 0)
               param = URLUtil.encode(param);
           }
