@@ -509,12 +509,13 @@ public class SearchObject
 
     if (sobj.getDistinct())
        sqlbuf.append("DISTINCT ");
+    int selCount = 0;
     for (int i=0; i<colKeys.length ; i++)
     {
        boolean selectColumn = SearchObject.getDisplayColumn(sobj, colKeys[i]);
        if (selectColumn)
        {
-         if (i != 0)
+         if (selCount++ != 0)
             sqlbuf.append(',');
          sqlbuf.append(colKeys[i]);
        }
@@ -603,7 +604,8 @@ public class SearchObject
 
     String filterOverride = (String) sobj.getColumnListInfo(columnKey, filterOp);
     if (filterOverride == null &&
-       (filterOp.equals(s_strNotExact) || filterOp.equals(s_strNotContains) || filterOp.equals(s_strNE)))
+       (filterOp.equals(s_strNotExact) || filterOp.equals(s_strNotContains) || filterOp.equals(s_strNE) ||
+        filterOp.equals(s_strNotBeginsWith) || filterOp.equals(s_strNotEndsWith)))
        oper = " AND ";
 
     
@@ -851,6 +853,7 @@ public class SearchObject
          while(rs.next())
          {                          
            ArrayMap row = new ArrayMap();
+           int col = 0;
            for (int i=0; i<colKeys.length; i++)
            {
               HashMap sf = (HashMap) sobj.m_columnListInfo.get(colKeys[i]);
@@ -861,14 +864,15 @@ public class SearchObject
               if (selectColumn == null || selectColumn.booleanValue())
               {
                 String data = null;
-                if (md.getColumnType(i+1) == Types.CLOB)
+                col++;
+                if (md.getColumnType(col) == Types.CLOB)
                 {
-                   Clob cb = rs.getClob(i+1);
-                   data = cb.getSubString(1, (int)cb.length());
+                   Clob cb = rs.getClob(col);
+                   data = (cb == null) ? null : cb.getSubString(1, (int)cb.length());
                 }
                 else
                 {
-                   data = rs.getString(i+1);
+                   data = rs.getString(col);
                 }
 
                 if (iconColumn != null && iconColumn.booleanValue())
@@ -882,7 +886,7 @@ public class SearchObject
                 }
                 else if (valFormat != null && valFormat.equals(s_dateFormat)) 
                 {
-                   String sDate = NLSUtil.getFormattedDate(context, java.sql.Timestamp.valueOf(data));
+                   String sDate = (data == null) ? null : NLSUtil.getFormattedDate(context, java.sql.Timestamp.valueOf(data));
                    row.put(colKeys[i], sDate);
                 }
                 else if (nlsIdColumn != null && nlsIdColumn.booleanValue()) 
