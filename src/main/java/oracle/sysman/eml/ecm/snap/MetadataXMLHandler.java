@@ -131,7 +131,10 @@ public class MetadataXMLHandler extends DefaultHandler
         {
           m_allMetadataKinds.add(new Boolean(true));
         }
-        m_kind = 1;
+        if (m_kind == (short) -1)
+        {
+          m_kind = 1;
+        }
       }
       if (m_targetType == null || m_snapshotType == null)
       {
