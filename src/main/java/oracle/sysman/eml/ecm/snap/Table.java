@@ -821,11 +821,13 @@ public class Table
             constraints.add(COLUMN_INDENT+"CONSTRAINT \""+constraintNamePrefix+(constraintCounter++)+"\" FOREIGN KEY ("+ancestorKeyColumnList+") REFERENCES \""+prevAncestorTableName+"\" ("+ancestorKeyColumnList+")");
           }
 
-          // Re-initiate the search...
-          ancestorKeyColumnList = new StringBuffer("\""+"ECM_SNAPSHOT_ID"+"\", \""+column.getName()+"\"");
+          // Continue the list with the first key of the new ancestor...
+          ancestorKeyColumnList.append((prevAncestorTableName == null ? "\""+"ECM_SNAPSHOT_ID"+"\"" : "")+", \""+column.getName()+"\"");
           prevAncestorTableName = ancestorTableName;
         }
       }
+      // Finish the last (direct parent) ancestor table.
+      constraints.add(COLUMN_INDENT+"CONSTRAINT \""+constraintNamePrefix+(constraintCounter++)+"\" FOREIGN KEY ("+ancestorKeyColumnList+") REFERENCES \""+prevAncestorTableName+"\" ("+ancestorKeyColumnList+")");
     }
     // Data columns
     if (columns != null)

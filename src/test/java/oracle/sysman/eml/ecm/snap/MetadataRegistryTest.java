@@ -50,4 +50,26 @@ public class MetadataRegistryTest
         assertEquals(10, ToolRun.run(MetadataRegistry.class, new String[0], metadata(" UI_IGNORE=\"N\"").getPath(),
                                      sql.getPath()).exit);
     }
+
+    @Test
+    public void nestedTablesReferTheirAncestorsByTheirFullKeys() throws Exception
+    {
+        File f = tmp.newFile();
+        FileWriter w = new FileWriter(f);
+        w.write("<METADATA TARGET_TYPE=\"host\" SNAP_TYPE=\"host_configuration\" KIND=\"L\" UI_IGNORE=\"Y\">"
+                + "<TABLE N=\"T_A\"><COLUMN N=\"A1\" IS_KEY=\"Y\" TYPE=\"STRING\"/>"
+                + "<TABLE N=\"T_B\"><COLUMN N=\"B1\" IS_KEY=\"Y\" TYPE=\"STRING\"/>"
+                + "<TABLE N=\"T_C\"><COLUMN N=\"C1\" IS_KEY=\"Y\" TYPE=\"STRING\"/>"
+                + "<TABLE N=\"T_D\"><COLUMN N=\"D1\" TYPE=\"STRING\"/></TABLE></TABLE></TABLE></TABLE></METADATA>");
+        w.close();
+        File sql = new File(tmp.getRoot(), "nested.sql");
+        ToolRun r = ToolRun.run(MetadataRegistry.class, new String[0], f.getPath(), sql.getPath(), "y");
+        assertEquals(r.out, 0, r.exit);
+        String script = new String(Files.readAllBytes(sql.toPath()));
+        String d = script.substring(script.indexOf("CREATE TABLE \"T_D\""));
+        d = d.substring(0, d.indexOf(");"));
+        // T_D's foreign keys: to its grandparent T_B and to its parent T_C, each by that table's primary key
+        assertTrue(d, d.contains("FOREIGN KEY (\"ECM_SNAPSHOT_ID\", \"A1\", \"B1\") REFERENCES \"T_B\""));
+        assertTrue(d, d.contains("FOREIGN KEY (\"ECM_SNAPSHOT_ID\", \"A1\", \"B1\", \"C1\") REFERENCES \"T_C\""));
+    }
 }
