@@ -180,7 +180,8 @@ public class EcmAreaTest
     /**
      * The home page and the Deployments page show the databases' software of the hosts' current
      * configurations: one product in two homes of two targets, patched, sorted by a column, a count's
-     * drill-down; the critical patch advisories; the SQL query page runs a query and refuses what is not one.
+     * drill-down; the critical patch advisories; the SQL query page runs a query (a number named ..TIME too) and
+     * refuses what is not one.
      */
     @Test
     public void deploymentsShowTheInventory() throws Exception
@@ -211,6 +212,9 @@ public class EcmAreaTest
         sql = browser.post("/console/ecm/sql", "event", "doSql", "sqlQueryText",
                            "SELECT target_name FROM mgmt_targets WHERE target_type = 'host' ORDER BY target_name").body();
         assertTrue(sql, sql.contains("<tr><th>TARGET_NAME</th></tr>\n<tr><td>h1</td></tr>\n<tr><td>h2</td></tr>"));
+        // a number whose column name ends in TIME
+        sql = browser.post("/console/ecm/sql", "event", "doSql", "sqlQueryText", "SELECT 5 AS ELAPSED_TIME FROM dual").body();
+        assertTrue(sql, sql.contains("<tr><td>5</td></tr>"));
     }
 
     /**

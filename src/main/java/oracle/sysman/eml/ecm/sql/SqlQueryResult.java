@@ -259,9 +259,16 @@ public class SqlQueryResult extends AbstractTwoDDataSource
 						continue;
 					}
 	
-					long retTime = Timestamp.valueOf(ts).getTime();
-					String sDate = NLSUtil.getFormattedDate(getLocale(), new Date(retTime) );
-					s[i] = sDate;
+					try
+					{
+						long retTime = Timestamp.valueOf(ts).getTime();
+						String sDate = NLSUtil.getFormattedDate(getLocale(), new Date(retTime) );
+						s[i] = sDate;
+					}
+					catch (IllegalArgumentException iae)
+					{
+						s[i] = ts;
+					}
 					
 				}
 				else 
@@ -382,9 +389,19 @@ public class SqlQueryResult extends AbstractTwoDDataSource
 				} 
 				catch (Exception e) 
 				{		
+					if (d1 == null)
+					{
+						try
+						{
+							d2 = m_dateFormatter.parse(value2);
+						}
+						catch (Exception e2)
+						{
+						}
+					}
 					if(m_ascending)
 					{
-						if (d1 != null && d2 != null)
+						if ((d1 == null) == (d2 == null))
 						{
 							return value1.compareTo(value2);
 						}
@@ -392,7 +409,7 @@ public class SqlQueryResult extends AbstractTwoDDataSource
 					}
 					else
 					{
-						if (d1 != null && d2 != null)
+						if ((d1 == null) == (d2 == null))
 						{
 							return value2.compareTo(value1);
 						}
