@@ -182,12 +182,13 @@ public class HistoryTrackData {
       tableDOL = new TableDOL();
       int blockSize = tableDOL.getBlockSize();
       HttpSession httpsess  = EcmSessionUtil.getHttpSession(rc);
-      String sessVal = "PATCH_HistoryTable";
+      String sessVal = "PATCH_HistoryTable:" + page.getName() + ":" + page.getProperty("target")
+                       + ":" + page.getProperty("searchType");
       String init = page.getProperty("init");
       if(init == null)
         init = "true";  
 
-      // The table is cached in the session under one fixed key shared by all history pages, so it
+      // The table is cached in the session under a key for this page, target and search type, so it
       // is rebuilt only when absent or when "init" is "true", which is also the default when the
       // property is missing.
       tableDOL = (TableDOL) httpsess.getAttribute(sessVal);
