@@ -50,6 +50,7 @@ public class SnapshotDesc extends UIXPageBroker
   public static EventResult refreshHostConfig(BajaContext ctx, Page xPage, PageEvent xEvent, String targetName, String targetType, String hostSummaryUrl, ResourceBundle trackResBundle, String returnURL, Locale clientLocale)
   {
     OracleConnection conn = null;
+    boolean captured = false;
     try
     {
       conn = TrackUtilities.getConnection(TrackUtilities.getServletContext(ctx), null);
@@ -57,6 +58,7 @@ public class SnapshotDesc extends UIXPageBroker
       Snapshot snapShot = SnapshotFactory.createLiveSnapshot(BaseHostConfigurationType.getInstance(), targetName, targetType, conn);
 
       snapShot.captureIntoRepository(conn, true);
+      captured = true;
 
       SnapshotViewController controller = SnapshotViewController.getInstance();
 
@@ -75,8 +77,11 @@ public class SnapshotDesc extends UIXPageBroker
       {
         if (conn != null)
         {
-          // Commits even after a failed capture, because finally runs on both paths.
-          conn.commit();
+          // Commits only a completed capture; otherwise the partial rows are rolled back.
+          if (captured)
+            conn.commit();
+          else
+            conn.rollback();
           conn.close();
         }
       }
