@@ -164,7 +164,8 @@ public class EcmCloneImportTest
     /**
      * Import Host Configuration from the Deployments page: a host's configuration file (as the export writes
      * it) is loaded for the session and shown; its load runs the host's critical patch policy: the advisory
-     * the host's home misses is a violation, gone once the home holds its patch.
+     * the host's home misses is a violation, gone once the home holds its patch; a failed collection given as
+     * XML hides none of the components after it.
      */
     @Test
     public void importHostConfiguration() throws Exception
@@ -218,5 +219,11 @@ public class EcmCloneImportTest
         send(client, "/console/ecm/track/" + action, "multipart/form-data; boundary=XyZ", upload);
         assertEquals("0 0\n", query("SELECT (SELECT COUNT(*) FROM mgmt_policy_violations), (SELECT COUNT(*) FROM "
                      + "mgmt_policy_violation_rows)"));
+        // a failed collection's contents given as XML: the components after it are read all the same
+        page = send(client, "/console/ecm/track/" + action, "multipart/form-data; boundary=XyZ", upload.replaceAll(
+            "(?s)STATUS=\"COLLECTED\">(<SNAPSHOT_COMP_CONTENTS CONTENTS_AS_STRING=\"N\">).*?</SNAPSHOT_COMP_CONTENTS>",
+            "STATUS=\"COLLECTION_FAILED\">$1</SNAPSHOT_COMP_CONTENTS>").replace("\"oracle.hardware\" STATUS=\"NOT_FOUND\"/>",
+            "\"oracle.hardware\" STATUS=\"COLLECTION_FAILED\"><SNAPSHOT_COMP_MESSAGE>hw denied</SNAPSHOT_COMP_MESSAGE></SNAPSHOT_COMPONENT>"));
+        assertTrue(page, page.contains(">Error collecting Hardware</a>"));
     }
 }

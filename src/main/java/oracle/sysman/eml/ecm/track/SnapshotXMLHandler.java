@@ -384,6 +384,10 @@ public class SnapshotXMLHandler extends DefaultHandler
           m_tempText = null;
         }
       }
+      else
+      {
+        m_useComponentHandler = false;
+      }
     }
     else if ( qName.equals( "SNAPSHOT_COMP_MESSAGE" ) )
     {
