@@ -90,7 +90,7 @@ public class Targets implements Constants
 					
 					dataObject.put("selectedIndex", Integer.toString(selectedIndex));
                     dataObject.put("row", targetsList);
-					dataObject.put("start", Integer.toString(startIdx));
+					dataObject.put("start", Integer.toString(startIdx + 1));
 					dataObject.put("max", Integer.toString(targetsList.getMax()));
 					dataObject.put("size", Integer.toString(targetsList.getDefaultSize()));	
 					return dataObject;
@@ -113,8 +113,8 @@ public class Targets implements Constants
 		
         dataObject.put("row", tempList);
 		
-		// "start" is reported one-based here, while the selection branch above reports the raw
-		// start; doGoTo subtracts one from the value it receives.
+		// "start" is reported one-based here, as in the selection branch above; doGoTo subtracts
+		// one from the value it receives.
 		dataObject.put("start", Integer.toString(tempList.getStart() + 1));
 		dataObject.put("max", Integer.toString(tempList.getTotalElements()));		
 		dataObject.put("size", Integer.toString(tempList.getDefaultSize()));
@@ -376,13 +376,12 @@ public class Targets implements Constants
 			}
 			else
 			{	
-				if (selectedIndex > defaultSize - 1)
+				if (selectedIndex >= defaultSize - 1)
 				{
 					selectedIndex = 0;
-					// With a page size of 10, the row counter goes 0..10 before wrapping (11
-					// rows), and the start advances by 11, so the stored values follow this
-					// counting rather than TargetsList's 10-row pages.
-					newStart += defaultSize + 1;
+					// The row counter wraps after defaultSize rows and the start advances by
+					// defaultSize, so the stored values follow TargetsList's pages.
+					newStart += defaultSize;
 				}
 				else
 					selectedIndex ++;
