@@ -73,10 +73,15 @@ public class TrackComparator implements Comparator
                 // numeric comparison
                 else if (m_compType == 1)
                 {
-                    // If either value is not a number, both stay unparsed when the first fails; an
-                    // unparsed left value sorts first.
+                    // A value that is not a number stays unparsed and sorts before any number;
+                    // two unparsed values compare equal.
                     try {
                          num1 = new BigDecimal(val1.trim());
+                    }
+                    catch(NumberFormatException nfe) {
+                        Trace.displayException(nfe);
+                    }
+                    try {
                          num2 = new BigDecimal(val2.trim());
                     }
                     catch(NumberFormatException nfe) {
@@ -85,7 +90,9 @@ public class TrackComparator implements Comparator
 
                     if ((num1 == null) || (num2 == null))
                     {
-                        if (num1 == null)
+                        if ((num1 == null) && (num2 == null))
+                            return 0;
+                        else if (num1 == null)
                             return -1;
                         else
                             return 1;
