@@ -1296,8 +1296,8 @@ public class TrackSql
     " o.name ||  ' ' || o.base_version || ' ' || o.update_level";
 
   /**
-   * Same as the query above except that it keeps the hosts lacking the patch. A host with no
-   * 'Patch' rows at all is still excluded by the inner join to p.
+   * Same as the query above except that it keeps the hosts lacking the patch. The join to p is
+   * outer, so a host with no 'Patch' rows at all is still listed.
    */
   public static final String getOperatingSystemHostsForNotInstalledPatch =
     "   select s.target_name, h.system_config || ' ' ||  h.machine_architecture, o.name ||  " +
@@ -1318,8 +1318,8 @@ public class TrackSql
     " o.update_level=? and        " +
     " s.snapshot_guid = o.snapshot_guid and        " +
     " s.snapshot_guid = h.snapshot_guid(+) and        " +
-    " s.snapshot_guid = p.snapshot_guid and        " +
-    " p.type = 'Patch' and        " +
+    " s.snapshot_guid = p.snapshot_guid(+) and        " +
+    " p.type(+) = 'Patch' and        " +
     " not exists ( select *          " +
     " from mgmt_hc_os_components  p2         " +
     "  where p2.type = 'Patch' and               " +
@@ -1600,9 +1600,9 @@ public class TrackSql
     "       composite_target_type = ?";
   
   /**
-   * x is the number of rows per snapshot GUID after UNIQUE, so it counts a host once per group
-   * membership path, not the total number of hosts. Bind order is OS name, base version, update
-   * level, composite name, composite type.
+   * x is the number of distinct host snapshots after UNIQUE, so it is the total number of hosts in
+   * the group with that OS. Bind order is OS name, base version, update level, composite name,
+   * composite type.
    */
   public static final String getOSPatchesSummaryForGroups =
     "select   "+
@@ -1611,7 +1611,7 @@ public class TrackSql
     "    snapshot.x - count(*)  "+
     "  from  "+
     "  ( "+
-    "  select snapshot_guid as guid, count(*) as x from  "+
+    "  select snapshot_guid as guid, count(*) over () as x from  "+
     "  (  "+
     "     select unique     "+
     "       composite_target_type,    "+
@@ -1747,9 +1747,9 @@ public class TrackSql
     " where    "+ 
     "     o.snapshot_guid = ss.guid    "+ 
     "     and h.snapshot_guid = ss.guid    "+ 
-    "     and p.snapshot_guid = ss.guid    "+ 
+    "     and p.snapshot_guid(+) = ss.guid    "+ 
     "     and s.snapshot_guid = ss.guid    "+ 
-    "     and p.type = 'Patch'    "+ 
+    "     and p.type(+) = 'Patch'    "+ 
     "     and not exists ( select *                  "+
     "     from mgmt_hc_os_components  p2                 "+
     "     where p2.type = 'Patch' and               "+
@@ -1883,12 +1883,13 @@ public class TrackSql
     " (  "+       
     "        select          "+             
     "        snapshot_guid,    "+           
-    "            count (*) as x        "+   
+    "            sum(count (*)) over () as x        "+   
     "        from  "+        
     "        (       "+        
     "                select      "+     
     "                   unique aa.snapshot_guid,   "+  
-    "             aa.target_name          "+
+    "             aa.target_name,          "+
+    "             cont.container_guid          "+
     "            from             "+       
     "                   mgmt_target_memberships composite,  "+  
     "         mgmt_targets target,     "+    
@@ -1907,7 +1908,7 @@ public class TrackSql
     "                   and aa.snapshot_type = 'host_configuration'   "+    
     "                  and aa.is_current = 'Y'                    "+
     "                   and aa.snapshot_guid = cont.snapshot_guid "+         
-    "                   and cont.container_guid = patch.container_guid "+    
+    "                   and cont.container_guid = patch.container_guid (+) "+    
     "                   and cont.container_guid = component.container_guid "+
     "                   and component.name = map.component_name "+           
     "                   and component.external_name= ? "+  
