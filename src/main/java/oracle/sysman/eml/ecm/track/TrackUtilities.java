@@ -268,6 +268,7 @@ public class TrackUtilities extends BaseTrackUtilities {
 
         OracleCallableStatement pstmt = null;
         Object[] value = null;
+        boolean keepOpen = false;
 
         try {
 
@@ -282,11 +283,17 @@ public class TrackUtilities extends BaseTrackUtilities {
             pstmt.execute();
 
             // With no return types, the result is null even though the call succeeds.
-            if(returnTypes != null)
+            if(returnTypes != null) {
                 value = getStatementReturnValues(pstmt, returnTypes, returnValuePositions);
+                for (int i=0; i<returnTypes.length; i++) {
+                    if (returnTypes[i] == CURSOR_TYPE)
+                        keepOpen = true;
+                }
+            }
 
         } finally {
-            JDBCUtil.close(pstmt);
+            if (!keepOpen)
+                JDBCUtil.close(pstmt);
         }
 
         return value;
@@ -687,9 +694,9 @@ public class TrackUtilities extends BaseTrackUtilities {
                         break;
 
                     case CURSOR_TYPE:
-                        // The cursor ResultSet is read from the statement, and the finally block
-                        // in executeCallableStatement closes that statement. Under JDBC, closing a
-                        // statement also closes its result sets.
+                        // The cursor ResultSet is read from the statement, so
+                        // executeCallableStatement leaves that statement open when a cursor is
+                        // returned. Under JDBC, closing a statement also closes its result sets.
                         result[i] = (ResultSet)pstmt.getObject(returnValuePositions[i]);
                         break;
                     }
