@@ -110,6 +110,10 @@ public class TypeRegistry extends BaseTypeRegistry
 			
 			// Get the the list of supported target types for first registered component type
 			String[] targetTypes0 = registeredComponentTypes[0].getHandledTargetTypes();
+			if (targetTypes0 == null)
+			{
+				return true;
+			}
 			
 			
 			
@@ -134,8 +138,8 @@ public class TypeRegistry extends BaseTypeRegistry
 				// then the intersection is <code>null</code> as well
 				if (targetTypes == null)
 				{
-					// One component with no target list empties the result, so the next loop would
-					// throw NullPointerException on intersection.length.
+					// One component with no target list empties the result, so no target type
+					// is mapped to this snapshot type.
 					intersection = null;
 					break;
 				}
@@ -163,6 +167,11 @@ public class TypeRegistry extends BaseTypeRegistry
 						intersection[j] = null;
 					}
 				}
+			}
+
+			if (intersection == null)
+			{
+				return true;
 			}
 
 			// Example: components handling {host, db} and {host} leave only host, so this snapshot
