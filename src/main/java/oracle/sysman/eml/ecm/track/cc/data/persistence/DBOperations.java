@@ -3,6 +3,8 @@ package oracle.sysman.eml.ecm.track.cc.data.persistence;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.StringReader;
+import java.io.Writer;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -177,7 +179,7 @@ public class DBOperations
   
   /**
    * Writes the CLOB value of a just-inserted row by selecting the row's locator and streaming the
-   * value's bytes into it in 1024-byte chunks.
+   * value's characters into it in 1024-character chunks.
    */
   private static void  _updateClobColumnWithAppropriateValue(
     OracleConnection connection,
@@ -197,11 +199,10 @@ public class DBOperations
       if (rset.next())
       {
         CLOB clob = ((OracleResultSet)rset).getCLOB(1);
-        // getBytes() uses the platform default charset, while the CLOB is written through its
-        // ASCII stream.
-        ByteArrayInputStream istream = new ByteArrayInputStream(stmt.getClobColumnValue().getBytes());
-        OutputStream ostream = clob.getAsciiOutputStream();
-        byte[] buffer = new byte[CLOB_UPDATE_BUFFER_SIZE];
+        // The value is read as characters and written through the CLOB's character stream.
+        StringReader istream = new StringReader(stmt.getClobColumnValue());
+        Writer ostream = clob.getCharacterOutputStream();
+        char[] buffer = new char[CLOB_UPDATE_BUFFER_SIZE];
         int length = 0;
         
         while((length=istream.read(buffer))!=-1)
