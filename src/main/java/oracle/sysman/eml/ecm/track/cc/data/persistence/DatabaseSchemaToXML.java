@@ -252,6 +252,8 @@ public class DatabaseSchemaToXML
     // Subcomponents and tags are emitted in first-insertion order, which CommonUtility records
     // under KEY_FOR_ORDER_LIST_OF_KEYS.
     Vector orderedListOfKeys = (Vector)subcomponentsList.get(CommonUtility.KEY_FOR_ORDER_LIST_OF_KEYS);
+    if (orderedListOfKeys == null)
+      return;
     int numOfKeys = orderedListOfKeys.size();
     
     for(int i=0;i<numOfKeys;i++)
