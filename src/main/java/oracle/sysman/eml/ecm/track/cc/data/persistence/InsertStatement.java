@@ -89,8 +89,8 @@ class InsertStatement
 
    String getClobSelectionQuery()
    {
-      // With two generated IDs, the criteria read "where A='x'B='y'", because nothing joins the
-      // terms.
+      // With two generated IDs, the criteria read "where A='x' and B='y'", because the terms are
+      // joined with AND.
       return new StringBuffer().append( "select ").append( _clobColumnName).append( " from ").
          append( _tableName).append( " ").
          append( _clobSelectionCriteria).append( " for update").toString();
@@ -440,6 +440,8 @@ class InsertStatement
       // exists.
       if( _clobSelectionCriteria == null)
          _clobSelectionCriteria = new StringBuffer( "where ");
+      else
+         _clobSelectionCriteria.append( " and ");
    
       _clobSelectionCriteria.append( columnName);
       _clobSelectionCriteria.append( "=");
