@@ -178,15 +178,16 @@ public class XMLUtil
     {
        //stores the value as string for corresponding input nodeNames 
        Vector valuesAsStrings = new Vector();
-       // A tag with no matching child gives a null node, and getText then throws
-       // NullPointerException.
+       // A tag with no matching child gives a null node, and its value is stored as
+       // null.
        String firstNodeValueAsString;
        
        for (int i=0; i < nodeNames.length; i++)
        {
            XMLNode firstMatchingChildNode = 
                XMLUtil.extractFirstMatchingChildNode(node, nodeNames[i] );
-           firstNodeValueAsString = firstMatchingChildNode.getText();
+           firstNodeValueAsString = ( firstMatchingChildNode != null )
+               ? firstMatchingChildNode.getText() : null;
            
            // The values are in the same order as nodeNames, one value for each name.
            valuesAsStrings.addElement( firstNodeValueAsString );
