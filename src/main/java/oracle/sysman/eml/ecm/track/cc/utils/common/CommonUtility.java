@@ -359,7 +359,7 @@ public class CommonUtility{
         
         // Each piece runs from one occurrence of rootTag to just before the next. Text before the
         // first tag is skipped.
-        for(int startURL = 0; dataStr.indexOf(rootTag,startURL) > -1 ;startURL = endURL)
+        for(int startURL = dataStr.indexOf(rootTag); dataStr.indexOf(rootTag,startURL) > -1 ;startURL = endURL)
         {
             String str;
             // to iterate through the data string to see if one document exists or more ...
