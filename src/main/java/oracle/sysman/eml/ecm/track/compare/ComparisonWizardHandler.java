@@ -1710,17 +1710,19 @@ public class ComparisonWizardHandler implements Constants
           EcmSessionUtil.getPreviousPageURL(bajaContext, page);
 
           // Prepare for next page ...
-          data = new DictionaryData();
+          data = (DictionaryData)CommonUtility.getSessionData(bajaContext, "dataHandlerResult" +
+                                                          page.getName());
+          if (data == null)
+            data = new DictionaryData();
 
-          // The new dictionary replaces the saved job name and description in the session, but
-          // they are read into it before the method returns.
+          // The saved dictionary is reused, so the job name, description and date/time values
+          // stored for this page are kept.
           CommonUtility.setSessionData(bajaContext, "dataHandlerResult" +
                                                           page.getName(), data);
           data.put("pageTitle", getPageTitle(bajaContext, page, "true"));
           data.put("pageHeader", getPageHeader(bajaContext, page, "true"));
-          // getJobName and getJobDesc read the same session key that was just replaced. The values
-          // are read after this dictionary is already in place, so only defaults can come back
-          // unless the dictionary gets a user value first.
+          // getJobName and getJobDesc read the same session key, so a saved user value wins over
+          // the defaults.
           data.put("jobName", getJobName(bajaContext));
           data.put("jobDesc", getJobDesc(bajaContext));
 
