@@ -419,7 +419,7 @@ public class EcmAreaTest
      * sorted by vendor both ways);
      * the details of the hardware (h2's faster CPUs) and of the operating system (a property that differs, one
      * on h2 only, a patch without a version on h2 only; its tabs: a file system's options, one on h2 only; a
-     * package's version, one on h2 only), as the agents loaded them.
+     * package's version, one on h2 only; a bundle's version only), as the agents loaded them.
      */
     @Test
     public void compareConfigurations() throws Exception
@@ -437,7 +437,7 @@ public class EcmAreaTest
             s.execute("INSERT INTO mgmt_hc_os_components (snapshot_guid, type, name, version) VALUES "
                       + "(X'A1', 'PACKAGE', 'glibc', '2.3'), (X'A2', 'PACKAGE', 'glibc', '2.4'), "
                       + "(X'A1', 'PACKAGE', 'bash', '3.0'), (X'A2', 'PACKAGE', 'bash', '3.0'), (X'A2', 'PACKAGE', 'sed', '4.1'), "
-                      + "(X'A2', 'Patch', 'PTF-777', NULL)");
+                      + "(X'A2', 'Patch', 'PTF-777', NULL), (X'A1', 'BUNDLE', 'core', '1.0'), (X'A2', 'BUNDLE', 'core', '1.1')");
             s.execute("INSERT INTO mgmt_hc_fs_mount_details (snapshot_guid, resource_name, type, mount_location, mount_options) "
                       + "VALUES (X'A1', '/dev/sda1', 'ext3', '/', 'rw'), (X'A2', '/dev/sda1', 'ext3', '/', 'ro'), "
                       + "(X'A2', '/dev/sdb1', 'ext3', '/data', 'rw')");
@@ -499,6 +499,10 @@ public class EcmAreaTest
         assertTrue(packages, packages.contains("<td><span>glibc</span></td><td><span>2.3</span></td><td><span>2.4</span></td>"));
         assertTrue(packages, packages.contains("<h2>Packages Only on h2</h2>") && packages.contains("sed&nbsp;4.1"));
         assertTrue(packages, !packages.contains("bash") && !packages.contains("<th></th>"));
+        // a type whose components differ only in their versions
+        String bundles = browser.get(link(os, "Bundles")).body();
+        assertTrue(bundles, bundles.contains("<td><span>core</span></td><td><span>1.0</span></td><td><span>1.1</span></td>")
+                            && !bundles.contains("No Differences found"));
         // a comparison no longer in the repository: its errors
         String gone = browser.get("/console/ecm/track/compare/snapshotComparisonSummaryPage$compGUID=00FF$comparisonErrorComponent=0"
                                   + "?event=displayError").body();

@@ -482,8 +482,8 @@ public class OSComparisonDetailsEventHandler
                                              snapshotComparisonPageInfo.getSecondTargetName() }));
       }
 
-      // If both the lhs and rhs lists are empty then no differences found.
-      if (rhsOnlyComponents.size() == 0 && lhsOnlyComponents.size() == 0)
+      // If the lhs, rhs and version-difference lists are all empty then no differences found.
+      if (rhsOnlyComponents.size() == 0 && lhsOnlyComponents.size() == 0 && list.size() == 0)
       {
         data.put(NO_DIFFERENCE_FOUND,
                  EcmUIUtil.getResourceString(context,
