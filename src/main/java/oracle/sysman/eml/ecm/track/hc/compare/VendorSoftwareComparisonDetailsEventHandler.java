@@ -450,9 +450,8 @@ public class VendorSoftwareComparisonDetailsEventHandler
                   currentEntryStringValues = new Object[2];
                   currentDiffEntry.add(currentEntryStringValues);
                   currentEntryStringValues[0] = _getValueFromNameValueValueArr(keyList, "name", true);
-                  // The right-only row also reads the left value of the first diff element, the
-                  // same call the lhs branch uses.
-                  currentEntryStringValues[1] = SnapshotComparisonUtil.getFirstElementLeftValue(diffList);
+                  // The right-only row reads the version from the right side of the diff list.
+                  currentEntryStringValues[1] = _getValueFromNameValueValueArr(diffList, "version", false);
                 }
               }
             }
@@ -464,8 +463,7 @@ public class VendorSoftwareComparisonDetailsEventHandler
           RawTextBean rawTextBean = null;
           RawTextBean rawTextBean1 = null;
           RawTextBean rawTextBean2 = null;
-          // When a type has both left-only and right-only components, only the left-only header is
-          // added, because this is an if/else chain.
+          // When a type has both left-only and right-only components, both headers are added.
           if(headerForVendorSoftwareGroups2 != null){
               // The list holds Object[2] pairs of name and version, in the order the diffs were
               // iterated.
@@ -473,7 +471,11 @@ public class VendorSoftwareComparisonDetailsEventHandler
               headerBean = new HeaderBean(headerForVendorSoftwareGroups2);
               rawTextBean1 = new RawTextBean(stringRenderedBlob);
               headerBean.addIndexedChild(rawTextBean1);
-          }else if(headerForVendorSoftwareGroups3 != null){
+          }
+          if(headerForVendorSoftwareGroups3 != null){
+              if(headerBean != null){
+                marlinBean.addIndexedChild(headerBean);
+              }
             stringRenderedBlob = HCUIUtil.generateWernersViewString(diffResultList[typesIndex][VENDOR_SOFTWARE_COMPONENT_ONLY_ON_RHS_ENTRY_INDEX]);
               headerBean =new HeaderBean(headerForVendorSoftwareGroups3);
               rawTextBean2 = new RawTextBean(stringRenderedBlob);
