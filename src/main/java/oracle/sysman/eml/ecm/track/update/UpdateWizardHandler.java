@@ -177,8 +177,8 @@ public class UpdateWizardHandler implements Constants
                     BaseHostConfigurationType.getInstance ().getInternalName (),
                     "current");
 
-            // A null job GUID is the only failure reported here; an SQLException message falls
-            // through to the success page.
+            // A null job GUID is reported here; an SQLException message is reported by the
+            // handler below.
             if (jobguid == null)
             {
                 errorMessage = rb.getString("JOB_FAILED_MSG");
@@ -195,6 +195,10 @@ public class UpdateWizardHandler implements Constants
         catch (SQLException e)
         {
             errorMessage = e.getMessage();
+
+            return EcmUtil.displayError(rb.getString("JOB_FAILED_HDR"),
+                    EcmSessionUtil.getPreviousPage( bajaCtx, page),
+                    errorMessage);
         }
         finally
         {
