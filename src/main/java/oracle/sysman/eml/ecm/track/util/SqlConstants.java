@@ -603,8 +603,8 @@ public class SqlConstants
         "    and p.id = ?"+
         "    and p.container_guid = home.container_guid ";
   /**
-   * Only the patch set's home is used to tie it to the versioned patches. Every versioned patch in
-   * that home is returned, whichever patch set it belongs to.
+   * The patch set's home and guid tie it to the versioned patches. Only the versioned patches in
+   * that home that belong to the requested patch set are returned.
    */
   public final static String getPatchSetPatches =
     " SELECT vp.name,"+
@@ -624,6 +624,7 @@ public class SqlConstants
     "    and patchset.name = ?"+
     "    and patchset.version = ?"+
     "    and patchset.container_guid = home.container_guid"+
+    "    and vp.patchset_guid = patchset.patchset_guid"+
     "    and vp.component_guid = c.component_guid"+
     "    and c.container_guid = home.container_guid ";
 
