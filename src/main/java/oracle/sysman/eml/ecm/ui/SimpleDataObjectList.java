@@ -310,13 +310,13 @@ implements DataObject, DataObjectList
   private void
   _sort(Comparator c, String columnName, boolean ascending)
   {
-    // Descending only reverses the current order without sorting, so it relies on an ascending
-    // sort having been done first.
+    // Descending sorts ascending and then reverses the order.
     if (ascending) {
       Collections.sort(_list, c);
       _colInfo.setColumnState(columnName, "ascending");
     }
     else {
+      Collections.sort(_list, c);
       Collections.reverse(_list);
       _colInfo.setColumnState(columnName, "descending");
     }    
