@@ -78,9 +78,9 @@ public class EcmResourceBundle_es extends ListResourceBundle {
         {"FUNC_UNIMPL_TXT",             "*Aún no se ha implementado"},
         
         {"HOST_INVENTORY_TBL_OS_LBL",   "Sistema Operativo"},
-        {"HOST_INVENTORY_TBL_OS_LBL",   "Recuento"},
+        {"HOST_INVENTORY_TBL_COUNT_LBL", "Recuento"},
         {"HOST_INVENTORY_TBL_HDR",      "Información de la Página de Configuración del Host"},
-        {"HOST_INVENTORY_TBL_HDR",      "Página de Configuración del Host"},
+        {"HOST_INVENTORY_TBL_TTL",      "Página de Configuración del Host"},
 
         {"HOST_INVENTORY_SUM_TBL_HOSTS_LBL", "Hosts"},
         {"HOST_INVENTORY_SUM_TBL_HWSUM_LBL", "Resumen de Hardware"},
