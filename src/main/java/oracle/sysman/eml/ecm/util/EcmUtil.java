@@ -721,8 +721,7 @@ public class EcmUtil
 
 		if (! MultipartFormHandler.isMultipartRequest(httpRequest))
 		{
-			// For a non-multipart request the table holds a single entry, "test", mapped to null.
-			streams.put("test", inputStream);
+			// For a non-multipart request no stream is read, so the table is returned empty.
 			return streams;
 		}
 
