@@ -85,15 +85,14 @@ public class TableDOL implements DataObjectList
     
   	if (state != null)
   	  {
-      // Only the current page is sorted here, and it is written back starting at index 0 of the
-      // whole list. The loop bound is the full list size, so it only stays inside the array when
-      // the page covers every row.
+      // Only the current page is sorted here, and it is written back to the same rows of the
+      // whole list.
       DataObject []data = convert2Array(this);
       Arrays.sort(data, new DOCompare(rc, key, "ascending".equals(state)));
   
       // Copy the data back to our array list.
-      for (int i = 0; i < list.size(); i++)
-      	list.setElementAt(data[i], i);
+      for (int i = 0; i < data.length; i++)
+      	list.setElementAt(data[i], (SHOW_ALL_START_VALUE == startIdx ? 0 : startIdx) + i);
   	  }
     }
   
@@ -174,7 +173,10 @@ public class TableDOL implements DataObjectList
           }
         catch (Exception e)
           {
-          comp = v1.compareTo(v2);
+          if (v1 == null || v2 == null)
+            comp = (v1 == null ? (v2 == null ? 0 : -1) : 1);
+          else
+            comp = v1.compareTo(v2);
           return _ascending ? comp : -comp;
           }
         }
@@ -191,7 +193,10 @@ public class TableDOL implements DataObjectList
           }
         catch (Exception e)
           {
-          comp = v1.compareTo(v2);
+          if (v1 == null || v2 == null)
+            comp = (v1 == null ? (v2 == null ? 0 : -1) : 1);
+          else
+            comp = v1.compareTo(v2);
           return _ascending ? comp : -comp;
           }
         }
@@ -218,8 +223,8 @@ public class TableDOL implements DataObjectList
 
   public DataObject getItem(int pgIndex)
     {
-    // Page-relative index. If the start is the show-all value, this indexes from -2577 and fails.
-    return (DataObject)list.elementAt(startIdx + pgIndex);
+    // Page-relative index. If the start is the show-all value, this indexes from the first row.
+    return (DataObject)list.elementAt((SHOW_ALL_START_VALUE == startIdx ? 0 : startIdx) + pgIndex);
     }
 
   public void setItem(DataObject obj, int pgIndex)
