@@ -283,7 +283,7 @@ public interface HealthConstants
 	public static final String HELP_HOME = "oem_admin_cs_oms_home";
 	public static final String HELP_REP_OP = "oem_admin_cs_oms_repop";
 	public static final String HELP_SERVICES = "oem_admin_cs_oms_mservices";
-	public static final String HELP_SYSTEM_ERROR = "oem_admin_cs_oms_syserrors ";
+	public static final String HELP_SYSTEM_ERROR = "oem_admin_cs_oms_syserrors";
 
 
 
