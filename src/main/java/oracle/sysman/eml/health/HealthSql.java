@@ -15,7 +15,7 @@ public class HealthSql {
     static public final int getHomeData_array_index_1 = 8 ;
     static public final int getHomeData_varchar_index_1 = 11 ;
     static public final int getHomeData_int_index_2   = 17 ;
-    static public final int getHomeData_cursor_index_1= 19 ;
+    static public final int getHomeData_cursor_index_1= 18 ;
     /**
      * This is the first placeholder of getHomeData counted as output, so position 1 stays the lone
      * input ahead of it. Moving the input list changes this start point.
@@ -43,7 +43,7 @@ public class HealthSql {
      * Any change to that placeholder list means renumbering these.
      */
     static public final int getOmsData_string_index = 8 ;
-    static public final int getOmsData_int_index    =20 ;
+    static public final int getOmsData_int_index    =19 ;
     /**
      * 19 bind positions. The positions named by getOmsData_out_index and getOmsData_string_index
      * above must stay inside this list, and a caller has to set or register every "?" before
