@@ -326,6 +326,24 @@ public class PrefJobsConsoleTest
     }
 
     /**
+     * Health figures and lists as they are: Refresh counts each management service once.
+     */
+    @Test
+    public void healthCountsAndListsEachTargetOnce() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_failover_table (failover_id, host_url, oms_url, heartbeat_interval, last_timestamp) VALUES "
+                      + "(8301, 'oms83:4889_Management_Service', 'http://oms83:4889/em', 60, CURRENT_TIMESTAMP)");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        Pattern up = Pattern.compile("(?s).*<td id=\"omsUp\">([1-9]\\d*)</td>.*");
+        Matcher first = up.matcher(get(b, "/console/health/healthHome")), again = up.matcher(get(b, "/console/health/healthHome?event=Refresh"));
+        assertTrue(first.matches() && again.matches());
+        assertEquals(first.group(1), again.group(1));
+    }
+
+    /**
      * A command on two hosts, created from the jobs table: Add opens the target search, which hands
      * the hosts found back; an empty name is refused; the Access tab gives an administrator full
      * access; Submit (from the Schedule tab, immediately) submits it: each host's step runs on the

@@ -771,6 +771,8 @@ public class HealthHomeBeanInfo extends SystemHealthBeanBase implements
                     String name;
                     String date;
                     String status;
+                    omsUp = 0;
+                    omsDown = 0;
                     while (omsResult.next()) {
                         name = omsResult.getString(1);
                         date = omsResult.getString(2);
@@ -782,9 +784,8 @@ public class HealthHomeBeanInfo extends SystemHealthBeanBase implements
                                 });
 
 
-                        // Any status other than "up" counts as down. The counts build on the
-                        // values already in the fields, because they are not reset before the
-                        // loop.
+                        // Any status other than "up" counts as down. The counts start from
+                        // zero, because they are reset before the loop.
                         if(status.equals("up")) {
                             omsUp ++;
                         }
