@@ -197,9 +197,9 @@ public class HealthMetricErrorBeanInfo extends SystemHealthBeanBase
           // display_name.
           String metricLabelNLSId = result.getString(result.findColumn("metric_label_nlsid"));
 	  String localizedType = TargetMetricUtil.getLocalizedTargetTypeLabel(request, targetType);
-	  // When a localized type label exists, it replaces the target display name in the first
+	  // When a localized type label exists, it replaces the type display name in the second
 	  // column.
-	  targetDisplayName = (localizedType != null) ? localizedType : targetDisplayName;
+	  typeDisplayName = (localizedType != null) ? localizedType : typeDisplayName;
 	  metricLabel = TargetMetricUtil.getLocalizedLabel(request, 
 	                    targetType, 
 			    metricLabel, 
