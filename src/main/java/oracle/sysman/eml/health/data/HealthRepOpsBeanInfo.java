@@ -405,11 +405,11 @@ public class HealthRepOpsBeanInfo extends SystemHealthBeanBase implements
         for (i = 0; i < tableSize; i++) {
             MapDataObject row = (MapDataObject) ((ListDataObjectList) this.tableData1)
                     .getItem(i);
-            if (row != null) {
+            if ((row != null) && (row.get("delivery_avg_string") == null)) {
                 // delivery_avg comes in as milliseconds. It is turned into seconds, then shown in
                 // the largest unit below its limit. For example, 90000 gives 90 s, shown as "1.50"
                 // minutes, and 7200000 gives 2 h, shown as "2.00" hours. Under 60 s, the value is
-                // kept as received.
+                // shown in seconds.
                 String delivery_avg = (String) row.get("delivery_avg");
                 String delivery_avgString = "";
                 if ((delivery_avg != null) && (delivery_avg.length() > 0)) {
@@ -424,6 +424,7 @@ public class HealthRepOpsBeanInfo extends SystemHealthBeanBase implements
                         seconds = 0.0D;
                     }
                     if (seconds < 60.0D) {
+                        delivery_avg = numFormat.format(seconds);
                         delivery_avgString = rb.getString("SECONDS");
                     } else if (seconds < 3600.0D) {
                         delivery_avg = numFormat.format(seconds / 60.0D);
