@@ -326,7 +326,8 @@ public class PrefJobsConsoleTest
     }
 
     /**
-     * Health figures and lists as they are: Refresh counts each management service once.
+     * Health figures and lists as they are: Refresh counts each management service once; a stale target
+     * whose agent is no target is listed, its agent Unknown.
      */
     @Test
     public void healthCountsAndListsEachTargetOnce() throws Exception
@@ -335,12 +336,17 @@ public class PrefJobsConsoleTest
         {
             s.execute("INSERT INTO mgmt_failover_table (failover_id, host_url, oms_url, heartbeat_interval, last_timestamp) VALUES "
                       + "(8301, 'oms83:4889_Management_Service', 'http://oms83:4889/em', 60, CURRENT_TIMESTAMP)");
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, emd_url, last_load_time) VALUES "
+                      + "(X'8301', 'stale83', 'host', 'http://gone83:3872/emd/main/', DATEADD('DAY', -1, CURRENT_TIMESTAMP))");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'8301', 1)");
         }
         ConsoleServer.Browser b = console.signedOn();
         Pattern up = Pattern.compile("(?s).*<td id=\"omsUp\">([1-9]\\d*)</td>.*");
         Matcher first = up.matcher(get(b, "/console/health/healthHome")), again = up.matcher(get(b, "/console/health/healthHome?event=Refresh"));
         assertTrue(first.matches() && again.matches());
         assertEquals(first.group(1), again.group(1));
+        String stale = get(b, "/console/health/healthTargetsNotUploading");
+        assertTrue(stale, stale.contains(">stale83<") && stale.contains("target=Unknown"));
     }
 
     /**

@@ -159,7 +159,7 @@ public class HealthTargetsNotUploading extends SystemHealthBeanBase
     // tgt_sysdate_wguid. Agents, beacons and the repository target are excluded. The (+) outer
     // join on emd_url is meant to yield 'Unknown' for a missing agent.
     stmt = (OraclePreparedStatement)conn.prepareStatement(
-" SELECT a.target_name,   a.target_type,   a.emd_url,   a.last_load_time,   NVL(c.target_name,'Unknown') FROM mgmt_targets a,   mgmt_current_availability b,   mgmt_targets c WHERE a.target_guid = b.target_guid   AND b.current_status = 1   AND a.target_type  NOT IN     ('oracle_emd',     'oracle_beacon',     'oracle_emrep')   AND a.last_load_time < (tgt_sysdate_wguid(a.target_guid) - 1/12)   AND c.target_type = 'oracle_emd'   AND c.emd_url(+) = a.emd_url");
+" SELECT a.target_name,   a.target_type,   a.emd_url,   a.last_load_time,   NVL(c.target_name,'Unknown') FROM mgmt_targets a,   mgmt_current_availability b,   mgmt_targets c WHERE a.target_guid = b.target_guid   AND b.current_status = 1   AND a.target_type  NOT IN     ('oracle_emd',     'oracle_beacon',     'oracle_emrep')   AND a.last_load_time < (tgt_sysdate_wguid(a.target_guid) - 1/12)   AND c.target_type(+) = 'oracle_emd'   AND c.emd_url(+) = a.emd_url");
 
       result = stmt.executeQuery();
       // The vector is replaced on each call so rows from an earlier request never carry over into
