@@ -327,7 +327,7 @@ public class PrefJobsConsoleTest
 
     /**
      * Health figures and lists as they are: Refresh counts each management service once; a stale target
-     * whose agent is no target is listed, its agent Unknown.
+     * whose agent is no target is listed, its agent Unknown; a web cache's page runs its query.
      */
     @Test
     public void healthCountsAndListsEachTargetOnce() throws Exception
@@ -347,6 +347,8 @@ public class PrefJobsConsoleTest
         assertEquals(first.group(1), again.group(1));
         String stale = get(b, "/console/health/healthTargetsNotUploading");
         assertTrue(stale, stale.contains(">stale83<") && stale.contains("target=Unknown"));
+        String cache = get(b, "/console/health/healthWebCache?type=oracle_webcache&target=wc83");
+        assertTrue(cache, cache.contains("<p id=\"message\"> </p>"));
     }
 
     /**

@@ -371,12 +371,12 @@ public void getData(HttpServletRequest request, ServletContext context, Connecti
     }
     
     // The fetch runs when refresh is set, or when not sorting and either no targets are held yet
-    // or the last fetch was under 300000 ms ago (60 * 5 * 1000, five minutes). Because && binds
+    // or the last fetch was at least 300000 ms ago (60 * 5 * 1000, five minutes). Because && binds
     // tighter than ||, refresh alone is enough to enter.
-    if ( refresh || (sorting == false) && (( targetVector.size() < 1) || ((thisTime - webCacheGetTime) < (60 * 5 * 1000))))
+    if ( refresh || (sorting == false) && (( targetVector.size() < 1) || ((thisTime - webCacheGetTime) >= (60 * 5 * 1000))))
     {
       // Verify that there is a target name
-      if( ((type.equals("oracle_emd")) || (type.equals( "website" ))) && (target  != null) && (target.length() >= 1) ) 
+      if( ((type.equals("oracle_emd")) || (type.equals( "website" )) || (type.equals( "oracle_webcache" ))) && (target  != null) && (target.length() >= 1) ) 
       {
         long t = thisTime - webCacheGetTime;
         
@@ -826,7 +826,7 @@ public void getData(HttpServletRequest request, ServletContext context, Connecti
         String cacheName = (String)row.get("type");
 
         // finally if we find it, break
-        if (cacheName.trim().equals(thisTargetRow[1].trim()))
+        if ((cacheName != null) && cacheName.trim().equals(thisTargetRow[2].trim()))
         {
           break;
         }
@@ -834,7 +834,7 @@ public void getData(HttpServletRequest request, ServletContext context, Connecti
       }
 
       // if we exhausted the search, add a row to the web cache table
-      if (j > tableSize)
+      if (j >= tableSize)
       {
         MapDataObject row;
         row = new MapDataObject();
