@@ -350,6 +350,7 @@ public class SystemHealthBeanBase implements Constants, HealthConstants
             			}
             		}
             	}
+            }
 	            
 	            data = stmt.getARRAY(col++);
 	            if (data != null){
@@ -503,7 +504,6 @@ public class SystemHealthBeanBase implements Constants, HealthConstants
                    col = 11;
                    m_dupTargets = stmt.getInt(col++);
                    m_metricErrCount = stmt.getInt(col++);
-            }
         }
         catch (SQLException e)
         {
@@ -1122,6 +1122,8 @@ public class SystemHealthBeanBase implements Constants, HealthConstants
                        "  AND met.metric_guid = thr.metric_guid "+
                        "  AND tgt.target_guid = thr.target_guid "+
                        "  AND c.metric_guid(+) = met.metric_guid "+
+                       "  AND c.target_guid(+) = tgt.target_guid "+
+                       "  AND c.key_value(+) = thr.key_value "+
                        "  AND met.type_meta_ver = tgt.type_meta_ver "+
                        "  AND (met.category_prop_1 = tgt.category_prop_1 OR met.category_prop_1 = ' ') "+
                        " AND (met.category_prop_2 = tgt.category_prop_2 OR met.category_prop_2 = ' ') "+
@@ -1151,12 +1153,11 @@ public class SystemHealthBeanBase implements Constants, HealthConstants
             {
                 while(result.next())
                 {
-                    // The trim calls assume columns 1 to 4 are non-null. A null value throws, and
-                    // the catch then discards every row.
-                    String column = result.getString(1).trim();
-                    String key_value = result.getString(2).trim();
-                    String critical_thresh = result.getString(3).trim();
-                    String warning_thresh = result.getString(4).trim();
+                    // Columns 1 to 4 are trimmed when present; a null value stays null.
+                    String column = trimOrNull(result.getString(1));
+                    String key_value = trimOrNull(result.getString(2));
+                    String critical_thresh = trimOrNull(result.getString(3));
+                    String warning_thresh = trimOrNull(result.getString(4));
                     int occurrences = result.getInt(5);
                     int crit_occurrences = result.getInt(6);
                     int warn_occurrences = result.getInt(7);
@@ -1194,6 +1195,11 @@ public class SystemHealthBeanBase implements Constants, HealthConstants
         }
 
         return thresholds;
+    }
+
+    private static String trimOrNull(String s)
+    {
+        return (s == null) ? null : s.trim();
     }
 
     public void initNoTargetRepos()
