@@ -43,6 +43,7 @@ public class AccessBean extends AccessBaseBean
       }
       catch (SQLException e)
       {
+        throw new RuntimeException(e);
       }
     }
     else if (jobAction.equals("createLike"))
@@ -54,6 +55,7 @@ public class AccessBean extends AccessBaseBean
       }
       catch (SQLException e)
       {
+        throw new RuntimeException(e);
       }
     }
     else if (jobAction.equals("editJob") ||
@@ -66,6 +68,7 @@ public class AccessBean extends AccessBaseBean
       }
       catch (SQLException e)
       {
+        throw new RuntimeException(e);
       }
     }
     m_accessTableDataSource = new AccessTableDataSource(this,jobAction,bundle);
@@ -177,13 +180,24 @@ public class AccessBean extends AccessBaseBean
         row = (AccessTableRow)accessTableVect.elementAt(ndx);
         if(isCreateLike)
         {
-          // Only a super user's row is assumed present here; if it is absent, indexOf returns -1
-          // and elementAt throws.
+          // A super user without a grant row on the copied job becomes the owner through a new row.
           if("SUPER".equals(emUserType))
           {
             ndx = accessTableVect.indexOf(new AccessTableRow(emUserName,null,null,false));
-            AccessTableRow existingOwner = (AccessTableRow)accessTableVect.elementAt(ndx);
-            existingOwner.accessLevel = "OWNER_JOB";
+            if (ndx > -1)
+            {
+              AccessTableRow existingOwner = (AccessTableRow)accessTableVect.elementAt(ndx);
+              existingOwner.accessLevel = "OWNER_JOB";
+            }
+            else
+            {
+              AccessTableRow newSuperOwner = new AccessTableRow();
+              newSuperOwner.name = emUserName;
+              newSuperOwner.type = emUserType;
+              newSuperOwner.accessLevel = "OWNER_JOB";
+              newSuperOwner.isChanged = false;
+              accessTableVect.add(newSuperOwner);
+            }
           }
           else
           {
