@@ -529,7 +529,7 @@ public class AccessController extends IncludeController
                         titleID = "LINK_VIEW_JOB_ACCESS_FMT";
                     }
                 }
-                if (sourcePage.equals("jobs/addAccessPage"))
+                else if (sourcePage.equals("jobs/addAccessPage"))
                 {
                     if (ctxType != null && "ctxLibrary".equals(ctxType))
                     {
