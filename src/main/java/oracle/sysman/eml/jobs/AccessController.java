@@ -257,7 +257,7 @@ public class AccessController extends IncludeController
                 else
                 {
                     getAccessBean(request).getAccessPageTableDataSource().
-                    sort(0,true,false);
+                    sort(0,false,false);
                     newPage = "jobs/accessPage";
                 }
             }

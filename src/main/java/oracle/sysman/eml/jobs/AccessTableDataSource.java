@@ -33,10 +33,10 @@ public class AccessTableDataSource extends AccessTableDataSourceBase
 		m_action = action;
 		m_bundle = bundle;
 
-		// Sorts on the type column once at load; the comparator gets the inverted flag, so the
-		// rows end up ascending by the type ranking.
-		sort(TYPE, true, true);
-		// Runs after sort() because sort() writes "ascending" into the type slot, and this step
+		// Sorts on the type column once at load; the descending branch of the comparator is the
+		// one that applies the onStart ranking; with onStart the names stay A to Z.
+		sort(TYPE, false, true);
+		// Runs after sort() because sort() writes "descending" into the type slot, and this step
 		// has to overwrite it so every column starts out as "yes".
 		setColumnSortStatusUnsorted();		// The column type is sorted but it has to be put in the unsorted state.
 	}
@@ -353,7 +353,7 @@ public class AccessTableDataSource extends AccessTableDataSourceBase
 							if( compareAccessLevel(col1.accessLevel, col2.accessLevel, m_onStart) == 0 ){
 								if( compareTypeColumn( col1.type, col2.type, m_onStart) == 0  ) {
 									if( compareNewColumn( col1.isSelected, col2.isSelected) == 0 )
-									  return compareNameColumn(col2.name, col1.name);
+									  return m_onStart ? compareNameColumn(col1.name, col2.name) : compareNameColumn(col2.name, col1.name);
 					                else 
 									  return compareNewColumn(col2.isSelected, col1.isSelected);
 								}
@@ -413,9 +413,8 @@ public class AccessTableDataSource extends AccessTableDataSourceBase
 	 * Compare for Name sorting
 	 */
 	private int compareNameColumn(String name1, String name2) {
-		// Operands are reversed, so with m_ascending true the names come out Z to A. sort()
-		// inverts the flag to make up for this.
-		return (name2).compareTo(name1);
+		// Names compare A to Z; callers swap the operands for a descending order.
+		return (name1).compareTo(name2);
 	}
 
 	/*
@@ -478,9 +477,9 @@ public class AccessTableDataSource extends AccessTableDataSourceBase
   
   public void sort(int columnIndex, boolean ascending, boolean onStart)
   {
-    // The comparator's direction is inverted relative to the requested one. Collections.sort is
+    // The comparator gets the requested direction. Collections.sort is
     // stable, so rows that compare equal keep their current order.
-    Collections.sort(getRowVector(), new RowComparator(columnIndex, !ascending, onStart));
+    Collections.sort(getRowVector(), new RowComparator(columnIndex, ascending, onStart));
     
     // Marks every column as sortable ("yes"), then records the direction only for the sorted
     // column.
