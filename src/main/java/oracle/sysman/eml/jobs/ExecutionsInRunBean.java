@@ -372,9 +372,8 @@ public class ExecutionsInRunBean extends IncludedPageHandler
     catch (Throwable e)
     {
       m_log.error("error in ExecutionsInRunBean.init", e);
-      // Errors are only logged: the caller still gets true from prepareData, and partial rows may
-      // remain.
-      return;
+      // Errors are logged and passed on, so that prepareData reports the failure.
+      throw e;
     }
     finally
     {
