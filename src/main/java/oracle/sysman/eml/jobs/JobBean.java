@@ -379,6 +379,7 @@ public class JobBean
     }
     catch(SQLException se)
     {
+      throw new RuntimeException(se);
     }
     finally
     {
