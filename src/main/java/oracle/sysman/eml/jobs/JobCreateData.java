@@ -2113,8 +2113,8 @@ public class JobCreateData
             else
             {
                 atypes.add("host");
-                // Clusters are offered only when the target count is not exactly one.
-                if (nTargets != 1)
+                // Clusters are offered only when the target count is exactly one, or unknown.
+                if ((nTargets < 0) || (nTargets == 1))
                 {
                     atypes.add("cluster");
                 }
@@ -2131,8 +2131,8 @@ public class JobCreateData
             else
             {
                 atypes.add("oracle_database");
-                // RAC databases are offered only when the target count is not exactly one.
-                if (nTargets != 1)
+                // RAC databases are offered only when the target count is exactly one, or unknown.
+                if ((nTargets < 0) || (nTargets == 1))
                 {
                     atypes.add("rac_database");
                 }
