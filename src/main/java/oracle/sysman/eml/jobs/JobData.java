@@ -2,6 +2,8 @@ package oracle.sysman.eml.jobs;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.Reader;
+import java.io.StringReader;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -753,7 +755,7 @@ public class JobData implements JobConstants
     } 
     finally
     {
-	    JDBCUtil.close(conn, stmt, rs);
+	    JDBCUtil.close((Connection)null, stmt, rs);
     } 
     return stepsetField;
   }
@@ -897,11 +899,24 @@ public class JobData implements JobConstants
 
       CLOB output = ((OracleResultSet)rs).getCLOB(1);
 
-      return new BufferedReader(output.getCharacterStream());
+      Reader in = output.getCharacterStream();
+      StringBuffer text = new StringBuffer();
+      try
+      {
+        char[] chunk = new char[4096];
+        int n;
+        while ((n = in.read(chunk)) != -1) text.append(chunk, 0, n);
+      }
+      finally
+      {
+        in.close();
+      }
+
+      return new BufferedReader(new StringReader(text.toString()));
     } 
     finally
     {
-      JDBCUtil.close(conn, stmt, rs);
+      JDBCUtil.close((Connection)null, stmt, rs);
     }
   }
 
