@@ -280,12 +280,12 @@ public class JobUtil
         nMins = nMins - nHrs * 60;
         nHrs = nHrs - nDays * 24;
 
-        // A remainder is tested, not a total: 3600 s gives nMins 0 and so selects the seconds-only
-        // format, as do 86400 s and any exact multiple of an hour.
-        if (nMins < 1)
+        // Each test also checks the larger remainders, so 3600 s selects the hours format rather
+        // than the seconds-only one.
+        if (nMins < 1 && nHrs < 1 && nDays < 1)
             fmt = "SUMMARY_SECONDS_FMT";
         else
-        if (nHrs < 1)
+        if (nHrs < 1 && nDays < 1)
             fmt = "SUMMARY_MINS_AND_SECS_FMT2";
         else
         if (nDays < 1)

@@ -601,8 +601,17 @@ public class PrefJobsConsoleTest
         String page = get(b, link(get(b, "/console/jobs/jobsTable"), "All"));
         page = get(b, link(page, "RUN_HOMES"));
         assertTrue(page, page.contains(">runhost1</a>") && page.contains(">runhost2</a>"));
-        page = get(b, link(page, "runhost2"));
+        String execution = link(page, "runhost2");
+        page = get(b, execution);
         assertTrue(page, page.contains("<h1>Execution: runhost2</h1>") && page.contains("Succeeded"));
+        // an execution of one hour: its elapsed time in hours (JobUtil.getTimeFormat)
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("UPDATE mgmt_job_exec_summary SET end_time = DATEADD('HOUR', 1, start_time) WHERE execution_id IN "
+                      + "(SELECT execution_id FROM mgmt_job_history WHERE target_name = 'runhost2')");
+        }
+        String hour = get(b, execution);
+        assertTrue(hour, hour.contains("1 hours, 0 minutes, 0 seconds"));
         assertTrue(page, page.contains("<th>credential_set_name</th><td>HostCredsNormal</td>")
                    && page.contains("<th>password</th><td>******</td>") && !page.contains("<th>args</th>"));
         String whole = get(b, link(page, "/bin/ls /u01 /u02 /u03 /u04 /u05..."));
