@@ -1551,6 +1551,8 @@ public class JobsController extends IncludeController
 			    String msg = e.getMessage();
 
 			    int oraPos = msg.indexOf("ORA-20422");
+			    if (oraPos < 0)
+				throw e;
 			    if (oraPos >= 0 ) 
 			    {
 
