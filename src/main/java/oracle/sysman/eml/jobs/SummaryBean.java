@@ -631,8 +631,7 @@ public class SummaryBean extends IncludedPageHandler {
 					getExecutionStatus(connection, request, execId);
 					addExecutionInfo(connection, request, context, execId);
 					// getTargetString reuses the connection after getCommonStatus and
-					// addExecutionInfo; whether it is still open depends on JDBCUtil.close having
-					// closed it earlier in getJobParams.
+					// addExecutionInfo.
 					m_targetStr = getTargetString(connection, m_bundle, m_jobId, m_execId, false);
 				}
 				else
@@ -756,9 +755,8 @@ public class SummaryBean extends IncludedPageHandler {
 			}
 		}
 		finally {
-			// Closes the connection passed in as well as the statement and result set, so any
-			// caller must treat the connection as finished after this returns.
-			JDBCUtil.close(conn, stmt, result);
+			// Closes the statement and result set; the caller's connection stays open.
+			JDBCUtil.close(stmt, result);
 		}
 	}
 
@@ -912,9 +910,9 @@ public class SummaryBean extends IncludedPageHandler {
         	}
         }
         finally {
-			// Closes the caller's connection along with the statement and cursor, so init must not
-			// use the connection for further queries once getCommonStatus has fetched parameters.
-			JDBCUtil.close(conn, stmt, rs);
+			// Closes the statement and cursor; the caller's connection stays open for further
+			// queries.
+			JDBCUtil.close(stmt, rs);
         }
     }
 	//*************************************************************************
