@@ -97,10 +97,10 @@ public class TargetListUIBean extends GenDataObjectList
     // TO DO: double check this code with start, min, and max.
     if (currentPageOnly == true)
     {
-      // On a page the loop runs from the page's offset to getLength(), which is used here as the
-      // end index, not as a count from the offset.
+      // On a page the loop runs from the page's offset for getLength() rows, so the end index is
+      // the offset plus getLength().
       startIndex = getStart() - getMin();
-      length     = getLength();
+      length     = startIndex + getLength();
     }
 
     for (int i = startIndex; i < length; i++)
