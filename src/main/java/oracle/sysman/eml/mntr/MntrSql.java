@@ -441,8 +441,8 @@ public class MntrSql
         "begin emd_mntr_baseline.is_valid_target(?,?,?); end; "; 
         
      /**
-      * Plain JDBC text: it has no placeholders, but it still writes the blank literal doubled as
-      * '' ''. Binds: target name, target type.
+      * Plain JDBC text: it has no placeholders, so the blank literal is written as a single
+      * ' '. Binds: target name, target type.
       */
      public static final String getDBKeyOnlyMetrics = 
          "  SELECT DISTINCT met.metric_guid " + 
@@ -451,11 +451,11 @@ public class MntrSql
          "            WHERE met.keyonly_thresholds = 'Y' " +
          "              AND tgt.target_name= ? and tgt.target_type= ? " +
          "              AND met.meta_ver = tgt.type_meta_ver " +
-         "             AND (met.category_prop_1 = tgt.category_prop_1 OR met.category_prop_1 = '' '') " +
-         "             AND (met.category_prop_2 = tgt.category_prop_2 OR met.category_prop_2 = '' '') " +
-         "             AND (met.category_prop_3 = tgt.category_prop_3 OR met.category_prop_3 = '' '') " +
-         "             AND (met.category_prop_4 = tgt.category_prop_4 OR met.category_prop_4 = '' '') " +
-         "             AND (met.category_prop_5 = tgt.category_prop_5 OR met.category_prop_5 = '' '')";
+         "             AND (met.category_prop_1 = tgt.category_prop_1 OR met.category_prop_1 = ' ') " +
+         "             AND (met.category_prop_2 = tgt.category_prop_2 OR met.category_prop_2 = ' ') " +
+         "             AND (met.category_prop_3 = tgt.category_prop_3 OR met.category_prop_3 = ' ') " +
+         "             AND (met.category_prop_4 = tgt.category_prop_4 OR met.category_prop_4 = ' ') " +
+         "             AND (met.category_prop_5 = tgt.category_prop_5 OR met.category_prop_5 = ' ')";
          
      
      /**
@@ -1711,8 +1711,8 @@ public class MntrSql
     /**
      * Reports a severity only when both thresholds exist. If either threshold is null the result
      * is null; if both are set but there is no current severity row, it falls back to 15. Severity
-     * and thresholds are outer-joined on metric_guid alone, with no target join, so the only bind
-     * is the target type.
+     * and thresholds are outer-joined on metric_guid and target_guid; the only bind is the
+     * target type.
      */
     public static final String getDenseMetricCurrentValueAndSeverity =
         "select /*+ INDEX(thr) INDEX(curmet) */ " +
@@ -1723,9 +1723,9 @@ public class MntrSql
         "where tgt.target_type = ? and tgt.target_type=met.target_type and " + 
         "  met.is_for_summary=1 and " + 
         "  met.metric_type = 0 and " + 
-        "  met.metric_guid = curmet.metric_guid and " + 
-        "  met.metric_guid = sev.metric_guid (+) and " + 
-        "  met.metric_guid = thr.metric_guid (+) "+ 
+        "  met.metric_guid = curmet.metric_guid and tgt.target_guid = curmet.target_guid and " + 
+        "  met.metric_guid = sev.metric_guid (+) and tgt.target_guid = sev.target_guid (+) and " + 
+        "  met.metric_guid = thr.metric_guid (+) and tgt.target_guid = thr.target_guid (+) "+ 
         " order by tgt.target_name, met.metric_name, met.metric_column";
 
     /**
@@ -2112,10 +2112,11 @@ public class MntrSql
            "        cs.collection_timestamp, cm.value, cm.string_value, cm.collection_timestamp, "+
            "        mm.metric_name, mm.metric_column, "+
            "        tg.target_name, tg.target_type, tg.type_display_name "+
-           " FROM   mgmt_targets tg, mgmt_metrics mm, mgmt_current_severity cs, mgmt_target_memberships tm, mgmt_current_metrics cm "+
-           " WHERE  tm.composite_target_name = ? AND "+
-           "        tm.composite_target_type = ? AND "+
-           "        (tm.member_target_guid = tg.target_guid OR tm.composite_target_guid = tg.target_guid) AND "+
+           " FROM   mgmt_targets tg, mgmt_metrics mm, mgmt_current_severity cs, mgmt_current_metrics cm "+
+           " WHERE  EXISTS (SELECT 1 FROM mgmt_target_memberships tm "+
+           "                 WHERE tm.composite_target_name = ? AND "+
+           "                       tm.composite_target_type = ? AND "+
+           "                       (tm.member_target_guid = tg.target_guid OR tm.composite_target_guid = tg.target_guid)) AND "+
            "        tg.target_guid = cs.target_guid AND "+
            "        tg.target_guid = cm.target_guid AND "+
            "        mm.metric_guid = cs.metric_guid AND "+
