@@ -568,7 +568,7 @@ public class TargetsAreaTest
     {
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
-            // three clients' configurations as the client system analyzer uploads them
+            // four clients' configurations as the client system analyzer uploads them (pc4 without its OS user)
             s.execute("INSERT INTO em_client_configs (application, client_node, os_userid, net_ipaddress, net_subnet, "
                       + "client_domain, net_latency, net_measuredrate, hw_clockspeed_mhz, hw_total_memory, hw_total_diskspace, "
                       + "hw_avail_diskspace, sw_os_name, sw_browser_type, sw_browser_version, sw_browser_http_1_1) VALUES "
@@ -576,6 +576,8 @@ public class TargetsAreaTest
                       + "'Windows XP', 'MSIE', '6.0', 1), "
                       + "('HR', 'pc2', 'bob', '10.1.1.6', '10.1.1.0', 'example.com', 40, 700, 2400, 512, 40000, 30000, "
                       + "'Windows 2000', 'Netscape', '7.1', 0), "
+                      + "('HR', 'pc4', NULL, '10.1.1.7', '10.1.1.0', 'example.com', 30, 800, 2600, 1024, 50000, 25000, "
+                      + "'Windows XP', 'Mozilla', '1.7', 1), "
                       + "('CRM', 'pc3', 'carol', '10.2.0.9', '10.2.0.0', 'example.org', 90, 100, 3000, 2048, 60000, 6000, "
                       + "'Linux', 'Mozilla', '1.7', 1)");
         }
@@ -592,7 +594,7 @@ public class TargetsAreaTest
         String group = ok(desktop(client, link(network, "10.1.1.0"), null));
         assertTrue(group, group.contains("Client Group:  10.1.1.0") && group.contains("<tr><td>Windows 2000</td><td>1</td></tr>"));
         String members = ok(desktop(client, link(group, "Network"), null));
-        assertTrue(members, members.contains(">pc2</a>") && members.contains("<td>25%</td>"));
+        assertTrue(members, members.contains(">pc2</a>") && members.contains("<td>25%</td>") && members.contains(">pc4</a>"));
         String pc1 = ok(desktop(client, link(members, "pc1"), null));
                 assertTrue(pc1, pc1.contains("<td>alice</td>") && pc1.contains("<td>Windows XP</td>") && pc1.contains("<th>HTTP 1.1</th><td>Yes</td>"));
 

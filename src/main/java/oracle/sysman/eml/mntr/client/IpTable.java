@@ -219,12 +219,12 @@ public class IpTable extends BaseTable
                         result.getString(idx++); // visit count (not needed)
 
                 int icol = 0;
-                params.put("clientNode", host);
-                params.put("ip", ip);
-                params.put("osUserid", osuser);
-                params.put("group", getGroup());
-                params.put("groupType", getGroupType());
-                params.put("application", getApplication());
+                putParam(params, "clientNode", host);
+                putParam(params, "ip", ip);
+                putParam(params, "osUserid", osuser);
+                putParam(params, "group", getGroup());
+                putParam(params, "groupType", getGroupType());
+                putParam(params, "application", getApplication());
                 // Only the first column (client node) gets a link, pointing to the client overview
                 // with HostStatType for this host.
                 getTable().setUrlAt(PageUtil.getDestination(destPage, null,
@@ -247,12 +247,12 @@ public class IpTable extends BaseTable
         }
         catch(SQLException sqlEx)
         {
-            // Errors are logged and swallowed; the method still goes on to cache whatever rows
-            // were built.
+            // Errors are logged and the table is not cached.
             if (m_log.isEnabledFor(Priority.ERROR))
             {
                 m_log.error("SQLException: " + sqlEx.toString());
             }
+            return;
         }
         catch(Throwable Ex)
         {
@@ -269,5 +269,20 @@ public class IpTable extends BaseTable
         // Cache the table
         cacheMgr.setCachedObject(session, cacheName, getTable(),
                                  ClientUtil.getCacheTimeoutMS(context));
+    }
+
+    /*
+     * Put a link parameter, or drop the key when the value is null
+     */
+    private static void putParam(Hashtable params, String key, Object value)
+    {
+        if (value == null)
+        {
+            params.remove(key);
+        }
+        else
+        {
+            params.put(key, value);
+        }
     }
 }
