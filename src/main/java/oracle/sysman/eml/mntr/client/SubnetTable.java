@@ -212,9 +212,10 @@ public class SubnetTable extends BaseTable
     }
     catch (SQLException e)
     {
-      // Errors are only logged. The table keeps whatever rows were added before the failure.
+      // Errors are logged and the table is not cached. The table keeps whatever rows were added before the failure.
       if (m_log.isEnabledFor(Priority.ERROR))
         m_log.error("SQLException:" + e.toString());
+      return;
     }
     catch (Throwable e)
     {
@@ -223,8 +224,7 @@ public class SubnetTable extends BaseTable
     }
     finally
     {
-      // This runs before the caching below, so an empty or partly filled table is still cached for
-      // the configured timeout.
+      // This runs before the caching below.
       JDBCUtil.close(conn, stmt, result);
     }
 
