@@ -750,11 +750,12 @@ public class HostCurDetailDataObject implements Constants
 							keyV = row.getValue(keyCol);
 							sizeV = row.getValue(sizeCol);
 							pctV = row.getValue(pctCol);
-							usedV = row.getValue(usedCol);
+							usedV = (usedCol != -1) ? row.getValue(usedCol) : null;
 
 							if ((keyV != null) &&
 							  		(sizeV != null) &&
 							(pctV != null) &&
+							(usedV != null) &&
 							(!keyV.trim().equals("")) &&
 							(!sizeV.trim().equals("")) &&
 							(!pctV.trim().equals(""))) {
@@ -1368,7 +1369,7 @@ public class HostCurDetailDataObject implements Constants
                         cpuUserV = (String)row.getValue(cpuUserCol);
                         cpuUtilV = (String)row.getValue(cpuUtilCol);
                         // XXX skip the rows where we don't have values for all columns for now.
-                        if (((cpuIntrV == null) && (cpuIOWaitV == null)) ||
+                        if (((cpuIntrV == null) || (cpuIOWaitV == null)) ||
                             (cpuKernelV == null) ||
                             (cpuUserV == null) ||
                             (cpuUtilV == null) ||
@@ -2756,7 +2757,7 @@ public static DataObject getHostDiskgroupsInfo (RenderingContext context,
 		            		keyV = row.getValue(keyCol);
 		            		sizeV = row.getValue(sizeCol);
 		            		pctV = row.getValue(pctCol);
-		            		freeV = row.getValue(freeCol);
+		            		freeV = (freeCol != -1) ? row.getValue(freeCol) : null;
 		            		usedV = "";
 		            		totalSizeV = row.getValue(totalSizeCol);
 		
@@ -2766,6 +2767,7 @@ public static DataObject getHostDiskgroupsInfo (RenderingContext context,
 		               			(!keyV.trim().equals("")) &&
 		               			(!sizeV.trim().equals("")) &&
 		                		(!pctV.trim().equals("")) &&
+		                		(freeV != null) &&
 		                		(!freeV.trim().equals(""))) {
 		                    
 		                    // XXX skip the rows where we don't have values for all columns for now.
