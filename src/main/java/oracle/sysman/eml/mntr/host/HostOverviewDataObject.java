@@ -1288,10 +1288,10 @@ public class HostOverviewDataObject implements Constants
        relatedLinks[size] = link;
      }
      else
-       relatedLinks = links;
+       relatedLinks = (links == null) ? new Link[0] : links;
 
-    // relatedLinks can still be null on a Windows host with no integration links, and the loop
-    // below dereferences it.
+    // On a Windows host with no integration links, relatedLinks is an empty array, so the loop
+    // below adds no rows.
     IntegrationManager.sortRelatedLinks(servletContext, request, relatedLinks);
 
     GenDataObjectList list = new GenDataObjectList(false);
@@ -1739,7 +1739,8 @@ public class HostOverviewDataObject implements Constants
     finally
     {
       // close DB resources
-      JDBCUtil.close(stmt, cursor);
+      JDBCUtil.close(cursor);
+      JDBCUtil.close(conn, stmt);
     }
 
     if(collectionErrorCount > 0)
@@ -1757,9 +1758,10 @@ public class HostOverviewDataObject implements Constants
     else
       data.put("showErrorCount", Boolean.FALSE);
 
-    // Stored even when the query failed, so an empty table stays cached for the session until the
-    // cache entry is reset.
-    cacheManager.setCachedObject(session, cacheName, data);
+    // Stored only when the row list was built, so a failed query is tried again on the next
+    // render.
+    if (data.selectValue(null, "row") != null)
+      cacheManager.setCachedObject(session, cacheName, data);
 
     return data;
   }
@@ -1900,7 +1902,8 @@ public class HostOverviewDataObject implements Constants
     finally 
     {
       // close DB resources
-      JDBCUtil.close(stmt, cursor);
+      JDBCUtil.close(cursor);
+      JDBCUtil.close(conn, stmt);
     }
     return data;
   }
