@@ -167,8 +167,7 @@ public class HostSummaryDataObject implements Constants {
 		String sumryChoice = event.getParameter("sumryChoice");
 		Page newPage =null;
 	
-		// This "if" is not chained to the ones below. An unknown or missing choice leaves newPage
-		// null, and the property calls further down would then throw NullPointerException.
+		// This "if" is not chained to the ones below.
 		if(sumryChoice != null && sumryChoice.equals("sumryOverviewOpt"))
 		{
 			newPage = new Page("monitoring/hostSummary",page.getProperties());
@@ -189,6 +188,9 @@ public class HostSummaryDataObject implements Constants {
 			newPage = new Page("monitoring/hostDiskIOOverview",page.getProperties());
 			newPage.setProperty("overviewOption","3");
 		}
+		// When sumryChoice matched none of the four options, the current page is refreshed.
+		if(newPage == null)
+			newPage = new Page(page.getName(),page.getProperties());
 
 		// 2. Handle refresh choice set 
 		String refChoice = event.getParameter("refChoice");
@@ -917,10 +919,11 @@ public class HostSummaryDataObject implements Constants {
         }//else if
 
      	data.put("avgLoadUrl",HostUtil.getMetricDetailUrl(context, LOAD_METRIC_ID, cpuLoadColumnKey));
+        warning = (String)wThresholds.get(cpuLoadMetricKey);
+        critical = (String)cThresholds.get(cpuLoadMetricKey);
         if (cpuLoadVal != -1.0) {
             data.put("cpuLoad", normalizeNumStr(cpuLoadVal));
-            // warning and critical still hold the load thresholds from whichever branch ran. When
-            // neither branch ran, they are the I/O wait thresholds from above.
+            // warning and critical hold the load thresholds read just above.
             if (warning != null || critical != null){
          		String sev = (String)severities.get(cpuLoadMetricKey);
   	    		int severityC =15;// 15 for warning
