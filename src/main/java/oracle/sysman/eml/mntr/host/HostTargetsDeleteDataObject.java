@@ -280,6 +280,7 @@ public class HostTargetsDeleteDataObject
             }
             catch (CommException ce)
             {
+              statusUp = false;
             }
 
             if (statusUp == false)
