@@ -562,6 +562,8 @@ public class HostUtil
         return values;
        
       Vector rows = result.getValueRows();   
+      if (rows == null || rows.size() == 0)
+        return values;
       
       // collect the column values of the first row
       ValueRow row = (ValueRow) rows.elementAt(0);
@@ -628,6 +630,7 @@ public class HostUtil
       
       // sum up the metric column values
       int size = rows.size();
+      boolean summed = false;
       for (int i=0; i<size; i++)
       {
         ValueRow row = (ValueRow) rows.elementAt(i);
@@ -641,10 +644,13 @@ public class HostUtil
               return -1;
               
             double val  = Double.parseDouble(row.getValue(mcCol));
-            // The -1 marker is replaced by 0 at the first row and the values are then added. For
+            // The -1 marker is replaced by 0 at the first summed row and the values are then added. For
             // example, rows with "2.5", "3" and "4.5" give a total of 10.0.
-            if (i == 0)
+            if (!summed)
+            {
               total = 0;
+              summed = true;
+            }
             total+=val;
           }
           catch (Exception ex)
