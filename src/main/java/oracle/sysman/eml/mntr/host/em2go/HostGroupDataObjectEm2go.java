@@ -894,8 +894,12 @@ public class HostGroupDataObjectEm2go implements Constants
 		    	  Integer startPos = (Integer) cacheData.selectValue(null, "exStartPos");
 		        // The saved start is restored only while the list is at 0, so a start already set
 		        // by doGoto is not overwritten.
+		        // The saved start is used once, so a later move to the first block is kept.
 		        if (( startPos!= null) && (list.getStart() == 0))
+		        {
 		          list.setStart(startPos);
+		          cacheData.put("exStartPos", new Integer(0));
+		        }
 		        list.setPieceMeal(true);
 
 		        cacheData.put("row", list);
@@ -1088,9 +1092,9 @@ public class HostGroupDataObjectEm2go implements Constants
               targetStatus = memberDetailsResult.getInt(5); // Target Status
               warningAlert = memberDetailsResult.getInt(6);
               criticalAlert = memberDetailsResult.getInt(7);
-              // policyViolations is read from column 9 for each row, but it is not stored in the
-              // row.
+              // policyViolations is read from column 9 for each row and stored in the row.
               policyViolations = memberDetailsResult.getInt(9);
+              oneRow.put("policyViolations", policyViolations+"");
 
               // capture static columns
               oneRow.put("targetName", targetName);
@@ -1444,6 +1448,11 @@ public class HostGroupDataObjectEm2go implements Constants
 	   bean.addIndexedChild(linkBean);
 
 	   metricDetailTable.addIndexedChild(bean);
+
+	   // the fourth column - the policy violation count
+	   StyledTextBean violationBean = new StyledTextBean();
+	   violationBean.setTextBinding("policyViolations");
+	   metricDetailTable.addIndexedChild(violationBean);
 
 	   // generate the dynamic metric columns from the queries.
 		 // each column links to the specific information on the page.
