@@ -121,8 +121,9 @@ public class HostSummaryDataObjectEm2go
       newPage.setProperty("overviewOption", "3");
     }
     
-    // newPage is null when sumryChoice matched none of the four options, so every branch below
-    // that sets pageType requires a recognized choice.
+    // When sumryChoice matched none of the four options, the current page is refreshed.
+    if ( newPage == null )
+      newPage = new Page( page.getName(), page.getProperties() );
     String refChoice  = event.getParameter( "refChoice" ); 
     String refMode = "manual";
     if ( (refChoice != null) && (refChoice.equals("auto")) )
@@ -805,12 +806,15 @@ public class HostSummaryDataObjectEm2go
       data.put("hostSummaryCpuLoad", PageUtil.getDestination( new StringBuffer().append( ImageUtil.getImageServletPath( servletContext, bajaContext.getServletRequest() ) ).append("/").append("monitoring/host").toString(), null, params ) );
     }
 
-    // warning and critical here hold the cpuLoad thresholds only if one of the two cpuLoad chart
-    // blocks ran; otherwise they still hold the cpuIOWait values.
+    // The cpuLoad thresholds are read afresh here so the severity test does not depend on whether
+    // one of the two cpuLoad chart blocks ran.
     data.put( "avgLoadUrl", HostUtil.getMetricDetailUrl(context, "Load", "cpuLoad") );
     if (cpuLoadVal != -1)
     {
       data.put( "cpuLoad",           normalizeNumStr(cpuLoadVal) );
+
+      warning = (String) wThresholds.get( "Load|cpuLoad" );
+      critical = (String) cThresholds.get( "Load|cpuLoad" );
 
       if ( (warning != null) || (critical != null) )
       {
