@@ -7,7 +7,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.ResourceBundle;
-import java.util.StringTokenizer;
+import java.util.regex.Pattern;
 
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
@@ -171,14 +171,13 @@ public class RemoteOp
       if (outputDelimeter != null)
       {
         String token = "";
-        // StringTokenizer treats each character of the delimiter as a separator, not the whole
-        // string, and it drops empty tokens. For example, with ":::" the output "a:::b::c" gives
-        // "a", "b" and "c".
-        StringTokenizer st = new StringTokenizer(result.getOutput(),
-                                                 outputDelimeter);
-        while (st.hasMoreTokens())
+        // The output is split on the whole delimiter string, and empty fields are kept so that
+        // positions are preserved. For example, with ":::" the output "a:::b::c" gives "a" and
+        // "b::c".
+        String[] fields = result.getOutput().split(Pattern.quote(outputDelimeter), -1);
+        for (int i = 0; i < fields.length; i++)
         {
-          token = st.nextToken().trim();
+          token = fields[i].trim();
           retVals.add(token);
         }
       }
