@@ -605,8 +605,8 @@ public class MetricBaselinesDataObject implements Constants
         cacheName = getTargetBaselinesCacheName(page);
         m_log.debug("cacheName: " + cacheName);
         MetricThresholdsDataObject.resetCachedObject(context, cacheName);   
-        // Only the "Save" event leaves this branch early. Any other event name falls through to
-        // the final doLoad on the current page.
+        // The "Save" event returns to the target baselines page. Any other event name opens the
+        // edit thresholds page with the saved baseline.
         if (eventName.equals("Save"))
         {
           newPage = new Page("monitoring/targetBaselines");
@@ -616,7 +616,7 @@ public class MetricBaselinesDataObject implements Constants
           m_log.debug("MetricBaselinesDataObject.saveBaseline(): OUT");
           return doLoad(context, newPage, event);
         }
-        else if (eventName.equals("Save"))
+        else
         {
           newPage = new Page("monitoring/editMetricThresholds");
           newPage.setProperty("target", targetName);
@@ -715,7 +715,7 @@ public class MetricBaselinesDataObject implements Constants
             m_log.debug("MetricBaselinesDataObject.saveBaseline(): OUT");
             return doLoad(context, newPage, event);
           }
-          else if (eventName.equals("Save"))
+          else
           {
             newPage = new Page("monitoring/editMetricThresholds");
             newPage.setProperty("target", targetName);
@@ -733,8 +733,7 @@ public class MetricBaselinesDataObject implements Constants
       }
     }
   
-    // Reached when the event is not "Save", or on a duplicate code in edit mode. The current page
-    // object is reloaded.
+    // Reached on a duplicate code in edit mode. The current page object is reloaded.
     m_log.debug("MetricBaselinesDataObject.saveBaseline(): OUT");
     return doLoad(context, newPage, event);
   }
