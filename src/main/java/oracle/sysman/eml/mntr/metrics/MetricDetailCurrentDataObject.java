@@ -1154,10 +1154,10 @@ public class MetricDetailCurrentDataObject implements Constants
 	double curVal = Double.parseDouble(currentVal);
 
         Double currentValueDouble = null;
-        Integer currentValueInt = null;
+        Long currentValueInt = null;
         if (curVal-Math.floor(curVal) == 0)
         {
-          currentValueInt = new Integer((int)curVal);
+          currentValueInt = new Long((long)curVal);
           currentVal = currentValueInt.toString();
         }
 
@@ -1176,7 +1176,7 @@ public class MetricDetailCurrentDataObject implements Constants
       // The live point is appended after rounding, so the chart and the statistics see the
       // displayed value. computeDate may be null if neither the row nor the result had a
       // timestamp.
-      if(currentVal!= null)
+      if(currentVal!= null && currentVal.trim().length() > 0)
       {
         Object[] elements = new Object[3];
         elements[0] = target;
@@ -1805,10 +1805,10 @@ public class MetricDetailCurrentDataObject implements Constants
 				double curVal = Double.parseDouble(currentVal);
 
 				Double currentValueDouble = null;
-				Integer currentValueInt = null;
+				Long currentValueInt = null;
 				if (curVal-Math.floor(curVal) == 0)
 				{
-					currentValueInt = new Integer((int)curVal);
+					currentValueInt = new Long((long)curVal);
 					currentVal = currentValueInt.toString();
 				}
 				else
@@ -1843,7 +1843,7 @@ public class MetricDetailCurrentDataObject implements Constants
 				cm.setCachedObject(session, cacheName, cacheObj, 600000);
 			}
 
-			if(currentVal != null)
+			if(currentVal != null && currentVal.trim().length() > 0)
 			{
 				Object[] elements = new Object[3];
 				// Points carry the column label in slot 0 here, whereas the enterprise path stores
