@@ -1000,6 +1000,10 @@ public class MetricDetailImageFactory implements Constants, ImageFactory
     HttpSession session = request.getSession();
     Object[] cacheData =
         (Object[])cacheMgr.getCachedObject(session, cacheName);
+    if (cacheData == null)
+    {
+      return dynamicImage;
+    }
     series = (Vector)cacheData[2];
 
 
