@@ -53,7 +53,7 @@ public class MetricDetailUtil
         MetricColumnMetadata metadata = null;
         // Attempt to get the value from the request attribute...
         metadata
-                = (MetricColumnMetadata) request.getAttribute(type + SEP 
+                = (MetricColumnMetadata) request.getAttribute(target + SEP + type + SEP 
                         + metric + SEP + metricColumn);
 
         if (metadata != null)
@@ -62,7 +62,7 @@ public class MetricDetailUtil
         }
 
         // Key to store under cache manager scope...
-        String cacheName = "MetricColumnMetadata-" + type
+        String cacheName = "MetricColumnMetadata-" + target + SEP + type
                 + SEP + metric + SEP + metricColumn;
 
         // Attempt to get metadata from cache
@@ -241,7 +241,7 @@ public class MetricDetailUtil
         // cached for the session.
         if (metadata != null)
         {
-        	request.setAttribute(type + SEP + metric + SEP + metricColumn, metadata);
+        	request.setAttribute(target + SEP + type + SEP + metric + SEP + metricColumn, metadata);
             cacheMgr.setCachedObject(session,
                     cacheName, metadata,
                     new Long(3000000L).longValue());
@@ -263,7 +263,7 @@ public class MetricDetailUtil
         // Attempt to get the value from the request attribute...
         metadata
                 = (MetricMetadata) request.getAttribute("MetricMetadata"
-                + SEP + type + SEP
+                + SEP + target + SEP + type + SEP
                 + metric);
 
         if (metadata != null)
@@ -272,7 +272,7 @@ public class MetricDetailUtil
         }
 
         // Key to store under cache manager scope...
-        String cacheName = "MetricMetadata" + SEP + type
+        String cacheName = "MetricMetadata" + SEP + target + SEP + type
                 + SEP + metric;
 
         // Attempt to get metadata from cache
@@ -440,7 +440,7 @@ public class MetricDetailUtil
         if (metadata != null)
         {
         	request.setAttribute("MetricMetadata" 
-        		+ SEP + type + SEP + metric, metadata);
+        		+ SEP + target + SEP + type + SEP + metric, metadata);
         	cacheMgr.setCachedObject(session,
                     cacheName, metadata,
                     new Long(3000000L).longValue());
@@ -486,14 +486,14 @@ public class MetricDetailUtil
     public static String formatValue(double value)
     {
         Double valueAsDouble = null;
-        Integer valueAsInteger = null;
+        Long valueAsInteger = null;
         String valueAsString = null;
         
         // A whole number is printed with no decimal part, e.g. 42.0 gives "42". Values outside the
-        // int range are clamped by the (int) cast, e.g. 3.0E10 gives "2147483647".
+        // long range are clamped by the (long) cast.
         if( (value - Math.floor(value)) == 0)
         {
-            valueAsInteger = new Integer((int) value);
+            valueAsInteger = new Long((long) value);
             valueAsString = valueAsInteger.toString();
         }
         else
