@@ -778,6 +778,14 @@ public class MonitoringConsoleTest
         return all.toArray(new String[0]);
     }
 
+    /** Past Changes and the copy's target selection opened with no event load as their first view does. */
+    @Test
+    public void thresholdPagesWithoutEvent() throws Exception
+    {
+        assertTrue(page("/console/monitoring/metricThresholdsPastChanges?target=h3&type=host").contains("pastChangesTable"));
+        assertTrue(page("/console/monitoring/targetSelection?target=h3&type=host&copyMode=copyTo").contains(">h1<"));
+    }
+
     /**
      * Threshold changes: a save of Edit Thresholds is a past change of the target (Manage Metrics'
      * Past Changes), whose View shows the target's thresholds, which Delete forgets; a threshold job

@@ -330,6 +330,9 @@ public class MetricThresholdsController extends PageHandler {
         copyMode = request.getParameter("copyMode");
         copyOption = request.getParameter("selectCopyOption");
         eventName = request.getParameter("event");
+        if (eventName == null || eventName.trim().length() == 0) {
+            eventName = "doLoad";
+        }
 
         // get the cache data for the Copy Metric Thresholds page since that contains which targets the user has selected
         // on the target selection page
@@ -374,8 +377,8 @@ public class MetricThresholdsController extends PageHandler {
             props.put("selectCopyOption", copyOption);
         }
 
-        // copyMode and eventName are dereferenced directly, so both request parameters are
-        // required on this path or a NullPointerException follows.
+        // copyMode is dereferenced directly, so that request parameter is required on this
+        // path or a NullPointerException follows; a missing event is handled as doLoad.
         if (eventName.equals("doLoad")) {
             // this is an event to load the page the first time, check if the user has
             // pages currently cached
@@ -734,7 +737,7 @@ public class MetricThresholdsController extends PageHandler {
                 }
 
                 // selected persists across rows, so one parsed index can match only its own row;
-                // rows never matched keep their cached selection state.
+                // rows not matched are marked unselected.
                 if (selected == i) {
                     // get the corresponding row from the table, and update value
                     DictionaryData rowData = (DictionaryData) list.getItem(i);
@@ -744,6 +747,10 @@ public class MetricThresholdsController extends PageHandler {
                     }
                     rowData.updateValue(null, "selected", "true");
                 } // end of checking if it is selected
+                else {
+                    DictionaryData rowData = (DictionaryData) list.getItem(i);
+                    rowData.updateValue(null, "selected", "false");
+                }
             } // end of checking if in copy to mode
             else if (copyMode.equals("copyFrom")) {
                 if (selected == i) {
@@ -880,7 +887,7 @@ public class MetricThresholdsController extends PageHandler {
             String metricDiffCountsCacheName = MetricDiffCountsData.getCacheName(currentTargetName, currentTargetType);
             HashMap metricDiffCountsCache = (HashMap) MetricThresholdsDataObject.getCachedObject(context, session, metricDiffCountsCacheName);
 
-            if (eventName.equals("goto")) {
+            if ("goto".equals(eventName)) {
                 // get needed variables of the goto
                 int start = -1;
                 try {
@@ -910,7 +917,7 @@ public class MetricThresholdsController extends PageHandler {
                 } // end of checking if metricDiffCountsCache is not null
             } // end of checking if the event is a goto (start) event
 
-            if (eventName.equals("sort")) {
+            if ("sort".equals(eventName)) {
 
                 // Set the cache value using "value" and "state"
                 // get needed variables of sorting
@@ -934,7 +941,7 @@ public class MetricThresholdsController extends PageHandler {
             }
             // prev drops the diff counts cache so a later visit recomputes counts for a possibly
             // changed selection.
-            if (eventName.equals("prev")) {
+            if ("prev".equals(eventName)) {
                 // clean the cache, return back to the "Copy Metric Thresholds" page where there is list of targets selected for cross target metric thresholds copy
                 MetricThresholdsDataObject.resetCachedObject(context, session, metricDiffCountsCacheName);
 
@@ -1297,6 +1304,9 @@ public class MetricThresholdsController extends PageHandler {
         String currentTargetName = request.getParameter("target");
         String currentTargetType = request.getParameter("type");
         String eventName = request.getParameter("event");
+        if (eventName == null || eventName.trim().length() == 0) {
+            eventName = "doLoad";
+        }
 
         // get the cache data for the Metric Pending Changes page, it contains information about pending changes
         String pageCacheName = MetricThresholdsPendingChangesData.getCacheName(currentTargetName, currentTargetType);
@@ -1308,8 +1318,8 @@ public class MetricThresholdsController extends PageHandler {
             m_log.debug("pendingChangesCacheName: " + pageCacheName);
         }
 
-        // A missing "event" parameter makes this throw NullPointerException even though
-        // handleEvent accepted a null event for this path.
+        // A missing "event" parameter was handled as doLoad above, since handleEvent
+        // accepts a null event for this path.
         if (eventName.equals("prev")) {
             // clean the cache
             MetricThresholdsDataObject.resetCachedObject(context, session, pageCacheName);
@@ -1332,8 +1342,8 @@ public class MetricThresholdsController extends PageHandler {
             return new PageForward(URL, true);
         }
 
-        // Non-short-circuit | evaluates both sides, so this throws NullPointerException when the
-        // event parameter is missing, before the null-safe "doLoad".equals check can help.
+        // Non-short-circuit | evaluates both sides; eventName is never null here because a
+        // missing event parameter was set to doLoad above.
         if (eventName.equals("Refresh") | "doLoad".equals(eventName)) {
             // clean out the current cached objects
             MetricThresholdsDataObject.resetCachedObject(context, session, pageCacheName);
@@ -1507,6 +1517,9 @@ public class MetricThresholdsController extends PageHandler {
         String currentTargetName = request.getParameter("target");
         String currentTargetType = request.getParameter("type");
         String eventName = request.getParameter("event");
+        if (eventName == null || eventName.trim().length() == 0) {
+            eventName = "doLoad";
+        }
 
         // get the cache data for the Metric Thresholds Past Changes page, it contains information about past changes
         String pageCacheName = MetricThresholdsPastChangesData.getCacheName(currentTargetName, currentTargetType);
@@ -1519,9 +1532,8 @@ public class MetricThresholdsController extends PageHandler {
             m_log.debug("pastChangesCacheName: " + pageCacheName);
         }
 
-        // The event parameter is dereferenced directly here, so a request with no "event"
-        // parameter fails with NullPointerException; handleEvent wraps that into a generic
-        // ServletException.
+        // The event parameter is dereferenced directly here; a request with no "event"
+        // parameter was handled as doLoad above.
         if (eventName.equals("prev")) {
             // clean the cache
             MetricThresholdsDataObject.resetCachedObject(context, session, pageCacheName);
