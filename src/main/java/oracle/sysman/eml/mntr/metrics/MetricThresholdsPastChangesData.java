@@ -589,9 +589,9 @@ public class MetricThresholdsPastChangesData implements Constants
 
 
     /**
-     * Builds the table from the cursor, sorts it by date, and always caches it, including when
-     * reading stopped early on an SQLException. A partial list can therefore be served from cache
-     * afterwards.
+     * Builds the table from the cursor, sorts it by date, and caches it unless reading stopped
+     * early on an SQLException. A partial list is therefore shown only with the error, never
+     * served from cache afterwards.
      */
     private void createPastChangesTable(ResultSet rs)
     {
@@ -603,6 +603,7 @@ public class MetricThresholdsPastChangesData implements Constants
 
         GenDataObjectList tableData = new GenDataObjectList();
         DictionaryData rowData = null;
+        boolean readFailed = false;
 
         // Create and set the column headers on the tableData object
         populatePastChangesTableHeaderData( tableData);
@@ -649,6 +650,7 @@ public class MetricThresholdsPastChangesData implements Constants
         }
         catch (SQLException sqle)
         {
+            readFailed = true;
             m_nodeValue = "errNode";
             // - keep the original exception message in the log file.
             // - set nicely formatted exception message in the error page. 
@@ -690,10 +692,11 @@ public class MetricThresholdsPastChangesData implements Constants
 
         // Long.MAX_VALUE is passed as the lifetime, so the entry stays until it is reset, for
         // example after a successful delete.
-        cacheMan.setCachedObject( m_session,
-                                  cacheName,
-                                  cacheData,
-                                  Long.MAX_VALUE );
+        if (!readFailed)
+            cacheMan.setCachedObject( m_session,
+                                      cacheName,
+                                      cacheData,
+                                      Long.MAX_VALUE );
 
         if (m_log.isDebugEnabled()) 
         {
