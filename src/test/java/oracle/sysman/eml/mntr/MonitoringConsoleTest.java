@@ -98,7 +98,8 @@ public class MonitoringConsoleTest
             else if (request.contains("GetActiveCollectionReq"))
                 pw.print("<EMDResponse><GetTargetCollectionRes>" + udms + "</GetTargetCollectionRes></EMDResponse>");
             else if (request.contains("GetTMReq"))
-                pw.print("<EMDResponse><GetTMRes><TargetMetadata META_VER=\"1.0\" TYPE=\"host\"></TargetMetadata></GetTMRes></EMDResponse>");
+                pw.print("<EMDResponse><GetTMRes><TargetMetadata META_VER=\"1.0\" TYPE=\"host\"><InstanceProperties><InstanceProperty "
+                         + "NAME=\"OracleHome\"/></InstanceProperties></TargetMetadata></GetTMRes></EMDResponse>");
             else
             {
             pw.print("<EMDResponse><GetBatchMDRes>");
@@ -1019,7 +1020,8 @@ public class MonitoringConsoleTest
         assertTrue(list, list.contains("No user-defined metrics"));
         String create = submit(list, "event", "Create");
         String[] fields = { "selectMetricType", "NUMBER", "script", "ls /tmp | wc -l", "userName", "oracle", "userPassword", "secret", "operator", "GT",
-                            "warningThreshold", "100", "criticalThreshold", "500", "interval", "15", "intervalUnit", "intervalMinutes" };
+                            "warningThreshold", "100", "criticalThreshold", "500", "interval", "15", "intervalUnit", "intervalMinutes",
+                            "scriptArguments", "home=%OracleHome%" };
         String[] none = java.util.Arrays.copyOf(fields, fields.length + 4);
         none[fields.length] = "event";
         none[fields.length + 1] = "ok";
@@ -1034,7 +1036,8 @@ public class MonitoringConsoleTest
             list = page(redirect(send(refused, none)));
         }
         assertTrue(list, list.contains(">tmpFiles</a>") && list.contains(">rootFiles</a>"));
-        assertTrue(udms, udms.contains("<ItemProperty NAME=\"command\" ENCRYPTED=\"NA\">ls /tmp | wc -l</ItemProperty>"));
+        assertTrue(udms, udms.contains("<ItemProperty NAME=\"command\" ENCRYPTED=\"NA\">ls /tmp | wc -l</ItemProperty>")
+                   && udms.contains("%OracleHome%"));
 
         String view = submit(list, "event", "View", "userDefinedMetricsTable:selected", String.valueOf(rowOf(list, ">rootFiles<")));
         assertTrue(view, view.contains("rootFiles") && view.contains("ls /tmp | wc -l") && view.contains("500"));

@@ -906,11 +906,11 @@ public class UserDefinedMetricLauncherDataObject implements Constants
 							Calendar calendar = new GregorianCalendar();
 							calendar.setTime(d);
 
-							// Calendar.HOUR is the 12-hour field, so noon and midnight come out as
-							// "0", which matches no entry in the 1 to 12 hour list built by
+							// Calendar.HOUR is the 12-hour field and gives "0" for noon and midnight,
+							// so that is shown as "12" to match the 1 to 12 hour list built by
 							// getStartTimeChoices; minutes also lose their leading zero, e.g.
 							// 09:05:00 gives hours "9", minutes "5", ampm "am".
-							hours = Integer.toString(calendar.get (Calendar.HOUR)) + ""; 
+							hours = Integer.toString(calendar.get (Calendar.HOUR) == 0 ? 12 : calendar.get (Calendar.HOUR)) + ""; 
 							minutes = Integer.toString((calendar.get(Calendar.MINUTE)))+ "" ;
 							if((calendar.get(Calendar.AM_PM)) == 0)
 								ampm = "am";
@@ -1097,6 +1097,16 @@ public class UserDefinedMetricLauncherDataObject implements Constants
 		script = event.getParameter( "script" ); 
 		scriptArguments = event.getParameter( "scriptArguments" );
 		metricType = event.getParameter( "selectMetricType" );
+		try
+		{
+			String emd = EMDLocator.locateEMD(context, targetName, targetType);
+			EMDClient emdClient = EMDClient.createRemoteEMDClient(emd);
+			instProps = emdClient.getTargetMetadata(targetType, targetName).getInstanceProperties();
+		}
+		catch(Exception exp)
+		{
+			m_log.error(exp);
+		}
 
 		if ( targetType.equals( "oracle_database" ) )
 		{
@@ -1399,6 +1409,8 @@ public class UserDefinedMetricLauncherDataObject implements Constants
 		boolean warnValid = false;
 		boolean critValid = false;
 		boolean shortInterval = false;
+		boolean badInterval = false;
+		boolean badStartDate = false;
 
 
 		// These values are "" unless the weekly branch of handleOk set them, so equals never sees
@@ -1535,9 +1547,9 @@ public class UserDefinedMetricLauncherDataObject implements Constants
 						{
 							entry = new DictionaryData();
 							InstanceProperty ip= (InstanceProperty)e.nextElement(); 
-							// The wrapped value, percent signs included, is compared with the bare
-							// property name.
-							if(value.equals(ip.getName()))
+							// The wrapped value, percent signs included, is compared with the
+							// property name wrapped the same way.
+							if(value.equals("%" + ip.getName() + "%"))
 							{
 								newArgs = newArgs + "{" + name + "=" + value + "}";
 								propFound = true;
@@ -1739,23 +1751,36 @@ public class UserDefinedMetricLauncherDataObject implements Constants
 
 		}
 		// check interval
-		if(  (frequencyType.equals("intervalType")) && (intervalUnit.equals("intervalMinutes")) && 
+		if(  (frequencyType.equals("intervalType")) && 
 				(intervalValue != null))
 		{
 			try
 			{
 				int intervalValueInt = Integer.parseInt(intervalValue);
 
-				// Minute intervals below 5 are refused; a non-numeric value is left for the
-				// registration step.
-				if(intervalValueInt < 5)
+				// Minute intervals below 5 are refused; a non-numeric value is refused for
+				// any unit.
+				if((intervalUnit.equals("intervalMinutes")) && (intervalValueInt < 5))
 				{
 					shortInterval = true;
 				}
 			}
 			catch(Exception e)
 			{ 
+				badInterval = true;
 			}     
+		}
+		// check start date
+		if ( registrationType.equals( "startDateType" ) && ( startDate != null ) && ( startDate.trim().length() != 0 ) )
+		{
+			try
+			{
+				DateFormat.getDateInstance(DateFormat.MEDIUM, NLSUtil.getClientLocale(request)).parse(startDate);
+			}
+			catch(ParseException pe)
+			{
+				badStartDate = true;
+			}
 		}
 
 
@@ -1764,7 +1789,7 @@ public class UserDefinedMetricLauncherDataObject implements Constants
 		// registration and frequency type.
 		if ( ( !duplicateMetricName ) && ( !operatorMismatch ) && (!badOccurrence) && 
 				(!formatError) && (!argumentError) && (!noThresholds) && (!badScriptError) && 
-				(!shortInterval) &&
+				(!shortInterval) && (!badInterval) && (!badStartDate) &&
 				( metricName != null ) && ( metricName.trim().length() != 0 ) &&
 				( ( targetType.equals( "oracle_database" ) ) || ( userName != null ) &&
 						( userName.trim().length() != 0 ) ) && ( ( targetType.equals( "oracle_database" ) ) ||
@@ -1853,14 +1878,14 @@ public class UserDefinedMetricLauncherDataObject implements Constants
 			} // end if
 			if ( registrationType.equals( "startDateType" ) ) 
 			{
-				if ( ( startDate == null ) || ( startDate.trim().length() == 0 ) ) 
+				if ( ( startDate == null ) || ( startDate.trim().length() == 0 ) || badStartDate ) 
 				{
 					request.setAttribute("enterStartDateTip",Boolean.TRUE);
 				} // end inner if
 			} // end outer if
 			if ( frequencyType.equals( "intervalType" ) ) 
 			{
-				if ( ( intervalValue == null ) || ( intervalValue.trim().length() == 0 ) ) 
+				if ( ( intervalValue == null ) || ( intervalValue.trim().length() == 0 ) || badInterval ) 
 				{
 					request.setAttribute("enterIntervalTip",Boolean.TRUE);
 				} // end if
@@ -2029,8 +2054,7 @@ public class UserDefinedMetricLauncherDataObject implements Constants
 				{ // minutes
 					intervalUnit = "Min";
 				} // end else if
-				// A non-numeric interval throws here and the catch leaves scheduleable null, which
-				// the schedule still receives.
+				// getErrors has refused a non-numeric interval before this point.
 				int intervalValueInteger = Integer.parseInt( intervalValue );
 				scheduleable = new IntervalSchedule();
 				((IntervalSchedule)scheduleable).setTimeLength(intervalValueInteger);
@@ -2061,9 +2085,8 @@ public class UserDefinedMetricLauncherDataObject implements Constants
 					( startDate.length() != 0 ) && (  startTime.length() > 0) )
 			{ // start date time not null
 				DateFormat nlsDF = DateFormat.getDateInstance(DateFormat.MEDIUM, NLSUtil.getClientLocale(request));
-				// The start date arrives in the client's medium date format and is converted to
-				// yyyy-MM-dd; if it does not parse, the schedule is never attached to the
-				// collection item.
+				// The start date arrives in the client's medium date format, which getErrors has
+				// checked, and is converted to yyyy-MM-dd.
 				Date sd = nlsDF.parse(startDate);
 				SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
 				startDate = sdf2.format(sd);
