@@ -2271,7 +2271,7 @@ public class UserDefinedMetricLauncherDataObject implements Constants
 					CacheManager cacheMgr = (CacheManager)((ServiceUtil.getService(bajaContext,
 					"oracle.sysman.emSDK.svc.cache.CacheManager")));
 					HttpSession session = request.getSession();
-					cacheMgr.removeCachedObject(session, "monitoring/userDefinedMetrics");	
+					cacheMgr.removeCachedObject(session, UserDefinedMetricsDataObject.getCacheName("monitoring/userDefinedMetrics", targetName, targetType));	
 				} // end null
 
 			} // end success

@@ -155,10 +155,10 @@ public class UserDefinedMetricsDataObject implements Constants {
         }
         EventResult result = null;
 
-        int start = Integer.parseInt(event.getParameter("value"));
         try {
+            int start = Integer.parseInt(event.getParameter("value"));
             CacheManager cacheMgr = (CacheManager)ServiceUtil.getService(context, "oracle.sysman.emSDK.svc.cache.CacheManager");
-            String cacheName = page.getName();
+            String cacheName = getCacheName(page.getName(), page.getProperty("target"), page.getProperty("type"));
             if (m_log.isDebugEnabled())
             {
                 m_log.debug("cacheName: " + cacheName);
@@ -212,8 +212,8 @@ public class UserDefinedMetricsDataObject implements Constants {
         ResourceBundle crb = NLSUtil.getBundle((commonResourceBundleClass == null ? (commonResourceBundleClass = loadClass("oracle.sysman.resources.CommonResourceBundle")) : commonResourceBundleClass).getName(), request);
         ResourceBundle srb = NLSUtil.getBundle((sdkUIMsgClass == null ? (sdkUIMsgClass = loadClass("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUIMsgClass).getName(), request);
 
-        // The page name is the cache key
-        String cache = page.getName();
+        // The page name with the target is the cache key
+        String cache = getCacheName(page.getName(), page.getProperty("target"), page.getProperty("type"));
         HttpSession httpSession = bajaContext.getServletRequest().getSession();
         DataObject cacheData = (DataObject)cacheManager.getCachedObject(httpSession, cache);
         if(cacheData!=null)
@@ -561,7 +561,7 @@ public class UserDefinedMetricsDataObject implements Constants {
                 data.put("value", "" + (list.getStart()+1));
                 // Cache the data object.
                 CacheManager cacheMgr = (CacheManager)ServiceUtil.getService(bajaContext, "oracle.sysman.emSDK.svc.cache.CacheManager");
-                String cacheName = page.getName();
+                String cacheName = getCacheName(page.getName(), targetName, targetType);
                 HttpSession session = bajaContext.getServletRequest().getSession();
                 cacheMgr.setCachedObject(session, cacheName, data);
             }
@@ -596,7 +596,7 @@ public class UserDefinedMetricsDataObject implements Constants {
         page.setProperty("value", sortValue);
         page.setProperty("state", sortState);
         CacheManager cacheMgr = (CacheManager)ServiceUtil.getService(context, "oracle.sysman.emSDK.svc.cache.CacheManager");
-        String cacheName = page.getName();
+        String cacheName = getCacheName(page.getName(), page.getProperty("target"), page.getProperty("type"));
         HttpSession session = context.getServletRequest().getSession();
         DictionaryData cacheData = (DictionaryData) cacheMgr.getCachedObject(session, cacheName);
         if(m_log.isDebugEnabled())
@@ -930,7 +930,7 @@ public class UserDefinedMetricsDataObject implements Constants {
             newPage = new Page("monitoring/userDefinedMetrics");
             CacheManager cacheMgr = (CacheManager)ServiceUtil.getService(bajaContext, "oracle.sysman.emSDK.svc.cache.CacheManager");
             HttpSession session = request.getSession();
-            cacheMgr.removeCachedObject(session, "monitoring/userDefinedMetrics");
+            cacheMgr.removeCachedObject(session, getCacheName("monitoring/userDefinedMetrics", targetName, targetType));
         }
         if(m_log.isDebugEnabled())
           m_log.debug("UserDefinedMetricsDataObject.deleteUserDefinedMetric(): OUT");
@@ -997,6 +997,11 @@ public class UserDefinedMetricsDataObject implements Constants {
     private static String getTableName()
     {
         return "userDefinedMetricsTable";
+    }
+
+    static String getCacheName(String pageName, String targetName, String targetType)
+    {
+        return pageName + ":" + targetType + ":" + targetName;
     }
 
     /**
