@@ -1499,7 +1499,7 @@ public class AvailabilityDataObjectEm2go
                                             new TimestampComparator(OUTAGE_START_TIME_DATE_KEY),
                                             false);
         columnInfoArray[1] = new ColumnInfo(bundle.getString("END_TIME"),
-                                            new TimestampComparator(OUTAGE_START_TIME_DATE_KEY),
+                                            new TimestampComparator(OUTAGE_END_TIME_DATE_KEY),
                                             false);
         columnInfoArray[2] = new ColumnInfo(bundle.getString("DURATION"),
                                             new NamedValueComparator(OUTAGE_DURATION_KEY),
@@ -1851,6 +1851,11 @@ public class AvailabilityDataObjectEm2go
 
         // show a successful page
         request.setAttribute("showSaveCommentSuccessful", Boolean.TRUE);
+      }
+      else
+      {
+        // a save comment error page
+        request.setAttribute("showSaveCommentError", Boolean.TRUE);
       }
     } // end if(comment...)
 
