@@ -248,6 +248,8 @@ public class MetricColumnDataObjectEm2go
             // A failure here is recorded in ex. The later stages run only while ex is still null,
             // so the page shows the URL error and no data.
             emd = EMDLocator.locateEMD(bajaContext,target,type);
+            if (emd == null)
+                throw new Exception("Unable to obtain EMD URL");
         }
         catch(Exception e)
         {
@@ -259,7 +261,7 @@ public class MetricColumnDataObjectEm2go
             data.put("condition", "error");
         }
 
-        if (ex != null || emd != null)
+        if (ex == null && emd != null)
         {
             if(m_log.isDebugEnabled())
             {
@@ -1171,7 +1173,7 @@ public class MetricColumnDataObjectEm2go
                                     .append("-").toString());
                     }
                     // check if this is a threshold for a key or a base threshold
-                    if(keyValue != null && keyValue.trim().length()==0)
+                    if(keyValue == null || keyValue.trim().length()==0)
                     {
                         // this is overall threshold
                         defaultWarning = warningThr;
