@@ -592,8 +592,8 @@ public static DataObject getConfirmData(RenderingContext rc, String nsURI, Strin
           {
             String stringValue = rs5.getString(sv_col);
             // A string history row equal to the current value is left out of the history list. A
-            // null string_value would throw here.
-            if(currentMetricValue != null && stringValue.equals(currentMetricValue))
+            // null string_value is kept in the list.
+            if(currentMetricValue != null && currentMetricValue.equals(stringValue))
             {
 
             }
@@ -799,13 +799,13 @@ public static DataObject getConfirmData(RenderingContext rc, String nsURI, Strin
         if(currentMetricValue != null && currentMetricValue.trim().length() > 0)
         {
          // Whole values display without a decimal part. Other values are rounded half up to two
-         // places: 3.14159 becomes 3.14. Values beyond the int range are clamped by the cast, and
+         // places: 3.14159 becomes 3.14. Values beyond the long range are clamped by the cast, and
          // text that is not numeric makes parseDouble throw out of this method.
          double dCurrentMetricValue = Double.parseDouble(currentMetricValue);
          Double currentMetricValueDbl = null;
-         Integer currentMetricValueInt = null;
+         Long currentMetricValueInt = null;
          if((dCurrentMetricValue - Math.floor(dCurrentMetricValue)) == 0.0){
-             currentMetricValueInt = new Integer((int)dCurrentMetricValue);
+             currentMetricValueInt = new Long((long)dCurrentMetricValue);
              currentMetricValue = currentMetricValueInt.toString();
          }else{
               dCurrentMetricValue  = (Math.floor(dCurrentMetricValue * 100 +.5)/100);
@@ -1203,9 +1203,9 @@ public static DataObject getConfirmData(RenderingContext rc, String nsURI, Strin
         {
          double dCurrentMetricValue = Double.parseDouble(currentMetricValue);
          Double currentMetricValueDbl = null;
-         Integer currentMetricValueInt = null;
+         Long currentMetricValueInt = null;
          if((dCurrentMetricValue - Math.floor(dCurrentMetricValue)) == 0.0){
-             currentMetricValueInt = new Integer((int)dCurrentMetricValue);
+             currentMetricValueInt = new Long((long)dCurrentMetricValue);
              currentMetricValue = currentMetricValueInt.toString();
          }else{
               dCurrentMetricValue  = (Math.floor(dCurrentMetricValue * 100 +.5)/100);
