@@ -314,7 +314,7 @@ public class MetricErrorDataObjectEm2go
         GenDataObjectList actualList = errorData._actualData;
         String pageName = "";
 
-        list.setBlockSize(10);
+        list.setBlockSize(MESSAGE_TRUNC_LENGTH);
 
         if (list != null)
         {
