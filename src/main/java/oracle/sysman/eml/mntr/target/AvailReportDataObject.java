@@ -501,7 +501,7 @@ public class AvailReportDataObject
       if(needRefreshData)
       {
           //Default as sort by "availability shown" column descendingly
-          actualList.setSortState(3, false);
+          actualList.sort(3, false);
 
           availData._sorted = true;
 
@@ -543,7 +543,7 @@ public class AvailReportDataObject
                   ascending = true;
               }
 
-              // Any state other than "ascending" sorts descending.
+              // The state is the column's current one, which the sort turns round.
               actualList.sort(parseInt, !ascending);
           }
           else
