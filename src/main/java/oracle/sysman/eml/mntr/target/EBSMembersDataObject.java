@@ -183,6 +183,11 @@ public class EBSMembersDataObject implements Constants
       // These entries overwrite what getAvailableTargets cached. Because selectedTargets is now
       // non-null, the member query is skipped on the next render.
       Hashtable cachedData = getCachedData(bajaContext, page);
+      if (cachedData == null)
+      {
+        cachedData = new Hashtable();
+        setCachedData(bajaContext, page, cachedData);
+      }
       cachedData.put(SELECTED_TARGETS, selectedTargets);
       cachedData.put(SELECTED_VECTOR, selectedVector);
 
@@ -198,8 +203,8 @@ public class EBSMembersDataObject implements Constants
 
   /**
    * Replaces the composite's membership with the posted selection. Every existing row is deleted,
-   * then one row is inserted per selected item. Each statement runs on its own connection and
-   * commits separately.
+   * then one row is inserted per selected item. All statements run on one connection and commit
+   * together.
    */
   public static EventResult doFinish(BajaContext bajaContext, Page page, PageEvent pageEvent)
   {
@@ -274,6 +279,37 @@ public class EBSMembersDataObject implements Constants
       pstmt.setString(1, targetNamePage);
       pstmt.setString(2, targetTypePage);
       pstmt.execute();
+      pstmt.close();
+      pstmt = null;
+
+      // insert new associations
+      sql = "INSERT INTO mgmt_target_memberships " +
+              "  (composite_target_name, composite_target_type, member_target_name, member_target_type) " +
+              " VALUES (?, ?, ?, ?)";
+      for (int i = 0; i < selectedVector.size(); i++)
+      {
+        String item = (String)selectedVector.elementAt(i);
+
+        // Name is the text before the first separator, and type is everything after it. For example,
+        // "a|b|c" gives name "a" and type "b|c".
+        String targetName = item.substring(0, item.indexOf(SEP));
+        String targetType = item.substring(item.indexOf(SEP) + 1);
+
+        pstmt = (OracleCallableStatement)conn.prepareCall(sql);
+        if (m_log.isEnabledFor(Priority.DEBUG))
+          m_log.debug("sql: "+sql);
+
+        pstmt.clearParameters();
+        pstmt.setString(1, targetNamePage);
+        pstmt.setString(2, targetTypePage);
+        pstmt.setString(3, targetName);
+        pstmt.setString(4, targetType);
+        pstmt.execute();
+        pstmt.close();
+        pstmt = null;
+      }
+
+      // The delete and all inserts are committed together, so a failure keeps the old members.
       conn.commit();
       bStepDone = true;
     }
@@ -293,58 +329,11 @@ public class EBSMembersDataObject implements Constants
       JDBCUtil.close(conn, pstmt);
     }
 
-    // insert new associations
-    for (int i = 0; i < selectedVector.size(); i++)
-    {
-      String item = (String)selectedVector.elementAt(i);
-
-      // Name is the text before the first separator, and type is everything after it. For example,
-      // "a|b|c" gives name "a" and type "b|c".
-      String targetName = item.substring(0, item.indexOf(SEP));
-      String targetType = item.substring(item.indexOf(SEP) + 1);
-
-      bStepDone = false;
-      sql = "INSERT INTO mgmt_target_memberships " +
-              "  (composite_target_name, composite_target_type, member_target_name, member_target_type) " +
-              " VALUES (?, ?, ?, ?)";
-
-      // A failure here is logged and the loop moves on. Rows inserted by earlier items stay
-      // committed.
-      try
-      {
-        conn = (OracleConnection)conn_service.getConnection(bajaContext.getServletRequest());
-        pstmt = (OracleCallableStatement)conn.prepareCall(sql);
-        if (m_log.isEnabledFor(Priority.DEBUG))
-          m_log.debug("sql: "+sql);
-
-        pstmt.clearParameters();
-        pstmt.setString(1, targetNamePage);
-        pstmt.setString(2, targetTypePage);
-        pstmt.setString(3, targetName);
-        pstmt.setString(4, targetType);
-        pstmt.execute();
-        conn.commit();
-        bStepDone = true;
-      }
-      catch (SQLException e)
-      {
-        exception = e;
-        if (m_log.isEnabledFor(Priority.ERROR))
-          m_log.error(e.getMessage(), e);
-      }
-      finally
-      {
-        if (!bStepDone)
-          JDBCUtil.forceTransactionRollback(conn);
-
-        JDBCUtil.close(conn, pstmt);
-      }
-    }
-
     // Drops the cached selection and type list, so a later visit rebuilds them from the database.
     cleanCache(bajaContext, page);
-    // A value of "true" makes getAvailableTargets return only "done" and "returnUrl".
-    page.setProperty(DONE_PROPERTY, "true");
+    // A value of "true" makes getAvailableTargets return only "done" and "returnUrl". On failure
+    // the edit view is shown again with the stored members.
+    page.setProperty(DONE_PROPERTY, exception == null ? "true" : "false");
     eventResult = new EventResult (page);
 
     if (m_log.isEnabledFor(Priority.DEBUG))
