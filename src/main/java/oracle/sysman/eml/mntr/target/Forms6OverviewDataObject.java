@@ -191,9 +191,10 @@ public class Forms6OverviewDataObject implements Constants
       numForms = stmt.getInt(9);
       memUtil = stmt.getDouble(10);
       cpuUtil = stmt.getDouble(11);
-      // A null out-value here throws inside the try, so the page renders the error node instead of
-      // the overview; the trailing + "" does not guard against that.
-      appsContext = stmt.getString(12).trim() + "";
+      // A null out-value is read as an empty string, so the overview still renders and the target
+      // is shown as having no apps context.
+      String appsValue = stmt.getString(12);
+      appsContext = (appsValue == null ? "" : appsValue.trim()) + "";
     }
     catch (Exception e)
     {
