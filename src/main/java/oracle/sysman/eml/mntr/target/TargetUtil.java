@@ -75,8 +75,8 @@ public class TargetUtil
         ContextUtil.setContext(propMap, context, false);
         if (page != null)
         {
-          String ptName = (String)page.getProperty("target");
-          String ptType = (String)page.getProperty("type");
+          String ptName = PageUtil.getDecodedProperty(page, "target");
+          String ptType = PageUtil.getDecodedProperty(page, "type");
           if (ptName != null && ptType != null &&
              (ptName.equals(name) == false || ptType.equals(type) == false))
           {
@@ -160,8 +160,8 @@ public class TargetUtil
 	ContextUtil.setContext(propMap, context);
     if (page != null)
     {
-      String ptName = (String)page.getProperty("target");
-      String ptType = (String)page.getProperty("type");
+      String ptName = PageUtil.getDecodedProperty(page, "target");
+      String ptType = PageUtil.getDecodedProperty(page, "type");
       if (ptName != null && ptType != null &&
          (ptName.equals(name) == false || ptType.equals(type) == false))
       {
