@@ -429,6 +429,23 @@ public class WebappConsoleTest
         assertTrue(latest, latest.contains("<span>a.example.com</span>") && !latest.contains("/shop/cart"));
     }
 
+    /** An administrator without the view privilege on w1 gets none of its pages, a refresh (noUseCache) too. */
+    @Test
+    public void endUserPerformanceNoPrivilege() throws Exception
+    {
+        ConsoleServer.Browser sysman = console.signedOn();
+        String edit = submit(sysman, sysman.get("/console/admin/rep/userAdmin").body(), "userAdminForm", "event", "add").body();
+        String review = submit(sysman, edit, "userForm", "event", "finish", "userName", "viewer5", "userPassword", "secret5",
+                               "verifyPassword", "secret5").body();
+        submit(sysman, review, "userForm", "event", "finish");
+        String all = link(sysman.get("/console/webapp/webappURLPerf?type=website&target=w1").body(), "Show All URLs");
+        ConsoleServer.Browser viewer = console.browser();
+        viewer.signOn("viewer5", "secret5");
+        viewer.post("/console/license", "event", "IAgree");
+        String refreshed = viewer.get(all.replaceFirst("\\?|$", "\\$noUseCache=noUseCache$0")).body();
+        assertTrue(refreshed, refreshed.contains("End-User Application Response Time") && !refreshed.contains("/shop/"));
+    }
+
     /**
      * A web application's watch list from its administration: a page added (an empty URL refused),
      * then deleted.

@@ -173,7 +173,7 @@ public class ResponseTimeDataObject {
 	    detailPage.setProperty("objType", "byUrl");
 
 	// see if in cache
-        String cacheName = UserMntrUtil.getCleanFilename(page.getName()+tgt+tgttype+pageType+"byUrl"+"showFavs");
+        String cacheName = UserMntrUtil.getCleanFilename(page.getName()+tgt+tgttype+pageType+metricName+"byUrl"+"showFavs");
         CacheManager cacheMgr = (CacheManager)ServiceUtil.getService(context,"oracle.sysman.emSDK.svc.cache.CacheManager");
         HttpSession session = bajaContext.getServletRequest().getSession();
       	// Any value of noUseCache other than the literal "noUseCache" still reads from the cache.
@@ -681,7 +681,7 @@ public class ResponseTimeDataObject {
             }
 	      
 	// see if in cache
-      	    String cacheName = UserMntrUtil.getCleanFilename(page.getName()+tgt+tgttype+pageType+objType+statType
+      	    String cacheName = UserMntrUtil.getCleanFilename(page.getName()+tgt+tgttype+pageType+metricName+objType+statType
 					+Integer.toString(resultCount)+filterType+filterName+filterMinHits);
             CacheManager cacheMgr = (CacheManager)ServiceUtil.getService(context,"oracle.sysman.emSDK.svc.cache.CacheManager");
             HttpSession session = bajaContext.getServletRequest().getSession();
@@ -697,6 +697,7 @@ public class ResponseTimeDataObject {
 	  	  if (cacheData != null ) {
 	  	     return cacheData;
 	  	  } 
+      	    }
 	      // make sure user has privilege to view target
 	      boolean isErr = false;
 	      try  {
@@ -751,7 +752,6 @@ public class ResponseTimeDataObject {
 	              JDBCUtil.close(conn);
                    }
 		}
-      	}
 
            // The block size is read from the page, so the same data can page differently from the
            // watch list's fixed 10.
@@ -762,8 +762,8 @@ public class ResponseTimeDataObject {
 	   String nameString = getObjectTypeName(bajaContext, objType);
 	   int iBind;
         try {
-	   // conn is still null when the cache branch was skipped because of noUseCache, so a fresh
-	   // connection is taken here.
+	   // conn is normally left open by the privilege check above; a fresh connection is taken
+	   // here only if it is null.
 	   if (conn == null) {
                conn = (Connection)connSrv.getConnection(bajaContext.getServletRequest());
 	   }
@@ -890,26 +890,26 @@ public class ResponseTimeDataObject {
 	   if (statType.equals("showPerf")) {
 		  String tmp = (String)rowData.selectValue(context, "urlAvgKey");
         	  if (tmp != null) {
-	                float fval = Float.parseFloat(tmp);
+	                float fval = parseBarValue(tmp);
         		if (fval > barMax) { barMax = fval; }
         	  }
 	   } else if (statType.equals("showServTime")) {
 		  String tmp = (String)rowData.selectValue(context, "urlServAvgKey");
         	  if (tmp != null) {
-	                float fval = Float.parseFloat(tmp);
+	                float fval = parseBarValue(tmp);
         		if (fval > barMax) { barMax = fval; }
         	  }
 	   } else if (statType.equals("showPerfTotalTime")) {
 		  String tmp = (String)rowData.selectValue(context, "urlTotalTimeKey");
         	  if (tmp != null) {
-	                float fval = Float.parseFloat(tmp);
+	                float fval = parseBarValue(tmp);
 		     
         		if (fval > barMax) { barMax = fval; }
         	  }
 	   } else {
 		  String tmp = (String)rowData.selectValue(context, "urlHitsKey");
         	  if (tmp != null) {
-	                float fval = Float.parseFloat(tmp);
+	                float fval = parseBarValue(tmp);
         		if (fval > barMax) { barMax = fval; }
         	  }
 	   }
@@ -920,7 +920,7 @@ public class ResponseTimeDataObject {
 	   DictionaryData rowData = (DictionaryData)list.getItem(i);
 	   if (statType.equals("showPerf")) {
 	      String tmp = (String)rowData.selectValue(context, "urlAvgKey");
-      	      float fAvg = Float.parseFloat(tmp);
+      	      float fAvg = parseBarValue(tmp);
       	      // Same scaling as the favourite rows. An average of 2.0 against a maximum of 8.0
       	      // gives 2/8*150 = 37.5, rendered as 37 pixels. These keys end in 0, unlike the
       	      // watch-list keys.
@@ -930,21 +930,21 @@ public class ResponseTimeDataObject {
               rowData.put("img0Height0" , "15");
            } else  if (statType.equals("showServTime")) {
    	      String tmp = (String)rowData.selectValue(context, "urlServAvgKey");
-      	      float fAvg = Float.parseFloat(tmp);
+      	      float fAvg = parseBarValue(tmp);
       	      fAvg = (float)((fAvg/barMax)*150);
               rowData.put("img0Src0" , BajaUtil.getContextPath(bajaContext, "images/bar2.gif"));
               rowData.put("img0Width0" , ""+(int)(fAvg));
               rowData.put("img0Height0" , "15");
            } else if (statType.equals("showPerfTotalTime")) {
 	      String tmp = (String)rowData.selectValue(context, "urlTotalTimeKey");
-      	      float fHits = Float.parseFloat(tmp);
+      	      float fHits = parseBarValue(tmp);
       	      fHits = (float)((fHits/barMax)*150);
               rowData.put("img0Src0" , BajaUtil.getContextPath(bajaContext, "images/bar2.gif"));
               rowData.put("img0Width0" , ""+(int)(fHits));
               rowData.put("img0Height0" , "15");
            } else {
 		  String tmp = (String)rowData.selectValue(context, "urlHitsKey");
-            	  float fHits = Float.parseFloat(tmp);
+            	  float fHits = parseBarValue(tmp);
             	  fHits = (float)((fHits/barMax)*150);
                   rowData.put("img0Src0" , BajaUtil.getContextPath(bajaContext, "images/bar2.gif"));
                   rowData.put("img0Width0" , ""+(int)(fHits));
@@ -1778,6 +1778,14 @@ public class ResponseTimeDataObject {
 	     nameString = getStr(bajaContext, "VISITOR_METRICS");
 	   }
 	   return nameString;
+    }
+
+    private static float parseBarValue(String tmp) {
+        try {
+            return Float.parseFloat(tmp);
+        } catch (NumberFormatException nfe) {
+            return 0;
+        }
     }
 
     public static void getObjRows(Object[] obj, String[] keys, ArrayList vRows) throws SQLException {
