@@ -301,6 +301,10 @@ public class UrlDetailDataObject
         String  target     = PageUtil.getDecodedProperty(page,"target");
         String  tgttype     = PageUtil.getDecodedProperty(page,"type");
         String  pageType     = PageUtil.getDecodedProperty(page,"pageType");
+        // With no page type the data is daily, as in getStats.
+        if (pageType == null) {
+          pageType = "byDay";
+        }
         objType = PageUtil.getDecodedProperty(page,"objType");
         queryName = PageUtil.getDecodedProperty(page,"queryName");
         dispName  = PageUtil.getDecodedProperty(page,"dispName"); 
