@@ -69,11 +69,10 @@ public class UserMntrImageFactory
     Connection    conn           = null;
     ResultSet     result         = null;
 
-    // showLoad and showServTime are folded into showPerf here, before any branch below reads
-    // statType, so they take the perf procedure and get the perf column layout, the average and
+    // showServTime is folded into showPerf here, before any branch below reads
+    // statType, so it takes the perf procedure and gets the perf column layout, the average and
     // server time series and the hits sub column.
-    if( statType.equals("showLoad") ||
-        statType.equals("showServTime") )
+    if( statType.equals("showServTime") )
     {
       statType = "showPerf";
     }
