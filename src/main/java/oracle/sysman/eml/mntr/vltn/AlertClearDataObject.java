@@ -112,17 +112,16 @@ public class AlertClearDataObject
 		} 
 		catch (Exception  e)
        	{
-        	// Errors are logged only with debug enabled, and the user still gets redirected with
-        	// no sign of failure.
-        	if (m_log.isDebugEnabled())
+        	// Errors are always logged, and the page is shown again with the selection kept.
             	m_log.error(e.getMessage(), e);
-				// Rollback undoes any partial clear; its own failure is ignored so cleanup and
-				// redirect still run.
+				// Rollback undoes any partial clear; its own failure is ignored so cleanup
+				// still runs.
 				try 
 				{
 					if (conn != null)
 						conn.rollback();
 				}catch (SQLException  e2){};
+				return new EventResult(page);
         }
 		finally{
 			// Runs on both success and failure so the connection and statement are always
