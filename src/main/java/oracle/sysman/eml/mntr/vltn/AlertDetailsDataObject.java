@@ -302,6 +302,7 @@ public class AlertDetailsDataObject
     OracleConnection conn = null;
     OracleCallableStatement stmt = null;
     ResultSet rs1 = null, rs2 = null, rs3 = null;
+    boolean loadFailed = false;
 
     try 
     {
@@ -496,12 +497,10 @@ public class AlertDetailsDataObject
     } 
     catch (Exception e) 
     {
-      // Errors are logged only when debug is on and are otherwise swallowed; whatever was filled
-      // before the failure is still sorted, cached and returned.
-      if (m_log.isDebugEnabled()) 
-      {
-        m_log.error(e.getMessage(), e);
-      }
+      // Errors are always logged; whatever was filled before the failure is still sorted and
+      // returned for this render, but it is not cached, so the next render loads it again.
+      loadFailed = true;
+      m_log.error(e.getMessage(), e);
     } 
     finally 
     {
@@ -568,7 +567,10 @@ public class AlertDetailsDataObject
     }
 
     //---- Put cached data
-    cm.setCachedObject(session, cacheName, data);
+    if(!loadFailed)
+    {
+      cm.setCachedObject(session, cacheName, data);
+    }
     
     return data;
   }  
