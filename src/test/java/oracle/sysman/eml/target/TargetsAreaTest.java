@@ -465,6 +465,8 @@ public class TargetsAreaTest
         assertTrue(summary, alerts.find());
         String alertsDb = ok(mobile(client, alerts.group(1).replace("&amp;", "&"), null));
         assertTrue(alertsDb, alertsDb.contains("Disk Used 97"));
+        String historyDb = ok(mobile(client, alerts.group(1).replace("&amp;", "&").replace("statusCurrent", "statusCurrent$pageType=byDay"), null));
+        assertTrue(historyDb, historyDb.contains("Status History") && !historyDb.contains("id=\"error\""));
         String db = ok(mobile(client, link(group, "db1"), null));
         assertTrue(db, db.contains("Database Instance: db1") && db.contains("Status: Up"));
 

@@ -883,7 +883,7 @@ public class StatusReportDataObjectEm2go
 				final int mclIndex = result.findColumn("column_label");
 				final int stdIndex = result.findColumn("start_timestamp_date");
 				final int etdIndex = result.findColumn("end_timestamp_date");
-				final int sdIndex = result.findColumn("severity_duration");
+				final int sdIndex = result.findColumn("sev_duration_min");
 				final int scIndex = result.findColumn("severity_code");
 				final int kIndex = result.findColumn("key_value");
 				final int sidIndex = result.findColumn("severity_guid");
