@@ -389,7 +389,7 @@ public class NotifRuleEvents implements Constants {
 			DictionaryData data = new DictionaryData();
 			data.put("notifRuleName", ruleName);
 			data.put("notifRuleDesc", ruleDesc);
-			data.put("publicRuleKey", publicRule);
+			data.put("publicRule", publicRule);
 			data.put("itemTypeChoice", targetType);
 			data.put("typeRadioButton", selectMode);
 			
