@@ -908,6 +908,11 @@ extends java.lang.Object
           if (m_log.isDebugEnabled())
             m_log.debug("not a revisit, but cache is present. so clearing off the cache ...");
           resetCachedObject(bajaContext, "notifRuleCache");
+          cachedData = new DictionaryData();
+          cachedData.put("mode", mode);
+          cachedData.put("notifRuleOwner", currentOwner);
+          getNotifRuleActionsData(context, cachedData);
+          setCachedObject(bajaContext, "notifRuleCache", cachedData, Long.MAX_VALUE);
         }
       } // end if cacheData == null
     } // end if visited != null
@@ -2136,9 +2141,8 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
 									DictionaryData rowData = new DictionaryData();
 									rowData.put("kval", key_value);
 									rowData.put("label", kpvs); 
-									// This branch tests skvMap against the joined key part string,
-									// while the other branches test it against the key value.
-									if (allKeyValueSelected || skvMap.containsKey(kpvs)){ 
+									// Like the other branches, this tests skvMap against the key value.
+									if (allKeyValueSelected || skvMap.containsKey(key_value)){ 
 						   				// listbox items: Add item and make sure it is selected
 						   				rowData.put("isSelected","true");
 						   			}

@@ -236,6 +236,17 @@ public class PrefJobsConsoleTest
         assertEquals("0 0 ", rows("SELECT COUNT(*) FROM mgmt_notify_rules UNION ALL SELECT COUNT(*) FROM mgmt_notify_notifyees"));
     }
 
+    /** The first step of a new rule shown again (reloaded) goes on to the next. */
+    @Test
+    public void newRuleFormShownAgain() throws Exception
+    {
+        ConsoleServer.Browser b = console.signedOn();
+        submit(b, get(b, "/console/pref/configNotifRules"), "event", "create");
+        String page = get(b, "/console/pref/notifRuleInfo$mode=create");
+        page = submit(b, page, "value", "2", "notifRuleName", "R1", "itemTypeChoice", "host", "typeRadioButton", "0");
+        assertTrue(page, page.contains("Step 3 of 7"));
+    }
+
     /**
      * Preferred credentials of two hosts set from the summary's Host row, then one cleared; a set
      * given only in part is refused; a host's Test asks its agent (none here: the check's failure shows).
