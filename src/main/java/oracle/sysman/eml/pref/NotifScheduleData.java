@@ -473,7 +473,8 @@ public class NotifScheduleData implements Constants
     Date firstDateShown = new Date(dateShown.getTime() - dateShownIndex * MS_PER_DAY);
     // Day offset of that Monday from today; it is put on each cell link so the Email Addresses
     // page can rebuild the date as today plus the offset.
-    int firstDateDiff = (int) ((firstDateShown.getTime() - today.getTime()) / MS_PER_DAY);
+    int firstDateDiff = (int) Math.round((double) (firstDateShown.getTime() - today.getTime())
+                                         / MS_PER_DAY);
     if (m_log.isDebugEnabled())
       m_log.debug("firstDateShown=" + firstDateShown + " firstDateDiff="
                   + firstDateDiff);
@@ -512,7 +513,8 @@ public class NotifScheduleData implements Constants
             {
               // Whole days since the start, folded into one schedule cycle; with a 2-week schedule
               // starting on a Wednesday (index 2) and 10 days in, numDays is 10.
-              int diffDays = (int) ((oneDay.getTime() - startDate.getTime()) / MS_PER_DAY);
+              int diffDays = (int) Math.round((double) (oneDay.getTime() - startDate.getTime())
+                                              / MS_PER_DAY);
               int numDays = diffDays % (duration * 7);
 
               if (m_log.isDebugEnabled())
@@ -863,7 +865,8 @@ public class NotifScheduleData implements Constants
     }
     else
     {
-      int diffDays = (int) ((thatDate.getTime() - startDate.getTime()) / MS_PER_DAY);
+      int diffDays = (int) Math.round((double) (thatDate.getTime() - startDate.getTime())
+                                      / MS_PER_DAY);
       int numDays = diffDays % (duration * 7);
       if (m_log.isDebugEnabled())
         m_log.debug("diffDays=" + diffDays + " numDays=" + numDays);
@@ -1279,7 +1282,7 @@ public class NotifScheduleData implements Constants
     }
     data.put("batchEmails", batchEmails);
     data.put("batchScript", "window.myData = 'batchEmail'; openWindow(window, '"
-                            + "selectEmail$userName=" + userShown
+                            + "selectEmail$userName=" + escapeScript(userShown)
                             + "', 'lovWindow', {width:500, height:430}"
                             + ", true, 'dialog', myCallBack); return false;");
     if (daysValueStr == null)
@@ -1342,7 +1345,7 @@ public class NotifScheduleData implements Constants
         // pass in the week, date, time context
         oneRow.put(LOV_WEEKDAY_NAMES[j] + "Script",
                    "window.myData = 'scheduleTable:" + LOV_WEEKDAY_NAMES[j] + ":" + i
-                     + "'; openWindow(window, '" + "selectEmail$userName=" + userShown + "$"
+                     + "'; openWindow(window, '" + "selectEmail$userName=" + escapeScript(userShown) + "$"
                      + WEEK_PROPERTY + "=" + currentWeek
                      + "$" + DATE_PROPERTY + "=" + j
                      + "$" + TIME_PROPERTY + "=" + i
@@ -3176,6 +3179,7 @@ public class NotifScheduleData implements Constants
 
     Date startDate = null;
     Date endDate = null;
+    boolean parseErr = false;
     try
     {
       if (startDateStr != null && startDateStr.trim().length() > 0)
@@ -3198,6 +3202,7 @@ public class NotifScheduleData implements Constants
     catch (Exception e)
     {
       m_log.error(e);
+      parseErr = true;
     }
 
     if (m_log.isDebugEnabled())
@@ -3215,7 +3220,7 @@ public class NotifScheduleData implements Constants
     }
     // Both dates must be given together or both left empty; two empty dates clear the disabling
     // period.
-    if ((startDate == null && endDate != null) || (startDate != null && endDate == null))
+    if (parseErr || (startDate == null && endDate != null) || (startDate != null && endDate == null))
     {
       // show the same page with an error
       if (m_log.isDebugEnabled())
@@ -3738,5 +3743,29 @@ public class NotifScheduleData implements Constants
       return userShown.toUpperCase();
 
     return null;
+  }
+
+  /**
+   * Escape a value placed inside a single-quoted script string.
+   */
+  private static String escapeScript(String s)
+  {
+    if (s == null)
+      return "";
+    StringBuffer buf = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      if (c == '\\' || c == '\'' || c == '"' || c == '<' || c == '>' || c == '&' || c < 0x20)
+      {
+        String hex = Integer.toHexString(c);
+        buf.append("\\u").append("0000".substring(hex.length())).append(hex);
+      }
+      else
+      {
+        buf.append(c);
+      }
+    }
+    return buf.toString();
   }
 }
