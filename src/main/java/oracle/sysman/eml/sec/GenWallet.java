@@ -148,6 +148,8 @@ public class GenWallet extends HttpServlet implements SecConstants
           if ( osName.startsWith( "Windows" ))
           {
         	  emctlFile = "emctl.bat";
+        	  if ( szHost != null && !szHost.matches( "[A-Za-z0-9._:\\-\\[\\]]+"))
+        	      throw new ServletException( "Invalid host name");
           }
           String emctlLoc = oracleHome + File.separator + "bin" +File.separator + emctlFile;
           if ( ! (new File(emctlLoc)).exists())
@@ -438,7 +440,7 @@ public class GenWallet extends HttpServlet implements SecConstants
     boolean isValidPwd = false;
     if ( mapSession != null && alPwdInfo != null && alPwdInfo.size() > 0)
     {
-      szOmsSeed = (String) mapSession.get(szSession);
+      synchronized ( mapSession) { szOmsSeed = (String) mapSession.get(szSession); }
       if ( szOmsSeed != null)
       {
         
@@ -492,7 +494,7 @@ public class GenWallet extends HttpServlet implements SecConstants
   {
     if ( mapSession != null)
     {
-      mapSession.put( szSession, szData);
+      synchronized ( mapSession) { mapSession.put( szSession, szData); }
     }
   }
 
@@ -503,7 +505,7 @@ public class GenWallet extends HttpServlet implements SecConstants
   {
     if ( mapSession != null)
     {
-      mapSession.remove( szSession);
+      synchronized ( mapSession) { mapSession.remove( szSession); }
     }
   }  
   
