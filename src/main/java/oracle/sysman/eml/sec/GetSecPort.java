@@ -23,7 +23,8 @@ public class GetSecPort implements SecConstants
   {
     String propertyFileName =  (String)System.getProperties().get("propertiesFile");
     // Retrieve proxy information at the very beginning
-    initProxyProperties( propertyFileName);
+    if ( propertyFileName != null)
+      initProxyProperties( propertyFileName);
 
     if ( omsURL != null)
     {

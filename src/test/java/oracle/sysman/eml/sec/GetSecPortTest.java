@@ -53,6 +53,9 @@ public class GetSecPortTest
             assertEquals(r.out, 0, r.exit);
             assertEquals("1159", r.out.trim());
             assertTrue(query[0], query[0].matches("&?reqstatus=query"));
+            // no properties file: the OMS is asked all the same
+            r = ToolRun.run(GetSecPort.class, new String[0], "http://localhost:" + oms.getAddress().getPort() + "/em/console");
+            assertEquals(r.out, "1159", r.out.trim());
 
             r = ToolRun.run(GetSecPort.class, sys, "-localOMS");
             assertEquals("4889", r.out.trim());
