@@ -138,9 +138,7 @@ public class InstallPassword
       if(bSetPwd)
       {
          //add this password to the ipw table
-         execSQL( connectStr,   digest);
-
-         ret = 0;
+         ret = execSQL( connectStr,   digest) ? 0 : 1;
       }
 
 
@@ -170,8 +168,7 @@ public class InstallPassword
       if(sysUserAuth == 0)
       {
           //admin user input
-          storeIPWDigest(adminPwd, true);
-          ret = 0;
+          ret = storeIPWDigest(adminPwd, true);
       }
       else
           ret = 2;
