@@ -389,8 +389,8 @@ public class PhaosWallet implements SecConstants
     }
 
     debug("KeyPairGenerator init...");
-    // The modulus size is fixed at 512 bits for whichever algorithm is chosen.
-    kpg.initialize(512, RandomBitsSource.getDefault());
+    // The modulus size is fixed at 2048 bits for whichever algorithm is chosen.
+    kpg.initialize(2048, RandomBitsSource.getDefault());
     debug("Generating key pair...");
     KeyPair kp = kpg.generateKeyPair();
     debug("done generating key pair");
