@@ -14,6 +14,8 @@ public class CreateAdminUser
   public static final String IAS_ADMIN_USER = "ias_admin";
   public static final String ADMINISTRATORS = "administrators";
 
+  private boolean roleGranted = false;
+
   public CreateAdminUser()
   {
   }
@@ -112,6 +114,7 @@ public class CreateAdminUser
         try
           {
             rm.grantRole(p, r);
+            roleGranted = true;
           }
         catch (Exception e)
           {
@@ -194,9 +197,14 @@ public class CreateAdminUser
                   {
                     if(obj.createUserWithPwd(szPwd))
                       {
-                        obj.grantAdminRole(obj.getRealmUser(IAS_ADMIN_USER),
-                                           obj.getRealmRole(ADMINISTRATORS));
-                        ret = 0;
+                        RealmRole oRole = obj.getRealmRole(ADMINISTRATORS);
+                        if(oRole != null)
+                          {
+                            obj.grantAdminRole(obj.getRealmUser(IAS_ADMIN_USER),
+                                               oRole);
+                            if(obj.roleGranted)
+                              ret = 0;
+                          }
                       }
                   }
                 else
