@@ -272,9 +272,10 @@ public class RpwAdminEvents implements SecConstants
 				      ipwInfo[2] = szDesc;
 				      ipwInfo[3] = szType;
 				      // create new rpw record
-				      createRpw(ipwInfo, (java.util.Date) pwdExpire, servCtx, req);	
+				      boolean bCreated = createRpw(ipwInfo, (java.util.Date) pwdExpire, servCtx, req);	
 				      // delete old record 
-				      removeRpw(szPwdIdx, servCtx, req);
+				      if (bCreated && !ipwInfo[0].equals(szPwdIdx))
+				      	removeRpw(szPwdIdx, servCtx, req);
 			      }
 			      // return back
 			      Page mainPage = new Page("admin/rpw/rpwAdmin");
