@@ -752,7 +752,10 @@ public class CompTargetDetails  implements Constants
 				// The saved start is restored only while the list still sits at 0. If the list has
 				// been moved since, that position is kept.
 				if (startPos != null && list.getStart() == 0)
+				{
 					list.setStart(startPos.intValue());	// restore the start position
+					cacheData.put("exStartPos", new Integer(0));
+				}
 				list.setPieceMeal(true);
 				cacheData.put("row", list);
 				// The navigation bar is filled only when there are more rows than one block holds.
@@ -946,11 +949,12 @@ public class CompTargetDetails  implements Constants
 		{
 			ex = e;
 			m_log.error(e.getMessage(), e);
+			data.put("node", "errNode");
 		}
 		finally
 		{
 			// When the query fails, the code still goes on to build the type summary from whatever
-			// was collected and caches it. Later requests will reuse that cached data.
+			// was collected, but does not cache it.
 			JDBCUtil.close(conn, stmt, result);
 		}
 
@@ -1028,7 +1032,8 @@ public class CompTargetDetails  implements Constants
 		
 		// The cache key does not include sort or refresh state. Later renders with the same
 		// target, type and pageType reuse this data until a refresh.
-		cacheMgr.setCachedObject(session, cacheName, data);
+		if (ex == null)
+			cacheMgr.setCachedObject(session, cacheName, data);
 		return data;
 	}
 	
