@@ -528,6 +528,7 @@ public class CompTargetSummaryData implements Constants
     java.util.Hashtable metricValues = new java.util.Hashtable();
     java.util.Hashtable metricSevs = new java.util.Hashtable();
     java.util.Vector newColNames = new java.util.Vector();
+    java.util.Hashtable shortNameLabels = new java.util.Hashtable();
 
     try
     {
@@ -556,7 +557,9 @@ public class CompTargetSummaryData implements Constants
         String metShortName  = metricNamesResult.getString(3);
         String metShortNameNLSId = metricNamesResult.getString(metricNamesResult.findColumn("short_name_nlsid"));
         String type = metricNamesResult.getString(metricNamesResult.findColumn("target_type"));
-        metShortName = TargetMetricUtil.getLocalizedLabel(request, type, metShortName, metShortNameNLSId);
+        String metLabel = TargetMetricUtil.getLocalizedLabel(request, type, metShortName, metShortNameNLSId);
+        shortNameLabels.put(metShortName, metLabel);
+        metShortName = metLabel;
         newColNames.addElement(metShortName);
         // Each localized short name maps to "metricName|metricColumn". setupDisplayData splits
         // this at the first '|', so a metric name must not itself contain '|'. Two metrics with
@@ -582,7 +585,7 @@ public class CompTargetSummaryData implements Constants
         String metName = dataResult.getString(2);
         String curValue = dataResult.getString(3);
         if (curValue != null)
-          metricValues.put(tgtGuid + "|" + metName, curValue);
+          metricValues.put(tgtGuid + "|" + shortNameLabels.get(metName), curValue);
       }
       
       String metricValuescolKey = getUniqueName(page, selType, "metricValues");
@@ -597,9 +600,9 @@ public class CompTargetSummaryData implements Constants
         String tgtGuid = sevResult.getString(1);
         String metName = sevResult.getString(2);
         int curSev = sevResult.getInt(3);
-        // The key has the same "guid|metricName" form as metricValues, so one key finds both the
-        // value and its severity. A null severity column reads as 0 through getInt.
-        metricSevs.put(tgtGuid + "|" + metName, new Integer(curSev));
+        // The key has the same "guid|localized short name" form as metricValues, so one key finds
+        // both the value and its severity. A null severity column reads as 0 through getInt.
+        metricSevs.put(tgtGuid + "|" + shortNameLabels.get(metName), new Integer(curSev));
       }
       
       String metricSevsKey = getUniqueName(page, selType, "metricSevs");
@@ -1054,8 +1057,8 @@ public class CompTargetSummaryData implements Constants
         String nMetric = newColLabel.substring(0, newColLabel.indexOf("|"));
         String nMC = newColLabel.substring(newColLabel.indexOf("|") + 1, newColLabel.length());
 
-        // Values are looked up under "guid|shortName", while getActualData stored them under
-        // "guid|metricName". A cell is filled only when those two strings are equal.
+        // Values are looked up under "guid|localized short name", the form getActualData stored
+        // them under.
         String newVal = (String)metricValues.get(newTgtKey);
         if (newVal != null)
         {
