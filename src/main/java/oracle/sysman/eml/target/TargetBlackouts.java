@@ -300,8 +300,8 @@ public class TargetBlackouts
                 String intervalTypeStr = srb.getString("MINUTES");
                 int convInterval = interval;
                 // The interval is in minutes and is shown in the largest unit that divides it
-                // evenly: 20160 becomes 2 weeks, 2880 becomes 2 days. Hours are not required to
-                // divide evenly, so 90 is shown as 1 hour by integer division.
+                // evenly: 20160 becomes 2 weeks, 2880 becomes 2 days. Hours must also divide
+                // evenly, so 90 is shown as 90 minutes.
                 if ((interval % (7 * 24 * 60)) == 0)
                 {
                   convInterval = (interval / (7 * 24 * 60));
@@ -313,7 +313,7 @@ public class TargetBlackouts
                   convInterval = (interval / (24 * 60));
                   intervalTypeStr = srb.getString("DAYS");
                 }
-                else if (interval >= 60)
+                else if (interval >= 60 && (interval % 60) == 0)
                 {
                   convInterval = interval / 60;
                   intervalTypeStr = srb.getString("HOURS");
@@ -527,9 +527,11 @@ public class TargetBlackouts
     returnData.put("value", (1+rows.getStart())  + "");
     returnData.put("maxValue", rows.getMax() + "");
     returnData.put("minValue", "1");
-    // This overwrites an errNode set in the catch block, so the error message is stored but the
-    // node always ends as okNode.
-    returnData.put("node", "okNode");
+    // An errNode set in the catch block is kept, so the error message is shown.
+    if (!"errNode".equals(returnData.selectValue(null, "node")))
+    {
+      returnData.put("node", "okNode");
+    }
     returnData.put("column", rows.getColumnData());
     returnData.put("row", rows);
     
