@@ -488,10 +488,9 @@ public class TargetSelectionController extends PageHandler
                                             
                   }
                   catch (SQLException e) {
-                    if (m_log.isDebugEnabled()) {
-                        m_log.debug("Fail to get targets info in handleOK" + e.getMessage());
-                        m_log.debug(e.getMessage(), e);
-                    }
+                    m_log.error("Fail to get targets info in handleOK" + e.getMessage(), e);
+                    request.setAttribute("defaultBean", tsd);
+                    return null;
                   }
                   finally {
                     JDBCUtil.close(rset );
