@@ -1013,6 +1013,7 @@ public class TargetSelectionData
 			}
 			catch (Exception e)
 			{
+				ex = e;
 				m_log.error(e.getMessage(), e);
 				m_errorMessage = m_mntrBundle.getString("ERR_GET_DATA_FROM_REPOS");
 			}
@@ -1026,8 +1027,9 @@ public class TargetSelectionData
 			} // end of finally block
 
 			// in this method, we are adding to cache the MAP data, not just GenDataObjectList row data
-			cacheManager.setCachedObject(m_session, getCacheName(),
-					cacheData, Long.MAX_VALUE);
+			if (ex == null)
+				cacheManager.setCachedObject(m_session, getCacheName(),
+						cacheData, Long.MAX_VALUE);
 			m_log.debug("TargetSelectionData.getAvailableTargetTypes: OUT");
 			// On the query path the child list is already narrowed inside the try, so this return
 			// skips the cache branch below.
@@ -1090,6 +1092,9 @@ public class TargetSelectionData
 			{
 				//with child lists, don't process exclude list since it will not include them anyway
 				tTypes = tOption.getTargetTypes();
+				// an option without its own types takes the repository's (TargetTypesOption)
+				if (tTypes == null)
+					tTypes = childList;
 				tSize = tTypes.size();
 			}
 			// Capacity tSize with load factor 1.0 lets the map hold every option type without
@@ -1622,7 +1627,7 @@ public class TargetSelectionData
 			String name = (String) list[i];
 
 			//It's in the list from database, then we can process
-			if (typeListFromRep.contains(name))
+			if (typeListFromRep != null && typeListFromRep.contains(name))
 			{
 				String typeName = TargetMetricUtil.getLocalizedTargetTypeLabel(m_request, name);
 				//just in case typeName is null
