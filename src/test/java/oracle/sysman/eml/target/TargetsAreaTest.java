@@ -772,6 +772,13 @@ public class TargetsAreaTest
                           + "SELECT X'23', metric_guid, '80', '95' FROM mgmt_metrics WHERE metric_guid BETWEEN X'B3' AND X'B7'");
             }
             String filer = ok(browser.get("/console/target/filer/filerOverview$type=netapp*_filer$target=filerA?event=doLoad"));
+            // the agent failing once: the page shown again (no load event) shows its rows
+            MetricResult volumesResult = m.remove("Volumes");
+            String failed = ok(browser.get(link(filer, "Volumes")));
+            assertTrue(failed, !failed.contains(">vol0<"));
+            m.put("Volumes", volumesResult);
+            String again = ok(browser.get(link(filer, "Volumes").replaceAll("[?&]event=doLoad", "")));
+            assertTrue(again, again.contains(">vol0<"));
             String volumes = ok(browser.get(link(filer, "Volumes")));
             assertTrue(volumes, volumes.contains(">vol0<") && volumes.contains(">vol1<") && volumes.contains(">90<") && volumes.contains(">18<")
                        && volumes.contains(">70<"));

@@ -388,9 +388,10 @@ public class FilerCurDetailDataObject  implements FilerConstants, Constants
         // Reuse the cached tables when all three lists are present
         if(dataMap2 != null)
         {
-            // Each cached table is assumed to exist; a cached dictionary from an error result
-            // lacks these keys, and selectValue on the missing entry would fail.
-            GenDataObjectList volumeList = (GenDataObjectList)((DictionaryData)dataMap2.selectValue(null, "volumeRowKey")).selectValue(null, "row");
+            // A cached dictionary from an error result lacks these keys, so a missing table
+            // counts as an absent list and the metrics are fetched again.
+            DictionaryData cachedVolumeData = (DictionaryData)dataMap2.selectValue(null, "volumeRowKey");
+            GenDataObjectList volumeList = cachedVolumeData != null ? (GenDataObjectList)cachedVolumeData.selectValue(null, "row") : null;
             if(volumeList != null)
             {
                 volumeData.put("row", volumeList);
@@ -408,7 +409,8 @@ public class FilerCurDetailDataObject  implements FilerConstants, Constants
                 }
                 dataMap2.put("volumeRowKey", volumeData);
             }
-            GenDataObjectList snapshotList = (GenDataObjectList)((DictionaryData)dataMap2.selectValue(null, "snapshotRowKey")).selectValue(null, "row");
+            DictionaryData cachedSnapshotData = (DictionaryData)dataMap2.selectValue(null, "snapshotRowKey");
+            GenDataObjectList snapshotList = cachedSnapshotData != null ? (GenDataObjectList)cachedSnapshotData.selectValue(null, "row") : null;
             if(snapshotList != null)
             {
                 snapshotData.put("row", snapshotList);
@@ -424,7 +426,8 @@ public class FilerCurDetailDataObject  implements FilerConstants, Constants
                 }
                 dataMap2.put("snapshotRowKey", snapshotData);
             }
-            GenDataObjectList volumeAllocList = (GenDataObjectList)((DictionaryData)dataMap2.selectValue(null, "volumeAllocRowKey")).selectValue(null, "row");
+            DictionaryData cachedVolumeAllocData = (DictionaryData)dataMap2.selectValue(null, "volumeAllocRowKey");
+            GenDataObjectList volumeAllocList = cachedVolumeAllocData != null ? (GenDataObjectList)cachedVolumeAllocData.selectValue(null, "row") : null;
             if(volumeAllocList != null)
             {
                 volumeAllocData.put("row", volumeAllocList);
@@ -1015,9 +1018,9 @@ public class FilerCurDetailDataObject  implements FilerConstants, Constants
         HttpSession session = bajaContext.getServletRequest().getSession();
         DictionaryData cachedTargetData = (DictionaryData)cacheManager.getCachedObject(session,cacheName);
 
-        // A cached result skips the repository query and is returned as is, so a session keeps
-        // seeing the same alert rows until this cache entry is replaced.
-        if (cachedTargetData !=null) {
+        // A cached result with a row list skips the repository query and is returned as is, so a
+        // session keeps seeing the same alert rows until this cache entry is replaced.
+        if (cachedTargetData !=null && cachedTargetData.selectValue(null,"row") != null) {
             GenDataObjectList gList = (GenDataObjectList)cachedTargetData.selectValue(null,"row");
             cachedTargetData.put("row",gList);
             // The paging keys are rebuilt from the cached list's own position, so the table
@@ -3103,9 +3106,7 @@ public class FilerCurDetailDataObject  implements FilerConstants, Constants
 				hasThreshold = true;
 			}
 	} catch (Exception e) {
-		// Any database failure skips the metric processing below entirely and returns an empty
-		// table; the exception is not rethrown.
-		ex = e;
+		// A database failure is only logged; the table is still built without thresholds.
 		m_log.error(e.getMessage(), e);
 	} finally {
 		JDBCUtil.close(stmt,  result);
@@ -3309,10 +3310,10 @@ public class FilerCurDetailDataObject  implements FilerConstants, Constants
 							oneRow.put("volPercentFiles", percentFilesV);
 						}
 
-						// Runs even when this row failed numeric parsing, so oneRow is still the
-						// previous row's object (or null on the first row) and gets inserted
-						// again; rows are kept ordered by the "volUsedPercent" string.
-						FilerUtil.sortInsert(volumeResRows, oneRow, "volUsedPercent", true);
+						// Only rows that parsed are inserted; rows are kept ordered by the
+						// "volUsedPercent" string.
+						if (!((sizeVal == -1) || (usedPctVal == -1) || (usedVal == -1) ) )
+							FilerUtil.sortInsert(volumeResRows, oneRow, "volUsedPercent", true);
 					}
 				}
 			}
@@ -3577,10 +3578,10 @@ public class FilerCurDetailDataObject  implements FilerConstants, Constants
 
 						  }
 
-						// Runs even when this row failed numeric parsing, so the previous row's
-						// oneRow (or null) is inserted again; ordering uses the "snapUsedPercent"
+						// Only rows that parsed are inserted; ordering uses the "snapUsedPercent"
 						// string, which is the rounded percentage.
-						FilerUtil.sortInsert(snapshotResRows, oneRow, "snapUsedPercent", true);
+						if ( !((sizeVal == -1) || (usedPctVal == -1) || (usedVal == -1) ) )
+							FilerUtil.sortInsert(snapshotResRows, oneRow, "snapUsedPercent", true);
 					}
 				}
 			}
@@ -3918,7 +3919,8 @@ public class FilerCurDetailDataObject  implements FilerConstants, Constants
 		    			}
 
 						//Add to temporary vector
-						FilerUtil.sortInsert(volumeAllocResRows, oneRow, "volUsedPercent", true);
+						if (sizeVal != -1 && allocPctVal != -1 && allocVal != -1)
+							FilerUtil.sortInsert(volumeAllocResRows, oneRow, "volUsedPercent", true);
 					 }
 				}
 			}
