@@ -218,13 +218,16 @@ public class FilerGroupHomePageModel extends HomePageModel
 					});
 			} else
 			{
-				// The formatted message is built but not stored outside this method; only the log
-				// entry remains.
+				// The formatted message is logged and shown on the error page (errorTable).
 				errMsg = MessageFormat.format(rb.getString("ERR_GET_DATA_FROM_REPOS"), new Object[] {
 					targetName, e.toString()
 				});
 			}
 			m_log.error(e.getMessage(), e);
+			HashMap errorTable = new HashMap();
+			errorTable.put("mainText", errMsg);
+			pageInfo.getServletRequest().setAttribute("errorTable", errorTable);
+			throw new RuntimeException(errMsg);
 		}
 		finally
 		{
