@@ -422,12 +422,19 @@ public class TargetsAreaTest
     @Test
     public void showsAFilerAndAFilerGroup() throws Exception
     {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            // eleven addresses in all: more than the overview's first ten
+            s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) SELECT X'20', "
+                      + "'IPAddress', '10.0.0.' || X FROM SYSTEM_RANGE(10, 18)");
+        }
         String all = ok(browser.get("/console/targets"));
         String filers = ok(browser.get(link(all, "NetApp Filers")));
         assertTrue(filers, filers.contains(">filer2<") && !filers.contains(">db1<"));
         String filer = ok(browser.get(link(filers, "filer1")));
         assertTrue(filer, filer.contains(">7.0.4<") && filer.contains(">FAS940<"));
         assertTrue(filer, filer.contains("10.0.0.5, 10.0.0.6") && filer.contains(">200.00 GB<"));
+        assertTrue(filer, filer.contains("10.0.0.10, 10.0.0.11") && filer.contains("10.0.0.18, 10.0.0.5"));
 
         String group = ok(browser.get(link(all, "fg1")));
         assertTrue(group, group.contains("Components") && group.contains("300.00 GB"));

@@ -263,9 +263,12 @@ public class FilerOverviewDataObject implements FilerConstants, Constants
                 if (!firstTime && ipValuesResult != null) {
                     ipAddressValues = ipAddressValues.concat(", ");
                 }
-                // The array holds ten entries, so an eleventh row from the cursor throws
-                // ArrayIndexOutOfBoundsException, which the catch below reports as a repository
-                // error.
+                // The array starts with ten entries and doubles when a further row arrives.
+                if (loopValue == ipAddress.length) {
+                    String[] grown = new String[loopValue * 2];
+                    System.arraycopy(ipAddress, 0, grown, 0, loopValue);
+                    ipAddress = grown;
+                }
                 ipAddress[loopValue] = ipValuesResult.getString(1);
                 ipAddressValues = ipAddressValues.concat(ipAddress[loopValue]);
                 firstTime = false;
@@ -326,9 +329,8 @@ public class FilerOverviewDataObject implements FilerConstants, Constants
             m_log.debug("Monitored Agent: " + agentName);
         }
 
-        // This is a static field shared by every request, so the related-links data for one filer
-        // can carry the host name set by whichever request ran last.
-        target_host_name = filerHostName;
+        // The host name is kept on this request's page for the related-links data.
+        page.setProperty("filerHostName", filerHostName);
 
         // Add Monitored Agent Link if exists
         ArrayMap agentPageParams = new ArrayMap(1);
@@ -762,10 +764,10 @@ public class FilerOverviewDataObject implements FilerConstants, Constants
         data.put("filerNFSStatisticsDest", PageUtil.getDestination(BajaUtil.getServletContextPath(bajaContext, "target/filer/filerNfsStats"), filerPropMap, eventParams));
         data.put("targetDest", URLUtil.getURL(ServletUtil.getServletContextPath(request, "metrics/allMetrics"), filerMap));
         data.put("editMetricDest", PageUtil.getDestination(BajaUtil.getServletContextPath(bajaContext, "monitoring/editMetricThresholds"), filerPropMap, eventParams));
-        // The host name comes from the static field set in getFilerInfo, so these links are only
-        // right when that method ran for the same filer just before.
-        data.put("filerViewDest", "http://" + target_host_name + "/na_admin");
-        data.put("telnetDest", "telnet://" + target_host_name);
+        // The host name comes from the page property set in getFilerInfo for this request.
+        String hostName = page.getProperty("filerHostName");
+        data.put("filerViewDest", "http://" + hostName + "/na_admin");
+        data.put("telnetDest", "telnet://" + hostName);
         data.put("errorDest", PageUtil.getDestination(BajaUtil.getServletContextPath(bajaContext, "target/targetMetricErrors"), filerPropMap, eventParams));
 
         if (m_log.isDebugEnabled())m_log.debug("FilerOverviewDataObject.getFilerRelateInfo: OUT");
