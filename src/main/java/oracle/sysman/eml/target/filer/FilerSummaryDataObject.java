@@ -421,6 +421,8 @@ public class FilerSummaryDataObject implements FilerConstants, Constants {
 
       MetricResultSet rsEMD = null;
       try {
+        if (rc == null)
+          rc = FilerUtil.getEMDClient(targetName, typeName, bajaContext);
         rsEMD = rc.getMetrics(queries, false);
       } catch (Exception e) {
         m_log.error(e.getMessage(), e);
