@@ -72,13 +72,19 @@ class WebappComparator implements Comparator, Serializable
    */
   private static int compareNumber(String val1, String val2) 
   {
-    // If the first value fails to parse, both stay -1; if only the second fails, num2 stays -1. So
-    // "abc" vs "5" compares equal, but "5" vs "abc" gives 1.
+    // Each value is parsed on its own; a value that fails to parse stays -1.
     double num1 = -1;
     double num2 = -1;
     try 
     {
       num1 = Double.parseDouble(val1);
+    } 
+    catch(Exception e) 
+    { 
+    // ignore exception
+    }
+    try 
+    {
       num2 = Double.parseDouble(val2);
     } 
     catch(Exception e) 
