@@ -278,7 +278,7 @@ public class WebappLinkFactory extends BaseLinkFactory
             tmpLink.setName(linkName);
             
             String component = request.getParameter("compType");
-            if(component.equals("jsp"))
+            if("jsp".equals(component))
                 tmpLink.setText(rb.getString("TOP_JSPS_BY"));
             else
                 tmpLink.setText(rb.getString("TOP_SERVLETS_BY"));
@@ -292,7 +292,7 @@ public class WebappLinkFactory extends BaseLinkFactory
             tmpLink.setName(linkName);
             
             String component = request.getParameter("compType");
-            if(component.equals("oracle_webcache"))
+            if("oracle_webcache".equals(component))
                 tmpLink.setText(rb.getString("CONF_WEBAPP_WEBCACHE"));
             else
                 tmpLink.setText(rb.getString("CONF_WEBAPP_OC4J"));
