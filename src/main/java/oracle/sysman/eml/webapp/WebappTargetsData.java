@@ -133,7 +133,8 @@ public class WebappTargetsData
     "  (mm.category_prop_4 = tg.category_prop_4 OR mm.category_prop_4 = ' ') AND " + 
     "  (mm.category_prop_5 = tg.category_prop_5 OR mm.category_prop_5 = ' ') AND " + 
     "  cm.key_value = cs.key_value " + 
-    " GROUP BY tg.target_guid, mm.metric_column";
+    " GROUP BY tg.target_guid, mm.metric_column" +
+    " ORDER BY tg.target_guid";
 
   // column indeces in the sql
   private static int CUR_STATUS_IDX = 1;
@@ -316,8 +317,7 @@ public class WebappTargetsData
     // weren't here, the GDO map would be created with this column set
     // to the icon button formatter, but that breaks the filtering and sorting
     // code in the data source
-    newColFormats.removeElementAt (0);
-    newColFormats.addElement ("numberFormat");
+    newColFormats.setElementAt ("numberFormat", newColFormats.indexOf ("iconButtonFormat"));
 
     try {
       conn = (OracleConnection)connSrv.getConnection(bajacon.getServletRequest());
@@ -789,9 +789,8 @@ public class WebappTargetsData
 	warn = results.getInt(3);
 	crit = results.getInt(4);
 
-	// The query's rows are assumed to arrive with each GUID's rows contiguous, because the totals
-	// are flushed whenever the GUID changes. GROUP BY alone does not order rows, so a GUID that
-	// shows up again later overwrites its earlier totals with only the rows that come after it.
+	// The query orders its rows by GUID, so each GUID's rows are contiguous and the totals
+	// are flushed whenever the GUID changes.
 	if (!guid.equals (lastguid)) {
 
 	  if (lastguid != null) {
