@@ -50,10 +50,9 @@ public class WebappUtil {
         // property lists
         if ((props != null) || (queryParams != null)) {
             for (int i=0; i<properties.length; i++) {
-                // A name counts as missing only when both maps are present and neither holds it;
-                // if one map is null, the loop never reports a missing name.
-                if ((props != null) && !props.containsKey(properties[i])
-                        && (queryParams != null) && !queryParams.containsKey(properties[i])) {
+                // A name counts as missing when neither map holds it; a null map holds no names.
+                if (((props == null) || !props.containsKey(properties[i]))
+                        && ((queryParams == null) || !queryParams.containsKey(properties[i]))) {
                     missingProp = properties[i];
                     break;
                 }
@@ -78,8 +77,8 @@ public class WebappUtil {
     // Cache for number formatter
     private static NumberFormat formatter = null;
     /**
-     * One formatter is shared by all callers with no locking, and concurrent calls with different
-     * locales or precisions can replace it while another call is using it.
+     * One formatter is shared by all callers; formatNumber serializes access so that calls with
+     * different locales or precisions cannot replace it while another call is using it.
      */
     private static Locale formatterLocale = null;
 
@@ -174,7 +173,7 @@ public class WebappUtil {
      * @param prec Precision
      * @return Format value as string
      */
-    public static String formatNumber(Locale loc, double d, int prec)
+    public static synchronized String formatNumber(Locale loc, double d, int prec)
     {
         // cache formatter. check if anything has changed
         if ((formatterLocale == null) || (loc != formatterLocale)
