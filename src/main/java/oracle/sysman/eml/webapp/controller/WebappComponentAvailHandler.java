@@ -164,7 +164,7 @@ public class WebappComponentAvailHandler {
                                          getTypeTableKey(pageInfo, webapp),true,HashMap.class);
       // A header toggle records the new state for this type: "hide" closes it and any other event
       // opens it.
-      if(headerSourceType != null)
+      if((headerSourceType != null) && headerSourceType.equals(type))
       {
           // A header was toggled so set hidden based upon oper
           hidden = ((oper != null) && oper.equals("hide") ?
