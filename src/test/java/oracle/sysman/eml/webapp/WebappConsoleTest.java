@@ -461,6 +461,9 @@ public class WebappConsoleTest
                       + "(HASH('MD5', 'website;w9'), 'homepageUrl', 'http://shop.example.com')");
         }
         ConsoleServer.Browser browser = console.signedOn();
+        // a web application without components: its Components page, with none
+        HttpResponse<String> none = browser.get("/console/webapp/webappComponents?type=website&target=w9");
+        assertTrue(none.body(), none.statusCode() == 200 && none.body().contains("<h1>Web Application: w9</h1>"));
         String admin = browser.get("/console/webapp/webappAdministration?type=website&target=w9").body();
         String list = browser.get(link(admin, "Manage Watch List")).body();
         String add = follow(browser, submit(browser, list, "watchListForm", "event", "add")).body();

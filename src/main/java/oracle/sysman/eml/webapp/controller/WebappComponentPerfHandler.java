@@ -81,13 +81,15 @@ public class WebappComponentPerfHandler {
               memberHost = null;
 
               // If the webapp has no host components, the first distinct component type is used
-              // instead and written back into the query params. This assumes at least one type
-              // exists; with none, types[0] throws.
+              // instead and written back into the query params. If no type exists at all,
+              // nothing is shown.
               if(!webapp.hasComponentOfType("host"))
               {
                 // There is no host component so determine first type
                 // and use that.
                 Object[] types = webapp.getDistinctComponentTypes(pageInfo);
+                if (types.length == 0)
+                    return;
                 componentType = (String) types[0];
                 // Writing memType back means the availability handler, run later on the same
                 // params, shows the same type.
@@ -182,7 +184,7 @@ public class WebappComponentPerfHandler {
                                          getTypeTableKey(pageInfo, webapp),true,HashMap.class);
       // A header toggle records the new state: "hide" closes the section and any other event opens
       // it.
-      if(headerSourceType != null)
+      if((headerSourceType != null) && headerSourceType.equals(type))
       {
           // A header was toggled so set hidden based upon oper
           hidden = ((oper != null) && oper.equals("hide") ?
