@@ -57,8 +57,9 @@ public class WebappRefreshHandler
 		{
 			URI _uri = new URI( url );
 			// No scheme and no authority means a path on this server, such as "webapp/home?x=1". A
-			// "//host/path" form has an authority and so falls through.
-			if (_uri.getScheme()==null && _uri.getRawAuthority()==null)
+			// value starting with "//" (including "///host") is read by browsers as another host and
+			// so falls through.
+			if (_uri.getScheme()==null && _uri.getRawAuthority()==null && !url.startsWith( "//" ))
 				return true;
 			String _scheme = _uri.getScheme();
 			if (_scheme==null
