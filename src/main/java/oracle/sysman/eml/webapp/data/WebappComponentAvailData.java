@@ -313,8 +313,8 @@ public class WebappComponentAvailData implements WebappConstants
         //get the availability cursor
         availStatesResult=stmt.getCursor(16);
 
-        // Cursors 15, 17 and 18 are fetched but not read. The variables hold only the last
-        // component's cursors, so only those are closed in finally.
+        // Cursors 15, 17 and 18 are fetched but not read. Each component's cursors are closed
+        // once its row is built, and finally closes any that are still open.
         boolean firstAvailStateProcessed = false;
         boolean minDurationProcessed = false;
 
@@ -431,6 +431,15 @@ public class WebappComponentAvailData implements WebappConstants
         tgtList = addTargetAvailabilityRow(pageInfo, availStateVector, component, availStateList, avlPctn, notApplicableStr, totalSecs);
 
         targetList.add(tgtList);
+
+        JDBCUtil.close(availStatesResult);
+        JDBCUtil.close(availSummaryResult);
+        JDBCUtil.close(availSeverityResult);
+        JDBCUtil.close(availDowntimeResult);
+        availStatesResult = null;
+        availSummaryResult = null;
+        availSeverityResult = null;
+        availDowntimeResult = null;
       } // end of for(Iterator comps = ...)
 
       } catch (Exception e) {
