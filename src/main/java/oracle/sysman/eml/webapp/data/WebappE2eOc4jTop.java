@@ -238,7 +238,7 @@ public class WebappE2eOc4jTop
                 sumColumn = "mt.value_average*mt.sample_count";
             }
 
-            int deltaDays = Webapp.getDeltaTime(timeContext);
+            int deltaDays = (timeContext == null) ? 1 : Webapp.getDeltaTime(timeContext);
 
             String columns[] = null;
 
@@ -404,6 +404,8 @@ public class WebappE2eOc4jTop
         if (m_log.isDebugEnabled()) m_log.debug("Inside WebappE2eOc4jTop.populateDataTable()");
         resultData = new GenDataObjectList();
 
+        String selectedContext = (timeContext == null) ? "byDay" : timeContext.getSelectedContext();
+
         Iterator i = topItems.iterator();
         while (i.hasNext()) {
             Oc4jTopItem item = (Oc4jTopItem)i.next();
@@ -434,11 +436,11 @@ public class WebappE2eOc4jTop
             if (item.active != null) {
                 rowData.put("service.active",
                             WebappUtil.formatNumber(pageInfo, item.active.doubleValue(), 2));
-                // timeContext is dereferenced here, so a row with an active value needs a non-null
-                // time context.
+                // A missing time context links to the day view, matching the raw data read in
+                // retrieveData.
                 link = TargetUtil.getMetricDetailDest(pageInfo.getServletRequest(), null, item.oc4j, "oc4j", null,
                                                       rollupMetric, "service.active",
-                                                      timeContext.getSelectedContext(), item.key, 
+                                                      selectedContext, item.key, 
                                                       false);
                 rowData.put("service.active.dest", link);
             } else
@@ -449,7 +451,7 @@ public class WebappE2eOc4jTop
                             WebappUtil.formatNumber(pageInfo, item.throughput.doubleValue(), 3));
                 link = TargetUtil.getMetricDetailDest(pageInfo.getServletRequest(), null, item.oc4j, "oc4j", null,
                                                       rollupMetric, "service.throughput",
-                                                      timeContext.getSelectedContext(), item.key, 
+                                                      selectedContext, item.key, 
                                                       false);
                 rowData.put("service.throughput.dest", link);
             } else
