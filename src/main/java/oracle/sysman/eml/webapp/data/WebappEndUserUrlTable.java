@@ -177,12 +177,14 @@ public class WebappEndUserUrlTable
 
 
   /**
-   * Choices are added server time first, then total time. timeChoiceData is never created in this
-   * class, so it must be non-null before this runs. Both branches test "$ALL$", so the selection
+   * Choices are added server time first, then total time. timeChoiceData is created here before
+   * the choices are added. Both branches test "$ALL$", so the selection
    * is 1 for "$ALL$" and stays 0 for any other value.
    */
   private void prepareTimeChoices(PageInfo pageInfo_p, String timeBy_p)
   {
+    timeChoiceData = new ListDataObjectList();
+
     { // scope
       // add choices in contextual order
       String label = WebappStr.getMessage(pageInfo_p, "SERVER_TIME");
