@@ -301,7 +301,7 @@ public class WebappJ2eeUrlSql extends WebappJ2eeUrlComponent
     }
     
     // set the database home link, as needed
-    if (connectString.equals(WebappStr.getMessage(pageInfo, "VARIES_PER_INVOCATION")) ||
+    if (conn == null || WebappStr.getMessage(pageInfo, "VARIES_PER_INVOCATION").equals(connectString) ||
         !conn.isManagedDatabase())
       databaseHome = null;
     else
