@@ -300,6 +300,7 @@ public class WebappJ2eeUrlTable implements WebappConstants
             //only sync with page settings when the request isn't the result of a sort
             urlTableValue = pageSettings.urlTableValue.intValue();
             size = pageSettings.urlTableSize.intValue();
+            start = urlTableValue - 1;
         }
         
         int end = start + size;
@@ -475,7 +476,7 @@ public class WebappJ2eeUrlTable implements WebappConstants
             pageSettings.maxRowsReached = maxRowsReached;
         }
         
-        // setStart uses the goto offset computed above; on other requests start stays 0.
+        // setStart uses the goto or restored offset computed above; otherwise start stays 0.
         urlTableData.setStart(start);
         urlTableInfo = new DictionaryData("tableData", urlTableData);
         // Sorting happens after setStart and after the table info is built, so the sort state
