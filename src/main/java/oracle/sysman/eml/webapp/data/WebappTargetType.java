@@ -268,8 +268,10 @@ public class WebappTargetType
             //summary metrics of the target type
             if( summaryMetrics.size() == 0 )
             {
-                // The first statement and cursor are replaced here without being closed, and only
+                // The first statement and cursor are closed here before being replaced, and only
                 // the last pair reaches JDBCUtil.close.
+                cursor.close();
+                stmt.close();
                 stmt = (OraclePreparedStatement)conn.prepareStatement(GET_SUMMARY_METRICS_SQL);
                 sqlParamCount = 0;
                 sqlParamCount++;
