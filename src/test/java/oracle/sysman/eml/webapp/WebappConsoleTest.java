@@ -788,6 +788,33 @@ public class WebappConsoleTest
     }
 
     /**
+     * A URL's component called from two servlets: its page's invocations, sorted by the user, stay
+     * so when the user comes back to the page.
+     */
+    @Test
+    public void componentPageKeepsItsSort() throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_e2e_details_1hour (target_guid, uri, rollup_timestamp, key_guid, parent_key_guid, node_id, "
+                      + "node_type, hit_count, total_time, component_time) SELECT HASH('MD5', 'oc4j;h1:oc4j'), '/shop/cart', "
+                      + "DATEADD('HOUR', -1, CURRENT_TIMESTAMP), k, p, n, t, 10, x, y FROM (VALUES "
+                      + "(X'A1', X'336D5EBC5436534E61D16E63DDFCA327', 'CartServlet', 1, 3000, 1000), "
+                      + "(X'A2', X'336D5EBC5436534E61D16E63DDFCA327', 'ListServlet', 1, 2000, 1000), "
+                      + "(X'B1', X'A1', 'cart.jsp', 2, 2000, 2000), (X'B2', X'A2', 'cart.jsp', 2, 1000, 1000)) v (k, p, n, t, x, y)");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String jsps = browser.get("/console/webapp/webappURLPerfList?type=website&target=w1&url=/shop/cart&detailBy=jsp").body();
+        Matcher jsp = Pattern.compile("href=\"/em(/console/webapp/webappURLComponentPerf[^\"]*)\"").matcher(jsps);
+        assertTrue(jsps, jsp.find());
+        String page = jsp.group(1).replace("&amp;", "&");
+        browser.get(page + "&event=sort&source=invocationTableId&value=0&state=ascending");
+        String back = browser.get(page).body();
+        assertTrue(back, back.contains("Invocation Path</span> <span class=\"sortable\">descending")
+                   && back.contains("<dd class=\"InvocationChoiceIndex\">2<"));
+    }
+
+    /**
      * Refresh: a web application's URLs are kept while the user looks at them; a URL the container
      * served since shows after Refresh.
      */

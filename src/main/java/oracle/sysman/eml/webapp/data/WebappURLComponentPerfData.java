@@ -292,7 +292,7 @@ public class WebappURLComponentPerfData implements WebappConstants
 		if ((pageSettings != null) &&
 		    (!pageSettings.timeContextId.equals(timeContext.getId())||
 		     !pageSettings.urlComponent.equals(urlComponent.getId()) || 
-		     !pageSettings.urlComponent.equals(urlComponent.getURLParent().getURL()))) 
+		     !pageSettings.url.equals(urlComponent.getURLParent().getURL()))) 
 		{
 			pageSettings = null;
 		}
@@ -717,6 +717,7 @@ public class WebappURLComponentPerfData implements WebappConstants
 		else if (!"sort".equals(event) && pageSettings.invocTableValue!=null) 
 		{
 			invocTableValue=pageSettings.invocTableValue.intValue();
+			start = invocTableValue - 1;
 			size=pageSettings.invocTableSize.intValue();
 		}
 		
@@ -733,7 +734,7 @@ public class WebappURLComponentPerfData implements WebappConstants
 										  			    WebappUtil.formatNumber(pageInfo,urlComponent.getPercentOfRequest()),
                             							    WebappUtil.formatNumber(pageInfo,urlComponent.getURLParent().getAvgTime())});
 		invocationContext = WebappStr.getMessage(pageInfo,"ALL_INVOCATIONS_CHOICE",
-												 new Object[] {Integer.toString(invocations.size())});
+												 new Object[] {Integer.toString(invocTableMaxValue)});
 				
 		pageInfo.getQueryParams();
 		
@@ -767,13 +768,17 @@ public class WebappURLComponentPerfData implements WebappConstants
 							 WebappStr.getMessage(pageInfo,"AVG_CALLOUT_TIME")
 							 };
 
-		EmChartImageMapItem cigarDescriptor[][] = new EmChartImageMapItem[invocations.size()][cols.length];
+		EmChartImageMapItem cigarDescriptor[][] = new EmChartImageMapItem[invocTableMaxValue][cols.length];
 
 		if (useCached)
 		{
 			invocationTableData = pageSettings.invocTableData;	
 			invocationTableLegend = pageSettings.invocTableLegend;
 			invocationChoiceData = pageSettings.invocChoiceData;
+			// The chosen invocation is this request's, so its index is found in the cached choices.
+			for (int c = 0; c < invocationChoiceData.getLength(); c++)
+				if (invocationKey.equals(invocationChoiceData.getItem(c).selectValue(null, "valueKey")))
+					invocationChoiceIndex = c;
 			
 		}
 		else
@@ -1164,6 +1169,7 @@ public class WebappURLComponentPerfData implements WebappConstants
 		else if (!"sort".equals(event) && pageSettings.callsTableValue!=null) 
 		{
 			callsTableValue=pageSettings.callsTableValue.intValue();
+			start = callsTableValue - 1;
 			size=pageSettings.callsTableSize.intValue();			
 		}
 			
@@ -1201,8 +1207,8 @@ public class WebappURLComponentPerfData implements WebappConstants
 		String itemDesc=null;
 		String itemDest=null;
 		// The counter n moves through every call, not only the ones kept. The cigarDescriptor rows
-		// are indexed by the position in the whole list, which is why that array is sized to
-		// invocs.size() and not to the block size.
+		// are indexed by the position within the kept block, matching the cigar rows; the array
+		// is sized to invocs.size(), which always covers the block.
 		for (Iterator i = invocs.iterator(); i.hasNext();)
 		{
 			invocation = (WebappJ2eeUrlComponentInvocation)i.next();
@@ -1277,11 +1283,11 @@ public class WebappURLComponentPerfData implements WebappConstants
 				row.put(CALLOUT_TIME,calloutTime);
 
 				// add descriptors for the cigar in this row
-				cigarDescriptor[n][COMPONENT_CIGAR_IDX] = 
+				cigarDescriptor[tmpData.size() - 1][COMPONENT_CIGAR_IDX] = 
 					new EmChartImageMapItem (cigarCols[0] + ": " + exclusiveTime + WebappStr.getMessage(pageInfo,"UNIT_MS"),
 											 itemDest);
 
-				cigarDescriptor[n][SUBCOMPONENT_CIGAR_IDX] = 
+				cigarDescriptor[tmpData.size() - 1][SUBCOMPONENT_CIGAR_IDX] = 
 					new EmChartImageMapItem (cigarCols[1] + ": " + calloutTime + WebappStr.getMessage(pageInfo,"UNIT_MS"),
 											 itemDest);
 									
