@@ -564,6 +564,7 @@ public class WebappURLPerfListData implements WebappConstants
       if (pageSettings.detailsValue != null) {
         detailsTableValue = pageSettings.detailsValue;
         size = pageSettings.detailsSize;
+        startIndex = detailsTableValue-1;
       }
       
     }
@@ -815,6 +816,7 @@ public class WebappURLPerfListData implements WebappConstants
     } else if (pageSettings.connValue != null) {
       connTableValue = pageSettings.connValue;
       size = pageSettings.connSize;
+      startIndex = connTableValue-1;
     }
     
     int endIndex = startIndex + size;
@@ -877,13 +879,14 @@ public class WebappURLPerfListData implements WebappConstants
           Boolean selected = Boolean.FALSE;
           connectionsTableData.addItem( row );
 
-          // Selection rules: submitted indices are compared against the absolute list position n.
+          // Selection rules: submitted indices are page-relative, so they are compared against n
+          // minus the page start.
           // With no submitted indices, the cached selection applies only when no selection event
           // happened. An event with nothing ticked selects none. On first view with no cache,
           // every row is selected.
           if (formsSelectionList != null && formsSelectionList.length > 0) { // if they clicked
             for (int x  = 0; x < formsSelectionList.length; x++) {
-              if (formsSelectionList[x] == n) {
+              if (formsSelectionList[x] == n - startIndex) {
                 selected = Boolean.TRUE;
                 break;
               }
