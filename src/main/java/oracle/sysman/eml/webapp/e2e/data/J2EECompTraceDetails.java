@@ -914,7 +914,7 @@ public class J2EECompTraceDetails extends TraceResultDetails
     public void setTxnName(String str)
     {
         if ((str != null) && (str.length() > 0))
-            this.txnName = this.txnName + str;
+            this.txnName = str;
     }
 
     public String getTxnName()
