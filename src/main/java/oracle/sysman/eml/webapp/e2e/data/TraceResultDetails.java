@@ -339,9 +339,9 @@ public class TraceResultDetails
 			  continue;
 			if (m_log.isDebugEnabled())
 			  m_log.debug("Row DS " + row[0] + ", schema " + row[1]);
-			// Rows are unique by data source and schema; a null schema makes this call throw,
-			// while a null data source is skipped above.
-			if(ds.equals(row[0]) && (schema.equals(row[1])))
+			// Rows are unique by data source and schema; a null schema matches only a row with no
+			// schema, while a null data source is skipped above.
+			if(ds.equals(row[0]) && (schema == null ? row[1] == null : schema.equals(row[1])))
 			{
 			  if (m_log.isDebugEnabled())
 			  	m_log.debug("This Connection found ");
@@ -1957,9 +1957,8 @@ public class TraceResultDetails
   {
 	if(name == null || name.length() <= 0)
 	  return;
-	// A non-empty name is appended to the current name, not put in its place; if txnName is null
-	// the result starts with "null".
-	txnName += name; 
+	// A non-empty name replaces the current name.
+	txnName = name; 
   }
   
   public String getTargetName()
@@ -2224,15 +2223,15 @@ public class TraceResultDetails
     }
 
 	/**
-	 * Both arguments must be non-null, and equality is exact on name and type; callers trim the
-	 * name before comparing.
+	 * Both arguments must be non-null; the name is compared with the trimmed stored name and the
+	 * type exactly. Callers trim the name before comparing.
 	 */
 	public boolean isEqual(String inName, String inType)
 	{
 	  if((inName == null)||(inType == null))
 		return false;
 
-	  if(inName.equals(this.name) && inType.equals(this.type))
+	  if((this.name != null) && inName.equals(this.name.trim()) && inType.equals(this.type))
 		 return true;
 
 	  return false;
