@@ -796,13 +796,12 @@ public class TraceResultsOverview
   }
 
   /**
-   * The name is appended to the current txnName rather than replacing it. If txnName is still
-   * null, the result starts with the text "null".
+   * The name replaces the current txnName. A null or empty name is ignored.
    */
   public void setTxnName(String name)
   {
     if ( name != null && name.length() > 0)
-      txnName = new StringBuffer().append(txnName).append(name).toString();
+      txnName = name;
   }
 
   public String getTotalOtherTime()
