@@ -841,12 +841,13 @@ public class TraceXMLHandler extends DefaultHandler {
       int endIndex = noun.lastIndexOf("/");
       String connNoun = noun.substring(0,endIndex);
 
-      // The connection must already be known to the request; a missing one fails here and ends the
-      // parse.
+      // A connection not known to the request leaves the statement without data source and schema.
       JDBCConnection conn = currentUrlItem.getConnectionItem(connNoun);
 
-      ((JDBCStatement)j2eeComp).setConnDataSource(conn.getDataSource());
-      ((JDBCStatement)j2eeComp).setConnSchema(conn.getConnSchema());
+      if (conn != null) {
+        ((JDBCStatement)j2eeComp).setConnDataSource(conn.getDataSource());
+        ((JDBCStatement)j2eeComp).setConnSchema(conn.getConnSchema());
+      }
     }
     else if ( j2eeType == 4 ) {
       j2eeComp =  new JDBCConnection(type,noun,sensor,time);

@@ -409,9 +409,8 @@ public class URLDataItem
       }
     }
 
-    // When nothing matches, this returns the last connection examined rather than null, unless
-    // every sublist was skipped.
-    return connItem;
+    // When nothing matches, this returns null.
+    return null;
   }
 
   public void dump(Category log)
