@@ -70,8 +70,10 @@ public class AnalyzeReportsDataComparator implements Comparator, Serializable
       }
       catch (Exception e)
       { }
-      // If either lookup failed or returned null, str1 or str2 stays null and compareTo throws
-      // NullPointerException.
+      // If either lookup failed or returned null, that value is compared as an empty string, so
+      // such rows sort before rows with any name.
+      if (str1 == null) str1 = "";
+      if (str2 == null) str2 = "";
       retValue = str1.compareTo(str2);
     }
     else if (objType == INT_TYPE)
