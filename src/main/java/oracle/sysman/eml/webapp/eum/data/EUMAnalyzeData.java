@@ -296,10 +296,12 @@ public class EUMAnalyzeData
 
             // Parameter 11 is read first, so the earlier of the two DATE outputs (10) ends up as
             // maxCollTimeStamp.
-            minCollTimeStamp = NLSUtil.getFormattedDate(pageInfo.getServletContext(), pageInfo.getServletRequest(), analyzeStmt.getTimestamp(iBind--));
+            java.sql.Timestamp minTs = analyzeStmt.getTimestamp(iBind--);
+            minCollTimeStamp = pageInfo == null ? String.valueOf(minTs) : NLSUtil.getFormattedDate(pageInfo.getServletContext(), pageInfo.getServletRequest(), minTs);
             if (m_log.isDebugEnabled())
               m_log.debug("minCollTimeStamp = " + minCollTimeStamp);
-            maxCollTimeStamp = NLSUtil.getFormattedDate(pageInfo.getServletContext(),pageInfo.getServletRequest(),  analyzeStmt.getTimestamp(iBind--));
+            java.sql.Timestamp maxTs = analyzeStmt.getTimestamp(iBind--);
+            maxCollTimeStamp = pageInfo == null ? String.valueOf(maxTs) : NLSUtil.getFormattedDate(pageInfo.getServletContext(),pageInfo.getServletRequest(),  maxTs);
             if (m_log.isDebugEnabled())
               m_log.debug("maxCollTimeStamp = " + maxCollTimeStamp);
             maxRows = analyzeStmt.getInt(iBind);
@@ -428,8 +430,8 @@ public class EUMAnalyzeData
 
             analyzeData.addFilterValue(null,AXIS_URL,"/",EXPRTYPE_EQUALS);
 
-            // A null PageInfo works only while no branch needs it; date formatting or error
-            // messages would then fail.
+            // A null PageInfo works only while no branch needs it; error messages would then
+            // fail.
             analyzeData.generateAnalyzeData(null,"url","analyze_test","oracle_webcache",conn,null,null);
         }
         catch (Exception e)
