@@ -54,7 +54,7 @@ public class AlertsRender extends BaseRender
 		// is queried, and generateTable then shows a no-data message.
 		if (!initTable())
 		{
-			if (ac.isCustomized())
+			if (ac != null && ac.isCustomized())
 			{
 				// initialize data
 				getData();
@@ -577,7 +577,7 @@ public class AlertsRender extends BaseRender
 				{
 					nodata.append(PortletUtil.getString(this.m_rb, "NO_DATA_PAGE_PARAMS_SET"));
 				}
-				else if (this.m_ac.isCustomized())
+				else if (this.m_ac != null && this.m_ac.isCustomized())
 				{
 					nodata.append(PortletUtil.getString(this.m_rb, "NO_DATA_CUSTOMIZED"));					
 				}
