@@ -176,7 +176,7 @@ public class AvailTimelineCustBean extends BaseCustBean
 		else  // if we are entering customization, populate form appropriately
 		{
 			// Only this branch fills lTargetsAndGuids; an action that is neither OK nor APPLY
-			// falls through with it still null, and the loop below fails.
+			// falls through with it still null, and the loop below then adds no targets.
 			strSelectedTargetGuid = (String)custObject.getTargetGuid();
 
 			AvailTimelineCustomization cust = (AvailTimelineCustomization)custObject;
@@ -193,7 +193,7 @@ public class AvailTimelineCustBean extends BaseCustBean
 		}
 
 		// set up data
-		for (int i = 0; i < lTargetsAndGuids.size(); i++)
+		for (int i = 0; lTargetsAndGuids != null && i < lTargetsAndGuids.size(); i++)
 		{
 			// Every composite target goes into the trailing list, so the form offers them all as
 			// candidates regardless of which one is selected.
