@@ -72,10 +72,10 @@ public class AvailTimelineRender
     //constants
     private static final int EMPTY_STATUS = -1;
     //to display start and end of timeframe
-    private static final SimpleDateFormat uiDateTemplate =
+    private final SimpleDateFormat uiDateTemplate =
         new SimpleDateFormat("EEE, MMM d, yyyy hh:mm aaa");
     //to display the start and end of each cigarette in the avtm
-    private static final SimpleDateFormat flyoverDateTemplate =
+    private final SimpleDateFormat flyoverDateTemplate =
         new SimpleDateFormat("MMM d, yyyy hh:mm aaa");
 
     private static final String cat =
