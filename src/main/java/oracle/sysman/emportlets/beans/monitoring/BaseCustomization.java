@@ -468,7 +468,7 @@ public class BaseCustomization extends NameValuePersonalizationObject implements
       conn = ConnectionEngine.getConnection(app, session, request);
 
       // get all the target types
-      String strSelTargetTypes = "select distinct mt.type_display_name, mt.target_type from mgmt_targets mt, mgmt_target_memberships mtm where not (exists (select 1 from mgmt_target_memberships mtm where mtm.composite_target_type = mt.target_type))";
+      String strSelTargetTypes = "select distinct mt.type_display_name, mt.target_type from mgmt_targets mt where not (exists (select 1 from mgmt_target_memberships mtm where mtm.composite_target_type = mt.target_type))";
 
       psSelTypes = conn.prepareStatement(strSelTargetTypes);
 
