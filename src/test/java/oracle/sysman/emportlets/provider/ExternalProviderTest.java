@@ -117,4 +117,22 @@ public class ExternalProviderTest
         assertTrue(show, show.contains("<tr><td>db1</td><td>Database Instance</td>") && show.contains("<td>1</td><td>0</td></tr>")
                    && !show.contains("lsnr1"));
     }
+
+    /** Go redraws a customization page from what the form sent: a box unticked since is off. */
+    @Test
+    public void goRedrawsAnUntickedBoxOff() throws Exception
+    {
+        HttpClient portal = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+        assertEquals(204, provider(portal, "", "user", "PORTAL1", "password", "portal1").statusCode());
+        String summary = "?portlet=Executive_Summary&instance=page2_p1&pageURL=http://portal.example/page2&mode=edit";
+        String box = "name=\"cbOnlyTargetsWOpenAlert\"";
+        provider(portal, summary, "page2_p1.action", "USER_CLICKED_GO", "targetTypeChoice", "oracle_database",
+                 "cbOnlyTargetsWOpenAlert", "on");
+        String edit = provider(portal, summary).body();
+        assertTrue(edit, edit.contains(box + " checked>"));
+        provider(portal, summary, "page2_p1.action", "USER_CLICKED_GO", "targetTypeChoice", "oracle_database");
+        edit = provider(portal, summary).body();
+        assertTrue(edit, edit.contains(box + ">"));
+    }
 }

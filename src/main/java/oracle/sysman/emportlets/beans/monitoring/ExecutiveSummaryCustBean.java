@@ -153,10 +153,16 @@ public class ExecutiveSummaryCustBean extends BaseCustBean
                     {
                         String ctlState = portletRequest.getParameter(getControlNames()[i]);
 
-                        // Controls absent from the request keep their previous session value.
+                        // Checkboxes absent from the request are off; other absent controls keep
+                        // their previous session value.
                         if (ctlState != null)
                         {
                             session.setAttribute(attributeNames[i], ctlState);
+                        }
+                        else if (i == SESS_OPEN_ALERTS_CB_IDX || i == SESS_SHOW_LINKS_TO_EM_IDX ||
+                                 i == SESS_SHOW_LEGEND_IDX || i == SESS_EXPAND_GROUPS_IDX)
+                        {
+                            session.removeAttribute(attributeNames[i]);
                         }
                     }
                 }
