@@ -135,7 +135,7 @@ public class SystemHealthController extends PageHandler implements HealthConstan
 										pageInfo, conn);
 							} else if (faint == 3) {
 								Help.setHelpTopic(request,
-										"oem_admin_cs_oms_syserrors ");
+										"oem_admin_cs_oms_syserrors");
 								page = "health/healthSystemError";
 								pageInfo.setFileName(page);
 								pageFwd = m_data.getErrorData(request,
@@ -164,7 +164,7 @@ public class SystemHealthController extends PageHandler implements HealthConstan
 				Help.setHelpTopic(request, "oem_admin_cs_oms_mservices");
 				pageFwd = m_data.getOMSData(request, pageInfo, conn);
 			} else if (page.equals("health/healthSystemError")) {
-				Help.setHelpTopic(request, "oem_admin_cs_oms_syserrors ");
+				Help.setHelpTopic(request, "oem_admin_cs_oms_syserrors");
 				pageFwd = m_data.getErrorData(request, pageInfo, conn);
 			} else if (page.equals("health/healthDupTarget")) {
 				Help.setHelpTopic(request, "oem_admin_cs_oms_home");
@@ -177,7 +177,7 @@ public class SystemHealthController extends PageHandler implements HealthConstan
 				pageFwd = m_data.getTargetsNotUploadingData(request, pageInfo,
 						conn);
 			} else if (page.equals("health/healthMetricError")) {
-				Help.setHelpTopic(request, "oem_admin_cs_oms_syserrors ");
+				Help.setHelpTopic(request, "oem_admin_cs_oms_syserrors");
 				pageFwd = m_data.getMetricErrorData(request, pageInfo, conn);
 			} else if (page.equals("health/healthWebCache")) {
 				Help.setHelpTopic(request, "oem_admin_cs_oms_home");
