@@ -958,9 +958,12 @@ public class HostGroupDataObject implements Constants
 
         Integer startPos = (Integer)cacheData.selectValue(null, "exStartPos");
         // The saved row is restored only if the list is still at 0. A start set since then, for
-        // example by doGoto, is kept.
+        // example by doGoto, is kept. It is used once, so a later move to the first block is kept.
         if (startPos != null && list.getStart() == 0)
+        {
           list.setStart(startPos.intValue());
+          cacheData.put("exStartPos", new Integer(0));
+        }
 
         list.setPieceMeal(true);
         cacheData.put("row", list);
