@@ -436,8 +436,22 @@ public class TargetsAreaTest
         assertTrue(filer, filer.contains("10.0.0.5, 10.0.0.6") && filer.contains(">200.00 GB<"));
         assertTrue(filer, filer.contains("10.0.0.10, 10.0.0.11") && filer.contains("10.0.0.18, 10.0.0.5"));
 
-        String group = ok(browser.get(link(all, "fg1")));
+        // an alert of the group itself: listed once, not once per member
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, column_label) "
+                      + "VALUES (X'B3', 'netapp_filer_group', '1.0', 'GroupCapacity', 'usedPct', 'Group Used (%)')");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES (X'22', X'B3', ' ', 96)");
+            s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, severity_code, "
+                      + "message) VALUES (X'22', X'B3', ' ', CURRENT_TIMESTAMP, 25, 'Group Used 96')");
+        }
+        String group = ok(console.signedOn().get(link(all, "fg1")));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("DELETE FROM mgmt_current_severity WHERE metric_guid = X'B3'");
+        }
         assertTrue(group, group.contains("Components") && group.contains("300.00 GB"));
+        assertEquals(group, 1, group.split("Group Used \\(%\\)", -1).length - 1);
 
         String missing = ok(browser.get("/console/target/filer/filerOverview$type=netapp*_filer$target=nofiler?event=doLoad"));
         assertTrue(missing, missing.contains("Error finding target nofiler"));

@@ -196,11 +196,11 @@ public class HomeUtil
         "        ck.composite_key,ck.target_guid,ck.key_part1_value,ck.key_part2_value, "+
         "ck.key_part3_value,ck.key_part4_value,ck.key_part5_value"+
         " FROM   mgmt_targets tg, mgmt_metrics mm, mgmt_current_severity cs, " +
-        "mgmt_flat_target_memberships tm, mgmt_current_metrics cm, mgmt_metrics_composite_keys ck " +
-        " WHERE " +
-        " tm.composite_target_name = ? AND " +
-        "        tm.composite_target_type = ? AND " +
-        "        (tm.member_target_guid = tg.target_guid OR tm.composite_target_guid = tg.target_guid) AND " +
+        "mgmt_current_metrics cm, mgmt_metrics_composite_keys ck " +
+        " WHERE EXISTS (SELECT 1 FROM mgmt_flat_target_memberships tm " +
+        "                WHERE tm.composite_target_name = ? AND " +
+        "                      tm.composite_target_type = ? AND " +
+        "                      (tm.member_target_guid = tg.target_guid OR tm.composite_target_guid = tg.target_guid)) AND " +
         "        tg.target_guid = cs.target_guid AND " +
         "        tg.target_guid = cm.target_guid AND "+
         "        mm.metric_guid = cs.metric_guid AND " +
