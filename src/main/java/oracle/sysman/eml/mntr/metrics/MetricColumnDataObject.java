@@ -280,6 +280,8 @@ public class MetricColumnDataObject
 		try
 		{
 			emd = EMDLocator.locateEMD(bajaContext, target, type);
+			if (emd == null)
+				throw new Exception("Unable to obtain EMD URL");
 		}
 		catch (Exception e)
 		{
@@ -291,9 +293,8 @@ public class MetricColumnDataObject
 			data.put("condition", "error");
 			data.put("messageType", "error");
 		}
-		// emd can be null only when the locator returned null without throwing; in that case the
-		// whole data load is skipped and an empty result is returned.
-		if (ex != null || emd != null)
+		// A null agent URL was turned into the error above, so the data load runs only with one.
+		if (ex == null && emd != null)
 		{
 			if(m_log.isDebugEnabled())
 			{
@@ -1279,10 +1280,8 @@ public class MetricColumnDataObject
 						if(m_log.isDebugEnabled())
 							m_log.debug("-"+keyValue+"-"+warningThr+"-"+criticalThr+"-");
 
-						// A row whose key value is blank, but not null, holds the defaults for
-						// every key; a null key value falls into the per-key branch and is stored
-						// under the key null in the Hashtable, which throws NullPointerException.
-						if((keyValue != null) && (keyValue.trim().length() == 0))
+						// A row whose key value is blank or null holds the defaults for every key.
+						if((keyValue == null) || (keyValue.trim().length() == 0))
 						{
 							defaultWarning = warningThr;
 							defaultCritical = criticalThr;
