@@ -154,11 +154,13 @@ public class AlertsCustBean extends BaseCustBean
 		         //saves the control states in the session
 		         for(int i = 0; i < getControlNames().length; i++)
 		         {
-		            // Controls missing from the request leave their previous session value in
-		            // place.
+		            // Checkboxes missing from the request are off; other missing controls leave
+		            // their previous session value in place.
 		            String ctlState = portletRequest.getParameter(getControlNames()[i]);
 		            if(ctlState != null)
 		               session.setAttribute(attributeNames[i],ctlState);
+		            else if(i == SESS_SHOW_LINKS_TO_EM_IDX || i == SESS_SHOW_LEGEND_IDX)
+		               session.removeAttribute(attributeNames[i]);
 		         }
 		         
 		         //save the severity data in the session
