@@ -129,9 +129,13 @@ public class TargetHealthCustBean extends BaseCustBean{
 				session.setAttribute(sbSessRenderFromSession.toString(), "true");
 				for (int i=0; i < getControlNames().length; i++) {
 					String ctlState = portletRequest.getParameter(getControlNames()[i]);
-					// Controls missing from the post leave their previous session value in place.
+					// Checkboxes missing from the post are off; other missing controls leave their
+					// previous session value in place.
 					if (ctlState != null)
 						session.setAttribute(attributeNames[i], ctlState);
+					else if (i == SESS_OPEN_ALERTS_CB_IDX || i == SESS_ALL_TARGETS_OF_TYPE_IDX ||
+							 i == SESS_SHOW_LINKS_TO_EM_IDX || i == SESS_SHOW_LEGEND_IDX)
+						session.removeAttribute(attributeNames[i]);
 				}
 			}
 		        String pageUrl = portletRequest.getRenderContext().getPageURL();
