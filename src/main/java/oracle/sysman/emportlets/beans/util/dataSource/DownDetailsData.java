@@ -42,13 +42,13 @@ public class DownDetailsData {
     }
     
     /**
-     * SimpleDateFormat is not thread-safe, and these formats are static and shared by all
-     * instances, so concurrent calls can corrupt results.
+     * SimpleDateFormat is not thread-safe: each instance has its own display format, and the
+     * shared parse format is used through a copy.
      */
     private static final SimpleDateFormat dateTemplate =
         new SimpleDateFormat( "MM-d-yyyy" );
     private static final SimpleDateFormat df = new SimpleDateFormat("d-MMM-yyyy h:mm a");
-    private static final SimpleDateFormat uiDateTemplate = new SimpleDateFormat("EEE, MMM d, yyyy hh:mm aaa" );
+    private final SimpleDateFormat uiDateTemplate = new SimpleDateFormat("EEE, MMM d, yyyy hh:mm aaa" );
     private FieldPosition fpos = new FieldPosition( 0 );
     private static final String HRS_CONSTANT = "hrs";
     private static final String HR_CONSTANT = "hr";
@@ -63,7 +63,7 @@ public class DownDetailsData {
             return null;
         ParsePosition pos = new ParsePosition(0);
         pos.setIndex(0);
-        Date dateJava = df.parse(strDate, pos);
+        Date dateJava = ((SimpleDateFormat)df.clone()).parse(strDate, pos);
         return dateJava;
     }
 
@@ -177,10 +177,9 @@ public class DownDetailsData {
     }
     
     /**
-     * This shared format has its digit settings changed on every call, so it is not safe to use
-     * from several threads at once.
+     * This format has its digit settings changed on every call, so each instance has its own.
      */
-    private static NumberFormat nf = NumberFormat.getNumberInstance();
+    private NumberFormat nf = NumberFormat.getNumberInstance();
 
     public String getHrsAndMinsString(int iMinutes, boolean bAddPaddingFlag) {
         StringBuffer sbRenderHTML = new StringBuffer(20);
