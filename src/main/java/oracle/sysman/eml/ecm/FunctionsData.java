@@ -765,16 +765,16 @@ public class FunctionsData  implements Constants
           else
           {
              // This is the group-scoped variant. The inner select keeps unique (composite, member
-             // host, snapshot) rows for members of the given composite whose host runs this OS, so
-             // x is counted per snapshot from those rows. The installed and not-installed columns
-             // are then derived the same way as in the non-group query.
+             // host, snapshot) rows for members of the given composite whose host runs this OS, and
+             // x counts those snapshots. The installed and not-installed columns are then derived
+             // the same way as in the non-group query.
              sql =  "select  " + 
             "    c.name, " +
             "    count(*), " +
             "    snapshot.x - count(*) " +
             "  from  " +
             "  ( " + 
-            "  select snapshot_guid as guid, count(*) as x from  " +
+            "  select snapshot_guid as guid, count(*) over () as x from  " +
             " ( " +
             "   select unique " +
             "     composite_target_type, " +
@@ -1084,9 +1084,9 @@ public class FunctionsData  implements Constants
           }
           else 
           {
-             // This is the group-scoped variant. x is computed per snapshot from the group members
-             // that have this component, and the installed count is the number of distinct
-             // containers carrying the patch in those snapshots.
+             // This is the group-scoped variant. x counts the homes of the group members that have
+             // this component, and the installed count is the number of distinct containers
+             // carrying the patch in those snapshots.
              sql = "  select  " +
             "    patch1.id, " +
             "    count (distinct cont1.container_guid) as count, " +
@@ -1095,12 +1095,13 @@ public class FunctionsData  implements Constants
             "  ( " +
             "        select   " +
             "           snapshot_guid,  " +
-            "            count (*) as x " +
+            "            sum(count (*)) over () as x " +
             "        from  " +
             "        (   " +
             "               select  " +
             "                  unique aa.snapshot_guid, " +
-            "                        aa.target_name " +
+            "                        aa.target_name, " +
+            "                        cont.container_guid " +
             "            from       " +
             "                   mgmt_target_memberships composite, " +
             "                  mgmt_targets target, " +
@@ -1118,7 +1119,7 @@ public class FunctionsData  implements Constants
             "                  and aa.snapshot_type = 'host_configuration'  " +
             "                  and aa.is_current = 'Y' " +
             "                  and aa.snapshot_guid = cont.snapshot_guid " +
-            "                  and cont.container_guid = patch.container_guid " +
+            "                  and cont.container_guid = patch.container_guid (+) " +
             "                  and cont.container_guid = component.container_guid " +
             "                  and component.name = map.component_name " +
             "                  and component.external_name= ? " +

@@ -622,7 +622,8 @@ public class EcmAreaTest
         {
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, display_name) "
                       + "VALUES (X'04', 'h4', 'host', 'Host', 'h4', 'h4'), (X'05', 'h5', 'host', 'Host', 'h5', 'h5'), (X'21', 'hg1', 'host_group', 'Host Group', NULL, 'hg1')");
-            s.execute("INSERT INTO mgmt_target_memberships (composite_target_guid, member_target_guid) VALUES (X'21', X'01'), (X'21', X'04'), (X'21', X'05')");
+            s.execute("INSERT INTO mgmt_target_memberships (composite_target_guid, member_target_guid) VALUES (X'21', X'01'), (X'21', X'02'), (X'21', X'04'), (X'21', X'05')");
+            s.execute("UPDATE mgmt_target_memberships SET composite_target_name = 'hg1', composite_target_type = 'host_group' WHERE composite_target_guid = X'21'");
             s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, display_target_name, "
                       + "start_timestamp, is_current) VALUES (X'A4', 'host_configuration', 'h4', 'host', 'h4', CURRENT_TIMESTAMP, 'Y'), "
                       + "(X'A5', 'host_configuration', 'h5', 'host', 'h5', CURRENT_TIMESTAMP, 'Y')");
@@ -634,8 +635,12 @@ public class EcmAreaTest
         }
         ConsoleServer.Browser browser = console.signedOn();
         String group = "/console/target/groupHomepage?target=hg1&type=host_group";
-        String page = browser.get(link(browser.get(group).body(), "Yes")).body();
+        String interim = link(browser.get(group).body(), "Yes");
+        String page = browser.get(interim).body();
         assertTrue(page, page.contains("<td><span>3238244</span></td>"));
+        // within the group (its page properties): h1's and h2's homes, h2's lacking the patch
+        String inGroup = browser.get(interim.replaceFirst("\\?|$", "\\$group=hg1\\$groupType=host_5Fgroup$0")).body();
+        assertTrue(inGroup, cell(inGroup, "3238244", 2).contains("notInstInterimPatchDetails"));
         String homes = browser.get(cell(page, "3238244", 1)).body();
         assertTrue(homes, homes.contains(">/u01/db (OraDb10g_home1)</a></td><td><a href=\"/em/console/monitoring/hostOverview$type=host$target=h1"));
         assertTrue(homes, !homes.contains("/u02/db"));
@@ -645,6 +650,10 @@ public class EcmAreaTest
         page = browser.post(group, "event", "viewConfig", "configChoice", "operating_systems").body();
         assertTrue(page, page.contains("<option value=\"operating_systems\" selected>"));
         String patches = browser.get(cell(page, "SunOS 5.10 Generic", 2)).body();
+        // within the group: h4 has the patch, h5 lacks it
+        String osInGroup = browser.get("/console/ecm/track/osPatchesInventory$os=SunOS$osVersion=5.10$patchlevel=Generic$group=hg1"
+                                     + "$groupType=host_5Fgroup").body();
+        assertTrue(osInGroup, cell(osInGroup, "118833-36", 2).contains("notInstOSPatchDetails"));
         String hosts = browser.get(cell(patches, "118833-36", 1)).body();
         assertTrue(hosts, hosts.contains(">h4</a></td><td><a href=\"/em/console/ecm/track/hc/view/hardware$type=host$target=h4?event=doLoad\">"
                                          + "Sun Fire sparc</a></td><td><a href=\"/em/console/ecm/track/hc/view/osGeneral"));
