@@ -145,6 +145,33 @@ public class EcmHostConfigTest
         assertTrue(message, message.contains("prtdiag: not found") && message.contains("h2"));
     }
 
+    /** A patch set's page lists the components it versions, not those of another patch set of the home. */
+    @Test
+    public void patchSet() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, "
+                      + "display_name) VALUES (X'09', 'h9', 'host', 'Host', 'h9', 'h9')");
+            s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, "
+                      + "display_target_name, start_timestamp, is_current) VALUES (X'B9', 'host_configuration', 'h9', "
+                      + "'host', 'h9', CURRENT_TIMESTAMP, 'Y')");
+            s.execute("INSERT INTO mgmt_inv_container (container_guid, snapshot_guid, container_name, container_location) "
+                      + "VALUES (X'C9', X'B9', 'OraDb10g_home1', '/u09/db')");
+            s.execute("INSERT INTO mgmt_inv_component (component_guid, container_guid, name, version, external_name) VALUES "
+                      + "(X'D8', X'C9', 'oracle.rdbms', '10.1.0.2.0', 'Oracle RDBMS'), "
+                      + "(X'D9', X'C9', 'oracle.network', '10.1.0.2.0', 'Oracle Net')");
+            s.execute("INSERT INTO mgmt_inv_patchset (patchset_guid, container_guid, name, version, external_name) VALUES "
+                      + "(X'F8', X'C9', 'oracle.ps.a', '10.1.0.4.0', 'Patch Set A'), (X'F9', X'C9', 'oracle.ps.b', '10.1.0.5.0', 'Patch Set B')");
+            s.execute("INSERT INTO mgmt_inv_versioned_patch (component_guid, patchset_guid, name, external_name, version) VALUES "
+                      + "(X'D8', X'F8', 'oracle.rdbms', 'Oracle RDBMS', '10.1.0.4.0'), "
+                      + "(X'D9', X'F9', 'oracle.network', 'Oracle Net', '10.1.0.5.0')");
+        }
+        String page = console.signedOn().get("/console/ecm/track/view/patchsetpatches$target=h9$type=host$patchName=oracle.ps.a"
+                                             + "$patchVersion=10.1.0.4.0$location=_2Fu09_2Fdb?event=doLoad").body();
+        assertTrue(page, page.contains("Oracle RDBMS 10.1.0.4.0") && !page.contains("Oracle Net"));
+    }
+
     /**
      * The history from the configuration page and its details: what changed since the host's configuration
      * before (the memory, a kernel parameter, a package added, an interim patch applied), ten days ago: not

@@ -272,8 +272,7 @@ public class PatchSetEventHandler implements Constants
                  };
             
     // Rows come from a versioned-patch-to-component join inside the home found by snapshot and
-    // location. Note that the patchset row itself only narrows the result to homes that contain
-    // that patchset.
+    // location, limited to the versioned patches of the requested patchset.
     ArrayList rows = TrackUtilities.executePreparedStatementWithStaleSnapshotCheck(
         TrackUtilities.getConnection(context),
         " SELECT vp.name, " +
@@ -294,6 +293,7 @@ public class PatchSetEventHandler implements Constants
         "   and patchset.name = ? " +
         "   and patchset.version = ? " +
         "   and patchset.container_guid = home.container_guid " +
+        "   and vp.patchset_guid = patchset.patchset_guid " +
         "   and vp.component_guid = c.component_guid " +
         "   and c.container_guid = home.container_guid ",
         new int[] { 1, 1, 1, 1},
