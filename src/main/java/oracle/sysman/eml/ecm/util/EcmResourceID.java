@@ -76,17 +76,9 @@ public final class EcmResourceID
 	public static final String FUNC_CONFIG_VIEW = "FUNC_CONFIG_VIEW";
 	public static final String FUNC_UNIMPL_TXT = "FUNC_UNIMPL_TXT";
 	public static final String HOST_INVENTORY_TBL_OS_LBL = "HOST_INVENTORY_TBL_OS_LBL";
-	/**
-	 * This constant holds the same key as HOST_INVENTORY_TBL_OS_LBL, so both names resolve to the
-	 * same bundle entry and text.
-	 */
-	public static final String HOST_INVENTORY_TBL_COUNT_LBL = "HOST_INVENTORY_TBL_OS_LBL";
+	public static final String HOST_INVENTORY_TBL_COUNT_LBL = "HOST_INVENTORY_TBL_COUNT_LBL";
 	public static final String HOST_INVENTORY_TBL_HDR = "HOST_INVENTORY_TBL_HDR";
-	/**
-	 * This constant holds the same key as HOST_INVENTORY_TBL_HDR, so the title and the header
-	 * resolve to the same bundle entry and text.
-	 */
-	public static final String HOST_INVENTORY_TBL_TTL = "HOST_INVENTORY_TBL_HDR";
+	public static final String HOST_INVENTORY_TBL_TTL = "HOST_INVENTORY_TBL_TTL";
 	public static final String HOST_INVENTORY_SUM_TBL_HOSTS_LBL = "HOST_INVENTORY_SUM_TBL_HOSTS_LBL";
 	public static final String HOST_INVENTORY_SUM_TBL_HWSUM_LBL = "HOST_INVENTORY_SUM_TBL_HWSUM_LBL";
 	public static final String HOST_INVENTORY_SUM_TBL_OS_DETAIL_LBL = "HOST_INVENTORY_SUM_TBL_OS_DETAIL_LBL";
