@@ -8,8 +8,7 @@ import java.util.ListResourceBundle;
  * once and builds a key map from it. A key missing here is looked up in the parent bundle chain,
  * so an entry left out shows the base text instead of failing. When a key appears twice in the
  * table, the pair later in the array overwrites the earlier one, so only that value is ever shown.
- * HOST_INVENTORY_TBL_OS_LBL and HOST_INVENTORY_TBL_HDR are the keys affected here. Keys must match
- * the base bundle exactly, since callers ask by key and not by position. Not every value is
+ * Keys must match the base bundle exactly, since callers ask by key and not by position. Not every value is
  * display text: UNIMPL_DEST holds a console path, so it must keep the same form in every locale.
  */
 public class EcmResourceBundle_de extends ListResourceBundle
@@ -88,9 +87,9 @@ public class EcmResourceBundle_de extends ListResourceBundle
     { "FUNC_CONFIG_VIEW", "Certified Configuration-Definitionen anzeigen*" },
     { "FUNC_UNIMPL_TXT", "*Noch nicht implementiert" },
     { "HOST_INVENTORY_TBL_OS_LBL", "Betriebssystem" },
-    { "HOST_INVENTORY_TBL_OS_LBL", "Anzahl" },
+    { "HOST_INVENTORY_TBL_COUNT_LBL", "Anzahl" },
     { "HOST_INVENTORY_TBL_HDR", "Informationen im Register Host-Konfiguration" },
-    { "HOST_INVENTORY_TBL_HDR", "Register Host-Konfiguration" },
+    { "HOST_INVENTORY_TBL_TTL", "Register Host-Konfiguration" },
     { "HOST_INVENTORY_SUM_TBL_HOSTS_LBL", "Hosts" },
     { "HOST_INVENTORY_SUM_TBL_HWSUM_LBL", "Hardware-Zusammenfassung" },
     { "HOST_INVENTORY_SUM_TBL_OS_DETAIL_LBL", "BS-Details" },
