@@ -25,9 +25,8 @@ extends ListResourceBundle
 
   /**
    * Each row is a {key, value} pair, and keys must match those in the other locale bundles
-   * exactly. When a key appears twice, as HOST_INVENTORY_TBL_OS_LBL and HOST_INVENTORY_TBL_HDR do,
-   * the later row replaces the earlier one in the lookup. So HOST_INVENTORY_TBL_OS_LBL resolves to
-   * "計數" and HOST_INVENTORY_TBL_HDR to "主機組態頁面". Values with {0} or {1} are MessageFormat
+   * exactly. When a key appears twice, the later row replaces the earlier one in the lookup.
+   * Values with {0} or {1} are MessageFormat
    * patterns, and a translation must keep every placeholder index. The FUNC_INVENTORY_HOSTS_*_MSG
    * values are fragments that are joined into one sentence, so their leading and trailing spaces
    * and the ", 共 " separator are part of the output. UNIMPL_DEST is a console path rather than
@@ -141,11 +140,11 @@ extends ListResourceBundle
       }, {
           "HOST_INVENTORY_TBL_OS_LBL", "作業系統"
       }, {
-          "HOST_INVENTORY_TBL_OS_LBL", "計數"
+          "HOST_INVENTORY_TBL_COUNT_LBL", "計數"
       }, {
           "HOST_INVENTORY_TBL_HDR", "主機組態頁面資訊"
       }, {
-          "HOST_INVENTORY_TBL_HDR", "主機組態頁面"
+          "HOST_INVENTORY_TBL_TTL", "主機組態頁面"
       }, {
           "HOST_INVENTORY_SUM_TBL_HOSTS_LBL", "主機"
       }, {
