@@ -180,7 +180,8 @@ public class EcmAreaTest
     /**
      * The home page and the Deployments page show the databases' software of the hosts' current
      * configurations: one product in two homes of two targets, patched, sorted by a column, a count's
-     * drill-down; the critical patch advisories; the SQL query page runs a query and refuses what is not one.
+     * drill-down; the critical patch advisories; the SQL query page runs a query (a number named ..TIME too) and
+     * refuses what is not one.
      */
     @Test
     public void deploymentsShowTheInventory() throws Exception
@@ -211,12 +212,15 @@ public class EcmAreaTest
         sql = browser.post("/console/ecm/sql", "event", "doSql", "sqlQueryText",
                            "SELECT target_name FROM mgmt_targets WHERE target_type = 'host' ORDER BY target_name").body();
         assertTrue(sql, sql.contains("<tr><th>TARGET_NAME</th></tr>\n<tr><td>h1</td></tr>\n<tr><td>h2</td></tr>"));
+        // a number whose column name ends in TIME
+        sql = browser.post("/console/ecm/sql", "event", "doSql", "sqlQueryText", "SELECT 5 AS ELAPSED_TIME FROM dual").body();
+        assertTrue(sql, sql.contains("<tr><td>5</td></tr>"));
     }
 
     /**
      * Policies, behind the configuration pack: the library, a target's violations, a rule's violation
      * rows (one is ignored), the violations' search (a date it can't read is refused) and a rule
-     * disabled in the library, whose violations go.
+     * disabled in the library, whose violations go (its rows then none).
      */
     @Test
     public void policies() throws Exception
@@ -267,6 +271,9 @@ public class EcmAreaTest
         assertEquals(200, r.statusCode());
         assertEquals("A1 N null\nA2 Y SYSMAN\n", query("SELECT rule_id, disabled_flag, disabled_by FROM mgmt_policy_rule ORDER BY rule_id"));
         assertEquals("B1\n", query("SELECT violation_id FROM mgmt_policy_violations"));
+        // the disabled rule's drilldown in a new session: no rows
+        drilldown = console.signedOn().get("/console/ecm/" + count.group(1).replace("&amp;", "&")).body();
+        assertTrue(drilldown, drilldown.contains("(No Results Found)"));
     }
 
     /** The form fields of the page as name, value ... (inputs and selected options), with the fields given. */
@@ -412,7 +419,7 @@ public class EcmAreaTest
      * sorted by vendor both ways);
      * the details of the hardware (h2's faster CPUs) and of the operating system (a property that differs, one
      * on h2 only, a patch without a version on h2 only; its tabs: a file system's options, one on h2 only; a
-     * package's version, one on h2 only), as the agents loaded them.
+     * package's version, one on h2 only; a bundle's version only), as the agents loaded them.
      */
     @Test
     public void compareConfigurations() throws Exception
@@ -430,7 +437,7 @@ public class EcmAreaTest
             s.execute("INSERT INTO mgmt_hc_os_components (snapshot_guid, type, name, version) VALUES "
                       + "(X'A1', 'PACKAGE', 'glibc', '2.3'), (X'A2', 'PACKAGE', 'glibc', '2.4'), "
                       + "(X'A1', 'PACKAGE', 'bash', '3.0'), (X'A2', 'PACKAGE', 'bash', '3.0'), (X'A2', 'PACKAGE', 'sed', '4.1'), "
-                      + "(X'A2', 'Patch', 'PTF-777', NULL)");
+                      + "(X'A2', 'Patch', 'PTF-777', NULL), (X'A1', 'BUNDLE', 'core', '1.0'), (X'A2', 'BUNDLE', 'core', '1.1')");
             s.execute("INSERT INTO mgmt_hc_fs_mount_details (snapshot_guid, resource_name, type, mount_location, mount_options) "
                       + "VALUES (X'A1', '/dev/sda1', 'ext3', '/', 'rw'), (X'A2', '/dev/sda1', 'ext3', '/', 'ro'), "
                       + "(X'A2', '/dev/sdb1', 'ext3', '/data', 'rw')");
@@ -492,6 +499,10 @@ public class EcmAreaTest
         assertTrue(packages, packages.contains("<td><span>glibc</span></td><td><span>2.3</span></td><td><span>2.4</span></td>"));
         assertTrue(packages, packages.contains("<h2>Packages Only on h2</h2>") && packages.contains("sed&nbsp;4.1"));
         assertTrue(packages, !packages.contains("bash") && !packages.contains("<th></th>"));
+        // a type whose components differ only in their versions
+        String bundles = browser.get(link(os, "Bundles")).body();
+        assertTrue(bundles, bundles.contains("<td><span>core</span></td><td><span>1.0</span></td><td><span>1.1</span></td>")
+                            && !bundles.contains("No Differences found"));
         // a comparison no longer in the repository: its errors
         String gone = browser.get("/console/ecm/track/compare/snapshotComparisonSummaryPage$compGUID=00FF$comparisonErrorComponent=0"
                                   + "?event=displayError").body();
@@ -611,7 +622,8 @@ public class EcmAreaTest
         {
             s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, display_name) "
                       + "VALUES (X'04', 'h4', 'host', 'Host', 'h4', 'h4'), (X'05', 'h5', 'host', 'Host', 'h5', 'h5'), (X'21', 'hg1', 'host_group', 'Host Group', NULL, 'hg1')");
-            s.execute("INSERT INTO mgmt_target_memberships (composite_target_guid, member_target_guid) VALUES (X'21', X'01'), (X'21', X'04'), (X'21', X'05')");
+            s.execute("INSERT INTO mgmt_target_memberships (composite_target_guid, member_target_guid) VALUES (X'21', X'01'), (X'21', X'02'), (X'21', X'04'), (X'21', X'05')");
+            s.execute("UPDATE mgmt_target_memberships SET composite_target_name = 'hg1', composite_target_type = 'host_group' WHERE composite_target_guid = X'21'");
             s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, display_target_name, "
                       + "start_timestamp, is_current) VALUES (X'A4', 'host_configuration', 'h4', 'host', 'h4', CURRENT_TIMESTAMP, 'Y'), "
                       + "(X'A5', 'host_configuration', 'h5', 'host', 'h5', CURRENT_TIMESTAMP, 'Y')");
@@ -623,8 +635,12 @@ public class EcmAreaTest
         }
         ConsoleServer.Browser browser = console.signedOn();
         String group = "/console/target/groupHomepage?target=hg1&type=host_group";
-        String page = browser.get(link(browser.get(group).body(), "Yes")).body();
+        String interim = link(browser.get(group).body(), "Yes");
+        String page = browser.get(interim).body();
         assertTrue(page, page.contains("<td><span>3238244</span></td>"));
+        // within the group (its page properties): h1's and h2's homes, h2's lacking the patch
+        String inGroup = browser.get(interim.replaceFirst("\\?|$", "\\$group=hg1\\$groupType=host_5Fgroup$0")).body();
+        assertTrue(inGroup, cell(inGroup, "3238244", 2).contains("notInstInterimPatchDetails"));
         String homes = browser.get(cell(page, "3238244", 1)).body();
         assertTrue(homes, homes.contains(">/u01/db (OraDb10g_home1)</a></td><td><a href=\"/em/console/monitoring/hostOverview$type=host$target=h1"));
         assertTrue(homes, !homes.contains("/u02/db"));
@@ -634,6 +650,10 @@ public class EcmAreaTest
         page = browser.post(group, "event", "viewConfig", "configChoice", "operating_systems").body();
         assertTrue(page, page.contains("<option value=\"operating_systems\" selected>"));
         String patches = browser.get(cell(page, "SunOS 5.10 Generic", 2)).body();
+        // within the group: h4 has the patch, h5 lacks it
+        String osInGroup = browser.get("/console/ecm/track/osPatchesInventory$os=SunOS$osVersion=5.10$patchlevel=Generic$group=hg1"
+                                     + "$groupType=host_5Fgroup").body();
+        assertTrue(osInGroup, cell(osInGroup, "118833-36", 2).contains("notInstOSPatchDetails"));
         String hosts = browser.get(cell(patches, "118833-36", 1)).body();
         assertTrue(hosts, hosts.contains(">h4</a></td><td><a href=\"/em/console/ecm/track/hc/view/hardware$type=host$target=h4?event=doLoad\">"
                                          + "Sun Fire sparc</a></td><td><a href=\"/em/console/ecm/track/hc/view/osGeneral"));

@@ -236,6 +236,17 @@ public class PrefJobsConsoleTest
         assertEquals("0 0 ", rows("SELECT COUNT(*) FROM mgmt_notify_rules UNION ALL SELECT COUNT(*) FROM mgmt_notify_notifyees"));
     }
 
+    /** The first step of a new rule shown again (reloaded) goes on to the next. */
+    @Test
+    public void newRuleFormShownAgain() throws Exception
+    {
+        ConsoleServer.Browser b = console.signedOn();
+        submit(b, get(b, "/console/pref/configNotifRules"), "event", "create");
+        String page = get(b, "/console/pref/notifRuleInfo$mode=create");
+        page = submit(b, page, "value", "2", "notifRuleName", "R1", "itemTypeChoice", "host", "typeRadioButton", "0");
+        assertTrue(page, page.contains("Step 3 of 7"));
+    }
+
     /**
      * Preferred credentials of two hosts set from the summary's Host row, then one cleared; a set
      * given only in part is refused; a host's Test asks its agent (none here: the check's failure shows).
@@ -323,6 +334,32 @@ public class PrefJobsConsoleTest
         String deleted = get(b, link(page, "Deleted Targets"));
         assertTrue(deleted, deleted.contains("<td title=\"targetName\">oldhost</td>"));
         assertEquals("/em/console/pageError", ConsoleServer.location(b.get("/console/health/healthNoSuchPage")));
+    }
+
+    /**
+     * Health figures and lists as they are: Refresh counts each management service once; a stale target
+     * whose agent is no target is listed, its agent Unknown; a web cache's page runs its query.
+     */
+    @Test
+    public void healthCountsAndListsEachTargetOnce() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_failover_table (failover_id, host_url, oms_url, heartbeat_interval, last_timestamp) VALUES "
+                      + "(8301, 'oms83:4889_Management_Service', 'http://oms83:4889/em', 60, CURRENT_TIMESTAMP)");
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, emd_url, last_load_time) VALUES "
+                      + "(X'8301', 'stale83', 'host', 'http://gone83:3872/emd/main/', DATEADD('DAY', -1, CURRENT_TIMESTAMP))");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'8301', 1)");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        Pattern up = Pattern.compile("(?s).*<td id=\"omsUp\">([1-9]\\d*)</td>.*");
+        Matcher first = up.matcher(get(b, "/console/health/healthHome")), again = up.matcher(get(b, "/console/health/healthHome?event=Refresh"));
+        assertTrue(first.matches() && again.matches());
+        assertEquals(first.group(1), again.group(1));
+        String stale = get(b, "/console/health/healthTargetsNotUploading");
+        assertTrue(stale, stale.contains(">stale83<") && stale.contains("target=Unknown"));
+        String cache = get(b, "/console/health/healthWebCache?type=oracle_webcache&target=wc83");
+        assertTrue(cache, cache.contains("<p id=\"message\"> </p>"));
     }
 
     /**
@@ -575,8 +612,17 @@ public class PrefJobsConsoleTest
         String page = get(b, link(get(b, "/console/jobs/jobsTable"), "All"));
         page = get(b, link(page, "RUN_HOMES"));
         assertTrue(page, page.contains(">runhost1</a>") && page.contains(">runhost2</a>"));
-        page = get(b, link(page, "runhost2"));
+        String execution = link(page, "runhost2");
+        page = get(b, execution);
         assertTrue(page, page.contains("<h1>Execution: runhost2</h1>") && page.contains("Succeeded"));
+        // an execution of one hour: its elapsed time in hours (JobUtil.getTimeFormat)
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("UPDATE mgmt_job_exec_summary SET end_time = DATEADD('HOUR', 1, start_time) WHERE execution_id IN "
+                      + "(SELECT execution_id FROM mgmt_job_history WHERE target_name = 'runhost2')");
+        }
+        String hour = get(b, execution);
+        assertTrue(hour, hour.contains("1 hours, 0 minutes, 0 seconds"));
         assertTrue(page, page.contains("<th>credential_set_name</th><td>HostCredsNormal</td>")
                    && page.contains("<th>password</th><td>******</td>") && !page.contains("<th>args</th>"));
         String whole = get(b, link(page, "/bin/ls /u01 /u02 /u03 /u04 /u05..."));

@@ -422,15 +422,36 @@ public class TargetsAreaTest
     @Test
     public void showsAFilerAndAFilerGroup() throws Exception
     {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            // eleven addresses in all: more than the overview's first ten
+            s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) SELECT X'20', "
+                      + "'IPAddress', '10.0.0.' || X FROM SYSTEM_RANGE(10, 18)");
+        }
         String all = ok(browser.get("/console/targets"));
         String filers = ok(browser.get(link(all, "NetApp Filers")));
         assertTrue(filers, filers.contains(">filer2<") && !filers.contains(">db1<"));
         String filer = ok(browser.get(link(filers, "filer1")));
         assertTrue(filer, filer.contains(">7.0.4<") && filer.contains(">FAS940<"));
         assertTrue(filer, filer.contains("10.0.0.5, 10.0.0.6") && filer.contains(">200.00 GB<"));
+        assertTrue(filer, filer.contains("10.0.0.10, 10.0.0.11") && filer.contains("10.0.0.18, 10.0.0.5"));
 
-        String group = ok(browser.get(link(all, "fg1")));
+        // an alert of the group itself: listed once, not once per member
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, column_label) "
+                      + "VALUES (X'B3', 'netapp_filer_group', '1.0', 'GroupCapacity', 'usedPct', 'Group Used (%)')");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, \"VALUE\") VALUES (X'22', X'B3', ' ', 96)");
+            s.execute("INSERT INTO mgmt_current_severity (target_guid, metric_guid, key_value, collection_timestamp, severity_code, "
+                      + "message) VALUES (X'22', X'B3', ' ', CURRENT_TIMESTAMP, 25, 'Group Used 96')");
+        }
+        String group = ok(console.signedOn().get(link(all, "fg1")));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("DELETE FROM mgmt_current_severity WHERE metric_guid = X'B3'");
+        }
         assertTrue(group, group.contains("Components") && group.contains("300.00 GB"));
+        assertEquals(group, 1, group.split("Group Used \\(%\\)", -1).length - 1);
 
         String missing = ok(browser.get("/console/target/filer/filerOverview$type=netapp*_filer$target=nofiler?event=doLoad"));
         assertTrue(missing, missing.contains("Error finding target nofiler"));
@@ -465,6 +486,8 @@ public class TargetsAreaTest
         assertTrue(summary, alerts.find());
         String alertsDb = ok(mobile(client, alerts.group(1).replace("&amp;", "&"), null));
         assertTrue(alertsDb, alertsDb.contains("Disk Used 97"));
+        String historyDb = ok(mobile(client, alerts.group(1).replace("&amp;", "&").replace("statusCurrent", "statusCurrent$pageType=byDay"), null));
+        assertTrue(historyDb, historyDb.contains("Status History") && !historyDb.contains("id=\"error\""));
         String db = ok(mobile(client, link(group, "db1"), null));
         assertTrue(db, db.contains("Database Instance: db1") && db.contains("Status: Up"));
 
@@ -568,7 +591,7 @@ public class TargetsAreaTest
     {
         try (Connection c = console.repository(); Statement s = c.createStatement())
         {
-            // three clients' configurations as the client system analyzer uploads them
+            // four clients' configurations as the client system analyzer uploads them (pc4 without its OS user)
             s.execute("INSERT INTO em_client_configs (application, client_node, os_userid, net_ipaddress, net_subnet, "
                       + "client_domain, net_latency, net_measuredrate, hw_clockspeed_mhz, hw_total_memory, hw_total_diskspace, "
                       + "hw_avail_diskspace, sw_os_name, sw_browser_type, sw_browser_version, sw_browser_http_1_1) VALUES "
@@ -576,6 +599,8 @@ public class TargetsAreaTest
                       + "'Windows XP', 'MSIE', '6.0', 1), "
                       + "('HR', 'pc2', 'bob', '10.1.1.6', '10.1.1.0', 'example.com', 40, 700, 2400, 512, 40000, 30000, "
                       + "'Windows 2000', 'Netscape', '7.1', 0), "
+                      + "('HR', 'pc4', NULL, '10.1.1.7', '10.1.1.0', 'example.com', 30, 800, 2600, 1024, 50000, 25000, "
+                      + "'Windows XP', 'Mozilla', '1.7', 1), "
                       + "('CRM', 'pc3', 'carol', '10.2.0.9', '10.2.0.0', 'example.org', 90, 100, 3000, 2048, 60000, 6000, "
                       + "'Linux', 'Mozilla', '1.7', 1)");
         }
@@ -592,7 +617,7 @@ public class TargetsAreaTest
         String group = ok(desktop(client, link(network, "10.1.1.0"), null));
         assertTrue(group, group.contains("Client Group:  10.1.1.0") && group.contains("<tr><td>Windows 2000</td><td>1</td></tr>"));
         String members = ok(desktop(client, link(group, "Network"), null));
-        assertTrue(members, members.contains(">pc2</a>") && members.contains("<td>25%</td>"));
+        assertTrue(members, members.contains(">pc2</a>") && members.contains("<td>25%</td>") && members.contains(">pc4</a>"));
         String pc1 = ok(desktop(client, link(members, "pc1"), null));
                 assertTrue(pc1, pc1.contains("<td>alice</td>") && pc1.contains("<td>Windows XP</td>") && pc1.contains("<th>HTTP 1.1</th><td>Yes</td>"));
 
@@ -768,6 +793,13 @@ public class TargetsAreaTest
                           + "SELECT X'23', metric_guid, '80', '95' FROM mgmt_metrics WHERE metric_guid BETWEEN X'B3' AND X'B7'");
             }
             String filer = ok(browser.get("/console/target/filer/filerOverview$type=netapp*_filer$target=filerA?event=doLoad"));
+            // the agent failing once: the page shown again (no load event) shows its rows
+            MetricResult volumesResult = m.remove("Volumes");
+            String failed = ok(browser.get(link(filer, "Volumes")));
+            assertTrue(failed, !failed.contains(">vol0<"));
+            m.put("Volumes", volumesResult);
+            String again = ok(browser.get(link(filer, "Volumes").replaceAll("[?&]event=doLoad", "")));
+            assertTrue(again, again.contains(">vol0<"));
             String volumes = ok(browser.get(link(filer, "Volumes")));
             assertTrue(volumes, volumes.contains(">vol0<") && volumes.contains(">vol1<") && volumes.contains(">90<") && volumes.contains(">18<")
                        && volumes.contains(">70<"));

@@ -429,6 +429,23 @@ public class WebappConsoleTest
         assertTrue(latest, latest.contains("<span>a.example.com</span>") && !latest.contains("/shop/cart"));
     }
 
+    /** An administrator without the view privilege on w1 gets none of its pages, a refresh (noUseCache) too. */
+    @Test
+    public void endUserPerformanceNoPrivilege() throws Exception
+    {
+        ConsoleServer.Browser sysman = console.signedOn();
+        String edit = submit(sysman, sysman.get("/console/admin/rep/userAdmin").body(), "userAdminForm", "event", "add").body();
+        String review = submit(sysman, edit, "userForm", "event", "finish", "userName", "viewer5", "userPassword", "secret5",
+                               "verifyPassword", "secret5").body();
+        submit(sysman, review, "userForm", "event", "finish");
+        String all = link(sysman.get("/console/webapp/webappURLPerf?type=website&target=w1").body(), "Show All URLs");
+        ConsoleServer.Browser viewer = console.browser();
+        viewer.signOn("viewer5", "secret5");
+        viewer.post("/console/license", "event", "IAgree");
+        String refreshed = viewer.get(all.replaceFirst("\\?|$", "\\$noUseCache=noUseCache$0")).body();
+        assertTrue(refreshed, refreshed.contains("End-User Application Response Time") && !refreshed.contains("/shop/"));
+    }
+
     /**
      * A web application's watch list from its administration: a page added (an empty URL refused),
      * then deleted.
@@ -444,6 +461,9 @@ public class WebappConsoleTest
                       + "(HASH('MD5', 'website;w9'), 'homepageUrl', 'http://shop.example.com')");
         }
         ConsoleServer.Browser browser = console.signedOn();
+        // a web application without components: its Components page, with none
+        HttpResponse<String> none = browser.get("/console/webapp/webappComponents?type=website&target=w9");
+        assertTrue(none.body(), none.statusCode() == 200 && none.body().contains("<h1>Web Application: w9</h1>"));
         String admin = browser.get("/console/webapp/webappAdministration?type=website&target=w9").body();
         String list = browser.get(link(admin, "Manage Watch List")).body();
         String add = follow(browser, submit(browser, list, "watchListForm", "event", "add")).body();
@@ -705,6 +725,46 @@ public class WebappConsoleTest
     }
 
     /**
+     * A trace (uploaded as a file) of a page that opens two connections to one data source, with
+     * no schema recorded: its JDBC details list the data source.
+     */
+    @Test
+    public void traceJdbcDetails() throws Exception
+    {
+        String conn = "<EVENT action=\"StateUpdate\" time=\"%2$d\" sensor=\"JDBC_Connection_Url\" noun=\"%1$s\" "
+            + "type=\"JDBC_CONNECTION\">jdbc:oracle:thin:@db:1521:orcl</EVENT><EVENT action=\"PhaseStart\" time=\"%2$d\" "
+            + "sensor=\"wrapper\" noun=\"%1$s\" type=\"JDBC_CONNECTION\"/><EVENT action=\"PhaseStop\" time=\"%3$d\" "
+            + "sensor=\"wrapper\" noun=\"%1$s\" type=\"JDBC_CONNECTION\"/>";
+        String xml = "<TraceDataSet><transtrace><trace name=\"E2\"><REQUEST><PROPERTY name=\"URI\">http://shop/cart</PROPERTY>"
+            + "<PROPERTY name=\"Oracle-TraceContext\">T1</PROPERTY><EVENT action=\"RequestBegin\" time=\"1000\"/><EVENT "
+            + "action=\"PhaseStart\" time=\"1010\" sensor=\"wrapper\" noun=\"CartServlet\" type=\"OC4J_SERVLET\"/>"
+            + String.format(conn, "c1", 1020, 1030) + String.format(conn, "c2", 1040, 1050) + "<EVENT action=\"PhaseStop\" time=\"1090\" "
+            + "sensor=\"wrapper\" noun=\"CartServlet\" type=\"OC4J_SERVLET\"/><EVENT action=\"RequestEnd\" time=\"1100\"/>"
+            + "</REQUEST></trace></transtrace></TraceDataSet>";
+        String[] played = { "src", "trc", "error", "0", "name", "checkout", "nsteps", "1", "url0", "http://shop/cart", "rt0", "120",
+                            "mod0", "1", "rm0", "1", "trc0", "T1", "ecid", "E2", "njsid", "1", "fj0", "S1", "bu0", "http://shop/",
+                            "target", "w1", "type", "website" };
+        java.net.http.HttpClient client = java.net.http.HttpClient.newBuilder().cookieHandler(new java.net.CookieManager()).build();
+        for (String[] form : new String[][] { { "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD },
+                                              { "/console/license", "event=IAgree" } })
+            client.send(java.net.http.HttpRequest.newBuilder(URI.create(console.url + form[0]))
+                        .header("Content-Type", "application/x-www-form-urlencoded")
+                        .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form[1])).build(), HttpResponse.BodyHandlers.discarding());
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < played.length; i += 2)
+            body.append("--b\r\nContent-Disposition: form-data; name=\"" + played[i] + "\"\r\n\r\n" + played[i + 1] + "\r\n");
+        body.append("--b\r\nContent-Disposition: form-data; name=\"traceDataFile\"; filename=\"trace.xml\"\r\n\r\n" + xml + "\r\n--b--\r\n");
+        String uploaded = client.send(java.net.http.HttpRequest.newBuilder(URI.create(console.url
+            + "/console/webapp/e2e/trace/testdataupload?target=w1&type=website")).header("Content-Type", "multipart/form-data; boundary=b")
+            .POST(java.net.http.HttpRequest.BodyPublishers.ofString(body.toString())).build(), HttpResponse.BodyHandlers.ofString()).body();
+        Matcher jdbc = Pattern.compile("<dd class=\"JdbcDetailsLink\"><a href=\"/em([^\"]*)\"").matcher(uploaded);
+        assertTrue(uploaded, jdbc.find());
+        String details = client.send(java.net.http.HttpRequest.newBuilder(URI.create(console.url + jdbc.group(1).replace("&amp;", "&")))
+            .build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(details, details.contains("jdbc:oracle:thin:@db:1521:orcl"));
+    }
+
+    /**
      * Playback: a transaction is viewed; one chosen in Manage Transactions is played (none chosen is refused); the
      * player (a host program: its requests as it sends them) reads its steps and posts its pages'
      * browser times, shown with their average and maximum.
@@ -765,6 +825,33 @@ public class WebappConsoleTest
         {
             assertTrue(r.next() && r.getString(1).equals("bcn1") && !r.next());
         }
+    }
+
+    /**
+     * A URL's component called from two servlets: its page's invocations, sorted by the user, stay
+     * so when the user comes back to the page.
+     */
+    @Test
+    public void componentPageKeepsItsSort() throws Exception
+    {
+        try (Connection c = repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_e2e_details_1hour (target_guid, uri, rollup_timestamp, key_guid, parent_key_guid, node_id, "
+                      + "node_type, hit_count, total_time, component_time) SELECT HASH('MD5', 'oc4j;h1:oc4j'), '/shop/cart', "
+                      + "DATEADD('HOUR', -1, CURRENT_TIMESTAMP), k, p, n, t, 10, x, y FROM (VALUES "
+                      + "(X'A1', X'336D5EBC5436534E61D16E63DDFCA327', 'CartServlet', 1, 3000, 1000), "
+                      + "(X'A2', X'336D5EBC5436534E61D16E63DDFCA327', 'ListServlet', 1, 2000, 1000), "
+                      + "(X'B1', X'A1', 'cart.jsp', 2, 2000, 2000), (X'B2', X'A2', 'cart.jsp', 2, 1000, 1000)) v (k, p, n, t, x, y)");
+        }
+        ConsoleServer.Browser browser = console.signedOn();
+        String jsps = browser.get("/console/webapp/webappURLPerfList?type=website&target=w1&url=/shop/cart&detailBy=jsp").body();
+        Matcher jsp = Pattern.compile("href=\"/em(/console/webapp/webappURLComponentPerf[^\"]*)\"").matcher(jsps);
+        assertTrue(jsps, jsp.find());
+        String page = jsp.group(1).replace("&amp;", "&");
+        browser.get(page + "&event=sort&source=invocationTableId&value=0&state=ascending");
+        String back = browser.get(page).body();
+        assertTrue(back, back.contains("Invocation Path</span> <span class=\"sortable\">descending")
+                   && back.contains("<dd class=\"InvocationChoiceIndex\">2<"));
     }
 
     /**
