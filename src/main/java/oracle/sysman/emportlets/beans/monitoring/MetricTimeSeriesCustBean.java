@@ -232,8 +232,8 @@ public class MetricTimeSeriesCustBean extends BaseCustBean
                  }
     
                  lTargetsAndGuids = MetricTimeSeriesCustomization.getAllTargetsAndGuids(strInternalType,application,session,request);
-                 // Outside website/beacon types, no selected targets are restored from the session
-                 // on this path.
+                 // Outside website/beacon types, the selected targets are restored from the stored
+                 // shuttle value on this path.
                  vSelectedTargets = null;
                  if (getShowTxns(strInternalType).equals("true"))
                  {
@@ -241,6 +241,15 @@ public class MetricTimeSeriesCustBean extends BaseCustBean
                      {
                          vSelectedTargets = new Vector();
                          vSelectedTargets.addElement(tgt);
+                     }
+                 }
+                 else
+                 {
+                     String targetOptions = (String)session.getAttribute(attributeNames[SESS_TARGET_SHUTTLE_TRAILING_IDX]);
+                     if (targetOptions != null)
+                     {
+                         vSelectedTargets = new Vector();
+                         BaseCustomization.parseTokensToVector(vSelectedTargets, targetOptions, ";");
                      }
                  }
                  
