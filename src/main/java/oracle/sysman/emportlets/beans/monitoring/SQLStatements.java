@@ -235,7 +235,7 @@ public class SQLStatements
    {
      String[] arg = new String[1];
      arg[0] = "'"+escapeLiteral(type)+"'";
-     return (getString(ALL_TARGETS_BYTYPE, arg));
+     return (getString(ALL_TARGETS_BYTYPE.replace("?", "{0}"), arg));
    }
 
    public static String getMetricDetail(Vector t, String tt,
