@@ -368,6 +368,7 @@ public class WebsiteTop25Render extends BaseRender
 			setBaseLink(URLUtil.getLink(m_request));
 			
 			m_table.addRows(m_tgtTable.size());
+			int off = showWebsiteColumn() ? 0 : 1;
 
 			for (int i = 0; i < m_tgtTable.size(); i++)
 			{
@@ -376,7 +377,7 @@ public class WebsiteTop25Render extends BaseRender
 				if (  showWebsiteColumn() )
 					m_table.setDataAt(i, 0, al.get(0));	    
 			    
-			    m_table.setDataAt(i, 1, al.get(1));
+			    m_table.setDataAt(i, 1 - off, al.get(1));
 				// Column 2 always shows the selected metric, and columns 4 and 5 show the other
 				// two. This follows the header order set in setHeaders.
 				String col2 = "";
@@ -406,13 +407,13 @@ public class WebsiteTop25Render extends BaseRender
 					hi.setProperty("WIDTH",  (String) al.get(5));
 				}
 				
-				m_table.setDataAt(i, 2, col2);
+				m_table.setDataAt(i, 2 - off, col2);
 				// Column 3 holds both the bar image and the same value as column 2, so the bar
 				// column sorts numerically like the metric it draws.
-				m_table.setImageAt(hi.getSource(), i, 3);
-			    m_table.setDataAt(i, 3, col2);
-			    m_table.setDataAt(i, 4, col4);
-			    m_table.setDataAt(i, 5, col5);
+				m_table.setImageAt(hi.getSource(), i, 3 - off);
+			    m_table.setDataAt(i, 3 - off, col2);
+			    m_table.setDataAt(i, 4 - off, col4);
+			    m_table.setDataAt(i, 5 - off, col5);
 			}
 			
 			if (  !showWebsiteColumn()  ) {
