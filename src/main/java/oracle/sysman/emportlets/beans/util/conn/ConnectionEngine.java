@@ -107,10 +107,17 @@ public class ConnectionEngine {
             // uncommitted until the caller commits.
             conn.setAutoCommit(false);
         } catch (SQLException ex) {
-
+            m_log.error("Unable to open database connection", ex);
+            if (conn != null) {
+                try {
+                    conn.close();
+                } catch (SQLException closeEx) {
+                }
+                conn = null;
+            }
         }
         // Returns null when the connection or the auto-commit call throws SQLException, because
-        // the exception is swallowed.
+        // the exception is logged and not thrown.
         return conn;
     }
 
@@ -126,10 +133,16 @@ public class ConnectionEngine {
     public static ResultSet getResultSet(String connStr, String u, String p,
                                          String query) {
         ResultSet rs = null;
-        // The new connection is not closed here. It stays open for as long as the returned
-        // ResultSet is in use.
+        // On success the new connection is not closed here. It stays open for as long as the
+        // returned ResultSet is in use. If the query fails it is closed.
         Connection conn = ConnectionEngine.getConnection(connStr, u, p);
         rs = ConnectionEngine.getResultSet(conn, query);
+        if (rs == null && conn != null) {
+            try {
+                conn.close();
+            } catch (SQLException ex) {
+            }
+        }
         return rs;
     }
 
