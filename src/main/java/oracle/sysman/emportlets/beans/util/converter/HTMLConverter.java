@@ -75,13 +75,11 @@ public class HTMLConverter extends DisplayConverter {
             tr.setProperty("CLASS", StyleMap.CELL_COLOR_2);
         trhtml.append(tr.getOpenRow());
         
-        // Once a header cell is found, hr stays 1 for the rest of the row, so every cell after it
-        // is also rendered as a header and given HEADER_COLOR.
+        // hr is 1 only for header cells, which are rendered as headers and given HEADER_COLOR.
         int hr = 0;
         for (int i = 0; i < data.size(); i++) {
             CellContainer cc = (CellContainer)data.get(i);
-            if (cc.isHeader()) 
-                hr = 1;
+            hr = cc.isHeader() ? 1 : 0;
             // The cell text and link style classes are chosen inside applyStyle according to
             // cc.isHeader(), so they follow the container and not hr.
             String cchtml =
