@@ -27,16 +27,15 @@ public class MetricColumnData extends BaseData {
   }
 
   /**
-   * False only when both thresholds are null or both are blank after trimming.
+   * False only when each threshold is null or blank after trimming.
    */
   public boolean isThresholdSet()
   {
 	 if((getWarningThreshold() == null) && (getCriticalThreshold() == null))
      	return false;
 
-	 // Reached when at least one threshold is non-null; if exactly one is null, trim() on it
-	 // throws NullPointerException.
-	 if((getWarningThreshold().trim().equals("")) && (getCriticalThreshold().trim().equals("")))
+	 // Reached when at least one threshold is non-null; a null threshold counts as blank.
+	 if(((getWarningThreshold() == null) || getWarningThreshold().trim().equals("")) && ((getCriticalThreshold() == null) || getCriticalThreshold().trim().equals("")))
 	   	return false;
          else
             return true;
