@@ -202,15 +202,15 @@ public class TargetAvailData
    */
   public String getGroupPctStr()
   {
-    // The counters are ints, so each double duration is truncated when added.
-    int iUptime = 0;
-    int iDowntime = 0;
-    int iAgentDown = 0;
-    int iBlackout = 0;
-    int iUnknown = 0;
-    int iStatusError = 0;
-    int iUnreachable = 0;
-    int iIntervalTotal = 0;
+    // The counters are doubles, so each duration is added without truncation.
+    double iUptime = 0;
+    double iDowntime = 0;
+    double iAgentDown = 0;
+    double iBlackout = 0;
+    double iUnknown = 0;
+    double iStatusError = 0;
+    double iUnreachable = 0;
+    double iIntervalTotal = 0;
 
     // The expected total is days times 86400 seconds, e.g. 7 days is 604800.
     int iTotalTimeframeSeconds = m_days * 86400;
