@@ -28,9 +28,9 @@ public class TargetData extends BaseData
 
   public boolean containsMetric(String c)
   {
-    // The metrics map is created on the first addMetric; before that these lookups throw
-    // NullPointerException.
-    return this.m_metrics.containsKey(c);
+    // The metrics map is created on the first addMetric; before that no metric is
+    // contained.
+    return this.m_metrics != null && this.m_metrics.containsKey(c);
   }
 
   /**
