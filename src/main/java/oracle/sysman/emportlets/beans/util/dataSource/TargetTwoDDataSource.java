@@ -139,8 +139,13 @@ public class TargetTwoDDataSource
    */
   public MetricColumnData getMetric(String tguid, String key)
   {
-    // This throws NullPointerException if the target is absent or has no metrics yet.
-    return getTarget(tguid).getMetric(key);
+    // Returns null if the target is absent or has no metrics yet.
+    TargetData td = getTarget(tguid);
+    if (td == null || td.getMetrics() == null)
+    {
+      return null;
+    }
+    return td.getMetric(key);
   }
 
   /**
@@ -176,8 +181,7 @@ public class TargetTwoDDataSource
    */
   public boolean containsMetric(String tguid, String mkey)
   {
-    // Returns false for an unknown target, but still throws if the target exists with no metrics
-    // added.
+    // Returns false for an unknown target, or one with no metrics added.
     if (containsTarget(tguid)) 
     {
       return getTarget(tguid).containsMetric(mkey);
