@@ -112,9 +112,9 @@ public class Table extends HTMLPropertySheet
   // Loop the table rows and dump in HTML
   private String rowsString()
   {
-    // Returns null for an empty table, which makes toString throw a NullPointerException.
+    // Returns an empty string for an empty table.
     if (m_rows.size() == 0)
-      return null;
+      return "";
 
     StringBuffer row = new StringBuffer(getSize());
 
