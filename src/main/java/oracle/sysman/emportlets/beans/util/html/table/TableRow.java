@@ -59,9 +59,9 @@ public class TableRow extends HTMLPropertySheet
 
   private String cellsString()
   {
-    // Returns null for a row with no cells, so toString on an empty row throws.
+    // Returns an empty string for a row with no cells.
     if (m_cells.size() == 0)
-      return null;
+      return "";
 
     StringBuffer row = new StringBuffer(getSize());
 
