@@ -447,7 +447,15 @@ public class EMPersonalizationManager extends PortletPersonalizationManager {
 
         // The existence check uses the source locale and data class even for default references,
         // so a default stored only under other locales counts as missing.
-        if (!exists(fromPath, l, connection)) {
+        boolean found = false;
+        try {
+            found = exists(fromPath, l, connection);
+        } finally {
+            if (!found) {
+                releaseConnection(connection, rc);
+            }
+        }
+        if (!found) {
             SimpleStringBuffer msg = new SimpleStringBuffer(150);
 
             msg.append("EMPersonalizationManager: Failed to locate ");
@@ -466,6 +474,7 @@ public class EMPersonalizationManager extends PortletPersonalizationManager {
             msg.append("customization. Source and destination references ");
             msg.append("are not of same type");
             m_log.error(msg.toString());
+            releaseConnection(connection, rc);
             throw new AccessControlException(msg.toString());
         }
 
