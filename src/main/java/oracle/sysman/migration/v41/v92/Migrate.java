@@ -110,6 +110,7 @@ public class Migrate implements Constants {
             System.err.println("Verify credentials and make sure the database is up and running");
             throw e;
         }
+        m_mozartConn.setAutoCommit(false);
     }
 
     /*
