@@ -119,7 +119,7 @@ public class MigrateSql implements Constants
         " smp_vdv_user u " +
         "WHERE pt.principal_id = pr1.principal_oid (+)" +
         " AND pt.principal_name = u.user_name" +
-        " AND u.user_id = se.user_id ";
+        " AND u.user_id = se.user_id (+) ";
 
     /**
      * Get the old-system privs for each user:
