@@ -78,7 +78,7 @@ public class OiicAttachHome extends OiicBaseInventoryApp
       OiiolTextLogger.appendText("Attached the home " + m_sOracleHomeName + " at " + m_sOracleHome,
                                  OiiolTextLogger.LOG_BASIC);
 
-      if (m_saRemoteNodes != null && m_saRemoteNodes.length > 0 && !bShared
+      if (m_saRemoteNodes != null && m_saRemoteNodes.length > 0
           && !Boolean.getBoolean("oracle.installer.remoteInvocation"))
       {
          String[] cluster = (String[]) oContext.getVarValue("CLUSTER_NODES");
