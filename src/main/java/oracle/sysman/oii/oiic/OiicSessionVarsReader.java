@@ -323,6 +323,7 @@ public class OiicSessionVarsReader implements OiicSessionContextConstants
     int nSize = oVarNodes.getLength();
 
     OiixJarResourceBundle jrb = new OiixJarResourceBundle(OiixResourceBundle.getBundle());
+    OiixJarResourceBundle oDefaultBundle = jrb;
 
     for (int i = 0; i < nSize; i++)
     {
@@ -415,6 +416,7 @@ public class OiicSessionVarsReader implements OiicSessionContextConstants
           }           
 
           // A description id of the form "id@bundle" names its own resource bundle
+          jrb = oDefaultBundle;
           int loc = sVarDescID.indexOf(FIELD_SEPARATOR);
 
           if (loc != -1)
