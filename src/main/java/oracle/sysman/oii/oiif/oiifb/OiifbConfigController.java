@@ -1083,6 +1083,7 @@ public class OiifbConfigController {
 									if (OiixOraparam
 											.runRecommendedConfigToolsFirst()) {
 										m_bIgnoreActionEvents = true;
+										m_aCurrentAction = action;
 
 										// a retry counts as another attempt
 										if (bRetry) {
@@ -1139,6 +1140,9 @@ public class OiifbConfigController {
 																selectedPlugins,
 																m_postActionsPhase
 																		.getActionType());
+											} else {
+												m_graphicConfigPageHandler.handleActionEnd();
+												bActionEnded = true;
 											}
 										}
 
