@@ -498,9 +498,9 @@ public class OiifmSingleSelectPanel
             
         Object source = event.getSource();
         OiifmCursorUtil.setCursor( Frame.WAIT_CURSOR,(Component) this);     
-        if (source == m_infoButton) {
+        if (source == m_infoButton && getSelectionIndex() >= 0) {
             // The index comes from the current selection. If no item is selected,
-            // getSelectionIndex returns -1 and that index is out of bounds.
+            // getSelectionIndex returns -1 and no dialog is shown.
             OiifdInfoDlg infoDlg = 
               new OiifdInfoDlg(WindowUtils.parentFrame(this), 
                                OiixResourceBundle.getString(m_sInfoTitleID),
