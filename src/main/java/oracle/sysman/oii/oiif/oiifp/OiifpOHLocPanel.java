@@ -836,7 +836,7 @@ public class OiifpOHLocPanel extends OiifpWizPanel implements ActionListener
                 if ( bGetRunningCountForName )
                 {
                     String sName = sNewName + idx;
-                    if ( panel.m_inventory.getHomeWithName(sName) == null )
+                    if ( (panel.m_inventory == null) || (panel.m_inventory.getHomeWithName(sName) == null) )
                     {
                         bNameExists = false;
                     }
