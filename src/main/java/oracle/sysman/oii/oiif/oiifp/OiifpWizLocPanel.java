@@ -1252,7 +1252,8 @@ public class OiifpWizLocPanel
 
         if (bGetRunningCountForName) {
           String sName = new StringBuffer().append(sNewName).append(idx).toString();
-          bNameExists = (null != locPanel.m_inventory.getHomeWithName(sName));
+          bNameExists = (null != locPanel.m_inventory) &&
+              (null != locPanel.m_inventory.getHomeWithName(sName));
         }
         else {
           bNameExists = false;
