@@ -91,9 +91,9 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
 			if(!invFileLoc.exists())
 				isValidLocation = false;
 
-			// An existing location, or any machine that already has an install area, needs no
-			// setup here, so the rest is skipped.
-			if( isValidLocation ||
+			// A location that does not exist, on a machine that already has an install area, has
+			// no inventory to move or set up here, so the rest is skipped.
+			if( false == isValidLocation &&
 				false == OiiiInstallAreaControl.isCleanMachine() )
 			{
 				return;
@@ -266,6 +266,7 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
             }
             catch (Exception e)
             {
+                  m_bErrorOccured = true;
                   e.printStackTrace();
             }
       }
