@@ -719,11 +719,11 @@ public class OiifwRootShWCDE extends OiifbWizChainDlgElem implements OiifbWizOpe
       while (iter.hasNext())
       {
         String sKey = (String) iter.next();
-        varRootLoc = gContext.getVariableValue(sKey, "ROOTSH_LOCATION");
+        String sPrevRootLoc = gContext.getVariableValue(sKey, "ROOTSH_LOCATION");
         varRootShStatus = gContext.getVariableValue(sKey,
           "ROOTSH_STATUS");
         iRootStatus = new Integer(varRootShStatus);
-        if (iRootStatus.intValue() != 0 && (new File(varRootLoc)).exists())
+        if (iRootStatus.intValue() != 0 && (new File(sPrevRootLoc)).exists())
         {
           if(!this.m_bRootShExist){
             this.m_bRootShExist = true;
