@@ -133,8 +133,8 @@ public class OiisLangFileGroup implements Serializable
         for (int i=0; i<m_fGroups.size(); i++)
         {
             OiisFileGroup fg = (OiisFileGroup) m_fGroups.elementAt(i);
-            // This is null for a name with no "_" after the prefix, such as "core.fr". Such a
-            // group counts only when langs is null or contains null.
+            // For a name with no "_" after the prefix, such as "core.fr", this is a
+            // language-only locale.
             Locale locale = extractSubGpLocale(fg.getName());
 
             // If this fileGroup's language is in the list of selected langs or the list is null
@@ -235,8 +235,8 @@ public class OiisLangFileGroup implements Serializable
                 return new Locale(lang, country);          // <lang>_<country>
             }
         }
-        // A language-only sub-group such as "core.fr" yields null.
-        return null;
+        // A language-only sub-group such as "core.fr" yields a language-only locale.
+        return new Locale(gpname.substring(namelen));
     }
 
     /** Creates Sub-group name from specified locale
