@@ -1,6 +1,7 @@
 package oracle.sysman.oii.oiis;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.BitSet;
 import java.util.Locale;
 import java.util.Vector;
@@ -106,7 +107,7 @@ public class OiisLangIndexMapping implements Serializable,
     public boolean compareKeyValue(String key, Object value){
 
         if (key.equals(S_LANGUAGES))
-            return (m_langArr.equals(value));
+            return ((value instanceof Object[]) && Arrays.equals(m_langArr, (Object[]) value));
         else if (key.equals(S_LANG_SETS))
             return (m_vLangSets.equals(value));
 
