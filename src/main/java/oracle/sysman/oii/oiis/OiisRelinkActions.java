@@ -3,6 +3,7 @@ package oracle.sysman.oii.oiis;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
@@ -173,7 +174,7 @@ public class OiisRelinkActions extends OiisCompActions
 
   /**
    * Runs the queued make actions, merging adjacent entries that share
-   * make path, make file, argument count, log file and backup flag.
+   * make path, make file, arguments, log file and backup flag.
    */
 
   public void doReLink()  throws OiifbCancelException
@@ -318,15 +319,14 @@ public class OiisRelinkActions extends OiisCompActions
 
   private boolean canConsolidateTargets(OiisRelinkInfo oLinkInfo1, OiisRelinkInfo oLinkInfo2)
   {
-    // Arguments are compared by count only, not by value, so entries with different values of the
-    // same length can still be merged.
+    // Arguments are compared by value, so only entries with identical arguments are merged.
     String asArgs1[] = oLinkInfo1.getArguments();
     String asArgs2[] = oLinkInfo2.getArguments();
 
-    // Same make path, make file, argument count, log file and backup flag
+    // Same make path, make file, arguments, log file and backup flag
     return ((OiipgFileSystem.equalPathStrs(oLinkInfo1.getMakePath(), oLinkInfo2.getMakePath())) &&
             (OiipgFileSystem.equalPathStrs(oLinkInfo1.getMakeFileName(), oLinkInfo2.getMakeFileName())) &&
-            ((asArgs1 == null && asArgs2 == null) || (asArgs1 != null && asArgs2 != null && asArgs1.length == asArgs2.length)) &&
+            Arrays.equals(asArgs1, asArgs2) &&
             (OiipgFileSystem.equalPathStrs(oLinkInfo1.getLogFileName(), oLinkInfo2.getLogFileName())) &&
             oLinkInfo1.isBackUpMakeFile() == oLinkInfo2.isBackUpMakeFile()
            );
