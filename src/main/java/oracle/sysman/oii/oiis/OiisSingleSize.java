@@ -1,6 +1,7 @@
 package oracle.sysman.oii.oiis;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiiv.OiivVerIndCapable;
@@ -212,7 +213,7 @@ public class OiisSingleSize implements Serializable, OiivVerIndCapable
     {
       //need to make sure that we can have the same platform entry,
       //if the DepModes differentiate us.
-      return m_nDepMode.equals(value);
+      return m_nDepMode == null ? value == null : m_nDepMode.equals(value);
     }
     else if( key.equals(S_INSTALLTYPEID))
     {
@@ -373,7 +374,7 @@ public class OiisSingleSize implements Serializable, OiivVerIndCapable
     
   public String toString()
   {
-    // Throws if the depmode ID is null, as it is for the platform/name/sizes constructor.
-    return m_nDepMode.toString() + " : " + m_nPlat.toString() + ": " + m_alSizes;
+    // The depmode ID may be null, as it is for the platform/name/sizes constructor.
+    return String.valueOf(m_nDepMode) + " : " + m_nPlat.toString() + ": " + Arrays.toString(m_alSizes);
   }
 }
