@@ -133,7 +133,7 @@ public class OiixFileOps
             String key = line.substring(start, end + delim.length());
             if (end > start + delim.length() && key.indexOf(' ') < 0 && !vars.containsKey(key))
                 vars.put(key, null);
-            from = end + delim.length();
+            from = (end > start + delim.length() && key.indexOf(' ') < 0) ? end + delim.length() : end;
         }
     }
 
