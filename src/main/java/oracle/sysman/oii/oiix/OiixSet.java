@@ -240,9 +240,17 @@ public class OiixSet implements Cloneable, Serializable
      * @see java.lang.Object#hashCode
      */
     public int hashCode() {
-        // Depends on element order, so two sets that are equal in content but ordered differently
-        // may give different hash codes.
-        return m_oList.hashCode();
+        // Sums the element hash codes, so sets that are equal in content give the same hash code
+        // whatever their order.
+        Object[] aElems = m_oList.toArray();
+        int nHash = 0;
+
+        for ( int i = 0; i < aElems.length; i++ )
+        {
+            nHash += aElems[ i ].hashCode();
+        }
+
+        return nHash;
     }
 
     /**
