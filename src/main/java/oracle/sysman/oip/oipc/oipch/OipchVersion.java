@@ -363,9 +363,34 @@ public class OipchVersion
    */
   public int hashCode()
   {
-    // The hash uses the raw string, yet equals ignores trailing zeros, so "1.2" and "1.2.0" are
-    // equal but can have different hashes. A null version throws NullPointerException here.
-    return m_sVersion.hashCode();
+    // The hash is built from the parts as compare reads them: numeric values, a trailing letter
+    // without regard to case, and no trailing parts that are plain zeros.
+    List digs = getVerDigits(m_sVersion, S_DOT);
+    int hash = 0;
+    try
+    {
+      int end = digs.size();
+      while (end > 0 && areAllTrailingZeros(digs, end - 1) == ALL_TRAILING_ZEROS)
+      {
+        end--;
+      }
+      for (int i = 0; i < end; i++)
+      {
+        String part = (String) digs.get(i);
+        char lc = part.charAt(part.length() - 1);
+        hash = 31 * hash
+            + Double.valueOf(digitValue(part, false) + 0.0).hashCode();
+        if (Character.isLetter(lc))
+        {
+          hash += Character.toUpperCase(lc);
+        }
+      }
+    }
+    catch (NumberFormatException e)
+    {
+      hash = 0;
+    }
+    return hash;
   }
 
   /* (non-Javadoc)
