@@ -21,7 +21,7 @@ public class OipchRuntimeRes_es extends ListResourceBundle
     ,{"OIPCH0003", "{0}({1})"}
     ,{"OIPCH0004", "{0} Versión: {1}"}
     ,{"OIPCH0005", "{0}MB"}
-    ,{"OIPCH0006", "{0}MB"}
+    ,{"OIPCH0006", "{0}GB"}
     ,{"OIPCH0007", "{0} MHz"}
     ,{"OIPCH0008", "{0} GHz"}
     ,{"OUI-11001", "Se ha producido un error al leer el archivo ''{0}'' [{1}]. Asegúrese de que existe el archivo y que tiene suficientes privilegios para leerlo."}
