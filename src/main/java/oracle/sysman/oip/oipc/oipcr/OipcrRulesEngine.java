@@ -111,6 +111,16 @@ public class OipcrRulesEngine implements OipcrIRulesEngine
          return OipcrResult.getNotExecutedResult(new OipcrExecuteRuleException("OUI-15032",
                    msg("OUI-15032", new Object[] { method, rule, className, e.getMessage() })));
       }
+      catch (ExceptionInInitializerError e)
+      {
+         return OipcrResult.getNotExecutedResult(new OipcrExecuteRuleException("OUI-15041",
+                   msg("OUI-15041", new Object[] { ruleSet, rule, className, method })));
+      }
+      catch (LinkageError e)
+      {
+         return OipcrResult.getNotExecutedResult(new OipcrExecuteRuleException("OUI-15031",
+                   msg("OUI-15031", new Object[] { className, ruleSet, String.valueOf(e) })));
+      }
       if (!Modifier.isStatic(m.getModifiers()))
          return OipcrResult.getNotExecutedResult(new OipcrExecuteRuleException("OUI-15040",
                    msg("OUI-15040", new Object[] { ruleSet, rule, className, method, "" })));
