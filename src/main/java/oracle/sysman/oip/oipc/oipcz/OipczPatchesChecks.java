@@ -55,7 +55,7 @@ public class OipczPatchesChecks
             OipchIHasPatches oOS = (OipchIHasPatches) oHost.getOS();
 
             // Checks the Patches
-            OipchVersion oVer = ((OipchOS) oOS).getOSVersion();
+            OipchVersion oVer = (oOS == null) ? null : ((OipchOS) oOS).getOSVersion();
             // The reference OS is chosen by the host version. A null version or a missing
             // reference entry leads to the not-executed branch.
             OipchIHasPatches oRefOS = (oVer == null) ? null : (OipchIHasPatches)oRefhost.getOSForVersion(oVer);
@@ -123,8 +123,7 @@ public class OipczPatchesChecks
             }
             else
             {
-               // oOS was already used to read the version, so its null test here never selects the
-               // OIPCZ004 placeholder.
+               // A null oOS selects the OIPCZ004 placeholder for the OS name.
                String asMessageParameter[] = { (oOS == null) ? OiixResourceBundle.getString( "oracle.sysman.oip.oipc.oipcz.resources.OipczRuntimeRes", "OIPCZ004" ) : ((OipchOS)oOS).getOSName(), 
                                               (oVer == null) ? OiixResourceBundle.getString( "oracle.sysman.oip.oipc.oipcz.resources.OipczRuntimeRes", "OIPCZ005" ) : oVer.getDisplayName() };
                
