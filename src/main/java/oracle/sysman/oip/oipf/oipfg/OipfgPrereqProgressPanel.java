@@ -174,6 +174,7 @@ public class OipfgPrereqProgressPanel extends LWContainer implements ActionListe
       for (int i = 0; i < v.size(); i++)
          updateStatus((OipcpPrerequisiteCheck) v.elementAt(i), PENDING);
       m_retryButton.setEnabled(false);
+      m_stopButton.setEnabled(true);
    }
 
    /** The checks that were not run are shown as not executed. */
