@@ -55,7 +55,7 @@ class OixsXMLOps implements OixsXMLConstants
 	public static String getStartTag( XMLElement element )
 	{
 	    	NamedNodeMap attrMap 	= element.getAttributes();
-		// Attribute values are written as stored, without escaping quotes or ampersands.
+		// Attribute values are written with quotes, ampersands and less-than signs escaped.
 		StringBuffer sbTag 	= new StringBuffer(	new StringBuffer().append( "<" ).
 								      append( element.getTagName() ).
 								      toString() );
@@ -70,7 +70,7 @@ class OixsXMLOps implements OixsXMLConstants
 			sbTag.append(" ");
 			sbTag.append(	new StringBuffer().append( attrNode.getNodeName() ).
 							   append( "=\"" ).
-                                                           append( attrNode.getNodeValue() ).
+                                                           append( escapeAttrValue( attrNode.getNodeValue() ) ).
                                                            append( "\"" ).
 							   toString() );
 		}
@@ -78,6 +78,27 @@ class OixsXMLOps implements OixsXMLConstants
 		sbTag.append( ">" );
 
 		return sbTag.toString();
+	}
+
+	private static String escapeAttrValue( String sValue )
+	{
+		if( sValue == null )
+			return sValue;
+
+		StringBuffer sb = new StringBuffer();
+		for( int i = 0; i < sValue.length(); i++ )
+		{
+			char c = sValue.charAt( i );
+			if( c == '&' )
+				sb.append( "&amp;" );
+			else if( c == '"' )
+				sb.append( "&quot;" );
+			else if( c == '<' )
+				sb.append( "&lt;" );
+			else
+				sb.append( c );
+		}
+		return sb.toString();
 	}
 
 	public static String getEndTag( XMLElement element )
