@@ -112,7 +112,7 @@ public class VniMsg_it extends ListResourceBundle implements VniMsgID
         { "4021"			,"Classe di dettagli di pianificazione non riconosciuta nel token." },
         { "4022"			,"Stringa di pianificazione V1 errata" },
         { "4023" 			,"Errore nell'operazione su memoria non volatile (db)." },
-        { "4023" 			,"Errore nella registrazione del test dell'evento." },
+        { "4024" 			,"Errore nella registrazione del test dell'evento." },
         { "4025" 			,"Il task non ha restituito alcun output." },
         { "4026" 			,"Ricerca automatica non riuscita: {0}" },
         { "4027" 			,"Parametro del destinatario per il task di trasmissione non supportato dall'agente." },
