@@ -109,7 +109,7 @@ public class VniMsg_pt_BR extends ListResourceBundle implements VniMsgID
         { "4021"			,"Classe de detalhes de programação não reconhecido no token." },
         { "4022"			,"String de programação V1 incorreta" },
         { "4023" 			,"Falha na operação de armazenamento persistente (bd)." },
-        { "4023" 			,"Falha no registro de teste de evento." },
+        { "4024" 			,"Falha no registro de teste de evento." },
         { "4025" 			,"A tarefa não retornou nenhuma saída." },
         { "4026" 			,"Descoberta falhou : {0}" },
         { "4027" 			,"O parâmetro de destinatário para divulgar tarefa não é aceito por este agente." },
@@ -154,7 +154,7 @@ public class VniMsg_pt_BR extends ListResourceBundle implements VniMsgID
 
     /**
      * Tells whether msgID is one of the keys in this Portuguese table, without looking at parent
-     * bundles. For example, "4054" gives true and "4024" gives false. A null argument gives false,
+     * bundles. For example, "4054" gives true and "4046" gives false. A null argument gives false,
      * since equals never matches null.
      */
     public static boolean isValidMessage(String msgID)
