@@ -87,12 +87,12 @@ public class WebsiteResourceBundle_ja extends ListResourceBundle implements Webs
     // advanced collection settings labels
     { TXN_WIZ_AVG_DEF_WARN_THRESH_LABEL,"\u5e73\u5747\u30da\u30fc\u30b8\u30fb\u30ec\u30b9\u30dd\u30f3\u30b9 - \u8b66\u544a\u306e\u3057\u304d\u3044\u5024(\u79d2)" },  // "Average Page Response - Warning Threshold (seconds)"
     { TXN_WIZ_AVG_DEF_CRIT_THRESH_LABEL,"\u5e73\u5747\u30da\u30fc\u30b8\u30fb\u30ec\u30b9\u30dd\u30f3\u30b9 - \u30af\u30ea\u30c6\u30a3\u30ab\u30eb\u306e\u3057\u304d\u3044\u5024(\u79d2)" },  // "Average Page Response - Critical Threshold (seconds)"
-    { TXN_WIZ_MAX_DEF_WARN_THRESH_LABEL,"\u6700\u5c0f\u30da\u30fc\u30b8\u30fb\u30ec\u30b9\u30dd\u30f3\u30b9 - \u8b66\u544a\u306e\u3057\u304d\u3044\u5024(\u79d2)" },  // "Maximum Page Response - Warning Threshold (seconds)"
-    { TXN_WIZ_MAX_DEF_CRIT_THRESH_LABEL,"\u6700\u5c0f\u30da\u30fc\u30b8\u30fb\u30ec\u30b9\u30dd\u30f3\u30b9 - \u30af\u30ea\u30c6\u30a3\u30ab\u30eb\u306e\u3057\u304d\u3044\u5024(\u79d2)" },  // "Maximum Page Response - Critical Threshold (seconds)"
+    { TXN_WIZ_MAX_DEF_WARN_THRESH_LABEL,"\u6700\u5927\u30da\u30fc\u30b8\u30fb\u30ec\u30b9\u30dd\u30f3\u30b9 - \u8b66\u544a\u306e\u3057\u304d\u3044\u5024(\u79d2)" },  // "Maximum Page Response - Warning Threshold (seconds)"
+    { TXN_WIZ_MAX_DEF_CRIT_THRESH_LABEL,"\u6700\u5927\u30da\u30fc\u30b8\u30fb\u30ec\u30b9\u30dd\u30f3\u30b9 - \u30af\u30ea\u30c6\u30a3\u30ab\u30eb\u306e\u3057\u304d\u3044\u5024(\u79d2)" },  // "Maximum Page Response - Critical Threshold (seconds)"
       { TXN_WIZ_FAILURE_STRING_LABEL,      "\u691c\u8a3c\u6587\u5b57\u5217" },  // "Verification String"
 
     { TXN_WIZ_AVG_THRESH_HEADER,        "\u5e73\u5747\u30da\u30fc\u30b8\u30fb\u30ec\u30b9\u30dd\u30f3\u30b9" },  // "Average Page Response"
-    { TXN_WIZ_MAX_THRESH_HEADER,        "\u6700\u5c0f\u30da\u30fc\u30b8\u30fb\u30ec\u30b9\u30dd\u30f3\u30b9" },  // "Maximum Page Response"
+    { TXN_WIZ_MAX_THRESH_HEADER,        "\u6700\u5927\u30da\u30fc\u30b8\u30fb\u30ec\u30b9\u30dd\u30f3\u30b9" },  // "Maximum Page Response"
 
     // basic authentication credentials
     { TXN_WIZ_BASIC_AUTH_CREDS_HEADER,  "Basic\u8a8d\u8a3c\u306e\u8cc7\u683c\u8a3c\u660e" },  // "Basic Authentication Credentials"
