@@ -61,7 +61,7 @@ public class SnmpDateAndTime
       if ((tmp != 0x2D) && (tmp != 0x2B))
         return false;
       tmp = rawDat[9] & 0xFF;
-      if ((tmp < 0) || (tmp > 11))
+      if ((tmp < 0) || (tmp > 13))
         return false;
       tmp = rawDat[10] & 0xFF;
       if ((tmp < 0) || (tmp > 59))
@@ -172,9 +172,9 @@ public class SnmpDateAndTime
       else if (sign == '+')
         tmp += (rawDat[10] & 0xFF);
       tmp *= 60000;
-      // If no zone ID has this offset, ids is empty and ids[0] throws.
+      // If no zone ID has this offset, ids is empty and an empty ID is used.
       String[] ids = TimeZone.getAvailableIDs(tmp);
-      SimpleTimeZone tz = new SimpleTimeZone(tmp, ids[0]);
+      SimpleTimeZone tz = new SimpleTimeZone(tmp, (ids.length > 0) ? ids[0] : "");
       cal = new GregorianCalendar(tz);
 
     }
@@ -204,8 +204,8 @@ public class SnmpDateAndTime
 
 
   /**
-   * Always writes the 11-byte form. Only ZONE_OFFSET is used, so daylight saving is left out of
-   * the offset.
+   * Always writes the 11-byte form. ZONE_OFFSET and DST_OFFSET are added, so daylight saving is
+   * included in the offset.
    */
   private static byte[] toBytes(Calendar cal)
   {
@@ -227,7 +227,7 @@ public class SnmpDateAndTime
     tmp = cal.get(Calendar.MILLISECOND);
     // Milliseconds are cut to deciseconds: 789 gives 7.
     rawDat[7] = (byte)(((tmp%1000)/100) & 0xFF);
-    tmp = cal.get(Calendar.ZONE_OFFSET);
+    tmp = cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET);
     if (tmp < 0)
     {
       rawDat[8] = '-';
