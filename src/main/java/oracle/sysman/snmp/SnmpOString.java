@@ -183,10 +183,17 @@ public class SnmpOString implements SnmpVar
     {
       while (nbytes < contentLen)
       {
-        // Each chunk recurses into this same object, so nested calls append at snmpOff instead of
-        // resetting. The return count includes each chunk's header, which is why it can be
-        // compared with contentLen.
-        nbytes += this.decode(barr, off + nbytes);
+        // Each chunk recurses into this same object, so the outer buffer and offset are kept aside
+        // and the decoded chunk is appended at snmpOff afterwards. The return count includes each
+        // chunk's header, which is why it can be compared with contentLen.
+        byte[] savedStr = this.snmpOStr;
+        int savedOff = this.snmpOff;
+        int chunkLen = this.decode(barr, off + nbytes);
+        byte[] chunk = this.snmpOStr;
+        this.snmpOStr = savedStr;
+        this.snmpOff = savedOff;
+        this.decodePrimStr(chunk, 0, chunk.length);
+        nbytes += chunkLen;
       }
     }
     else
