@@ -161,7 +161,7 @@ public class PageUtil
 
     /**
      * Event parameters come first after '?', then properties are appended with '&'. If there are
-     * no event parameters the first property starts with '&', not '?'.
+     * no event parameters the first property starts with '?'.
      */
     public static String getJSPDestination(String pageName,
                                            Dictionary pageProperties,
@@ -204,10 +204,12 @@ public class PageUtil
             if (!pageProperties.isEmpty())
             {
                 Enumeration enumeration = pageProperties.keys();
+                boolean first = eventParams == null || eventParams.isEmpty();
                 while (enumeration.hasMoreElements())
                 {
                     String key = (String) enumeration.nextElement();
-                    dest.append('&');
+                    dest.append(first ? '?' : '&');
+                    first = false;
                     dest.append(key);
                     dest.append('=');
                     String val = (String) pageProperties.get(key);
