@@ -128,6 +128,8 @@ public class ChronosLinkUtil
 
     // Build the map of parameters for the URL
     HashMap paramsMap = new HashMap(3);
+    if (map != null)
+      ContextUtil.setContext(paramsMap, map);
     paramsMap.put("target", targetName); //$NON-NLS-1$
     paramsMap.put("type", typeName); //$NON-NLS-1$
     
