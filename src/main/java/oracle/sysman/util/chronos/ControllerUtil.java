@@ -211,17 +211,17 @@ public class ControllerUtil {
 		switch(errCode)
 		{
 		  case 1:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "ORACLE_ERROR_MSG", pageInfo);
+			  msg = getString("ORACLE_ERROR_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  // String concatenation renders a null errMsg as the text "null".
 			  msg = msg + errMsg;
 			  break;
 
 		  case 2:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "INVALID_PARAMS_MSG", pageInfo);
+			  msg = getString("INVALID_PARAMS_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  msg = msg + errMsg;
 			  break;
 		  case 3:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "DUPLICATE_TXN_MSG", pageInfo);
+			  msg = getString("DUPLICATE_TXN_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 
 		  case 4:
@@ -229,39 +229,39 @@ public class ControllerUtil {
 			  msg = getString("TARGET_NAME_TYPE_FOUND_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 		  case 5:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "TARGET_IN_USE_MSG", pageInfo);
+			  msg = getString("TARGET_IN_USE_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 		  case 6:
 			  title = getString("TXN_ERR_TITLE", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  msg = getString("AVAIL_TXN_NOT_FOUND_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 		  case 7:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "BCN_NOT_FOUND_MSG", pageInfo);
+			  msg = getString("BCN_NOT_FOUND_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 		  case 8:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "REP_TXN_ERR_MSG", pageInfo);
+			  msg = getString("REP_TXN_ERR_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 		  case 9:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "TXN_MONITORING_MSG", pageInfo);
+			  msg = getString("TXN_MONITORING_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 		  case 10:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "TXN_NOT_MONITORING_MSG", pageInfo);
+			  msg = getString("TXN_NOT_MONITORING_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 		  case 11:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "TXN_DELETING_MSG", pageInfo);
+			  msg = getString("TXN_DELETING_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 		  case 14:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "INVALID_METRIC_MSG", pageInfo);
+			  msg = getString("INVALID_METRIC_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 		  case 15:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "TXN_OUTOF_SYNC_MSG", pageInfo);
+			  msg = getString("TXN_OUTOF_SYNC_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 
 		  case 21:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "USE_BCN_PRIV_REQ_MSG", pageInfo);
+			  msg = getString("USE_BCN_PRIV_REQ_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 		  case 22:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "OPERATOR_PRIV_REQ_MSG", pageInfo);
+			  msg = getString("OPERATOR_PRIV_REQ_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 
 		  case 23:
@@ -270,7 +270,7 @@ public class ControllerUtil {
 			  break;
 
 		  case 24:
-			  msg = getString((websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), "UNKNOWN_FUNCTION_MSG", pageInfo);
+			  msg = getString("UNKNOWN_FUNCTION_MSG", (websiteResourceBundleClass == null ? websiteResourceBundleClass = loadClass("oracle.sysman.resources.website.WebsiteResourceBundle") : websiteResourceBundleClass).getName(), pageInfo);
 			  break;
 
 
