@@ -709,7 +709,7 @@ public class SMTPSession
                     }
 		    // The residue is copied to the front of the buffer and the next read appends after it.
 		    // A residue as long as chunkSize would ask readStream for zero chars, get -1 back, and
-		    // end the loop with the residue unsent.
+		    // end the loop; the residue is then sent after the loop.
 		    if (residueLength > 0) 
 		    {
 			residue[0].getChars(0, residueLength, lineBuf, 0);
@@ -720,6 +720,11 @@ public class SMTPSession
 		{
 		    initialPos = 0;
 		}
+	    }
+	    // send the last line still held as residue at end of stream
+	    if (residue[0] != null)
+	    {
+		msgLength += sendLine(residue[0], msgLength).length();
 	    }
 	    return msgLength;
 	} 
