@@ -386,9 +386,8 @@ public class ConnectionCache implements DataSource,
 
   public void addConnectionListener(ConnectionListener l)
   {
-      // Created lazily; removeConnectionListener and processConnectionEvent throw a
-      // NullPointerException if no listener was ever added, for example when built with a null
-      // default listener.
+      // Created lazily; removeConnectionListener and processConnectionEvent do nothing if no
+      // listener was ever added, for example when built with a null default listener.
       if (m_listenerManager == null) {
           m_listenerManager = new ConnectionListenerManagerImpl();
       }
@@ -397,11 +396,13 @@ public class ConnectionCache implements DataSource,
   }
   public void removeConnectionListener(ConnectionListener l)
   {
-      m_listenerManager.removeConnectionListener(l);
+      if (m_listenerManager != null)
+          m_listenerManager.removeConnectionListener(l);
   }
   public void processConnectionEvent(ConnectionEvent event)
   {
-      m_listenerManager.processConnectionEvent(event);
+      if (m_listenerManager != null)
+          m_listenerManager.processConnectionEvent(event);
   }
 
 
