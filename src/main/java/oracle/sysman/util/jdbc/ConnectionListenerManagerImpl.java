@@ -34,8 +34,8 @@ class ConnectionListenerManagerImpl implements ConnectionListenerManager
             m_listenerManager =
                     Collections.synchronizedMap(new WeakHashMap());
         }
-        // The listener is both key and value; adding it twice leaves a single entry.
-        m_listenerManager.put(l, l);
+        // The listener is the key; adding it twice leaves a single entry.
+        m_listenerManager.put(l, Boolean.TRUE);
     }
 
     /**
