@@ -243,6 +243,26 @@ public class StatementInfo
 				}
 			}
 		}
+		// The SQL may end while digits after ":" are still being read.
+		if (checkingForNumbers)
+		{
+			if (!foundNumber)
+			{
+				newSql.append(':');
+			}
+			else
+			{
+				currentVar = vars.get(IntegerUtils.getInteger(currentBindIndex));
+				if (currentVar != null)
+				{
+					newSql.append("'").append(currentVar.toString()).append("'");
+				}
+				else
+				{
+					newSql.append('?');
+				}
+			}
+		}
 		return newSql.toString();
 	}
 
