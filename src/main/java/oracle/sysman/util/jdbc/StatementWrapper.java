@@ -333,9 +333,12 @@ class StatementWrapper
             throws SQLException
     {
         // JDBC returns null here when the current result is an update count or there are no more
-        // results. That null is still passed into a new ResultSetWrapper.
+        // results. That null is returned as is, without a ResultSetWrapper.
         ResultSet rs = m_stmt.getResultSet();
-        rs = new ResultSetWrapper(m_conn, (OracleResultSet)rs);
+        if (rs != null)
+        {
+            rs = new ResultSetWrapper(m_conn, (OracleResultSet)rs);
+        }
         return rs;
     }
 
