@@ -267,13 +267,12 @@ public class SortVector extends Vector implements Comparator
 				else
 					return (n1 == null ? -1 : 1);
 
-			// Only the second value is guarded: a malformed first value throws
-			// IllegalArgumentException to the caller. A malformed second value makes the pair
+			// Both values are guarded: a malformed value on either side makes the pair
 			// compare equal.
 			case Types.DATE :
-				t1 = Date.valueOf((String) s1);
 				try
 				{
+					t1 = Date.valueOf((String) s1);
 					t2 = Date.valueOf((String) s2);
 				}
 				catch (IllegalArgumentException iae)
@@ -289,9 +288,9 @@ public class SortVector extends Vector implements Comparator
 					return 0;
 
 			case Types.TIME :
-				x1 = Time.valueOf((String) s1);
 				try
 				{
+					x1 = Time.valueOf((String) s1);
 					x2 = Time.valueOf((String) s2);
 				}
 				catch (IllegalArgumentException iae)
@@ -344,6 +343,8 @@ public class SortVector extends Vector implements Comparator
 
 		if (_columnTypes.size() <= columnID)
 		{
+			while (_columnTypes.size() < columnID)
+				_columnTypes.addElement(new Integer(Types.VARCHAR));
 			_columnTypes.insertElementAt(new Integer(columnType), columnID);
 		}
 		else
