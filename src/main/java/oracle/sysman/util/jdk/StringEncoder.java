@@ -432,8 +432,8 @@ public class StringEncoder
     String delimeters = " ,/\n";
 
     //keep newline and newlineString
-    if(s.indexOf("\n") != -1)
-      newString = s.substring(s.indexOf("\n"));
+    if(s.indexOf("\n", 1) != -1)
+      newString = s.substring(s.indexOf("\n", 1));
 
     StringTokenizer st = new StringTokenizer(s, delimeters, true );
 
