@@ -180,6 +180,7 @@ public class StringUtil
                                         HashMap hashValues)
   {
     StringBuffer strbufValue = new StringBuffer();
+    String pendingToken = null;
 
     // Match on pattern %<name>%[index]<singleticks stuff>
     StringTokenizer tokenizerValue = new StringTokenizer(strFullValue,
@@ -189,7 +190,8 @@ public class StringUtil
     while (tokenizerValue.hasMoreElements())
     {
       // Passing the delimiters each time resets them after the "]" switch used for index parsing.
-      String strToken = tokenizerValue.nextToken("%[");
+      String strToken = (pendingToken != null) ? pendingToken : tokenizerValue.nextToken("%[");
+      pendingToken = null;
 
       if (strToken.equals("%"))
       {
@@ -244,6 +246,10 @@ public class StringUtil
               }
               else
                 break;
+            }
+            else if (possibleVector.equals("%") && tokenizerValue.hasMoreElements())
+            {
+              pendingToken = possibleVector;
             }
             else
             {
