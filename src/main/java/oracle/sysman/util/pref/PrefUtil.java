@@ -274,7 +274,15 @@ public class PrefUtil {
 	public static Properties readRepositoryInfo(String repConfigFileName) throws FileNotFoundException, IOException
 	{
 		Properties repProp = new Properties();
-		repProp.load(new FileInputStream(repConfigFileName));
+		FileInputStream repIn = new FileInputStream(repConfigFileName);
+		try
+		{
+			repProp.load(repIn);
+		}
+		finally
+		{
+			repIn.close();
+		}
 
 		String username = repProp.getProperty("oracle.sysman.eml.mntr.emdRepUser");
 		String password = repProp.getProperty("oracle.sysman.eml.mntr.emdRepPwd");
