@@ -98,10 +98,12 @@ public class ThreadPoolManager
     maxCount = 0;
     isActive = false;
 
-    workerStack.clear();
-    // Cancels the periodic task; the idle workers cleared just above are dropped without destroy,
-    // so their threads stay parked in getWork.
+    while (!workerStack.isEmpty()) {
+      ((Worker)workerStack.pop()).destroy();
+    }
+    // Cancels the periodic task; the idle workers were destroyed just above.
     setupPolicy(NONE, policyInterval);
+    notifyAll();
   }
 
   // Phew... Adjust resourcePolicy
@@ -264,7 +266,7 @@ public class ThreadPoolManager
       desiredCount = computeDesiredCount();
       // A policy change with an unchanged interval keeps the running task, which reads the new
       // policy on its next tick.
-      if (policy == NONE || changeInterval) {
+      if (policy == NONE || changeInterval || this.policyTask == null) {
         if (this.policyTask != null) {
           this.policyTask.cancel();
           this.policyTask = null;
@@ -324,6 +326,7 @@ public class ThreadPoolManager
 	    while(workerStack.isEmpty()) 
 	    {
 		if(m_log.isDebugEnabled()) m_log.debug("@@@@@@@@ NO MORE THREAD AVAILABLE @@@@@@@@");
+		if(!isActive) throw new NoAvailabilityException();
 		wait();
 		if(m_log.isDebugEnabled()) m_log.debug("@@@@@@@@ NEW THREAD AVAILABLE @@@@@@@@");
 	    }
