@@ -20,13 +20,16 @@ public abstract class VboAttributesObject extends Attributes implements Serializ
 	
 	private void readObject(ObjectInputStream ois) throws ClassNotFoundException, IOException{
         dependencies = (Vector)ois.readObject();
-		if(name.length() == 0) {
+		if(name == null || name.length() == 0) {
 			name = (String)ois.readObject();
 		}
     }
 	
     private void writeObject(ObjectOutputStream oos) throws ClassNotFoundException, IOException{
         oos.writeObject(dependencies);
+		if(name == null || name.length() == 0) {
+			oos.writeObject(name);
+		}
     }
 	
 	public byte[] toByteArray() throws IOException{
