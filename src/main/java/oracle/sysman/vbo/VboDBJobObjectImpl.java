@@ -621,13 +621,13 @@ public class VboDBJobObjectImpl extends VboDBObjectImpl implements VboDBJobObjec
 		tcl = tcl + "  if { [info exists env(ORACLE_SID)] } {" + nLine;
 		tcl = tcl + "    set env(ORACLE_SID) $oosid" + nLine;
 		tcl = tcl + "  }" + nLine;
-		tcl = tcl + "  if { [info exists env(LD_LIBRARY_PATH)] } {" + nLine;
+		tcl = tcl + "  if { [info exists env(LD_LIBRARY_PATH)] && [info exists libpath] } {" + nLine;
 		tcl = tcl + "    set env(LD_LIBRARY_PATH) $libpath" + nLine;
 		tcl = tcl + "  }" + nLine;
-		tcl = tcl + "  if { [info exists env(SHLIB_PATH)] } {" + nLine;
+		tcl = tcl + "  if { [info exists env(SHLIB_PATH)] && [info exists shlibpath] } {" + nLine;
 		tcl = tcl + "    set env(SHLIB_PATH) $shlibpath" + nLine;
 		tcl = tcl + "  }" + nLine;
-		tcl = tcl + "  if { [info exists env(LIBPATH)] } {" + nLine;
+		tcl = tcl + "  if { [info exists env(LIBPATH)] && [info exists libpathaix] } {" + nLine;
 		tcl = tcl + "    set env(LIBPATH) $libpathaix" + nLine;
 		tcl = tcl + "  }" + nLine;
 
@@ -647,15 +647,15 @@ public class VboDBJobObjectImpl extends VboDBObjectImpl implements VboDBJobObjec
 		tcl = tcl + "    set env(ORACLE_SID) $oosid" + nLine;
 		tcl = tcl + "  }" + nLine;
 		tcl = tcl + "  }" + nLine;
-		tcl = tcl + "  if { [info exists env(LD_LIBRARY_PATH)] } {" + nLine;
+		tcl = tcl + "  if { [info exists env(LD_LIBRARY_PATH)] && [info exists libpath] } {" + nLine;
 		tcl = tcl + "    set env(LD_LIBRARY_PATH) $libpath" + nLine;
 		tcl = tcl + "  }" + nLine;
-		tcl = tcl + "  if { [info exists env(SHLIB_PATH)] } {" + nLine;
+		tcl = tcl + "  if { [info exists env(SHLIB_PATH)] && [info exists shlibpath] } {" + nLine;
 		tcl = tcl + "    set env(SHLIB_PATH) $shlibpath" + nLine;
 		// Restores happen only when the variable still exists after the script; a variable the
 		// script unset stays unset rather than being recreated from the saved value.
 		tcl = tcl + "  }" + nLine;
-		tcl = tcl + "  if { [info exists env(LIBPATH)] } {" + nLine;
+		tcl = tcl + "  if { [info exists env(LIBPATH)] && [info exists libpathaix] } {" + nLine;
 		tcl = tcl + "    set env(LIBPATH) $libpathaix" + nLine;
 		tcl = tcl + "  }" + nLine;
 		tcl = tcl + "  set dummy \"\"" + nLine;
