@@ -810,6 +810,8 @@ protected ReportGenerator getReportGenerator() {
          }
       }
       catch (VboInitFailureException ifException){
+         _sess = null;
+         VxxtTRACE.out("VboDBObjectImpl.java: setSession(): VboInitFailureException: " + ifException);
       }
    }
    
