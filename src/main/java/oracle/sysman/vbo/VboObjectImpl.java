@@ -409,7 +409,7 @@ implements VboObjectOperations {
 		VbzuDiffCollection diff= new VbzuDiffCollection();
 
 		// get the implementation objects
-		VboObjectImpl oldImp = (VboObjectImpl) old;
+		VboObjectImpl oldImp = getImplObject(old);
 		this.internalCompare(getCurrent(), oldImp.getCurrent(), diff);
 		return diff;
 	}
