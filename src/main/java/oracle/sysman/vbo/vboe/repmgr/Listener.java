@@ -336,8 +336,8 @@ public class      Listener
 	}
 
 	/**
-	 * Only children named ADDRESS_LIST are searched element by element; for any other child, the
-	 * first ADDRESS directly under the description is tried.
+	 * Children named ADDRESS_LIST are searched element by element; any other child is tried when
+	 * it is an ADDRESS.
 	 */
 	private int getPortFromDescription( NVPair descNode, String sHostName )
 	{
@@ -358,9 +358,9 @@ public class      Listener
 					int nListSize1 = nvAddressList.getListSize();
 					for (int nAddListNode = 0; nAddListNode < nListSize1; nAddListNode++ )
 					{
-						// findNVPair returns the same first ADDRESS on every pass, so only the
-						// first address in a list is ever checked, repeated list-size times.
-						addressNode = m_navigator.findNVPair(nvAddressList, ADDRESS);
+						// Each ADDRESS element of the list is checked in turn.
+						NVPair nvElem = nvAddressList.getListElement(nAddListNode);
+						addressNode = ( nvElem != null && nvElem.getName().equalsIgnoreCase(ADDRESS) ) ? nvElem : null;
 
 						if ( addressNode != null)
 						{
@@ -372,7 +372,7 @@ public class      Listener
 				}
 				else
 				{
-					addressNode = m_navigator.findNVPair(descNode, ADDRESS);
+					addressNode = addressNode.getName().equalsIgnoreCase(ADDRESS) ? addressNode : null;
 
 					if ( addressNode != null)
 					{
