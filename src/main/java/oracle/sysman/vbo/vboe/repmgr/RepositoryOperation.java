@@ -584,12 +584,13 @@ public abstract class RepositoryOperation
         String suffix = "ManagementServer";
     
         // Assumes serviceName begins with "Oracle" and contains "ManagementServer" after it. A
-        // shorter name throws StringIndexOutOfBoundsException here, and a missing suffix makes
-        // indexOf return -1, which throws on the next line.
+        // shorter name or a missing suffix is not recognized and yields null.
+        if (serviceName.length() < prefix.length()) return null;
         String trimmedServiceName = serviceName.substring(prefix.length(), serviceName.length());    // Remove Oracle
         // For example "OracleOraHome92ManagementServer" is trimmed to "OraHome92ManagementServer"
         // and yields "OraHome92". The suffix is searched from the start of the trimmed text, so
         // the first occurrence wins.
+        if (trimmedServiceName.indexOf(suffix) < 0) return null;
         omsOracleHome = trimmedServiceName.substring(0, trimmedServiceName.indexOf(suffix));        // Isolate OracleHomeName from ManagementServer
         
         // "OracleManagementServer" leaves an empty home name, which is reported as null, the same
