@@ -38,13 +38,13 @@ class RepositoryProduct
   }
 
   /**
-   * Sub-products forward the version to their parent, so only a top-level product ever holds a
-   * required version.
+   * Sub-products forward the version to their parent product, so only a top-level product, or one
+   * whose parent is held as a name, holds a required version.
    */
   public void setRequiredVersion(int version)
   {
-    // If this is a top level product, set the version directly.
-    if (m_parentProduct == null)
+    // If this is a top level product, or its parent is held as a name, set the version directly.
+    if (!(m_parentProduct instanceof RepositoryProduct))
     {
       m_requiredVersion = version;
     }
@@ -66,10 +66,10 @@ class RepositoryProduct
     // If this is a sub-product, go to its parent to retrieve the
     // version. Remember, parents recurse until they find a top level
     // product, which always has the parent reference set to null.
-    if (m_parentProduct != null)
+    if (m_parentProduct instanceof RepositoryProduct)
     {
-      // The parent reference is held as an Object and cast here, so it must be a RepositoryProduct
-      // when this runs.
+      // The parent reference is held as an Object and cast here only when it is a RepositoryProduct;
+      // a parent held as a name string is not followed.
       requiredVersion = ((RepositoryProduct)m_parentProduct).getRequiredVersion();
     }
     return requiredVersion;
@@ -180,7 +180,7 @@ class RepositoryProduct
     // If this is a sub-product, go to its parent to retrieve the
     // version. Remember, parents recurse until they find a top level
     // product, which always has the parent reference set to null.
-    if (m_parentProduct != null)
+    if (m_parentProduct instanceof RepositoryProduct)
     {
       currentVersion = ((RepositoryProduct)m_parentProduct).getCurrentVersion();
     }
@@ -189,7 +189,7 @@ class RepositoryProduct
 
   public void setCurrentVersion(int version)
   {
-    if (m_parentProduct == null)
+    if (!(m_parentProduct instanceof RepositoryProduct))
     {
       m_currentVersion = version;
     }
