@@ -19,9 +19,9 @@ public class RepositoryVersion
                              int                         applicable, 
                              boolean                     isStandAlone)
     {
-        // With this constructor the product list is null, so addProduct and the product count fail
-        // until a list is given.
-        this(schemaName, (Vector)null, applicable, isStandAlone);
+        // With this constructor the product list starts empty, and products are added with
+        // addProduct.
+        this(schemaName, new Vector(), applicable, isStandAlone);
     }
 
     /**
