@@ -352,7 +352,7 @@ public class StatementProxy implements Statement {
 	@Override
 	public void bindBinaryStream(InputStream paramBinaryStream, int length) throws SQLException, LostConnectionException {
 		try {
-			m_statement.bindAsciiStream(paramBinaryStream, length);
+			m_statement.bindBinaryStream(paramBinaryStream, length);
 		}
 		catch (VdbSQLException exception) {
 			throw new SQLException(exception);
@@ -366,7 +366,7 @@ public class StatementProxy implements Statement {
 	@Override
 	public void bindUnicodeStream(InputStream paramBinaryStream, int length) throws SQLException, LostConnectionException {
 		try {
-			m_statement.bindAsciiStream(paramBinaryStream, length);
+			m_statement.bindUnicodeStream(paramBinaryStream, length);
 		}
 		catch (VdbSQLException exception) {
 			throw new SQLException(exception);
