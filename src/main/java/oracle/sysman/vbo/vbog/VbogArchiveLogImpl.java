@@ -164,8 +164,8 @@ public class VbogArchiveLogImpl extends VboDBObjectImpl
 					blocks = rs.getInt(3);
 					blockSize = rs.getInt(4);
 					// Example: 2048 blocks times 512 bytes divided by 1024 gives 1024 KB. The
-					// product is computed as an int, so it overflows above about 2 GB.
-					_current.sizeInKbytes = blocks*blockSize/1024;
+					// product is computed as a long before dividing down to KB.
+					_current.sizeInKbytes = (int)((long)blocks*blockSize/1024);
 
 					_current.archivalTime = rs.getString(5);
 					_current.firstChangeNum = rs.getString(6);
