@@ -544,8 +544,8 @@ public class VbogDatafileImpl extends VboDBObjectImpl
         String msg = vboMsgBundle.getMessage("2508", false);
         throw new VboValidateException( 0, msg, new String[]{} );
       }
-      else if( _current.size < 0 ||
-               _current.size == -2)
+      else if( _current.size < 0 &&
+               _current.size != -2)
       {
         String msg = vboMsgBundle.getMessage("2518", false);
         throw new VboValidateException( 0, msg, new String[]{} );          
