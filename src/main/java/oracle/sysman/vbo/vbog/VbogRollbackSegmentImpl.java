@@ -138,6 +138,7 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       original.optimalExtentUnit = current.optimalExtentUnit;
       original.minExtent = current.minExtent;
       original.maxExtent = current.maxExtent;
+      original.maxExtentUnlimited = current.maxExtentUnlimited;
     }  
   }
   /*
@@ -568,7 +569,8 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       optimalExtent = current.optimalExtent;
     }
     // On an alter with no change to OPTIMAL, nothing is written.
-    if (!isDefnOrCreate && (optimalExtent == -1))
+    if (!isDefnOrCreate && current.optimalExtent == original.optimalExtent &&
+        current.optimalExtentUnit == original.optimalExtentUnit)
 	  return "";
 
     strReturn = " OPTIMAL ";
