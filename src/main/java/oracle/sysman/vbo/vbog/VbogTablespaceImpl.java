@@ -484,7 +484,7 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
         if (isCreating() || mode == DEFINITION)
         {
             VdbParamList params = new VdbParamList();
-            params.addItem(_current.bigfile ? "BIGFILE " : _current.bUndo ? "UNDO " : _current.bTemp && _current.bLocal ? "TEMPORARY " : "");
+            params.addItem((_current.bigfile ? "BIGFILE " : "") + (_current.bUndo ? "UNDO " : _current.bTemp && _current.bLocal ? "TEMPORARY " : ""));
             params.addItem(name, false);
             params.addItem((_current.bTemp && _current.bLocal ? "TEMPFILE " : "DATAFILE ") + filespecsClause(true, true).trim());
             params.addItem(_current.bLocal ? localClause() : dictionaryClause());
@@ -1087,6 +1087,7 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
                     if (m_cancel)
                     {
                         m_analysisState = VbogTablespace.TEM_CANCELLED;
+                        message(VbogTablespace.STATE_MESSAGE, m_analysisState, getName());
                         return;
                     }
                     message(VbogTablespace.STATE_MESSAGE, VbogTablespace.DATA_COLLECTION_ROWCHAINING, getName());
