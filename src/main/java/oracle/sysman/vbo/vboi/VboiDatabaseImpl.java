@@ -1024,6 +1024,7 @@ public class VboiDatabaseImpl extends VboDBObjectImpl
             commonDBInfo[6] = "";
           }
         }
+        pstm.close();
 
         // this result set contains 2 columns.
         VdbStatement pstm2 = createStatement(
