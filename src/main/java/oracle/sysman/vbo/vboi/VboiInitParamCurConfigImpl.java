@@ -170,7 +170,7 @@ public class VboiInitParamCurConfigImpl extends VboiInitParametersImpl implement
             VboiParameter p = (VboiParameter) current.elementAt(i);
             int index = original.search(p);
             String was = index < 0 ? null : ((VboiParameter) original.elementAt(index)).value;
-            if (was == null || !was.equals(p.value))
+            if (was == null ? (index < 0 || p.value != null) : !was.equals(p.value))
                 out.addElement(p);
         }
         return out;
