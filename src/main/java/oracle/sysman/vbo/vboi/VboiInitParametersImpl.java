@@ -595,6 +595,8 @@ abstract public class VboiInitParametersImpl extends VboDBObjectImpl implements 
 
     FileReader inputFile = new FileReader(fileName);
     BufferedReader bufReader = new BufferedReader(inputFile);
+    try
+    {
 
     parametersVector.removeAllElements();
 
@@ -616,6 +618,11 @@ abstract public class VboiInitParametersImpl extends VboDBObjectImpl implements 
             parametersVector.addElement(value);
         }
       }
+    }
+    }
+    finally
+    {
+      bufReader.close();
     }
   }
 
