@@ -335,8 +335,20 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
         checkInit(1);
         // DEFINITION forces the create form, so the definition text is the full CREATE script even
         // for an existing group.
-        String sql = getSQL(isCreating() || sqlAction == DEFINITION);
-        String initGroupSql = getInitialGroupSQL();
+        Vector savedMembers = original.groupMembers;
+        if (sqlAction == DEFINITION)
+            original.groupMembers = new Vector();
+        String sql;
+        String initGroupSql;
+        try
+        {
+            sql = getSQL(isCreating() || sqlAction == DEFINITION);
+            initGroupSql = getInitialGroupSQL();
+        }
+        finally
+        {
+            original.groupMembers = savedMembers;
+        }
 
         // The initial-group block runs as a second statement after the main block, because it is
         // built as its own BEGIN/END.
