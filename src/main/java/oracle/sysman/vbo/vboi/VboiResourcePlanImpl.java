@@ -992,6 +992,9 @@ public class VboiResourcePlanImpl
 
         VdbStatement stmt = null;
 
+        // The version flags must be set before the version-specific query is chosen.
+        dbVersionInit();
+
         try
         {
             // Servers at 9.0 or later use a query with the extra limit columns (13 to 19). Older
