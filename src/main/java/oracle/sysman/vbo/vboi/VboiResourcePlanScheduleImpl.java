@@ -404,8 +404,8 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
 				s.append(getUpdateJobSQL(curJob, nServerTime));
 			}
 
-			// The enabled state has changed, so mark each job broken or not.
-			if (current.enabled!=original.enabled)
+			// The enabled state has changed, or a new job joins a disabled schedule, so mark the job broken or not.
+			if (current.enabled!=original.enabled || (origJob == null && !current.enabled))
 			{
 				s.append(getEnableJobSQL(curJob, current.enabled, nServerTime));
 			}
