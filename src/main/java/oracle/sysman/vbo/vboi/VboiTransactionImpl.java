@@ -92,6 +92,7 @@ public class VboiTransactionImpl extends VboDBObjectImpl
       VdbStatement st = createStatement(sqlList.getSQLItem
                                         ("Get1TransactionDetails"),
                                          params);
+      try {
       VdbResultSet rs = executeQuery(st);
       if (rs.next())
       {
@@ -131,8 +132,12 @@ public class VboiTransactionImpl extends VboDBObjectImpl
         throw new VboInitFailureException(0,
                   vboMsgBundle.getMessage("1500",true), new String[] {});
       }
-      // Closed only on success; on an exception the statement stays open.
-      st.close();
+      }
+      finally
+      {
+        // Closed whether the load succeeds or throws.
+        st.close();
+      }
     }
     catch(VdbLostConnectionException e)
     {                                
