@@ -2284,7 +2284,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         
         // The column-revoke statements and regrants prepared by granteeSQLText are replayed once,
         // the first time a column revoke is processed. Object regrants run on every pass of this
-        // loop. Failures are traced and do not stop the remaining revokes.
+        // loop. Failures are traced and passed on to the caller.
         i = 0;
         boolean flag = true;
         for (int maxCnt = _columnPrivRevokeList.size(); i < maxCnt; ++i) {
@@ -2308,12 +2308,13 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
                                 "VboyGranteeImpl.java: _getColumnRevokeSQL(): VdbLostConnectionException: "
                                         + e.reason);
                 VxxtTRACE.stackTrace();
-
+                throw e;
             } catch (VdbSQLException e) {
                 e.printStackTrace();
                 VxxtTRACE.out("VboyGranteeImpl.java: _getColumnRevokeSQL(): VdbSQLException: "
                                        + e.reason);
                 VxxtTRACE.stackTrace();
+                throw e;
             }
         }
 
