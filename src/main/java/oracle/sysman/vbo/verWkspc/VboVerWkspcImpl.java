@@ -352,8 +352,11 @@ public class VboVerWkspcImpl extends VboDBObjectImpl implements VboVerWkspcOpera
         for (int i = 0; i < m_current.m_savepointVector.size(); i++)
         {
             VerWkspcSavepointInfo sp = (VerWkspcSavepointInfo) m_current.m_savepointVector.elementAt(i);
-            if (isNewSavepoint(sp.name) && !sp.markForRemove)
-                sql.addElement(subs("CreateSP", new String[] { name, sp.name, sp.desc }));
+            if (isNewSavepoint(sp.name))
+            {
+                if (!sp.markForRemove)
+                    sql.addElement(subs("CreateSP", new String[] { name, sp.name, sp.desc }));
+            }
             else if (sp.markForRemove)
                 sql.addElement(subs("RemoveSP", new String[] { name, sp.name }));
             else if (sp.markForRollback)
