@@ -115,7 +115,7 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl implements VboVersio
         versionTables(DISABLE_VERSION_TABLES, disableVersionTables, sqlTextVect);
     }
     
-    private void buildUpEnableDisableVectors()
+    private void buildUpEnableDisableVectors() throws VdbSQLException, VdbLostConnectionException
     {
         versionTables.removeAllElements();
         disableVersionTables.removeAllElements();
@@ -180,7 +180,12 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl implements VboVersio
             String schemaName = schema.getName();
             int index = SchemaItemListUtils.findSchemaInSchemaItemList(schemaName, m_current.m_versionedSchemas);
             if (index == -1)
+            {
+                // a schema whose tables were never loaded is disabled with its versioned tables
+                if (schema.getTablesVector() == null)
+                    schema = new SchemaItem(schemaName, getTablesForUser(schemaName, true));
                 disableVersionTables.addElement(schema);
+            }
         }
     }
     
