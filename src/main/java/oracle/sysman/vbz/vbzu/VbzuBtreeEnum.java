@@ -55,6 +55,10 @@ public class VbzuBtreeEnum
       // if it is an unassigned entry or beyond the end of the array
       // move to the next leaf node, which may be null
    
+      if (m_currentLeaf == null)
+      {
+         return null;
+      }
       if (m_currentEntry >= 5 ||
           m_currentLeaf.getEntries()[m_currentEntry] == null)                     
       {
