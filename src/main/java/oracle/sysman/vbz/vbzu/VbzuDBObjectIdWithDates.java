@@ -41,11 +41,12 @@ public class VbzuDBObjectIdWithDates extends VbzuComparableObject
 
    public VbzuDBObjectIdWithDates(VbzuDBObjectIdWithDates objectId)
    {
-      // m_other is not copied, so the copy compares with a null qualifier.
+      // m_other is copied as well, so the copy compares equal to the original.
       m_dbObjId         = new VbzuDBObjectId(
                                 objectId.getDbObjId().getType(),
                                 objectId.getDbObjId().getSchema(),
                                 objectId.getDbObjId().getName());
+      m_dbObjId.setOther(objectId.getDbObjId().getOther());
       m_strCreateDate   = objectId.getCreateDate();
       m_strLastModified = objectId.getLastModified();
    }
