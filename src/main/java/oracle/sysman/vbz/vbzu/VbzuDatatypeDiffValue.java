@@ -242,7 +242,11 @@ public class VbzuDatatypeDiffValue extends VbzuDiffValue implements Serializable
             {
                 equals = (m_baseType == diffValue.datatype() &&
                           m_schema.equals(diffValue.getSchema()) &&
-                          m_name.equals(diffValue.getName()));
+                          m_name.equals(diffValue.getName()) &&
+                          m_datatypeRef == diffValue.isDatatypeRef() &&
+                          (!m_datatypeRef ||
+                           (sameString(m_scopeSchema, diffValue.getScopeSchema()) &&
+                            sameString(m_scopeTable, diffValue.getScopeTable()))));
             }
             else
             {
@@ -264,6 +268,12 @@ public class VbzuDatatypeDiffValue extends VbzuDiffValue implements Serializable
         return equals;
     }
 
+
+    //case sensitive string comparison where both values may be null
+    private static boolean sameString(String a, String b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
+    }
 
     //returns the datatype
     public int datatype()
