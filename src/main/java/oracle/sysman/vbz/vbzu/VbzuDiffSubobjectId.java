@@ -142,6 +142,18 @@ public class VbzuDiffSubobjectId
    }
 
    /**************************************************************************
+    * This method returns a hash code consistent with equals.
+    *
+    *************************************************************************
+    */
+   public int hashCode()
+   {
+      // Equal IDs may differ in name, position or body, so all IDs share one
+      // hash code.
+      return 0;
+   }
+
+   /**************************************************************************
     * This method compares this object to the input object.
     *
     * Requires: input - The input object to be compared.
