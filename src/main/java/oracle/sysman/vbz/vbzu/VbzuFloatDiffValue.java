@@ -50,6 +50,17 @@ public class VbzuFloatDiffValue
    }
 
    /**
+    * Returns a hash code consistent with equals.
+    * 0.0 and -0.0 share a hash code because they compare equal.
+    * @return int hash code
+    */
+   public int hashCode()
+   {
+      float v = floatValue();
+      return (v == 0.0f) ? 0 : Float.floatToIntBits(v);
+   }
+
+   /**
     * Get the float value of this float difference value.
     *
     * @return float.
