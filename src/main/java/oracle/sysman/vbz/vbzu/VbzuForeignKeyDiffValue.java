@@ -71,12 +71,14 @@ public class VbzuForeignKeyDiffValue
       if (other instanceof VbzuForeignKeyDiffValue)
       {
          VbzuForeignKeyDiffValue temp = (VbzuForeignKeyDiffValue)other;
-         // Table and schema are dereferenced without a null check, so comparing a value with
-         // either name unset throws NullPointerException.
+         // Table and schema names are compared allowing null, so an unset name equals only
+         // another unset name.
          if (m_keyCols == null || !m_keyCols.equals(temp.getKeyCols()) ||
              m_referencedCols == null || !m_referencedCols.equals(temp.getReferencedCols()) ||
-             !m_referencedTable.equals(temp.getRefdTable()) ||
-             !m_referencedSchema.equals(temp.getRefdSchema()) ||
+             (m_referencedTable == null ? temp.getRefdTable() != null
+                                        : !m_referencedTable.equals(temp.getRefdTable())) ||
+             (m_referencedSchema == null ? temp.getRefdSchema() != null
+                                         : !m_referencedSchema.equals(temp.getRefdSchema())) ||
              m_cascadeDelete != temp.getOnDeleteCascade())
             return false;
          else
