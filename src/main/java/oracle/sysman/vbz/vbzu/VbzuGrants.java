@@ -68,14 +68,14 @@ public class VbzuGrants extends VxxSortedList
             || checkForDanglers(ses, sesdb, objId, planId, planQualifier,
                   VbzuGrantId.VBZU_GRANT_TYPE_ROLE, VBZU_GRANTS_QUALIFIER_AS_GRANTEE)
             || checkForDanglers(ses, sesdb, objId, planId, planQualifier,
-                  VbzuGrantId.VBZU_GRANT_TYPE_ROLE, VBZU_GRANTS_QUALIFIER_AS_GRANTOR);
+                  VbzuGrantId.VBZU_GRANT_TYPE_OBJECT, VBZU_GRANTS_QUALIFIER_AS_GRANTOR);
       }
       else if (type == 9)
       {
          rtn = checkForDanglers(ses, sesdb, objId, planId, planQualifier,
                VbzuGrantId.VBZU_GRANT_TYPE_OBJECT, VBZU_GRANTS_QUALIFIER_AS_GRANTEE)
             || checkForDanglers(ses, sesdb, objId, planId, planQualifier,
-                  VbzuGrantId.VBZU_GRANT_TYPE_OBJECT, VBZU_GRANTS_QUALIFIER_AS_GRANTOR)
+                  VbzuGrantId.VBZU_GRANT_TYPE_ROLE, VBZU_GRANTS_QUALIFIER_AS_GRANTOR)
             || checkForDanglers(ses, sesdb, objId, planId, planQualifier,
                   VbzuGrantId.VBZU_GRANT_TYPE_SYSTEM, VBZU_GRANTS_QUALIFIER_AS_OBJECT)
             || checkForDanglers(ses, sesdb, objId, planId, planQualifier,
