@@ -13,7 +13,7 @@ import java.util.Vector;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vxx.VxxTypeConstants;
 
-public class VbzuScopeSpec implements Serializable 
+public class VbzuScopeSpec implements Serializable, Cloneable
 {
 
 	static final long serialVersionUID = 5784167244168060577L;
