@@ -311,12 +311,12 @@ public class
         e.printStackTrace();
       }
 
-    m_entryMultiName = names;
     m_entryName = name;
     // For name Sales and parent dc=acme this gives cn=Sales,dc=acme; setDN(dn) then derives name
-    // and multi-name from it again.
+    // from it again, and the given names are kept as the multi-name.
     String dn = "cn=" + name + "," + parent;
     setDN(dn);
+    m_entryMultiName = names;
   }
 
 
@@ -379,6 +379,11 @@ public class
     // create the object
     if (m_corbaRec == null)
       m_corbaRec = new CommonNameCorbaRec(m_entryDN, name);
+    else
+    {
+      ((CommonNameCorbaRec) m_corbaRec).entryDn = m_entryDN;
+      ((CommonNameCorbaRec) m_corbaRec).entryName = name;
+    }
 
     // return
     return m_corbaRec;
