@@ -361,8 +361,8 @@ public class
   public String
     getHostForDisplay()
   {
-    // m_host must be non-null here, since getHostFromURL calls indexOf on it.
-    return validString(getHostFromURL(m_host));
+    // validString keeps the argument non-null, since getHostFromURL calls indexOf on it.
+    return validString(getHostFromURL(validString(m_host)));
   }
 
 
@@ -377,7 +377,7 @@ public class
     String port = validString(m_port);
     // Falls back to a port embedded in m_host, as when setHost received "hostname:port".
     if (port.length() == 0)
-      port = validString(getPortFromURL(m_host));
+      port = validString(getPortFromURL(validString(m_host)));
 
     return port;
   }
