@@ -357,6 +357,10 @@ public class JNDIClient implements Client, ErrorMessageProvider
                     out.addElement(u);
             }
         }
+        catch (javax.naming.SizeLimitExceededException x)
+        {
+            // the answer is cut at the options' maximum
+        }
         catch (NamingException x)
         {
             throw failure("getEnterpriseUsers", x);
@@ -616,6 +620,10 @@ public class JNDIClient implements Client, ErrorMessageProvider
                 m.setMappingLevel(has(a, "objectclass", "orclDBSubtreeLevelMapping") ? 1 : 0);
                 v.addElement(m);
             }
+        }
+        catch (javax.naming.SizeLimitExceededException x)
+        {
+            // the answer is cut at the options' maximum
         }
         catch (NamingException x)
         {
