@@ -35,7 +35,7 @@ public class GenRootCert
 {
    public static final String CERT_NAME = "ca-cert.der";
    public static final String ENC_KEY_NAME = "enc-ca-key.der";
-   public static final int strength = 512;
+   public static final int strength = 2048;
    // serial number
    public static final long serialNo = 12345L;
    // expiry date
@@ -197,7 +197,6 @@ public class GenRootCert
 			       6,
 			       1}, true));
 	  byte[] id = CryptoUtils.generateKeyID(c.getPublicKey());
-	  c.addExtension(new SubjectKeyIDExtension(id));
 	  c.addExtension(new SubjectKeyIDExtension(id));
 
 	  // Signing must come after every extension is added, because the signature covers them.
