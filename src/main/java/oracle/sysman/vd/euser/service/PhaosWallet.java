@@ -155,10 +155,7 @@ public class PhaosWallet {
 
 
     if ((privatePasswd == null) || (privatePasswd.length() <= 0))
-    {
-      privatePasswd = "welcome";
-                debug("private password null, set to default");
-    }
+      throw(new Exception("createWallet: wallet password is empty"));
 
     genCertRequest();
 
@@ -212,7 +209,10 @@ public class PhaosWallet {
      buf.close();
 
 
-    X500Name subject = OCMDNUtility.getX500Name(m_DN);
+    String dn = m_DN;
+    if (dn == null)
+      dn = buildDN();
+    X500Name subject = OCMDNUtility.getX500Name(dn);
 
     //CertificateRequest requests the certificate be signed
     CertificateRequest request = new CertificateRequest(subject, kp);
@@ -253,6 +253,17 @@ public class PhaosWallet {
    debug("genCertRequest: done.");
    }
 
+  private String buildDN()
+  {
+    StringBuffer sb = new StringBuffer("CN=" + cn);
+    if ((unit != null) && (unit.length() > 0)) sb.append(",OU=" + unit);
+    if ((org != null) && (org.length() > 0)) sb.append(",O=" + org);
+    if ((loc != null) && (loc.length() > 0)) sb.append(",L=" + loc);
+    if ((state != null) && (state.length() > 0)) sb.append(",ST=" + state);
+    if ((country != null) && (country.length() > 0)) sb.append(",C=" + country);
+    return sb.toString();
+  }
+
    
 
 
@@ -264,12 +275,22 @@ public class PhaosWallet {
     InputStream caCert    = new FileInputStream(caCertDER);
 
 
-    X509 caCert2  = new X509(caCert);
+    X509 caCert2;
+    try {
+      caCert2  = new X509(caCert);
+    } finally {
+      caCert.close();
+    }
 
       InputStream keyStream = new FileInputStream(caKeyDER);
-    PrivateKeyPKCS8 p12Key =
+    PrivateKey caKey;
+    try {
+      PrivateKeyPKCS8 p12Key =
                        new PrivateKeyPKCS8(caKeyPasswd, keyStream);
-    PrivateKey caKey = p12Key.getKey();
+      caKey = p12Key.getKey();
+    } finally {
+      keyStream.close();
+    }
 
     BigInteger caSerial  = new BigInteger(64, new SecureRandom());
 
