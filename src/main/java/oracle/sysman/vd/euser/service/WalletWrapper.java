@@ -58,6 +58,7 @@ public class WalletWrapper {
 
      try
      {
+        s_ewm = null;
         s_ewm = (Ewm) getNewEwmInstance(caPwd);
 
         if (s_ewm == null)
