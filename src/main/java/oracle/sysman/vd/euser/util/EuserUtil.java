@@ -306,8 +306,7 @@ public class EuserUtil
 
 	/**
 	 * Requires "-dn", "-firstname" and "-lastname". Without "-userID" the ID becomes first.last,
-	 * e.g. "Ann" and "Lee" give "Ann.Lee". Without "-password" the user gets the fixed default
-	 * password in passString.
+	 * e.g. "Ann" and "Lee" give "Ann.Lee". Without "-password" the user gets no directory password.
 	 */
 	private void checkCreateUserParameters() throws EuserException
 	{
@@ -315,7 +314,6 @@ public class EuserUtil
 		String userID;
 		String userPassword;
 		String userSurname;
-		String passString	=	"oem_temp";
 		boolean userWalletStatus =false;
 
 		if(!loginParameters.containsKey("-dn") || !loginParameters.containsKey("-firstname") || !loginParameters.containsKey("-lastname"))
@@ -343,7 +341,7 @@ public class EuserUtil
 				}
 				else
 				{
-					userPassword = passString;
+					userPassword = null;
 				}
 				// "-wcheck true" counts only when "-userID" was also given. Otherwise the wallet
 				// status stays false.
@@ -377,7 +375,7 @@ public class EuserUtil
 
 	/**
 	 * The DN, the user ID and the new password are all mandatory. There is no default password
-	 * here, unlike createUser.
+	 * here.
 	 */
 	private void checkSetUserPassword() throws EuserException
 	{
