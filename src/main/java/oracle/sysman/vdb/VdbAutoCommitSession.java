@@ -1135,7 +1135,8 @@ public class VdbAutoCommitSession extends VdbSession implements
 
         m_stmt.setUseTimestampFormat(useTimestampFormat);
 
-        // The limit is passed both as rowLimit and as the prefetch count, with no column info.
+        // The value is the caller's estimate of the row count (EMDataSource): it only sizes the
+        // cache, so no row limit (0) is passed, and no column info.
         return doExecCachedQuery(m_stmt, 0, false, rowLimit);
     }
 
@@ -1539,11 +1540,16 @@ public class VdbAutoCommitSession extends VdbSession implements
             VdbLostConnectionException
     {
         // The flag stops saveToRepository from writing the logger's own insert back into the
-        // repository. It is not reset if executeDML throws.
+        // repository. It is reset even if executeDML throws.
         m_isSQLLogger = true;
-        int result = executeDML(sql);
-        m_isSQLLogger = false;
-        return result;
+        try
+        {
+            return executeDML(sql);
+        }
+        finally
+        {
+            m_isSQLLogger = false;
+        }
     }
 
     public void setLoggingOptions(int loggingOptions)
