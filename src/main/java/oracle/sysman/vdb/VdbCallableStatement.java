@@ -628,8 +628,8 @@ public class VdbCallableStatement extends VdbStatement
   }
 
   /**
-   * Throws NullPointerException rather than a Vdb exception when the out parameter is SQL NULL,
-   * because getSTRUCT then returns null and getAttributes is called on it.
+   * Returns null when the out parameter is SQL NULL. Otherwise it returns the object's
+   * attributes.
    */
   public Object[] getObjectAttribs(int paramIndex) throws VdbSQLException, VdbLostConnectionException
   {
@@ -637,7 +637,8 @@ public class VdbCallableStatement extends VdbStatement
     
     try
     {
-      value = ((OracleCallableStatement)stmt).getSTRUCT(paramIndex).getAttributes();
+      STRUCT attrib = ((OracleCallableStatement)stmt).getSTRUCT(paramIndex);
+      value = (attrib == null) ? null : attrib.getAttributes();
     }
     catch (SQLException sqlException) 
     { 
