@@ -38,8 +38,11 @@ class VdbDeleteStatement extends VdbDMLStatement
     finally{
 
       // If createStatement threw, m_statement may still be null here.
-      m_statement.close();
-      m_statement = null;
+      if (m_statement != null)
+      {
+        m_statement.close();
+        m_statement = null;
+      }
     }
   }
 
