@@ -39,7 +39,8 @@ class VdbDropStatement extends VdbDDLStatement
     finally
     {
          // Runs on success, on a swallowed SQL error and on a lost connection alike.
-         m_statement.close();
+         if (m_statement != null)
+           m_statement.close();
          m_statement = null;
     }
   }
