@@ -401,9 +401,9 @@ public class VdbIDLSession implements VdbCORBASessionOperations
   	if (m_CORBASess==null)
   		return false;  
 
-  	// Asks for the installed-items array, replacing whatever array getSupportedOptions has cached.
-  	m_OptionSupported = m_CORBASess.getSupportedOptions(true);
-	return m_OptionSupported[optCode]==1;
+  	// Asks for the installed-items array, leaving the array getSupportedOptions has cached as it is.
+  	short[] installed = m_CORBASess.getSupportedOptions(true);
+	return installed[optCode]==1;
   }  
   
   public boolean isJavaOptionSupported() throws VdbSQLException, VdbLostConnectionException{
@@ -419,8 +419,8 @@ public class VdbIDLSession implements VdbCORBASessionOperations
 
   public short[] getSupportedOptions(boolean bInstalled) throws VdbSQLException, VdbLostConnectionException
   {
-  	// The first array fetched is kept whatever bInstalled is later, unless isOptionSupported or
-  	// isItemInstalled replace it.
+  	// The first array fetched is kept whatever bInstalled is later, unless isOptionSupported
+  	// replaces it.
   	if (m_OptionSupported==null)
   		m_OptionSupported = m_CORBASess.getSupportedOptions(bInstalled);
   		
