@@ -662,8 +662,8 @@ public class VdbResultSet
   }
 
   /**
-   * Returns the attribute array of an object column. A SQL NULL gives a null STRUCT, and calling
-   * getAttributes on it throws NullPointerException, which processError does not handle.
+   * Returns the attribute array of an object column. A SQL NULL gives a null STRUCT, and null is
+   * returned.
    */
   public Object getObjectAttribs(int i)
     throws VdbSQLException, VdbLostConnectionException
@@ -673,7 +673,8 @@ public class VdbResultSet
     try
     {
       STRUCT s = rs.getSTRUCT(i);
-      o = s.getAttributes();
+      if (s != null)
+        o = s.getAttributes();
     }
     catch (SQLException e)
     {
@@ -915,15 +916,18 @@ public class VdbResultSet
           }
           else
           {
-            try
+            synchronized (m_lockInstance)
             {
-              ret = getDateFormat().format(ts);
-            }
-            catch (Exception e)
-            {
-              VxxtTRACE.out("Exception in format of timestamp: " + ts);
-              VxxtTRACE.out(e);
-              ret = "";
+              try
+              {
+                ret = getDateFormat().format(ts);
+              }
+              catch (Exception e)
+              {
+                VxxtTRACE.out("Exception in format of timestamp: " + ts);
+                VxxtTRACE.out(e);
+                ret = "";
+              }
             }
           }
         }
