@@ -176,7 +176,7 @@ public class VdbSQLItem {
          if (cnt != 0)
             insertStr.append(", ");
          insertStr.append("'");
-         insertStr.append(paramVals[i]);
+         insertStr.append(fixQuotes(paramVals[i]));
          insertStr.append("'");
          i++;
          cnt++;
