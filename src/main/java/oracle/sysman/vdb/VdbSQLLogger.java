@@ -115,6 +115,9 @@ public class VdbSQLLogger
         int rowCount;
 
         if( m_repositorySession == null )
+          m_repositorySession = m_repSessionPool.getRepositorySession( true );
+
+        if( m_repositorySession == null )
         {
           return;
         }
@@ -164,7 +167,10 @@ public class VdbSQLLogger
        }
        finally {
          if( m_repositorySession != null )
+         {
            m_repSessionPool.releaseRepositorySession( m_repositorySession );
+           m_repositorySession = null;
+         }
        }
       }
 
