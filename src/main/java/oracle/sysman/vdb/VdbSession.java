@@ -97,6 +97,8 @@ public abstract class VdbSession implements VxxAuxFinalizeable
 
     // real version corresponding to the oracle server release
     private String m_realVersion        = null;
+    // true while m_realVersion holds the fallback of a failed version query
+    private boolean m_realVersionFallback = false;
 
     // used only to cache the compatible version of the database
     private String m_compatibleVersion  = null;
@@ -476,9 +478,11 @@ public abstract class VdbSession implements VxxAuxFinalizeable
 
     private synchronized int incrIdCounter()
     {
-        // idCounter is static but this method synchronizes on the instance, so two sessions built
-        // at the same time can receive the same id.
-        return idCounter++;
+        // idCounter is static, so it is guarded by the class lock shared by all sessions.
+        synchronized (VdbSession.class)
+        {
+            return idCounter++;
+        }
     }
 
     //===================================================
@@ -1437,7 +1441,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                 2);
 
         // After the first success the cached version is returned without any further query.
-        if (m_realVersion != null)
+        if (m_realVersion != null && !m_realVersionFallback)
             return m_realVersion;
 
         // get the value of the database version from the dictionary
@@ -1451,13 +1455,18 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                 logSQL(sql);
                 if (rset.next()) {
                     m_realVersion = rset.getString(1);
+                    m_realVersionFallback = false;
                     ps.close();
                 }
             } catch (SQLException e) {
-                // The fallback is set before processError, but processError always throws, so
-                // callers see the exception and later calls return the cached fallback.
-                m_realVersion = "8.0.0.0.0";
-                processError(e);
+                // The first failure sets a fallback and throws (processError always throws); a
+                // later call queries again, gets the fallback if that fails too, and the real
+                // version once the query succeeds.
+                if (m_realVersion == null) {
+                    m_realVersion = "8.0.0.0.0";
+                    m_realVersionFallback = true;
+                    processError(e);
+                }
             } finally {
                 forceStatementClose(ps);
             }
@@ -2119,9 +2128,9 @@ public abstract class VdbSession implements VxxAuxFinalizeable
     {
         boolean isEnterpriseEdition = false;
 
-        // Edition is found by text search in the banner; a null banner throws NullPointerException
-        // here.
-        if (getBaseBanner().indexOf("Enterprise Edition") != -1)
+        // Edition is found by text search in the banner; a null banner gives false.
+        String baseBanner = getBaseBanner();
+        if (baseBanner != null && baseBanner.indexOf("Enterprise Edition") != -1)
             isEnterpriseEdition = true;
 
         return isEnterpriseEdition;
