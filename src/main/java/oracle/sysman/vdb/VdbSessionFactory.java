@@ -58,6 +58,8 @@ public class VdbSessionFactory
   private final Vector m_free = new Vector();
   /** Sessions their last user released while a cached result set still read from them. */
   private final Vector m_released = new Vector();
+  /** Sessions handed out as private; never shared while in use. */
+  private final Vector m_private = new Vector();
   private int m_poolDepth = 10;
   private boolean m_sharing = false;
   private boolean m_osAuthentication = false;
@@ -186,9 +188,12 @@ public class VdbSessionFactory
     if (s != null)
     {
       m_hits++;
+      m_private.addElement(s);
       return (VdbAutoCommitSession) s;
     }
-    return getNewAutoCommitSession(credentials, connectNow);
+    VdbAutoCommitSession n = getNewAutoCommitSession(credentials, connectNow);
+    m_private.addElement(n);
+    return n;
   }
 
   /** A session for explicit transactions; never shared nor pooled. */
@@ -288,6 +293,7 @@ public class VdbSessionFactory
       return;
     }
     m_released.removeElement(session);
+    m_private.removeElement(session);
     m_inUse.remove(Integer.valueOf(session.getSessionId()));
     if (session instanceof VdbAutoCommitSession && !(session instanceof VdbToggleCommitSession)
         && session.isConnected() && m_free.size() < m_poolDepth)
@@ -311,6 +317,7 @@ public class VdbSessionFactory
       return;
     m_inUse.remove(Integer.valueOf(session.getSessionId()));
     m_free.removeElement(session);
+    m_private.removeElement(session);
     closeQuietly(session);
   }
 
@@ -321,6 +328,7 @@ public class VdbSessionFactory
   public synchronized void releaseSession(int id, boolean force)
   {
     VdbSession s = (VdbSession) m_inUse.remove(Integer.valueOf(id));
+    m_private.removeElement(s);
     if (force)
     {
       for (int i = m_free.size() - 1; i >= 0; i--)
@@ -394,7 +402,8 @@ public class VdbSessionFactory
     {
       VdbSession s = (VdbSession) e.nextElement();
       if (s instanceof VdbAutoCommitSession && !(s instanceof VdbToggleCommitSession)
-          && s.isConnected() && m_comparator.compare(s.getCredentials(), credentials) == 0)
+          && s.isConnected() && !m_private.contains(s)
+          && m_comparator.compare(s.getCredentials(), credentials) == 0)
         return s;
     }
     return null;
