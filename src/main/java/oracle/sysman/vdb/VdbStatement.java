@@ -886,7 +886,7 @@ public class VdbStatement
             // update count unavailable; keep -1
         } // catch
   
-        performedBatchDML = loop > 1;
+        performedBatchDML = (batchSize != Vdb.MissingNum) && !m_useJavaDML;
         if (Vdb.VERBOSE_DEBUG)
           VxxtTRACE.out("VdbStatement.executeUpdate: DML batch size >     "+loop+"<");
     } 
