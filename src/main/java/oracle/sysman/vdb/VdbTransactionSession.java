@@ -156,6 +156,7 @@ public class VdbTransactionSession extends VdbSession
         // and the flag is cleared.
         if (nested_rollback_performed)
         {
+            if (read_only == 0 && read_write == 0) initTxInfo(true);
             String errorMsg = getMessageBundle().getMessage("2008", false);
             throw new VdbTransactionException(errorMsg);
         }
@@ -188,6 +189,7 @@ public class VdbTransactionSession extends VdbSession
 
         if (nested_rollback_performed)
         {
+            if (read_only == 0 && read_write == 0) initTxInfo(true);
             String errorMsg = getMessageBundle().getMessage("2008", false);
             throw new VdbTransactionException(errorMsg);
         }
