@@ -319,7 +319,6 @@ public static final String s_sqlRetrieveRows =
                         16);
 
                     releaseOwner(o, readWriteTransaction, false);
-                    callbackQueue.dequeue();
                   }
                 }
                 else
