@@ -342,10 +342,10 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
     // NullPointerException.
     if(!assignee.equals(original.assignee))
     {
-      current.assignee = assignee;
       modifyFlag |= FLAG_ASSIGNEE;
       setModified(true);
     }
+    current.assignee = assignee;
   }
 
   /**
@@ -423,12 +423,19 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
 
       // end work.
       transaction.executeCommit();
+      transaction = null;
     }
     catch(VdiMasStorageException e)
     {
       VxxtTRACE.out("Unexpected error in getting event tests", 16);
       transaction.executeRollback();
+      transaction = null;
       throw new VboInitFailureException(0, getMsgBundle().getMessage("1514", true), new String[]{});
+    }
+    finally
+    {
+      Vdb.forceTransactionRollback(transaction);
+      releaseSession(session);
     }
     return retval;
   }
@@ -1098,6 +1105,7 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
   {
     VxxtTRACE.out("ENTERING updateDataSource()");
     VdbReadWriteTransaction transaction = null;
+    VdbTransactionSession repSession = null;
 
     // Just checking.
     if(isCreating())
@@ -1110,7 +1118,7 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
     {
       try
       {
-        VdbTransactionSession repSession = getRepTransactionSession();
+        repSession = getRepTransactionSession();
         transaction = repSession.startReadWriteTransaction();
 
         VdeEventManagerImpl manager = (VdeEventManagerImpl)getManager();
@@ -1206,6 +1214,10 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
       {
         // If there was a problem then rollback the transaction
         Vdb.forceTransactionRollback(transaction);
+        if(repSession != null)
+        {
+          releaseSession(repSession);
+        }
       }
     }
     VxxtTRACE.out("LEAVING updateDataSource()");
