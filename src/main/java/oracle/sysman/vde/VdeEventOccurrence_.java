@@ -180,9 +180,8 @@ public class VdeEventOccurrence_ {
 				as1[3] = vdbresultset.getString(l1);
 
 				s2 = vdbresultset.getString(i2);
-				// as is shared by every result, so each call overwrites the message seen by
-				// results built earlier.
-				as[0] = vdbresultset.getString(j2);
+				// Each result gets its own message array.
+				as = new String[] { vdbresultset.getString(j2) };
 				
 				k = vdbresultset.getInt(k2);
 				
@@ -358,18 +357,22 @@ public class VdeEventOccurrence_ {
 			
 	    	String owner = new MessageBundle("Vd",locale).
 	    	getMessage("1001",false);
+		boolean logExists = false;
 	    	
 
 		for (int i = 0; i < testResults.length; i++) {			
 
-			//Check if a log entry exists with same occ ID and time stamp
+			//Check once, before this update's entries, if a log entry exists with same occ ID and time stamp
+			if (i == 0) {
 		  	vdbstatement1.clearParameters();
 		  	vdbstatement1.bindParameter(id);
 		  	vdbstatement1.bindParameter(occurDate);	    	
 		  	vdbstatement1.bindParameter(timeZone);
+			logExists = tr.executeQuery(vdbstatement1).next();
+			}
 
-			// The result set from this query is never closed here.
-			if ( tr.executeQuery(vdbstatement1).next() ) { //one or more matching records found
+			// The result set from the query above is never closed here.
+			if ( logExists ) { //one or more matching records found
 				VxxtTRACE.out("** ERROR ** VdeEventOccurrence_: Duplicate log insertion found "+
 					" Log entry already exists for the occ ID and timestamp "+
 					" So, ignoring the log..",
