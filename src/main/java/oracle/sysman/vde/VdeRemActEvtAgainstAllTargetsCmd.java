@@ -309,8 +309,6 @@ public class VdeRemActEvtAgainstAllTargetsCmd
                     {
                         trExce = trEx;
                         VxxtTRACE.out(trExce.toString(), 16);
-                        // Thrown from finally, this replaces any exception already on its way out.
-                        throw new VdeInternalException(trExce.reason);
                     }
                 }
 
@@ -324,6 +322,12 @@ public class VdeRemActEvtAgainstAllTargetsCmd
             // Runs even when the statement was closed above or never created.
             Vdb.forceStatementClose(cbs);
             cbs = null;
+
+            // Thrown from finally, this replaces any exception already on its way out.
+            if (okFlag && trExce != null)
+            {
+                throw new VdeInternalException(trExce.reason);
+            }
         }
 
         VxxtTRACE.out(
