@@ -129,7 +129,7 @@ public class ServicesOraParser
    *
    * @param strLogicalLine_ the trimmed line
    *
-   * @return the target item, or null if the line has no tokens
+   * @return the target item, or null if the line is not a well-formed entry
    */
   private VdnTargetItem parseLine(String strLogicalLine_)
   {
@@ -145,24 +145,31 @@ public class ServicesOraParser
 
     vdnTargetItemEntry_ = new VdnTargetItem();
     vdnTargetItemEntry_.targetName = strTokenize_.nextToken().trim();
+    if (!strTokenize_.hasMoreTokens())
+      return null;
     // Skip the "=" sign
     strTokenize_.nextToken();
 
     // strVal_ starts null, so the join begins with "null". Only the text between the first "(" and
-    // the last ")" is used, which drops that prefix, but a line with no parentheses makes
-    // substring throw.
+    // the last ")" is used, which drops that prefix; a line with no parentheses is skipped.
     while (strTokenize_.hasMoreTokens())
       strVal_ = (strVal_ + strTokenize_.nextToken());
 
+    if (null == strVal_)
+      return null;
 
     int iStartIndex_ = strVal_.indexOf('(');
     int iEndIndex_ = strVal_.lastIndexOf(')');
+    if (iStartIndex_ < 0 || iEndIndex_ < iStartIndex_)
+      return null;
 
     strVal_ = strVal_.substring(iStartIndex_ + 1, iEndIndex_);
 
-    // Type, node and address are required. Fewer than three comma-separated fields throws
-    // NoSuchElementException, which is not caught here.
+    // Type, node and address are required. A line with fewer than three comma-separated fields
+    // is skipped.
     strTokenize_ = new StringTokenizer(strVal_, ",", false);
+    if (strTokenize_.countTokens() < 3)
+      return null;
     vdnTargetItemEntry_.targetType =
       VdgV1DiscoveryAdapter.Instance().mapV1ToV2TargetType(strTokenize_.nextToken().trim());
 
