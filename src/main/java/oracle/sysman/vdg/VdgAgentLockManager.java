@@ -131,13 +131,21 @@ public class VdgAgentLockManager {
               while(lockObj.inUse()) 
                     lockObj.wait();
            } catch (InterruptedException ie) {
-                // On interrupt the wait loop is left and lock() is still called while another
-                // thread may hold the object. In that case Init replaces that thread's session and
-                // transaction.
+                // On interrupt the wait loop is left without taking the lock, and the interrupt
+                // status is restored for the caller.
                 VdgDebug.error("VdgAgentLockManager.lock() Thread interrupted "
                                + "while locking " + nodename);
+                Thread.currentThread().interrupt();
+                throw new VniAgentException(
+                    Integer.parseInt("4032"),
+                    "Thread interrupted while locking " + nodename);
            }
-           lockObj.lock(nodename, sessionService_);
+           try {
+               lockObj.lock(nodename, sessionService_);
+           } catch (VniAgentException e) {
+               lockObj.notify();
+               throw e;
+           }
         }
         VdgDebug.traceCode(nodename + " successfully locked\n");
     }
@@ -161,6 +169,9 @@ public class VdgAgentLockManager {
            catch(InterruptedException ie) {
                 VdgDebug.error("VdgAgentLockManager.lock() Thread interrupted "
                                + "while locking " + nodename);
+           }
+           finally {
+                if (!lockObj.inUse()) lockObj.notify();
            }
         }
 
