@@ -411,11 +411,11 @@ public class VdgAgentStateManager implements Runnable
                 check2++;
                 continue;
             }
-            // A set1 value smaller than the current set2 value is skipped here without being
-            // recorded in only1. So only1 receives only the set1 tail left after set2 runs out.
-            // For example, the 1 above is lost.
+            // A set1 value smaller than the current set2 value is not present in set2, so it is
+            // recorded in only1.
             if( set1[check1] < set2[check2] )
             {
+                only1.addElement(new Integer(set1[check1]));
                 check1++;
                 continue;
             }
@@ -829,9 +829,9 @@ public class VdgAgentStateManager implements Runnable
                         // processed_ stays false.
                         VdgAgentGatewayImpl.throwVniAgentException("4009","");
                     }
-                    conn = VdgConnectionManager.instance().getRPCOutConnection(agentName_);
                     try
                     {
+                        conn = VdgConnectionManager.instance().getRPCOutConnection(agentName_);
                         checkAgentState_( conn );
                     }
                     catch( VniAgentException e )
