@@ -137,6 +137,7 @@ public class VdgEventReg
     // tests to the agent and always releases the connection.
     VdgDebug.traceCode("VdgEventReg::registerAllEventTests");
     boolean bCleanupDbStore = false;
+    boolean eventStored = false;
     boolean pre9iNode = true ;
     String remoteAgentName = null ;
 
@@ -258,6 +259,7 @@ public class VdgEventReg
           VdgAgentGatewayImpl.throwVniAgentException("4002", msg);
         }
       }
+      eventStored = true;
       // The store returns its own test ids and internal task names. They must stay index-aligned
       // with vniTestList_ for convertV2toV1.
       int[] masTestIds = vdgEventTestIds[0]; // array of tests
@@ -295,9 +297,23 @@ public class VdgEventReg
     }
     finally
     {
-      // release the connection if the preparation did not complete
+      // undo the stored event and release the connection if the preparation did not complete
       if ((bCleanupDbStore == false) && (conn_!= null))
       {
+        if (eventStored)
+        {
+          try
+          {
+            VdgEventUnReg.DeleteAllEventTests(conn_, remoteNodeName_,
+                                              targetInfo_.name, targetInfo_.type,
+                                              masEventId_);
+          }
+          catch ( Exception ex )
+          {
+            VdgDebug.warn("VdgEventReg:registerAllEventTests_ : Undo of stored event failed : " +
+                          ex.getMessage());
+          }
+        }
         VdgConnectionManager.instance().releaseRPCOutConnection(conn_);
       }
     }
