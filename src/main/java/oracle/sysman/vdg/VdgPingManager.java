@@ -536,13 +536,18 @@ public class VdgPingManager implements Runnable
         {
             pingMgrThreadTimeStamp_ = System.currentTimeMillis();
 
-            // While suspended it waits with no timeout, so only resume() or another notify wakes
-            // it. After waking it fetches nodes immediately instead of waiting a further cycle.
+            // While suspended it waits in timed steps, refreshing the timestamp, until resume()
+            // clears the flag. After waking it fetches nodes immediately instead of waiting a
+            // further cycle.
             if( bSuspended_ )
             {
                 try
                 {
-                    this.wait();
+                    while( bSuspended_ )
+                    {
+                        this.wait( pingCycleInterval_ );
+                        pingMgrThreadTimeStamp_ = System.currentTimeMillis();
+                    }
                 }
                 catch( InterruptedException  e)
                 {
