@@ -104,7 +104,16 @@ public class VdgServiceMonitor implements Runnable {
                 VdgDebug.trace("VdgServiceMonitor::run() : Thread interrupted while waiting");
                 e.printStackTrace();
             }
-            } catch (Throwable throwable) { }
+            } catch (Throwable throwable) {
+                VdgDebug.error("VdgServiceMonitor::run() : Error while checking services : " + throwable);
+                throwable.printStackTrace();
+                try {
+                    wait(servicePollInterval_);
+                } catch (InterruptedException e) {
+                    VdgDebug.trace("VdgServiceMonitor::run() : Thread interrupted while waiting");
+                    e.printStackTrace();
+                }
+            }
         } // while
 
         VdgDebug.traceCode("VdgServiceMonitor::run() : Thread exited normally");
