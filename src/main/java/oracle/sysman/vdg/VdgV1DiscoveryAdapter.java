@@ -350,9 +350,9 @@ class VdgV1DiscoveryAdapter
 		   (pos = line.indexOf(str_Version)) != -1)
 		{
 		    restLine = line.substring(pos + offset_Version).trim();
-		    // A value shorter than 9 characters throws StringIndexOutOfBoundsException, which is
-		    // not caught here.
-		    prodVer = restLine.substring(0, prodVerLen);
+		    // A value shorter than 9 characters is kept whole and is rejected by the parse
+		    // check below.
+		    prodVer = restLine.substring(0, Math.min(prodVerLen, restLine.length()));
 		}
 		else if((pos = line.indexOf(str_rpcVer)) != -1)
 		{
