@@ -492,6 +492,7 @@ public class VdgConnection extends VdgnRPC
 			ano_enable,omsVersion,getNLS_LANG_(), VxxVersion.getProductVersion(),
 			getNlsMessage("4039",""));
 	  } catch ( VdgNativeMethodException vnme ) {
+		success = false;
 		VdgDebug.error("VdgConnection::initLayers() : " + vnme.getMessage());
 	  }
 
@@ -603,18 +604,22 @@ public class VdgConnection extends VdgnRPC
 	   synchronized(waitObj) {
 
 		try {
-			// There is no timeout and no condition loop; the wait returns on the first notify or
+			// There is no timeout; the wait returns once completion has been signalled, or on
 			// interrupt.
-			waitObj.wait();
+			while (!waitDone_)
+				waitObj.wait();
 		} catch (InterruptedException ie) { }
+		waitDone_ = false;
 	   }
          }
 
    private Object waitObj = new Object();
+   private boolean waitDone_ = false;
 
    public void notifyWaitCompletion() {
 
 	   synchronized (waitObj) {
+			   waitDone_ = true;
 			   waitObj.notifyAll();
 		   }
 	}
