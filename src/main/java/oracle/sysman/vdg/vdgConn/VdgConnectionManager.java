@@ -511,7 +511,7 @@ public class VdgConnectionManager {
 
     synchronized (fileConnLock_) {
       // check file config limit
-      if (fileConnCnt_ >= maxFileConns_) {
+      while (fileConnCnt_ >= maxFileConns_) {
         // wait
         try {
           fileConnLock_.wait();
@@ -681,7 +681,14 @@ public class VdgConnectionManager {
               "VdgConnectionManager::isFreeInConnInPollList() success : LRU candidate " +
               lruConn + " is available");
           deleteInConnImmediate(lruConn);
+          int index = inLRUConnList_.indexOf(lruConn);
           removeFromInLRUConnList(lruConn);
+          // keep the poll start index pointing at the same connection
+          if (index < inConnPollStartIndex_) {
+            --inConnPollStartIndex_;
+          } else if (inConnPollStartIndex_ >= inLRUConnList_.size()) {
+            inConnPollStartIndex_ = 0;
+          }
           status = true;
           traceInLRUCache();
         } else {
