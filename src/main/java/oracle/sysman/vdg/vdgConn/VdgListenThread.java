@@ -318,6 +318,7 @@ public class VdgListenThread implements Runnable
             //it, see if any of the currently alive connections have
             //notifications for us.
             connNotify = null;
+            a_OutConnRqsts = new VdgConnection[0];
 
             try
             {
