@@ -32,10 +32,10 @@ public class VdgDbConnection
      * On first use the session service is looked up from the app server.
      */
 
-    static public VdgDbConnection instance()
+    static public synchronized VdgDbConnection instance()
     {
-        // The instance and the session service are created together on first call only; this check
-        // is not synchronized, so concurrent first calls can each construct one.
+        // The instance and the session service are created together on first call only; this method
+        // is synchronized, so concurrent first calls wait until both are set.
         if (singleton_ == null)
         {
             singleton_ = new VdgDbConnection();
