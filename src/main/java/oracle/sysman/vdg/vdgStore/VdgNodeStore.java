@@ -1,5 +1,6 @@
 package oracle.sysman.vdg.vdgStore;
 
+import java.util.StringTokenizer;
 import java.util.Vector;
 
 import oracle.sysman.vdb.Vdb;
@@ -108,12 +109,33 @@ public class VdgNodeStore {
 		
 		// A null or empty version is treated as older, so the method returns false.
 		if(version != null && version.length() != 0) {
-			// This is a plain string comparison, not a numeric one. "8.1.6" is below "8.1.7" and
-			// "9.0" is above it, but "10.1" compares below "8.1.7" because '1' sorts before '8'.
-			retval = version.compareTo(AGENT_VERSION_817) >= 0;
+			// Each dot-separated part is compared by its number, so "8.1.6" is below "8.1.7" and
+			// "9.0" and "10.1" are above it.
+			retval = compareVersions(version, AGENT_VERSION_817) >= 0;
 		}
 		
 		return retval;
+	}
+
+	private static int compareVersions(String version, String base) {
+		StringTokenizer v = new StringTokenizer(version, ".");
+		StringTokenizer b = new StringTokenizer(base, ".");
+		while (v.hasMoreTokens() && b.hasMoreTokens()) {
+			int diff = leadingNumber(v.nextToken()) - leadingNumber(b.nextToken());
+			if (diff != 0) {
+				return diff;
+			}
+		}
+		return v.hasMoreTokens() ? 1 : (b.hasMoreTokens() ? -1 : 0);
+	}
+
+	private static int leadingNumber(String part) {
+		String s = part.trim();
+		int n = 0;
+		for (int i = 0; i < s.length() && Character.isDigit(s.charAt(i)); i++) {
+			n = n * 10 + (s.charAt(i) - '0');
+		}
+		return n;
 	}
 
 
