@@ -68,15 +68,24 @@ public class VdiAgentCompiler
     System.out.println("Generated instructions WITHOUT HALT checks is:\n");    
     printCode(controllerInstructNoHalt);
 
+    FileOutputStream fos = null;
     try
     {
-      FileOutputStream fos = new FileOutputStream("controller.ser");
+      fos = new FileOutputStream("controller.ser");
       ObjectOutputStream oos = new ObjectOutputStream(fos);
       oos.writeObject(controllerInstruct);
+      oos.close();
     }
     catch(Exception e)
     {
       e.printStackTrace();
+    }
+    finally
+    {
+      if ( fos != null )
+      {
+        try { fos.close(); } catch(Exception e) { }
+      }
     }
   }
 
