@@ -50,7 +50,8 @@ class VdiExecuter implements Runnable
     catch (VdbTransactionException e)
     {
       VxxtTRACE.out("COULD NOT START A TRANSACTION ..");
-      // The session obtained above is not released on this path.
+      // The session obtained above is released on this path before throwing.
+      myManager.getSessionService().releaseSession(session);
       throw new RuntimeException("COULD NOT START A TRANSACTION!!");
     }      
     try
