@@ -582,6 +582,7 @@ public abstract class VdiMasAgentObjectImpl extends VdiMasObjectWithACLImpl
     public void setNotificationPrefs(VdiNotificationPref[] prefs)
         throws VxxSecurityException, VduNoSuchPrincipalException
     {
+        checkAccess("MODIFY");
         for (int i = 0; i < prefs.length; i++)
         {
             current.m_curNotify.put(prefs[i].userName, prefs[i]);
