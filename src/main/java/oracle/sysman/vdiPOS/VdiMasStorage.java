@@ -111,8 +111,8 @@ public class VdiMasStorage
     	VdbAutoCommitSession session = null;
     	Object data = null;
     	
-    	// Database and storage failures are printed and turned into a null result, so a caller
-    	// cannot tell a missing key from a failed read.
+    	// Database and storage failures are printed and rethrown unchecked, so a caller can tell
+    	// a missing key from a failed read.
     	try {
     		session = m_sessionFactory.getPrivateAutoCommitSession(m_credentials);
     		VtxAssert.notNull(session);
@@ -120,13 +120,13 @@ public class VdiMasStorage
     		
     	} catch (VdiMasStorageException e1) {
     		e1.printStackTrace();
-    		data = null;
+    		throw new RuntimeException(e1);
     	} catch (VdbLostConnectionException e2) {
     		e2.printStackTrace();
-    		data = null;
+    		throw new RuntimeException(e2);
     	} catch (VdbSQLException e3) {
     		e3.printStackTrace();
-    		data = null;
+    		throw new RuntimeException(e3);
     	} finally {
         	// The session always goes back to the pool, even when the read throws.
         	closeSession(session);
@@ -152,8 +152,8 @@ public class VdiMasStorage
     	VdbReadWriteTransaction transaction = null;
     	Object data = null;
 
-    	// Failures are printed and swallowed; no rollback is issued here, so the transaction is
-    	// left to be ended when the session returns to the pool.
+    	// Failures are printed and rethrown unchecked; no rollback is issued here, so the
+    	// transaction is left to be ended when the session returns to the pool.
     	try {
     		// Get a new session from the pool.
     		session = m_sessionFactory.getTransactionSession(m_credentials);
@@ -166,17 +166,21 @@ public class VdiMasStorage
     		// Returns the value previously stored under the key, or null when the key was new.
     		data = put( session, transaction, objectKey, oldData);
     		// The commit runs only after put succeeds; on any caught failure it is skipped and
-    		// null is returned.
+    		// the failure is rethrown.
     		transaction.executeCommit();
 
     	} catch (VdiMasStorageException e1) {
     		e1.printStackTrace();
+    		throw new RuntimeException(e1);
     	} catch (VdbLostConnectionException e2) {
     		e2.printStackTrace();
+    		throw new RuntimeException(e2);
     	} catch (VdbSQLException e3) {
     		e3.printStackTrace();
+    		throw new RuntimeException(e3);
     	} catch (VdbTransactionException e4) {
     		e4.printStackTrace();
+    		throw new RuntimeException(e4);
     	} finally {
         	closeSession(session);
     	}
@@ -206,18 +210,22 @@ public class VdiMasStorage
     		transaction = session.startReadWriteTransaction();
     		VtxAssert.notNull(transaction);
     		
-    		// Returns the removed value, or null when no row matched or the call failed.
+    		// Returns the removed value, or null when no row matched.
     		data = remove(session, transaction, objectKey);
     		transaction.executeCommit();
     		
     	} catch (VdiMasStorageException e1) {
     		e1.printStackTrace();
+    		throw new RuntimeException(e1);
     	} catch (VdbLostConnectionException e2) {
     		e2.printStackTrace();
+    		throw new RuntimeException(e2);
     	} catch (VdbSQLException e3) {
     		e3.printStackTrace();
+    		throw new RuntimeException(e3);
     	} catch (VdbTransactionException e4) {
     		e4.printStackTrace();
+    		throw new RuntimeException(e4);
     	} finally {
         	closeSession(session);
     	}
