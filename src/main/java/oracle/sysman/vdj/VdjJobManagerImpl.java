@@ -1089,7 +1089,11 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements
              outputStream = result.getBinaryStream(2);
           }
 
-		  return new VdjJobOutputStream(session, stmt, outputStream, sessionService);
+		  VdjJobOutputStream jobOutput = new VdjJobOutputStream(session, stmt, outputStream, sessionService);
+		  // the stream now owns the session and statement
+		  session = null;
+		  stmt = null;
+		  return jobOutput;
 
 		}
 		catch(VdjJobManagerException we)
@@ -1108,6 +1112,12 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements
           }
           finally
           {
+              Vdb.forceStatementClose(stmt);
+              if(session != null)
+              {
+                  sessionService.releaseSession(session);
+                  session = null;
+              }
               VxxtTRACE.out("VDJ: OUT  getJobOutputAsStream()");
           }
 	 }
@@ -2402,6 +2412,7 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements
         {
             VxxtTRACE.out(e.toString(), 16);
             e.printStackTrace();
+            return false;
         }
         catch(VdvNoSuchUserException e)
         {
