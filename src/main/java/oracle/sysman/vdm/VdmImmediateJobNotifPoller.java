@@ -122,8 +122,8 @@ class VdmImmediateJobNotifPoller implements java.lang.Runnable
            VxxtTRACE.out("VDM:ImmediateJobPoll:checking job ids in HT");
            boolean immedJobExists = false;
 			
-		      // This enumeration is used up in fetchJobStates, so maintainTables usually gets an
-		      // exhausted one.
+		      // This enumeration is used up in fetchJobStates, so maintainTables is given a
+		      // fresh one.
 		      jobIds = vdm.m_jobSessionHT.keys();
           
 		      if( jobIds != null &&   jobIds.hasMoreElements()==true)
@@ -180,7 +180,7 @@ class VdmImmediateJobNotifPoller implements java.lang.Runnable
 					    	  vdm.m_AppServer.connectionLost();
 					    } 
 	 	            // Runs after every fetch attempt, including failed ones.
-	 	            maintainTables(jobIds);
+	 	            maintainTables(vdm.m_jobSessionHT.keys());
   			  } // else
   	   	}// synchronized 
 		} // while
@@ -427,8 +427,9 @@ class VdmImmediateJobNotifPoller implements java.lang.Runnable
                throw new VxxtRuntimeException("VDM:immedJobNotifPoller:maintainTables:"+
                                               "Illegal entry found in job hash table : " + id);
 			}
-            // Throws NullPointerException if the session has no pair.
-            long time_sess = ((VdmSessionJobPair)vdm.m_sessionJobHT.get(session)).timeLastUpdated;
+            // A session whose pair went with an earlier job of this pass leaves this job stale too.
+            VdmSessionJobPair pair = (VdmSessionJobPair)vdm.m_sessionJobHT.get(session);
+            long time_sess = (pair == null) ? 0L : pair.timeLastUpdated;
 			
 			// Whole minutes, rounded down; e.g. 959999 ms gives 15, which does not exceed the
 			// default of 15.
