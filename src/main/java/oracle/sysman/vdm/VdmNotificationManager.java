@@ -26,6 +26,7 @@ import oracle.sysman.vdb.VdbTransactionException;
 import oracle.sysman.vdb.VdbTransactionSession;
 import oracle.sysman.vdiBaseComps.VdiAddressedNotification;
 import oracle.sysman.vdiBaseComps.VdiManagerImpl;
+import oracle.sysman.vdiBaseComps.VdiMasObjectWithACLImpl;
 import oracle.sysman.vdiBaseComps.VdiNameValuePair;
 import oracle.sysman.vdiBaseComps.VdiNotification;
 import oracle.sysman.vdiBaseComps.VdiNotificationException;
@@ -33,6 +34,7 @@ import oracle.sysman.vdiBaseComps.VdiObjectExecID;
 import oracle.sysman.vdiBaseComps.VdiOperation;
 import oracle.sysman.vdn.VdnTarget;
 import oracle.sysman.vds.VdsImpl;
+import oracle.sysman.vdu.VduEMOID;
 import oracle.sysman.vdv.VdvLocale;
 import oracle.sysman.vdv.VdvPagerEnum;
 import oracle.sysman.vdv.VdvPagingCarrierException;
@@ -423,10 +425,24 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
     public VdbCachedResultSet getNotificationDetails(int type, VxxOEMKey key, VdiObjectExecID id)
         throws VdbSQLException, VdbLostConnectionException
     {
+        // The session may read them as it may view the job or event: its owner, a user granted
+        // VIEW on it, or a super administrator.
+        boolean viewer;
+        try
+        {
+            viewer = VdiMasObjectWithACLImpl.isAuthorized(m_AppServer, key, "VIEW",
+                                                          new VduEMOID(type == 1 ? "JOB" : "EVENT", id.owner, id.name));
+        }
+        catch (Exception e)
+        {
+            throw new VdbSQLException(e.toString(), 0, 0, "");
+        }
+        if (!viewer)
+            throw new VdbSQLException("not authorized to view " + id.name, 0, 0, "");
         String sql = VdmSQL.s_sSelectNotfnDetailsStmt.replaceFirst("%s",
-                "name = ? AND type = ? AND target = ? AND execNum = ?");
+                "name = ? AND type = ? AND target = ? AND execNum = ? AND owner = ?");
         return cachedQuery(sql, new String[] {id.name, String.valueOf(type), id.target.name,
-                                              String.valueOf(id.execNum)});
+                                              String.valueOf(id.execNum), id.owner});
     }
 
     /** The delivery details of all executions of the type owned by the session's user. */
