@@ -250,7 +250,7 @@ final public class VdmSQL {
    * One-based JDBC column index of time_zone in the details select above; it must change if that
    * select list is reordered.
    */
-  static final int s_sSelectNotfnDetailsStmtTZCol = 5;
+  static final int s_sSelectNotfnDetailsStmtTZCol = 6;
 
   /**
     * Statement to query notification details records.
