@@ -224,7 +224,8 @@ public class VdmNotificationManager extends VdiManagerImpl implements VdmManager
      * interest in, past the given sequence numbers; the fetched ones are removed from the queue
      * for that user (the others stay queued for its other sessions). A session watching an immediate job
      * waits (at most a minute) until the poller finds the job changed, and is told to keep
-     * fetching fast (resumeNormalFetch false) until the job is done.
+     * fetching fast (resumeNormalFetch false) while the job changes; the job done, or a minute with
+     * no change, resumes normal fetching.
      */
     public VdmNotification fetchNotification(VxxOEMKey key, int lastNotificationSeq[])
         throws VxxInvalidOEMKeyException, VdbSQLException, VdbLostConnectionException,

@@ -199,7 +199,7 @@ class VdmSessionJobPair
         VxxtTRACE.out("VdmNotificationManager:FetchNotification: thread waiting on sync job notified ");
       }
     }
-    if(jobStatus != 8)
+    if(jobStatus != 8 && jobStatus != 2)
     {
       VxxtTRACE.out("VDM:checkimmediateJobNotif:Job State Pending for the session : " + sessionId + " normal Fetch will be FALSE");
       jobStatusTemp = jobStatus;
