@@ -248,6 +248,7 @@ public class VdnGroupImpl extends VdiMasObjectWithACLImpl implements VdnGroupOpe
     public void updateDataSource(boolean setupDepObjs) throws VboDataSourceUpdateException
     {
         boolean ok = false;
+        boolean isNew = (m_id == 0);
         try
         {
             VdbReadWriteTransaction tr = startReadWriteTransaction();
@@ -297,7 +298,11 @@ public class VdnGroupImpl extends VdiMasObjectWithACLImpl implements VdnGroupOpe
         finally
         {
             if (!ok)
+            {
                 forceRollbackReadWriteTransaction();
+                if (isNew)
+                    m_id = 0;
+            }
         }
     }
 
