@@ -734,12 +734,12 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
     {
          int gstate;
 
-         VdnTarget flattenTargets[] = null;
+         VdnTarget flattenTargets[] = new VdnTarget[0];
          int count = 0;
          try
          {
-             // A naming-service failure is only traced here, and flattenTargets is then
-             // dereferenced below.
+             // A naming-service failure is only traced here, and the group is then treated
+             // as having no members.
              flattenTargets = m_vdn.getGroupFlattenTargets(key, t);
          }
          catch(VdnException e)
@@ -783,7 +783,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
     {
          int gstate;
 
-         VdnTarget groupTargets[] = null;
+         VdnTarget groupTargets[] = new VdnTarget[0];
          int count = 0;
          try
          {
