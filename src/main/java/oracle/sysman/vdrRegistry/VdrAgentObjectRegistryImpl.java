@@ -99,8 +99,8 @@ public class VdrAgentObjectRegistryImpl extends VdrObjectRegistry
     private String[] getRegisteredDataSources( String rootKey )
     throws VdbLostConnectionException, VdrInternalException
     {
-        // If the root key is invalid, this stays null and is returned as null. The callers index
-        // into the result without a null check.
+        // If the root key is invalid, an empty array is returned. The callers index into the
+        // result without a null check.
         String[] saDataSources = null;
 
         Vector vctDSSubKeys = null;
@@ -128,6 +128,7 @@ public class VdrAgentObjectRegistryImpl extends VdrObjectRegistry
         {
             // Ignore; only traced.
             VxxtTRACE.out( vire );
+            saDataSources = new String[0];
         }
         return saDataSources;
 
@@ -139,12 +140,12 @@ public class VdrAgentObjectRegistryImpl extends VdrObjectRegistry
     {
         TestDefinition[] testDefinitions;
 
+        String[] saDataSources = getRegisteredDataSources( vdrTestsDSRoot );
+
         // The tables are replaced rather than cleared, so a reload drops definitions from data
         // sources that are no longer registered.
         m_agentTestDefinitions = new Hashtable();
 		m_internalTestsDefinitions = new Hashtable();
-
-        String[] saDataSources = getRegisteredDataSources( vdrTestsDSRoot );
 
         // A data source that cannot be loaded or instantiated is only traced, and the remaining
         // sources are still processed.
@@ -275,10 +276,10 @@ public class VdrAgentObjectRegistryImpl extends VdrObjectRegistry
     {
         TaskDefinition[] tasksArray;
 
+        String[] saDataSources = getRegisteredDataSources( vdrTasksDSRoot );
+
         // The table is rebuilt from scratch on every call, as in initializeTests.
         m_agentTaskDefinitions = new Hashtable();
-
-        String[] saDataSources = getRegisteredDataSources( vdrTasksDSRoot );
 
         for( int i=0; i<saDataSources.length; i++ )
         {
