@@ -317,6 +317,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 
     synchronized(m_monitorAutoCommitLock) {
       try {
+        if (m_sessionAutoCommit == session) m_sessionAutoCommit = null;
         m_sessionAutoCommit = getAutoCommitSession();
       }
       catch (VdbLostConnectionException e) {
