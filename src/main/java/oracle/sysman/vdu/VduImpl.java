@@ -303,12 +303,14 @@ public class VduImpl implements VxaMASService, VduOperations, VduInt
         throws VduNoPrincipalException, VduNoOIDException, VduException
     {
         VdbAutoCommitSession session = null;
+        VdbStatement stmt = null;
         try
         {
             session = sessions().getAutoCommitSession();
             if (objectId(session, SUBSYSTEM_TYPE, SUBSYSTEM_OWNER, SUPERUSER_OBJECT) < 0)
                 throw new VduNoOIDException(msg("276", null));
-            String[] names = column(session.executeQuery(session.createStatement(VduSQL.sql_getAllSuperusers)), 1);
+            stmt = session.createStatement(VduSQL.sql_getAllSuperusers);
+            String[] names = column(session.executeQuery(stmt), 1);
             if (names.length == 0)
                 throw noPrincipal(SUPERUSER_OBJECT);
             return names;
@@ -323,6 +325,7 @@ public class VduImpl implements VxaMASService, VduOperations, VduInt
         }
         finally
         {
+            Vdb.forceStatementClose(stmt);
             release(session);
         }
     }
@@ -957,9 +960,11 @@ public class VduImpl implements VxaMASService, VduOperations, VduInt
     private String[] query(String sql) throws VdbLostConnectionException, VduException
     {
         VdbAutoCommitSession session = sessions().getAutoCommitSession();
+        VdbStatement stmt = null;
         try
         {
-            return column(session.executeQuery(session.createStatement(sql)), 1);
+            stmt = session.createStatement(sql);
+            return column(session.executeQuery(stmt), 1);
         }
         catch (VdbSQLException e)
         {
@@ -967,6 +972,7 @@ public class VduImpl implements VxaMASService, VduOperations, VduInt
         }
         finally
         {
+            Vdb.forceStatementClose(stmt);
             release(session);
         }
     }
