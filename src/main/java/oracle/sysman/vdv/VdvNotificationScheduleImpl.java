@@ -156,12 +156,16 @@ class VdvNotificationScheduleImpl
                 }
                 int int_user_id  = user_id.intValue();
 
-                // If the schedule cannot be serialized, an empty byte array is stored in its
-                // place.
+                // If the schedule cannot be serialized, the transaction is rolled back and the
+                // stored schedule is kept.
                 byte[]  schedArr = new byte[0];
                 try {
                         schedArr = m_schedule.getSchedule().notificationSchedule;
-                } catch ( java.io.IOException  io_exc ) { io_exc.printStackTrace(); }
+                } catch ( java.io.IOException  io_exc ) {
+                        io_exc.printStackTrace();
+                        rollbackTransaction(dbTrans);
+                        return;
+                }
 
                 // Replace any stored schedule of this user with the current one.
                 deleteInterval(vdbSession, dbTrans, int_user_id);
@@ -226,7 +230,7 @@ class VdvNotificationScheduleImpl
                " (SELECT user_id FROM SMP_VDV_USER WHERE user_name = ? ) ";
                stmt    = sess.createStatement(sql_stmt);
                stmt.clearParameters();
-               stmt.bindParameter(username);
+               stmt.bindParameter(username.toUpperCase());
                VdbResultSet      resSet = sess.executeQuery(stmt);
                if ( resSet == null )
                {
