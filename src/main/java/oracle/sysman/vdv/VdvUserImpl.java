@@ -804,6 +804,7 @@ public class VdvUserImpl extends VboObjectImpl implements VdvUserOperations, Vdv
         VdbStatement stmt = null;
         try
         {
+            checkAccess(oemKey);
             session = m_manager.getSessionService().getAutoCommitSession();
             stmt = session.createStatement(s_sSelectAllPC);
             stmt.bindParameter(m_current.userName);
