@@ -306,8 +306,8 @@ public class VniPreprocessor {
                     StringTokenizer tempst = new StringTokenizer(newToken, "}");
 
                     nextToken = null;
-                    if (tempst.hasMoreTokens()) {
-                      nextToken = newToken.replaceFirst("^\\}+", "");
+                    if (newToken.length() > 1) {
+                      nextToken = newToken.replaceFirst("^\\}", "");
                     }
 
                     // The first slot after the last body instruction, where control goes when the
