@@ -1778,10 +1778,11 @@ public class LioaComponent extends BaseAppComponent implements ItemListener,
         pD.setUsername(bestUserName);
         pD.show();
 
-        // correctEntry is never reset. After one valid entry, later passes reach the change
-        // branches even if the new passwords fail validation.
+        // correctEntry is reset on each pass, so only a pass whose new passwords validate reaches
+        // the change branches.
         while (pD.isCanceled() == false)
         {
+            correctEntry = false;
             oldPassword = pD.getOldPasswd();
             newPassword = pD.getNewPasswd();
             confPassword = pD.getConfNewPasswd();
