@@ -84,8 +84,9 @@ public class DownDetailsData {
         StringBuffer sbDate = new StringBuffer("");
         StringBuffer sbFmt = new StringBuffer( 25 );
         FieldPosition fpos = new FieldPosition(0);
-        // If m_dateStart is null, format throws NullPointerException. Unlike getEndDateStr, there
-        // is no null check here.
+        // If m_dateStart is null, an empty string is returned.
+        if (m_dateStart == null)
+            return "";
         sbFmt = uiDateTemplate.format( m_dateStart, sbFmt, fpos );
         sbDate.append(sbFmt.toString());
         sbDate.append("");
