@@ -580,7 +580,7 @@ public class Migrate implements Constants {
             "     smp_vdv_smtp_email se, smp_vdv_user u " +
             "WHERE pt.principal_id = pr1.principal_oid (+) " +
             "AND pt.principal_name = u.user_name " +
-            "AND u.user_id = se.user_id ");
+            "AND u.user_id = se.user_id (+) ");
 
         Hashtable userTable = new Hashtable();
         while (rs.next()) {
@@ -775,8 +775,8 @@ public class Migrate implements Constants {
             //Initialize userProp for the first administrator
             if(userProp == null) {
                 // userProp is looked up once per old user, at that user's first row. Principals
-                // with no matching entry in userTable (for example, no email join row) stay null,
-                // and their rows are ignored.
+                // with no matching entry in userTable (no user row) stay null, and their rows are
+                // ignored.
                 userProp = (UserProp) userTable.get(oldUser);
             }
 
