@@ -72,12 +72,12 @@ public class MigrateTest
           "INSERT INTO smp_vdn_group_group (groupid, membergroupid) VALUES (2, 1)",
           "INSERT INTO smp_vdu_principals_table (principal_id, type, principal_name, password) VALUES "
             + "(2, 'OEM_USER', 'JANE', '" + hex("janepw") + "'), (3, 'OEM_USER', 'SCOTT', '" + hex("tiger") + "'), "
-            + "(4, 'OEM_USER', 'KING', '" + hex("kingpw") + "')",
+            + "(4, 'OEM_USER', 'KING', '" + hex("kingpw") + "'), (5, 'OEM_USER', 'ADAMS', '" + hex("adamspw") + "')",
           "INSERT INTO smp_vdu_objects_table (object_id, type, owner, object_name) VALUES (4, 'TARGET', 'SYSMAN', '2'), "
             + "(5, 'TARGET', 'SYSMAN', '1'), (6, 'GROUP', 'SYSMAN', 'Prod')",
           "INSERT INTO smp_vdu_privilege_table (principal_oid, privilege_string, object_oid) VALUES (2, 'IS', 1), "
             + "(3, 'VIEW', 4), (3, 'FULL', 6), (4, 'VIEW', 5)",
-          "INSERT INTO smp_vdv_user (user_id, user_name) VALUES (2, 'JANE'), (3, 'SCOTT'), (4, 'KING')",
+          "INSERT INTO smp_vdv_user (user_id, user_name) VALUES (2, 'JANE'), (3, 'SCOTT'), (4, 'KING'), (5, 'ADAMS')",
           "INSERT INTO smp_vdv_smtp_email (user_id, email_address) VALUES (2, 'jane@example.com'), (3, NULL), (4, NULL)",
           "INSERT INTO smp_vdv_preferred_credentials (user_id, service_type, service_name, credentials) VALUES "
             + "(2, 'oracle_sysman_node', 'h1.example', X'" + hex("root\0rootpw\0") + "'), "
@@ -120,8 +120,9 @@ public class MigrateTest
           + "v.credential_set_column, v.credential_value FROM mgmt_enterprise_credentials e JOIN mgmt_credentials2 v "
           + "ON v.credential_guid = e.credential_guid ORDER BY 1, 2, 3, 4").toString());
     }
-    // the new administrators sign on with their 4.1 passwords; the existing one keeps his
+    // the new administrators sign on with their 4.1 passwords (ADAMS has no email row); the existing one keeps his
     DriverManager.getConnection(NEW, "jane", "janepw").close();
+    DriverManager.getConnection(NEW, "adams", "adamspw").close();
     DriverManager.getConnection(NEW, "scott", "tiger").close();
     DriverManager.getConnection(NEW, "king", "kingpw2").close();
   }
