@@ -678,6 +678,11 @@ public class TargetsAreaTest
         assertEquals(img.group(1), "image/gif", chart.headers().firstValue("Content-Type").orElse(""));
         assertTrue(javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(chart.body())).getWidth() > 0);
         assertTrue(metric[1], metric[1].contains("No valid data for this time period (Last 31 Days)"));
+        // Go on its edit page keeps the targets chosen in the shuttle
+        String edit = "/providers/emportlets?portlet=Metric_Details&instance=m2&mode=edit&pageURL=http://portal/page";
+        desktop(portal, edit, "m2.action=USER_CLICKED_GO&targetTypeChoice=oracle_database&targetShuttle:trailing:items=db1%3B");
+        String again = ok(desktop(portal, edit, null));
+        assertTrue(again, again.contains("name=\"targetShuttle:trailing:items\" value=\"db1;\""));
     }
 
     /** A request of a desktop browser (its own session), GET or POST of a form. */
