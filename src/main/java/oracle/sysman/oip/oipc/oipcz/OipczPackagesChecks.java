@@ -55,7 +55,7 @@ public class OipczPackagesChecks
             OipchIHasPackages oOSWithPackages = (OipchIHasPackages) oOS;
 
             // Checks the Packages
-            OipchVersion oVer = oOS.getOSVersion();
+            OipchVersion oVer = (oOS == null) ? null : oOS.getOSVersion();
             // The reference OS is looked up by the host's own version, which the OS check may
             // already have replaced with the reference version on Linux. A null version skips the
             // lookup and falls into the not-executed branch below.
@@ -63,8 +63,7 @@ public class OipczPackagesChecks
             
             // No reference entry for this OS and version means the rule cannot be judged, so it
             // returns not executed, with the OS name and version (or placeholder texts) as message
-            // arguments. oOS was already dereferenced above, so its null test here never selects
-            // the placeholder.
+            // arguments; a null oOS selects the OIPCZ004 placeholder for the OS name.
             if ( oRefOS == null )
             {
                String asMessageParameter[] = { (oOS == null) ? OiixResourceBundle.getString( "oracle.sysman.oip.oipc.oipcz.resources.OipczRuntimeRes", "OIPCZ004" ) : oOS.getOSName(), 
