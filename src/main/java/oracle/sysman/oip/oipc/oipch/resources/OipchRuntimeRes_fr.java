@@ -20,7 +20,7 @@ public class OipchRuntimeRes_fr extends ListResourceBundle
     ,{"OIPCH0003", "{0}({1})"}
     ,{"OIPCH0004", "{0} Version : {1}"}
     ,{"OIPCH0005", "{0}MB"}
-    ,{"OIPCH0006", "{0}MB"}
+    ,{"OIPCH0006", "{0}GB"}
     ,{"OIPCH0007", "{0} MHz"}
     ,{"OIPCH0008", "{0} GHz"}
     ,{"OUI-11001", "Une erreur s''est produite lors de la lecture du fichier {0} [{1}]. Vérifiez que le fichier existe et que vous disposez des privilèges nécessaires pour le lire."}
