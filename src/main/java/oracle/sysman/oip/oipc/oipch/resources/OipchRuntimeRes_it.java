@@ -20,7 +20,7 @@ public class OipchRuntimeRes_it extends ListResourceBundle
     ,{"OIPCH0003", "{0}({1})"}
     ,{"OIPCH0004", "{0} Versione:{1}"}
     ,{"OIPCH0005", "{0}MB"}
-    ,{"OIPCH0006", "{0}MB"}
+    ,{"OIPCH0006", "{0}GB"}
     ,{"OIPCH0007", "{0} MHz"}
     ,{"OIPCH0008", "{0} GHz"}
     ,{"OUI-11001", "Si è verificato un errore durante la lettura del file ''{0}'' [{1}]. Verificare che il file esista e accertarsi di disporre di privilegi sufficienti per leggerlo."}
