@@ -19,7 +19,7 @@ public class OipchRuntimeRes_ja extends ListResourceBundle
     ,{"OIPCH0003", "{0}({1})"}
     ,{"OIPCH0004", "{0} バージョン:{1}"}
     ,{"OIPCH0005", "{0}MB"}
-    ,{"OIPCH0006", "{0}MB"}
+    ,{"OIPCH0006", "{0}GB"}
     ,{"OIPCH0007", "{0} MHz"}
     ,{"OIPCH0008", "{0} GHz"}
     ,{"OUI-11001", "ファイル''{0}''の読取り中にエラーが発生しました[{1}]。ファイルが存在し、読み取るのに十分な権限があることを確認してください。"}
