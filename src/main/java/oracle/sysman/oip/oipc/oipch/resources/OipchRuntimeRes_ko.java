@@ -19,7 +19,7 @@ public class OipchRuntimeRes_ko extends ListResourceBundle {
         { "OIPCH0003", "{0}({1})" }, 
         { "OIPCH0004", "{0} 버전: {1}" }, 
         { "OIPCH0005", "{0}MB" }, 
-        { "OIPCH0006", "{0}MB" }, 
+        { "OIPCH0006", "{0}GB" }, 
         { "OIPCH0007", "{0}MHz" }, 
         { "OIPCH0008", "{0}GHz" }, 
 
