@@ -21,7 +21,7 @@ public class OipchRuntimeRes_pt_BR extends ListResourceBundle {
         { "OIPCH0003", "{0}({1})" }, 
         { "OIPCH0004", "{0} Versão:{1}" }, 
         { "OIPCH0005", "{0}MB" }, 
-        { "OIPCH0006", "{0}MB" }, 
+        { "OIPCH0006", "{0}GB" }, 
         { "OIPCH0007", "{0} MHz" }, 
         { "OIPCH0008", "{0} GHz" }, 
 
