@@ -9,8 +9,8 @@ public class OipchRuntimeRes_zh_CN extends ListResourceBundle {
 
     /**
      * Values are MessageFormat patterns: doubled apostrophes print one quote, and placeholder
-     * numbers must stay aligned with the arguments the callers pass. OIPCH0005 and OIPCH0006
-     * format the same way.
+     * numbers must stay aligned with the arguments the callers pass. OIPCH0005 gives the size in
+     * megabytes, OIPCH0006 in gigabytes.
      */
     static final Object[][] contents = { 
         { "OIPCH0001", "{0},REV={1}" }, 
@@ -18,7 +18,7 @@ public class OipchRuntimeRes_zh_CN extends ListResourceBundle {
         { "OIPCH0003", "{0}({1})" }, 
         { "OIPCH0004", "{0} 版本:{1}" }, 
         { "OIPCH0005", "{0}MB" }, 
-        { "OIPCH0006", "{0}MB" }, 
+        { "OIPCH0006", "{0}GB" }, 
         { "OIPCH0007", "{0} MHz" }, 
         { "OIPCH0008", "{0} GHz" }, 
 
