@@ -87,4 +87,42 @@ public class OiicInventoryAppsTest
          System.clearProperty("oracle.ops.mgmt.cluster.nodeHost");
       }
    }
+
+   /** A home on shared storage (-cfs) is attached in the other node's inventory too, as a shared home. */
+   @Test
+   public void attachHomeOfASharedHomeRunsOnTheOtherNodes() throws Exception
+   {
+      File dir = Files.createTempDirectory("oiic").toFile();
+      File inv = new File(dir, "inv");
+      File home = new File(dir, "oh");
+      File installer = new File(home, "oui/bin/runInstaller");
+      inv.mkdirs();
+      installer.getParentFile().mkdirs();
+      Files.write(installer.toPath(), ("#!/bin/sh\necho \"$@\" >> " + new File(dir, "remote.txt") + "\n").getBytes());
+      installer.setExecutable(true);
+      File ptr = new File(dir, "oraInst.loc");
+      Files.write(ptr.toPath(), ("inventory_loc=" + inv + "\n").getBytes());
+      System.setProperty("oracle.installer.invPtrLoc", ptr.getPath());
+      System.setProperty("oracle.installer.noExit", "true");
+      String local = oracle.ops.mgmt.cluster.ClusterConfig.getLocalNodeName();
+      System.setProperty("oracle.ops.mgmt.cluster.nodes", local + ",node2");
+      System.setProperty("oracle.ops.mgmt.cluster.nodeHost", "localhost");
+      try
+      {
+         new OiicAttachHome().main_helper(new String[] { "-silent", "-cfs", "ORACLE_HOME=" + home, "ORACLE_HOME_NAME=OraShared",
+                                                         "CLUSTER_NODES=" + local + ",node2" });
+         assertEquals(0, OiicExitCode.getExitCode());
+         File remoteOut = new File(dir, "remote.txt");
+         assertTrue("the attach did not run on node2", remoteOut.exists());
+         String remote = new String(Files.readAllBytes(remoteOut.toPath()));
+         assertTrue(remote, remote.contains("-attachHome") && remote.contains("ORACLE_HOME=" + home)
+                    && remote.contains("-cfs") && remote.contains("LOCAL_NODE=node2"));
+      }
+      finally
+      {
+         System.clearProperty("oracle.installer.cfs");
+         System.clearProperty("oracle.ops.mgmt.cluster.nodes");
+         System.clearProperty("oracle.ops.mgmt.cluster.nodeHost");
+      }
+   }
 }
