@@ -37,4 +37,28 @@ public class OiisRelinkActionsTest
       assertEquals("a\nb 1\n", new String(Files.readAllBytes(new File(dir, "made.txt").toPath())));
       assertEquals(0, OiisRelinkActions.getCount());
    }
+
+   /** Targets of one make file with other argument values each run with their own arguments. */
+   @Test
+   public void targetsWithOtherArgumentsRunWithTheirOwn() throws Exception
+   {
+      assumeTrue(new File("/usr/bin/make").canExecute());
+      File dir = Files.createTempDirectory("oiis").toFile();
+      File makefile = new File(dir, "ins_rdbms.mk");
+      Files.write(makefile.toPath(), "a:\n\techo a $(X) >> made.txt\nb:\n\techo b $(X) >> made.txt\n".getBytes());
+      String[] targets = { "a", "b" };
+      for (int i = 0; i < targets.length; i++)
+      {
+         OiisRelinkInfo info = new OiisRelinkInfo();
+         info.setMakePath("/usr/bin/make");
+         info.setMakeFileName(makefile.getPath());
+         info.setTarget(targets[i]);
+         info.setArguments(new String[] { "X=" + (i + 1) });
+         info.setLogFileName(new File(dir, "make.log").getPath());
+         OiisRelinkActions.add(info);
+      }
+      new OiisRelinkActions().doReLink();
+      assertEquals("a 1\nb 2\n", new String(Files.readAllBytes(new File(dir, "made.txt").toPath())));
+      assertEquals(0, OiisRelinkActions.getCount());
+   }
 }
