@@ -303,11 +303,13 @@ public class ConnectionFactory implements ConnectionListenerManager {
     }
     public void removeConnectionListener(ConnectionListener l)
     {
-        m_listenerManager.removeConnectionListener(l);
+        if (m_listenerManager != null)
+            m_listenerManager.removeConnectionListener(l);
     }
     public void processConnectionEvent(ConnectionEvent event)
     {
-        m_listenerManager.processConnectionEvent(event);
+        if (m_listenerManager != null)
+            m_listenerManager.processConnectionEvent(event);
     }
 
     static String getJDBCURL(String service, boolean useThickJDBC)
