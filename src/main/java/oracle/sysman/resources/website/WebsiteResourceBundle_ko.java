@@ -55,14 +55,14 @@ public class WebsiteResourceBundle_ko extends ListResourceBundle implements Webs
     {"TXN_WIZ_DEF_CRIT_THRESH_LABEL",         "\ud55c\uacc4 \uc784\uacc4\uac12(\ucd08)"},
     {"TXN_WIZ_AVG_DEF_WARN_THRESH_LABEL",     "\ud3c9\uade0 \ud398\uc774\uc9c0 \uc751\ub2f5 - \uacbd\uace0 \uc784\uacc4\uac12(\ucd08)"},
     {"TXN_WIZ_AVG_DEF_CRIT_THRESH_LABEL",     "\ud3c9\uade0 \ud398\uc774\uc9c0 \uc751\ub2f5 - \ud55c\uacc4 \uc784\uacc4\uac12(\ucd08)"},
-    {"TXN_WIZ_MAX_DEF_WARN_THRESH_LABEL",     "\ucd5c\uc800 \ud398\uc774\uc9c0 \uc751\ub2f5 - \uacbd\uace0 \uc784\uacc4\uac12(\ucd08)"},
-    {"TXN_WIZ_MAX_DEF_CRIT_THRESH_LABEL",     "\ucd5c\uc800 \ud398\uc774\uc9c0 \uc751\ub2f5 - \ud55c\uacc4 \uc784\uacc4\uac12(\ucd08)"},
+    {"TXN_WIZ_MAX_DEF_WARN_THRESH_LABEL",     "\uac00\uc7a5 \ub290\ub9b0 \ud398\uc774\uc9c0 \uc751\ub2f5 - \uacbd\uace0 \uc784\uacc4\uac12(\ucd08)"},
+    {"TXN_WIZ_MAX_DEF_CRIT_THRESH_LABEL",     "\uac00\uc7a5 \ub290\ub9b0 \ud398\uc774\uc9c0 \uc751\ub2f5 - \ud55c\uacc4 \uc784\uacc4\uac12(\ucd08)"},
     {"TXN_WIZ_FAILURE_STRING_LABEL",          "\uc2e4\ud328 \ubb38\uc790\uc5f4"},
     // END: labels
 
     // START: description area headers
     {"TXN_WIZ_AVG_THRESH_HEADER",             "\ud3c9\uade0 \ud398\uc774\uc9c0 \uc751\ub2f5"},
-    {"TXN_WIZ_MAX_THRESH_HEADER",             "\ucd5c\uc800 \ud398\uc774\uc9c0 \uc751\ub2f5"},
+    {"TXN_WIZ_MAX_THRESH_HEADER",             "\uac00\uc7a5 \ub290\ub9b0 \ud398\uc774\uc9c0 \uc751\ub2f5"},
     {"TXN_WIZ_BASIC_AUTH_CREDS_HEADER",       "\uae30\ubcf8 \uc778\uc99d\uc11c"},
     {"TXN_WIZ_BASIC_AUTH_REALM_LABEL",        "\uc601\uc5ed"},
     {"TXN_WIZ_BASIC_AUTH_USER_LABEL",         "\uc0ac\uc6a9\uc790 \uc774\ub984"},
