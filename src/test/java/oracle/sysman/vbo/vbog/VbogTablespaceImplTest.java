@@ -1,6 +1,7 @@
 package oracle.sysman.vbo.vbog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Locale;
 
@@ -59,6 +60,39 @@ public class VbogTablespaceImplTest
             // a file not yet in the database is taken out by its full name
             ts.deleteDatafileItem("/u01/oradata/ORCL/users2_01.dbf", false);
             assertEquals(0, ts.getAllDatafileItems().length);
+        }
+        finally
+        {
+            factory.releaseSession(session);
+        }
+    }
+
+    @Test
+    public void bigfileUndoAndTemporaryTablespacesKeepTheirKind() throws Exception
+    {
+        System.setProperty("oracle.jdbc.engine", ENGINE);
+        VdbSessionFactory factory = new VdbSessionFactory(false, false);
+        VdbAutoCommitSession session = factory.getAutoCommitSession(
+            new VxxTargetCredentials("SYSTEM", "MANAGER", "localhost:1521:vbogtsbig", "NORMAL",
+                                     Locale.US.toString()));
+        try
+        {
+            VbogTablespaceImpl ts = new VbogTablespaceImpl();
+            ts.initCreating(Locale.US, session);
+            ts.setName("UNDO2");
+            ts.setLocal(true);
+            ts.setBigfile(true);
+            ts.setUndo(true);
+            ts.addDatafileItem(new VbogDatafileItem(true, "undo2_01.dbf", "/u01/oradata/ORCL/", 0, 500, 0f,
+                                                    MEGABYTES, false, "", "", "", false, false));
+            assertTrue(ts.getSQLText(), ts.getSQLText().startsWith(
+                "CREATE BIGFILE UNDO TABLESPACE \"UNDO2\" DATAFILE '/u01/oradata/ORCL/undo2_01.dbf' SIZE 500M"));
+
+            // a bigfile temporary tablespace takes a temp file
+            ts.setUndo(false);
+            ts.setTemp(true);
+            assertTrue(ts.getSQLText(), ts.getSQLText().startsWith(
+                "CREATE BIGFILE TEMPORARY TABLESPACE \"UNDO2\" TEMPFILE '/u01/oradata/ORCL/undo2_01.dbf' SIZE 500M"));
         }
         finally
         {
