@@ -1,7 +1,11 @@
 package oracle.sysman.vbo.vbog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.Locale;
 
 import oracle.sysman.vdb.VdbAutoCommitSession;
@@ -52,6 +56,41 @@ public class VbogDatafileImplTest
         finally
         {
             factory.releaseSession(session);
+        }
+    }
+
+    @Test
+    public void reusedFileOfUndefinedSizeIsAdded() throws Exception
+    {
+        System.setProperty("oracle.jdbc.engine", ENGINE);
+        Connection engine = DriverManager.getConnection(ENGINE.replace("{sid}", "vbogdfreuse"), "SYSTEM", "MANAGER");
+        engine.createStatement().execute("create table v$instance (version varchar2(17))");
+        engine.createStatement().execute("insert into v$instance values ('9.2.0.1.0')");
+        engine.createStatement().execute(
+            "create table dba_data_files (file_name varchar2(513), file_id number, tablespace_name varchar2(30), bytes number)");
+        VdbSessionFactory factory = new VdbSessionFactory(false, false);
+        VdbAutoCommitSession session = factory.getAutoCommitSession(
+            new VxxTargetCredentials("SYSTEM", "MANAGER", "localhost:1521:vbogdfreuse", "NORMAL",
+                                     Locale.US.toString()));
+        try
+        {
+            // an existing file is taken as it is: its size is left undefined (-2)
+            VbogDatafileImpl file = new VbogDatafileImpl();
+            file.initCreating(Locale.US, session);
+            file.setName("/u01/oradata/ORCL/users03.dbf");
+            file.setTablespace("USERS");
+            file.setReuse(true);
+            file.setSize(-2);
+            file.updateDataSource(false);
+            ResultSet rs = engine.createStatement().executeQuery(
+                "select tablespace_name from dba_data_files where file_name = '/u01/oradata/ORCL/users03.dbf'");
+            assertTrue(rs.next());
+            assertEquals("USERS", rs.getString(1));
+        }
+        finally
+        {
+            factory.releaseSession(session);
+            engine.close();
         }
     }
 }
