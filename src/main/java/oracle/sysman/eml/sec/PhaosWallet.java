@@ -507,8 +507,14 @@ public class PhaosWallet implements SecConstants
          String separator = (String)System.getProperties().get("file.separator");
          String caCertDER = caLoc + separator + CA_CERT_DER;
          String caKeyDER = caLoc + separator + ENC_CA_KEY_DER;
-         caCert = new X509(new FileInputStream(caCertDER));
-         caKey = new PrivateKeyPKCS8((String)ca[1], new FileInputStream(caKeyDER)).getKey();
+         try (FileInputStream in = new FileInputStream(caCertDER))
+         {
+           caCert = new X509(in);
+         }
+         try (FileInputStream in = new FileInputStream(caKeyDER))
+         {
+           caKey = new PrivateKeyPKCS8((String)ca[1], in).getKey();
+         }
          debug("genPKCS12:: end (in file) create ca key = "+caKey);
     }
 
