@@ -5,6 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.util.Date;
+
+import oracle.sysman.vd.euser.directory.AdministratorException;
 import oracle.sysman.vd.euser.directory.ClientException;
 import oracle.sysman.vd.euser.directory.CommonNameRec;
 import oracle.sysman.vd.euser.directory.EnterpriseDatabase;
@@ -15,6 +26,10 @@ import oracle.sysman.vd.euser.directory.Login;
 import oracle.sysman.vd.euser.directory.User;
 import oracle.sysman.vd.euser.directory.Wallet;
 
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -178,6 +193,56 @@ public class NNFLAdministratorTest
         finally
         {
             admin.disconnect();
+        }
+    }
+
+    /**
+     * The certificate authority (its PKCS #12 wallet, opened with its password) makes a user's
+     * wallet; after one was made, a wrong CA password makes none.
+     */
+    @Test
+    public void aWrongCAPasswordMakesNoWallet() throws Exception
+    {
+        String carol = "cn=carol," + BASE;
+        server.add("dn: " + carol, "objectClass: person", "cn: carol", "sn: c", "userPassword: carolpw1");
+        KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+        g.initialize(2048);
+        KeyPair pair = g.generateKeyPair();
+        X500Name dn = new X500Name("CN=Example CA");
+        Certificate cert = new JcaX509CertificateConverter().getCertificate(
+            new JcaX509v3CertificateBuilder(dn, BigInteger.ONE, new Date(), new Date(System.currentTimeMillis() + 86400000L),
+                                            dn, pair.getPublic())
+                .build(new JcaContentSignerBuilder("SHA256withRSA").build(pair.getPrivate())));
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setKeyEntry("ca", pair.getPrivate(), "capwd1".toCharArray(), new Certificate[] {cert});
+        File caWallet = File.createTempFile("cawallet", ".p12");
+        try (OutputStream out = new FileOutputStream(caWallet))
+        {
+            store.store(out, "capwd1".toCharArray());
+        }
+        System.setProperty("oracle.security.ocm.ewm.caWallet", caWallet.getPath());
+        System.setProperty("oracle.security.ocm.ewm.ldapURL", "ldap://localhost:" + server.getListenPort());
+        NNFLAdministrator admin = connect();
+        try
+        {
+            admin.createUserWallet(carol, "carolpw1", "capwd1");
+            assertTrue(admin.getWallet(carol).getPKCS12Wallet().length > 0);
+            try
+            {
+                admin.createUserWallet(carol, "carolpw1", "wrongpwd");
+                fail("a wallet made with a wrong CA password");
+            }
+            catch (AdministratorException expected)
+            {
+            }
+        }
+        finally
+        {
+            admin.disconnect();
+            System.clearProperty("oracle.security.ocm.ewm.caWallet");
+            System.clearProperty("oracle.security.ocm.ewm.ldapURL");
+            server.delete(carol);
         }
     }
 
