@@ -77,8 +77,9 @@ public class VdbReadWriteTransaction extends VdbTransaction implements VxxAuxFin
       }
       else
       {
-        session.commitReadWriteTransaction();
+        // The session counts the transaction as finished even when its commit throws.
         isOpen = false;
+        session.commitReadWriteTransaction();
       }
     }
     
