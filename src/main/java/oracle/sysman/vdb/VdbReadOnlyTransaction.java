@@ -26,8 +26,9 @@ public class VdbReadOnlyTransaction extends VdbTransaction implements VxxAuxFina
       }
       else
       {
-         session.commitReadOnlyTransaction();
+         // The session counts the transaction as finished even when its commit throws.
          isOpen = false;
+         session.commitReadOnlyTransaction();
       }
    }
     
