@@ -121,4 +121,24 @@ public class VdbSessionFactoryTest
         st.close();
         factory.releaseSession(session);
     }
+
+    /**
+     * With session sharing on, a request for shared credentials gets another session than a
+     * private one in use with the same credentials; shared sessions are still shared.
+     */
+    @Test
+    public void aPrivateSessionIsNotShared() throws Exception
+    {
+        System.setProperty("oracle.jdbc.engine", ENGINE);
+        VdbSessionFactory factory = new VdbSessionFactory(false, false);
+        factory.setSessionSharing(true);
+        VdbAutoCommitSession own = factory.getPrivateAutoCommitSession(credentials("vdbprivate"));
+        VdbAutoCommitSession shared = factory.getAutoCommitSession(credentials("vdbprivate"));
+        assertNotSame(own, shared);
+        assertEquals(1, own.getUserCount());
+        assertSame(shared, factory.getAutoCommitSession(credentials("vdbprivate")));
+        assertEquals(2, shared.getUserCount());
+        factory.releaseSession(own);
+        factory.releaseSession(shared);
+    }
 }
