@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.Locale;
 
@@ -140,5 +141,44 @@ public class VdbSessionFactoryTest
         assertEquals(2, shared.getUserCount());
         factory.releaseSession(own);
         factory.releaseSession(shared);
+    }
+
+    /**
+     * A transaction rolls back while another one on the session is open: that one's commit is
+     * refused and its work undone, and the session then commits later work again.
+     */
+    @Test
+    public void aTransactionSessionCommitsAgainAfterASiblingRolledBack() throws Exception
+    {
+        System.setProperty("oracle.jdbc.engine", ENGINE);
+        VdbSessionFactory factory = new VdbSessionFactory(false, false);
+        VdbAutoCommitSession reader = factory.getAutoCommitSession(credentials("vdbtx"));
+        reader.executeDDL("create table vdb_tx_t (a number)");
+        VdbTransactionSession session = factory.getTransactionSession(credentials("vdbtx"));
+        VdbReadWriteTransaction first = session.startReadWriteTransaction();
+        VdbReadWriteTransaction second = session.startReadWriteTransaction();
+        second.executeDML("insert into vdb_tx_t values (2)");
+        first.executeRollback();
+        try
+        {
+            second.executeCommit();
+            fail("the commit after a sibling's rollback is refused");
+        }
+        catch (VdbTransactionException e)
+        {
+        }
+        finally
+        {
+            // as the callers clean up a transaction whose commit failed
+            Vdb.forceTransactionRollback(second);
+        }
+        VdbReadWriteTransaction third = session.startReadWriteTransaction();
+        third.executeDML("insert into vdb_tx_t values (3)");
+        third.executeCommit();
+        String[][] rows = reader.executeQuery("select a from vdb_tx_t");
+        assertEquals(1, rows.length);
+        assertEquals("3", rows[0][0]);
+        factory.releaseSession(session);
+        factory.releaseSession(reader);
     }
 }
