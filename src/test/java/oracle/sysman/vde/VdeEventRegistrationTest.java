@@ -160,15 +160,21 @@ public class VdeEventRegistrationTest
         return event;
     }
 
-    /** The node's agent reports the event's up/down test in alert (25), as the gateway's event callback hands it on. */
-    private static void alert(int id, String node) throws Exception
+    /**
+     * The node's agent reports the event's up/down test in alert (25), as the gateway's event callback hands it on;
+     * more messages are more results of the test.
+     */
+    private static void alert(int id, String node, String... more) throws Exception
     {
         VxaAppServer server = VxaTestServer.start();
         VdsImpl vds = (VdsImpl)server.getReference("vds");
         VdbTransactionSession session = vds.getTransactionSession();
         VdbReadWriteTransaction txn = session.startReadWriteTransaction();
-        String results = VdeEventTestResult.toString(new VniEventTestResult[] {
-            new VniEventTestResult(new String[] {"oracle", "host", "fault", "updown"}, new String[] {"node down"}, 25)});
+        VniEventTestResult[] tests = new VniEventTestResult[1 + more.length];
+        for (int i = 0; i < tests.length; i++)
+            tests[i] = new VniEventTestResult(new String[] {"oracle", "host", "fault", "updown"},
+                                              new String[] {i == 0 ? "node down" : more[i - 1]}, 25);
+        String results = VdeEventTestResult.toString(tests);
         ((VdeEventManagerImpl)server.getReference("vde")).Notify(session, txn, new VdiAddressedNotification(
                 new VdiNotification(id, 2, 15, node, node, "oracle_sysman_node",
                                     System.currentTimeMillis(), 0, false, new VdiNameValuePair[] {
@@ -252,6 +258,17 @@ public class VdeEventRegistrationTest
                               + " AND userid = 'VDEUSER'"));
         assertEquals(1, count("SELECT COUNT(*) FROM smp_vdm_address a, smp_vdm_notification n WHERE "
                               + "a.sequence_num = n.sequence_num AND a.username = 'VDEUSER' AND n.subtype = 103"));
+    }
+
+    /** The agent reports two results of the event's test at once: the occurrence's log holds both. */
+    @Test
+    public void eachResultOfAnAlertIsLogged() throws Exception
+    {
+        int id = submit("NODE DOWN 10", "lognode").getID();
+        waitFor("SELECT COUNT(*) FROM smp_vde_event_target_info WHERE event_id = " + id + " AND agent_status = 205");
+        alert(id, "lognode", "node unreachable");
+        assertEquals(2, count("SELECT COUNT(*) FROM smp_vde_event_log l, smp_vde_event_occurrence o WHERE "
+                              + "l.event_occurrence_id = o.event_occurrence_id AND o.event_id = " + id));
     }
 
     /** The owner moves an open occurrence to history: it leaves the open ones for the event history. */
