@@ -420,15 +420,17 @@ public class VdgAgentGatewayImpl
       // sync the agent state early if the node is already known
       VdgConnection conn2 = null;
       boolean doPingAgent = false;
+      boolean locked = false;
 
       try
       {
 	  // The lock is taken only for a node already in the store, and the finally block below
-	  // unlocks on the same condition. Both test existingNodeInfo, which does not change between
-	  // them, so lock and unlock always pair up.
+	  // unlocks only when lock() returned, so a lock that failed or was never taken is not
+	  // released.
 	  if (existingNodeInfo != null)
 	  {
 	      VdgAgentLockManager.instance().lock(nodeName);
+	      locked = true;
 	  }
 	  // operation requires agent RPC connection
 	  conn2 = VdgConnectionManager.instance().getRPCOutConnection(nodeName);
@@ -461,7 +463,7 @@ public class VdgAgentGatewayImpl
       finally
       {
 	  if (conn2 != null) VdgConnectionManager.instance().releaseRPCOutConnection(conn2);
-	  if (existingNodeInfo != null)
+	  if (locked)
           {
 	     VdgAgentLockManager.instance().unlock(nodeName);
 	  }
