@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileWriter;
 import java.io.PrintStream;
 import java.text.ParseException;
+import java.util.Vector;
+
+import oracle.sysman.vdn.VdnTargetItem;
 
 import oracle.sysman.vxx.VxxNameValuePair;
 
@@ -53,5 +58,24 @@ public class VdgTargetPropertiesParserTest
         catch (ParseException expected)
         {
         }
+    }
+
+    /** A comment line in the agent's services.ora is passed over; the targets are still read. */
+    @Test
+    public void servicesFileWithACommentLine() throws Exception
+    {
+        File f = File.createTempFile("services", ".ora");
+        f.deleteOnExit();
+        FileWriter w = new FileWriter(f);
+        w.write("# services.ora written by the agent\n"
+                + "db1.world = (ORACLE_DATABASE, host1, (ADDRESS=(PROTOCOL=TCP)(HOST=host1)(PORT=1521)), LISTENER)\n");
+        w.close();
+        Vector items = new ServicesOraParser("host1", "8.1.7.0.0").readFile(f.getPath());
+        assertEquals(2, items.size());
+        VdnTargetItem db = (VdnTargetItem) items.elementAt(0);
+        assertEquals("db1.world", db.targetName);
+        assertEquals("oracle_sysman_database", db.targetType);
+        assertEquals("LISTENER", db.targetProperties[0].value);
+        assertEquals("oracle_sysman_node", ((VdnTargetItem) items.elementAt(1)).targetType);
     }
 }
