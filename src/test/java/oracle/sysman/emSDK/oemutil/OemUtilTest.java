@@ -3,6 +3,7 @@ package oracle.sysman.emSDK.oemutil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -15,6 +16,7 @@ import java.sql.Statement;
 import oracle.sysman.emSDK.client.omsClient.ApplicationName;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vdn.VdnGroup;
 import oracle.sysman.vdn.VdnGroupItem;
 import oracle.sysman.vdn.VdnTarget;
@@ -91,7 +93,11 @@ public class OemUtilTest
         }
     }
 
-    /** A group of the node and its database, made through the target service's group objects. */
+    /**
+     * A group of the node and its database, made through the target service's group objects; the
+     * first save, with a database that is no target, is refused, and the save without it makes the
+     * group.
+     */
     @Test
     public void aGroupIsCreatedWithItsMembers() throws Exception
     {
@@ -100,8 +106,19 @@ public class OemUtilTest
         VdnGroup group = (VdnGroup)((VdnTargetNamingService)VxaTestServer.start().getReference("vdn"))
             .getMasObjectServer("GROUP").getObjectForCreate("oracle.sysman.vdn.VdnGroup", client.getSessionKey());
         group.setName("g1");
+        VdnGroupItem[] unknown = { new VdnGroupItem(new VdnTarget("nodb", "oracle_sysman_database"), 3, 3) };
         group.addMembers(new VdnGroupItem[] { new VdnGroupItem(new VdnTarget("node1", "oracle_sysman_node"), 1, 1),
                                               new VdnGroupItem(new VdnTarget("db1", "oracle_sysman_database"), 2, 2) });
+        group.addMembers(unknown);
+        try
+        {
+            group.updateDataSource(true);
+            fail("a group with an unknown member was saved");
+        }
+        catch (VboDataSourceUpdateException expected)
+        {
+        }
+        group.removeMembers(unknown);
         group.updateDataSource(true);
         Target[] groups = client.getTargetManager().getTargets("oracle_sysman_group");
         assertEquals(1, groups.length);
