@@ -196,8 +196,8 @@ public abstract class LiooClient {
     public String getEnterpriseUserReminder(String userReminder) throws ClientException {
         String returnResult = "";
         try {
-            // Logs in lazily. If initLogin could not load the Client, m_serverAccess stays null
-            // and the next call fails with a NullPointerException.
+            // Logs in lazily. If initLogin could not load the Client, it throws a
+            // ClientException.
             if(m_serverAccess == null) initLogin();
             returnResult = m_serverAccess.getEnterpriseUserPasswordReminder(userReminder);
         } catch(ClientException ae) {
@@ -286,6 +286,8 @@ public abstract class LiooClient {
               // On success the shared host and port are replaced by the values from the login.
               m_host = loginInfo.getHost();
               m_port = loginInfo.getPort();
+           } else {
+              throw new ClientException("Couldn't construct Client class " + getClientClass());
            }
     }
 
