@@ -150,11 +150,12 @@ public abstract class LiotBaseDialog extends BufferedDialog
     }
 
     /**
-     * m_isOked is left as it was, so it reads true only when the last dismissal was a confirm.
+     * m_isOked is cleared here, so a cancel after an earlier confirm does not read as a confirm.
      */
     protected void onCancel()
     {
         m_isCanceled = true;
+        m_isOked = false;
         setVisible(false);
     }
 
@@ -217,6 +218,7 @@ public abstract class LiotBaseDialog extends BufferedDialog
         if(keyevent.getKeyCode() == 27)
         {
             m_isCanceled = true;
+            m_isOked = false;
             setVisible(false);
         }
     }
