@@ -359,6 +359,8 @@ public class LiotDirLoginDialog extends LiotBaseDialog implements TextListener
      */
     public void textValueChanged(TextEvent te)
     {
+        if (m_clientObj == null)
+            return;
         // Setting port value in the client object
     	String portValue = directoryPortNumberField.getText().trim();
         // Blank port text leaves the client's port unchanged; trim never returns null, so only the
