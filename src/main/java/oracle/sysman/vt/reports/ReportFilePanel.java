@@ -376,9 +376,9 @@ public class ReportFilePanel extends EwtContainer
     // Get name of file and check
     String fileName = m_fileNameTextField.getText();
 
-      // Any dot, including one in a directory name, returns the text unchanged; only dot-free
-      // names get a format suffix.
-      if(fileName.indexOf(".") != -1) {
+      // A dot in the file name part returns the text unchanged; only names without one get a
+      // format suffix.
+      if(fileName.indexOf('.', fileName.lastIndexOf(File.separatorChar) + 1) != -1) {
           return fileName;
       }
       String name = stripGoodSuffix(fileName);
@@ -428,10 +428,10 @@ public class ReportFilePanel extends EwtContainer
       return suffix.indexOf(".") == -1;
   }
 
-  // strip everything from the first dot on;
+  // strip everything from the first dot of the file name part on;
   // without a dot the string is returned unchanged
   private String stripGoodSuffix(String fileName) {
-          int index = fileName.indexOf(".");
+          int index = fileName.indexOf('.', fileName.lastIndexOf(File.separatorChar) + 1);
           if(index == -1) return fileName;
           return fileName.substring(0, index);
   }
@@ -439,7 +439,7 @@ public class ReportFilePanel extends EwtContainer
   // get the 'suffix' of the filename. That is, if suffixfile.bob
   // this routine returns 'bob'
   private String getSuffix(String fileName) {
-          int index = fileName.indexOf('.');
+          int index = fileName.indexOf('.', fileName.lastIndexOf(File.separatorChar) + 1);
           if(index == -1) {
                   return ""; // empty
           }
@@ -513,8 +513,9 @@ public class ReportFilePanel extends EwtContainer
 
         if (m_bTextOption == true) // show
         {
-            // Text is appended at the end of the list, but TEXT_OPTION_INDEX is not updated here.
+            // Text is appended at the end of the list, after HTML and the optional CSV item.
             m_formatComboBox.addItem(getMsg("3055"));
+            TEXT_OPTION_INDEX = m_bCSVOption ? 2 : 1;
         }
         else { // hide
         	m_formatComboBox.remove(getMsg("3055"));
