@@ -190,7 +190,7 @@ public class VtaSchedule
             // gives 330/60=5 and 330%60/6=5, so the output is " /GMT+5.5". getGMTOffset reverses
             // this as 5*60 + 5*6 = 330.
             if ( GMT%60 != 0)
-                gmtStr += "." + GMT%60/6;
+                gmtStr += "." + Math.abs(GMT%60)/6;
         }
     }
     return gmtStr;
@@ -2414,7 +2414,8 @@ public class VtaSchedule
 		{
           boolean   onDays[] = new boolean[7];
           getOnWeekly(onDays);
-          while (true) {
+          // the start is the first run; advance until a run is no longer before earliest
+          while (startCal.before(immCal)) {
             // find the next selected day after startCal's day
 
               VtaCalendar startCal2 = new VtaCalendar();
@@ -2447,9 +2448,6 @@ public class VtaSchedule
 
               VtaCalendar tmpCal = new VtaCalendar();
               tmpCal.setTime( new Date(lStartScheduledTimeMillis) );
-              // stop once the following occurrence is no longer before earliest
-              if (!tmpCal.before(immCal))
-                  break;
               startCal.setTime(tmpCal.getTime());
           }
 
@@ -2782,7 +2780,8 @@ public class VtaSchedule
 		{
           boolean   onDays[] = new boolean[7];
           getOnWeekly(onDays);
-          while (true) {
+          // the start is the first run; advance until a run is no longer before earliest
+          while (startCal.before(immCal)) {
             // find the next selected day after startCal's day
 
               VtaCalendar startCal2 = new VtaCalendar();
@@ -2809,9 +2808,6 @@ public class VtaSchedule
 
               VtaCalendar tmpCal = new VtaCalendar();
               tmpCal.setTime( new Date(lStartScheduledTimeMillis_XX) );
-              // stop once the following occurrence is no longer before earliest
-              if (!tmpCal.before(immCal))
-                  break;
               startCal.setTime(tmpCal.getTime());
           }
 
@@ -2847,9 +2843,9 @@ public class VtaSchedule
                 {
                   if(onDays[i] == true)
                     {
-                      // This overload passes the 0-based index i as the day argument, where the
-                      // two-argument overload passes i+1.
-                      nextDayCal = new VtaCalendar(y, m, i, h, mi, se);
+                      // As in the two-argument overload, the 1-based day i+1 is passed as the
+                      // day argument.
+                      nextDayCal = new VtaCalendar(y, m, i+1, h, mi, se);
                       break;
                     }
                 }
@@ -2863,7 +2859,7 @@ public class VtaSchedule
 	                {
 	                  if(onDays[i] == true)
 	                    {
-		                  lastDay = i;
+		                  lastDay = i+1;
 		                  break;
 	                    }
 	                }
