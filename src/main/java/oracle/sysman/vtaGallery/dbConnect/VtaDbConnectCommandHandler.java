@@ -472,9 +472,9 @@ public class VtaDbConnectCommandHandler implements CommandListener
     VdbIDLSession sess = null;
     VxxTargetCredentials creds = null;
     EMSelection[] selections = m_selectionManager.getAllSelections();
-    // Unlike getSelectedTarget, an empty selection array is not checked here before selections[0]
+    // Like getSelectedTarget, an empty selection array is checked here before selections[0]
     // is read.
-    if (selections != null)
+    if (selections != null && selections.length > 0)
     {
       VtxWindowsUtil.setCursor(3, m_frame);
 
