@@ -104,14 +104,15 @@ public class VTADetailPanel extends EwtContainer implements VTADetail {
    * @return void
    */
   public void setPanel(EwtContainer c, String pName) throws IllegalArgumentException {
-    // The name check covers only panels recorded in myPanels. A panel added here is not recorded,
-    // so a second call with the same name is not rejected.
+    // The name check covers the panels recorded in myPanels, including those added here, so a
+    // second call with the same name is rejected.
     if (myPanels.get(pName) != null) {
       String errorMsg = (MessageFormat.format(MessageBundle.getMessageBundle("VtaGallery").getMessage("2000", true),
                                               pName));
       throw new IllegalArgumentException(errorMsg);
     }
     this.add(c, pName);
+    myPanels.put(pName, c);
   }
 
   /**
@@ -232,6 +233,7 @@ public class VTADetailPanel extends EwtContainer implements VTADetail {
     removePanel(_PROPERTY_PANEL_NAME);
     add(prop, _PROPERTY_PANEL_NAME);
     myPanels.put(_PROPERTY_PANEL_NAME, prop);
+    propertyPanel = prop;
     showPanel(_PROPERTY_PANEL_NAME);
   }
 
@@ -258,8 +260,8 @@ public class VTADetailPanel extends EwtContainer implements VTADetail {
    * @return void
    */
   public void showHtmlPanel() {
-    // _createHtmlPanel adds the same htmlPanel again on every call. AWT moves a component that is
-    // already in this container rather than holding it twice.
+    // _createHtmlPanel adds htmlPanel only when it is not already in this container, so the card
+    // is never held twice.
     _createHtmlPanel(_HTML_PANEL_NAME);
     showPanel(_HTML_PANEL_NAME);
   }
@@ -280,6 +282,7 @@ public class VTADetailPanel extends EwtContainer implements VTADetail {
     removeClientPanel();
     add(c, _CLIENT_PANEL_NAME);
     myPanels.put(_CLIENT_PANEL_NAME, c);
+    clientPanel = c;
     showClientPanel();
   }
 
@@ -414,7 +417,9 @@ public class VTADetailPanel extends EwtContainer implements VTADetail {
     if (htmlPanel == null) {
       htmlPanel = new VtaHtmlPanel(viewPortName);
     }
-    add(htmlPanel, _HTML_PANEL_NAME);
+    if (htmlPanel.getParent() != this) {
+      add(htmlPanel, _HTML_PANEL_NAME);
+    }
     myPanels.put(_HTML_PANEL_NAME, htmlPanel);
   }
 
