@@ -121,9 +121,8 @@ public class VtaHtmlPanel extends VtxGBPanel implements ActionListener {
   public void setQTourResource(String resName) {
 
     _qtResName = resName;
-    // This hides the Quick Tour button whatever resName is. setFeatureResource instead shows its
-    // button only for a non-null name.
-    _quickTourBtn.setVisible(false);
+    // A null name hides the Quick Tour button, as setFeatureResource does for its button.
+    _quickTourBtn.setVisible((resName == null) ? false : true);
  }
 
   /**
