@@ -255,6 +255,7 @@ public class ThreadPoolManager {
             }
         } else {
             w.destroy();
+            notifyAll();
         }
     }
 
@@ -312,7 +313,7 @@ public class ThreadPoolManager {
 
                 // Loops because notifyAll wakes every waiter and another may take the worker
                 // first.
-                while (workerStack.isEmpty())
+                while (workerStack.isEmpty() && isActive)
                 {
                     VxxtTRACE.out("@@@@@@@@ NO MORE THREAD AVAILABLE @@@@@@@@");
                     wait();
@@ -324,6 +325,7 @@ public class ThreadPoolManager {
                 System.err.println(e);
                 throw new NoAvailabilityException();
             }
+            if (!isActive) throw new NoAvailabilityException();
             workersOutstanding++;
             return (workerStack.pop());
 
