@@ -171,20 +171,21 @@ public class Worker {
      */
     public synchronized void done(boolean normalTermination, Throwable t) {
 
+        // Listener and work are cleared before the callback, so a listener or the manager may
+        // assign new work or a new listener from it.
+        WorkCompletionNotifiable client = myClient;
+        Runnable finishedWork = work;
+        myClient =null;
+        work=null;
         // With a listener set, the worker goes back to the pool only if the listener calls
         // returnWorker.
-        if (myClient !=null) {
-            if (normalTermination) {myClient.workCompleted(this);}
-            else {myClient.workerDied(this,work,t);
+        if (client !=null) {
+            if (normalTermination) {client.workCompleted(this);}
+            else {client.workerDied(this,finishedWork,t);
             }
 
         } else {
             myManager.returnWorker(this);
         }
-        // Listener and work are cleared after the callback, so a listener that sets new work from
-        // workCompleted has it wiped.
-        myClient =null;
-        work=null;
-
     }
 }
