@@ -125,8 +125,8 @@ public class VtaTickerImageBuilder {
     }
 
     /**
-     * Width is the widest line; height is one font height per line. Measured with the ticker's
-     * font, and 0 x 0 when no metrics are available.
+     * Width is the widest line; height is one font height per line. Measured with the appearance
+     * font (the ticker's font when it has none), and 0 x 0 when no metrics are available.
      */
     private Dimension _getDisplayStringDimension(String displayString) {
         int fullLen = 0;
@@ -134,7 +134,7 @@ public class VtaTickerImageBuilder {
         int len1 = 0;
         int height1 = 0;
 
-        Font font = m_ticker.getFont();
+        Font font = m_appearance.getFont() != null ? m_appearance.getFont() : m_ticker.getFont();
         FontMetrics fm = m_ticker.getFontMetrics(font);
 
         if(fm == null) {
