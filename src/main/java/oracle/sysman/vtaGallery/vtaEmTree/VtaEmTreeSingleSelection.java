@@ -65,6 +65,12 @@ public class VtaEmTreeSingleSelection extends DTreeSingleSelection
                 }
             }
         }
+        else if (!getHasSelection() || getSelectionRanges().getFirstItem().getTree() != null)
+        {
+            // Base handling, unless the selected item went with the removed items: the block
+            // below then selects a parent instead of the base dropping the selection.
+            super.itemsRemoved(parent, firstIndex, count);
+        }
 
         if (getHasSelection() && getSelectionRanges().getCount() >= 0)
         {
