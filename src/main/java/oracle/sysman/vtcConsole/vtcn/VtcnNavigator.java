@@ -231,6 +231,13 @@ public class VtcnNavigator implements VTAMaster, VtoApp, VtaDbSessionListener, D
     public void replaceVdbSession(VtaDbSessionEvent evt, String oldService)
     {
         addTarget(evt.getTargetName());
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                refresh();
+            }
+        });
     }
 
     private VdbIDLSession sessionOf(String target)
