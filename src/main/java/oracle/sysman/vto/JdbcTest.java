@@ -234,7 +234,12 @@ public class JdbcTest
       // prompt
       System.out.print("SQL>");
       // read a sql statement
-      String sqlStatement = readLine().trim();
+      String line = readLine();
+      if (line == null)
+      {
+        break;
+      }
+      String sqlStatement = line.trim();
       // remove semicolon at end
       if (sqlStatement.endsWith(";"))
       {
@@ -358,7 +363,7 @@ public class JdbcTest
         String newConnect;
         if (st.hasMoreTokens())
         {
-          newConnect = st.nextToken();
+          newConnect = st.nextToken(" ");
         }
         else
         {
@@ -733,9 +738,8 @@ public class JdbcTest
     {
       System.out.println(ex.getMessage());
     }
-    // At end of input, read returns -1 and this gives an empty line. The loop then prompts
-    // forever, because it only stops on exit or quit.
-    if (res < 0) res = 0;
+    // At end of input, read returns -1 and this gives null, which ends the command loop.
+    if (res < 0) return null;
     return new String(buf, 0, res);
   }
 
