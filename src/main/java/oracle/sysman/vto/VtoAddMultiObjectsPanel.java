@@ -558,8 +558,9 @@ public abstract class VtoAddMultiObjectsPanel extends EwtContainer
         
         if(showUpdnBtns)
         {
-         upButton.setEnabled(enable);
-         downButton.setEnabled(enable);        
+         int selIndex = objectsList.getSelectedIndex();
+         upButton.setEnabled(enable && selIndex > 0);
+         downButton.setEnabled(enable && selIndex >= 0 && selIndex < objectsList.getItemCount() - 1);        
         }
     }
 
