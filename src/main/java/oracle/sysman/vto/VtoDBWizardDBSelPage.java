@@ -352,6 +352,7 @@ public abstract class VtoDBWizardDBSelPage
        // effect, so it has to run before the shuttle panel is constructed.
        dbNames = getAvailableDatabaseItems(this.getClientComponent(), 
                                            excludeNames, excludeTypeNames);
+       alignDestData( destNames, excludeNames, excludeTypeNames);
 
        m_shuttlePanel = new VtoDatabaseShuttlePanel( m_sourceImages, 
                                                      m_destImages, dbNames, 
@@ -402,13 +403,47 @@ public abstract class VtoDBWizardDBSelPage
     constraints.fill = GridBagConstraints.BOTH;
     constraints.weighty = 1.0;
     
-    this.gridbag.setConstraints(this.m_shuttlePanel, constraints);
-    innerContainer.add(this.m_shuttlePanel);
+    if (this.m_shuttlePanel != null)
+    {
+      this.gridbag.setConstraints(this.m_shuttlePanel, constraints);
+      innerContainer.add(this.m_shuttlePanel);
+    }
 
     // The wizard finish state is tracked only for rows added to or removed from the destination
     // list.
     if (m_shuttlePanel != null)
       m_shuttlePanel.addDestDataSourceListener( (TwoDDataSourceListener)this);
+  }
+
+
+  /**
+   * Builds the destination images and types in the order of the given
+   * destination names, taking each type from the matching name/type pair.
+   */
+  private void alignDestData( String[] dest, String[] names, String[] types)
+  {
+    if (dest == null) return;
+    m_destImages = new Image[ dest.length];
+    m_destinationOtherData = new String[ dest.length];
+    for (int i=0; i<dest.length; i++)
+    {
+      String type = "oracle_sysman_database";
+      if (names != null && types != null)
+        for (int k=0; k<names.length && k<types.length; k++)
+          if (dest[i] != null && dest[i].equalsIgnoreCase(names[k]) && types[k] != null)
+          { type = types[k]; break; }
+      if (type.equalsIgnoreCase("oracle_sysman_group"))
+      {
+        m_destinationOtherData[i] = "oracle_sysman_group";
+        m_destImages[i] = getImageGroup();
+        m_groupTargets = true;
+      }
+      else
+      {
+        m_destinationOtherData[i] = "oracle_sysman_database";
+        m_destImages[i] = getImageDatabase();
+      }
+    }
   }
 
 
@@ -651,8 +686,8 @@ public abstract class VtoDBWizardDBSelPage
         Vector    otherSourceData = new Vector();
         Vector    otherDestData = new Vector();
         // Targets that match an exclusion only add an image and type to the destination arrays,
-        // not a name. Those arrays stay index-aligned with destNames only if getDestTargets()
-        // returns the same targets in the same order as this listing.
+        // not a name, in this listing's order; onCreatePage rebuilds them in the order of
+        // getDestTargets() (alignDestData).
         if (withGroups)
            targets = clientComponent.getTargetManager().getTargetsAndGroups("oracle_sysman_database");
         else
