@@ -21,8 +21,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 /**
  * Database-backed wizard object. Each constructor binds a backend object through the given
  * VboDBServer, then marks it as existing or being created. Known backend failures become
- * VtoCreationFailureException with message "2014". Any other exception is only traced, so the
- * constructor can return normally with no backend object set.
+ * VtoCreationFailureException with message "2014", and so does any other exception.
  */
 public abstract class VtoDBWizardObject extends VtoWizardObject {
 	private static MessageBundle	m_msgBundle	= new MessageBundle("Vto");
@@ -89,6 +88,8 @@ public abstract class VtoDBWizardObject extends VtoWizardObject {
 			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true) + dfife.reason);
 		} catch (Exception ex) {
 			VxxtTRACE.out("VtoDBWizardObject.getExistingObject: Exception: " + ex);
+
+			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true));
 		}
 	}
 
@@ -133,6 +134,8 @@ public abstract class VtoDBWizardObject extends VtoWizardObject {
 			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true) + dfife.reason);
 		} catch (Exception ex) {
 			VxxtTRACE.out("VtoDBWizardObject.getObjectForCreate: Exception: " + ex);
+
+			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true));
 		}
 	}
 
@@ -177,13 +180,15 @@ public abstract class VtoDBWizardObject extends VtoWizardObject {
 			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true) + dfife.reason);
 		} catch (Exception ex) {
 			VxxtTRACE.out("VtoDBWizardObject.getObjectForCreateLike: Exception: " + ex);
+
+			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true));
 		}
 	}
 
 	/**
 	 * Session-based variant of the existing-object constructor. Its handlers do not list
-	 * VdbSQLException or VdbLostConnectionException, so if these are thrown they fall into the
-	 * catch-all and are only traced.
+	 * VdbSQLException or VdbLostConnectionException, so these fall into the catch-all and give
+	 * message "2014" without their reason.
 	 */
 	public VtoDBWizardObject(String _name, String _objectClass, VdbIDLSession _session, int _targetID,
 			VboDBServer _domain) throws VtoCreationFailureException {
@@ -214,6 +219,8 @@ public abstract class VtoDBWizardObject extends VtoWizardObject {
 			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true) + dfife.reason);
 		} catch (Exception ex) {
 			VxxtTRACE.out("VtoDBWizardObject.getExistingSessObject: Exception: " + ex);
+
+			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true));
 		}
 	}
 
@@ -250,6 +257,8 @@ public abstract class VtoDBWizardObject extends VtoWizardObject {
 			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true) + dfife.reason);
 		} catch (Exception ex) {
 			VxxtTRACE.out("VtoDBWizardObject.getSessObjectForCreate: Exception: " + ex);
+
+			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true));
 		}
 	}
 
@@ -287,6 +296,8 @@ public abstract class VtoDBWizardObject extends VtoWizardObject {
 			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true) + dfife.reason);
 		} catch (Exception ex) {
 			VxxtTRACE.out("VtoDBWizardObject.getSessObjectForCreateLike: Exception: " + ex);
+
+			throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true));
 		}
 	}
 
