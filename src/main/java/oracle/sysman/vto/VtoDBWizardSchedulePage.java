@@ -143,6 +143,10 @@ public abstract class VtoDBWizardSchedulePage extends VtoDBDynamicWizardPage imp
   }
 
   protected void initializePage() {
+    // With no job object there is no stored schedule to load, so the panel keeps its own.
+    if (_obj == null) {
+      return;
+    }
     try {
       // Asks for init level 1 before reading the token; a shortfall surfaces as
       // VboInsufficientInitException below and the panel keeps its current schedule.
