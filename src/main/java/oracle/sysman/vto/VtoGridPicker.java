@@ -706,7 +706,7 @@ public class VtoGridPicker implements ToMultiItemPicker,GridRowSelectListener
 		VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR,theDialog);
     ArrayTwoDDataSource pickerGridDSource = (ArrayTwoDDataSource)_grid.getDataSource();
 		
-    // The transferables are inserted once for each selected row.
+    // The selected rows are read here, but the transferables are inserted only once.
     int[] selectedRowIndices = _grid.getGridSelection().getSelectedRows();
     int numSelectedRows = (selectedRowIndices == null) ? 0 : selectedRowIndices.length;
     // With no selection, the transferables are inserted once, keyed to the last row. That index is
@@ -720,9 +720,9 @@ public class VtoGridPicker implements ToMultiItemPicker,GridRowSelectListener
     // incoming items are inserted at the top of the grid
     int insertRow = 0;
 
-  	// The outer loop repeats the whole insert once per selected row. With 3 rows selected, every
-  	// item is added 3 times.
-  	for(int s=0; s< numSelectedRows;s++)
+  	// The outer loop runs the whole insert once, however many rows are selected, so every
+  	// item is added once.
+  	for(int s=0; s< 1;s++)
 		{
 			for(int i=0;i<numTransferables;i++)
 			{
