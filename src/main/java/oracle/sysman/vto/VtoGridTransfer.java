@@ -83,14 +83,21 @@ public class VtoGridTransfer implements Transferable {
 	}
 		else if(flavor.equals(DataFlavor.stringFlavor))
 		{
-			// String flavor yields a String array taken from column 1 of every row. A non-String
-			// cell fails the cast.
+			// String flavor yields a single String with column 1 of every row, one row per line.
+			// A non-String cell fails the cast.
 			String[] temp_string_array = new String[_item.getRowCount()];
 			for(int i=0; i<temp_string_array.length; i++)
 			{
 				temp_string_array[i] = (String)_item.getData(1,i);
 			}
-			return (Object)temp_string_array;
+			StringBuffer temp_buffer = new StringBuffer();
+			for(int i=0; i<temp_string_array.length; i++)
+			{
+				if(i > 0)
+					temp_buffer.append('\n');
+				temp_buffer.append(temp_string_array[i]);
+			}
+			return (Object)temp_buffer.toString();
 		}
 		else
 		{
