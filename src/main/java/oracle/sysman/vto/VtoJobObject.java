@@ -56,12 +56,15 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 	{
 		Job job;
 		JobManager jobMan;
+		m_jobFailed = false;
+		m_errorMessage = new String();
 		try{
-			// If the job manager cannot be obtained the method returns silently without setting
-			// m_jobFailed, so no failure alert is shown.
+			// If the job manager cannot be obtained the method records the failure and returns.
 			jobMan = m_client.getJobManager();
 		}
 		catch(InitException ie){
+			m_jobFailed = true;
+			m_errorMessage = m_errorMessage + "\n" + ie.getMessage(); //$NON-NLS-1$
 			return;
 		}
 		
@@ -74,15 +77,20 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 			job = jobMan.createNewJob();
 		}
 		catch(AuthorizationException ae){
+			m_jobFailed = true;
+			m_errorMessage = m_errorMessage + "\n" + ae.getMessage(); //$NON-NLS-1$
 			VxxtTRACE.out("VtoJobObject.AuthorizationException: " + ae.getMessage()); //$NON-NLS-1$
 			return;
 		}
 		catch(InternalException ie){
+			m_jobFailed = true;
+			m_errorMessage = m_errorMessage + "\n" + ie.getMessage(); //$NON-NLS-1$
 			VxxtTRACE.out("VtoJobObject.InternalException: " + ie.getMessage()); //$NON-NLS-1$
 			return;
 		}
 
 		if(job == null) {
+			m_jobFailed = true;
 			VxxtTRACE.out("COULD NOT CREATE JOB OBJECT"); //$NON-NLS-1$
 			return;
 		}
@@ -181,8 +189,8 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 		catch(Exception ex){
 			// store a flag indicating that the job failed to submit
 			m_jobFailed = true;	
-			// Messages accumulate across calls because m_errorMessage and m_jobFailed are never
-			// cleared.
+			// Messages accumulate within one call; m_errorMessage and m_jobFailed are cleared at
+			// its start.
 			m_errorMessage = m_errorMessage + "\n" + ex.getMessage(); //$NON-NLS-1$
 			VxxtTRACE.out("VtoJobObject.Exception: " + ex.getMessage()); //$NON-NLS-1$
 		}
@@ -225,7 +233,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 			// notify the user that the job failed to be submitted
 			AppAlert alert = new AppAlert(frame,2, 1);
 
-			// Prefixes the general message, so calling this again adds the prefix a second time.
+			// Prefixes the general message to the messages recorded by this call.
 			m_errorMessage = m_msgBundle.getMessage("3609",false)+m_errorMessage; //$NON-NLS-1$
 			//set a general additional message along with specific message
 			alert.setMessage(m_errorMessage);
