@@ -650,6 +650,7 @@ public abstract class VtoObject extends GuiObject implements VtoBaseObject
      */
     protected void objectCreated()
     {
+        m_creating = Boolean.FALSE;
         processVtoAdminObjectEvent(constructCreatedEvent());
     }
     
