@@ -75,7 +75,7 @@ public class VtoObjectReportGenerator implements VtxActivityDialogListener
 	VtxActivityDialog m_progressDialog;
 
 	/**
-	 * Set by onCancelExecute and never reset. It is checked only before each object in the body
+	 * Set by onCancelExecute and cleared by onOK. It is checked only before each object in the body
 	 * loop.
 	 */
 	private boolean m_cancelGenerate = false;
@@ -123,6 +123,7 @@ public class VtoObjectReportGenerator implements VtxActivityDialogListener
 	 */
 	public void onOK()
 	{
+		m_cancelGenerate = false;
 		m_progressDialog = new VtxActivityDialog(this, m_parentFrame, "",
 				m_imgContainer, true, false);
 		m_progressDialog.show();
@@ -266,14 +267,16 @@ public class VtoObjectReportGenerator implements VtxActivityDialogListener
 		}
 		catch (VboInitFailureException dbofe)
 		{
-			// Failures are only written to the trace at level 15.
+			// Failures are written to the trace at level 15 and the progress window is closed.
 			VxxtTRACE.out("VboInitFailureException: " + dbofe.getMessage(),
 					15);
+			m_progressDialog.closeWindow();
 		}
 		catch (IOException io)
 		{
 			VxxtTRACE.out("IOException: " + io.getMessage(),
 					15);
+			m_progressDialog.closeWindow();
 		}
 
 	}
