@@ -42,12 +42,10 @@ public class VtoOverrideCredPanel extends EwtContainer implements ItemListener
   private boolean        m_override;
   
   /**
-   * Returns false until the panel is built, even after setOverride(true), because the cached value
-   * is reset here.
+   * Returns the last value set until the panel is built, then reads the checkbox.
    */
   public boolean getOverride()
   { 
-     m_override = false;
      if (m_overrideCB != null)
         m_override = m_overrideCB.getState();
         
@@ -105,8 +103,7 @@ public class VtoOverrideCredPanel extends EwtContainer implements ItemListener
   }
   /**
    * Must run before setEnabled, setEditable or setEnabledCred, which use the widgets without null
-   * checks. Values given to setters earlier are not copied into the new widgets, so getters then
-   * return the widgets' empty or default state.
+   * checks. Values given to setters earlier are copied into the new widgets.
    */
   public void onCreatePanel()
   {
@@ -123,7 +120,7 @@ public class VtoOverrideCredPanel extends EwtContainer implements ItemListener
     m_credPanel   = new VtxGBPanel(gbl); 
 
     m_overrideCB.addItemListener(this);
-    m_overrideCB.setState(false);
+    m_overrideCB.setState(m_override);
     m_credPanel.add(m_overrideCB,
                     0, 0, 4, 1,
                     0,  GridBagConstraints.NORTHWEST, 0, 0, 
@@ -138,7 +135,7 @@ public class VtoOverrideCredPanel extends EwtContainer implements ItemListener
                     0, GridBagConstraints.NORTHWEST, 0, 0, 
                    5 , 10, 10, 0);
                    
-    m_usernameTF = new LWTextField("");
+    m_usernameTF = new LWTextField(m_username != null ? m_username : "");
     m_usernameTF.setEnabled(false);   
     m_usernameLB.setLabelFor(m_usernameTF);
     m_credPanel.add(m_usernameTF, 
@@ -152,7 +149,7 @@ public class VtoOverrideCredPanel extends EwtContainer implements ItemListener
                     0,  GridBagConstraints.NORTHWEST, 0, 0, 
                     5, 20 , 10,0);
                     
-    m_passwordTF = new LWPasswordField("");
+    m_passwordTF = new LWPasswordField(m_password != null ? m_password : "");
     m_passwordTF.setEnabled(false);
     m_passwordLB.setLabelFor(m_passwordTF);
     m_credPanel.add(m_passwordTF, 
@@ -180,6 +177,9 @@ public class VtoOverrideCredPanel extends EwtContainer implements ItemListener
                     5, 0, 10, 0);  
     // Makes NORMAL the default role.
     m_roleCH.select(0);
+    if (m_role != null)
+      m_roleCH.select(m_role);
+    setEnabledCred(m_override);
  
     setLayout(new GridBagLayout());
     // Width 0 is GridBagConstraints.REMAINDER, so the box fills the rest of its row. With both
