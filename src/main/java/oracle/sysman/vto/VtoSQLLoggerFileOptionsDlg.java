@@ -219,7 +219,7 @@ public class VtoSQLLoggerFileOptionsDlg
 
 
     EwtContainer contentPanel = new EwtContainer();
-    contentPanel.setLayout(new GridBagLayout());
+    contentPanel.setLayout(new BorderLayout());
     contentPanel.add(mainPanel, BorderLayout.NORTH);
     
     add(contentPanel, BorderLayout.CENTER);
