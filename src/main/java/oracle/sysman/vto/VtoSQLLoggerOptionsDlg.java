@@ -172,7 +172,7 @@ public class VtoSQLLoggerOptionsDlg
        new Insets(margin, margin, margin, margin), 0, 0, 1.0, 1.0);
 
     EwtContainer contentPanel = new EwtContainer();
-    contentPanel.setLayout(new GridBagLayout());
+    contentPanel.setLayout(new BorderLayout());
     contentPanel.add(mainPanel, BorderLayout.NORTH);
     add(contentPanel, BorderLayout.CENTER);
 
