@@ -198,6 +198,8 @@ public class VtoWizard extends Wizard implements WizardListener
 
     public void wizardFinished(WizardEvent e)
     {
+        if (!updateDataSource(true))
+            return;
         close();
     }
 }
