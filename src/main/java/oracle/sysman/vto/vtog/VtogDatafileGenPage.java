@@ -224,7 +224,11 @@ public class VtogDatafileGenPage extends VtoDBPropertyPage implements ItemListen
                 fillDiskgroups();
                 fillTemplates();
                 if (_obj.getDiskgroup() != null)
+                {
                     _diskgroupChoice.select(_obj.getDiskgroup());
+                    if (_obj.getDiskgroup().equals(_diskgroupChoice.getSelectedItem()))
+                        getTemplates(_obj.getDiskgroup());
+                }
                 if (_obj.getTemplate() != null)
                     _templateChoice.select(_obj.getTemplate());
                 _aliasField.setText(_obj.getAlias());
@@ -316,6 +320,28 @@ public class VtogDatafileGenPage extends VtoDBPropertyPage implements ItemListen
         catch (VboValidateException e)
         {
             VxxtTRACE.out(e);
+            if (!((java.awt.Component)source).hasFocus())
+            {
+                showError(e, null);
+                _initializing = true;
+                try
+                {
+                    if (source == _nameField)
+                        _nameField.setText(_obj.getName());
+                    else if (source == _aliasField)
+                        _aliasField.setText(_obj.getAlias());
+                    else if (source == _sizeField)
+                        _sizeField.setText((_obj.getSize() < 0) ? "" : String.valueOf(_obj.getSize()));
+                }
+                catch (Exception ex)
+                {
+                    VxxtTRACE.out(ex);
+                }
+                finally
+                {
+                    _initializing = false;
+                }
+            }
         }
     }
 
