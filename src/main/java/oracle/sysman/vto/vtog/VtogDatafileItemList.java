@@ -105,15 +105,15 @@ checkInstanceOf(Object obj) throws ClassCastException
 
 
 /**
- * Searches with a probe item carrying only the name, so the match depends on the fields the list
- * compares; returns null when nothing is found.
+ * Searches with a probe item carrying only the name, so the match compares the name alone;
+ * returns null when nothing is found.
  */
 public VbogDatafileItem findByName(String name)
 {
   VbogDatafileItem item = new VbogDatafileItem();
   item.name = name;
 
-  int i = search(item);
+  int i = searchByKey(item, NAME_MASK);
 
   if(i < 0)
      return null;
