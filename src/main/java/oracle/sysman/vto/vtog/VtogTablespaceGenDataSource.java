@@ -492,36 +492,37 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
               // Empty input and unchanged values are ignored, so nothing is saved.
               if ( str.equals("") || str.equals(item.name) )
                   return;
-              item.name = str;
-              file.setName(item.filepath + item.name); 
+              file.setName(item.filepath + str); 
               file.saveSelectiveState(1);
+              item.name = str;
               return;
           case FILEPATH:           
               // must combine with filesystem
               String filepath = (String) data;
               if ( filepath.equals("") || filepath.equals(item.filepath) )
                   return;
-              item.filepath = filepath;
-              file.setName(item.filepath + item.name); 
+              file.setName(filepath + item.name); 
               file.saveSelectiveState(1);
+              item.filepath = filepath;
               return;
           case SIZE:           
               if ( data == null || data.toString().equals("") )
                   return;
 
+              int newSize;
               try {
                 // Input that does not parse is traced and dropped, and the size is left unchanged.
-                int size = Integer.valueOf(data.toString());
-                if ( size == item.size )
+                newSize = Integer.valueOf(data.toString());
+                if ( newSize == item.size )
                   return;
-                item.size = size;
               }
               catch (NumberFormatException e) {
                   VxxtTRACE.stackTrace(e);
                   return;
               }
-            file.setSize(item.size); 
+            file.setSize(newSize); 
             file.saveSelectiveState(1);
+            item.size = newSize;
             return;
           case SIZEUNIT:
               // data is a string...
@@ -539,6 +540,9 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
               // set table model
               if ( uint == item.sizeUnit )
                   return;
+              // set vbo
+              file.setSizeUnit(uint);
+              file.saveSelectiveState(1);
               // Rescales the used value by 1024 when switching between units 2 and 4, so the
               // figure in the USED column stays consistent. Example: 2048 becomes 2 after
               // switching from 2 to 4.
@@ -549,23 +553,22 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
                         uint == 2 )
                   item.used = item.used * (1024.0f);
               item.sizeUnit = uint;
-
-              // set vbo
-              file.setSizeUnit(item.sizeUnit);
-              file.saveSelectiveState(1);
               return;
           }
       }
       catch (VboInitFailureException ifex)
       {
+          VxxtTRACE.stackTrace(ifex);
           return;
       }
       catch (VboInsufficientInitException iiex)
       {
+          VxxtTRACE.stackTrace(iiex);
           return;
       }
       catch (VboValidateException vex)
       {
+          VxxtTRACE.stackTrace(vex);
           return;
       }
   }
