@@ -375,7 +375,10 @@ public class VtogTablespaceGenPage extends VtoDBPropertyPage
                 _obj.setUndo(_undoBox.getState());
                 _defaultTempBox.setEnabled(_temporaryBox.getState());
                 if (!_temporaryBox.getState())
+                {
                     _defaultTempBox.setState(false);
+                    _obj.setAsDefaultTemp(false);
+                }
             }
             else if (source == _defaultTempBox)
                 _obj.setAsDefaultTemp(_defaultTempBox.getState());
