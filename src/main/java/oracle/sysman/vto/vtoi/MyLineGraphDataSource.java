@@ -78,7 +78,7 @@ class MyLineGraphDataSource implements LineGraphDataSource
         avgUndoBlocks = Float.valueOf(rstmp[0][2]).floatValue();
         // The divisor of 10 treats each v$undostat interval as ten minutes; e.g. 500 blocks of
         // 8192 bytes gives 409600 bytes per minute.
-        maxUndoGenRate = undoBlocks * blockSize / 10.0F;    // generation rate in bytes/minute
+        maxUndoGenRate = (float) undoBlocks * blockSize / 10.0F;    // generation rate in bytes/minute
         avgUndoGenRate = avgUndoBlocks * blockSize / 10;    // generation rate in bytes/minute
       }
     } catch (NumberFormatException e) {
