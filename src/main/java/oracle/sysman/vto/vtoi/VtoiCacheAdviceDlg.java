@@ -304,7 +304,9 @@ public class VtoiCacheAdviceDlg extends BufferedDialog
     if (e.getSource() == okButton)
     {
       // Passes the field's whole-MB number, the same unit as the graph's x axis.
-      sgaPage.setBlockBuffers(cacheSizeTextField.getNumber().intValue());
+      Number num = cacheSizeTextField.getNumber();
+      if (num != null)
+        sgaPage.setBlockBuffers(num.intValue());
       dispose();
     }
     else if (e.getSource() == cancelButton)
