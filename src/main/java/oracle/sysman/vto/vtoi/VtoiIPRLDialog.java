@@ -215,8 +215,13 @@ public class VtoiIPRLDialog extends BufferedDialog   implements ActionListener, 
     m_initAllocationField.setEditable(false);
     String strLimitValue = "";
     strLimitValue = m_limitField.getText();
-    // Runs even when retStr is null, which then throws a NullPointerException; a non-numeric value
-    // throws NumberFormatException.
+    // A null result leaves the placeholders shown; a non-numeric value throws
+    // NumberFormatException.
+    if(retStr == null)
+    {
+      pack();
+      return;
+    }
     currentUtilization = Integer.valueOf(retStr[0][0].trim()).intValue();
     _data.getDatum(0).setValue(currentUtilization);
     _data.getDatum(0).setToolTipText(String.valueOf(currentUtilization));
