@@ -382,7 +382,11 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject
             if (dialog.getStartupUsingLocalFile())
                 file = dialog.getLocalFileName();
             else if (!dialog.getUseSPFile() && dialog.getConfigName().length() > 0)
-                file = exportStoredConfig(dialog.getConfigName());
+            {
+                file = exportStoredConfig(frame, dialog.getConfigName());
+                if (file.length() == 0)
+                    return;
+            }
         }
         final String fFile = file;
         final boolean fForce = force;
@@ -687,7 +691,7 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject
     }
 
     /** Writes a stored configuration to a temporary parameter file; its name ("" on failure). */
-    private String exportStoredConfig(String configName)
+    private String exportStoredConfig(BufferedFrame frame, String configName)
     {
         try
         {
@@ -698,7 +702,7 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject
         }
         catch (VboInitFailureException e)
         {
-            VxxtTRACE.out("VtoiInitParamCurConfig.exportStoredConfig: " + e.reason, 15);
+            showError(frame, e, e.reason);
             return "";
         }
     }
