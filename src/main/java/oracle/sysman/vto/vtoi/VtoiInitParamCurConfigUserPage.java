@@ -375,9 +375,9 @@ public class VtoiInitParamCurConfigUserPage extends VtoDBPropertyPage implements
       {
         int oldValue = Integer.valueOf(obj.getUserParameter(1));
         int tmp = sortSizeVal.getIntValue();
-        // The displayed number is in the chosen unit and is converted to bytes before comparing.
+        // The displayed number is in the chosen unit and is compared with the stored bytes in that unit.
         int adjustedValue = getAdjustedValue(tmp, sortSizeUnitsChoice);
-        if (adjustedValue != oldValue)
+        if (tmp != oldValue / getAdjustedValue(1, sortSizeUnitsChoice))
         {
           String tempStr = String.valueOf(adjustedValue);
           obj.setUserParameter(tempStr, 1);
