@@ -326,7 +326,7 @@ public void saveStoredConfigToFileOnClient(String filename)
   String fileContents = baseObj.getStoredConfigString(
 				                            System.getProperty("line.separator", "\n"));
 
-  // I/O failures are only traced, so the caller cannot tell whether the file was written.
+  // I/O failures are traced and then thrown as VboInitFailureException, so the caller can tell the file was not written.
   try
   {
         FileOutputStream fOut = new FileOutputStream(filename);
@@ -341,6 +341,7 @@ public void saveStoredConfigToFileOnClient(String filename)
   {
         VxxtTRACE.out("error opening file " + filename);
         VxxtTRACE.stackTrace(e);
+        throw new VboInitFailureException(0, "error opening file " + filename + ": " + e.getMessage(), new String[0]);
   }  
 }	
 
