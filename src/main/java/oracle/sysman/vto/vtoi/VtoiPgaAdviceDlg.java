@@ -378,9 +378,14 @@ public class VtoiPgaAdviceDlg extends BufferedDialog implements ActionListener, 
         break;
     }
 
-    // Assumes the text field holds a number; an empty field makes getNumber return null and this
-    // line throws.
-    int pgaTarget = this.cacheSizeTextField.getNumber().intValue();
+    // An empty field makes getNumber return null; the dialog then stays open without applying a
+    // value.
+    Number num = this.cacheSizeTextField.getNumber();
+
+    if (num == null)
+      return;
+
+    int pgaTarget = num.intValue();
 
     // Warns only when the entered target is below the largest size that still overflows; choice 2
     // from the alert keeps the dialog open without applying the value.
