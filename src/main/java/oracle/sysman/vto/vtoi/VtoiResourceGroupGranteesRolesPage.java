@@ -371,7 +371,9 @@ public class VtoiResourceGroupGranteesRolesPage
         if ( selectedRows == null )
             return;
 
-        for(int i=0; i<selectedRows.length; i++)
+        // Rows are removed from the last to the first, so removing one does not shift the rows
+        // still to be removed.
+        for(int i=selectedRows.length-1; i>=0; i--)
         {
             int rowNo = selectedRows[i];
             // The member is read before removeRow, because the row's data is gone afterwards.
