@@ -15,6 +15,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.text.MessageFormat;
+import java.util.Arrays;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.button.PushButton;
@@ -378,7 +379,11 @@ public class VtoiResourceGroupGranteesUsersPage
         if ( selectedRows == null )
             return;
 
-        for(int i=0; i<selectedRows.length; i++)
+        // Rows are removed from the highest index down, so each removal leaves the lower indices
+        // still valid.
+        selectedRows = (int[]) selectedRows.clone();
+        Arrays.sort(selectedRows);
+        for(int i=selectedRows.length-1; i>=0; i--)
         {
             int rowNo = selectedRows[i];
             // The member is read before removeRow, because the row's data is gone afterwards.
