@@ -17,6 +17,7 @@ import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.text.MessageFormat;
+import java.util.Arrays;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.access.AccessibleUtils;
@@ -490,17 +491,23 @@ public class VtoiResourceGroupUsersPage
            // With nothing selected, this returns without marking the page modified.
            if(selectedCells == null)
                return;
+           int[] cellRows = new int[selectedCells.length];
            for(int i=0; i<selectedCells.length; i++)
+               cellRows[i] = selectedCells[i].row;
+           Arrays.sort(cellRows);
+           for(int i=cellRows.length-1; i>=0; i--)
            {
-               int row = selectedCells[i].row;
+               int row = cellRows[i];
                removeUser(row);
            }
        }
        else
        {
-           for(int i=0; i<selectedRows.length; i++)
+           int[] sortedRows = (int[]) selectedRows.clone();
+           Arrays.sort(sortedRows);
+           for(int i=sortedRows.length-1; i>=0; i--)
            {
-               int row = selectedRows[i];
+               int row = sortedRows[i];
                removeUser(row);
            }
        }
@@ -522,9 +529,11 @@ public class VtoiResourceGroupUsersPage
             return;
         
         
-        for(int i=0; i<selectedRows.length; i++)
+        int[] sortedRows = (int[]) selectedRows.clone();
+        Arrays.sort(sortedRows);
+        for(int i=sortedRows.length-1; i>=0; i--)
         {
-            int row = selectedRows[i];
+            int row = sortedRows[i];
             VtoiConsumerGroupMember member = availableUsersDS.getUserAt(row);
             try {
                 // A null Boolean for the initial group or the admin option is treated as false
