@@ -19,6 +19,7 @@ import java.awt.event.MouseListener;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.text.MessageFormat;
+import java.util.Arrays;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.access.AccessibleUtils;
@@ -825,15 +826,27 @@ public class VtoiResourcePlanGenPage extends VtoDBPropertyPage
       }
 
       /* Remove all selected rows */
+      int[]     cellRows = new int[cells.length];
+
       for (int i = 0; i < cells.length; i++)
       {
-        removeDirective(cells[i].row);
+        cellRows[i] = cells[i].row;
+      }
+      Arrays.sort(cellRows);
+      for (int i = cellRows.length - 1; i >= 0; i--)
+      {
+        if ((i == cellRows.length - 1) || (cellRows[i] != cellRows[i + 1]))
+        {
+          removeDirective(cellRows[i]);
+        }
       }
     }
     else
     {
       /* Remove all selected rows */
-      for (int i = 0; i < rows.length; i++)
+      rows = (int[]) rows.clone();
+      Arrays.sort(rows);
+      for (int i = rows.length - 1; i >= 0; i--)
       {
         removeDirective(rows[i]);
       }
@@ -865,10 +878,13 @@ public class VtoiResourcePlanGenPage extends VtoDBPropertyPage
       return;
     }
 
+    rows = (int[]) rows.clone();
+    Arrays.sort(rows);
+
     /* Loop through all rows */
     for (int index = 0; index < rows.length; index++)
     {
-      int                     rowToAdd = rows[index];
+      int                     rowToAdd = rows[index] - index;
 
       /* Create a new directive from a group or subplan */
       VtoiGroupOrSubplan      gs = gsds.getGroupOrSubplanAt(rowToAdd);
