@@ -361,14 +361,25 @@ implements ComponentListener, TextListener, ActionListener
     {
       VxxtTRACE.out("Exception: VtoiResourcePlanWizardBasicCPUPage.queryAvailableUsers: " + ex.reason);
       ex.printStackTrace();
+      showQueryError(String.valueOf(ex.reason));
+      return null;
     } 
     catch (VdbSQLException ex) 
     {
       VxxtTRACE.out("Exception: VtoiResourcePlanWizardBasicCPUPage.queryAvailableUsers: " + ex.reason);
       ex.printStackTrace();
+      showQueryError(String.valueOf(ex.reason));
+      return null;
     }
 
     return v;
+  }
+
+  private void showQueryError(String reason)
+  {
+    AppAlert alert = new AppAlert(VtxWindowsUtil.getFrame(getContent()), 0, 4);
+    alert.setMessage(reason);
+    alert.runAlert();
   }
 
   public void actionPerformed(ActionEvent e)
@@ -378,9 +389,11 @@ implements ComponentListener, TextListener, ActionListener
     // Existing Groups
     if (source == existingGroupsButton)
     {
-      // The query runs only on the first button press; later presses reuse the cached list.
+      // The query runs until it first succeeds; later presses reuse the cached list.
       if (allExistingGroups == null)
         allExistingGroups = queryAvailableGroups();
+      if (allExistingGroups == null)
+        return;
 
       VtoiResourcePlanWizardConsumerGroupsDlg dlg = new 
       VtoiResourcePlanWizardConsumerGroupsDlg(VtxWindowsUtil.getFrame(getContent()), allExistingGroups, selectedExistingGroups);
