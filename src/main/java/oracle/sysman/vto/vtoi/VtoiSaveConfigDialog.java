@@ -364,7 +364,8 @@ public class VtoiSaveConfigDialog
 		
     if (source == m_okButton) {
       // okPressed is set before the handler runs. A rejected input leaves the dialog open with the
-      // flag already true, and the flag is reset only by Cancel or a failed existence check.
+      // flag already true, and the flag is reset by Cancel, closing the window or a failed
+      // existence check.
       okPressed = true;
       okButton_Clicked();
     }
@@ -417,6 +418,7 @@ public class VtoiSaveConfigDialog
     }
   }
   public void windowClosing(WindowEvent e) {
+    okPressed = false;
     dispose();
   }
   public void windowClosed(WindowEvent e) {  }
