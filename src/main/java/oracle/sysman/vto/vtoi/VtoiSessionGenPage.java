@@ -661,18 +661,22 @@ public class VtoiSessionGenPage extends VtoDBPropertyPage implements TextListene
   		sqlStat = getDataSQL.doSubs(getDataParams);
   	}catch(VboInsufficientInitException ie){VxxtTRACE.out("VboInsufficientInitException is thrown!");}
   	try{
+        // Without a session (the one-argument constructor) there is nothing to query, and the grid
+        // is left empty.
+        if (m_session == null)
+          return new EMDataSource(m_columnHeaders, new String[0][2]);
         // If building the SQL failed above, sqlStat is still the empty string it started as, and
         // that is what gets executed.
         VdbStringResultSetEx resultSet = m_session.executeQueryEx(sqlStat);
         // Each column of the single result row becomes one grid row: column label in the first
-        // cell, value in the second. Only row 0 is read, so a query returning no rows fails here
-        // on the array access, and a second row would be ignored.
+        // cell, value in the second. Only row 0 is read, so a query returning no rows leaves the
+        // values blank, and a second row would be ignored.
         int numberOfTotalRows = resultSet.columnLabels.length;
         mcwData = new String[numberOfTotalRows][2];
         for(int i=0;i<numberOfTotalRows;i++)
         {
           mcwData[i][0] = resultSet.columnLabels[i];
-          mcwData[i][1] = resultSet.rows[0][i];
+          mcwData[i][1] = resultSet.rows.length > 0 ? resultSet.rows[0][i] : "";
         }
         datasource = new EMDataSource(m_columnHeaders,mcwData);
     	}catch(VdbSQLException ve){VxxtTRACE.out("VdbSQLException is thrown!");}
