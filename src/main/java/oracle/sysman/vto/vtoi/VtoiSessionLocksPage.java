@@ -346,8 +346,8 @@ public class VtoiSessionLocksPage extends VtoDBPropertyPage {
 				+ "v$bgprocess b,  v$process p where b.paddr (+)= s.paddr and p.addr(+) = s.paddr "
 				+ "and s.sid=" + sid;
 		String[][] vals1 = m_session.executeQuery(sql);
-		if (vals1 != null) {
-			// Reads only the first row; an empty result makes this index fail, and a non-numeric
+		if (vals1 != null && vals1.length > 0) {
+			// Reads only the first row; a non-numeric
 			// value throws NumberFormatException.
 			m_waitObj = new Integer((vals1[0][1])).intValue();
 			vals[0] = vals1[0][0]; // username or background
