@@ -781,10 +781,11 @@ public class VtoiSessionLongopsPage
             if (dir == true)
             {
                 // Percentage is soFar*100/totalWork in integer arithmetic, so 37 of 120 units
-                // gives 30. A totalWork of "0" throws ArithmeticException and a non-numeric field
-                // throws NumberFormatException, and neither is caught here or by the callers'
-                // catch clauses.
-                m_nValue = (Integer.parseInt(longopInfo[i].soFar) * 100)/Integer.parseInt(longopInfo[i].totalWork);
+                // gives 30. A totalWork of "0" gives 0 percent. A non-numeric field throws
+                // NumberFormatException, which is not caught here or by the callers' catch
+                // clauses.
+                int totalWork = Integer.parseInt(longopInfo[i].totalWork);
+                m_nValue = (totalWork == 0) ? 0 : (Integer.parseInt(longopInfo[i].soFar) * 100)/totalWork;
                 // A soFar above totalWork is clamped to 100 percent, and soFar is overwritten with
                 // totalWork so the text label agrees with the bar.
                 if (m_nValue > 100)
