@@ -280,11 +280,11 @@ public class VtoiSessionSQLPage extends VtoDBPropertyPage
       }
     } catch (VboInitFailureException e)
     {
-      new ExceptionAlert(m_frame, e);
+      new ExceptionAlert(m_frame, e).runAlert();
       VxxtTRACE.out("VboInitFailureException from initializePage" + e.reason);
     } catch (VboInsufficientInitException e)
     {
-      new ExceptionAlert(m_frame, e);
+      new ExceptionAlert(m_frame, e).runAlert();
       VxxtTRACE.out("VboInsufficientInitException from initializePage");
     }
     // The help topic is set whether or not initialization succeeded.
