@@ -125,7 +125,7 @@ public class VtoiSessionSortStatDlg extends BufferedDialog
 			StatOneDDataSource dataSource = new StatOneDDataSource(m_statsList[cat]);
 			m_statisticCH.setDataSource(dataSource);
 		}
-		else if ( cat == m_index.length )
+		else if ( cat == m_index.length && m_allStats != null )
 		{
 			// Lists every statistic name, already ordered by upper(name) in the query.
 			Vector v = new Vector(m_allStats.length);
@@ -191,7 +191,7 @@ public class VtoiSessionSortStatDlg extends BufferedDialog
 				StatOneDDataSource dataSource = new StatOneDDataSource(m_statsList[index]);
 				m_statisticCH.setDataSource(dataSource);
 			}
-			else if ( m_categoryCH.getSelectedItem().equals(msgBundle.getMessage("5492", false)))
+			else if ( m_categoryCH.getSelectedItem().equals(msgBundle.getMessage("5492", false)) && m_allStats != null )
 			{
 				Vector v = new Vector(m_allStats.length);
 				for ( int i=0; i<m_allStats.length; i++) 
@@ -368,8 +368,10 @@ public class VtoiSessionSortStatDlg extends BufferedDialog
 		for (int i = 0; i < m_allStats.length; i++)
 		{
 			// The class column arrives as a string and is parsed as an integer. A class code not
-			// in m_index gives -1 and would index outside the bucket array.
+			// in m_index gives -1 and is left out of the buckets.
 			index = getIndex(new Integer(m_allStats[i][1]));
+			if (index < 0)
+				continue;
 			if (m_statsList[index] == null)
 				m_statsList[index] = new Vector();
 			m_statsList[index].addElement(m_allStats[i][0]);
