@@ -83,6 +83,8 @@ class VtoiStatisticsDataSource extends VtxGridAndColHeadDataSource {
         }
         // If the first query fails, stats is still null here; after a later failure the old stats
         // stay in place.
+        if (stats == null)
+            return;
         addRows(0, stats.getNumRows());
 
         // Set previous data to null if number of available row changes
