@@ -41,9 +41,11 @@ public class VtoiXDBPropertySheet extends VtoiInitParamCurConfigPropertySheet
 
 	public void onOK()
 	{
-		// Cleans up only if the parent accepts the commit. m_parent must be set here, or this
-		// throws.
-		if (m_parent.dialogCommitted( getObject()))
+		// Cleans up only if the parent accepts the commit. Without a parent, the sheet applies its
+		// changes and closes as any sheet does.
+		if (m_parent == null)
+			super.onOK();
+		else if (m_parent.dialogCommitted( getObject()))
 		{
 			cleanup();
 		}
