@@ -241,10 +241,20 @@ public class VttMenuFactory implements VtaMenuFactory
                  }
              }
              else
-             if (! (o instanceof Menu))
+             if (o instanceof Menu)
              {
-                // Submenus are always dropped from a mixed selection; their items were counted but
-                // are not kept. Other entries, such as separators, are kept as they are.
+                // Submenus keep only the items shared by all selections and are dropped if none
+                // remain. Other entries, such as separators, are kept as they are.
+                Vector subList = new Vector();
+                subList.addElement(o);
+                cleanListByOccurrance(subList, opTime, aSelection.length);
+                if (subList.size() > 0)
+                {
+                    aMenuV.addElement(o);
+                }
+             }
+             else
+             {
                 aMenuV.addElement(o);
              }
         }
