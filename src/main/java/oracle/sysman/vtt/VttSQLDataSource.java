@@ -108,10 +108,12 @@ public abstract class VttSQLDataSource
             fetchWithBinds(binds);
          // Waits only while refreshing. Otherwise rows present now are added here and later rows
          // come through newDataArrives.
-         if (isRefreshing())
+         if (isRefreshing() && m_result != null)
             waitForFetchFinish();
    	  }
 
+      if (m_result == null)
+         return;
       // Locking the result keeps its row count and the rows read consistent while rows may still
       // arrive.
       synchronized(m_result)
@@ -166,6 +168,8 @@ public abstract class VttSQLDataSource
        {
          if (m_result != null)
             m_result.release();
+         m_result = null;
+         m_nitems = 0;
 		 m_result = new VtxCachedResultSet(m_sessionRep.executeCachedQueryWithBinds(m_sqlQuery,binds),EMClient.ORB());
          // Registers this source to receive newDataArrives.
          m_result.set1DClient(this);
@@ -195,6 +199,8 @@ public abstract class VttSQLDataSource
 	   {
          if (m_result != null)
             m_result.release();
+         m_result = null;
+         m_nitems = 0;
 		  m_result = new VtxCachedResultSet(m_sessionRep.executeCachedQuery(m_sqlQuery),EMClient.ORB());
           m_result.set1DClient(this);
 		  m_nitems = m_result.getNumRows();
