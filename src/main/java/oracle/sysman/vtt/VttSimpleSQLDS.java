@@ -67,6 +67,7 @@ public class VttSimpleSQLDS extends AbstractTwoDDataSource implements VttRefresh
      {
          if (_result != null)
             _result.release();
+         _result = null;
 
          String[] binds = this.getBinds();
          // Null or empty binds run the plain query.
@@ -92,7 +93,8 @@ public class VttSimpleSQLDS extends AbstractTwoDDataSource implements VttRefresh
   public void refresh()
   {
     this.fetch();
-    _result.waitFetchFinish();
+    if (_result != null)
+      _result.waitFetchFinish();
   }
 
 
@@ -109,12 +111,12 @@ public class VttSimpleSQLDS extends AbstractTwoDDataSource implements VttRefresh
 
    public int getColumnCount()
    {
-     return _result.getNumColumns();
+     return _result == null ? 0 : _result.getNumColumns();
    }
 
    public int getRowCount()
    {
-     return _result.getNumRows();
+     return _result == null ? 0 : _result.getNumRows();
    }
 
    public Object getData(int column, int row)
