@@ -321,6 +321,7 @@ public abstract class VttTargetsSource extends TreeDataSource implements VtkEMSt
             m_targets = null;
             processEvent(ddse);
         }
+        m_fetchDone = false;
     }
 
     protected   void  internal_setData(int index, Object data){ 
