@@ -1170,10 +1170,15 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
     // selection array fails at this line.
     String TABLESPACE_NAME = selections[0].getID();
     VdbIDLSession session = selections[0].getTargetSession();
+    if (session == null)
+    {
+      showAlert(m_frame, m_msgBundle.getMessage("3013", false), 0, 1);
+      return;
+    }
     // check privileges
     String sMessage = "";
     try {
-        // A null session fails here with a NullPointerException, since nothing above checks it. If
+        // A null session has already returned above, so the session is set here. If
         // the privilege check throws a lost-connection or SQL exception, the alert is shown but
         // execution carries on to the tablespace validation below.
         if ( !session.checkSysPrivs() ){
@@ -1362,7 +1367,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
       // Dropping OS datafiles is offered only on product version 9.0 or later, and only when
       // option 2 is not supported. If either check throws, the option stays disabled and the drop
       // still proceeds.
-      supportsDataDict = (session.compareDatabaseProductVersionTo("9.0") >= 0? true: false);
+      supportsDataDict = (session != null && session.compareDatabaseProductVersionTo("9.0") >= 0? true: false);
       if (supportsDataDict) supportsDropDatafiles = !session.isOptionSupported((short) 2);
     }
     catch (VdbLostConnectionException ex) {ex.printStackTrace();}
