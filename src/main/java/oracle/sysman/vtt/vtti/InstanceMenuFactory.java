@@ -142,11 +142,11 @@ public class InstanceMenuFactory extends DbMenuFactory
           int logMinerTargetVerAvail = -1;
           int rv90VerAvail = -1;
 
+          if (vdbIdlSession != null)
           try
           {
             // A database at 9.0 or higher is accepted without a second query. Below that, the
-            // 8.1.5 comparison decides. The session must be non-null here, because the call is not
-            // guarded.
+            // 8.1.5 comparison decides. Without a session, neither query runs.
             rv90VerAvail = vdbIdlSession.compareDatabaseProductVersionTo("9.0");
 
             if (rv90VerAvail >= 0)
@@ -1161,8 +1161,9 @@ public class InstanceMenuFactory extends DbMenuFactory
     // The SYSDBA check is cached in m_userHasRequiredCredentials until a public or private
     // updateMenu pass resets it to -1, so one menu pass asks the session only once. The callers
     // treat 1 as full rights and 2 as a second level that only unlocks the 12508 and 12509 items;
-    // any other value disables the guarded items. The session must be non-null here, because the
-    // call is made without a check.
+    // any other value disables the guarded items. A null session gives 0, which is not cached.
+    if (connection == null)
+      return 0;
     if (m_userHasRequiredCredentials == -1)
       m_userHasRequiredCredentials = connection.userHasSYSDBAPrivilege();
     return m_userHasRequiredCredentials;
