@@ -41,8 +41,8 @@ public class VttiLockDataSource extends HArrayTwoDDataSource
     private int m_columns;                 // table columns
     private int m_rows;                    // table rows
     /**
-     * Holds one ParentObject per row that had children when sorting began; it is never cleared, so
-     * entries build up across repeated sorts.
+     * Holds one ParentObject per row that had children when sorting began; it is cleared at the
+     * start of each sort.
      */
     private Vector  m_childInfo;           //vector to hold Child info of a parent row
     private ArrayOneDDataSource m_data;
@@ -194,6 +194,7 @@ public class VttiLockDataSource extends HArrayTwoDDataSource
     {
         // The count is re-read on each pass because removing child rows shrinks the table as it
         // goes.
+        m_childInfo.removeAllElements();
         this.getExpandedRowCount();
         for (int i=0; i < this.getExpandedRowCount(); i++)
         {
