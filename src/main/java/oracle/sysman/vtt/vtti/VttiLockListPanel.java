@@ -493,12 +493,12 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
             // Runs the panel's lock query and fills m_org, then builds lookup tables and blocking
             // links from it. Rows are read by fixed column position: 0 user name, 1 SID, 2 lock
             // type, 4 held mode ("NONE" when nothing is held), 5/7/8 object name, owner and type,
-            // 6 block.row.file, 9 lock id, 11 request flag. If the query returns no rows, m_org[0]
-            // throws ArrayIndexOutOfBoundsException, which neither catch clause handles.
+            // 6 block.row.file, 9 lock id, 11 request flag. If the query returns no rows, the
+            // column count is that of the headers, one per selected column.
             m_org = m_session.executeQuery(m_proxy.getSQLforMCW());
 
             m_allRows = m_org.length;
-            m_allCols = m_org[0].length;
+            m_allCols = m_allRows > 0 ? m_org[0].length : m_property.getColumnHeaders().length;
             m_blocker = new Vector();
             if(m_locksCountLW != null)
                 m_locksCountLW.setText(String.valueOf(m_allRows));
@@ -589,13 +589,16 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
                         {
                             if(!m_blocker.contains(m_org[j][9]))
                                 m_blocker.addElement(m_org[j][9]);
-                            // A fresh Vector is made on every match, so a waiting row keeps only
-                            // its last matching holder; earlier matches are overwritten. getIndex
+                            // The Vectors are made on the first match and each later match is
+                            // appended, so a waiting row keeps every matching holder. getIndex
                             // returns 0 when there is no match, and then the links would land on
                             // row 0.
                             k = getIndex(m_org[i][1], m_org[i][9]);
-                            m_blockInfo[k][0] = new Vector();
-                            m_blockInfo[k][1] = new Vector();
+                            if(m_blockInfo[k][0] == null)
+                            {
+                                m_blockInfo[k][0] = new Vector();
+                                m_blockInfo[k][1] = new Vector();
+                            }
                             ((Vector)m_blockInfo[k][0]).addElement(m_org[j][1]);
                             ((Vector)m_blockInfo[k][1]).addElement(m_org[j][9]);
                         }
