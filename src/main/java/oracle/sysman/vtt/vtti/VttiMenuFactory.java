@@ -97,7 +97,10 @@ public class VttiMenuFactory extends VttMenuFactory
 						// lookup fails, iRet stays -1 and the item is left out. The session is
 						// taken from the context, and a context that is not a VdbIDLSession leaves
 						// it null.
-						iRet = session.compareDatabaseProductVersionTo("8.1.5");
+						if (session != null)
+						{
+							iRet = session.compareDatabaseProductVersionTo("8.1.5");
+						}
 					} 
 					catch(VdbLostConnectionException vdbLCE) 
 					{ 
