@@ -286,7 +286,13 @@ implements ItemListener, ActionListener, ToolBarActionListener, TextListener, Re
 			errorAlert.runAlert();
 			return;
 		}
-		reCreateMCW(getDataSource());
+		String[][] data = getDataSource();
+		if (data == null)
+		{
+			// keep the current table when the query failed
+			return;
+		}
+		reCreateMCW(data);
 	}
 
 	public EMMultiColumnWidget getMCW()
@@ -600,13 +606,25 @@ implements ItemListener, ActionListener, ToolBarActionListener, TextListener, Re
 		catch (VdbLostConnectionException ex)
 		{
 			VxxtTRACE.out("VdbLostConnectionException is thrown in getDataSource()");
+			showQueryError(ex.reason);
 		}
 		catch (VdbSQLException e)
 		{
 			VxxtTRACE.out("VdbSQLException is thrown in getDataSource()");
+			showQueryError(e.reason);
 		}
-		// On a lost connection or SQL error the caller gets null and the failure is only traced.
+		// On a lost connection or SQL error the caller gets null; the failure is traced and,
+		// once the frame exists, shown to the user.
 		return (String[][]) null;	
+	}
+
+	private void showQueryError(String reason)
+	{
+		if (m_frame != null)
+		{
+			AppAlert errorAlert = new AppAlert(m_frame, reason, 2, 1);
+			errorAlert.runAlert();
+		}
 	}
 
 	private Hashtable getStatTable() throws VdbLostConnectionException, VdbSQLException
