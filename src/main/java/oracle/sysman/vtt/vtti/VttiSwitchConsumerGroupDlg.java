@@ -383,10 +383,16 @@ public class VttiSwitchConsumerGroupDlg
    */
   void okButton_Clicked()
   {
-    // getSelectedItem may return null when no group was loaded, and newGroup.equals below would
-    // then throw.
+    // getSelectedItem may return null when no group was loaded; there is then nothing to switch
+    // to, so the dialog just closes.
     boolean switchAll = switchAllCheckbox.getState();
     String newGroup = consumerGroupChoice.getSelectedItem();
+
+    if (newGroup == null)
+    {
+      dispose();
+      return;
+    }
 
     /*
      * If we are not switching ALL sessions and the group
