@@ -332,6 +332,12 @@ public class VtxActivityDialog extends BufferedDialog
    public void closeDialog()
    {
       dispose();
+
+      if (m_timer!=null)
+      {
+        m_timer.kill();
+        m_timer=null;
+      }
    }
 
     private ImageBundle getImgBundle()
@@ -403,6 +409,12 @@ public class VtxActivityDialog extends BufferedDialog
     public void windowClosing(WindowEvent e) {
        // Closing the window does not call onCancelExecute.
        dispose();
+
+       if (m_timer!=null)
+       {
+         m_timer.kill();
+         m_timer=null;
+       }
     }
 
     class TimerAdapter implements Runnable
