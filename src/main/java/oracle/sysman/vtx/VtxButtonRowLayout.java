@@ -115,7 +115,7 @@ public class VtxButtonRowLayout implements LayoutManager
       // The width comes from the preferred layout size, not the current size, so buttons keep
       // their preferred width and do not stretch or shrink with the parent.
       int buttonWidth = shownCount == 0 ? 0 : (d.width - inset.left - inset.right -
-                                               shownCount * gap) / shownCount;
+                                               componentCount * gap) / componentCount;
 
       // Example: 2 shown buttons 60 wide with gap 10 give realWidth = 140, including one trailing
       // gap.
