@@ -716,8 +716,8 @@ public class VtxCachedResultSet implements Runnable
                            status.status == 3)
                       setTruncatedRowCount(status.rowCount);
 
-                  // Only a successful status read keeps the loop going; an exception on the first
-                  // pass ends it through finally.
+                  // Only a successful status read keeps the loop going; an exception on any pass
+                  // ends it through finally.
                   blocking = true;
               }
             }
@@ -725,6 +725,7 @@ public class VtxCachedResultSet implements Runnable
             {
                 VxxtTRACE.out("VtxCachedResultSet:run() Exception is : "+ex) ;
                 ex.printStackTrace();
+                blocking = false;
             }
             finally
             {
