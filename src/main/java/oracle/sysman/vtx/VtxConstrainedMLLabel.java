@@ -58,8 +58,10 @@ public class VtxConstrainedMLLabel extends MultiLineLabel
 
     public Dimension getMinimumSize()
     {
-        if (minimumPreferred || isMinimumSizeSet())
+        if (isMinimumSizeSet())
             return super.getMinimumSize();
+        if (minimumPreferred)
+            return getPreferredSize();
         Font f = getFont();
         FontMetrics fm = getFontMetrics((f != null) ? f : new Font("Dialog", Font.PLAIN, 12));
         Insets in = getInsets();
