@@ -98,7 +98,7 @@ public class VxnBootService extends Thread
           os = new BufferedOutputStream(s.getOutputStream());
           is = new BufferedInputStream(s.getInputStream());
           inBytesLen = is.read(inBytes, 0, 20);
-          String inMsg = new String(inBytes, 0, inBytesLen);
+          String inMsg = new String(inBytes, 0, Math.max(inBytesLen, 0));
 
           if(inMsg.equals(VxnConst.BOOT_OPER))
           {
