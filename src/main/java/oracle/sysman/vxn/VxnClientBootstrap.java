@@ -3,6 +3,7 @@ package oracle.sysman.vxn;
 import java.applet.Applet;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.Socket;
@@ -201,8 +202,13 @@ public class VxnClientBootstrap
         os.write(bytes, 0, bytes.length);
         os.flush();
 
-        int len = is.read(outBytes, 0, MAX_IOR_SIZE);
-        String ior = new String(outBytes, 0, len);
+        ByteArrayOutputStream iorBuf = new ByteArrayOutputStream();
+        int len;
+        while((len = is.read(outBytes, 0, MAX_IOR_SIZE)) != -1)
+        {
+          iorBuf.write(outBytes, 0, len);
+        }
+        String ior = iorBuf.toString();
 
         orb = InitORBHelper.initORB();
         nc = NamingContextHelper.narrow(orb.string_to_object(ior));
