@@ -454,10 +454,10 @@ public class VxnNamingService
         // delete to work properly.
 
         VxnName nextName = getNameAt(nIter + 1);
-        if (nextName != null)
+        while (nextName != null && nextName.getDepth() > name.getDepth())
         {
-            if (nextName.getDepth() > name.getDepth())
-               purgeChildren(nIter + 1, nextName);
+            purgeChildren(nIter + 1, nextName);
+            nextName = getNameAt(nIter + 1);
         }
 
         VxxtTRACE.out("Removing entry " + name);
