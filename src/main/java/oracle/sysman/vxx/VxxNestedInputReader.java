@@ -286,7 +286,7 @@ public abstract class VxxNestedInputReader extends VxxLineNumberReader {
 			m_line = m_markLine;
 			m_includeProcessingPending = m_markProcessingPending;
 			m_saving = m_markSaving;
-			m_saveBuffer = m_markSaveBuffer;
+			m_saveBuffer = m_markSaveBuffer == null ? null : new StringBuffer(m_markSaveBuffer.toString());
 
 			// If the marked line had not been checked for an include, it is checked again on the
 			// next read.
@@ -508,6 +508,8 @@ public abstract class VxxNestedInputReader extends VxxLineNumberReader {
 				// EOFException, which read and readLine turn into end of stream.
 				if (m_autoPop) {
 					pop();
+					// A mark carried over by pop may already have read the next outer line.
+					finished = m_line != null;
 				} else {
 					throw new java.io.IOException(VxxNestedInputReader.EOF_ON_NOAUTOPOP);
 				}
