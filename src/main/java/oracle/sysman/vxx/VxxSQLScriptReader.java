@@ -83,7 +83,7 @@ public class VxxSQLScriptReader extends VxxNestedInputReader
             String filename = sql.substring(tokenLength);
 
             // Handle file types.  By default, we add the .SQL filetype.
-            if (filename.indexOf('.') == -1)
+            if (new File(filename).getName().indexOf('.') == -1)
                filename += ".SQL";
 
             // Handle simple file names.  If the name is absolute, then no
