@@ -2298,7 +2298,7 @@ Returns -1 if the type is not supported.
 				}
         case VxxTypeConstants.VXX_TYPE_FOLDER:
 			{
-			parent_type =  "oracle.sysman.vto.olap.VtoFolderImpl";
+			parent_type =  "oracle.sysman.vbo.olap.VboFolderImpl";
 			break;
 			}
         case VxxTypeConstants.VXX_TYPE_CUBE:
