@@ -3,7 +3,10 @@ package oracle.sysman.vxx.vxxSchedule;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -32,7 +35,20 @@ public class VxxNotificationSchedule
         byte[] bytes = schedule.notificationSchedule;
         if (bytes != null && bytes.length > 0)
         {
-            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes));
+            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))
+            {
+                protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
+                {
+                    String name = desc.getName();
+                    if (!name.equals(Vector.class.getName()) && !name.equals(VxxInterval.class.getName())
+                        && !name.equals(Object[].class.getName()))
+                        throw new InvalidClassException(name, "class not allowed in a notification schedule");
+                    return super.resolveClass(desc);
+                }
+            };
+            // every element of an array takes at least one byte of the stream
+            in.setObjectInputFilter(info -> info.arrayLength() > bytes.length
+                ? ObjectInputFilter.Status.REJECTED : ObjectInputFilter.Status.UNDECIDED);
             try
             {
                 intervals = (Vector) in.readObject();
