@@ -28,7 +28,7 @@ public class VxxdCryptoServer implements Runnable
     /**
      * Status of the server
      */
-    private boolean m_isActive = false;
+    private volatile boolean m_isActive = false;
 
     /**
      * The current key counter
@@ -121,6 +121,12 @@ public class VxxdCryptoServer implements Runnable
             }
             catch( IOException e )
             {
+                // closed by stop(), also when stop() came before this loop began
+                if( m_socket.isClosed() )
+                {
+                    m_isActive = false;
+                    break;
+                }
                 VxxtTRACE.out( "VxxdCryptoServer(): ServerSocket Request Failed " + e, 15 );
 
                 e.printStackTrace();
@@ -193,6 +199,17 @@ public class VxxdCryptoServer implements Runnable
     public void stop()
     {
         m_isActive = false;
+
+        // release a blocked accept()
+        try
+        {
+            m_socket.close();
+        }
+        catch( IOException e )
+        {
+            VxxtTRACE.out( "VxxdCryptoServer: couldn't close ServerSocket\n" + e,
+                3 );
+        }
     }
 
     /**

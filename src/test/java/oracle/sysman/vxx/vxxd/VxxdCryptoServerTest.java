@@ -51,4 +51,21 @@ public class VxxdCryptoServerTest
             server.stop();
         }
     }
+
+    /** stop() from another thread ends the server that waits for a connection. */
+    @Test
+    public void stopEndsTheWaitingServer() throws Exception
+    {
+        VxxdCryptoServer server = new VxxdCryptoServer(0, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(server, "VxxdCryptoServerTest.stop");
+        thread.setDaemon(true);
+        thread.start();
+        while (!server.isActive())
+            Thread.sleep(10);
+        Thread.sleep(200);
+        server.stop();
+        thread.join(5000);
+        assertFalse(thread.isAlive());
+        assertFalse(server.isActive());
+    }
 }
