@@ -41,9 +41,9 @@ public final class WbemProperties
       {
          InputStream    in=null;
 
-         // Assigned before loading, so after a failed load this stays a non-null, possibly empty
-         // table and later calls skip the reload.
-         wbemProperties = new Properties();
+         // Assigned only after a successful load, so after a failed load this stays null and
+         // later calls retry the load.
+         Properties props = new Properties();
          // Resolved through the context class loader, so the file must be on the calling thread's
          // classpath.
          ClassLoader cLoader = Thread.currentThread().getContextClassLoader();
@@ -53,8 +53,9 @@ public final class WbemProperties
          // method.
          if (in == null) throw new CIMException("CIM_ERR_FAILED", bundle.getString("9000"));
          try {
-	    wbemProperties.load(in);
+	    props.load(in);
             in.close();
+            wbemProperties = props;
          }
          catch (IOException e) {
             throw new CIMException("CIM_ERR_FAILED", bundle.getString("9000"));
