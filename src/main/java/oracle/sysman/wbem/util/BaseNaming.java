@@ -51,7 +51,7 @@ public abstract class BaseNaming {
       while (i < numParts)
       {
         int pos2 = name.indexOf(SEPARATOR, pos1);
-        if (pos2 < 0)
+        if (pos2 < 0 || i == numParts - 1)
         {
           parts[i++] = name.substring(pos1);
           break;
