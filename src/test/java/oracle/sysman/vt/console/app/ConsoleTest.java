@@ -3,6 +3,7 @@ package oracle.sysman.vt.console.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -58,6 +59,8 @@ import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
 import oracle.sysman.vto.vtoi.VtoiResourceGroupGenPage;
 import oracle.sysman.vto.vtoi.VtoiResourcePlanScheduleGenPage;
 import oracle.sysman.vtaGallery.dbConnect.VtaDbConnectDialog;
+import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeDatabaseNode;
+import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.ewt.toolBar.ToolBarButton;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.table.SpreadTable;
@@ -372,6 +375,42 @@ public class ConsoleTest
             }
         });
         assertEquals("[]", expand(folder("Instance", "Sessions")).toString());
+    }
+
+    /** The session of the navigator's node of the target (on the event thread, after its refreshes). */
+    private static oracle.sysman.vdb.VdbIDLSession shownSession(final String target) throws Exception
+    {
+        final oracle.sysman.vdb.VdbIDLSession[] shown = new oracle.sysman.vdb.VdbIDLSession[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                DTreeItem root = m_console.getNavigator().getTree().getRoot();
+                for (int i = 0; i < root.getItemCount(); i++)
+                    if (target.equals(((VtaEmTreeDatabaseNode)root.getItem(i)).getTargetName()))
+                        shown[0] = ((VtaEmTreeDatabaseNode)root.getItem(i)).getSession();
+            }
+        });
+        return shown[0];
+    }
+
+    @Test
+    public void reconnectedDatabaseTakesItsNewSession() throws Exception
+    {
+        // the Connect command on a shown database replaces its session
+        String target = "localhost:1521:RECONNECTTEST";
+        m_console.connect("system", "manager", target, "NORMAL");
+        oracle.sysman.vdb.VdbIDLSession again = new oracle.sysman.vdb.VdbIDLSession(m_console.getObjectServer()
+            .getManagedSession(null, new VxxTargetCredentials("system", "manager", target, "NORMAL", "en_US")));
+        try
+        {
+            m_console.getDbSessionManager().replaceVdbSession(again, target);
+            assertSame(again, shownSession(target));
+        }
+        finally
+        {
+            m_console.getDbSessionManager().removeVdbSession(target);
+        }
     }
 
     /** The instance of the instance test, connected AS SYSDBA. */
