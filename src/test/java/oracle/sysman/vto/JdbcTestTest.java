@@ -1,8 +1,10 @@
 package oracle.sysman.vto;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 
@@ -65,5 +67,60 @@ public class JdbcTestTest
         assertTrue(text, text.matches("(?s).*7\\s+SCOTT.*"));
         assertTrue(text, text.contains("NAME = SCOTT"));
         assertTrue(text, text.matches("(?s).*NAME\\s+CHARACTER VARYING\\(20\\).*"));
+    }
+
+    /** Runs the command line on the lines, then end of input, and answers what it printed. */
+    private static String run(String connect, String... script) throws Exception
+    {
+        Class.forName("oracle.jdbc.OracleDriver");
+        final InputStream lines = lines(script);
+        InputStream in = System.in;
+        PrintStream out = System.out;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        try
+        {
+            System.setIn(new InputStream()
+            {
+                private int ends = 0;
+
+                public int read()
+                {
+                    return -1;
+                }
+
+                public int read(byte[] b, int off, int len) throws IOException
+                {
+                    int n = lines.read(b, off, len);
+                    // at end of input every read answers -1 at once: the loop must stop at the first
+                    if (n < 0 && ++ends > 1)
+                        throw new AssertionError("read again after end of input");
+                    return n;
+                }
+            });
+            System.setOut(new PrintStream(buf, true));
+            JdbcTest tool = new JdbcTest();
+            tool.useThickDriver = false;
+            tool.sqlLoop(connect);
+        }
+        finally
+        {
+            System.setIn(in);
+            System.setOut(out);
+        }
+        return buf.toString();
+    }
+
+    @Test
+    public void endsAtEndOfInput() throws Exception
+    {
+        String text = run("scott/tiger@localhost:1521:jdbctesttest", "select 1 from dual;");
+        assertEquals(text, 2, text.split("SQL>", -1).length - 1);
+    }
+
+    @Test
+    public void connectsToAHostNameWithDots() throws Exception
+    {
+        String text = run(null, "connect scott/tiger@db.example.com:1521:jdbctesttest", "quit");
+        assertTrue(text, text.contains("\"jdbc:oracle:thin:@db.example.com:1521:jdbctesttest\" as \"scott\"... done."));
     }
 }
