@@ -143,29 +143,31 @@ public class Worker
    */
   public synchronized void done(boolean normalCompletion, Throwable error)
   {
+    // null out all variables first, so the client or the pool may give new work or a new client
+    // from its callback
+    WorkCompletionNotifiable client = this.myClient;
+    Runnable finishedWork = this.work;
+    this.myClient = null;
+    this.work = null;
+
     // With a client, the client decides what happens to the worker; otherwise it goes straight
     // back to the pool.
-    if (myClient != null) 
+    if (client != null) 
     {
       if(normalCompletion)
       {
-        myClient.workCompleted(this);
+        client.workCompleted(this);
       }
       else
       {
         // The failed job is passed along so the client can choose whether to retry it.
-        myClient.workerDied(this, work, error);
+        client.workerDied(this, finishedWork, error);
       }
     }
     else
     {
       myManager.returnWorker(this);
     }
-
-    // null out all variables here
-    this.myClient = null;
-    // Cleared last so the job is still readable by workerDied above.
-    this.work = null;
   }
 
 }
