@@ -339,6 +339,8 @@ public abstract class VtoDBWizardDBSelPage
     this.gridbag.setConstraints(comp, constraints);
     innerContainer.add(comp);
     
+    // With no job object (setObject given none) the page shows no shuttle panel.
+    if (_obj != null)
     try
     { 
        // The job object must reach init level 1 before the getters below, which throw
@@ -455,7 +457,9 @@ public abstract class VtoDBWizardDBSelPage
     try
     { 
        // An insufficient-init failure is not caught here; only an init failure is reported.
-       _obj.init(1);
+       // With no job object (setObject given none) there is nothing to initialize.
+       if (_obj != null)
+         _obj.init(1);
     } 
     catch (VboInitFailureException exception) 
     { 
