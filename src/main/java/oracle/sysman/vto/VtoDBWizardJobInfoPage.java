@@ -120,7 +120,7 @@ public abstract class VtoDBWizardJobInfoPage extends VtoDBDynamicWizardPage
 		{
 			// Reloads the description from the job object on each activation unless the user has
 			// edited it, so typed text survives moving back and forth.
-			if ( !m_jobInfoPanel.isDescriptionModified() )
+			if ( _obj != null && !m_jobInfoPanel.isDescriptionModified() )
 			{
 				m_jobInfoPanel.setJobDescription(_obj.getJobDescription());
 			}
@@ -225,6 +225,9 @@ public abstract class VtoDBWizardJobInfoPage extends VtoDBDynamicWizardPage
      */
     protected void initializePage() 
     {
+		// With no job object (setObject given none) there is nothing to load into the panel.
+		if ( _obj == null )
+			return;
 		try 
 		{
 			// Init level 1 has to succeed before name and description are read; on failure the
