@@ -1887,7 +1887,7 @@ public class VtoiInitParamCurConfigSGAPage extends VtoDBPropertyPage
             
             long newValue = this.getAdjustedValue(lNumber, sortSizeUnitsChoice);
                 
-            if (newValue != currentValue) {
+            if (lNumber.longValue() != currentValue / this.getAdjustedValue(1, sortSizeUnitsChoice)) {
 					obj.setUserParameter(String.valueOf(newValue), 
 						1);
                     this.updatePGAInfoLabel();
