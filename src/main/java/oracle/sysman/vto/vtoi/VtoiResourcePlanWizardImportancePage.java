@@ -28,6 +28,7 @@ import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.table.SpreadTable;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboObject;
@@ -279,8 +280,7 @@ public class VtoiResourcePlanWizardImportancePage extends VtoDBDynamicWizardPage
 
     try
     {
-      // On a lost connection or an SQL error, the exception is only traced and a partial or empty
-      // list is returned.
+      // On a lost connection or an SQL error, the reason is shown and null is returned.
       VdbStringResultSet resDecode = new VdbStringResultSet(obj.executeQuery( "SELECT UNIQUE consumer_group FROM sys.dba_rsrc_consumer_groups ORDER BY 1" ));
       int nRows = resDecode.getNumRows();
       for (int ii=0; ii<nRows; ii++) output.addElement( resDecode.getItem(ii,0) );
@@ -289,24 +289,37 @@ public class VtoiResourcePlanWizardImportancePage extends VtoDBDynamicWizardPage
     {
       VxxtTRACE.out("Exception: VtoiResourcePlanWizardBasicCPUPage.queryAvailableUsers: " + ex.reason);
       ex.printStackTrace();
+      showQueryError(String.valueOf(ex.reason));
+      return null;
     }
     catch (VdbSQLException ex)
     {
       VxxtTRACE.out("Exception: VtoiResourcePlanWizardBasicCPUPage.queryAvailableUsers: " + ex.reason);
       ex.printStackTrace();
+      showQueryError(String.valueOf(ex.reason));
+      return null;
     }
 
     return output;
+  }
+
+  private void showQueryError(String reason)
+  {
+    AppAlert alert = new AppAlert(VtxWindowsUtil.getFrame(getContent()), 0, 4);
+    alert.setMessage(reason);
+    alert.runAlert();
   }
 
   public void actionPerformed(ActionEvent event)
   {
     if (event.getSource() == existingGroupsButton)
     {
-      // Queried once per page instance and cached after that, so groups created later are not
-      // listed.
+      // Queried until the query first succeeds and cached after that, so groups created later are
+      // not listed.
       if (allExistingGroups == null)
         allExistingGroups = queryAvailableGroups();
+      if (allExistingGroups == null)
+        return;
       VtoiResourcePlanWizardConsumerGroupsDlg dialog = new VtoiResourcePlanWizardConsumerGroupsDlg(
                                                   VtxWindowsUtil.getFrame(getContent()),
                                                   allExistingGroups, selectedExistingGroups);
