@@ -298,8 +298,11 @@ public class VtoiSharedPoolAdviceDlg extends BufferedDialog
     {
         if (e.getSource() == okButton)
         {         
-            // Throws NullPointerException if the field is empty.
-            sgaPage.setSharedPoolSize(cacheSizeTextField.getNumber().intValue());
+            // An empty field leaves the dialog open without applying a value.
+            Number num = cacheSizeTextField.getNumber();
+            if (num == null)
+                return;
+            sgaPage.setSharedPoolSize(num.intValue());
             this.dispose();
         }
         else if (e.getSource() == cancelButton)
