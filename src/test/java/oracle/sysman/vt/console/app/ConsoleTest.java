@@ -957,6 +957,66 @@ public class ConsoleTest
         assertTrue(refusal, refusal.startsWith("consumer group or plan SYS_GROUP does not exist"));
     }
 
+    @Test
+    public void planSheetMovesSeveralSelectedGroupsIntoThePlan() throws Exception
+    {
+        resourceManagerDictionary();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO sys.dba_rsrc_consumer_groups (consumer_group, status, mandatory) VALUES ('BATCH_A', 'ACTIVE', 'NO'),"
+                      + " ('BATCH_B', 'ACTIVE', 'NO'), ('BATCH_C', 'ACTIVE', 'NO')");
+        }
+        final List<String> planned = new ArrayList<String>();
+        final List<String> left = new ArrayList<String>();
+        try
+        {
+            // the sheet of a new plan (Create Manually): BATCH_A and BATCH_B clicked (the second with
+            // control) in its list of groups, then the down button: both become directives, the rest
+            // stay listed
+            select(folder("Instance", "Resource Plans"));
+            Thread command = issue(901);
+            Dialog options = alert();
+            push(options, "Create Manually");
+            push(options, "OK");
+            Dialog sheet = dialogWith(VtoiResourcePlanGenPage.class);
+            final Container page = (Container)find(sheet, VtoiResourcePlanGenPage.class).get(0);
+            final Grid groups = ((SpreadTable)find(page, SpreadTable.class).get(0)).getGrid();
+            final Grid directives = ((SpreadTable)find(page, SpreadTable.class).get(1)).getGrid();
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    for (int row = 0; row < 2; row++)
+                    {
+                        Rectangle cell = groups.getCellBounds(1, row);
+                        int mask = MouseEvent.BUTTON1_DOWN_MASK | (row > 0 ? MouseEvent.CTRL_DOWN_MASK : 0);
+                        for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+                            groups.dispatchEvent(new MouseEvent(groups, id, System.currentTimeMillis(), mask,
+                                                                cell.x + cell.width / 2, cell.y + cell.height / 2, 1, false, MouseEvent.BUTTON1));
+                    }
+                    ((PushButton)find(page, PushButton.class).get(0)).simulatePush();
+                    for (int row = 0; row < directives.getDataSource().getRowCount(); row++)
+                        planned.add(String.valueOf(directives.getDataSource().getData(0, row)));
+                    for (int row = 0; row < groups.getDataSource().getRowCount(); row++)
+                        left.add(String.valueOf(groups.getDataSource().getData(1, row)));
+                }
+            });
+            close(sheet);
+            command.join(10000);
+        }
+        finally
+        {
+            try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+                 Statement s = c.createStatement())
+            {
+                s.execute("DELETE FROM sys.dba_rsrc_consumer_groups WHERE consumer_group <> 'LOW_GROUP'");
+            }
+        }
+        assertEquals("[BATCH_A, BATCH_B]", planned.toString());
+        assertEquals("[BATCH_C, LOW_GROUP]", left.toString());
+    }
+
     /** Clicks the tool bar button of the container whose tip is the text, as the user does. */
     private static void clickTool(Container c, String tip) throws Exception
     {
