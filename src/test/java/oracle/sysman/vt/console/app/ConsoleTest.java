@@ -588,6 +588,79 @@ public class ConsoleTest
         assertTrue(refusal, refusal.contains("ORA-01081: cannot start already-running ORACLE"));
     }
 
+    @Test
+    public void savingParametersToAFileTheUserWouldNotOverwriteAndClosedLeavesIt() throws Exception
+    {
+        // the instance test's database, its views made here (and dropped after) when that test has not run yet
+        boolean made = false;
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + INSTANCE, "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("CREATE TABLE v$instance (instance_name VARCHAR(16), host_name VARCHAR(64), version VARCHAR(17),"
+                      + " startup_time DATE, status VARCHAR(12), logins VARCHAR(10), archiver VARCHAR(7), log_switch_wait VARCHAR(15))");
+            made = true;
+            s.execute("INSERT INTO v$instance VALUES ('INSTANCETEST', 'localhost', '9.2.0.1.0', SYSDATE, 'OPEN', 'ALLOWED', 'STARTED', NULL)");
+            s.execute("CREATE TABLE v$database (name VARCHAR(9), log_mode VARCHAR(12), open_mode VARCHAR(10), archive_change# NUMBER)");
+            s.execute("INSERT INTO v$database VALUES ('INSTTEST', 'ARCHIVELOG', 'READ WRITE', 0)");
+            s.execute("CREATE TABLE v$parameter2 (name VARCHAR(80), type NUMBER, value VARCHAR(512), isdefault VARCHAR(9),"
+                      + " issys_modifiable VARCHAR(9), description VARCHAR(255))");
+            s.execute("INSERT INTO v$parameter2 VALUES ('db_name', 2, 'INSTTEST', 'FALSE', 'FALSE', 'database name')");
+        }
+        catch (java.sql.SQLException e)
+        {
+            assertTrue(e.toString(), !made);
+        }
+        final File file = File.createTempFile("init", ".ora");
+        Files.write(file.toPath(), "kept".getBytes("UTF-8"));
+        m_console.connect("system", "manager", INSTANCE, "SYSDBA");
+        String saved;
+        try
+        {
+            // Save Parameters (12517) on the instance's Configuration: the existing file named, OK, No
+            // to overwriting it, then the dialog's window closed: nothing is saved
+            configuration("Open");
+            Thread save = issue(12517);
+            final Dialog dialog = dialogWith(LWTextField.class);
+            type(dialog, LWTextField.class, 0, file.getPath());
+            Thread ok = new Thread()
+            {
+                public void run()
+                {
+                    push(dialog, "OK");
+                }
+            };
+            ok.start();
+            Dialog overwrite = null;
+            for (int i = 0; i < 100 && overwrite == null; i++, Thread.sleep(100))
+                for (Window w : Window.getWindows())
+                    if (w instanceof Dialog && w != dialog && w.isShowing() && ((Dialog)w).isModal())
+                        overwrite = (Dialog)w;
+            push(overwrite, 1);
+            ok.join(10000);
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    dialog.dispatchEvent(new java.awt.event.WindowEvent(dialog, java.awt.event.WindowEvent.WINDOW_CLOSING));
+                }
+            });
+            saved = alertText();
+            save.join(10000);
+        }
+        finally
+        {
+            closeSheet();
+            m_console.getDbSessionManager().removeVdbSession(INSTANCE);
+            if (made)
+                try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + INSTANCE, "system", "manager"))
+                {
+                    c.createStatement().execute("DROP TABLE v$instance, v$database, v$parameter2");
+                }
+        }
+        assertEquals(null, saved);
+        assertEquals("kept", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+    }
+
     /** The components of a type in the dialog. */
     private static List<Component> find(Container c, Class<?> type)
     {
