@@ -74,4 +74,24 @@ public class VttiLockListPanelTest
             factory.releaseSession(session);
         }
     }
+
+    @Test
+    public void holderCollapsedBetweenTwoSortsStaysCollapsed()
+    {
+        // session 10 holds, 11 waits under it, shown expanded
+        VttiLockDataSource locks = new VttiLockDataSource(12, 0);
+        locks.addRootRows(0, 1);
+        locks.addChildrenRows(0, 1);
+        for (int i = 0; i < 12; i++)
+        {
+            locks.setExpandedData(i, 0, "10");
+            locks.setExpandedData(i, 1, "11");
+        }
+        locks.expandExpandedRow(0);
+        locks.sort(VttiLockDataSource.SIDCOL, true);
+        assertEquals(2, locks.getRowCount());
+        locks.collapseExpandedRow(0);
+        locks.sort(VttiLockDataSource.SIDCOL, false);
+        assertEquals(1, locks.getRowCount());
+    }
 }
