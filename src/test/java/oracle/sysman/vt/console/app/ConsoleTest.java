@@ -852,6 +852,61 @@ public class ConsoleTest
     }
 
     @Test
+    public void switchConsumerGroupOfAUserGrantedNoGroupClosesOnOK() throws Exception
+    {
+        resourceManagerDictionary();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("ALTER TABLE v$session ADD COLUMN IF NOT EXISTS resource_consumer_group VARCHAR(32)");
+            s.execute("INSERT INTO v$session VALUES (53, 9, 'BLAKE', NULL)");
+        }
+        Dialog dialog = null;
+        try
+        {
+            // Switch Consumer Group (12519) on session 53, whose user is granted no group: the
+            // list is empty, and OK closes the dialog
+            refreshNavigator();
+            DTreeItem sessions = folder("Instance", "Sessions");
+            expand(sessions);
+            DTreeItem blake = null;
+            for (int i = 0; i < sessions.getItemCount(); i++)
+                if (((TreeItem)sessions.getItem(i)).getLabel().trim().startsWith("53 "))
+                    blake = sessions.getItem(i);
+            assertNotNull("session 53 listed", blake);
+            select(blake);
+            Thread command = issue(12519);
+            dialog = dialogWith(LWChoice.class);
+            push(dialog, "OK");
+            command.join(10000);
+            assertTrue("the dialog is closed", !dialog.isShowing());
+        }
+        finally
+        {
+            if (dialog != null)
+                close(dialog);
+            try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+                 Statement s = c.createStatement())
+            {
+                s.execute("DELETE FROM v$session WHERE sid = 53");
+            }
+            refreshNavigator();
+        }
+    }
+
+    /** Reads the navigator's lists again, as its Refresh does. */
+    private static void refreshNavigator() throws Exception
+    {
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                m_console.getNavigator().refresh();
+            }
+        });
+    }
+
+    @Test
     public void rollbackSegmentsFolderListsTheSegmentsWithTheirExtentsAndSize() throws Exception
     {
         try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
