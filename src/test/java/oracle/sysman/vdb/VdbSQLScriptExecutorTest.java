@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -33,5 +34,51 @@ public class VdbSQLScriptExecutorTest
         assertEquals(4, trace.split("----Statement found").length - 1);
         assertTrue(trace.contains("insert into t values (1)"));
         assertTrue(trace.contains("begin\n  null;\nend;"));
+    }
+
+    /** The statement after an included script is found, also with a comment after it. */
+    @Test
+    public void statementsAfterAnIncludedScriptAreFound() throws Exception
+    {
+        File dir = Files.createTempDirectory("vdb").toFile();
+        dir.deleteOnExit();
+        write(new File(dir, "inc.sql"), "create table t (a number);\n");
+        String trace = trace(write(new File(dir, "main.sql"),
+                "@@inc.sql\ninsert into t values (1);\n/* two */\ninsert into t values (2);\n"));
+        assertEquals(3, trace.split("----Statement found").length - 1);
+        assertTrue(trace.contains("insert into t values (1)"));
+    }
+
+    /** An include without extension in a dotted directory gets the default extension. */
+    @Test
+    public void includeInADottedDirectoryGetsTheDefaultExtension() throws Exception
+    {
+        File dir = new File(Files.createTempDirectory("vdb").toFile(), "v1.0");
+        dir.getParentFile().deleteOnExit();
+        dir.mkdir();
+        dir.deleteOnExit();
+        write(new File(dir, "inc.SQL"), "create table t (a number);\n");
+        String trace = trace(write(new File(dir.getParentFile(), "main.sql"), "@@v1.0/inc\n"));
+        assertTrue(trace.contains("create table t (a number)"));
+    }
+
+    private static File write(File file, String text) throws Exception
+    {
+        file.deleteOnExit();
+        FileWriter w = new FileWriter(file);
+        w.write(text);
+        w.close();
+        return file;
+    }
+
+    private static String trace(File script) throws Exception
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        VdbSQLScriptExecutor executor = new VdbSQLScriptExecutor(script.getPath(), new PrintStream(out, true), new PrintStream(new ByteArrayOutputStream(), true));
+        executor.setExecuteSQL(false);
+        executor.setTraceStatements(true);
+        executor.executeScript(false, false);
+        assertEquals(0, executor.getErrorCount());
+        return out.toString();
     }
 }
