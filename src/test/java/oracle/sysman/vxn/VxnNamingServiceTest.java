@@ -3,6 +3,9 @@ package oracle.sysman.vxn;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Arrays;
+
+import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxa.VxaTestServer;
 
 import org.junit.Test;
@@ -41,6 +44,43 @@ public class VxnNamingServiceTest
         {
             root.resolve(vxa);
             fail("resolved after unbind");
+        }
+        catch (NotFound expected)
+        {
+        }
+    }
+
+    /**
+     * A failed server's entry (depth 6, its id the server's address) goes from the tree with all
+     * its children; none is left to hang under the entry before it.
+     */
+    @Test
+    public void aFailedServersEntryGoesWithAllItsChildren() throws Exception
+    {
+        VxaAppServer server = VxaTestServer.start();
+        NamingContext root = VxnClientBootstrap.getInitialNamingContext("127.0.0.1",
+                System.getProperty(VxnConst.BOOT_PORT_PROP));
+        NameComponent[] path = new NameComponent[7];
+        for (int i = 0; i < 5; i++)
+        {
+            path[i] = new NameComponent("PURGETEST" + i, "");
+            root.bind_new_context(Arrays.copyOf(path, i + 1));
+        }
+        path[5] = new NameComponent("failednode", "");
+        root.bind_new_context(Arrays.copyOf(path, 6));
+        path[6] = new NameComponent("x", "");
+        root.bind(path, root);
+        path[6] = new NameComponent("y", "");
+        root.bind(path, root);
+        path[5] = new NameComponent("livenode", "");
+        root.bind_new_context(Arrays.copyOf(path, 6));
+
+        ((VxnNamingService)server.getReference("vxn")).handleFault(null, null, new String[] {"FailedNode"});
+        path[6] = new NameComponent("x", "");
+        try
+        {
+            root.resolve(path);
+            fail("the failed server's child resolved under another server");
         }
         catch (NotFound expected)
         {
