@@ -1,8 +1,10 @@
 package oracle.sysman.vxn;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.net.Socket;
 import java.util.Arrays;
 
 import oracle.sysman.vxa.VxaAppServer;
@@ -48,6 +50,17 @@ public class VxnNamingServiceTest
         catch (NotFound expected)
         {
         }
+    }
+
+    /** A client that connects and closes without a request leaves the boot service running. */
+    @Test
+    public void anEmptyRequestLeavesTheBootServiceRunning() throws Exception
+    {
+        VxaTestServer.start();
+        String port = System.getProperty(VxnConst.BOOT_PORT_PROP);
+        new Socket("127.0.0.1", Integer.parseInt(port)).close();
+        Thread.sleep(100);
+        assertNotNull(VxnClientBootstrap.getInitialNamingContext("127.0.0.1", port));
     }
 
     /**
