@@ -29,6 +29,7 @@ public class VxnClientBootstrapTest
         final ServerSocket server;
         final String ior;
         volatile String request;
+        volatile boolean inTwoParts;
 
         BootPort(String ior) throws Exception
         {
@@ -51,7 +52,12 @@ public class VxnClientBootstrapTest
                         int n = in.read(b, 0, 20);
                         request = new String(b, 0, n);
                         OutputStream out = s.getOutputStream();
-                        out.write(ior.getBytes());
+                        byte[] reply = ior.getBytes();
+                        int part = inTwoParts ? 10 : reply.length;
+                        out.write(reply, 0, part);
+                        out.flush();
+                        Thread.sleep(100);
+                        out.write(reply, part, reply.length - part);
                         out.flush();
                     }
                     finally
@@ -91,6 +97,28 @@ public class VxnClientBootstrapTest
         finally
         {
             boot.server.close();
+        }
+    }
+
+    /** A reply that comes in two parts is read whole. */
+    @Test
+    public void aReplyInTwoPartsIsReadWhole() throws Exception
+    {
+        ORB orb = ORB.init(new String[0], System.getProperties());
+        org.omg.CORBA.Object root = new com.sun.corba.ee.impl.naming.cosnaming.TransientNameService(
+                (com.sun.corba.ee.spi.orb.ORB)orb).initialNamingContext();
+        BootPort boot = new BootPort(orb.object_to_string(root));
+        boot.inTwoParts = true;
+        boot.start();
+        try
+        {
+            assertNotNull(VxnClientBootstrap.getInitialNamingContext(
+                    "localhost", Integer.toString(boot.server.getLocalPort())));
+        }
+        finally
+        {
+            boot.server.close();
+            orb.destroy();
         }
     }
 
