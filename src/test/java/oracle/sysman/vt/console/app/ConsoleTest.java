@@ -3,6 +3,7 @@ package oracle.sysman.vt.console.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -58,6 +59,8 @@ import oracle.sysman.vto.vtog.VtogTablespaceGenPage;
 import oracle.sysman.vto.vtoi.VtoiResourceGroupGenPage;
 import oracle.sysman.vto.vtoi.VtoiResourcePlanScheduleGenPage;
 import oracle.sysman.vtaGallery.dbConnect.VtaDbConnectDialog;
+import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeDatabaseNode;
+import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.ewt.toolBar.ToolBarButton;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.table.SpreadTable;
@@ -374,6 +377,42 @@ public class ConsoleTest
         assertEquals("[]", expand(folder("Instance", "Sessions")).toString());
     }
 
+    /** The session of the navigator's node of the target (on the event thread, after its refreshes). */
+    private static oracle.sysman.vdb.VdbIDLSession shownSession(final String target) throws Exception
+    {
+        final oracle.sysman.vdb.VdbIDLSession[] shown = new oracle.sysman.vdb.VdbIDLSession[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                DTreeItem root = m_console.getNavigator().getTree().getRoot();
+                for (int i = 0; i < root.getItemCount(); i++)
+                    if (target.equals(((VtaEmTreeDatabaseNode)root.getItem(i)).getTargetName()))
+                        shown[0] = ((VtaEmTreeDatabaseNode)root.getItem(i)).getSession();
+            }
+        });
+        return shown[0];
+    }
+
+    @Test
+    public void reconnectedDatabaseTakesItsNewSession() throws Exception
+    {
+        // the Connect command on a shown database replaces its session
+        String target = "localhost:1521:RECONNECTTEST";
+        m_console.connect("system", "manager", target, "NORMAL");
+        oracle.sysman.vdb.VdbIDLSession again = new oracle.sysman.vdb.VdbIDLSession(m_console.getObjectServer()
+            .getManagedSession(null, new VxxTargetCredentials("system", "manager", target, "NORMAL", "en_US")));
+        try
+        {
+            m_console.getDbSessionManager().replaceVdbSession(again, target);
+            assertSame(again, shownSession(target));
+        }
+        finally
+        {
+            m_console.getDbSessionManager().removeVdbSession(target);
+        }
+    }
+
     /** The instance of the instance test, connected AS SYSDBA. */
     private static final String INSTANCE = "localhost:1521:INSTANCETEST";
 
@@ -547,6 +586,79 @@ public class ConsoleTest
         assertEquals("[none, refused 1034, connected 1034, 3 connected 0, real, connected 0]", connects.toString());
         assertEquals("[true, true, /u01/arch, 7, 8, 8]", Arrays.asList(archive).toString());
         assertTrue(refusal, refusal.contains("ORA-01081: cannot start already-running ORACLE"));
+    }
+
+    @Test
+    public void savingParametersToAFileTheUserWouldNotOverwriteAndClosedLeavesIt() throws Exception
+    {
+        // the instance test's database, its views made here (and dropped after) when that test has not run yet
+        boolean made = false;
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + INSTANCE, "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("CREATE TABLE v$instance (instance_name VARCHAR(16), host_name VARCHAR(64), version VARCHAR(17),"
+                      + " startup_time DATE, status VARCHAR(12), logins VARCHAR(10), archiver VARCHAR(7), log_switch_wait VARCHAR(15))");
+            made = true;
+            s.execute("INSERT INTO v$instance VALUES ('INSTANCETEST', 'localhost', '9.2.0.1.0', SYSDATE, 'OPEN', 'ALLOWED', 'STARTED', NULL)");
+            s.execute("CREATE TABLE v$database (name VARCHAR(9), log_mode VARCHAR(12), open_mode VARCHAR(10), archive_change# NUMBER)");
+            s.execute("INSERT INTO v$database VALUES ('INSTTEST', 'ARCHIVELOG', 'READ WRITE', 0)");
+            s.execute("CREATE TABLE v$parameter2 (name VARCHAR(80), type NUMBER, value VARCHAR(512), isdefault VARCHAR(9),"
+                      + " issys_modifiable VARCHAR(9), description VARCHAR(255))");
+            s.execute("INSERT INTO v$parameter2 VALUES ('db_name', 2, 'INSTTEST', 'FALSE', 'FALSE', 'database name')");
+        }
+        catch (java.sql.SQLException e)
+        {
+            assertTrue(e.toString(), !made);
+        }
+        final File file = File.createTempFile("init", ".ora");
+        Files.write(file.toPath(), "kept".getBytes("UTF-8"));
+        m_console.connect("system", "manager", INSTANCE, "SYSDBA");
+        String saved;
+        try
+        {
+            // Save Parameters (12517) on the instance's Configuration: the existing file named, OK, No
+            // to overwriting it, then the dialog's window closed: nothing is saved
+            configuration("Open");
+            Thread save = issue(12517);
+            final Dialog dialog = dialogWith(LWTextField.class);
+            type(dialog, LWTextField.class, 0, file.getPath());
+            Thread ok = new Thread()
+            {
+                public void run()
+                {
+                    push(dialog, "OK");
+                }
+            };
+            ok.start();
+            Dialog overwrite = null;
+            for (int i = 0; i < 100 && overwrite == null; i++, Thread.sleep(100))
+                for (Window w : Window.getWindows())
+                    if (w instanceof Dialog && w != dialog && w.isShowing() && ((Dialog)w).isModal())
+                        overwrite = (Dialog)w;
+            push(overwrite, 1);
+            ok.join(10000);
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    dialog.dispatchEvent(new java.awt.event.WindowEvent(dialog, java.awt.event.WindowEvent.WINDOW_CLOSING));
+                }
+            });
+            saved = alertText();
+            save.join(10000);
+        }
+        finally
+        {
+            closeSheet();
+            m_console.getDbSessionManager().removeVdbSession(INSTANCE);
+            if (made)
+                try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + INSTANCE, "system", "manager"))
+                {
+                    c.createStatement().execute("DROP TABLE v$instance, v$database, v$parameter2");
+                }
+        }
+        assertEquals(null, saved);
+        assertEquals("kept", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
 
     /** The components of a type in the dialog. */
@@ -740,6 +852,61 @@ public class ConsoleTest
     }
 
     @Test
+    public void switchConsumerGroupOfAUserGrantedNoGroupClosesOnOK() throws Exception
+    {
+        resourceManagerDictionary();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("ALTER TABLE v$session ADD COLUMN IF NOT EXISTS resource_consumer_group VARCHAR(32)");
+            s.execute("INSERT INTO v$session VALUES (53, 9, 'BLAKE', NULL)");
+        }
+        Dialog dialog = null;
+        try
+        {
+            // Switch Consumer Group (12519) on session 53, whose user is granted no group: the
+            // list is empty, and OK closes the dialog
+            refreshNavigator();
+            DTreeItem sessions = folder("Instance", "Sessions");
+            expand(sessions);
+            DTreeItem blake = null;
+            for (int i = 0; i < sessions.getItemCount(); i++)
+                if (((TreeItem)sessions.getItem(i)).getLabel().trim().startsWith("53 "))
+                    blake = sessions.getItem(i);
+            assertNotNull("session 53 listed", blake);
+            select(blake);
+            Thread command = issue(12519);
+            dialog = dialogWith(LWChoice.class);
+            push(dialog, "OK");
+            command.join(10000);
+            assertTrue("the dialog is closed", !dialog.isShowing());
+        }
+        finally
+        {
+            if (dialog != null)
+                close(dialog);
+            try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+                 Statement s = c.createStatement())
+            {
+                s.execute("DELETE FROM v$session WHERE sid = 53");
+            }
+            refreshNavigator();
+        }
+    }
+
+    /** Reads the navigator's lists again, as its Refresh does. */
+    private static void refreshNavigator() throws Exception
+    {
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                m_console.getNavigator().refresh();
+            }
+        });
+    }
+
+    @Test
     public void rollbackSegmentsFolderListsTheSegmentsWithTheirExtentsAndSize() throws Exception
     {
         try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
@@ -916,6 +1083,66 @@ public class ConsoleTest
             }
         }
         assertTrue(refusal, refusal.startsWith("consumer group or plan SYS_GROUP does not exist"));
+    }
+
+    @Test
+    public void planSheetMovesSeveralSelectedGroupsIntoThePlan() throws Exception
+    {
+        resourceManagerDictionary();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+             Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO sys.dba_rsrc_consumer_groups (consumer_group, status, mandatory) VALUES ('BATCH_A', 'ACTIVE', 'NO'),"
+                      + " ('BATCH_B', 'ACTIVE', 'NO'), ('BATCH_C', 'ACTIVE', 'NO')");
+        }
+        final List<String> planned = new ArrayList<String>();
+        final List<String> left = new ArrayList<String>();
+        try
+        {
+            // the sheet of a new plan (Create Manually): BATCH_A and BATCH_B clicked (the second with
+            // control) in its list of groups, then the down button: both become directives, the rest
+            // stay listed
+            select(folder("Instance", "Resource Plans"));
+            Thread command = issue(901);
+            Dialog options = alert();
+            push(options, "Create Manually");
+            push(options, "OK");
+            Dialog sheet = dialogWith(VtoiResourcePlanGenPage.class);
+            final Container page = (Container)find(sheet, VtoiResourcePlanGenPage.class).get(0);
+            final Grid groups = ((SpreadTable)find(page, SpreadTable.class).get(0)).getGrid();
+            final Grid directives = ((SpreadTable)find(page, SpreadTable.class).get(1)).getGrid();
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    for (int row = 0; row < 2; row++)
+                    {
+                        Rectangle cell = groups.getCellBounds(1, row);
+                        int mask = MouseEvent.BUTTON1_DOWN_MASK | (row > 0 ? MouseEvent.CTRL_DOWN_MASK : 0);
+                        for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+                            groups.dispatchEvent(new MouseEvent(groups, id, System.currentTimeMillis(), mask,
+                                                                cell.x + cell.width / 2, cell.y + cell.height / 2, 1, false, MouseEvent.BUTTON1));
+                    }
+                    ((PushButton)find(page, PushButton.class).get(0)).simulatePush();
+                    for (int row = 0; row < directives.getDataSource().getRowCount(); row++)
+                        planned.add(String.valueOf(directives.getDataSource().getData(0, row)));
+                    for (int row = 0; row < groups.getDataSource().getRowCount(); row++)
+                        left.add(String.valueOf(groups.getDataSource().getData(1, row)));
+                }
+            });
+            close(sheet);
+            command.join(10000);
+        }
+        finally
+        {
+            try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CONSOLETEST", "system", "manager");
+                 Statement s = c.createStatement())
+            {
+                s.execute("DELETE FROM sys.dba_rsrc_consumer_groups WHERE consumer_group <> 'LOW_GROUP'");
+            }
+        }
+        assertEquals("[BATCH_A, BATCH_B]", planned.toString());
+        assertEquals("[BATCH_C, LOW_GROUP]", left.toString());
     }
 
     /** Clicks the tool bar button of the container whose tip is the text, as the user does. */
