@@ -50,7 +50,7 @@ public class LookAndFeel
 
   public ColorScheme[] getColorSchemes()
   {
-    return (ColorScheme[])_schemes.clone();
+    return _schemes.clone();
   }
 
   /** Makes the scheme's colors the defaults' colors. */

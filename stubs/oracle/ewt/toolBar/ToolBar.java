@@ -68,7 +68,7 @@ public class ToolBar extends LWComponent
 
   public ToolBarItem getItem(int index)
   {
-    return (ToolBarItem)getItems()[index];
+    return getItems()[index];
   }
 
   public ToolBarItem[] getItems()
