@@ -891,7 +891,7 @@ public class OUIInventoryUtil
   {
     Properties props = new Properties();
     props.load(fis);
-    return (String)props.getProperty("inventory_loc");
+    return props.getProperty("inventory_loc");
   }
   catch(Exception ex)
   {

@@ -89,7 +89,7 @@ public MetricResult getMetric(Properties request) throws FetchletException
         Hashtable oid2Index = new Hashtable(); 
         Hashtable transOid2Index = new Hashtable();
 
-        String targetHostName = (String)request.getProperty(HOSTNAME_NAME);
+        String targetHostName = request.getProperty(HOSTNAME_NAME);
 
         if (targetHostName == null)
         {
@@ -102,7 +102,7 @@ public MetricResult getMetric(Properties request) throws FetchletException
             s_log.debug("Target agent host " + targetHostName);
         }
 
-        String objectIDs = (String)request.getProperty(OIDS_NAME);
+        String objectIDs = request.getProperty(OIDS_NAME);
 
         if (objectIDs == null)
         {
@@ -110,9 +110,9 @@ public MetricResult getMetric(Properties request) throws FetchletException
                                                 OIDS_NAME + ")");
         }
 
-        String oidDelim = (String)request.getProperty(DELIM_NAME);
+        String oidDelim = request.getProperty(DELIM_NAME);
 
-        String table = (String)request.getProperty(TABLE_NAME);
+        String table = request.getProperty(TABLE_NAME);
 
         boolean isTable = false;
         if (table != null)
@@ -131,9 +131,9 @@ public MetricResult getMetric(Properties request) throws FetchletException
             }
         }
 
-        String maxInSizeStr = (String)request.getProperty(MAX_IN_SIZE_NAME);
+        String maxInSizeStr = request.getProperty(MAX_IN_SIZE_NAME);
 
-        String maxOutSizeStr = (String)request.getProperty(MAX_OUT_SIZE_NAME);
+        String maxOutSizeStr = request.getProperty(MAX_OUT_SIZE_NAME);
 
         // In table mode initOids fills both maps, and getColumns relies on them to place
         // translation OIDs after the column OIDs in each request.
@@ -141,29 +141,29 @@ public MetricResult getMetric(Properties request) throws FetchletException
 
         InetAddress targetHostIP = InetAddress.getByName(targetHostName);
 
-        String  community = (String)request.getProperty(COMMUNITY_NAME);
+        String  community = request.getProperty(COMMUNITY_NAME);
 
         if (community == null)
         {
             community = DEFAULT_SNMP_COMMUNITY;
         }
 
-        String portStr = (String)request.getProperty(PORT_NAME);
+        String portStr = request.getProperty(PORT_NAME);
 
         port = 0;
         if (portStr != null)
         {
-            port = (int)Integer.parseInt(portStr);
+            port = Integer.parseInt(portStr);
         }
 
-        String timeoutStr = (String)request.getProperty(TIMEOUT);
+        String timeoutStr = request.getProperty(TIMEOUT);
 
         timeout = 0;
         if (timeoutStr != null)
         {
             // TIMEOUT is given in seconds and converted to milliseconds, so "3" becomes 3000. That
             // is below DEFAULT_TIMEOUT and is raised to 5000 just below.
-            timeout = (int)1000 * Integer.parseInt(timeoutStr);
+            timeout = 1000 * Integer.parseInt(timeoutStr);
         }
         // This floor also covers a missing TIMEOUT (0) and zero or negative values.
         if (timeout < DEFAULT_TIMEOUT)

@@ -127,11 +127,11 @@ public class URLTimingFetchlet implements Fetchlet
      // process proxyHost, proxyPort
      // check for either/or
       
-     if ((proxyHost = (String) request.getProperty("proxyHost")) != null)
+     if ((proxyHost = request.getProperty("proxyHost")) != null)
 	{
 		// A proxy host with no port is rejected. A port with no host is accepted and has no effect
 		// here.
-		if ((proxyPort = (String) request.getProperty("proxyPort")) == null)
+		if ((proxyPort = request.getProperty("proxyPort")) == null)
 		{
 			throw new FetchletException("Invalid Proxy Settings");
 		}
@@ -139,17 +139,17 @@ public class URLTimingFetchlet implements Fetchlet
 
      // process useProxy 
  
-     if ((useProxy = (String) request.getProperty("useProxy")) != null)
+     if ((useProxy = request.getProperty("useProxy")) != null)
      {
           // With useProxy=false the configured proxy is dropped, unless proxyHostOverride supplies
           // a replacement. proxyPortOverride may then be null.
           if (useProxy.equalsIgnoreCase("false") == true)
           {
                 String proxyHostO = null;
-                if ((proxyHostO = (String) request.getProperty("proxyHostOverride")) != null)
+                if ((proxyHostO = request.getProperty("proxyHostOverride")) != null)
                 {
                   String proxyPortO = null;
-                  proxyPortO = (String) request.getProperty("proxyPortOverride");
+                  proxyPortO = request.getProperty("proxyPortOverride");
                   // use the override values
                   proxyHost = proxyHostO;
                   proxyPort = proxyPortO;
@@ -167,7 +167,7 @@ public class URLTimingFetchlet implements Fetchlet
 	{
 		// The no-proxy list is only built when a proxy may be in use. Otherwise dontProxy stays
 		// null and matchDontProxy returns false for every host.
-		if ((dontProxyFor = (String) request.getProperty("dontProxyFor")) != null)
+		if ((dontProxyFor = request.getProperty("dontProxyFor")) != null)
 		{
             		try
             		{
@@ -202,18 +202,18 @@ public class URLTimingFetchlet implements Fetchlet
 
   	// process internetCertLoc   
   	certString = null;
-   	certString = (String) request.getProperty("internetCertLoc");
+   	certString = request.getProperty("internetCertLoc");
 
   	// cookies 
   	cookies = null;
-   	cookies = (String) request.getProperty("cookies");
+   	cookies = request.getProperty("cookies");
 
    	// This sets a JVM-wide system property on every call, so all later java.net.URL lookups in the
    	// process use the HTTPClient handlers.
    	System.getProperties ().put ("java.protocol.handler.pkgs", "HTTPClient");
 
    	
-   	if ((tmpStr = (String) request.getProperty("threads")) != null)
+   	if ((tmpStr = request.getProperty("threads")) != null)
 	{
 		// A non-numeric value throws NumberFormatException, which escapes as an unchecked
 		// exception and not as FetchletException. The same holds for retries, timeout and verbose.
@@ -224,7 +224,7 @@ public class URLTimingFetchlet implements Fetchlet
 		numThreads = -1;
 	}
 
-   	if ((tmpStr = (String) request.getProperty("retries")) != null)
+   	if ((tmpStr = request.getProperty("retries")) != null)
 	{
 		numRetries = Integer.valueOf(tmpStr).intValue(); 
 	}
@@ -233,7 +233,7 @@ public class URLTimingFetchlet implements Fetchlet
 		numRetries = -1;
 	}
 
-   	if ((tmpStr = (String) request.getProperty("timeout")) != null)
+   	if ((tmpStr = request.getProperty("timeout")) != null)
 	{
 		timeout = Integer.valueOf(tmpStr).intValue(); 
 	}
@@ -243,7 +243,7 @@ public class URLTimingFetchlet implements Fetchlet
 	}
 
   	int verbosity = 4;
-	if ((tmpStr = (String) request.getProperty("verbose")) != null)
+	if ((tmpStr = request.getProperty("verbose")) != null)
 	{
 		verbosity = Integer.valueOf(tmpStr).intValue();
 		// Values out of range fall back to 4, not to the nearest bound, so "verbose=-1" and
@@ -252,30 +252,30 @@ public class URLTimingFetchlet implements Fetchlet
 		if (verbosity > 4) verbosity = 4;
 	}
 
-   	if ((retsingle = (String) request.getProperty("singlerow")) == null)
+   	if ((retsingle = request.getProperty("singlerow")) == null)
 	{
 		retsingle = "y";
 	}
 
-   	if ((statuschk = (String) request.getProperty("statuscomparator")) == null)
+   	if ((statuschk = request.getProperty("statuscomparator")) == null)
 	{
 		statuschk = "and";
 	}
 
-   	if ((nocache = (String) request.getProperty("nocache")) == null)
+   	if ((nocache = request.getProperty("nocache")) == null)
 	{
 		nocache = "n";
 	}
 
-   	if ((authRealm = (String) request.getProperty("authrealm")) == null)
+   	if ((authRealm = request.getProperty("authrealm")) == null)
 	{
 		authRealm = "";
 	}
 
    	authUser = null;
-   	authUser = (String) request.getProperty("authuser");
+   	authUser = request.getProperty("authuser");
 
-   	if ((authPwd = (String) request.getProperty("authpwd")) == null)
+   	if ((authPwd = request.getProperty("authpwd")) == null)
 	{
 		authPwd = "";
 	}
@@ -283,7 +283,7 @@ public class URLTimingFetchlet implements Fetchlet
    	tmpURL = null;
    	xurl  = new Vector();
 
-  	if((tmpURL = (String) request.getProperty("url0")) == null)
+  	if((tmpURL = request.getProperty("url0")) == null)
     	{
       		throw new MissingParameterException("missing URL");
     	}
@@ -294,7 +294,7 @@ public class URLTimingFetchlet implements Fetchlet
       	int newUrlCounter = 1;
       	// URLs are read from url1 upward until the first missing number. With url1 and url3
       	// present, url3 is never read.
-      	while ((tmpURL = (String) request.getProperty("url"+Integer.toString(newUrlCounter++))) != null)
+      	while ((tmpURL = request.getProperty("url"+Integer.toString(newUrlCounter++))) != null)
       	{
           		xurl.addElement(URLUtil.getURL(tmpURL));
       	}
@@ -366,7 +366,7 @@ public class URLTimingFetchlet implements Fetchlet
 
 	// Rows are appended in URL order, and formatResult relies on that order, for example row 0
 	// seeding the status.
-	allResults = (MetricResult) addMetricResults(allResults, (MetricResult) tmpPage.getMetricResult(verbosity));
+	allResults = addMetricResults(allResults, tmpPage.getMetricResult(verbosity));
 
 	conn_pool.clear();
 	tmpPage = null;
@@ -398,7 +398,7 @@ public class URLTimingFetchlet implements Fetchlet
 	if (page instanceof URLTimingReuseObject)
 	{
 		URLTimingObjReuseConnObj connObj  = (URLTimingObjReuseConnObj) page.getConnectionObject();
-		pool.addConnection(page.m_url, ((URLTimingObjReuseConnObj)connObj).getConn());
+		pool.addConnection(page.m_url, connObj.getConn());
 		connObj.setConnPool(pool);
 	}
   }
@@ -580,13 +580,13 @@ public class URLTimingFetchlet implements Fetchlet
   {
 	// Values are parsed as floats and truncated before adding. For example, "2.9" and "3.9" give 2
 	// + 3 = 5, not 6.
-	return (Float.valueOf((String)r1.getValue(idx))).longValue() + (Float.valueOf((String)r2.getValue(idx))).longValue();
+	return (Float.valueOf(r1.getValue(idx))).longValue() + (Float.valueOf(r2.getValue(idx))).longValue();
 
   }
 
   public String compStatus(ValueRow r1, ValueRow r2, int idx, String comp)
   {
-  	return compStatus((String)r1.getValue(idx), r2, idx, comp);
+  	return compStatus(r1.getValue(idx), r2, idx, comp);
 
   }
 
@@ -599,7 +599,7 @@ public class URLTimingFetchlet implements Fetchlet
   {
 	int t1, t2;
 	t1 = Integer.valueOf(s1).intValue();
-	t2 = Integer.valueOf((String)r2.getValue(idx)).intValue();
+	t2 = Integer.valueOf(r2.getValue(idx)).intValue();
 
 	if (comp.equalsIgnoreCase("and"))
 	{

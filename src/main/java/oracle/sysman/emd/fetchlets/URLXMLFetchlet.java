@@ -78,13 +78,13 @@ public class URLXMLFetchlet extends URLFetchlet {
         }
         String pattern;
 
-        if ((pattern = (String) request.getProperty("pattern")) == null) {
+        if ((pattern = request.getProperty("pattern")) == null) {
             throw new MissingParameterException("missing pattern");
         }
 
         String generateUniqueKey;
 
-        if ((generateUniqueKey = (String) request.getProperty("generateKey")) == null) {
+        if ((generateUniqueKey = request.getProperty("generateKey")) == null) {
             m_generateUniqueKey = false;
         }
         else {

@@ -872,7 +872,7 @@ public class Dispatcher extends Thread implements TaskCallback, OmsServiceIf
 			host,
 			port,
 			sid,
-			(int)10,
+			10,
 			"jobDispatcher");
 		}
 		catch (Exception e)

@@ -739,7 +739,7 @@ public final class OMSHandshake implements HandshakeHost
         }
         catch(ClassNotFoundException cnfEx)
         {
-            throw ((NoClassDefFoundError)new NoClassDefFoundError(cnfEx.getMessage()));
+            throw new NoClassDefFoundError(cnfEx.getMessage());
         }
     }
 }

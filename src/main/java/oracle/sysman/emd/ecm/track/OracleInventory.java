@@ -836,7 +836,7 @@ public class OracleInventory
               {
                 // store the previous inventory with its home mapping;
                 // the last inventory is stored after the loop.
-                addReadInInventory(invLoc, (ArrayList)homesList,
+                addReadInInventory(invLoc, homesList,
                                    resultList, oldHomeWaitingForMappedHome,
                                    warningMessage);
               }
@@ -946,7 +946,7 @@ public class OracleInventory
         if(inventoryRead)
         {
           addReadInInventory(invLoc,
-                             (ArrayList)homesList, resultList,
+                             homesList, resultList,
                              oldHomeWaitingForMappedHome,
                              warningMessage);
         }

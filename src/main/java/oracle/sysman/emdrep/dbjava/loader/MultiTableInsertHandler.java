@@ -55,7 +55,7 @@ public class MultiTableInsertHandler
                // Pending batched statements are flushed before commit so the rows they hold are
                // part of the committed work.
                m_ctxt.flushAllStatements();
-               ((Connection)m_ctxt.getConnection()).commit(); 
+               m_ctxt.getConnection().commit(); 
       	    }
 	} 
         catch (SQLException ex) 
@@ -115,11 +115,11 @@ public class MultiTableInsertHandler
         tblStmt = m_ctxt.getTableStatements(tableName, splitter.getColumnValueList());
         
         //get insert statement
-        insertStatement = (PreparedStatement) tblStmt.insertPS;
+        insertStatement = tblStmt.insertPS;
         
         //get update statement
         if (tblStmt.isUpdatePossible)
-            updateStatement = (PreparedStatement) tblStmt.updatePS;
+            updateStatement = tblStmt.updatePS;
         
         try
         {
@@ -202,7 +202,7 @@ public class MultiTableInsertHandler
                     if (rowsUpdated == 0)
                     {
                         StringBuffer errMsg = new StringBuffer("Zero Rows Updated for SQL = " );
-                        errMsg.append(((PreparedStatement)updateStatement).toString());
+                        errMsg.append(updateStatement.toString());
                         if (m_log.isDebugEnabled())
                         {
                             // Logged at error level, but only when debug logging is enabled.
@@ -222,7 +222,7 @@ public class MultiTableInsertHandler
                             " batch_size = " + updateBatchSize +
                             " sql error = " + updateErrorCode + 
                             " sql msg = " + ex2.toString() +
-                            " update SQL = " + ((PreparedStatement)updateStatement).toString());
+                            " update SQL = " + updateStatement.toString());
                     }
                     
                     if (!processUpdateException(m_ctxt, ex2, tableName))
@@ -234,7 +234,7 @@ public class MultiTableInsertHandler
                             if (rowsUpdated == 0)
                             {
                                 StringBuffer errMsg = new StringBuffer("Zero Rows Updated for SQL = " );
-                                errMsg.append(((PreparedStatement)updateStatement).toString());
+                                errMsg.append(updateStatement.toString());
                                 if (m_log.isDebugEnabled())
                                 {
                                     m_log.error(errMsg.toString());

@@ -264,7 +264,7 @@ public class TargetDirectLoader
 				while(iter.hasMoreElements())
 				{
 					String columnName = (String)iter.nextElement();
-					String value = (String)credAttrs.getProperty(columnName);
+					String value = credAttrs.getProperty(columnName);
 					rowRecs[index++] = new CredRowRecord(columnName, value);
 				}
 				credsArray[credRecordIndex++] = new TargetCredRecord(

@@ -1154,7 +1154,7 @@ public class XMLDocumentSplitter extends DefaultHandler
 			conn.commit();
 
 			// Create memory array from Oracle ArrayObject
-			ARRAY outArray = ((OracleCallableStatement) cStmt).getARRAY(2);
+			ARRAY outArray = cStmt.getARRAY(2);
 			Datum[] structArray = (Datum[]) outArray.getOracleArray();
 
 			m_preLoadColValArray = new String[structArray.length][];

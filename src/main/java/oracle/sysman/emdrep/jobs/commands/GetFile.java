@@ -75,35 +75,35 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 		//
 		//	Target name
 		//
-		m_targetName = (String) CommandHelper.getStringParam(commandParameters, TARGETNAME_PARAM, output);
+		m_targetName = CommandHelper.getStringParam(commandParameters, TARGETNAME_PARAM, output);
 		if (m_targetName == null)
 			return 1;
 
 		//
 		//	Target type
 		//
-		m_targetType = (String) CommandHelper.getStringParam(commandParameters, TARGETTYPE_PARAM, output);
+		m_targetType = CommandHelper.getStringParam(commandParameters, TARGETTYPE_PARAM, output);
 		if (m_targetType == null)
 			return 1;
 
 		//
 		//	Source file
 		//
-		m_sourceFile = (String) CommandHelper.getStringParam(commandParameters, SOURCEFILE_PARAM, output);
+		m_sourceFile = CommandHelper.getStringParam(commandParameters, SOURCEFILE_PARAM, output);
 		if (m_sourceFile == null)
 			return 1;
 
 		//
 		//	User name
 		//
-		m_userName = (String) CommandHelper.getStringParam(commandParameters, USERNAME_PARAM, output);
+		m_userName = CommandHelper.getStringParam(commandParameters, USERNAME_PARAM, output);
 		if (m_userName == null)
 			return 1;
 
 		//
 		//	Password
 		//
-		m_password = (String) CommandHelper.getStringParam(commandParameters, PASSWORD_PARAM, output);
+		m_password = CommandHelper.getStringParam(commandParameters, PASSWORD_PARAM, output);
 		if (m_password == null)
 			return 1;
 
@@ -120,7 +120,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 			//
 			//	Destination file
 			//
-			m_destFile = (String) CommandHelper.getStringParam(commandParameters, DESTFILE_PARAM, output);
+			m_destFile = CommandHelper.getStringParam(commandParameters, DESTFILE_PARAM, output);
 			if (m_destFile == null)
 				return 1;
 
@@ -130,7 +130,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 			//
 			//	Destination job param name
 			//
-			m_destParam = (String) CommandHelper.getStringParam(commandParameters, DESTPARAM_PARAM, output);
+			m_destParam = CommandHelper.getStringParam(commandParameters, DESTPARAM_PARAM, output);
 			if (m_destParam == null)
 				return 1;
 
@@ -140,7 +140,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 			//
 			//	Destination SQL
 			//
-			m_accessSql = (String) CommandHelper.getStringParam(commandParameters, ACCESSSQL_PARAM, output);
+			m_accessSql = CommandHelper.getStringParam(commandParameters, ACCESSSQL_PARAM, output);
 			if (m_accessSql == null)
 				return 1;
 

@@ -383,7 +383,7 @@ public class PropagateTargetData implements CommandExecutor, LongRunningCommand
         if (collNameChanged)
         {
           collectionItem = null;
-          collectionItem = (CollectionItem) targetCollection.getCollectionItem(collName);
+          collectionItem = targetCollection.getCollectionItem(collName);
         }
         if (isUDMMetric(metricName, metricColumn))
         {
@@ -404,7 +404,7 @@ public class PropagateTargetData implements CommandExecutor, LongRunningCommand
 
             // Save the message, NLS id, push and init-clear attributes of the existing conditions,
             // keyed by collection name, metric name and column name, then clear the conditions.
-            Vector cVector = (metricCollection == null) ? null : (Vector)metricCollection.getConditions();
+            Vector cVector = (metricCollection == null) ? null : metricCollection.getConditions();
             if (cVector == null)
               cVector = new Vector();
             for (int j = 0; j < cVector.size(); j++)

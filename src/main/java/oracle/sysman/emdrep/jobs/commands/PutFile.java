@@ -74,21 +74,21 @@ public class PutFile implements CommandExecutor, LongRunningCommand
         //
         //  Target name
         //
-        m_targetName = (String) CommandHelper.getStringParam(commandParameters, TARGETNAME_PARAM, output);
+        m_targetName = CommandHelper.getStringParam(commandParameters, TARGETNAME_PARAM, output);
         if (m_targetName == null)
             return 1;
 
         //
         //  Target type
         //
-        m_targetType = (String) CommandHelper.getStringParam(commandParameters, TARGETTYPE_PARAM, output);
+        m_targetType = CommandHelper.getStringParam(commandParameters, TARGETTYPE_PARAM, output);
         if (m_targetType == null)
             return 1;
 
         //
         //  Source type
         //
-        m_sourceType = (String) CommandHelper.getStringParam(commandParameters, SOURCETYPE_PARAM, output);
+        m_sourceType = CommandHelper.getStringParam(commandParameters, SOURCETYPE_PARAM, output);
         if (m_sourceType == null)
             return 1;
         else if (m_sourceType.equals(SOURCETYPE_SQL) == true)
@@ -96,7 +96,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
             //
             //  Source location -- a JDBC compatible SQL statement
             //
-            m_sqlType = (String) CommandHelper.getStringParam(commandParameters, SQLTYPE_PARAM, output);
+            m_sqlType = CommandHelper.getStringParam(commandParameters, SQLTYPE_PARAM, output);
             if (m_sqlType == null)
                 return 1;
 
@@ -111,7 +111,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
                 return 2;
             }
 
-            m_accessSql = (String) CommandHelper.getStringParam(commandParameters, ACCESSSQL_PARAM, output);
+            m_accessSql = CommandHelper.getStringParam(commandParameters, ACCESSSQL_PARAM, output);
             if (m_accessSql == null)
                 return 1;
 
@@ -121,7 +121,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
             //
             //  Source location -- a file on the mid-tier
             //
-            m_sourceFile = (String) CommandHelper.getStringParam(commandParameters, SOURCEFILE_PARAM, output);
+            m_sourceFile = CommandHelper.getStringParam(commandParameters, SOURCEFILE_PARAM, output);
             if (m_sourceFile == null)
                 return 1;
 
@@ -131,7 +131,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
             //
             //  Inline file contents
             //
-            m_contents = (String) CommandHelper.getStringParam(commandParameters, CONTENTS_PARAM, output);
+            m_contents = CommandHelper.getStringParam(commandParameters, CONTENTS_PARAM, output);
             if (m_contents == null)
                 return 1;
 
@@ -141,7 +141,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
             //
             //  Input from a large parameter
             //
-            m_sourceParam = (String) CommandHelper.getStringParam(commandParameters, SOURCEPARAM_PARAM, output);
+            m_sourceParam = CommandHelper.getStringParam(commandParameters, SOURCEPARAM_PARAM, output);
             if (m_sourceParam == null)
                 return 1;
 
@@ -156,21 +156,21 @@ public class PutFile implements CommandExecutor, LongRunningCommand
         //
         //  Destination file
         //
-        m_destFile = (String) CommandHelper.getStringParam(commandParameters, DESTFILE_PARAM, output);
+        m_destFile = CommandHelper.getStringParam(commandParameters, DESTFILE_PARAM, output);
         if (m_destFile == null)
             return 1;
 
         //
         //  User name
         //
-        m_userName = (String) CommandHelper.getStringParam(commandParameters, USERNAME_PARAM, output);
+        m_userName = CommandHelper.getStringParam(commandParameters, USERNAME_PARAM, output);
         if (m_userName == null)
             return 1;
 
         //
         //  Password
         //
-        m_password = (String) CommandHelper.getStringParam(commandParameters, PASSWORD_PARAM, output);
+        m_password = CommandHelper.getStringParam(commandParameters, PASSWORD_PARAM, output);
         if (m_password == null)
             return 1;
 

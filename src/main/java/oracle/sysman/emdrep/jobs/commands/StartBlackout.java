@@ -206,7 +206,7 @@ public class StartBlackout implements CommandExecutor
 		}
 		try {
 
-			cstmt = (CallableStatement) conn.prepareCall(sql);
+			cstmt = conn.prepareCall(sql);
 			cstmt.setString(1, m_blackoutGuid);
 			cstmt.setString(2, m_emdUrl);
 			cstmt.setInt(3, state);

@@ -79,7 +79,7 @@ public class StopBlackout implements CommandExecutor
 		int state = status ? 5 : 4;
 		try {
 
-			cstmt = (CallableStatement) conn.prepareCall(sql);
+			cstmt = conn.prepareCall(sql);
 			cstmt.setString(1, m_blackoutGuid);
 			cstmt.setString(2, m_emdUrl);
 			cstmt.setInt(3, state);

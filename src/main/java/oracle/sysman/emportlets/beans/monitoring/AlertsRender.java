@@ -593,7 +593,7 @@ public class AlertsRender extends BaseRender
 			setBaseLink(URLUtil.getLink( this.m_request));
 			int row = -1;
 			Set s = this.m_targets.getTargets().keySet();
-			Iterator itr = (Iterator) s.iterator();
+			Iterator itr = s.iterator();
 			while (itr.hasNext())
 			{
 				String tguid = (String) itr.next();

@@ -177,9 +177,9 @@ public class AvailTimelineCustBean extends BaseCustBean
 		{
 			// Only this branch fills lTargetsAndGuids; an action that is neither OK nor APPLY
 			// falls through with it still null, and the loop below then adds no targets.
-			strSelectedTargetGuid = (String)custObject.getTargetGuid();
+			strSelectedTargetGuid = custObject.getTargetGuid();
 
-			AvailTimelineCustomization cust = (AvailTimelineCustomization)custObject;
+			AvailTimelineCustomization cust = custObject;
 			lTargetsAndGuids = AvailTimelineCustomization.getAllCompositeTargets(application, session, request);
 			strSelectedTimeFrame = custObject.getSelectedTimeframePageType();
 			strContainerTitle = custObject.getPortletTitle();

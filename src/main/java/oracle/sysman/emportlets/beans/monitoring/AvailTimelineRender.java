@@ -646,7 +646,7 @@ public class AvailTimelineRender
                 //to ensure the last cigarette totals the width to image width
                 if (j != vDownIntervals.size() - 1)
                 {
-                    width = (int) Math.rint((double) ddd.getDblDuration() /
+                    width = (int) Math.rint(ddd.getDblDuration() /
                                             (double) totalSecs *
                                             IMAGE_WIDTH);
                     // Guarantees that every state change is drawn.

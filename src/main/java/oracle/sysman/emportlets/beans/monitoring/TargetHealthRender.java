@@ -333,7 +333,7 @@ public class TargetHealthRender extends BaseRender {
       while (it.hasNext()) {
         m_table.addRows(1);
         tguid = (String) it.next();
-        tgt = (TargetData) m_targets.getTarget(tguid);
+        tgt = m_targets.getTarget(tguid);
 
         // add to selected target
         if (m_targets.getTargetCount() > m_tgts.size()) {
@@ -364,7 +364,7 @@ public class TargetHealthRender extends BaseRender {
           String m = (String) m_metrics.elementAt(i);
           String c = (String) m_columns.elementAt(i);
           try {
-            mcd = (MetricColumnData) m_targets.getMetric(tguid, m, c);
+            mcd = m_targets.getMetric(tguid, m, c);
           } catch (NullPointerException e) {
             mcd = null;
           }

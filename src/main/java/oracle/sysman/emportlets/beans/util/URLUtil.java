@@ -62,12 +62,12 @@ public class URLUtil {
         String tmp;
         int i;
 
-        tmp = (String) request.getScheme();
+        tmp = request.getScheme();
         if (tmp != null) {
             strLink.append(tmp);
         }
 
-        tmp = (String) request.getServerName();
+        tmp = request.getServerName();
         if (tmp != null) {
             strLink.append("://");
             strLink.append(tmp);
