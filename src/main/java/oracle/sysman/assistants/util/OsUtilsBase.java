@@ -103,8 +103,8 @@ public class OsUtilsBase implements OsUtils
       return list1 == list2;
     if (list1.length != list2.length)
       return false;
-    String[] a = (String[]) list1.clone();
-    String[] b = (String[]) list2.clone();
+    String[] a = list1.clone();
+    String[] b = list2.clone();
     Arrays.sort(a);
     Arrays.sort(b);
     return Arrays.equals(a, b);
@@ -112,7 +112,7 @@ public class OsUtilsBase implements OsUtils
 
   public static String[] getSortedElements(String[] list)
   {
-    String[] out = (String[]) list.clone();
+    String[] out = list.clone();
     Arrays.sort(out);
     return out;
   }

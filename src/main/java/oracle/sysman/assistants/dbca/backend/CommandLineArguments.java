@@ -3729,7 +3729,7 @@ public class CommandLineArguments
             char[] hex = str.toCharArray();
             byte[] buf = new byte[len / 2];
             for(int pos=0; pos < len/2; pos++) {
-                buf[pos] = (byte)((((byte)toData(hex[2 * pos]))<<4) & 0xf0 | (byte)(toData(hex[2 * pos + 1]) & 0xf));
+                buf[pos] = (byte)((toData(hex[2 * pos])<<4) & 0xf0 | (byte)(toData(hex[2 * pos + 1]) & 0xf));
             }
 
             return buf;

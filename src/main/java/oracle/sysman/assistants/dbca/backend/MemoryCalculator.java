@@ -28,15 +28,15 @@ public class MemoryCalculator
 		{
 			// OLTP gives 1/5 to the PGA, multipurpose 1/4, and any other type 40%; for example,
 			// 540 MB OLTP gives sga_pga 500 MB, PGA 100 MB and SGA 400 MB.
-			memoryParams.pga = (long) (sga_pga/5);
+			memoryParams.pga = sga_pga/5;
 		}
 		else if (dbType == MULTIPURPOSE)
 		{
-			memoryParams.pga = (long) (sga_pga/4);
+			memoryParams.pga = sga_pga/4;
 		}
 		else
 		{
-			memoryParams.pga = (long) (sga_pga * 40 / 100);
+			memoryParams.pga = sga_pga * 40 / 100;
 		}
 
 		memoryParams.sga = sga_pga - memoryParams.pga;
@@ -98,15 +98,15 @@ public class MemoryCalculator
 		}
 		if (dbType == OLTP)
 		{
-			memoryParams.pga = (long) (sga_pga/5);
+			memoryParams.pga = sga_pga/5;
 		}
 		else if (dbType == MULTIPURPOSE)
 		{
-			memoryParams.pga = (long) (sga_pga/4);
+			memoryParams.pga = sga_pga/4;
 		}
 		else
 		{
-			memoryParams.pga = (long) (sga_pga * 40 / 100);
+			memoryParams.pga = sga_pga * 40 / 100;
 		}
 
 		long sga = sga_pga - memoryParams.pga;
@@ -123,7 +123,7 @@ public class MemoryCalculator
 		
 		// Shared pool is 1/4 of the SGA, at least 80 MB; with the 96 MB minimum SGA that leaves a
 		// 16 MB buffer cache.
-		memoryParams.sharedPool = (long)(sga / 4);
+		memoryParams.sharedPool = sga / 4;
 		if (memoryParams.sharedPool < MIN_SHARED_POOL)
 		{
 			memoryParams.sharedPool = MIN_SHARED_POOL;

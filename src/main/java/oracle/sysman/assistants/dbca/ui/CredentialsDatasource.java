@@ -49,12 +49,12 @@ public class CredentialsDatasource extends SpreadTableDataSource
    */
   public void setUsers(String[] users)
   {
-    m_users = (users == null) ? new String[0] : (String[]) users.clone();
+    m_users = (users == null) ? new String[0] : users.clone();
   }
 
   public String[] getUsers()
   {
-    return (String[]) m_users.clone();
+    return m_users.clone();
   }
 
   /** The password typed for the user, or null. */

@@ -112,7 +112,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
 
         // Get the list of options from the global StepManager.
         DatabaseOption[] allOptions =
-        (DatabaseOption[]) stepMgr.getAllOptions();
+        stepMgr.getAllOptions();
 
         // The the options that we're interested in.
         Vector normalOptionsList = new Vector();

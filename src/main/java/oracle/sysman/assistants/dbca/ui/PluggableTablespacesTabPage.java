@@ -73,7 +73,7 @@ public class PluggableTablespacesTabPage extends TabPanelPageExt implements Item
 		// step manager
 		StepManager stepMgr = m_host.getStepManager();
 		// options
-		DatabaseOption[] allOptions = (DatabaseOption[]) stepMgr.getAllOptions ();
+		DatabaseOption[] allOptions = stepMgr.getAllOptions ();
 		m_host.getCommonAttributes();
 		
 		//================================================

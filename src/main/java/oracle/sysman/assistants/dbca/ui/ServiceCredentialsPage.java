@@ -269,8 +269,8 @@ public class ServiceCredentialsPage extends DBCAWizardPageExt implements TextLis
 	 */
 	protected String[] getUsers()
 	{
-		Host host = (Host)getHost();
-		CommonAttributes comnAttr = (CommonAttributes)host.getCommonAttributes();
+		Host host = getHost();
+		CommonAttributes comnAttr = host.getCommonAttributes();
 		Vector userVector = new Vector();
 		userVector.addElement("SYS");
 		userVector.addElement("SYSTEM");
@@ -360,7 +360,7 @@ public class ServiceCredentialsPage extends DBCAWizardPageExt implements TextLis
 
 		String mesg = null;
 
-		Host host = (Host)getHost();
+		Host host = getHost();
 
 		if (m_sameChkBox.getState())
 		{
@@ -421,8 +421,8 @@ public class ServiceCredentialsPage extends DBCAWizardPageExt implements TextLis
 			{
 				String[] values = new String[1];
 				values[0] = (String)m_ds.getData(CredentialsDatasource.DB_USER,i);
-				String password = (String)m_ds.getPassword(values[0]);
-				String confirmPassword = (String)m_ds.getConfirmPassword(values[0]);
+				String password = m_ds.getPassword(values[0]);
+				String confirmPassword = m_ds.getConfirmPassword(values[0]);
 
 				// Blank or whitespace-only entries are rejected. The user name is passed to
 				// MessageFormat so the message can name the failing row.

@@ -455,7 +455,7 @@ public class TemplatePropsPage extends DBCAWizardPageExt
     Host host = getHost();
     UIResource.getUIResource().getResource();
     boolean cloneMode = host.isModeSet(8) || 
-      (host.isModeSet(32) && ((Host)host).getTemplateManager().getCurrentTemplate().isClone());
+      (host.isModeSet(32) && host.getTemplateManager().getCurrentTemplate().isClone());
 
     m_datafile.setVisible(cloneMode) ;
     m_datafileBrowseButton.setVisible(cloneMode) ;

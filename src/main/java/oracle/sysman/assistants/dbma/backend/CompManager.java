@@ -1715,13 +1715,13 @@ public abstract class CompManager extends StepContext
       // used instead. The CATPROC registry version takes precedence whenever it is returned.
       String[] catprocVers = null;
       try {
-        catprocVers = (String[]) sqlEngine.executeQuery(catprocVersionSQL);
+        catprocVers = sqlEngine.executeQuery(catprocVersionSQL);
       }catch (Exception e) {
           catprocVers = null;
           Trace.out("dba_registry view does not exists");
           }
 
-      String[] instanceVers = (String[]) sqlEngine.executeQuery
+      String[] instanceVers = sqlEngine.executeQuery
         ("select version from v$instance");
 
       if (catprocVers != null && catprocVers.length > 0 ) {

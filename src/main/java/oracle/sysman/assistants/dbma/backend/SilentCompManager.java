@@ -560,7 +560,7 @@ public class SilentCompManager extends CompManager
   	{
 		// Long.valueOf throws NumberFormatException for a non-numeric size such as "500MB" or
 		// "1.5G". That exception is not caught in this class.
-		long size = (long)Long.valueOf(s_datafileSize).longValue();
+		long size = Long.valueOf(s_datafileSize).longValue();
 		// One-letter suffixes are widened to the KB/MB/GB names that MEPTags.getInternalUnit
 		// expects. For example, "500" with "M" becomes 500 scaled by the MB unit.
 		if(displayUnit.startsWith("K"))displayUnit = "KB";

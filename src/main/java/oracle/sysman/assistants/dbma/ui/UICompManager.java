@@ -280,7 +280,7 @@ public class UICompManager extends CompManager{
     try {
      // The ICE browser class is preferred for rendering help; any failure loading it falls back to
      // the default Help constructor.
-     Class htmlBrowserClass = (Class)OHJClassLoaderUtils.loadIceBrowserClass();
+     Class htmlBrowserClass = OHJClassLoaderUtils.loadIceBrowserClass();
      m_help = new Help(htmlBrowserClass);
     }
     catch (Exception e)

@@ -57,8 +57,8 @@ public class WelcomePage extends DBMAWizardPageExt
   
   public void onCreatePage()
   {
-    ResourceBundle rbundle = ((UIResource)(UIResource.
-                                           getUIResource())).getResource();
+    ResourceBundle rbundle = UIResource.
+                                           getUIResource().getResource();
     EwtComponent contentPanel = (EwtComponent)getInteractiveArea();
     setHelpTopic("what_is_oracle_data_migration_assistant");
 
@@ -114,7 +114,7 @@ public class WelcomePage extends DBMAWizardPageExt
     // either way.
     if( m_welcomeShow.getState() )
     {
-      ResourceBundle rbundle = ((UIResource)(UIResource.getUIResource())).getResource();
+      ResourceBundle rbundle = UIResource.getUIResource().getResource();
       try
       {
         util.writeCommandIntoFile(m_welcomeFilePath, rbundle.getString("SKIP_WELCOME"));

@@ -241,7 +241,7 @@ public class InitParamAttributes
    */
   public String[] getInstanceSpecificParams()
   {
-    return (String[]) INSTANCE_PARAMS.clone();
+    return INSTANCE_PARAMS.clone();
   }
 
   public DBParameter[] getInstanceSpecificParams(String instance)
@@ -675,12 +675,12 @@ public class InitParamAttributes
 
   public String[] getCharacterSetList()
   {
-    return (String[]) CHARACTER_SETS.clone();
+    return CHARACTER_SETS.clone();
   }
 
   public String[] getNationalCharacterSetList()
   {
-    return (String[]) NATIONAL_CHARACTER_SETS.clone();
+    return NATIONAL_CHARACTER_SETS.clone();
   }
 
   /**

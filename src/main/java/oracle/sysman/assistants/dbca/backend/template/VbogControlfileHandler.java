@@ -109,15 +109,15 @@ public class VbogControlfileHandler extends ElementHandler
     // Each limit goes through Short.valueOf, so an empty or non-numeric body, or a value outside
     // -32768..32767, throws NumberFormatException.
     if (name.equalsIgnoreCase(MAX_DATAFILES))
-      m_newAttributes.maxDatafiles = (short)Short.valueOf(elemValue.toString()).shortValue();
+      m_newAttributes.maxDatafiles = Short.valueOf(elemValue.toString()).shortValue();
     else if (name.equalsIgnoreCase(MAX_LOGFILES))
-      m_newAttributes.maxLogfiles = (short)Short.valueOf(elemValue.toString()).shortValue();
+      m_newAttributes.maxLogfiles = Short.valueOf(elemValue.toString()).shortValue();
     else if (name.equalsIgnoreCase(MAX_LOGMEMBERS))
-      m_newAttributes.maxLogMembers = (short)Short.valueOf(elemValue.toString()).shortValue();
+      m_newAttributes.maxLogMembers = Short.valueOf(elemValue.toString()).shortValue();
     else if (name.equalsIgnoreCase(MAX_LOGHISTORY))
-      m_newAttributes.maxLogHistory = (short)Short.valueOf(elemValue.toString()).shortValue();
+      m_newAttributes.maxLogHistory = Short.valueOf(elemValue.toString()).shortValue();
     else if (name.equalsIgnoreCase(MAX_INSTANCES))
-      m_newAttributes.maxInstances = (short)Short.valueOf(elemValue.toString()).shortValue();
+      m_newAttributes.maxInstances = Short.valueOf(elemValue.toString()).shortValue();
 
     // The buffer is cleared here as well as at the next start tag, so trailing text between
     // elements never leaks into the next value.

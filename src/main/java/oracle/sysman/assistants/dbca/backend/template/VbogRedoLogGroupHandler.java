@@ -90,7 +90,7 @@ public class VbogRedoLogGroupHandler extends ElementHandler
       for(int i=0; i<atts.getLength(); i++)
       {
         if(atts.getQName(i).equalsIgnoreCase("ordinal"))
-          member.ordinal = (short)Short.valueOf(atts.getValue(i)).shortValue();
+          member.ordinal = Short.valueOf(atts.getValue(i)).shortValue();
         else if(atts.getQName(i).equalsIgnoreCase(MEMBER_NAME))
           member.memberName = atts.getValue(i);
         else if(atts.getQName(i).equalsIgnoreCase("filepath"))

@@ -141,9 +141,9 @@ public class HABounceDatabaseStep extends SummarizableStep
         Trace.out("Shutting down the database");
 
         CommonAttributes commAttr = m_compManager.getCommonAttributes();
-        CommonOPSAttributes opsAttr = (CommonOPSAttributes)commAttr.getOPSAttributes();
+        CommonOPSAttributes opsAttr = commAttr.getOPSAttributes();
 
-        ClusterDatabaseUtils cdbUtils = (ClusterDatabaseUtils)opsAttr.getClustdbUtils();
+        ClusterDatabaseUtils cdbUtils = opsAttr.getClustdbUtils();
 
         String dbName = commAttr.getDBName();
         String gdbName = commAttr.getGDBName();
@@ -173,9 +173,9 @@ public class HABounceDatabaseStep extends SummarizableStep
         Trace.out("Starting the database");
 
         CommonAttributes commAttr = m_compManager.getCommonAttributes();
-        CommonOPSAttributes opsAttr = (CommonOPSAttributes)commAttr.getOPSAttributes();
+        CommonOPSAttributes opsAttr = commAttr.getOPSAttributes();
 
-        ClusterDatabaseUtils cdbUtils = (ClusterDatabaseUtils)opsAttr.getClustdbUtils();
+        ClusterDatabaseUtils cdbUtils = opsAttr.getClustdbUtils();
 
         String dbName = commAttr.getDBName();
         String gdbName = commAttr.getGDBName();
@@ -304,9 +304,9 @@ public class HABounceDatabaseStep extends SummarizableStep
         Trace.out("Starting the HA services");
 
         CommonAttributes commAttr = m_compManager.getCommonAttributes();
-        CommonOPSAttributes opsAttr = (CommonOPSAttributes)commAttr.getOPSAttributes();
+        CommonOPSAttributes opsAttr = commAttr.getOPSAttributes();
 
-        ClusterDatabaseUtils cdbUtils = (ClusterDatabaseUtils)opsAttr.getClustdbUtils();
+        ClusterDatabaseUtils cdbUtils = opsAttr.getClustdbUtils();
 
         String dbName = commAttr.getDBName();
         String gdbName = commAttr.getGDBName();

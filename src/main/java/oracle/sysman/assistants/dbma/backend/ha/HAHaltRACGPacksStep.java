@@ -104,7 +104,7 @@ public class HAHaltRACGPacksStep extends SummarizableStep
             throws InterruptedException, StepExecutionException 
     {
         CommonAttributes commAttr = m_compManager.getCommonAttributes();
-        HACompManager haCompMgr = (HACompManager)m_compManager.getHACompManager();
+        HACompManager haCompMgr = m_compManager.getHACompManager();
 
         String dbName = commAttr.getDBName();
         boolean status = true;
@@ -157,8 +157,8 @@ public class HAHaltRACGPacksStep extends SummarizableStep
         Trace.out("Enabling IP Relocatable IP Addresses");
 
         CommonAttributes commAttr = m_compManager.getCommonAttributes();
-        CommonOPSAttributes opsAttr = (CommonOPSAttributes)commAttr.getOPSAttributes();
-        HACompManager haCompMgr = (HACompManager)m_compManager.getHACompManager();
+        CommonOPSAttributes opsAttr = commAttr.getOPSAttributes();
+        HACompManager haCompMgr = m_compManager.getHACompManager();
 
         String oraHome = commAttr.getOracleHome();
         // instances and nodes are parallel arrays: instances[i] runs on nodes[i]. nodes must be at
@@ -296,7 +296,7 @@ public class HAHaltRACGPacksStep extends SummarizableStep
     public boolean doCancel() throws StepExecutionException
     {
         CommonAttributes commAttr = m_compManager.getCommonAttributes();
-        HACompManager haCompMgr = (HACompManager)m_compManager.getHACompManager();
+        HACompManager haCompMgr = m_compManager.getHACompManager();
 
         String dbName = commAttr.getDBName();
         boolean status = true;
@@ -346,9 +346,9 @@ public class HAHaltRACGPacksStep extends SummarizableStep
     private void restartListeners() throws StepExecutionException
     {
         CommonAttributes commAttr = m_compManager.getCommonAttributes();
-        CommonOPSAttributes opsAttr = (CommonOPSAttributes)commAttr.getOPSAttributes();
+        CommonOPSAttributes opsAttr = commAttr.getOPSAttributes();
 
-        ClusterDatabaseUtils cdbUtils = (ClusterDatabaseUtils)opsAttr.getClustdbUtils();
+        ClusterDatabaseUtils cdbUtils = opsAttr.getClustdbUtils();
 
         String oraHome = commAttr.getOracleHome();
         String dbName = commAttr.getDBName();
@@ -388,9 +388,9 @@ public class HAHaltRACGPacksStep extends SummarizableStep
             throws StepExecutionException  
     {
         CommonAttributes commAttr = m_compManager.getCommonAttributes();
-        CommonOPSAttributes opsAttr = (CommonOPSAttributes)commAttr.getOPSAttributes();
+        CommonOPSAttributes opsAttr = commAttr.getOPSAttributes();
 
-        ClusterDatabaseUtils cdbUtils = (ClusterDatabaseUtils)opsAttr.getClustdbUtils();
+        ClusterDatabaseUtils cdbUtils = opsAttr.getClustdbUtils();
 
         String oraHome = commAttr.getOracleHome();
         String dbName = commAttr.getDBName();
@@ -435,8 +435,8 @@ public class HAHaltRACGPacksStep extends SummarizableStep
         Trace.out("Disabling IP Relocatable IP Addresses");
 
         CommonAttributes commAttr = m_compManager.getCommonAttributes();
-        CommonOPSAttributes opsAttr = (CommonOPSAttributes)commAttr.getOPSAttributes();
-        HACompManager haCompMgr = (HACompManager)m_compManager.getHACompManager();
+        CommonOPSAttributes opsAttr = commAttr.getOPSAttributes();
+        HACompManager haCompMgr = m_compManager.getHACompManager();
 
         String oraHome = commAttr.getOracleHome();
         String[] instances = opsAttr.getInstanceNames();

@@ -61,7 +61,7 @@ public class HAAddDatabaseDialog extends BufferedDialogExt
 
     m_dbName =  dbName;
     
-    ResourceBundle strBundle = ((UIResource)(UIResource.getUIResource()))
+    ResourceBundle strBundle = UIResource.getUIResource()
                                                         .getResource();
     //set layout
     GridBagLayout gbl = new GridBagLayout();

@@ -60,7 +60,7 @@ public class HARACGuardOneDialog extends BufferedDialogExt implements ActionList
         m_bShow = bShow;
         Trace.out("bShow = " + bShow);
 
-        ResourceBundle strBundle = ((UIResource)(UIResource.getUIResource()))
+        ResourceBundle strBundle = UIResource.getUIResource()
                                                             .getResource();
         //set layout
         GridBagLayout gbl = new GridBagLayout();

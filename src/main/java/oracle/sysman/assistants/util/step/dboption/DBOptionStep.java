@@ -308,12 +308,12 @@ public class DBOptionStep extends Step implements DatabaseOption
 
   public String[] getIgnorableErrors()
   {
-    return (String[]) IGNORABLE_ERRORS.clone();
+    return IGNORABLE_ERRORS.clone();
   }
 
   public String[] getFatalErrors()
   {
-    return (String[]) FATAL_ERRORS.clone();
+    return FATAL_ERRORS.clone();
   }
 
   // --- running
