@@ -3,7 +3,7 @@ package oracle.sysman.vni;
 public final class VniAgentException
     extends org.omg.CORBA.UserException
 {
-	public int type = (int)0;
+	public int type = 0;
 	public String description = null;
 
 	public VniAgentException()

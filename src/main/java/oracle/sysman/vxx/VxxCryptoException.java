@@ -4,7 +4,7 @@ package oracle.sysman.vxx;
  * CORBA user exception carrying a numeric type and a wide-string reason.
  */
 public final class VxxCryptoException extends org.omg.CORBA.UserException {
-	public int type = (int) 0;
+	public int type = 0;
 	public String reason = null;
 
     public VxxCryptoException() {

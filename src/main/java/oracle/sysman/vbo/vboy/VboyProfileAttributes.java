@@ -37,7 +37,7 @@ public class VboyProfileAttributes extends VboAttributesObject implements Clonea
 
       // The array is copied so changing a limit on the clone does not change the original; the
       // strings themselves are shared, which is fine as they are immutable.
-      copy.attrLimit = (String[]) attrLimit.clone();
+      copy.attrLimit = attrLimit.clone();
     }   // try
     catch (CloneNotSupportedException e)
     {

@@ -78,7 +78,7 @@ public abstract class VbzuSymbolTable
         Hashtable ht;
         VbzuSymbolTableEntry entry;
 
-        ht = (Hashtable)getBucket(bucketName);
+        ht = getBucket(bucketName);
         if ( ht == null )
         {
             // A missing bucket throws here, while a missing key in an existing bucket returns
@@ -90,7 +90,7 @@ public abstract class VbzuSymbolTable
             entry = (VbzuSymbolTableEntry)ht.get(key);
         }
 
-        return (VbzuSymbolTableEntry)entry;
+        return entry;
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class VbzuSymbolTable
         while ( keys.hasMoreElements() )
         {
             bucketName = (String)keys.nextElement();
-            ht = (Hashtable)getBucket(bucketName);
+            ht = getBucket(bucketName);
             if ( ht == null ) 
             {
                 // Cannot happen for names taken from m_buckets itself, since addBucket always
