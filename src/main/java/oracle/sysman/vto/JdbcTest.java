@@ -719,7 +719,7 @@ public class JdbcTest
       // truncate a field and print
       for (int i=0; i<width; i++)
       {
-        System.out.print((char) text.charAt(i));
+        System.out.print(text.charAt(i));
       }
     }
   }

@@ -102,7 +102,7 @@ public class VtoDBDynamicWizard extends VtoDynamicWizard
             return m_dialogTitle;
         }
         else {
-            VtoWizardObject wizOb = (VtoWizardObject)this.getWizObject();
+            VtoWizardObject wizOb = this.getWizObject();
             return wizOb.getDisplayName();
         }
     }

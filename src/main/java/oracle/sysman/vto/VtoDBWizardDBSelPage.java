@@ -213,7 +213,7 @@ public abstract class VtoDBWizardDBSelPage
       destItems = m_shuttlePanel.getDestinationItems();
       // Returns null when the shuttle panel has not been built yet; callers treat null and an
       // empty array the same way, as "nothing selected".
-      return (String[])destItems;
+      return destItems;
   }
   
 
@@ -233,7 +233,7 @@ public abstract class VtoDBWizardDBSelPage
       destOtherItems = m_shuttlePanel.getDestinationOtherItems();
       // Returns null before the shuttle panel exists; otherwise the entries run parallel to
       // getDestinationItems(), one type string per selected name.
-      return (String[])destOtherItems;
+      return destOtherItems;
   }
   
   

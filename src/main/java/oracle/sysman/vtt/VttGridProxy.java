@@ -177,7 +177,7 @@ public class VttGridProxy
                 }
 
                 VtxWindowsUtil.setCursor( Cursor.WAIT_CURSOR, getTree() );
-                ((VTADbComponent) component).showMCW( (EMMCWProperty) mcwProperty );
+                ((VTADbComponent) component).showMCW( mcwProperty );
                 VtxWindowsUtil.setCursor( Cursor.DEFAULT_CURSOR, getTree() );
             }
             else

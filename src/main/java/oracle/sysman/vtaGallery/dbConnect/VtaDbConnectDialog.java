@@ -559,7 +559,7 @@ public class VtaDbConnectDialog
     if (dialog != null && button != null)
     {
       // 27 is the Escape key code, so Escape presses the Cancel button.
-      dialog.addKeyListener(new ButtonKeyListener((int)27, button));
+      dialog.addKeyListener(new ButtonKeyListener(27, button));
     }
   }
 

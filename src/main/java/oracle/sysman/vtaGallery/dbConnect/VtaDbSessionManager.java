@@ -546,14 +546,14 @@ public class VtaDbSessionManager {
       {
         // We have a valid OEM key source.  Get the repository session.
         VdbCORBASession repositorySession =
-        ((VboDBServer)m_sqlEngine).getRepositorySession(((VxxOEMKeySource)m_oemKeySource).getOEMKey());
+        ((VboDBServer)m_sqlEngine).getRepositorySession(m_oemKeySource.getOEMKey());
         if (repositorySession != null)
         {
           m_repositorySession = new VdbIDLSession(repositorySession);
         }
 
         // keep the current oem java key.
-        cachedOEMKey = ((VxxOEMKeySource)m_oemKeySource).getOEMKey();
+        cachedOEMKey = m_oemKeySource.getOEMKey();
       }
       catch (VxxInvalidOEMKeyException ie)
       {

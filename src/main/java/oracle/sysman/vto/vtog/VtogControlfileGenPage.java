@@ -136,7 +136,7 @@ public class VtogControlfileGenPage extends VtoDBPropertyPage implements Compone
 			10, 2, 1, 0, -1, -1, new Insets(5, 0, 0, 0), 0, 0, 1.0, 0.0, null);	     
 
 		// spread table
-		_imagesSpreadTable = (SpreadTable)createTable();
+		_imagesSpreadTable = createTable();
 		SharedGBL.addComponent(this,
 			new TableScrollBox((Component)_imagesSpreadTable, 0, 0),
 			10, 1, 1, 0, -1, -1,

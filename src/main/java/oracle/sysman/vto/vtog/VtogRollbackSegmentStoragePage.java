@@ -248,7 +248,7 @@ public class VtogRollbackSegmentStoragePage
    */
   public VtogRollbackSegmentStoragePage(VbogRollbackSegment obj)
   {
-    super((String)m_msgBundle.getMessage("3074", false));
+    super(m_msgBundle.getMessage("3074", false));
     this.obj = obj;
     sqlList = new VtogSchemaSQLList();
   }
@@ -619,7 +619,7 @@ public class VtogRollbackSegmentStoragePage
       if(e.reason != null && !e.reason.equals(""))
       {
         // try to let the user know something is wrong
-        BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+        BufferedFrame frame = VtxWindowsUtil.getFrame(this);
         AppAlert alert = new ExceptionAlert(frame, e, e.reason, 0, 1);
         alert.runAlert();
       }
@@ -627,7 +627,7 @@ public class VtogRollbackSegmentStoragePage
     catch ( VboInsufficientInitException e )
     {
       VxxtTRACE.out("VtogRollbackSegmentStoragePage.initializePage: VboInsufficientInitException"+e.necessaryInit, 15);
-      BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+      BufferedFrame frame = VtxWindowsUtil.getFrame(this);
               // The user is alerted only when a positive required init level is reported.
               // Otherwise the exception is only traced. The same rule is used by every bean setter
               // handler below.
@@ -882,7 +882,7 @@ public class VtogRollbackSegmentStoragePage
     catch(VboInsufficientInitException ex)
     {
         VxxtTRACE.out("VtogRollbackSegmentStoragePage.lostFocusIniExtentField: VboInsufficientInitException"+ex.necessaryInit, 15);
-      BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+      BufferedFrame frame = VtxWindowsUtil.getFrame(this);
               if (ex.necessaryInit > 0)
       {
           Object[] args = { new Integer(ex.necessaryInit) };
@@ -912,7 +912,7 @@ public class VtogRollbackSegmentStoragePage
     catch(VboInsufficientInitException ex)
     {
         VxxtTRACE.out("VtogRollbackSegmentStoragePage.lostFocusNextExtentField: VboInsufficientInitException"+ex.necessaryInit, 15);
-      BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+      BufferedFrame frame = VtxWindowsUtil.getFrame(this);
               if (ex.necessaryInit > 0)
       {
           Object[] args = { new Integer(ex.necessaryInit) };
@@ -943,7 +943,7 @@ public class VtogRollbackSegmentStoragePage
     catch(VboInsufficientInitException ex)
     {
         VxxtTRACE.out("VtogRollbackSegmentStoragePage.lostFocusOptimalExtentField: VboInsufficientInitException"+ex.necessaryInit, 15);
-      BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+      BufferedFrame frame = VtxWindowsUtil.getFrame(this);
               if (ex.necessaryInit > 0)
       {
           Object[] args = { new Integer(ex.necessaryInit) };
@@ -974,7 +974,7 @@ public class VtogRollbackSegmentStoragePage
     catch(VboInsufficientInitException ex)
     {
         VxxtTRACE.out("VtogRollbackSegmentStoragePage.lostFocusMinExtentField: VboInsufficientInitException"+ex.necessaryInit, 15);
-      BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+      BufferedFrame frame = VtxWindowsUtil.getFrame(this);
               if (ex.necessaryInit > 0)
       {
           Object[] args = { new Integer(ex.necessaryInit) };
@@ -1010,7 +1010,7 @@ public class VtogRollbackSegmentStoragePage
     catch(VboInsufficientInitException ex)
     {
         VxxtTRACE.out("VtogRollbackSegmentStoragePage.lostFocusMaxExtentField: VboInsufficientInitException"+ex.necessaryInit, 15);
-        BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+        BufferedFrame frame = VtxWindowsUtil.getFrame(this);
         if (ex.necessaryInit > 0)
         {
             Object[] args = { new Integer(ex.necessaryInit) };
@@ -1041,7 +1041,7 @@ public class VtogRollbackSegmentStoragePage
     catch(VboInsufficientInitException ex)
     {
         VxxtTRACE.out("VtogRollbackSegmentStoragePage.selectedIniExtentUnitChoice: VboInsufficientInitException"+ex.necessaryInit, 15);
-        BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+        BufferedFrame frame = VtxWindowsUtil.getFrame(this);
         if (ex.necessaryInit > 0)
         {
             Object[] args = { new Integer(ex.necessaryInit) };
@@ -1074,7 +1074,7 @@ public class VtogRollbackSegmentStoragePage
     catch(VboInsufficientInitException ex)
     {
         VxxtTRACE.out("VtogRollbackSegmentStoragePage.selectedNextExtentUnitChoice: VboInsufficientInitException"+ex.necessaryInit, 15);
-        BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+        BufferedFrame frame = VtxWindowsUtil.getFrame(this);
         if (ex.necessaryInit > 0)
         {
             Object[] args = { new Integer(ex.necessaryInit) };
@@ -1106,7 +1106,7 @@ public class VtogRollbackSegmentStoragePage
     catch(VboInsufficientInitException ex)
     {
         VxxtTRACE.out("VtogRollbackSegmentStoragePage.selectedOptimalExtentUnitChoice: VboInsufficientInitException"+ex.necessaryInit, 15);
-        BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+        BufferedFrame frame = VtxWindowsUtil.getFrame(this);
         if (ex.necessaryInit > 0)
         {
             Object[] args = { new Integer(ex.necessaryInit) };
@@ -1151,7 +1151,7 @@ public class VtogRollbackSegmentStoragePage
     catch(VboInsufficientInitException ex)
     {
         VxxtTRACE.out("VtogRollbackSegmentStoragePage.selectedMaxExtentValueChkbox: VboInsufficientInitException"+ex.necessaryInit, 15);
-        BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+        BufferedFrame frame = VtxWindowsUtil.getFrame(this);
         if (ex.necessaryInit > 0)
         {
             Object[] args = { new Integer(ex.necessaryInit) };
@@ -1187,7 +1187,7 @@ public class VtogRollbackSegmentStoragePage
     catch(VboInsufficientInitException ex)
     {
         VxxtTRACE.out("VtogRollbackSegmentStoragePage.selectedMaxExtentUnlimitedChkbox: VboInsufficientInitException"+ex.necessaryInit, 15);
-        BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+        BufferedFrame frame = VtxWindowsUtil.getFrame(this);
         if (ex.necessaryInit > 0)
         {
             Object[] args = { new Integer(ex.necessaryInit) };

@@ -184,7 +184,7 @@ public class VtoiInitParamCurConfigArchivePage
 
         // The field accepts any non-negative int. The later multiply by 60 in onChangedDesiredTime
         // is not range-checked.
-        desiredTimeField = new VtxValidatedNumberField(0, (int)Integer.MAX_VALUE);
+        desiredTimeField = new VtxValidatedNumberField(0, Integer.MAX_VALUE);
         desiredTimeField.setColumns(9);
 
 

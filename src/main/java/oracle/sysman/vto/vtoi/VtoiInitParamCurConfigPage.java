@@ -109,7 +109,7 @@ public class VtoiInitParamCurConfigPage extends VtoiInitParametersPage implement
   {
     // Narrows the generic object and stores it in the inherited obj field that initializePage
     // casts.
-    this.obj = (VboiInitParamCurConfig) VboiInitParamCurConfigHelper.narrow(obj);
+    this.obj = VboiInitParamCurConfigHelper.narrow(obj);
   }
 
   // This will test if this a parameter whose value is dependent on resource

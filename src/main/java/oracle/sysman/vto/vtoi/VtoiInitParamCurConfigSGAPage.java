@@ -1097,7 +1097,7 @@ public class VtoiInitParamCurConfigSGAPage extends VtoDBPropertyPage
             
         
             
-        float totalPgaUsed = ((float)(totalPgaOperations )) * 100 / currentSize;
+        float totalPgaUsed = totalPgaOperations  * 100 / currentSize;
         
         
         pgaUsedByWorkAreas.setText( "" + pgaFormat.format( totalPgaUsed ) + "%" );

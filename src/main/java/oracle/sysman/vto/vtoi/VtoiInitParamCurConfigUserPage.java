@@ -110,7 +110,7 @@ public class VtoiInitParamCurConfigUserPage extends VtoDBPropertyPage implements
   // set the underlying object and refresh the credentials flag
   public void setObject(VboObject obj)
   {
-    this.obj = (VboiInitParamCurConfig) VboiInitParamCurConfigHelper.narrow(obj);
+    this.obj = VboiInitParamCurConfigHelper.narrow(obj);
     this.m_userHasRequiredCredentials = this.obj.userHasSYSDBAPrivilege();
   }
 

@@ -381,7 +381,7 @@ public class VtoiResourceGroupGranteesUsersPage
 
         // Rows are removed from the highest index down, so each removal leaves the lower indices
         // still valid.
-        selectedRows = (int[]) selectedRows.clone();
+        selectedRows = selectedRows.clone();
         Arrays.sort(selectedRows);
         for(int i=selectedRows.length-1; i>=0; i--)
         {

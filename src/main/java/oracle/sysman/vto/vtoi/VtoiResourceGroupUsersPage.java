@@ -503,7 +503,7 @@ public class VtoiResourceGroupUsersPage
        }
        else
        {
-           int[] sortedRows = (int[]) selectedRows.clone();
+           int[] sortedRows = selectedRows.clone();
            Arrays.sort(sortedRows);
            for(int i=sortedRows.length-1; i>=0; i--)
            {
@@ -529,7 +529,7 @@ public class VtoiResourceGroupUsersPage
             return;
         
         
-        int[] sortedRows = (int[]) selectedRows.clone();
+        int[] sortedRows = selectedRows.clone();
         Arrays.sort(sortedRows);
         for(int i=sortedRows.length-1; i>=0; i--)
         {

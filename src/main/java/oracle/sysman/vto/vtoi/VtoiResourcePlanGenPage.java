@@ -844,7 +844,7 @@ public class VtoiResourcePlanGenPage extends VtoDBPropertyPage
     else
     {
       /* Remove all selected rows */
-      rows = (int[]) rows.clone();
+      rows = rows.clone();
       Arrays.sort(rows);
       for (int i = rows.length - 1; i >= 0; i--)
       {
@@ -878,7 +878,7 @@ public class VtoiResourcePlanGenPage extends VtoDBPropertyPage
       return;
     }
 
-    rows = (int[]) rows.clone();
+    rows = rows.clone();
     Arrays.sort(rows);
 
     /* Loop through all rows */

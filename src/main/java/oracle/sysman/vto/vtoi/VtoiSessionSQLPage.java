@@ -405,7 +405,7 @@ public class VtoiSessionSQLPage extends VtoDBPropertyPage
       // The constructor is matched on the runtime classes of the arguments: String, Integer, Long,
       // String.
       Constructor constructor = context.getConstructor(username.getClass(), sqlCommandType.getClass(), sessionAddress.getClass(), sessionHashValue.getClass());
-      launchContext.data = (Object) constructor.newInstance(username, sqlCommandType, sessionAddress, sessionHashValue);
+      launchContext.data = constructor.newInstance(username, sqlCommandType, sessionAddress, sessionHashValue);
     }
     catch (InvocationTargetException ite)
     {

@@ -153,7 +153,7 @@ public class VtoiUndoPage extends VtoDBPropertyPage
     {
         // The object is narrowed to the undo configuration type; onCreatePage and initializePage
         // depend on that type.
-        this.obj = (VboiInitParamCurConfig) VboiInitParamCurConfigHelper.narrow(object);
+        this.obj = VboiInitParamCurConfigHelper.narrow(object);
      }
 
     /**

@@ -1181,7 +1181,7 @@ For  "configuration export to file" in explorer tree
                                                1,
                                                m_vboDbServer);
        _vtoObject.addVtoAdminObjectListener(m_vtoApp.getVtoEventAdapter());
-       ((VtoiInitParamCurConfig) ((VtoiInitParamCurConfig)_vtoObject)).startup(_frame, tgtSession, m_vboDbServer, asyncIO, 7);
+       (((VtoiInitParamCurConfig)_vtoObject)).startup(_frame, tgtSession, m_vboDbServer, asyncIO, 7);
        _vtoObject.doCleanUp();
 
       }

@@ -749,7 +749,7 @@ public class VttiMenuFactory extends VttMenuFactory
 				Menu menuSubItem = (Menu) menuItem;
 				int subItemNumber = menuSubItem.getItemCount();
 				for (int j = 0; j< subItemNumber; j++) {
-					MenuItem subMenuItem = (MenuItem) menuSubItem.getItem(j);
+					MenuItem subMenuItem = menuSubItem.getItem(j);
 					if(subMenuItem instanceof PopupMenuCommandItem) {
 						PopupMenuCommandItem pmcItem = (PopupMenuCommandItem)subMenuItem;
 						switch(pmcItem.getCommandId()) {
@@ -845,7 +845,7 @@ public class VttiMenuFactory extends VttMenuFactory
 				Menu menuSubItem = (Menu) menuItem;
 				int subItemNumber = menuSubItem.getItemCount();
 				for (int j = 0; j< subItemNumber; j++) {
-					MenuItem subMenuItem = (MenuItem) menuSubItem.getItem(j);
+					MenuItem subMenuItem = menuSubItem.getItem(j);
 					if(subMenuItem instanceof PopupMenuCommandItem) {
 						PopupMenuCommandItem pmcItem = (PopupMenuCommandItem)subMenuItem;
 						switch(pmcItem.getCommandId()) {

@@ -158,7 +158,7 @@ public class Registry
             }
 
         if (index == -1) return null;
-        reg = (RegistryImplementationOperations)regs[index];
+        reg = regs[index];
 
         String value = null;
         // Lookup failures are swallowed and reported as a null value.

@@ -62,7 +62,7 @@ public class AddOrEditTemplateNameDialog extends BufferedDialog implements Actio
 	{
 	   // The title argument is used as given here, while the edit constructor ignores its title
 	   // and uses the shared message bundle text instead.
-	   super(frame, (String)title, true);
+	   super(frame, title, true);
 	   _internalInit(parent, frame, true);
 	}
 
