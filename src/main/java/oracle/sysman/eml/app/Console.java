@@ -412,7 +412,7 @@ public class Console extends EMServlet
     public static String getOmsUrl(ServletContext ctx)
     {
         ConfigManager mgr = ConfigManager.getInstance(ctx);
-        String protocol = (String)ctx.getInitParameter("oracle.sysman.emSDK.svlt.ConsoleServerScheme");  
+        String protocol = ctx.getInitParameter("oracle.sysman.emSDK.svlt.ConsoleServerScheme");  
         if ((protocol == null) || (protocol.trim().length() == 0))
         {
             //We always assume http for OMS scheme URL

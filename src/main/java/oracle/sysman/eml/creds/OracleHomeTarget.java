@@ -210,8 +210,8 @@ public class OracleHomeTarget extends DefaultTarget
           String raw      = (String)enum1.nextElement();
           // Each member entry must have the form "name###guid", split at the first "###". An entry
           // without the separator makes indexOf return -1, and substring(0, -1) throws.
-          String host     = (String)raw.substring(0, raw.indexOf("###"));
-          String hostguid = (String)raw.substring((raw.indexOf("###")+3));
+          String host     = raw.substring(0, raw.indexOf("###"));
+          String hostguid = raw.substring((raw.indexOf("###")+3));
 
           // create a row for the host, set the target name and type
           hostRow = new DictionaryData();

@@ -754,7 +754,7 @@ public class SetPrefCreds implements Constants
 
         try
         {
-            ConnectionService connSrv = (ConnectionService) ServiceUtil.getService((BajaContext)context, (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+            ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(context, (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
             Connection conn =  (OracleConnection)connSrv.getConnection(context.getServletRequest());
             // The CredsManager is reused across events within the session cache. A reused manager
             // gets the fresh connection from this request.
@@ -1069,7 +1069,7 @@ public class SetPrefCreds implements Constants
             String testtype = event_t.nextToken();
             String hosttype = event_t.hasMoreTokens() ? event_t.nextToken() : "";
 
-            ConnectionService connSrv = (ConnectionService) ServiceUtil.getService((BajaContext)context, (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
+            ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(context, (connectionServiceClass == null ? (connectionServiceClass = classForName("oracle.sysman.emSDK.svc.conn.ConnectionService")) : connectionServiceClass).getName());
             OracleConnection conn =  (OracleConnection)connSrv.getConnection(context.getServletRequest());
 
             // have the target class initialize the test

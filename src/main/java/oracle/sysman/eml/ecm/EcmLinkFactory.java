@@ -48,7 +48,7 @@ public class EcmLinkFactory extends BaseLinkFactory
     Link[] path = null;
     java.util.Vector vect = new java.util.Vector();
     String linkName = link.getName();
-    String filename = (String)link.getProperty("importedFilename");
+    String filename = link.getProperty("importedFilename");
 
     // The breadcrumb is built in two passes. This first chain picks the leading part of the path:
     // target links for live track and history pages, or function links for everything else. A
@@ -361,7 +361,7 @@ public class EcmLinkFactory extends BaseLinkFactory
     {
       // The value of INIT is not used here. Only its presence matters: a non-null INIT clears the
       // stored SQL caller, so a fresh query does not inherit the previous caller.
-      String init = (String)link.getProperty("INIT");
+      String init = link.getProperty("INIT");
 
       if (link.getProperty("INIT") != null)
       {
@@ -518,11 +518,11 @@ public class EcmLinkFactory extends BaseLinkFactory
     // contains "null". For example, component "X" with no version gives "X null".
     String nameStr = request.getParameter("component");
     if (nameStr == null)
-      nameStr = (String)link.getProperty("component");
+      nameStr = link.getProperty("component");
 
     String versionStr = request.getParameter("version");
     if (versionStr == null)
-      versionStr = (String)link.getProperty("version");
+      versionStr = link.getProperty("version");
 
     // The name and version are joined with one space and passed as the single {0} argument of
     // INSTALLATION_PAGE_LBL.
@@ -547,11 +547,11 @@ public class EcmLinkFactory extends BaseLinkFactory
     tmpLink.setName(linkName);
     String nameStr = request.getParameter("component");
     if (nameStr == null)
-      nameStr = (String)link.getProperty("component");
+      nameStr = link.getProperty("component");
 
     String versionStr = request.getParameter("version");
     if (versionStr == null)
-      versionStr = (String)link.getProperty("version");
+      versionStr = link.getProperty("version");
 
     String nameVersionStr = nameStr + " " + versionStr;
 
@@ -582,7 +582,7 @@ public class EcmLinkFactory extends BaseLinkFactory
   {
     String linkName = link.getName();
     Link tmpLink = new Link();
-    String patch = (String)link.getProperty("patchName");
+    String patch = link.getProperty("patchName");
     addPatchAdvisoriesLink(ctx, request, link, vect);
     // The advisories parent link is always added. The critical patch entry follows, with no
     // destination, only when patchName is set.
@@ -626,7 +626,7 @@ public class EcmLinkFactory extends BaseLinkFactory
     Link tmpLink = new Link();
     // searchType is added as a "$" page property before the "#RESULTS" anchor. Example: searchType
     // "p1" gives "ecm/patch/patchWiz_Patch$searchType=p1#RESULTS".
-    String searchType = (String)link.getProperty("searchType");
+    String searchType = link.getProperty("searchType");
     String append = "";
     if (searchType != null)
     {
@@ -650,7 +650,7 @@ public class EcmLinkFactory extends BaseLinkFactory
   {
     String linkName = link.getName();
     Link tmpLink = new Link();
-    String patch = (String)link.getProperty("patch");
+    String patch = link.getProperty("patch");
     // Any caller property means the user came from the patch cache, so the parent is the cache
     // table. Otherwise the parent is the apply-patch wizard page.
     if (link.getProperty("caller") != null)
@@ -677,9 +677,9 @@ public class EcmLinkFactory extends BaseLinkFactory
   {
     String linkName = link.getName();
     Link tmpLink = new Link();
-    String patchName = (String)link.getProperty("patchName");
+    String patchName = link.getProperty("patchName");
     PatchWizardObject pwo =
-      (PatchWizardObject)PatchWizardObject.getHandle(request.getSession());
+      PatchWizardObject.getHandle(request.getSession());
     // The whole readme path, parent included, is added only while a patch wizard object is held in
     // the session. Without one, nothing is added.
     if (pwo != null)
@@ -700,7 +700,7 @@ public class EcmLinkFactory extends BaseLinkFactory
   private static void addViewSavedHostConfigLink(ServletContext ctx, HttpServletRequest request, Link link, java.util.Vector vect)
   {
     String filenameStr = null;
-    String filename = (String)link.getProperty("importedFilename");
+    String filename = link.getProperty("importedFilename");
     String linkName = link.getName();
     Link tmpLink = new Link();
     ResourceBundle rb = EcmUtil.getTrkMsgBundle(request);
@@ -714,9 +714,9 @@ public class EcmLinkFactory extends BaseLinkFactory
   }
   private static void addHostInventoryLink(ServletContext ctx, HttpServletRequest request, Link link, java.util.Vector vect)
   {
-    String name = (String)link.getProperty("target");
-    String type = (String)link.getProperty("type");
-    String filename = (String)link.getProperty("importedFilename");
+    String name = link.getProperty("target");
+    String type = link.getProperty("type");
+    String filename = link.getProperty("importedFilename");
     Object args[] = new Object[]{name};
     ResourceBundle rb = EcmUtil.getTrkMsgBundle(request);
     String msg = "";
@@ -729,7 +729,7 @@ public class EcmLinkFactory extends BaseLinkFactory
     String filenameStr = EcmUtil.formatMessage(msg, args);
     String linkName = link.getName();
     Link tmpLink = new Link();
-    String sguid = (String)link.getProperty("snapshotguid");
+    String sguid = link.getProperty("snapshotguid");
     // Hands the snapshot guid and file name to SnapshotUrls, so that code decides whether the URL
     // points at live, historical or imported data.
     String dest = SnapshotUrls.getSummaryPageURL(request, name, type, sguid, filename);
@@ -756,7 +756,7 @@ public class EcmLinkFactory extends BaseLinkFactory
     String linkName = link.getName();
     Link tmpLink = new Link();
 
-    String compType = (String)link.getProperty("searchLbl");
+    String compType = link.getProperty("searchLbl");
     String br = null;
     ResourceBundle rb = EcmUtil.getEcmResourceBundle(request);
     // The same history page is labelled as OS patches when searchLbl is "Patch", and as OS
@@ -917,10 +917,10 @@ public class EcmLinkFactory extends BaseLinkFactory
   {
     String linkName = link.getName();
     Link tmpLink = new Link();
-    String name = (String)link.getProperty("target");
-    String type = (String)link.getProperty("type");
-    String sguid = (String)link.getProperty("snapshotguid");
-    String filename = (String)link.getProperty("importedFilename");
+    String name = link.getProperty("target");
+    String type = link.getProperty("type");
+    String sguid = link.getProperty("snapshotguid");
+    String filename = link.getProperty("importedFilename");
     String destination = SnapshotUrls.getOSPageURL(request, name, type, sguid, filename);
     tmpLink.setDestination(destination);
     tmpLink.setName(linkName);
@@ -933,10 +933,10 @@ public class EcmLinkFactory extends BaseLinkFactory
   {
     String linkName = link.getName();
     Link tmpLink = new Link();
-    String name = (String)link.getProperty("target");
-    String type = (String)link.getProperty("type");
-    String sguid = (String)link.getProperty("snapshotguid");
-    String filename = (String)link.getProperty("importedFilename");
+    String name = link.getProperty("target");
+    String type = link.getProperty("type");
+    String sguid = link.getProperty("snapshotguid");
+    String filename = link.getProperty("importedFilename");
     String destination = SnapshotUrls.getHardwarePageURL(request, name, type, sguid, filename);
     tmpLink.setDestination(destination);
     tmpLink.setName(linkName);
@@ -948,14 +948,14 @@ public class EcmLinkFactory extends BaseLinkFactory
   private static void addOracleHomeLink(ServletContext ctx, HttpServletRequest request, Link link, java.util.Vector vect)
   {
     String linkName = link.getName();
-    String name = (String)link.getProperty("target");
-    String type = (String)link.getProperty("type");
+    String name = link.getProperty("target");
+    String type = link.getProperty("type");
     // The container name comes from the session attribute "home", not from the link. The header
     // therefore reflects whichever home was last stored in the session.
     String containerName = (String)request.getSession().getAttribute("home");
-    String location = (String)link.getProperty("location");
-    String filename = (String)link.getProperty("importedFilename");
-    String sguid = (String)link.getProperty("snapshotguid");
+    String location = link.getProperty("location");
+    String filename = link.getProperty("importedFilename");
+    String sguid = link.getProperty("snapshotguid");
     Link tmpLink = new Link();
     String destination = SnapshotUrls.getOracleHomePageURL(request, name, type, sguid, filename, location);
     String hdrTxt = OracleHomeEventHandler.getHomeHeader(request, containerName, location);
@@ -968,16 +968,16 @@ public class EcmLinkFactory extends BaseLinkFactory
   private static void addOracleComponentLink(ServletContext ctx, HttpServletRequest request, Link link, java.util.Vector vect)
   {
     String linkName = link.getName();
-    String name = (String)link.getProperty("target");
-    String type = (String)link.getProperty("type");
-    String location = (String)link.getProperty("location");
-    String compName = (String)link.getProperty("compName");
-    String compVersion = (String)link.getProperty("compVersion");
+    String name = link.getProperty("target");
+    String type = link.getProperty("type");
+    String location = link.getProperty("location");
+    String compName = link.getProperty("compName");
+    String compVersion = link.getProperty("compVersion");
     // The display name comes from the session attribute compDisplayName, set elsewhere. The
     // component name and version come from the link properties.
     String compExtName = (String)request.getSession().getAttribute("compDisplayName");
-    String filename = (String)link.getProperty("importedFilename");
-    String sguid = (String)link.getProperty("snapshotguid");
+    String filename = link.getProperty("importedFilename");
+    String sguid = link.getProperty("snapshotguid");
     Link tmpLink = new Link();
     String destination = SnapshotUrls.getOracleCompPageURL(request, name, type, sguid, filename, compName, compVersion, location);
     tmpLink.setDestination(destination);
@@ -988,15 +988,15 @@ public class EcmLinkFactory extends BaseLinkFactory
   private static void addOracleCompPropsLink(ServletContext ctx, HttpServletRequest request, Link link, java.util.Vector vect)
   {
     String linkName = link.getName();
-    String name = (String)link.getProperty("target");
-    String type = (String)link.getProperty("type");
-    String location = (String)link.getProperty("location");
-    String compName = (String)link.getProperty("compName");
-    String compVersion = (String)link.getProperty("compVersion");
+    String name = link.getProperty("target");
+    String type = link.getProperty("type");
+    String location = link.getProperty("location");
+    String compName = link.getProperty("compName");
+    String compVersion = link.getProperty("compVersion");
     String compExtName = (String)request.getSession().getAttribute("compDisplayName");
-    String filename = (String)link.getProperty("importedFilename");
-    String patchSetName = (String)link.getProperty("patchName");
-    String patchSetVersion = (String)link.getProperty("patchVersion");
+    String filename = link.getProperty("importedFilename");
+    String patchSetName = link.getProperty("patchName");
+    String patchSetVersion = link.getProperty("patchVersion");
     // For a patch set, the header shows the patch set version. Otherwise it shows the component
     // version. The URL always uses the component name and version.
     String version = "";
@@ -1004,7 +1004,7 @@ public class EcmLinkFactory extends BaseLinkFactory
       version = patchSetVersion;
     else
       version = compVersion;
-    String sguid = (String)link.getProperty("snapshotguid");
+    String sguid = link.getProperty("snapshotguid");
     Link tmpLink = new Link();
     String destination = SnapshotUrls.getOracleCompPageURL(request, name, type, sguid, filename, compName, compVersion, location);
     tmpLink.setDestination(destination);
@@ -1016,13 +1016,13 @@ public class EcmLinkFactory extends BaseLinkFactory
   private static void addOneOffLink(ServletContext ctx, HttpServletRequest request, Link link, java.util.Vector vect)
   {
     String linkName = link.getName();
-    String name = (String)link.getProperty("target");
-    String type = (String)link.getProperty("type");
-    String location = (String)link.getProperty("location");
-    String oneOffName = (String)link.getProperty("oneoffpatchName");
+    String name = link.getProperty("target");
+    String type = link.getProperty("type");
+    String location = link.getProperty("location");
+    String oneOffName = link.getProperty("oneoffpatchName");
 
-    String filename = (String)link.getProperty("importedFilename");
-    String sguid = (String)link.getProperty("snapshotguid");
+    String filename = link.getProperty("importedFilename");
+    String sguid = link.getProperty("snapshotguid");
     Link tmpLink = new Link();
     String destination = SnapshotUrls.getOracleInterimPatchPageURL(request, name, type, sguid, filename, oneOffName, location);
     tmpLink.setDestination(destination);
@@ -1053,7 +1053,7 @@ public class EcmLinkFactory extends BaseLinkFactory
         vect.addElement(parentPath[i]);
     }
 
-    String filename = (String)link.getProperty("importedFilename");
+    String filename = link.getProperty("importedFilename");
     // An empty filename counts as a live target here. In getNavigatorPath, by contrast, only null
     // counts as live.
     if (filename != null && !filename.equals(""))
@@ -1100,12 +1100,12 @@ public class EcmLinkFactory extends BaseLinkFactory
     String linkName = link.getName();
     Link tmpLink = new Link();
     HashMap eventParams = new HashMap();
-    String ftarget = (String)link.getProperty("firstCompareTarget");
-    String ftype = (String)link.getProperty("firstCompareType");
-    String starget = (String)link.getProperty("secondCompareTarget");
-    String stype = (String)link.getProperty("secondCompareType");
-    String ffile = (String)link.getProperty("firstCompareFile");
-    String sfile = (String)link.getProperty("secondCompareFile");
+    String ftarget = link.getProperty("firstCompareTarget");
+    String ftype = link.getProperty("firstCompareType");
+    String starget = link.getProperty("secondCompareTarget");
+    String stype = link.getProperty("secondCompareType");
+    String ffile = link.getProperty("firstCompareFile");
+    String sfile = link.getProperty("secondCompareFile");
 
     HashMap params = new HashMap();
     // Only non-null comparison properties become page parameters. A missing one is left out rather
@@ -1232,8 +1232,8 @@ public class EcmLinkFactory extends BaseLinkFactory
   {
     String nextPage = ServletUtil.getServletContextPath(request, "ecm/track/missingConfig");
     String linkName = link.getName();
-    String rowIndex = (String)link.getProperty("detailRow");
-    String isError = (String)link.getProperty("isError");
+    String rowIndex = link.getProperty("detailRow");
+    String isError = link.getProperty("isError");
     Link tmpLink = new Link();
     // Without detailRow, no link at all is added, not even the collection status parent.
     if (rowIndex != null)
@@ -1263,15 +1263,15 @@ public class EcmLinkFactory extends BaseLinkFactory
   private static void addOraclePatchsetPatchesLink(ServletContext ctx, HttpServletRequest request, Link link, java.util.Vector vect)
   {
     String linkName = link.getName();
-    String name = (String)link.getProperty("target");
-    String type = (String)link.getProperty("type");
+    String name = link.getProperty("target");
+    String type = link.getProperty("type");
     String containerName = (String)request.getSession().getAttribute("home");
-    String location = (String)link.getProperty("location");
-    String filename = (String)link.getProperty("importedFilename");
-    String pName = (String)link.getProperty("patchName");
-    String pVersion = (String)link.getProperty("patchVersion");
+    String location = link.getProperty("location");
+    String filename = link.getProperty("importedFilename");
+    String pName = link.getProperty("patchName");
+    String pVersion = link.getProperty("patchVersion");
     String pExtName = (String)request.getSession().getAttribute("compDisplayName");
-    String sguid = (String)link.getProperty("snapshotguid");
+    String sguid = link.getProperty("snapshotguid");
     Link tmpLink = new Link();
     String destination = SnapshotUrls.getOraclePatchsetPageURL(request, name, type, sguid, filename, pName, pVersion, location);
     String hdrTxt = PatchSetEventHandler.getHeader(request, pExtName, pVersion);
@@ -1287,9 +1287,9 @@ public class EcmLinkFactory extends BaseLinkFactory
 
     // display link
     Link tmpLink = new Link();
-    String osName = (String)link.getProperty("os");
-    String osVersion = (String)link.getProperty("osVersion");
-    String osPatchLevel = (String)link.getProperty("patchlevel");
+    String osName = link.getProperty("os");
+    String osVersion = link.getProperty("osVersion");
+    String osPatchLevel = link.getProperty("patchlevel");
     // The three OS properties are joined with spaces for the header. A missing one appears as
     // "null" in the text, and is still put into params.
     String linkStr = FunctionsData.getInstallationHdr(osName + " " + osVersion + " " + osPatchLevel, request);

@@ -59,7 +59,7 @@ public class SystemHealthLinkFactory extends BaseLinkFactory implements HealthCo
 			if (parm.equals("targetType")) {
 				targetType = val[0];
 			} else if (parm.equals("selected")) {
-				selected = (String) val[0];
+				selected = val[0];
 				continue;
 			}
 		}

@@ -270,7 +270,7 @@ public class ConsoleHome {
 			oneRow.put("value", "");
 			m_targetTypeList.addItem(oneRow);
 			// fetch target types
-			targetTypesCur = ((OracleCallableStatement) stmt).getCursor(3);
+			targetTypesCur = stmt.getCursor(3);
 			int targetTypeIdx = targetTypesCur.findColumn("target_type");
 			int typeDisplayNameIdx = targetTypesCur
 					.findColumn("type_display_name");
@@ -300,7 +300,7 @@ public class ConsoleHome {
 			}
 			
 			// initialize availability data
-			availCur = ((OracleCallableStatement) stmt).getCursor(4);
+			availCur = stmt.getCursor(4);
 			int currentStatusIdx = availCur.findColumn("current_status");
 			int countIdx = availCur.findColumn("count");
 			while (availCur != null && availCur.next()) {
@@ -375,7 +375,7 @@ public class ConsoleHome {
 			}
 			
 			// initialize alert data
-			severityCur = ((OracleCallableStatement) stmt).getCursor(5);
+			severityCur = stmt.getCursor(5);
 			int severityCodeIdx = severityCur.findColumn("severity_code");
 			countIdx = severityCur.findColumn("count");
 			// Only severity codes 20 (warning) and 25 (critical) are kept; any other code is
@@ -397,7 +397,7 @@ public class ConsoleHome {
 					+ "events", prop, null);
 	
 			// initialize metric error data
-			metricErrorCur = ((OracleCallableStatement) stmt).getCursor(6);
+			metricErrorCur = stmt.getCursor(6);
 			countIdx = metricErrorCur.findColumn("count");
 			// If the cursor returns several rows, only the last count is kept.
 			while (metricErrorCur != null && metricErrorCur.next()) {
@@ -414,7 +414,7 @@ public class ConsoleHome {
 			}
 			
 			// set track missing configuration data
-			numTargetsCur = ((OracleCallableStatement) stmt).getCursor(7);
+			numTargetsCur = stmt.getCursor(7);
 
 			int brokenIdx = numTargetsCur.findColumn("broken_reason");
 			countIdx = numTargetsCur.findColumn("count");

@@ -2141,7 +2141,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 	    	int numKeys = metadata.getNumKeys();
 	    	if ( numKeys == 1 )
 	    	{
-	    	  MetricColumnMetadata kmd = (MetricColumnMetadata)metadata.getKeyColumnMetadata(1);
+	    	  MetricColumnMetadata kmd = metadata.getKeyColumnMetadata(1);
 	    	  if ( kmd!=null )
 	    	  {
 	    	  	String nlsid = kmd.getLabelNLSId();
@@ -2155,7 +2155,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 	    		// Key column indices start at 1 and run to numKeys inclusive.
 	    		for ( int i=1; i<=numKeys; i++ )
 	    		{
-	    			MetricColumnMetadata keyMetadata = (MetricColumnMetadata)metadata.getKeyColumnMetadata(i);
+	    			MetricColumnMetadata keyMetadata = metadata.getKeyColumnMetadata(i);
 	    			if ( keyMetadata != null )
 	    			{
 	    				// The separator is only written before keys after the first, so a leading
@@ -2263,7 +2263,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 	    	int numKeys = metadata.getNumKeys();
 	    	if ( numKeys == 1 )
 	    	{
-	    	  MetricColumnMetadata kmd = (MetricColumnMetadata)metadata.getKeyColumnMetadata(1);
+	    	  MetricColumnMetadata kmd = metadata.getKeyColumnMetadata(1);
 	    	  if ( kmd!=null )
 	    	  {
 	    	   	text = kmd.getLabel();
@@ -2274,7 +2274,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 	    		StringBuffer keyLabelComb = new StringBuffer();
 	    		for ( int i=1; i<=numKeys; i++ )
 	    		{
-	    			MetricColumnMetadata keyMetadata = (MetricColumnMetadata)metadata.getKeyColumnMetadata(i);
+	    			MetricColumnMetadata keyMetadata = metadata.getKeyColumnMetadata(i);
 	    			if ( keyMetadata != null )
 	    			{
 	    				if ( i > 1 )

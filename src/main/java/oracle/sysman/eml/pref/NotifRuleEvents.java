@@ -3318,7 +3318,7 @@ public class NotifRuleEvents implements Constants {
 				StringTokenizer tokens = new StringTokenizer(labelValuesStr, ",");
 				while ((tokens != null) && (tokens.hasMoreTokens()))
 				{
-					String keyvalue[] = {key, (String)tokens.nextToken()};
+					String keyvalue[] = {key, tokens.nextToken()};
 					vector.addElement(keyvalue);
 				}
 			}
@@ -3359,7 +3359,7 @@ public class NotifRuleEvents implements Constants {
 			int count = 0;
 			while ((ST != null) && (ST.hasMoreTokens()))
 			{
-				String selText = (String)ST.nextToken();
+				String selText = ST.nextToken();
 				metricName = NotifRulesPref.getDecodedMetricValue(selText, 0x1);
 				metricCol = NotifRulesPref.getDecodedMetricValue(selText, 0x2);
 				if (m_log.isDebugEnabled()) m_log.debug("metric name: " + metricName + ", metric column: " + metricCol + ", element=" + selText);
@@ -3428,7 +3428,7 @@ public class NotifRuleEvents implements Constants {
 			int count = 0;
 			while ((ST != null) && (ST.hasMoreTokens()))
 			{
-				String selectedDeviceInfo = (String)ST.nextToken();
+				String selectedDeviceInfo = ST.nextToken();
 				String deviceName = getDeviceName(selectedDeviceInfo);
 				int deviceType = getDeviceType(selectedDeviceInfo);
 				deviceNamesArray[count] = deviceName;
@@ -3975,7 +3975,7 @@ public class NotifRuleEvents implements Constants {
       int deviceTypeFm = 0;
       while ((st!=null) && (st.hasMoreTokens())) {
         /** each element in this tokenizer represent Device Name followed by Device Type */
-        ele = (String)st.nextToken();
+        ele = st.nextToken();
         deviceNameFm = getDeviceName(ele);
         deviceTypeFm = getDeviceType(ele);
         aDevices[i] = deviceNameFm;
@@ -4068,7 +4068,7 @@ public class NotifRuleEvents implements Constants {
       // including one raised after the commit while reading the OUT values, forces a rollback
       // before the connection is closed.
       if (!bTransactionDone)
-        JDBCUtil.forceTransactionRollback((oracle.jdbc.OracleConnection)con); 
+        JDBCUtil.forceTransactionRollback(con); 
       
       JDBCUtil.close(con, stmt);
       
@@ -4286,7 +4286,7 @@ public class NotifRuleEvents implements Constants {
     finally{
       
       if (!bTransactionDone)
-        JDBCUtil.forceTransactionRollback((oracle.jdbc.OracleConnection)con); 
+        JDBCUtil.forceTransactionRollback(con); 
       
       JDBCUtil.close(con, stmt);
       
@@ -4394,7 +4394,7 @@ public class NotifRuleEvents implements Constants {
     finally{
       
       if (!bTransactionDone)
-        JDBCUtil.forceTransactionRollback((oracle.jdbc.OracleConnection)con);
+        JDBCUtil.forceTransactionRollback(con);
       
       JDBCUtil.close(con, stmt);
       
@@ -4747,7 +4747,7 @@ public class NotifRuleEvents implements Constants {
 				// non-null device_name values are returned, and an empty list means none were
 				// reported.
 				while (result != null && result.next()) {
-					String deviceName = (String)result.getString(dnIdx);
+					String deviceName = result.getString(dnIdx);
 					if (deviceName != null) {
 						emailUsedList.add(deviceName);
 					}		

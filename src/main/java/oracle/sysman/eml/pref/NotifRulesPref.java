@@ -3478,7 +3478,7 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
       dictionaryData.put("testSucceeded","false");
       for(int idx=0; idx<errorMsgs.size(); idx ++) {
         if (m_log.isDebugEnabled()) m_log.debug("errorMessage[" +idx+ "]: " + errorMsgs.get(idx));
-        String errMsg = (String)errorMsgs.get(idx);
+        String errMsg = errorMsgs.get(idx);
         if(errMsg == null) errMsg = "";
         else errMsg = errMsg.trim();
         if(errMsg.length() > 0) {

@@ -341,8 +341,8 @@ public class InstallPassword
 
         //OMS:<omshost:port>:Initial IPW
 
-        String  szHost = (String) m_repProp.getProperty("oracle.sysman.emSDK.svlt.ConsoleServerHost");
-        String  szPort = (String) m_repProp.getProperty("oracle.sysman.emSDK.svlt.ConsoleServerPort");
+        String  szHost = m_repProp.getProperty("oracle.sysman.emSDK.svlt.ConsoleServerHost");
+        String  szPort = m_repProp.getProperty("oracle.sysman.emSDK.svlt.ConsoleServerPort");
 
         String szDesc = "OMS:<" + szHost + ":" + szPort + ">:Initial IPW";
 

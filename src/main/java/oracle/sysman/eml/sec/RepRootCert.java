@@ -197,7 +197,7 @@ public class RepRootCert implements SecConstants
     private byte[] getRepRootCertByFilesystem() throws Exception
     {
         byte[] byAryCrt = null;
-        String rootKeyDIr = (String)System.getProperty("rootKeyDir");
+        String rootKeyDIr = System.getProperty("rootKeyDir");
 
         if ( rootKeyDIr != null )
         {

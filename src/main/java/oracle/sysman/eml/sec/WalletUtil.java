@@ -46,15 +46,15 @@ public class WalletUtil implements SecConstants
 		m_repProp = PrefUtil.readRepositoryInfo(repostoryProperties);
 		// A non-empty full descriptor wins; only otherwise is a TCP descriptor built from server,
 		// port and SID, which may each come out as the text "null" if absent.
-		m_connectDescriptor = (String) m_repProp.getProperty("oracle.sysman.eml.mntr.emdRepConnectDescriptor"); 
+		m_connectDescriptor = m_repProp.getProperty("oracle.sysman.eml.mntr.emdRepConnectDescriptor"); 
 		if ((m_connectDescriptor == null) || (m_connectDescriptor.length()<1)) {
-			server = (String) m_repProp.getProperty("oracle.sysman.eml.mntr.emdRepServer");
-			port = (String) m_repProp.getProperty("oracle.sysman.eml.mntr.emdRepPort");
-			sid = (String) m_repProp.getProperty("oracle.sysman.eml.mntr.emdRepSID");
+			server = m_repProp.getProperty("oracle.sysman.eml.mntr.emdRepServer");
+			port = m_repProp.getProperty("oracle.sysman.eml.mntr.emdRepPort");
+			sid = m_repProp.getProperty("oracle.sysman.eml.mntr.emdRepSID");
 			m_connectDescriptor = MessageFormat.format("(DESCRIPTION=(ADDRESS_LIST=(ADDRESS=(PROTOCOL=TCP)(HOST={0})(PORT={1})))(CONNECT_DATA=(SID={2})))", server, port, sid);
 		}
 
-		m_username = (String) m_repProp.getProperty("oracle.sysman.eml.mntr.emdRepUser");
+		m_username = m_repProp.getProperty("oracle.sysman.eml.mntr.emdRepUser");
 
 		// A non-empty rootPassword system property takes precedence over the password stored in
 		// the properties file, and is passed through Verifier.decypher first.
@@ -62,7 +62,7 @@ public class WalletUtil implements SecConstants
 		if ((obfRootPassword != null) && (obfRootPassword.length() > 0)) {
 			m_password = Verifier.decypher(obfRootPassword);
 		} else {
-			m_password = (String) m_repProp.getProperty("oracle.sysman.eml.mntr.emdRepPwd");
+			m_password = m_repProp.getProperty("oracle.sysman.eml.mntr.emdRepPwd");
 		}
         }
 
@@ -132,7 +132,7 @@ public class WalletUtil implements SecConstants
 						if (blobKey != null) {
 							// Blob positions are 1-based, and the length is cast to int, so a blob
 							// over Integer.MAX_VALUE bytes cannot be read whole.
-							byAryKey = (byte[])blobKey.getBytes(1,(int)blobKey.length());
+							byAryKey = blobKey.getBytes(1,(int)blobKey.length());
 							if (isDebug)
 								debug("getCA: ca key length = " + byAryKey.length);
 						}
@@ -141,7 +141,7 @@ public class WalletUtil implements SecConstants
 								
 						Blob blobCrt = stmt.getBlob(3);
 						if (blobCrt != null) {
-							byAryCrt = (byte[])blobCrt.getBytes(1,(int)blobCrt.length());
+							byAryCrt = blobCrt.getBytes(1,(int)blobCrt.length());
 							if (isDebug)
 								debug("getCA: ca cert bytes = " + (new String(byAryCrt)));
 						}

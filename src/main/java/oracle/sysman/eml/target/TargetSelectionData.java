@@ -226,7 +226,7 @@ public class TargetSelectionData
 		// cached the object
 		m_beanData = (TargetSearchUIBean) cacheMgr.getCachedObject(m_session, beanID);
 
-		String selectedTargetType = (String) m_request.getParameter("targetType");
+		String selectedTargetType = m_request.getParameter("targetType");
 		if (selectedTargetType != null)
 			m_typeSelected = selectedTargetType;
 
@@ -751,7 +751,7 @@ public class TargetSelectionData
 	public long getMaxValue()
 	{
 		if (m_availableTargetsTableData == null)
-			return (long) getMinValue();
+			return getMinValue();
 
 		GenDataObjectList list = (GenDataObjectList) m_availableTargetsTableData.
 				selectValue(null, "tableDataKey");

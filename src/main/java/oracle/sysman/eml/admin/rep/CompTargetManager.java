@@ -953,7 +953,7 @@ public class CompTargetManager implements RepConstants, Constants
                                 // The user's earlier summary-metric name is kept as it was,
                                 // instead of being rebuilt from the key.
                                 newAggRow.put("newMetricName", (String)oldSelMet.selectValue(null, "newMetricName"));
-                                newAggRow.put("metricName", (String)name); 
+                                newAggRow.put("metricName", name); 
                                 newAggMetricsList.put(name, newAggRow);
                               }
                           }
@@ -1544,7 +1544,7 @@ public class CompTargetManager implements RepConstants, Constants
             newRow.put("targetName", (String)row.selectValue(null, "targetName"));
             // The type comes from the internal part of the row id rather than from the display
             // name in "typeName".
-            newRow.put("typeName", (String)id.substring(id.indexOf(SEP)+1, id.length()));
+            newRow.put("typeName", id.substring(id.indexOf(SEP)+1, id.length()));
             selList.addItem(newRow);
           }
         boolean noPerformance = true;

@@ -920,7 +920,7 @@ public class MainData implements  Constants, RepConstants
 
        try
        {
-           connection = (Connection)connectionService.getConnection(bajaContext.getServletRequest());
+           connection = connectionService.getConnection(bajaContext.getServletRequest());
 
            String sql = "SELECT tgt.emd_url, tgt.target_name, "
                                      + "tgt.target_type, tgt.type_display_name, "

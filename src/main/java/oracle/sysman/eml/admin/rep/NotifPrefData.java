@@ -1577,7 +1577,7 @@ public class NotifPrefData implements Constants, RepConstants {
     int numSucs = 0;
     
     // retrieve the test type
-    testType = (String)PageUtil.getDecodedProperty(page, "testType");
+    testType = PageUtil.getDecodedProperty(page, "testType");
     smtpGateway = (String)request.getAttribute("testValue"); // testValue param
     mailName = (String)request.getAttribute("notifPrefMailName");
     mailAddress = (String)request.getAttribute("notifPrefMailAddress");
@@ -1734,7 +1734,7 @@ public class NotifPrefData implements Constants, RepConstants {
     String confMsg = crb.getString("CONFIRMATION");
     
     // retrieve the test type
-    testType = (String)PageUtil.getDecodedProperty(page, "testType");
+    testType = PageUtil.getDecodedProperty(page, "testType");
     scriptName = (String)request.getAttribute("testValue");
     testParams = (String[])request.getAttribute("testParams");
     mode = (String)request.getAttribute("mode"); // mode = edit, create etc.
@@ -1864,7 +1864,7 @@ public class NotifPrefData implements Constants, RepConstants {
     String confMsg = crb.getString("CONFIRMATION");
     
     // retrieve the test type
-    testType = (String)PageUtil.getDecodedProperty(page, "testType");
+    testType = PageUtil.getDecodedProperty(page, "testType");
     plsqlName = (String)request.getAttribute("testValue");
     mode = (String)request.getAttribute("mode"); // mode = edit, create etc.
     
@@ -1948,7 +1948,7 @@ public class NotifPrefData implements Constants, RepConstants {
       stmt.registerOutParameter(3, Types.VARCHAR);
                 
       stmt.execute();
-      ret = (int)stmt.getInt(1);
+      ret = stmt.getInt(1);
       retErrMsg = stmt.getString(3);
       
       // End of instrumentation
@@ -2076,7 +2076,7 @@ public class NotifPrefData implements Constants, RepConstants {
     String confMsg = crb.getString("CONFIRMATION");
     
     // retrieve the test type
-    testType = (String)PageUtil.getDecodedProperty(page, "testType");
+    testType = PageUtil.getDecodedProperty(page, "testType");
     snmpHostName = (String)request.getAttribute("testValue");
     snmpPort = (String)request.getAttribute("snmpPort");
     snmpCommunity = (String)request.getAttribute("snmpCommunity");

@@ -6146,7 +6146,7 @@ public static DataObject getRoleTargetPrivs(RenderingContext context, String nam
           // The sort always produces ascending order, so descending order is made by swapping ends
           // toward the middle; with 5 rows, rows 0 and 4 and rows 1 and 3 swap while row 2 stays
           // put.
-          for (i=0;i<(int)(len/2);i++)
+          for (i=0;i<(len/2);i++)
           {
             temp = selectedTargetPrivileges[i];
             selectedTargetPrivileges[i] = selectedTargetPrivileges[len-1-i];

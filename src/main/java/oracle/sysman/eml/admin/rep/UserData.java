@@ -4421,7 +4421,7 @@ public static GenDataObjectList getAvailableUsersList( BajaContext bajaContext, 
       String errMsg = "";
 
       String pageName = page.getName();
-      String operation = (String)oracle.sysman.util.cabo.PageUtil.getDecodedProperty(page, "operation");
+      String operation = oracle.sysman.util.cabo.PageUtil.getDecodedProperty(page, "operation");
 
       String userName, emailAddr, userPassword, verPassword, isSuper;
       String typeChoice, isExAuth;
@@ -4437,11 +4437,11 @@ public static GenDataObjectList getAvailableUsersList( BajaContext bajaContext, 
       userPassword = "";
       verPassword = "";
       isSuper = "";
-      typeChoice = (String)oracle.sysman.util.cabo.PageUtil.getDecodedProperty(page, "typeChoice");
-      isExAuth = (String)oracle.sysman.util.cabo.PageUtil.getDecodedProperty(page, "isExAuth");
+      typeChoice = oracle.sysman.util.cabo.PageUtil.getDecodedProperty(page, "typeChoice");
+      isExAuth = oracle.sysman.util.cabo.PageUtil.getDecodedProperty(page, "isExAuth");
 
       ResourceBundle rb;
-      rb = (ResourceBundle)NLSUtil.getBundle((class$oracle$sysman$eml$admin$rep$AdminResourceBundle == null
+      rb = NLSUtil.getBundle((class$oracle$sysman$eml$admin$rep$AdminResourceBundle == null
             ? (class$oracle$sysman$eml$admin$rep$AdminResourceBundle = class$("oracle.sysman.eml.admin.rep.AdminResourceBundle"))
             : class$oracle$sysman$eml$admin$rep$AdminResourceBundle).getName(), request);
 
@@ -4493,7 +4493,7 @@ public static GenDataObjectList getAvailableUsersList( BajaContext bajaContext, 
           data.put("isSuper", isSuper);
 
       } else {
-          userName = (String)oracle.sysman.util.cabo.PageUtil.getDecodedProperty(page, "userName");
+          userName = oracle.sysman.util.cabo.PageUtil.getDecodedProperty(page, "userName");
           emailAddr = (String)data.get("emailAddress");
           if (m_log.isInfoEnabled())
             m_log.info("userName="+userName);

@@ -435,7 +435,7 @@ public class TransactionDefinitionController extends PageHandler {
 		  
 		  // IP transactions carry a single step. setTransactionData adds exactly one, holding the
 		  // ping settings.
-		  TransactionData.Step transStep = (TransactionData.Step) transactionData.getStepAt(0);
+		  TransactionData.Step transStep = transactionData.getStepAt(0);
 		  
 		  int pingMode = transStep.getPingMode();
 		  
@@ -616,7 +616,7 @@ public class TransactionDefinitionController extends PageHandler {
 			 
 			 // IP transactions carry a single step. setTransactionData adds exactly one, holding
 			 // the ping settings.
-			 TransactionData.Step transStep = (TransactionData.Step) transactionData.getStepAt(0);
+			 TransactionData.Step transStep = transactionData.getStepAt(0);
 			
 			  int pingMode = transStep.getPingMode();
 			  // Mode 2 is what setTransactionData stores when hops were selected, so the checkbox

@@ -292,20 +292,20 @@ public class BeaconMetricTables extends MetricBaseObject {
 
       // Binds...
       if (m_log.isDebugEnabled()){
-        m_log.debug("Target Name: " + (String)getTargetName());
+        m_log.debug("Target Name: " + getTargetName());
       }
 
       //Set the column value, which is Target Name
-      pStmt.setString(1, (String)getTargetName());
+      pStmt.setString(1, getTargetName());
 
       if (m_log.isDebugEnabled()){
-        m_log.debug("Target Type: " + (String)getTargetType());
+        m_log.debug("Target Type: " + getTargetType());
       }
         
       //Set the column value, which is the Target Type
-      pStmt.setString(2, (String)getTargetType());
-      pStmt.setString(3, (String)getTargetName());
-      pStmt.setString(4, (String)getTargetType());
+      pStmt.setString(2, getTargetType());
+      pStmt.setString(3, getTargetName());
+      pStmt.setString(4, getTargetType());
       
 
       // set our start time
@@ -426,18 +426,18 @@ public class BeaconMetricTables extends MetricBaseObject {
       cStmt.clearParameters();
 
       if (m_log.isDebugEnabled()){
-        m_log.debug("Target Name: " + (String)getTargetName());
+        m_log.debug("Target Name: " + getTargetName());
       }
 
       //Set the column value, which is Target Name
-      cStmt.setString(iBind++, (String)getTargetName());
+      cStmt.setString(iBind++, getTargetName());
 
       if (m_log.isDebugEnabled()){
-        m_log.debug("Target Type: " + (String)getTargetType());
+        m_log.debug("Target Type: " + getTargetType());
       }
         
       //Set the column value, which is the Target Type
-      cStmt.setString(iBind++, (String)getTargetType());
+      cStmt.setString(iBind++, getTargetType());
 
       // Bind indexes 1 and 2 are the target name and type, 3 to 8 are the six cursors, 9 is the
       // integer error code and 10 the message text, matching the ten placeholders in the call.
@@ -682,8 +682,8 @@ public class BeaconMetricTables extends MetricBaseObject {
       collectionTimeStamp = NLSUtil.getFormattedDate(getLocale(), 
               bcnListCursor.getTimestamp(2));
       
-      mcParams.put("target", (String)getTargetName());
-      mcParams.put("type",(String)getTargetType());
+      mcParams.put("target", getTargetName());
+      mcParams.put("type",getTargetType());
       mcParams.put("bcnId",getTargetId());
       mcParams.put("period", "p24h");
       mcParams.put("staticAxis", "bcn");
@@ -999,8 +999,8 @@ public class BeaconMetricTables extends MetricBaseObject {
       collectionTimeStamp = NLSUtil.getFormattedDate(getLocale(), 
               bcnListCursor.getTimestamp(2));
 
-      mcParams.put("target", (String)getTargetName());
-      mcParams.put("type",(String)getTargetType());
+      mcParams.put("target", getTargetName());
+      mcParams.put("type",getTargetType());
       mcParams.put("bcnId",getTargetId());
       mcParams.put("period", "p24h");
       mcParams.put("staticAxis", "bcn");
@@ -1211,8 +1211,8 @@ public class BeaconMetricTables extends MetricBaseObject {
     if (mngBcnLnkTgt == null) {
       String path = getBasePath() +"monitoring/beacon/targetBeaconsManage";
       HashMap pgProp = new HashMap();
-      pgProp.put("target", (String)getTargetName());
-      pgProp.put("type", (String)getTargetType());
+      pgProp.put("target", getTargetName());
+      pgProp.put("type", getTargetType());
       pgProp.put("prevpg", getBasePath() +"monitoring/beacon/targetBeacons");
       
       mngBcnLnkTgt = URLUtil.getDestination(path, pgProp);
@@ -1391,8 +1391,8 @@ public class BeaconMetricTables extends MetricBaseObject {
       Hashtable mcEventParams = new Hashtable();
 
       //Set the target name and type
-      mcParams.put("target", (String)getTargetName());
-      mcParams.put("type", (String)getTargetType());
+      mcParams.put("target", getTargetName());
+      mcParams.put("type", getTargetType());
       mcParams.put("keyValue", keyValue);
       mcParams.put("metric", metricValName);
 
@@ -1459,8 +1459,8 @@ public class BeaconMetricTables extends MetricBaseObject {
             HashMap properties = new HashMap();
     
             // Set the other parameters for the next page.
-            properties.put("target", (String)getTargetName());
-            properties.put("type",(String)getTargetType());
+            properties.put("target", getTargetName());
+            properties.put("type",getTargetType());
             properties.put("mode", "create");
             m_log.debug("ADDIPPATH"+path);
             addIPButtonDestination = URLUtil.getDestination(path, properties);
@@ -1476,8 +1476,8 @@ public class BeaconMetricTables extends MetricBaseObject {
             HashMap properties = new HashMap();
     
             // Set the other parameters for the next page.
-            properties.put("target", (String)getTargetName());
-            properties.put("type",(String)getTargetType());
+            properties.put("target", getTargetName());
+            properties.put("type",getTargetType());
             properties.put("mode", "create");
             addURLButtonDestination = URLUtil.getDestination(path, properties);
        }

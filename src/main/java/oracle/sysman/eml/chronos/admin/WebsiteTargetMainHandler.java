@@ -157,7 +157,7 @@ public class WebsiteTargetMainHandler implements MetaDataConstants, WebsiteTarge
 			PreparedStatement stmt = null;
 			ResultSet           result = null;
 			Connection          conn = MetaDataUtil.getConnection(bajaContext);
-			String sqlString = (String) WebsiteTargetSQL.RETRIEVE_ALL_WEBSITES_SQL;
+			String sqlString = WebsiteTargetSQL.RETRIEVE_ALL_WEBSITES_SQL;
 			try{
 				// Prepare & execute SQL
 				stmt = conn.prepareStatement(sqlString);
@@ -172,9 +172,9 @@ public class WebsiteTargetMainHandler implements MetaDataConstants, WebsiteTarge
 					// Extract info
 					DictionaryData rowData = new DictionaryData();
 					// Add Data to Row data
-					rowData.put("WebsiteTargetNameValue", (String) tName);
-		    		rowData.put("WebsiteTargetIdValue", (String) tId);
-					propMap.put("target",(String) tName);
+					rowData.put("WebsiteTargetNameValue", tName);
+		    		rowData.put("WebsiteTargetIdValue", tId);
+					propMap.put("target",tName);
 					propMap.put("type","website");
 					rowData.put("WebsiteEditDestValue", PageUtil.getDestination(BajaUtil.getServletContextPath(bajaContext,"webapp/admin/websiteMain"),propMap, eventProps));
 					// Add RowData to List

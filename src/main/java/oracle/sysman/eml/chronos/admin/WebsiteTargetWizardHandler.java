@@ -972,7 +972,7 @@ public class WebsiteTargetWizardHandler
      // so the step name stays empty.
      int index = getPageIndex(bajaContext, page.getName(), edit);
      DataObject row = getTrainList(bajaContext, edit).getItem(index);
-     String step = (String) "";
+     String step = "";
      if (row != null) {
          step = (String) row.selectValue(null, "trainPageName");
      }
@@ -1022,8 +1022,7 @@ public class WebsiteTargetWizardHandler
                  PageUtil.getDecodedProperty(page, "target"), retUrl);
      }
     
-     String itemType = (String) 
-           PageUtil.getDecodedProperty(page, "itemType");
+     String itemType = PageUtil.getDecodedProperty(page, "itemType");
 
      String showTip = PageUtil.getDecodedProperty(page, "showSelectTargetTip");
      if (showTip != null && showTip.equals("true") ) {
@@ -1042,7 +1041,7 @@ public class WebsiteTargetWizardHandler
      }
 
      while (tokens!=null && tokens.hasMoreTokens()) {
-           String item = (String) tokens.nextToken();
+           String item = tokens.nextToken();
            DictionaryData rowData = new DictionaryData();
  
            // Display text is the part before SEP, while "selID" keeps the whole "name|type" so the
@@ -1259,10 +1258,10 @@ public class WebsiteTargetWizardHandler
 		       String tName = "";
 		       String tType = "";
 		       String tTypeName = "";
-		       tName = (String) result.getString(1);
+		       tName = result.getString(1);
 		       if (itemType.equals(SELECT_ALL_TARGET_TYPES) ) {
-  		           tType = (String) result.getString(2);
-  		           tTypeName = (String) result.getString(3);
+  		           tType = result.getString(2);
+  		           tTypeName = result.getString(3);
   		
   		           targetTypeNameTable.put(tType, tTypeName);
                    
@@ -1542,7 +1541,7 @@ public class WebsiteTargetWizardHandler
      boolean edit = false;
      String editStr = PageUtil.getDecodedProperty(page, "edit");
      if ( editStr != null && editStr.equals("true") ) {
-         String target = (String) PageUtil.getDecodedProperty(page, "target"); 
+         String target = PageUtil.getDecodedProperty(page, "target"); 
 
          newPage.setProperty("edit", "true");
          newPage.setProperty("target", target);

@@ -157,9 +157,9 @@ public class UrlPerfTable extends MetricBaseObject {
         //now register on the output parameters
         int firstOutParam = iBind;
         stmt.registerOutParameter(iBind++, (int)OracleTypes.CURSOR);
-        stmt.registerOutParameter(iBind++, (int)Types.INTEGER);
-        stmt.registerOutParameter(iBind++, (int)Types.INTEGER);
-        stmt.registerOutParameter(iBind, (int)Types.VARCHAR);
+        stmt.registerOutParameter(iBind++, Types.INTEGER);
+        stmt.registerOutParameter(iBind++, Types.INTEGER);
+        stmt.registerOutParameter(iBind, Types.VARCHAR);
 
         Date dateStart, dateEnd;
         dateStart = new Date(System.currentTimeMillis()); 

@@ -467,7 +467,7 @@ public class WatchListData extends MetricBaseObject
       // One row is added per element, so row index i matches the array index.
       watchListDataSource.addRows( 1 );
 
-      rowData[0] = (String) PageUtil.getDestination(
+      rowData[0] = PageUtil.getDestination(
         path,
         params,
         null );
@@ -511,11 +511,11 @@ public class WatchListData extends MetricBaseObject
           {
             if(queryName.startsWith("/"))
             {
-              visitUrl = (String)new StringBuffer().append(urlBase ).append(queryName ).toString();
+              visitUrl = new StringBuffer().append(urlBase ).append(queryName ).toString();
             }
             else
             {
-              visitUrl = (String)new StringBuffer().append(urlBase ).append("/").append(queryName ).toString();
+              visitUrl = new StringBuffer().append(urlBase ).append("/").append(queryName ).toString();
             }
           }
       }

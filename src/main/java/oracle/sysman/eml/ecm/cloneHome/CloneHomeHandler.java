@@ -892,7 +892,7 @@ public class CloneHomeHandler
      String emdURL = CloneHomeSql.getHostEmdURL(conn, host);
 
      CloneFromObject cfo = cho.getCloneFrom();
-     String sourcePlatform = (String) cfo.getPlatform();;
+     String sourcePlatform = cfo.getPlatform();;
 
      Locale locale = NLSUtil.getClientLocale(context.getServletRequest());
   

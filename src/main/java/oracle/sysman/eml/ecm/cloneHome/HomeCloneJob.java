@@ -182,35 +182,35 @@ public class HomeCloneJob
     String[] destLocations=null;
     for(pIndex=0; pIndex<m_jobParams.length; pIndex++)
     {
-      Parameter p=(Parameter)m_jobParams[pIndex];
+      Parameter p=m_jobParams[pIndex];
       int paramType=p.getParamType();
       // Scalar parameter.
       if(paramType==1)
       {
         params[pIndex]=
           new Parameter(p.getName(),
-            null!=(String)p.getScalarValue()?
-            (String)p.getScalarValue():"");
+            null!=p.getScalarValue()?
+            p.getScalarValue():"");
 
         // Collect info for determining if any of the destinations are remote.
         // For the source, the scalar values are used.
         if(ParamNames.SOURCE_TARGET_NAME.equals(p.getName()))
-          sourceTargetName=(String)p.getScalarValue();
+          sourceTargetName=p.getScalarValue();
         else if(ParamNames.SOURCE_HOME_LOCATION.equals(p.getName()))
-          sourceLocation=(String)p.getScalarValue();
+          sourceLocation=p.getScalarValue();
       }
       // Vector parameter.
       else if(paramType==0)
       {
         params[pIndex]=
           new Parameter(p.getName(),
-            null!=(String[])p.getVectorValues()?
-            (String[])p.getVectorValues():new String[0]);
+            null!=p.getVectorValues()?
+            p.getVectorValues():new String[0]);
 
         // Collect info for determining if any of the destinations are remote.
         // For the destination, the vector values are used.
         if(ParamNames.DEST_HOME_LOCATIONS.equals(p.getName()))
-          destLocations=(String[])p.getVectorValues();
+          destLocations=p.getVectorValues();
       }
     }
 
@@ -302,11 +302,11 @@ public class HomeCloneJob
       // Flattened as name,value,name,value; values are escaped so their own commas do not split
       // the list.
       dpVal=m_destParams[0].getName()+","+
-        encodeParamValue((String)m_destParams[0].getScalarValue());
+        encodeParamValue(m_destParams[0].getScalarValue());
       for(int j=1; j<m_destParams.length; j++)
       {
         dpVal+=","+m_destParams[j].getName()+","+
-          encodeParamValue((String)m_destParams[j].getScalarValue());
+          encodeParamValue(m_destParams[j].getScalarValue());
       }
       params[pIndex++]=
         new Parameter(InternalParamNames.DEST_PARAMS, dpVal);
@@ -317,11 +317,11 @@ public class HomeCloneJob
     if(null!=m_destParamsSecure && 0<m_destParamsSecure.length)
     {
       dpsVal=m_destParamsSecure[0].getName()+","+
-        encodeParamValue((String)m_destParamsSecure[0].getScalarValue());
+        encodeParamValue(m_destParamsSecure[0].getScalarValue());
       for(int j=1; j<m_destParamsSecure.length; j++)
       {
         dpsVal+=","+m_destParamsSecure[j].getName()+","+
-          encodeParamValue((String)m_destParamsSecure[j].getScalarValue());
+          encodeParamValue(m_destParamsSecure[j].getScalarValue());
       }
       params[pIndex++]=
         new Parameter(InternalParamNames.DEST_PARAMS_SECURE, dpsVal);

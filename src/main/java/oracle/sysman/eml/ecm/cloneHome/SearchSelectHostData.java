@@ -205,7 +205,7 @@ public class SearchSelectHostData
             // gives 10, the first row of the second page of 10.
             int value = Integer.parseInt(valueParam) - 1;
 
-            DataObjectList tableData = (DataObjectList) new PagedDataObjectList (tableDOL, blockSize, (int) value);
+            DataObjectList tableData = (DataObjectList) new PagedDataObjectList (tableDOL, blockSize, value);
             data.put("tableData",tableData);
             data.put("selected", "0");
             data.put(UIConstants.VALUE_ATTR.getAttributeName(), Integer.toString(value+1));

@@ -511,7 +511,7 @@ public class EcmHomeBean {
       // flagged.
       int targetsMissingCount = m_totaldbiASCount - total_instances_count;
       String args[] = { Integer.toString(targetsMissingCount), Integer.toString(m_totaldbiASCount) };
-      String msg = (String)m_trackRB.getString("OF_LBL");
+      String msg = m_trackRB.getString("OF_LBL");
       m_targetsNotIncluded  = MessageFormat.format(msg, args);
       if (targetsMissingCount > 0) {
         m_areTargetsNotIncluded = true;

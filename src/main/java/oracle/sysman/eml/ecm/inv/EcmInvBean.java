@@ -622,7 +622,7 @@ public class EcmInvBean {
         	 return null;
          }
          try {
-        	 con = (Constructor) c.getConstructor(new Class[] {(stringClass == null?(stringClass = class$("java.lang.String")):stringClass), (httpServletRequestClass == null?(httpServletRequestClass = class$("javax.servlet.http.HttpServletRequest")):httpServletRequestClass)});
+        	 con = c.getConstructor(new Class[] {(stringClass == null?(stringClass = class$("java.lang.String")):stringClass), (httpServletRequestClass == null?(httpServletRequestClass = class$("javax.servlet.http.HttpServletRequest")):httpServletRequestClass)});
          } catch(NoSuchMethodException noSuchMethodException){
          }
          // Arguments must match the constructor order: the config type, then the request.
@@ -649,7 +649,7 @@ public class EcmInvBean {
         	 return null;
          }
          try {
-        	 con = (Constructor) c.getConstructor(new Class[] {(renderingContextClass == null?(renderingContextClass = class$("oracle.cabo.ui.RenderingContext")):renderingContextClass), (stringClass == null?(stringClass = class$("java.lang.String")):stringClass), (stringClass == null?(stringClass = class$("java.lang.String")):stringClass), (stringClass == null?(stringClass = class$("java.lang.String")):stringClass)});
+        	 con = c.getConstructor(new Class[] {(renderingContextClass == null?(renderingContextClass = class$("oracle.cabo.ui.RenderingContext")):renderingContextClass), (stringClass == null?(stringClass = class$("java.lang.String")):stringClass), (stringClass == null?(stringClass = class$("java.lang.String")):stringClass), (stringClass == null?(stringClass = class$("java.lang.String")):stringClass)});
          } catch(NoSuchMethodException noSuchMethodException){
          }
          EcmInvBaseInterface returnVal = (EcmInvBaseInterface)con.newInstance(new Object[] {context, configType, m_targetName, m_targetType}) ;
@@ -675,7 +675,7 @@ public class EcmInvBean {
         	 return null;
          }
          try {
-        	 con = (Constructor) c.getConstructor(new Class[] {(pageInfoClass ==null?(pageInfoClass = class$("oracle.sysman.emSDK.svlt.PageInfo")):pageInfoClass), (stringClass == null?(stringClass = class$("java.lang.String")):stringClass), (stringClass == null?(stringClass = class$("java.lang.String")):stringClass), (stringClass == null?(stringClass = class$("java.lang.String")):stringClass)});
+        	 con = c.getConstructor(new Class[] {(pageInfoClass ==null?(pageInfoClass = class$("oracle.sysman.emSDK.svlt.PageInfo")):pageInfoClass), (stringClass == null?(stringClass = class$("java.lang.String")):stringClass), (stringClass == null?(stringClass = class$("java.lang.String")):stringClass), (stringClass == null?(stringClass = class$("java.lang.String")):stringClass)});
          } catch(NoSuchMethodException noSuchMethodException){
          }
          EcmInvBaseInterface returnVal = (EcmInvBaseInterface)con.newInstance(new Object[] {pgInfo, configType, m_targetName, m_targetType}) ;

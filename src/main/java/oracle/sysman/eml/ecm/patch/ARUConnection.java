@@ -427,7 +427,7 @@ public class ARUConnection {
             InputStreamReader isr = new InputStreamReader(result);
             BufferedReader br = new BufferedReader(isr);
 
-            File outFile = new File(directory_path, (String)s_aruDirectoryLookup[whereIdx]);
+            File outFile = new File(directory_path, s_aruDirectoryLookup[whereIdx]);
             fos = new FileWriter(outFile);
             BufferedWriter bw = new BufferedWriter(fos);
 
@@ -468,12 +468,12 @@ public class ARUConnection {
         if (since != null)
         {
             fdate = df.format(since);
-            yr = (String) fdate.substring (6, 10);
-            mm = (String) fdate.substring(0, 2); 
-            dd = (String) fdate.substring(3, 5);
-            hr = (String) fdate.substring(11, 13);
-            minute = (String) fdate.substring(14, 16);
-            second = (String) fdate.substring(17, 19);
+            yr = fdate.substring (6, 10);
+            mm = fdate.substring(0, 2); 
+            dd = fdate.substring(3, 5);
+            hr = fdate.substring(11, 13);
+            minute = fdate.substring(14, 16);
+            second = fdate.substring(17, 19);
             sinceArg = BEGIN_TIME_PROP + fdate;            
         }
         
@@ -481,12 +481,12 @@ public class ARUConnection {
         if (until != null)
         {
             fdate = df.format(until);
-            yr = (String) fdate.substring (6, 10);
-            mm = (String) fdate.substring(0, 2); 
-            dd = (String) fdate.substring(3, 5);
-            hr = (String) fdate.substring(11, 13);
-            minute = (String) fdate.substring(14, 16);
-            second = (String) fdate.substring(17, 19);
+            yr = fdate.substring (6, 10);
+            mm = fdate.substring(0, 2); 
+            dd = fdate.substring(3, 5);
+            hr = fdate.substring(11, 13);
+            minute = fdate.substring(14, 16);
+            second = fdate.substring(17, 19);
             untilArg = END_TIME_PROP + fdate;            
         }
         

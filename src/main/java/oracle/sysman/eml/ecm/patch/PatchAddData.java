@@ -54,7 +54,7 @@ public class PatchAddData {
     Page page = BajaRenderingContext.getPage(rc);
     Connection conn = EcmSessionUtil.getConnection(rc, bajaContext);
     HttpSession httpSess = EcmSessionUtil.getHttpSession(rc);
-    PatchWizardObject pwo = (PatchWizardObject) PatchWizardObject.getHandle(httpSess);
+    PatchWizardObject pwo = PatchWizardObject.getHandle(httpSess);
     ResourceBundle patch_rb = NLSUtil.getBundle((patchResourceBundleClass == null ? (patchResourceBundleClass = resolveClass("oracle.sysman.eml.ecm.patch.util.PatchResourceBundle")) : patchResourceBundleClass).getName(), bajaContext.getServletRequest());
 
     try {
@@ -105,17 +105,17 @@ public class PatchAddData {
         String hdr = patch_rb.getString("ERRHDR_NOPRIVFOROP");
         String msg = patch_rb.getString("ERRMSG_NOPRIVFOROP");
 
-        data = (DictionaryData) EcmSessionUtil.createErrorMessage(hdr, msg, null);
+        data = EcmSessionUtil.createErrorMessage(hdr, msg, null);
       }
     }
     catch (Throwable t) {
       String hdr;
       String msg;
 
-      hdr = (String) patch_rb.getString("ERRHDR_FAILEDUPLOAD");
-      msg = (String) patch_rb.getString("ERRMSG_FAILEDUPLOAD");
+      hdr = patch_rb.getString("ERRHDR_FAILEDUPLOAD");
+      msg = patch_rb.getString("ERRMSG_FAILEDUPLOAD");
 
-      data = (DictionaryData) EcmSessionUtil.createErrorMessage(hdr, msg, t);
+      data = EcmSessionUtil.createErrorMessage(hdr, msg, t);
     }
 
     return data;

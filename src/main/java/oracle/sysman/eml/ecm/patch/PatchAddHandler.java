@@ -460,7 +460,7 @@ public class PatchAddHandler {
     EventResult res = null;
     // Redirects to the previous page; the Page object built from the URL is not used, and a null
     // result means the redirect already answered the request.
-    String calledFromURL = (String) EcmSessionUtil.getPreviousPage(context, page);
+    String calledFromURL = EcmSessionUtil.getPreviousPage(context, page);
     Page previousPage = new Page(calledFromURL);
 
     try {

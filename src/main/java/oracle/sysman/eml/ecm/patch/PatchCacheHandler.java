@@ -39,7 +39,7 @@ public class PatchCacheHandler {
     EventResult res = null;
     // The bundle class is resolved once and kept in the static field; concurrent first calls may
     // each resolve it, which gives the same class.
-    ResourceBundle patch_rb = (ResourceBundle) NLSUtil.getBundle(
+    ResourceBundle patch_rb = NLSUtil.getBundle(
                (patchResourceBundleClass == null ? patchResourceBundleClass =
               classForName("oracle.sysman.eml.ecm.patch.util.PatchResourceBundle"):
                 patchResourceBundleClass).getName(),context.getServletRequest());
@@ -107,7 +107,7 @@ public class PatchCacheHandler {
 
     EventResult res = null;
     HttpSession httpSess = EcmSessionUtil.getHttpSession( context );
-    ResourceBundle patch_rb = (ResourceBundle) NLSUtil.getBundle(
+    ResourceBundle patch_rb = NLSUtil.getBundle(
                (patchResourceBundleClass == null ? patchResourceBundleClass =
               classForName("oracle.sysman.eml.ecm.patch.util.PatchResourceBundle"):
                 patchResourceBundleClass).getName(),context.getServletRequest());
@@ -231,7 +231,7 @@ public class PatchCacheHandler {
   public static  EventResult tableGoto( BajaContext context, Page page, PageEvent event )
   {
     UIEventResult res = null;
-    ResourceBundle patch_rb = (ResourceBundle) NLSUtil.getBundle(
+    ResourceBundle patch_rb = NLSUtil.getBundle(
                (patchResourceBundleClass == null ? patchResourceBundleClass =
               classForName("oracle.sysman.eml.ecm.patch.util.PatchResourceBundle"):
                 patchResourceBundleClass).getName(),context.getServletRequest());
@@ -273,7 +273,7 @@ public class PatchCacheHandler {
     EventResult res = null;
     HttpServletResponse resp = EcmSessionUtil.getHttpServletResponse( context );
     HttpSession httpSess = EcmSessionUtil.getHttpSession( context );
-    ResourceBundle patch_rb = (ResourceBundle) NLSUtil.getBundle(
+    ResourceBundle patch_rb = NLSUtil.getBundle(
                (patchResourceBundleClass == null ? patchResourceBundleClass =
               classForName("oracle.sysman.eml.ecm.patch.util.PatchResourceBundle"):
                 patchResourceBundleClass).getName(),context.getServletRequest());
@@ -332,7 +332,7 @@ public class PatchCacheHandler {
     HttpServletResponse resp = EcmSessionUtil.getHttpServletResponse( context );
     HttpSession httpSess = EcmSessionUtil.getHttpSession( context );
     String readmeURL = null;
-    ResourceBundle patch_rb = (ResourceBundle) NLSUtil.getBundle(
+    ResourceBundle patch_rb = NLSUtil.getBundle(
                (patchResourceBundleClass == null ? patchResourceBundleClass =
               classForName("oracle.sysman.eml.ecm.patch.util.PatchResourceBundle"):
                 patchResourceBundleClass).getName(),context.getServletRequest());

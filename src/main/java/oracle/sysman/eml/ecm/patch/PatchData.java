@@ -552,7 +552,7 @@ public class PatchData
 		Vector                      cmprHostHome     = new Vector();
 		boolean						isTargets        = false;
 		boolean						isListeners        = false;
-		boolean                     isError          = (boolean) false;
+		boolean                     isError          = false;
 
 		TableDOL					objSumTargets    = null;
 		int							arr              = selDestinations.size();

@@ -128,7 +128,7 @@ public class PolicyController extends PageHandler
     HttpServletRequest request = pageInfo.getServletRequest();
 
     HttpSession session = request.getSession(true);
-    String pageName = (String) request.getParameter("pageName");
+    String pageName = request.getParameter("pageName");
     String destination = null;
 
     // A null event resets all cached beans; an empty event with no pageName does the same. Either
@@ -168,7 +168,7 @@ public class PolicyController extends PageHandler
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     String event = request.getParameter("event");
-    String pageName = (String) request.getParameter("pageName");
+    String pageName = request.getParameter("pageName");
     Hashtable errors = new Hashtable();
 
     if ((pageName != null) && pageName.equals(getRollupPage()))
@@ -227,7 +227,7 @@ public class PolicyController extends PageHandler
   protected Object getBean(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String pageName = (String) request.getParameter("pageName");
+    String pageName = request.getParameter("pageName");
     Object bean = null;
 
     if ((pageName == null) || pageName.equals(getRollupPage()))
@@ -300,7 +300,7 @@ public class PolicyController extends PageHandler
 
     HttpServletRequest request = pageInfo.getServletRequest();
     /* The page gets reloaded after the onSort method */
-    String destinationPage = (String) request.getParameter("pageName");
+    String destinationPage = request.getParameter("pageName");
 
     return destinationPage;
   }
@@ -567,7 +567,7 @@ public class PolicyController extends PageHandler
 
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession(true);
-    String dest = (String) request.getParameter("pageName");
+    String dest = request.getParameter("pageName");
     /* Get the error hash table from the request object */
     Hashtable errors = (Hashtable) request.getAttribute("errors");
 
@@ -631,7 +631,7 @@ public class PolicyController extends PageHandler
 
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpSession session = request.getSession(true);
-    String dest = (String) request.getParameter("pageName");
+    String dest = request.getParameter("pageName");
     /* Get the error hash table from the request object */
     Hashtable errors = (Hashtable) request.getAttribute("errors");
 
@@ -664,7 +664,7 @@ public class PolicyController extends PageHandler
     ServletContext context = pageInfo.getServletContext();
     HttpServletRequest request = pageInfo.getServletRequest();
     HttpServletResponse response = pageInfo.getServletResponse();
-    String pageName = (String) request.getParameter("pageName");
+    String pageName = request.getParameter("pageName");
 
     Vector vect = new Vector();
 
@@ -818,7 +818,7 @@ public class PolicyController extends PageHandler
   {
     Hashtable errors = onSubmitForm(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
-    String dest = (String) request.getParameter("pageName");
+    String dest = request.getParameter("pageName");
 
     if ((errors != null) && (!errors.isEmpty()))
       request.setAttribute("errors", errors);
@@ -871,7 +871,7 @@ public class PolicyController extends PageHandler
   {
     Hashtable errors = onSubmitForm(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
-    String dest = (String) request.getParameter("pageName");
+    String dest = request.getParameter("pageName");
 
     if ((errors != null) && (!errors.isEmpty()))
       request.setAttribute("errors", errors);
@@ -927,7 +927,7 @@ public class PolicyController extends PageHandler
   {
     Hashtable errors = onSubmitForm(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
-    String dest = (String) request.getParameter("pageName");
+    String dest = request.getParameter("pageName");
 
     if ((errors != null) && (!errors.isEmpty()))
       request.setAttribute("errors", errors);
@@ -959,7 +959,7 @@ public class PolicyController extends PageHandler
   {
     Hashtable errors = onSubmitForm(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
-    String dest = (String) request.getParameter("pageName");
+    String dest = request.getParameter("pageName");
 
     if ((errors != null) && (!errors.isEmpty()))
       request.setAttribute("errors", errors);
@@ -1018,7 +1018,7 @@ public class PolicyController extends PageHandler
 
     HttpServletRequest request = pageInfo.getServletRequest();
     /* reload the page */
-    String dest = (String) request.getParameter("pageName");
+    String dest = request.getParameter("pageName");
 
     /* Get the error hash table from the request object */
     Hashtable errors = (Hashtable) request.getAttribute("errors");
@@ -1043,7 +1043,7 @@ public class PolicyController extends PageHandler
 
     HttpServletRequest request = pageInfo.getServletRequest();
     ServletContext context = pageInfo.getServletContext();
-    String destPage = (String) request.getParameter("pageName");
+    String destPage = request.getParameter("pageName");
 
     Object bean = getBean(pageInfo);
 
@@ -1071,7 +1071,7 @@ public class PolicyController extends PageHandler
   {
     Hashtable errors = onSubmitForm(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
-    String dest = (String) request.getParameter("pageName");
+    String dest = request.getParameter("pageName");
 
     if ((errors != null) && (!errors.isEmpty()))
       request.setAttribute("errors", errors);
@@ -1089,7 +1089,7 @@ public class PolicyController extends PageHandler
   private String onPrintablePage(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String pageName = (String) request.getParameter("pageName");
+    String pageName = request.getParameter("pageName");
 
     setOnCancelAttribute(pageInfo);
 
@@ -1106,7 +1106,7 @@ public class PolicyController extends PageHandler
   {
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    String pageName = (String) request.getParameter("pageName");
+    String pageName = request.getParameter("pageName");
 
     if (pageName == null)
       pageName = getRollupPage();
@@ -1164,7 +1164,7 @@ public class PolicyController extends PageHandler
     props.put("event", "library");
 
     return URLUtil.getURL(new StringBuffer().
-                          append((String) request.getContextPath()).
+                          append(request.getContextPath()).
                           append("/console/ecm/policy").
                           toString(), null, props);
   }

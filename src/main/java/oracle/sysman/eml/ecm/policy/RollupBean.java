@@ -520,7 +520,7 @@ public class RollupBean
         String sql = null;
         try
         {
-	            conn = (OracleConnection)TrackUtilities.getConnection(context, request);      
+	            conn = TrackUtilities.getConnection(context, request);      
 	
 	            if (m_showIgnored)
 	            {

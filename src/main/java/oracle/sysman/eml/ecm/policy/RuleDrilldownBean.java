@@ -1066,7 +1066,7 @@ public class RuleDrilldownBean {
                 //'Home Location' values might contain spaces, so they are encoded
                 if (paramName.equals("HOME_LOCATION")) {
                     StringBuffer encodedValue = new StringBuffer();
-                    PageUtil._appendPagePropertyEncodedForm(encodedValue, (String)value,true); 
+                    PageUtil._appendPagePropertyEncodedForm(encodedValue, value,true); 
                     String finalencodedValue = PageUtil.__encodePathInfoWorkaround(encodedValue.toString());
                     link = new StringBuffer().append(link).append(finalencodedValue).toString();
                 } else {

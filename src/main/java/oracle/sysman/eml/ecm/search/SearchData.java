@@ -206,7 +206,7 @@ public class SearchData
       {
         if (eventParam.equals("goto"))
         {
-          tableDOL = (TableDOL)((DictionaryData)data).selectValue(null, "tabledata");
+          tableDOL = (TableDOL)data.selectValue(null, "tabledata");
           data.put( S_BLOCKSTART, String.valueOf(start));
           // The pager value stays the 1-based row as sent by the page.
           data.put(UIConstants.VALUE_ATTR.getAttributeName(), startRow);

@@ -533,7 +533,7 @@ public class SearchObject
     	
     ArrayList where = new ArrayList(2);
     
-    Set filterKeys = ((Set)(sobj.m_uixFilterControlsInfo.entrySet()));
+    Set filterKeys = sobj.m_uixFilterControlsInfo.entrySet();
     Iterator fi = filterKeys.iterator();
     while (fi.hasNext()) 
     {

@@ -125,7 +125,7 @@ public class Targets implements Constants
       {   
         // Any repository failure replaces the whole result, so the caller gets an error object
         // instead of partial rows.
-        dataObject = (DictionaryData)EcmUtil.createErrorDataObject(e);
+        dataObject = EcmUtil.createErrorDataObject(e);
       } 
       
       return dataObject;

@@ -106,7 +106,7 @@ public class TypeRegistry extends BaseTypeRegistry
 		{
 			// get the registered component types to this component
 			SnapshotComponentTypeInterface[] registeredComponentTypes = 
-				(SnapshotComponentTypeInterface[])getSnapshotComponentTypes((SnapshotTypeInterface)type);
+				getSnapshotComponentTypes((SnapshotTypeInterface)type);
 			
 			// Get the the list of supported target types for first registered component type
 			String[] targetTypes0 = registeredComponentTypes[0].getHandledTargetTypes();

@@ -660,7 +660,7 @@ public final class EcmUIUtil
         for (int i = 0; i < oArray.length; i++)
         {
           String value = (String) oArray[i];
-          String name = (String) names[i];
+          String name = names[i];
 
           if (value == null)
           {

@@ -187,7 +187,7 @@ public class HealthMetricErrorBeanInfo extends SystemHealthBeanBase
           String typeDisplayName = result.getString(4);
           String metricName = result.getString(5);
           String metricLabel = result.getString(6);
-          Timestamp rawtimestamp = (Timestamp)result.getTimestamp(7);
+          Timestamp rawtimestamp = result.getTimestamp(7);
           // The timestamp column must not be null: getTime() on a null value throws, and that
           // drops every row after it.
           String timestamp = NLSUtil.getFormattedDate(context, request, new Date((rawtimestamp).getTime()));

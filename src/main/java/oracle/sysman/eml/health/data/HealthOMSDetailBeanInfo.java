@@ -60,7 +60,7 @@ public class HealthOMSDetailBeanInfo extends SystemHealthBeanBase implements Con
 
     // The description comes from the health resource bundle for the request locale; tab index 2 is
     // the selected tab for this page.
-    ResourceBundle rb = (ResourceBundle) NLSUtil.getBundle(
+    ResourceBundle rb = NLSUtil.getBundle(
                          (healthResourceBundleClass == null ? (healthResourceBundleClass = loadClass(
                                                                        "oracle.sysman.resources.health.HealthResourceBundle")) : healthResourceBundleClass).getName(), request);
     this.description = rb.getString("OMS_DETAILS_DESCRIPTION");
@@ -169,7 +169,7 @@ public class HealthOMSDetailBeanInfo extends SystemHealthBeanBase implements Con
     {
       refresh = true;
     }
-    ResourceBundle rb = (ResourceBundle) NLSUtil.getBundle(
+    ResourceBundle rb = NLSUtil.getBundle(
                          (healthResourceBundleClass == null ? (healthResourceBundleClass = loadClass(
                                                                        "oracle.sysman.resources.health.HealthResourceBundle")) : healthResourceBundleClass).getName(), request);
     // The header is built after the parameter loop because it needs the type taken from the

@@ -144,7 +144,7 @@ public class HealthSystemErrorBeanInfo extends SystemHealthBeanBase implements
                 m_log.info("Parm=" + parm);
             }
             String[] valArray = new String[0];
-            Object val = (Object) (params.get(parm));
+            Object val = params.get(parm);
             if (val instanceof java.lang.String) {
                 valArray = new String[] { (String) val };
             } else if (val instanceof java.lang.String[]) {

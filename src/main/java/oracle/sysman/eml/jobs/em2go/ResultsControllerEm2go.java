@@ -180,7 +180,7 @@ public class ResultsControllerEm2go extends ResultsController {
 
     String message = null;
     String message2 = null;
-    String choice = (String) request.getParameter("optionChoice");
+    String choice = request.getParameter("optionChoice");
     // "Run" must appear after the start of the event name, because indexOf returns 0 only for a
     // name that begins with it. For example, "confirmStopRun" gives 11 and counts as a run, while
     // a name starting with "Run" does not. "PartialRun" also contains "Run", so a partial run sets
@@ -357,7 +357,7 @@ public class ResultsControllerEm2go extends ResultsController {
     HttpServletRequest request = pageInfo.getServletRequest();
     ServletContext context = pageInfo.getServletContext();
     HttpSession session = request.getSession();
-    String choice = (String) request.getParameter("optionChoice");
+    String choice = request.getParameter("optionChoice");
 
     // The event name passed in is replaced by the request's "event" parameter. Everything below
     // uses that value.

@@ -290,7 +290,7 @@ public class ClientNodeBean extends HostTable
     {
     }
 
-    return (SimpleChartDataSource)dataSource; 
+    return dataSource; 
   }
 
   private static final org.apache.log4j.Category m_log = org.apache.log4j.Category.getInstance("eml.mntr.client.ClientNodeBean");

@@ -147,14 +147,14 @@ public class HWAnalysisBean extends BaseBean
    */
   public ChartDataSource getBrowserUseDataSource()
   {
-    return  (ChartDataSource)getUseDataSource("byBrowser");
+    return  getUseDataSource("byBrowser");
   }
   /**
    *   Return the data source for the OS Use chart.
    */
   public ChartDataSource getOSUseDataSource()
   {
-    return (ChartDataSource)getUseDataSource("byOS");
+    return getUseDataSource("byOS");
   }
 
   /**

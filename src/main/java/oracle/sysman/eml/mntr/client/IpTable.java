@@ -188,7 +188,7 @@ public class IpTable extends BaseTable
             result = (ResultSet) stmt.getCursor(iBind);
 
             // Display the table data
-            HttpServletRequest request = (HttpServletRequest) getRequest();
+            HttpServletRequest request = getRequest();
             String destPage =
                     ClientUtil.getFullPath(request, "monitoring/client/clientOverview");
             Hashtable params = new Hashtable();

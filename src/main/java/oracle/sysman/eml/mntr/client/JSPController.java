@@ -401,8 +401,7 @@ public class JSPController extends PageHandler
         Vector links = new Vector();
 
         String page = pageInfo.getFileName();
-        HttpServletRequest request = (HttpServletRequest)
-                pageInfo.getServletRequest();
+        HttpServletRequest request = pageInfo.getServletRequest();
         ResourceBundle bundle = ClientUtil.getBundle(request);
         String groupName = request.getParameter("group");
         // Missing parameters become empty strings so the equals checks below cannot hit null.
@@ -556,12 +555,12 @@ public class JSPController extends PageHandler
         // search is tested first; the other suffixes cannot match a name ending in search.
         // Unmatched names return null.
         if (pageName.endsWith("search"))
-            return (String[]) m_pageSearchParams;
+            return m_pageSearchParams;
         if (pageName.endsWith("appOverview") ||
             pageName.endsWith("appLatency") || pageName.endsWith("appDisk"))
-            return (String[]) m_pageGroupParams;
+            return m_pageGroupParams;
         if (pageName.endsWith("clientStats"))
-            return (String[]) m_pageClientStatsParams;
+            return m_pageClientStatsParams;
         return null;
     }
 }

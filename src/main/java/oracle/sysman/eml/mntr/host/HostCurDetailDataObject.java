@@ -327,8 +327,8 @@ public class HostCurDetailDataObject implements Constants
 			
 				// Only the first threshold row is used if several match.
 				if (result.next()) {
-					warning = (double) result.getDouble (wIndx);
-					critical = (double) result.getDouble (cIndx);
+					warning = result.getDouble (wIndx);
+					critical = result.getDouble (cIndx);
 			
 				  // Only a complete non-zero pair is cached. A missing or partial threshold is
 				  // re-queried on every load in this session.
@@ -669,8 +669,8 @@ public class HostCurDetailDataObject implements Constants
 				int cIndx = result.findColumn ("critical_threshold");
 			
 				if (result.next()) {
-					warning = (double) result.getDouble (wIndx);
-					critical = (double) result.getDouble (cIndx);
+					warning = result.getDouble (wIndx);
+					critical = result.getDouble (cIndx);
 			
 				  if (warning != 0.0 && critical != 0.0) {
 					cacheData = new Hashtable ();
@@ -947,9 +947,9 @@ public class HostCurDetailDataObject implements Constants
         Date lastLoadTime = null;
         int procSize = 10;
         
-        ResourceBundle hostRB = (ResourceBundle) NLSUtil.getBundle(
+        ResourceBundle hostRB = NLSUtil.getBundle(
             HostResourceBundle.class.getName(), request);
-        ResourceBundle mntrRB = (ResourceBundle) NLSUtil.getBundle(
+        ResourceBundle mntrRB = NLSUtil.getBundle(
             MntrResourceBundle.class.getName(), request);
 
         data.put("title", MntrUtil.getFormattedPageTitle(request,
@@ -1104,7 +1104,7 @@ public class HostCurDetailDataObject implements Constants
                             memRow.put("pid", keyV);
                             for (int j=0; j < colSize; j++) {
                                 if (j != keyCol) {
-                                    String value = (String)row.getValue(j);
+                                    String value = row.getValue(j);
                                     // XXX skip the rows where we don't have values for all columns for now.
                                     if (value == null ||
                                       value.trim().equals("")) {
@@ -1234,9 +1234,9 @@ public class HostCurDetailDataObject implements Constants
         String errMsg = "";
         Date lastLoadTime = null;
         
-        ResourceBundle hostRB = (ResourceBundle) NLSUtil.getBundle(
+        ResourceBundle hostRB = NLSUtil.getBundle(
             HostResourceBundle.class.getName(), request);
-        ResourceBundle mntrRB = (ResourceBundle) NLSUtil.getBundle(
+        ResourceBundle mntrRB = NLSUtil.getBundle(
             MntrResourceBundle.class.getName(), request);
 
         data.put("title", MntrUtil.getFormattedPageTitle(request,
@@ -1359,15 +1359,15 @@ public class HostCurDetailDataObject implements Constants
                         // pass.
                         if (Platform.getCurPlatform() != 912) 
                         {
-                            cpuIOWaitV = (String)row.getValue(cpuIOWaitCol);
+                            cpuIOWaitV = row.getValue(cpuIOWaitCol);
                         } 
                         else 
                         {
-                            cpuIntrV = (String)row.getValue(cpuIntrCol);
+                            cpuIntrV = row.getValue(cpuIntrCol);
                         }
-                        cpuKernelV = (String)row.getValue(cpuKernelCol);
-                        cpuUserV = (String)row.getValue(cpuUserCol);
-                        cpuUtilV = (String)row.getValue(cpuUtilCol);
+                        cpuKernelV = row.getValue(cpuKernelCol);
+                        cpuUserV = row.getValue(cpuUserCol);
+                        cpuUtilV = row.getValue(cpuUtilCol);
                         // XXX skip the rows where we don't have values for all columns for now.
                         if (((cpuIntrV == null) || (cpuIOWaitV == null)) ||
                             (cpuKernelV == null) ||
@@ -1556,9 +1556,9 @@ public class HostCurDetailDataObject implements Constants
         String errMsg = "";
         Date lastLoadTime = null;
         
-        ResourceBundle hostRB = (ResourceBundle) NLSUtil.getBundle(
+        ResourceBundle hostRB = NLSUtil.getBundle(
             HostResourceBundle.class.getName(), request);
-        ResourceBundle mntrRB = (ResourceBundle) NLSUtil.getBundle(
+        ResourceBundle mntrRB = NLSUtil.getBundle(
             MntrResourceBundle.class.getName(), request);
 
         data.put("title", MntrUtil.getFormattedPageTitle(request,
@@ -1925,7 +1925,7 @@ public static DataObject getHostPagingActivityInfo(
 	ServletContext svltCtx =(ServletContext) bajaCtx.getService
 		(ServletContext.class, null);
 	HttpServletRequest request = bajaCtx.getServletRequest();
-	ResourceBundle hostRB = (ResourceBundle) NLSUtil.getBundle(
+	ResourceBundle hostRB = NLSUtil.getBundle(
             HostResourceBundle.class.getName(), request);
 	String STRING_UNAVAILABLE = hostRB.getString("NOT_AVAILABLE");
 	Page page = BajaRenderingContext.getPage (context);
@@ -1961,7 +1961,7 @@ public static DataObject getHostPagingActivityInfo(
     String transFlts = "";
     String PgFlts = "";
     String dZeroFlts = "";
-	ResourceBundle mntrRB = (ResourceBundle) NLSUtil.getBundle(
+	ResourceBundle mntrRB = NLSUtil.getBundle(
             MntrResourceBundle.class.getName(), request);
 
         data.put("title", MntrUtil.getFormattedPageTitle(request,
@@ -2289,10 +2289,10 @@ public static DataObject getHostUsersInfo(
 	Exception ex = null;
 	String errMsg ="";
 	Date lastLoadTime = null;
-        ResourceBundle mntrRB = (ResourceBundle) NLSUtil.getBundle(
+        ResourceBundle mntrRB = NLSUtil.getBundle(
             MntrResourceBundle.class.getName(), request);
 
-        ResourceBundle hostRB = (ResourceBundle) NLSUtil.getBundle(
+        ResourceBundle hostRB = NLSUtil.getBundle(
             HostResourceBundle.class.getName(), request);
 
 	data.put( "title", MntrUtil.getFormattedPageTitle
@@ -2390,8 +2390,8 @@ public static DataObject getHostUsersInfo(
                                         row=(ValueRow)rows.elementAt(i);
                                         if(row != null)
                                         {
-                                                keyV = (String)row.getValue(keyCol);
-                                                numLogonsV = (String)row.getValue(numLogonsCol);
+                                                keyV = row.getValue(keyCol);
+                                                numLogonsV = row.getValue(numLogonsCol);
 						// XXX skip the rows where we don't have values for all columns for now.
                                                 if((keyV != null)  &&
                                                    	(numLogonsV!=null)  &&
@@ -2483,9 +2483,9 @@ public static DataObject getHostDiskgroupsInfo (RenderingContext context,
         Exception ex = null;
         String errMsg = "";
         Date lastLoadTime = null;
-        ResourceBundle hostRB = (ResourceBundle) NLSUtil.getBundle(
+        ResourceBundle hostRB = NLSUtil.getBundle(
             HostResourceBundle.class.getName(), request);
-        ResourceBundle mntrRB = (ResourceBundle) NLSUtil.getBundle(
+        ResourceBundle mntrRB = NLSUtil.getBundle(
             MntrResourceBundle.class.getName(), request);
         
         data.put("title", MntrUtil.getFormattedPageTitle(request,
@@ -2641,8 +2641,8 @@ public static DataObject getHostDiskgroupsInfo (RenderingContext context,
                             
                             if (result.next()) 
                             {
-                            	warning = (double) result.getDouble (wIndx);
-                            	critical = (double) result.getDouble (cIndx);
+                            	warning = result.getDouble (wIndx);
+                            	critical = result.getDouble (cIndx);
                                 if (m_log.isDebugEnabled())
                                 {
                                 	m_log.debug("Warning : " + warning + " crit : " + critical);

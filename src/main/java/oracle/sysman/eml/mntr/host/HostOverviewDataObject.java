@@ -549,7 +549,7 @@ public class HostOverviewDataObject implements Constants
       boolean hasAdvisory = false;
 
       // read the targets on this host
-      memberDetailsResult = ((OracleCallableStatement)stmt).getCursor(4);
+      memberDetailsResult = stmt.getCursor(4);
       // Result columns are read by position 1 to 13, so they must follow the order of the
       // procedure's cursor.
       while (memberDetailsResult != null && memberDetailsResult.next())
@@ -683,7 +683,7 @@ public class HostOverviewDataObject implements Constants
         emdUrl = (String)row.selectValue(null, "emdUrl");
         String agentName = (String)emdTable.get(emdUrl);
         if (agentName != null)
-          row.put("agent", (String)agentName);
+          row.put("agent", agentName);
       }
 
       // -- if every target listed is an agent, allow all of them to be selected
@@ -967,7 +967,7 @@ public class HostOverviewDataObject implements Constants
         startTime = NLSUtil.getFormattedDate(locale, startTimestamp);
 
       //-- get some additional values from the configuration cursor
-      configValuesResult = (ResultSet)((OracleCallableStatement)stmt).getCursor(10);
+      configValuesResult = (ResultSet)stmt.getCursor(10);
       // Only the Boottime and IP_address properties are used; all other rows are ignored.
       while (configValuesResult != null && configValuesResult.next()){
         String pName = configValuesResult.getString(1);
@@ -1337,7 +1337,7 @@ public class HostOverviewDataObject implements Constants
       String localizedTypeDisplayName = TargetMetricUtil.getLocalizedTargetTypeLabel(request,"cluster"); 
       clusterTypeName = (localizedTypeDisplayName != null)?localizedTypeDisplayName:clusterTypeName;
       data.put("clusterTypeName",clusterTypeName);  
-      String url = TargetUtil.getTargetDest(servletContext, request, page, (String)clusterName, "cluster", ctxt);
+      String url = TargetUtil.getTargetDest(servletContext, request, page, clusterName, "cluster", ctxt);
       data.put("clusterLink", url);
     } else {
       data.put("isInCluster", Boolean.FALSE);

@@ -1531,7 +1531,7 @@ public class AvailabilityDataObject
         // segment takes whatever is left, which makes the bar exactly IMAGE_WIDTH wide. That
         // remainder can be zero or negative when the earlier widths round up, and the width > 0
         // check below then drops it.
-        width = (int) Math.rint( (double) availState.getInterval() /
+        width = (int) Math.rint( availState.getInterval() /
                                         downDurationSeconds *
                                         IMAGE_WIDTH);
         sumUpWidth += width;

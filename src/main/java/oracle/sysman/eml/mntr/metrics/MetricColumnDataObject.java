@@ -153,7 +153,7 @@ public class MetricColumnDataObject
 			}
 		}
 		// Reload the page; the data is regenerated when it is not cached
-		return (EventResult)doLoad(context, page, event);
+		return doLoad(context, page, event);
 	}
 
 	public static EventResult doLoad(BajaContext context, Page page, PageEvent event) throws Throwable

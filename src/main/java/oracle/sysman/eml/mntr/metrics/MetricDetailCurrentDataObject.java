@@ -2050,7 +2050,7 @@ public class MetricDetailCurrentDataObject implements Constants
           int keyClmCnt = 0;
           for (int i = 0; i < vecsize; i++)
           {
-            ColType colType = (ColType)columnTypes.elementAt(i);
+            ColType colType = columnTypes.elementAt(i);
             String clmName = colType.getName();
             // Each column name is matched against the key column names until all numKeys have been
             // found. The scan stops as soon as the value column and every key column are located.
@@ -2120,7 +2120,7 @@ public class MetricDetailCurrentDataObject implements Constants
           // Find the metric column, there is only one though, since no key columns
           for(int j = 0; j < vecsize; j++)
           {
-            ColType colType = (ColType)columnTypes.elementAt(j);
+            ColType colType = columnTypes.elementAt(j);
 
             if(metricColumn.equals(colType.getName()))
             {

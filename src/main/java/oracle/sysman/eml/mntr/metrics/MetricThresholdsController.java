@@ -1778,7 +1778,7 @@ public class MetricThresholdsController extends PageHandler {
         }
 
         // Get the query parameters
-        Map queryParams = (Map) pageInfo.getQueryParams();
+        Map queryParams = pageInfo.getQueryParams();
         if (queryParams != null) {
             // Iterate through all of the query parameters and print their values!
             Iterator keySetIter = queryParams.keySet().iterator();
@@ -1799,7 +1799,7 @@ public class MetricThresholdsController extends PageHandler {
         }
 
         // Get the properties
-        Map properties = (Map) pageInfo.getProperties();
+        Map properties = pageInfo.getProperties();
         if (properties != null) {
             // Iterate through all of the properties and print their values!
             Iterator keySetIter = properties.keySet().iterator();

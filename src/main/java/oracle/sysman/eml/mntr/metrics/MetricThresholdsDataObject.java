@@ -3501,7 +3501,7 @@ public class MetricThresholdsDataObject implements Constants
     HttpServletRequest request = bajaContext.getServletRequest();
     Page page = BajaRenderingContext.getPage(context);
     ResourceBundle rb = NLSUtil.getBundle(MntrResourceBundle.class.getName(),
-                                          (HttpServletRequest) request);
+                                          request);
     DictionaryData data = new DictionaryData();
     GenDataObjectList list = new GenDataObjectList(
         false);
@@ -3648,7 +3648,7 @@ public class MetricThresholdsDataObject implements Constants
     else
       data.put("hasSuperUserPriv", "false");
     ResourceBundle rb = NLSUtil.getBundle(MntrResourceBundle.class.getName(),
-                                          (HttpServletRequest) request);
+                                          request);
     String target = page.getProperty("target");
     String type = page.getProperty("type");
     String metricName = page.getProperty("metricName");
@@ -8378,7 +8378,7 @@ public class MetricThresholdsDataObject implements Constants
       // cannot select the same row twice.
       StringTokenizer tokens = new StringTokenizer(availableFilters, ";");
       while (tokens != null && tokens.hasMoreElements()) {
-         String keyVal = (String)tokens.nextToken();
+         String keyVal = tokens.nextToken();
          int rowIndex = getRowDataIndex(cachedKeyColList, metricName, metricColumn, keyVal);
          // Keys with no matching row are skipped. Rows whose key was not submitted are left out of
          // the new cache.
@@ -10326,7 +10326,7 @@ public class MetricThresholdsDataObject implements Constants
 
             // if there any records on the current page
             selectedTargetsTableLengthString =
-               (String)request.getParameter("selectedTargetsTable:length");
+               request.getParameter("selectedTargetsTable:length");
 
             String selected = "";
             String radioButtonSelection = "";
@@ -10344,7 +10344,7 @@ public class MetricThresholdsDataObject implements Constants
                // iterate through all of the selected information
                for(int i=0; i<selectedTargetsTableLengthInt; ++i)
                {
-                  selected = (String)request.getParameter(
+                  selected = request.getParameter(
                      "selectedTargetsTable:selected:" + i);
                   radioButtonSelection = (String)event.getParameter(
                      "selectedTargetsTable:copyOptionRadioButton:" + i);

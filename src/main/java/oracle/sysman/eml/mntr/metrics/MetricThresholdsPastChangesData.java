@@ -113,8 +113,8 @@ public class MetricThresholdsPastChangesData implements Constants
         m_commonBundle =  NLSUtil.getBundle( CommonResourceBundle.class.getName(),
                                              m_request );
 
-        m_targetName = (String) m_request.getParameter("target");
-        m_targetType = (String) m_request.getParameter("type");
+        m_targetName = m_request.getParameter("target");
+        m_targetType = m_request.getParameter("type");
 
         // Starts on the success node; any failure while loading or deleting switches it to
         // "errNode" and sets m_errorMessage.

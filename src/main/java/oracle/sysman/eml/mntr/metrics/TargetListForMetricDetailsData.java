@@ -82,7 +82,7 @@ public class TargetListForMetricDetailsData
       HttpSession sess = req.getSession(true);
       // This must be the same cache name that CompareMetricForTargets writes to, or the cached
       // selection will not be found.
-      String mdCacheName = MetricDetailDataObject.getCacheName((Page)page, null);
+      String mdCacheName = MetricDetailDataObject.getCacheName(page, null);
       CacheManager cacheMgr = (CacheManager)ServiceUtil.getService(svltCtx, "oracle.sysman.emSDK.svc.cache.CacheManager");      
       DictionaryData cacheData = (DictionaryData) cacheMgr.getCachedObject(sess, mdCacheName);
 
@@ -463,7 +463,7 @@ public class TargetListForMetricDetailsData
    {
       HttpServletRequest req = ctx.getServletRequest();
       HttpSession sess = req.getSession(true);    
-      String mdCacheName = MetricDetailDataObject.getCacheName((Page)page, null);
+      String mdCacheName = MetricDetailDataObject.getCacheName(page, null);
       CacheManager cacheMgr = (CacheManager)ServiceUtil.getService(ctx, "oracle.sysman.emSDK.svc.cache.CacheManager");
       //Check if selected compare targets from the "selected" box.
       String compareTargets = evt.getParameter("itemShuttle:trailing:items");

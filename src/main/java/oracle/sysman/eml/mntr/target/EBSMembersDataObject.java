@@ -167,7 +167,7 @@ public class EBSMembersDataObject implements Constants
       // selection is then cached as such, not as missing.
       while ((st != null) && (st.hasMoreTokens() == true))
       {
-        String item = (String)st.nextToken();
+        String item = st.nextToken();
         DictionaryData data = new DictionaryData();
         // The display text is the target name, the part before the first separator. A token
         // without a separator makes indexOf return -1, and substring throws.
@@ -246,7 +246,7 @@ public class EBSMembersDataObject implements Constants
 
     while ((st != null) && (st.hasMoreTokens() == true))
     {
-      String item = (String)st.nextToken();
+      String item = st.nextToken();
       DictionaryData data = new DictionaryData();
       String dispItem = item.substring(0, item.indexOf(SEP));
       data.put("selected", dispItem);

@@ -337,7 +337,7 @@ public class ReorderSummaryMetricsData implements Constants
 			// tokens, so "a|x;;b|y" yields two ids.
 			StringTokenizer tokens = new StringTokenizer(selectedMetrics, ";");
 			while(tokens != null && tokens.hasMoreTokens()) {
-				String id = (String)tokens.nextToken();
+				String id = tokens.nextToken();
 				selectedMetricsVector.addElement(id);
 			}
 

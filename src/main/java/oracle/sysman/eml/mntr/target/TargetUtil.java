@@ -554,7 +554,7 @@ public class TargetUtil
 				if (result != null)
 				{
 					if (result.next())
-						dType = (String)result.getString(2);
+						dType = result.getString(2);
 				}
 				if (dType == null)
 				{

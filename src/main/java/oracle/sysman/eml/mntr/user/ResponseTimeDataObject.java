@@ -199,7 +199,7 @@ public class ResponseTimeDataObject {
 	    try  {
                 // Any SQL or other failure here is only logged. The method goes on to return an
                 // empty table with titles and links rather than an error node.
-                conn = (Connection)connSrv.getConnection(bajaContext.getServletRequest());
+                conn = connSrv.getConnection(bajaContext.getServletRequest());
 		String query = "begin emd_mntr_user.getWatchListStats(?,?,?,?,?,?); end; ";
 	        stmt = (OracleCallableStatement)conn.prepareCall(query);
                 stmt.clearParameters();
@@ -324,7 +324,7 @@ public class ResponseTimeDataObject {
       	      float fAvg = Float.parseFloat(tmp);
       	      // Bars are scaled against the largest average. With a maximum of 4.0 and a row
       	      // average of 1.0, the width is 1/4*150 = 37.5, stored as 37 pixels.
-      	      fAvg = (float)((fAvg/barMax)*150);   // scale to a bar of at most 150 pixels
+      	      fAvg = (fAvg/barMax)*150;   // scale to a bar of at most 150 pixels
       	      // A row whose bar truncates to zero pixels leaves the loop here. It gets neither bar
       	      // keys nor the hasAvgThreshLevel flag set below.
       	      if ((int)fAvg <= 0) {
@@ -481,7 +481,7 @@ public class ResponseTimeDataObject {
 	   int iBind;
 	 
         try {
-           conn = (Connection)connSrv.getConnection(bajaContext.getServletRequest());
+           conn = connSrv.getConnection(bajaContext.getServletRequest());
            String displayName = null;
 	   // Both charts are stored in data before the table query. If that query fails, the error
 	   // node is returned with the charts already set.
@@ -701,7 +701,7 @@ public class ResponseTimeDataObject {
 	      // make sure user has privilege to view target
 	      boolean isErr = false;
 	      try  {
-	  	  conn = (Connection)connSrv.getConnection(bajaContext.getServletRequest());
+	  	  conn = connSrv.getConnection(bajaContext.getServletRequest());
 	  	  // Only a result of exactly 1 grants access. Any other value returns an error node
 	  	  // without running the data query.
 	  	  int hasPriv = MetaDataUtil.getHasUserPrivilege(bajaContext.getServletRequest(), tgt, tgttype, "VIEW_TARGET", conn);
@@ -765,7 +765,7 @@ public class ResponseTimeDataObject {
 	   // conn is normally left open by the privilege check above; a fresh connection is taken
 	   // here only if it is null.
 	   if (conn == null) {
-               conn = (Connection)connSrv.getConnection(bajaContext.getServletRequest());
+               conn = connSrv.getConnection(bajaContext.getServletRequest());
 	   }
 	   String query = "begin emd_mntr_user.getRowsByObjAndStat(?,?,?,?,?,?,?,?,?,?); end; ";
 	   stmt = (OracleCallableStatement)conn.prepareCall(query);
@@ -924,28 +924,28 @@ public class ResponseTimeDataObject {
       	      // Same scaling as the favourite rows. An average of 2.0 against a maximum of 8.0
       	      // gives 2/8*150 = 37.5, rendered as 37 pixels. These keys end in 0, unlike the
       	      // watch-list keys.
-      	      fAvg = (float)((fAvg/barMax)*150);
+      	      fAvg = (fAvg/barMax)*150;
               rowData.put("img0Src0" , BajaUtil.getContextPath(bajaContext, "images/bar2.gif"));
               rowData.put("img0Width0" , ""+(int)(fAvg));
               rowData.put("img0Height0" , "15");
            } else  if (statType.equals("showServTime")) {
    	      String tmp = (String)rowData.selectValue(context, "urlServAvgKey");
       	      float fAvg = parseBarValue(tmp);
-      	      fAvg = (float)((fAvg/barMax)*150);
+      	      fAvg = (fAvg/barMax)*150;
               rowData.put("img0Src0" , BajaUtil.getContextPath(bajaContext, "images/bar2.gif"));
               rowData.put("img0Width0" , ""+(int)(fAvg));
               rowData.put("img0Height0" , "15");
            } else if (statType.equals("showPerfTotalTime")) {
 	      String tmp = (String)rowData.selectValue(context, "urlTotalTimeKey");
       	      float fHits = parseBarValue(tmp);
-      	      fHits = (float)((fHits/barMax)*150);
+      	      fHits = (fHits/barMax)*150;
               rowData.put("img0Src0" , BajaUtil.getContextPath(bajaContext, "images/bar2.gif"));
               rowData.put("img0Width0" , ""+(int)(fHits));
               rowData.put("img0Height0" , "15");
            } else {
 		  String tmp = (String)rowData.selectValue(context, "urlHitsKey");
             	  float fHits = parseBarValue(tmp);
-            	  fHits = (float)((fHits/barMax)*150);
+            	  fHits = (fHits/barMax)*150;
                   rowData.put("img0Src0" , BajaUtil.getContextPath(bajaContext, "images/bar2.gif"));
                   rowData.put("img0Width0" , ""+(int)(fHits));
                   rowData.put("img0Height0" , "15");

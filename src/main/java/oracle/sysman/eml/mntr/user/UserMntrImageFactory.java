@@ -159,7 +159,7 @@ public class UserMntrImageFactory
 
           // Milliseconds are divided by 1000 as a float, so 1500 ms logs as 1.5 seconds; the value
           // only feeds the log.
-          float iElapsed = (float)((dateEnd.getTime() - dateStart.getTime())/(float)1000);
+          float iElapsed = (dateEnd.getTime() - dateStart.getTime())/(float)1000;
 
         m_log.info("   Elapsed Time:  " + iElapsed + " seconds");
         m_log.info("==================================");
@@ -200,7 +200,7 @@ public class UserMntrImageFactory
 
           Date dateEnd = new Date(System.currentTimeMillis());
 
-          float iElapsed = (float)((dateEnd.getTime() - dateStart.getTime())/(float)1000);
+          float iElapsed = (dateEnd.getTime() - dateStart.getTime())/(float)1000;
 
         m_log.info("   Elapsed Time:  " + iElapsed + " seconds");
         m_log.info("==================================");
@@ -248,7 +248,7 @@ public class UserMntrImageFactory
 
           Date dateEnd = new Date(System.currentTimeMillis());
 
-          float iElapsed = (float)((dateEnd.getTime() - dateStart.getTime())/(float)1000);
+          float iElapsed = (dateEnd.getTime() - dateStart.getTime())/(float)1000;
 
         m_log.info("   Elapsed Time:  " + iElapsed + " seconds");
         m_log.info("==================================");

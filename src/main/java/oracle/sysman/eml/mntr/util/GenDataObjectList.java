@@ -399,7 +399,7 @@ public class GenDataObjectList implements DataObjectList
 			if(len > blockSize)
 					len = blockSize;
 
-			return (int)len;
+			return len;
 	}
 
 	/**

@@ -50,7 +50,7 @@ public class SecurePasswordRead
         fis = new FileInputStream(new File(m_password_file));
         StringBuffer sb = new StringBuffer();
         for ( int i = fis.read(); i != -1;i = fis.read() ) {
-          sb.append((int) i);
+          sb.append(i);
         }
         debug("SecurePasswordRead - adminFingerPrint " + sb.toString());
         ret = sb.toString();

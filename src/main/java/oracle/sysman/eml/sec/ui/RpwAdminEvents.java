@@ -111,7 +111,7 @@ public class RpwAdminEvents implements SecConstants
     				DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM, NLSUtil.getClientLocale(req));
     				try
     				{
-    					ipwExpire	= (Date)df.parse(szDate);
+    					ipwExpire	= df.parse(szDate);
     				}
     				catch (Exception e)
     				{
@@ -205,7 +205,7 @@ public class RpwAdminEvents implements SecConstants
 		      DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM, NLSUtil.getClientLocale(req));
 		      try
 		      {
-		      	pwdExpire	= (Date)df.parse(szDate);
+		      	pwdExpire	= df.parse(szDate);
 		      }
 		      catch (Exception e)
 		      {
@@ -258,7 +258,7 @@ public class RpwAdminEvents implements SecConstants
 				      DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM, NLSUtil.getClientLocale(req));
 				      try
 				      {
-				      	pwdExpire	= (Date)df.parse(szDate);
+				      	pwdExpire	= df.parse(szDate);
 				      }
 				      catch (Exception e)
 				      {
@@ -272,7 +272,7 @@ public class RpwAdminEvents implements SecConstants
 				      ipwInfo[2] = szDesc;
 				      ipwInfo[3] = szType;
 				      // create new rpw record
-				      boolean bCreated = createRpw(ipwInfo, (java.util.Date) pwdExpire, servCtx, req);	
+				      boolean bCreated = createRpw(ipwInfo, pwdExpire, servCtx, req);	
 				      // delete old record 
 				      if (bCreated && !ipwInfo[0].equals(szPwdIdx))
 				      	removeRpw(szPwdIdx, servCtx, req);

@@ -1427,7 +1427,7 @@ public class FilerCurDetailDataObject  implements FilerConstants, Constants
             rsEx = schEx;
             Object[] passin = new Object[1];
             passin[0] = targetName;
-            errMsg = MessageFormat.format(((String) filerBundle.getString("FILER_AGENT_NOT_FOUND")), passin);
+            errMsg = MessageFormat.format(filerBundle.getString("FILER_AGENT_NOT_FOUND"), passin);
         }
 
         // form name of page fragment to generate
@@ -1457,7 +1457,7 @@ public class FilerCurDetailDataObject  implements FilerConstants, Constants
                 Object[] passin = new Object[2];
                 passin[0] = targetName;
                 passin[1] = rsEx.toString();
-                errMsg = MessageFormat.format(((String)filerBundle.getString("ERR_GET_DATA")), passin);
+                errMsg = MessageFormat.format(filerBundle.getString("ERR_GET_DATA"), passin);
             }
 
             if (rsEx == null)
@@ -1853,7 +1853,7 @@ public class FilerCurDetailDataObject  implements FilerConstants, Constants
                     Object[] passin = new Object [2];
                     passin[0] = targetName;
                     passin[1] = rsEx.toString();
-                    errMsg = MessageFormat.format(((String) rb.getString("ERR_GET_DATA")), passin);
+                    errMsg = MessageFormat.format(rb.getString("ERR_GET_DATA"), passin);
                 }
             }
         }
@@ -4600,7 +4600,7 @@ public class FilerCurDetailDataObject  implements FilerConstants, Constants
               // The same map is reused for every row. Each put overwrites the previous row's
               // values, so each link reflects the current row only.
               filerPropMap.put("pageType", "byDay");
-              filerPropMap.put("type", (String)targetType);
+              filerPropMap.put("type", targetType);
               filerPropMap.put("target", targetName);
               filerPropMap.put("metric", "Qtrees");
               filerPropMap.put("keyValue", keyV);

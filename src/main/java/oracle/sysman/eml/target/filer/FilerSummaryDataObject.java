@@ -455,7 +455,7 @@ public class FilerSummaryDataObject implements FilerConstants, Constants {
           // CIFS figures are read only when the page says CIFS is enabled. Otherwise the CIFS
           // rates stay -1 and their values are not shown.
           if (checkCIFSEnabled.equalsIgnoreCase("true")) {
-            cifsRes = (MetricResult)rsEMD.getResult(0);
+            cifsRes = rsEMD.getResult(0);
 
             lastLoadTime = cifsRes.getComputeDate();
 
@@ -497,7 +497,7 @@ public class FilerSummaryDataObject implements FilerConstants, Constants {
             cifsBadCallsRateInt = (int)Double.parseDouble(cifsBadCallsRate);
         }
           // Get the Nfs data
-          MetricResult nfsRes = (MetricResult)rsEMD.getResult(1);
+          MetricResult nfsRes = rsEMD.getResult(1);
 
           // lastLoadTime is overwritten by each metric read, so the page shows the compute date of
           // the last result read successfully.
@@ -537,7 +537,7 @@ public class FilerSummaryDataObject implements FilerConstants, Constants {
 
 
           // Get the CPU data
-          MetricResult cpuRes = (MetricResult)rsEMD.getResult(2);
+          MetricResult cpuRes = rsEMD.getResult(2);
 
           lastLoadTime = cpuRes.getComputeDate();
 
@@ -578,10 +578,10 @@ public class FilerSummaryDataObject implements FilerConstants, Constants {
           double thresholds[] = new double[2];
 
           if (rsEMD != null) {
-          gigabitCardsRes = (MetricResult)rsEMD.getResult(3);
+          gigabitCardsRes = rsEMD.getResult(3);
           hundredMbitCardsRes =
-              (MetricResult)rsEMD.getResult(4);
-          tenMbitCardsRes = (MetricResult)rsEMD.getResult(5);
+              rsEMD.getResult(4);
+          tenMbitCardsRes = rsEMD.getResult(5);
 		}
 
           // Each card speed appends its interfaces to the same list, so one table shows gigabit,

@@ -224,7 +224,7 @@ public class WebappURLPerfListHandler extends PageHandler implements WebappConst
 	public Link[] getNavigatorPath(PageInfo ctxt)
 	{
 		ServletContext app = ctxt.getServletContext();
-		HttpServletRequest request = (HttpServletRequest) ctxt.getServletRequest();
+		HttpServletRequest request = ctxt.getServletRequest();
 		HashMap props = (HashMap)ctxt.getQueryParams();
 		HashMap properties = (HashMap)ctxt.getProperties();
 		String url = (String)props.get("url");

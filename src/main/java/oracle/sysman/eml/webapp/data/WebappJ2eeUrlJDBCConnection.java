@@ -123,7 +123,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 		ResultSet cursor = null;
 		Exception ex =null;
 		try {
-		    conn = (OracleConnection) HomeUtil.getConnection(pageInfo);
+		    conn = HomeUtil.getConnection(pageInfo);
 			String sql= "SELECT   conn_string, conn_schema FROM     mgmt_e2e_sql_conn WHERE    conn_guid = HEXTORAW(?)";
 		    stmt =(OraclePreparedStatement) conn.prepareStatement(sql);
 			// The attribute is a hex string converted to raw for the guid match; it may still be

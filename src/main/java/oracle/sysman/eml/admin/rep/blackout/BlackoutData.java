@@ -3006,7 +3006,7 @@ public class BlackoutData {
         // A tip made only of blanks is ignored. showTip is set only when a tip is set.
         if(tipStr != null && tipStr.trim().length() > 0)
         {
-          data.put("tipText", (String) tipStr);
+          data.put("tipText", tipStr);
           String showTipStr = (String) request.getAttribute("showTip");
           if(showTipStr != null && "true".equals(showTipStr))
             data.put("showTip", Boolean.TRUE);
@@ -3033,7 +3033,7 @@ public class BlackoutData {
           // The repeating-blackout tip is shown only for a stop action.
           if(repeat != null && "true".equals(repeat))
           {
-            data.put("tipText", (String) rb.getString("STOP_REPEAT_BLKOUT_TIP"));
+            data.put("tipText", rb.getString("STOP_REPEAT_BLKOUT_TIP"));
             data.put("showTip", Boolean.TRUE);
           }
         }

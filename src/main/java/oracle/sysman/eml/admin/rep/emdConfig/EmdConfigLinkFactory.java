@@ -80,7 +80,7 @@ public final class EmdConfigLinkFactory extends BaseLinkFactory
 
     Link[] links = null;
 
-    String type = (String) link.getProperty("ctxType");
+    String type = link.getProperty("ctxType");
 
     if (links == null || links.length == 0)
     {
@@ -139,7 +139,7 @@ public final class EmdConfigLinkFactory extends BaseLinkFactory
     tmpLink.setName("/");
     vect.addElement(tmpLink);
 
-    String type = (String) link.getProperty("ctxType");
+    String type = link.getProperty("ctxType");
 
     //if type is null or the agent type, go through the agents list
     if (type == null || type.equals("oracle_emd"))

@@ -1416,7 +1416,7 @@ public class
                m_log.debug("Calling pl/sql: " + query);
             stmt.clearParameters();
             stmt.setString(1, agentUrl);
-         result = (ResultSet) stmt.executeQuery();
+         result = stmt.executeQuery();
          String tgtType = null;
          String returnUrl = null;
          String modifyURL = null;
@@ -1805,7 +1805,7 @@ public class
         ConfigHandlerManager chm = ConfigHandlerManager.getInstance(svltCtx);
         EMDClient emdClt = getEMDClient(bajaContext);
         Vector tgtTypes = emdClt.getMetadataTypes();
-            Object [] tTypes = (Object [])tgtTypes.toArray();
+            Object [] tTypes = tgtTypes.toArray();
         Arrays.sort(tTypes, new NameComparator());
             for (int i=0; tTypes != null && i< tTypes.length; i++){
               oneRow = new ArrayMap(1,1);
@@ -2211,8 +2211,8 @@ public class
        public int
            compare(Object o1,Object o2)
        {
-           String name1 = (String)((TargetType)o1).getDisplayName();
-           String name2 = (String)((TargetType)o2).getDisplayName();
+           String name1 = ((TargetType)o1).getDisplayName();
+           String name2 = ((TargetType)o2).getDisplayName();
            return (String.CASE_INSENSITIVE_ORDER.compare(name1, name2));
        }
     }

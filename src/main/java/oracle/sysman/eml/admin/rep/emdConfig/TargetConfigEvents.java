@@ -1020,7 +1020,7 @@ public class TargetConfigEvents
       String query = "" ;
       OracleCallableStatement stmt = null;
       OracleConnection conn = null;
-      String userName = LoginUtil.getUserName((BajaContext)context);
+      String userName = LoginUtil.getUserName(context);
       ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(context, ConnectionService.class.getName());
       int  retValue = 0;
  
@@ -1063,7 +1063,7 @@ public class TargetConfigEvents
 
   public static boolean hasCreateTargetPriv(BajaContext context)
   {
-    String userName = LoginUtil.getUserName((BajaContext)context);
+    String userName = LoginUtil.getUserName(context);
     String query = "";
     int retValue = 0;
     OracleConnection conn = null;

@@ -160,7 +160,7 @@ public class TargetConfigUtil
     String [][] copy = new String[table.length][];
     for(int i=0; i< table.length; i++)
     {
-      copy[i] = (String[]) table[i].clone();
+      copy[i] = table[i].clone();
     }
     return copy;
   }

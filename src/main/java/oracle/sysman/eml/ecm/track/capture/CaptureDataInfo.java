@@ -149,7 +149,7 @@ public class CaptureDataInfo
       Target[] targets = new Target[numberOfTargets];
       for (int count = 0; count < numberOfTargets; count++)
       {
-          Object key = (Object)selectedTargets.elementAt(count);
+          Object key = selectedTargets.elementAt(count);
           TargetInfo target = (TargetInfo)m_sources.get(key);
           targets[count] = new Target(target.getTargetName(), target.getTargetType());
       }

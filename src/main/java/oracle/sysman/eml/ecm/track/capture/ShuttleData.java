@@ -43,7 +43,7 @@ public class ShuttleData
        Page page = BajaRenderingContext.getPage(rc);
 
        CaptureDataInfo captureDataInfo = CaptureData.getCaptureInfoObject(context, page);
-       ResourceBundle rb = EcmUtil.getTrkMsgBundle(((BajaContext)context).getServletRequest());
+       ResourceBundle rb = EcmUtil.getTrkMsgBundle(context.getServletRequest());
 
     try
       {
@@ -139,7 +139,7 @@ public class ShuttleData
   static public UIEventResult savePageData(BajaContext context, Page page, PageEvent event, Page nextPage)
 {
 
-     ResourceBundle rb = EcmUtil.getTrkMsgBundle(((BajaContext)context).getServletRequest());
+     ResourceBundle rb = EcmUtil.getTrkMsgBundle(context.getServletRequest());
      EcmSessionUtil.getHttpSession(context);
      UIEventResult res = null;
 

@@ -178,7 +178,7 @@ public class MultiHostsComparisonSummaryBean extends IncludedPageHandler
       );
 
       // Add the error message to the error stack, so that this error can be carried across multiple page contexts
-      Hashtable currentErrors = (Hashtable) JobUtil.getHashtable(request, "errors");
+      Hashtable currentErrors = JobUtil.getHashtable(request, "errors");
       // The fixed key means a later failure in the same request replaces this entry instead of
       // adding another.
       currentErrors.put("exception encountered: ", errorMsgStringBuffer.toString());

@@ -254,7 +254,7 @@ public class HostConfigEventHandler implements Constants
         
         for (int compIndex = 0; compIndex < UI_COMPONENT_TYPES.length; compIndex++)
         {
-            String compInternalName = (String) UI_COMPONENT_TYPES[compIndex];            
+            String compInternalName = UI_COMPONENT_TYPES[compIndex];            
             SnapshotComponentInfo c = (SnapshotComponentInfo) reposComps.get(compInternalName);
             if (c != null)
             {

@@ -217,7 +217,7 @@ public class OneOffEventHandler implements Constants
     {
       DictionaryData data = new DictionaryData();
       data.put("node", "errNode");
-      String msg = (String) EcmUIUtil.getResourceString(context,
+      String msg = EcmUIUtil.getResourceString(context,
                     TrackResourceBundle.class.getName(), 
                     "ERROR_VIEWING_COMPONENT", 
                     null);

@@ -236,8 +236,8 @@ public static DataObject getConfirmData(RenderingContext rc, String nsURI, Strin
   HttpServletRequest request = bc.getServletRequest();
   Page page = BajaRenderingContext.getPage(rc);
 
-  ResourceBundle rbundle = (ResourceBundle)NLSUtil.getBundle(CommonResourceBundle.class.getName(),request);
-  ResourceBundle mntrBundle = (ResourceBundle)NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
+  ResourceBundle rbundle = NLSUtil.getBundle(CommonResourceBundle.class.getName(),request);
+  ResourceBundle mntrBundle = NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
 
   DictionaryData errorData = new DictionaryData ();
 
@@ -274,9 +274,9 @@ public static DataObject getConfirmData(RenderingContext rc, String nsURI, Strin
 
       HttpSession userSession = request.getSession();
       String contextPath = request.getContextPath()+"/";
-      ResourceBundle rbundle = (ResourceBundle)NLSUtil.getBundle(CommonResourceBundle.class.getName(),request);
-      ResourceBundle mntrBundle = (ResourceBundle)NLSUtil.getBundle(MntrResourceBundle.class.getName(),request);
-      ResourceBundle mntrBundle1 = (ResourceBundle)NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
+      ResourceBundle rbundle = NLSUtil.getBundle(CommonResourceBundle.class.getName(),request);
+      ResourceBundle mntrBundle = NLSUtil.getBundle(MntrResourceBundle.class.getName(),request);
+      ResourceBundle mntrBundle1 = NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
       //Get state information
       String target = (String) page.getProperty("target");
       String type = (String) page.getProperty("type");
@@ -987,8 +987,8 @@ public static DataObject getConfirmData(RenderingContext rc, String nsURI, Strin
       HttpSession userSession = request.getSession();
       String contextPath = request.getContextPath()+"/";
       NLSUtil.getBundle(CommonResourceBundle.class.getName(), request);
-      ResourceBundle mntrBundle = (ResourceBundle)NLSUtil.getBundle(MntrResourceBundle.class.getName(),request);
-      ResourceBundle mntrBundle1 = (ResourceBundle)NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
+      ResourceBundle mntrBundle = NLSUtil.getBundle(MntrResourceBundle.class.getName(),request);
+      ResourceBundle mntrBundle1 = NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
       //Get state information
       String target = (String) page.getProperty("target");
       String type = (String) page.getProperty("type");

@@ -190,7 +190,7 @@ public class StatusReportDataObjectEm2go
 		final String cacheName = getCachedSeverityDataName(bajaContext, page);
 
 		// Step 2. If in cache, get and return
-		final HttpSession session = (HttpSession) bajaContext.getServletRequest().getSession();
+		final HttpSession session = bajaContext.getServletRequest().getSession();
 		final DataObject cacheData = (DataObject) cacheMgr.getCachedObject(session, cacheName);
 		{
 			m_log.debug("OBJECT CACHE: in getStatusReportData(), " + cacheName + ", " + cacheData);
@@ -696,7 +696,7 @@ public class StatusReportDataObjectEm2go
 				// entries will never be found.
 				final String cacheName = getCachedSeverityDataName(bajaContext, page);
 
-				final HttpSession session = (HttpSession) bajaContext.getServletRequest().getSession();
+				final HttpSession session = bajaContext.getServletRequest().getSession();
 				cacheMgr.setCachedObject(session, cacheName, data);	// Cache if there is multiple block
 				{
 					m_log.debug("OBJECT CACHE: in getRemainingDataForCurrentSeverity(), set cache" + cacheName + ", "
@@ -1118,7 +1118,7 @@ public class StatusReportDataObjectEm2go
 
 					final String cacheName = getCachedSeverityDataName(bajaContext, page);
 
-					final HttpSession session = (HttpSession) bajaContext.getServletRequest().getSession();
+					final HttpSession session = bajaContext.getServletRequest().getSession();
 					cacheMgr.setCachedObject(session, cacheName, data);	// Cache multiple block
 					{
 						m_log.debug("OBJECT CACHE: in getHistoryStatusData(), " + "set cache" + cacheName + ", "

@@ -184,7 +184,7 @@ public class EndUserAnalyzeController extends PageHandler
         for (Enumeration en = request.getParameterNames(); en.hasMoreElements();) 
         {
                 param = (String) en.nextElement();
-                val = (String)request.getParameter(param);
+                val = request.getParameter(param);
                 if(m_log.isDebugEnabled())
                     m_log.debug(param+"="+val);    
         }            

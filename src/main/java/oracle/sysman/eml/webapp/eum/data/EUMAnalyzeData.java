@@ -280,8 +280,8 @@ public class EUMAnalyzeData
 
             // Outputs are read in reverse: message 14, code 13, cursor 12, timestamps 11 and 10,
             // maxrows 9.
-            String errMsg = (String)analyzeStmt.getString(iBind--);
-            int errCode = (int)analyzeStmt.getInt(iBind--);
+            String errMsg = analyzeStmt.getString(iBind--);
+            int errCode = analyzeStmt.getInt(iBind--);
             // Only status code 1 means success; any other value aborts with the procedure's
             // message.
             if (errCode != 1)

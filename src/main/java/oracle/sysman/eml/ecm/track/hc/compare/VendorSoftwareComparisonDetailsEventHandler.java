@@ -618,7 +618,7 @@ public class VendorSoftwareComparisonDetailsEventHandler
       
     HashMap sm = co.getSummary();
       
-    Set collTypes = (Set)sm.keySet();
+    Set collTypes = sm.keySet();
     Iterator collTypeIter = collTypes.iterator();
       
     StringBuffer errorMsgIfAny = new StringBuffer("");
