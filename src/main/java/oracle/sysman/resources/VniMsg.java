@@ -25,7 +25,7 @@ public class VniMsg extends ListResourceBundle implements VniMsgID
 	for (int i = 0; i < contents.length; i++) {
 	    // A null msg fails equals on every row and makes the method return false. A key that is
 	    // not a String would throw ClassCastException here.
-	    if (((java.lang.String)contents[i][0]).equals((java.lang.String)msg)) {
+	    if (((java.lang.String)contents[i][0]).equals(msg)) {
 		valid = true;
 		break;
 	    }

@@ -23,7 +23,7 @@ public class VniMsg_de extends ListResourceBundle implements VniMsgID
 	for (int i = 0; i < contents.length; i++) {
 	    // A null or unknown id yields false. Only the key column is compared, not the translated
 	    // text.
-	    if (((java.lang.String)contents[i][0]).equals((java.lang.String)msg)) {
+	    if (((java.lang.String)contents[i][0]).equals(msg)) {
 		valid = true;
 		break;
 	    }

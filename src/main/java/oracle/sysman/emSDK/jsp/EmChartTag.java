@@ -798,7 +798,7 @@ public class EmChartTag extends BaseUINodeTag
       {
         // The resolved value must be an ArrayList, or this cast throws ClassCastException out of
         // doEndTag. The double cast behaves exactly like a single one.
-        ArrayList colors =  (ArrayList) ((ArrayList) bean.getAttributeValue((rContext), EmChartConstants.PIESLICECOLORS_ATTR));
+        ArrayList colors =  (ArrayList) bean.getAttributeValue((rContext), EmChartConstants.PIESLICECOLORS_ATTR);
         // A binding that is present can still resolve to null for this request. In that case the
         // bean keeps whatever pie slice colors it already had.
         if (colors != null)

@@ -143,8 +143,8 @@ public class RelatedLinksTag extends BaseUINodeTag
       int i;
       for (i=0;i< array.length;i++) {
         int   index  = i%3; 
-        LinkBean link = new LinkBean(((Link)array[i]).getText(),
-                                  ((Link)array[i]).getDestination());
+        LinkBean link = new LinkBean(array[i].getText(),
+                                  array[i].getDestination());
         sls[index].addIndexedChild(link);
       }
       

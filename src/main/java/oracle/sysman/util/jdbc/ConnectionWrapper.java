@@ -56,7 +56,7 @@ public class ConnectionWrapper implements EMConnection
     private final Vector m_statements = new Vector();
     private RingBuffer m_sqlHistory = null;
     private HashMap m_sqlHistoryHashMap = null;
-    private final String[] m_e2eMetrics = (String[])E2E_DEFAULT_METRICS.clone();
+    private final String[] m_e2eMetrics = E2E_DEFAULT_METRICS.clone();
 
     private String m_dbVersion = null;
     private Boolean m_enterprise = null;

@@ -243,14 +243,14 @@ public class SortVector extends Vector implements Comparator
 
 				try
 				{
-					n1 = new BigDecimal((String) s1);
+					n1 = new BigDecimal(s1);
 				}
 				catch (NumberFormatException nfe)
 				{
 				}
 				try
 				{
-					n2 = new BigDecimal((String) s2);
+					n2 = new BigDecimal(s2);
 				}
 				catch (NumberFormatException nfe)
 				{
@@ -272,8 +272,8 @@ public class SortVector extends Vector implements Comparator
 			case Types.DATE :
 				try
 				{
-					t1 = Date.valueOf((String) s1);
-					t2 = Date.valueOf((String) s2);
+					t1 = Date.valueOf(s1);
+					t2 = Date.valueOf(s2);
 				}
 				catch (IllegalArgumentException iae)
 				{
@@ -290,8 +290,8 @@ public class SortVector extends Vector implements Comparator
 			case Types.TIME :
 				try
 				{
-					x1 = Time.valueOf((String) s1);
-					x2 = Time.valueOf((String) s2);
+					x1 = Time.valueOf(s1);
+					x2 = Time.valueOf(s2);
 				}
 				catch (IllegalArgumentException iae)
 				{
@@ -310,8 +310,8 @@ public class SortVector extends Vector implements Comparator
 			case Types.TIMESTAMP :
 				DateFormat df = getDateFormat();
 				try {
-					d1 = df.parse((String) s1);
-					d2 = df.parse((String) s2);
+					d1 = df.parse(s1);
+					d2 = df.parse(s2);
 
 					if (d1.before(d2))
 						return -1;

@@ -135,7 +135,7 @@ abstract class SortedList
 	*/
 	public final int compare(Object item1,Object item2)
 	{
-		return compareWithMask((Object)item1, (Object)item2,this.compareMask);
+		return compareWithMask(item1, item2,this.compareMask);
 	}
 
 	/**

@@ -29,7 +29,7 @@ public class StringUtil
     byte b2 = (byte) Character.digit(lowNibble, 16);
     // Masking b2 drops the sign bits; a non-hex character gives -1 from Character.digit and
     // corrupts the byte without an error.
-    byte result = (byte)((byte) (b1) | (b2 & 0x0F));
+    byte result = (byte)(b1 | (b2 & 0x0F));
 
     return result;
 

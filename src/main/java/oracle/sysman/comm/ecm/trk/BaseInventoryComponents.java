@@ -284,7 +284,7 @@ public class BaseInventoryComponents implements SnapshotComponentExporterInterfa
             // do the opposite look up reference for every component.
             comp.setAllComponents(this);
             baseHome.addComponent(comp);
-            comp.setHome((BaseHome)baseHome);
+            comp.setHome(baseHome);
         }
         return comp;
     }
@@ -385,7 +385,7 @@ public class BaseInventoryComponents implements SnapshotComponentExporterInterfa
         {
             // Sorting a clone keeps m_homes in index order, which components depend on, while the
             // XML is written in normalized order.
-            homes =  (BaseHome[])m_homes.clone();
+            homes =  m_homes.clone();
             if(homes == null)
                 homes = createBaseHomeArray(0);
             Arrays.sort(homes, new GenericComparator(0));

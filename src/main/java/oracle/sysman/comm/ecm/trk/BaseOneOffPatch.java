@@ -383,7 +383,7 @@ public class BaseOneOffPatch implements PatchInterface,
                 if (homeIndexMap != null)
                 {
                     // sorted on usual compare key
-                    bugs = (ArrayList)GenericComparator.sort(m_bugs);
+                    bugs = GenericComparator.sort(m_bugs);
                 }
                 num = bugs.size();
                 for (i = 0; i < num; i++)
@@ -415,7 +415,7 @@ public class BaseOneOffPatch implements PatchInterface,
                 if (homeIndexMap != null)
                 {
                     // sort on usual compare key (ie name)
-                    oneOffPatchedFiles = (ArrayList)GenericComparator.sort(m_oneOffPatchedFiles);
+                    oneOffPatchedFiles = GenericComparator.sort(m_oneOffPatchedFiles);
                 }
 
                 num = oneOffPatchedFiles.size();

@@ -758,10 +758,10 @@ creating the output.
 		} // end if no filename is given
 		//-----------------
 
-		String[] componentStatuses = ( String[] ) m_componentStatuses.clone();
+		String[] componentStatuses = m_componentStatuses.clone();
 		String[] collectionMessages = null;
 		if ( m_collectionMessages != null ) {
-			collectionMessages = ( String[] ) m_collectionMessages.clone();
+			collectionMessages = m_collectionMessages.clone();
 		} // end if messages array not initialized
 		else { // Initialize the collection messages array with nulls for all
 			// components.

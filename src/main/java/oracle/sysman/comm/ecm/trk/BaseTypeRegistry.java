@@ -174,7 +174,7 @@ public class BaseTypeRegistry
      */
     public TypeInterface getSnapshotComponentExporterType( String typeName )
     {
-        return (TypeInterface)getRegisteredType(typeName, false);
+        return getRegisteredType(typeName, false);
     }
 
 

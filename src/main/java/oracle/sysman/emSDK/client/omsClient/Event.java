@@ -21,7 +21,7 @@ public class Event extends JobAndEventBase
    * The field initializer runs after the superclass constructor, so getObject() already returns
    * the remote object created there.
    */
-  private VdeEvent     m_eventObj  = (VdeEvent) VdeEventHelper.narrow(getObject());
+  private VdeEvent     m_eventObj  = VdeEventHelper.narrow(getObject());
 
   private EventManager m_mngr;
 
@@ -73,7 +73,7 @@ public class Event extends JobAndEventBase
     {
       // Task names are built as "company/organization/product/fileName" to match the names of the
       // available test definitions.
-      VniTaskName taskName = (VniTaskName) taskList[i].taskName;
+      VniTaskName taskName = taskList[i].taskName;
 
       // convert vni task name to task descriptor name
       sTaskDescriptorName = new String(

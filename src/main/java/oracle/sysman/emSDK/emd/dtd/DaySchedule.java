@@ -295,7 +295,7 @@ abstract public class DaySchedule implements XmlPrintable, Scheduleable,
         StringTokenizer s = new StringTokenizer(days, ",");
         while (s.hasMoreElements())
         {
-            String strDay = (String) s.nextToken();
+            String strDay = s.nextToken();
             // A string holding only commas yields no tokens, so bHasSchedule stays false and the
             // input is rejected below.
             if (strDay == null)

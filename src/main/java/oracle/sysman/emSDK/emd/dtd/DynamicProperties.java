@@ -212,7 +212,7 @@ public class DynamicProperties implements XmlPrintable, XmlParseable
         StringTokenizer stok = new StringTokenizer(list, DELIM);
         while(stok.hasMoreTokens())
         {
-            retList.add(((String)stok.nextToken()).trim());
+            retList.add(stok.nextToken().trim());
         }
         
         return retList;

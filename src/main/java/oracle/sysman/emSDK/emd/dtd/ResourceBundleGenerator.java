@@ -61,7 +61,7 @@ public class ResourceBundleGenerator
         StringTokenizer s = new StringTokenizer(mFileNames, ":");
 
 	while ( s.hasMoreElements() ) {
-		 String mFileName = (String)s.nextToken();
+		 String mFileName = s.nextToken();
 		 if (mFileName == null ) continue;
 		 // Entries are trimmed, so spaces around ':' are allowed. Empty tokens never occur,
 		 // because StringTokenizer skips consecutive delimiters.
@@ -72,7 +72,7 @@ public class ResourceBundleGenerator
         s = new StringTokenizer(cFileNames, ":");
 
 	while ( s.hasMoreElements() ) {
-		 String cFileName = (String)s.nextToken();
+		 String cFileName = s.nextToken();
 		 if (cFileName == null ) continue;
 		 m_cFileNames.add(cFileName.trim());	
 		 num_cFiles++;
@@ -628,7 +628,7 @@ public class ResourceBundleGenerator
  
        for (int iter=0; iter < numCols; iter++)
        {
-           ColumnDescriptor cd = ((ColumnDescriptor)metric.getColumnDesc(iter));
+           ColumnDescriptor cd = metric.getColumnDesc(iter);
            // Transient columns and missing descriptors get no entries and no warning.
            if (cd == null || cd.isTransient()) continue ;
  

@@ -346,11 +346,11 @@ public abstract class MetricCached extends Metric
                         // A quick check of the oldest entry first. For example, a 5-minute
                         // duration means entries older than 300,000 ms are cut. The int product
                         // can overflow for durations above roughly 35,000 minutes.
-                        if ((long)(currTime-res.getComputeTime()) > (long)(m_cacheDuration * 60 * 1000))
+                        if ((currTime-res.getComputeTime()) > (long)(m_cacheDuration * 60 * 1000))
                         {
                             for ( i = 0; i < size; i++) {
                                 res = (MetricResult) m_cachedResults.elementAt(i);
-                                if( (long)(currTime-res.getComputeTime()) <= (long)(m_cacheDuration * 60 * 1000))
+                                if( (currTime-res.getComputeTime()) <= (long)(m_cacheDuration * 60 * 1000))
                                 {
                                     break;
                                 }

@@ -115,7 +115,7 @@ public class MetricCollectorCLI {
 						if (metricId.compareTo("TEST_QUERY")==0) {
 							// For TEST_QUERY the first column is taken as the session id, parsed
 							// through Double so a value like "12.0" still gives 12.
-							int sid = ((Double)(new Double(row.getValue(0)))).intValue();
+							int sid = new Double(row.getValue(0)).intValue();
 							MetricResult details = target.getMetricResult(session, "TEST_QUERY_DETAILS", new Integer(sid));
 							Vector detailRows = details.getValueRows();
 							ValueRow sessio = (ValueRow)detailRows.elementAt(0);

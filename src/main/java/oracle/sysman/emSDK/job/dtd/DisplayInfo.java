@@ -197,8 +197,7 @@ public class DisplayInfo
      */
     private void fillinCreateURIs()
     {
-        UriSource uriSource = (UriSource)
-                m_uriSources[7];
+        UriSource uriSource = m_uriSources[7];
 
         if(uriSource != null)
         {

@@ -96,7 +96,7 @@ public class HomePageHandler extends PageHandler
 
         String targetName = (String)map.get("target");
         String targetType = (String)map.get("type");
-        String valueTableKey = (String)request.getParameter("source");
+        String valueTableKey = request.getParameter("source");
 
         CacheManager cacheMgr = (CacheManager)ServiceUtil.getService(
                                                context,
@@ -114,7 +114,7 @@ public class HomePageHandler extends PageHandler
         if (alertList == null)
            return;
 
-        String value = (String)request.getParameter("value");
+        String value = request.getParameter("value");
 
         int newStart = 0;
         boolean isAll=false;

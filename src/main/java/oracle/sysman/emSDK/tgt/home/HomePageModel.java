@@ -593,7 +593,7 @@ public class HomePageModel
     private void prepareGeneralMetrics(PageInfo pageInfo)
     {
             // A null result from the plug-in is replaced by an empty set, so prepare always runs.
-            GeneralMetrics metrics = (GeneralMetrics)getGeneralMetrics(pageInfo);
+            GeneralMetrics metrics = getGeneralMetrics(pageInfo);
             if (metrics == null)
             {
                 // empty general metrics if null is called back

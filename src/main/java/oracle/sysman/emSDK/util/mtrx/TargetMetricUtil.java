@@ -453,7 +453,7 @@ public class TargetMetricUtil
       // set previous token to current value
       previousToken = param;
 
-      int separator = param.indexOf((char) ';');
+      int separator = param.indexOf(';');
       // A semicolon at index 0 is not treated as a separator, so ";id" stays a literal value with
       // no resource id.
       if (separator > 0)

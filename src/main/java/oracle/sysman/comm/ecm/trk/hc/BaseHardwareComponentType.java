@@ -72,7 +72,7 @@ public class BaseHardwareComponentType extends Type
         {
             // The factory methods let subclasses create their own array, element and component
             // classes.
-            BaseHardware[] hws = (BaseHardware[]) createHardwareArrayObject(hardwareSubComponentStr.length);
+            BaseHardware[] hws = createHardwareArrayObject(hardwareSubComponentStr.length);
             
             for (int i = 0; i < hardwareSubComponentStr.length; i++)
             {

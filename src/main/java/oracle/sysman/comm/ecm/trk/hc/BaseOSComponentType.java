@@ -71,7 +71,7 @@ public class BaseOSComponentType extends Type
         {
             // The factory methods let subclasses supply their own array, element and component
             // classes.
-            BaseOS[] oss = (BaseOS[]) createOSArrayObject(osSubComponentStr.length);
+            BaseOS[] oss = createOSArrayObject(osSubComponentStr.length);
             
             for (int i = 0; i < osSubComponentStr.length; i++)
             {

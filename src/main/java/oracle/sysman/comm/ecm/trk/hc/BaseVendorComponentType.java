@@ -71,7 +71,7 @@ public class BaseVendorComponentType extends Type
         {
             // The factory methods let subclasses supply their own array, element and component
             // classes.
-            BaseVendor[] vvs = (BaseVendor[]) createVendorArrayObject(vendorSubComponentStr.length);
+            BaseVendor[] vvs = createVendorArrayObject(vendorSubComponentStr.length);
             
             for (int i = 0; i < vendorSubComponentStr.length; i++)
             {

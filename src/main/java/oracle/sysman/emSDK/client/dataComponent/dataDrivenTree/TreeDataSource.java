@@ -160,7 +160,7 @@ public abstract class TreeDataSource implements OneDDataSource, DTreeItemFactory
             return;
         if (m_sorted && m_comparator != null)
         {
-            data = (Object[])data.clone();
+            data = data.clone();
             Arrays.sort(data, new java.util.Comparator()
             {
                 public int compare(Object a, Object b)

@@ -191,7 +191,7 @@ public class TreeEventManager implements DTreeSelectionListener, DTreeExpansionL
                 if (item instanceof TreeItem) {
                     TreeItem data = (TreeItem) item;
                     TreeNodeSelectionListener tp = data.getProxy();
-                    if (tp != null && tp instanceof TreeNodeSelectionListener) ((TreeNodeSelectionListener)tp).treeSelectionChanging(event, data);
+                    if (tp != null && tp instanceof TreeNodeSelectionListener) tp.treeSelectionChanging(event, data);
                 }
             }
         }
@@ -279,7 +279,7 @@ public class TreeEventManager implements DTreeSelectionListener, DTreeExpansionL
                 {
                     TreeItem data = (TreeItem)item;
                     TreeNodeSelectionListener tp = data.getProxy();
-                    if (tp != null && tp instanceof TreeNodeSelectionListener) ((TreeNodeSelectionListener)tp).treeSelectionChanged(event, data);
+                    if (tp != null && tp instanceof TreeNodeSelectionListener) tp.treeSelectionChanged(event, data);
                 }
             }
         }

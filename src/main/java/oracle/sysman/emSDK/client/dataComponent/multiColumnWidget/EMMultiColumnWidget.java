@@ -481,7 +481,7 @@ public class EMMultiColumnWidget
       getID(row);
       Selection[] objs;
 
-      int rs[] = ((Grid) grid).getGridSelection().getSelectedRows();
+      int rs[] = grid.getGridSelection().getSelectedRows();
 
       objs = null;
 
@@ -881,9 +881,9 @@ public class EMMultiColumnWidget
                       // screen, which matches the viewport coordinates that invokeContextMenu uses
                       // with the grid.
                       int x = (grid.getColumnWidth(fc.column)/2 + 
-                               (int)(grid.getColumnPosition(fc.column)-grid.getColumnPosition(fc1)));
+                               (grid.getColumnPosition(fc.column)-grid.getColumnPosition(fc1)));
                       int y = (grid.getRowHeight(fc.row)/2 + 
-                               (int)(grid.getRowPosition(fc.row)-grid.getRowPosition(fr)));
+                               (grid.getRowPosition(fc.row)-grid.getRowPosition(fr)));
                       invokeContextMenu(x, y, fc.row);
                   }
 

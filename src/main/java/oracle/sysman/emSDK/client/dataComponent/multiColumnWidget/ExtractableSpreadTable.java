@@ -284,7 +284,7 @@ public class ExtractableSpreadTable extends VtxSpreadTable
 				if (obj instanceof String)
 				{
 					String val = (String) obj;
-					colWidth[col] = (int) val.length();
+					colWidth[col] = val.length();
 				}
 				else
 				{
@@ -334,7 +334,7 @@ public class ExtractableSpreadTable extends VtxSpreadTable
 			
 				if (!(obj instanceof String))
 				{
-					obj = (String) "?";
+					obj = "?";
 				} // if
 			
 				tbRow.append((String)obj);

@@ -75,7 +75,7 @@ public class ChoiceTag extends oracle.sysman.emSDK.eml.jsp.tag.ChoiceTag
       if (disabledProp != null)
       {
 	 HttpServletRequest request = (HttpServletRequest) pageContext.getRequest();
-	 Object bean = request.getAttribute((String)beanKey);
+	 Object bean = request.getAttribute(beanKey);
 	 
 	 if (bean == null)
 	 {
@@ -108,7 +108,7 @@ public class ChoiceTag extends oracle.sysman.emSDK.eml.jsp.tag.ChoiceTag
       if (textNLSProp != null)
       {
 	 HttpServletRequest request = (HttpServletRequest) pageContext.getRequest();
-	 Object bean = request.getAttribute((String)beanKey);
+	 Object bean = request.getAttribute(beanKey);
 	 
 	 if (bean == null)
 	 {
@@ -135,7 +135,7 @@ public class ChoiceTag extends oracle.sysman.emSDK.eml.jsp.tag.ChoiceTag
 	    throw new JspException ("textNLSProp specified but msgBundleKey not specified");
 	 }
 	 
-	 String prefix = (String) request.getAttribute((String)msgBundleKey);
+	 String prefix = (String) request.getAttribute(msgBundleKey);
 	 
 	 if (prefix == null)
 	    throw new JspException("Can't find \""+msgBundleKey+"\" in request scope");
@@ -151,7 +151,7 @@ public class ChoiceTag extends oracle.sysman.emSDK.eml.jsp.tag.ChoiceTag
       if (optionsProp != null)
       {
 	 HttpServletRequest request = (HttpServletRequest) pageContext.getRequest();
-	 Object bean = request.getAttribute((String)beanKey);
+	 Object bean = request.getAttribute(beanKey);
 	 
 	 if (bean == null)
 	 {
@@ -233,7 +233,7 @@ public class ChoiceTag extends oracle.sysman.emSDK.eml.jsp.tag.ChoiceTag
       if (disabledProp != null)
       {
 	 HttpServletRequest request = (HttpServletRequest) pageContext.getRequest();
-	 Object bean = request.getAttribute((String)beanKey);
+	 Object bean = request.getAttribute(beanKey);
 	 
 	 if (bean == null)
 	 {
@@ -250,7 +250,7 @@ public class ChoiceTag extends oracle.sysman.emSDK.eml.jsp.tag.ChoiceTag
       else if (disabledKey != null)
       {
 	 HttpServletRequest request = (HttpServletRequest) pageContext.getRequest();
-	 Object disabled = request.getAttribute((String)disabledKey);
+	 Object disabled = request.getAttribute(disabledKey);
 	 
 	 if (disabled == null)
 	 {
@@ -263,7 +263,7 @@ public class ChoiceTag extends oracle.sysman.emSDK.eml.jsp.tag.ChoiceTag
       if(renderedKey != null)
       {
 	 HttpServletRequest request = (HttpServletRequest) pageContext.getRequest();
-	 Object rendered = request.getAttribute((String)renderedKey);
+	 Object rendered = request.getAttribute(renderedKey);
 	 
 	 if (rendered == null)
 	 {

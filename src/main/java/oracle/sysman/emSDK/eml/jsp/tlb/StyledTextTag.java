@@ -101,7 +101,7 @@ public class StyledTextTag extends oracle.sysman.emSDK.eml.jsp.tag.StyledTextTag
 
 			// Only the exact lower-case string "true" renders; "TRUE", "yes" or any other value
 			// hides the tag.
-			if (((String) value.toString()).equals("true")) {
+			if (value.toString().equals("true")) {
 
 				setRendered("true");
 			} else {

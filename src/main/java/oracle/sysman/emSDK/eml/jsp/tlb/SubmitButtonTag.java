@@ -167,7 +167,7 @@ public class SubmitButtonTag extends oracle.sysman.emSDK.eml.jsp.tag.SubmitButto
 
 			// The match is case-sensitive: only "true" renders, so a value of "True" hides the
 			// button.
-			setRendered(((String) value.toString()).equals("true") ? "true" : "false");
+			setRendered(value.toString().equals("true") ? "true" : "false");
 		} else if (renderedKey != null) {
 
 			// get the rendered flag from a request attribute
@@ -178,7 +178,7 @@ public class SubmitButtonTag extends oracle.sysman.emSDK.eml.jsp.tag.SubmitButto
 				throw new JspException("Attribute \"" + renderedKey + "\" not found in request scope");
 			}
 
-			setRendered(((String) value.toString()).equals("true") ? "true" : "false");
+			setRendered(value.toString().equals("true") ? "true" : "false");
 
 		}
 
@@ -194,7 +194,7 @@ public class SubmitButtonTag extends oracle.sysman.emSDK.eml.jsp.tag.SubmitButto
 				throw new JspException("Attribute \"" + disabledKey + "\" not found in request scope");
 			}
 
-			setDisabled(((String) value.toString()).equals("true") ? "true" : "false");
+			setDisabled(value.toString().equals("true") ? "true" : "false");
 		}
 
 		// This runs last among the text sources, so NLS text overrides both textProp and textKey.
