@@ -173,7 +173,7 @@ public class VddReliabilityService implements VxaMASService, VdfMASFaultHandler
 				return false;	//Service failed, Report that we cannot invoke the VDI service
 			}			
 	    		    				
-			sqlStatement = (VdbStatement) acs.createStatement (
+			sqlStatement = acs.createStatement (
 				"select count(*) from smp_vdd_operations_table");			
 			
 			// An SQL error leaves the count at 0, so the status is reported as success with a
@@ -240,7 +240,7 @@ public class VddReliabilityService implements VxaMASService, VdfMASFaultHandler
 					ownerString = ownerString + ","; 
 			}
 			
-			stmt = (VdbStatement) session.createStatement (ownerString);
+			stmt = session.createStatement (ownerString);
                         				
 			// Runs inside the caller's transaction; committing or rolling back is left to the
 			// caller.
@@ -309,7 +309,7 @@ public class VddReliabilityService implements VxaMASService, VdfMASFaultHandler
                     // The result goes in a field but is closed and cleared in finally, so no
                     // statement is kept between calls. The select from dual with rownum=1 inserts
                     // exactly one row, taking sequence_num from smp_vdd_op_seq.
-                    sqlInsertOperation = (VdbStatement)ac.createStatement("insert into SMP_VDD_OPERATIONS_TABLE " +
+                    sqlInsertOperation = ac.createStatement("insert into SMP_VDD_OPERATIONS_TABLE " +
 					"(request_id, request_subtype, request_type, target, node, user_name, callback, timestamp, outgoing, owner, sequence_num) " +
 					"select  ?, ?, ?, ?, ?, ?, ?, ?, ?, 'OP_UNALLOCATED', smp_vdd_op_seq.nextval from dual where rownum=1");
                     
@@ -381,7 +381,7 @@ public class VddReliabilityService implements VxaMASService, VdfMASFaultHandler
 				
 				Vdd.VERBOSE_TRACE("VddReliabilityService : Scheduling Operation->Id : "+op.getId()+", "+op.getSubType());                
 					
-				stmt = (VdbStatement)session.createStatement("insert into SMP_VDD_OPERATIONS_TABLE " +
+				stmt = session.createStatement("insert into SMP_VDD_OPERATIONS_TABLE " +
 						"(request_id, request_subtype, request_type, target, node, user_name, callback, " +
 						"timestamp, outgoing, owner, sequence_num) " +
 						"select  ?, ?, ?, ?, ?, ?, ?, ?, ?, 'OP_UNALLOCATED', smp_vdd_op_seq.nextval from dual " +
@@ -507,10 +507,10 @@ public class VddReliabilityService implements VxaMASService, VdfMASFaultHandler
 			try
 			{              
                 if(result)
-					stmt = (VdbStatement)session.createStatement(
+					stmt = session.createStatement(
 							"delete from SMP_VDD_OPERATIONS_TABLE where rowid = ?");
 				else
-					stmt = (VdbStatement)session.createStatement(
+					stmt = session.createStatement(
 						"update SMP_VDD_OPERATIONS_TABLE set owner= 'OP_UNALLOCATED' where rowid = ?");
                 stmt.clearParameters();
 				stmt.bindParameter(op.getRowId());
@@ -573,7 +573,7 @@ public class VddReliabilityService implements VxaMASService, VdfMASFaultHandler
 			   throw new RuntimeException("No autocommit sessions available! "+e.reason);
 			}
 
-			sqlQuery = (VdbStatement) ac.createStatement ("update SMP_VDD_OPERATIONS_TABLE set owner= 'OP_UNALLOCATED' where OWNER = ?");			
+			sqlQuery = ac.createStatement ("update SMP_VDD_OPERATIONS_TABLE set owner= 'OP_UNALLOCATED' where OWNER = ?");			
 			// MAS_ID must already be set by startService before this runs.
 			sqlQuery.bindParameter(MAS_ID);
 			ac.executeDML(sqlQuery);

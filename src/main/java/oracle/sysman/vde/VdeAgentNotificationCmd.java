@@ -69,7 +69,7 @@ public class VdeAgentNotificationCmd {
                             + " = ");
       if (notifyObj.notification.attrs[forI].name.equalsIgnoreCase("test_results")) {
         try {
-          VniEventTestResult result = (VniEventTestResult)(VdeEventTestResult.fromString(notifyObj.notification.attrs[forI].value))[0];
+          VniEventTestResult result = (VdeEventTestResult.fromString(notifyObj.notification.attrs[forI].value))[0];
           sb.append(result.toString());
         } catch (Exception e) {
           VxxtTRACE.out("Exception caught" + e);
@@ -366,7 +366,7 @@ public class VdeAgentNotificationCmd {
         // parse the severity
         String testResult = incomingPiece.attrs[forI].value;
         try {
-          upDownRes = (VniEventTestResult[])(VdeEventTestResult.fromString(testResult));
+          upDownRes = VdeEventTestResult.fromString(testResult);
           mySeverity = upDownRes[0].severity;
         } catch (IOException e) {
           throw new VxxtRuntimeException("Invalid Test results. IO Exception while streaming test results..",

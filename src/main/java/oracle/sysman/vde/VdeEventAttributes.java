@@ -59,7 +59,7 @@ public class VdeEventAttributes
           }
 
           // Array clone is shallow; the VdeTargetStatus elements stay shared with this object.
-          objClone.targetStatus = (VdeTargetStatus [])targetStatus.clone();
+          objClone.targetStatus = targetStatus.clone();
           objClone.isUnsolicited = isUnsolicited;
           objClone.SNMPTrapAttribute = SNMPTrapAttribute;
 

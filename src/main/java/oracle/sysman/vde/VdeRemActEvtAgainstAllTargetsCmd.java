@@ -258,8 +258,8 @@ public class VdeRemActEvtAgainstAllTargetsCmd
                 "VdeRemActEvtAgainstAllTargetsCmd.execute: after executing query");
             BigDecimal[] noPerm = (BigDecimal[])
                                   cbs.getArrayObject(12);
-            Object[][] occurrence = (Object[][]) cbs.getObjectArrayAttribs(13);
-            Object[][] busyEvents = (Object[][]) cbs.getObjectArrayAttribs(14);
+            Object[][] occurrence = cbs.getObjectArrayAttribs(13);
+            Object[][] busyEvents = cbs.getObjectArrayAttribs(14);
             BigDecimal[] noId = (BigDecimal[]) cbs.getArrayObject(15);
 
             cbs.close();

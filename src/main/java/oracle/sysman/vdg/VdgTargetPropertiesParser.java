@@ -116,7 +116,7 @@ class VdgTargetPropertiesParser
 
 	    default:
 			ttypeCaught = TTYPE_STRING ;
-			tokenValue = (String) stringTokenizer.sval;
+			tokenValue = stringTokenizer.sval;
 			break;
 	}
 

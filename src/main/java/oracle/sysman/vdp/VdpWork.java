@@ -38,10 +38,10 @@ class VdpWork implements Runnable
     this.m_vds = m_vds;
     this.m_appServer = m_appServer;
 
-    mb = (MessageBundle)MessageBundle.getMessageBundle("Vd");
+    mb = MessageBundle.getMessageBundle("Vd");
 
     // Obtain a session from the VdsImpl INSTANCE VARIABLE, not the SingleTon. 
-    m_session = (VdbTransactionSession )this.m_vds.getSystemTransactionSession(false);
+    m_session = this.m_vds.getSystemTransactionSession(false);
     if (null == m_session)
     {
       VxxtTRACE.out("VdpWork::constructor: COULD NOT OBTAIN TRANSACTION SESSION", 16);
@@ -140,7 +140,7 @@ class VdpWork implements Runnable
           success = false;
           // set the last_checked flag so we know we are in the process of checking this node
           VxxtTRACE.out("BEGIN processing node [" + nodes[i] + "]");
-          txn = (VdbReadWriteTransaction )m_session.startReadWriteTransaction();
+          txn = m_session.startReadWriteTransaction();
           stmt1.clearParameters();
           stmt1.bindParameter(nodes[i]);
           // last_checked is updated even when the node stays up, so fetchNodes, which orders by
@@ -267,9 +267,9 @@ class VdpWork implements Runnable
     try
     {
       VxxtTRACE.out("VdpWork: BEGIN fetching nodes...");
-      txn = (VdbReadOnlyTransaction )m_session.startReadOnlyTransaction();
+      txn = m_session.startReadOnlyTransaction();
       success = false;
-      stmt = (VdbStatement )m_session.createStatement(selectNodesSQL);
+      stmt = m_session.createStatement(selectNodesSQL);
       stmt.clearParameters();
       // Only nodes mapped to this server name (me) and currently up are returned.
       stmt.bindParameter(me);

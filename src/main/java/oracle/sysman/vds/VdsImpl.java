@@ -634,7 +634,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
       cryptoService.close();
     }
 
-        insertSession((int)iSessionId, em_user, attrs);
+        insertSession(iSessionId, em_user, attrs);
 
     // construct a per session token object
     VxxEMSession vxxPerSessionToken = new VxxEMSession(encryptedPerSessionId,time);

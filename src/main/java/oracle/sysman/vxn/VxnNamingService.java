@@ -311,7 +311,7 @@ public class VxnNamingService
 		// under it. If a missing intermediate component is met, NotFound is thrown and nothing is
 		// inserted.
 		nTerminalContext = traverseToTerminalContext(n, nContext, false);
-		term = (VxnName)getNameAt(nTerminalContext);
+		term = getNameAt(nTerminalContext);
 		i = n.length - 1;
 		target = findChildName(nTerminalContext, term.getDepth(), n[i]);
 		if (target == null)
@@ -351,7 +351,7 @@ public class VxnNamingService
 		if (nTerminalContext == -1)
 			throw new NotFound(NotFoundReason.missing_node, new NameComponent[]{});
 
-		VxnName term = (VxnName)getNameAt(nTerminalContext);
+		VxnName term = getNameAt(nTerminalContext);
 
 		if (term.isBound())
 		{
@@ -533,7 +533,7 @@ public class VxnNamingService
     {
         VxnName 					curCtx = null;
 
-		curCtx = (VxnName)getNameAt(nContext);
+		curCtx = getNameAt(nContext);
 
 		// now add the new context
 		addContext(new VxnName(curCtx.getDepth() + 1), nContext + 1);
@@ -562,7 +562,7 @@ public class VxnNamingService
     	int 						i;
 
     	nContextIndex = traverseToTerminalContext(n, nContext, false);
-    	name = (VxnName)getNameAt(nContextIndex);
+    	name = getNameAt(nContextIndex);
 
     	VxnName target = findChildName(nContextIndex, name.getDepth(),
     	    n[n.length - 1]);
@@ -599,7 +599,7 @@ public class VxnNamingService
 		boolean 				bLast = false;
     	VxnName 				emContext = null;
 
-        ctx = (VxnName)getNameAt(nContext);
+        ctx = getNameAt(nContext);
         // A context with no entry after it has no children. Otherwise, a following entry that is
         // deeper means it is not empty.
         try
@@ -654,7 +654,7 @@ public class VxnNamingService
         // from the point where we ended before when iterating.
         // Note that we still search the list using its contiguous order scheme.
 
-        ctx = (VxnName)getNameAt(nIndex);
+        ctx = getNameAt(nIndex);
         VxnName temp = null;
         int     i = nContext;
 
@@ -818,7 +818,7 @@ public class VxnNamingService
 	        return nContext;
 	    }
 
-        nameCtx = (VxnName)getNameAt(nContext);
+        nameCtx = getNameAt(nContext);
 
 		nCurrentDepth = nameCtx.getDepth();
 		for (int j = nContext + 1; j < len; j++)
@@ -1109,7 +1109,7 @@ public class VxnNamingService
     	     ns = (NamingContext)VxnNamingContext.getNewContext(0);
     	 }
 
-    	return (NamingContext)ns;
+    	return ns;
     }
 
 

@@ -1759,15 +1759,15 @@ synchronized void listenForInConnections()
 
                 // Integer.valueOf throws NumberFormatException for a non-numeric prefix such as
                 // "12.5M" or a bare "M". init() catches it and falls back to the default size.
-                value = ((Integer)Integer.valueOf(sizeStr.substring(0,sizeStr.length()-1))).intValue();
+                value = Integer.valueOf(sizeStr.substring(0,sizeStr.length()-1)).intValue();
         } else if( sizeStr.endsWith("K") ) {
                 multiplier = 1024;
 
-                value = ((Integer)Integer.valueOf(sizeStr.substring(0,sizeStr.length()-1))).intValue();
+                value = Integer.valueOf(sizeStr.substring(0,sizeStr.length()-1)).intValue();
         } else {
                 multiplier = 1;
 
-                value = ((Integer)Integer.valueOf(sizeStr)).intValue();
+                value = Integer.valueOf(sizeStr).intValue();
         }
 
         // The product is computed as a long, so a large "M" value does not wrap. For example,
