@@ -28,7 +28,7 @@ public class HelpUtil
 	private String m_componentHome;
 	private String m_bookName;
 	private Help m_help;
-    private String sep = (String)System.getProperty("file.separator");
+    private String sep = System.getProperty("file.separator");
 
 	public HelpUtil(String oracleHome, String componentHome, String  bookName)
 	{

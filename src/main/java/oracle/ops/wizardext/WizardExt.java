@@ -208,8 +208,7 @@ public class WizardExt extends Wizard implements WizardListener {
 
     // Names with no registered page are ignored. A null array throws.
     for (int i = 0; i < pageNames.length; i++) {
-      WizardPageExt page =(WizardPageExt)
-        m_wizardObject.get(pageNames[i]);
+      WizardPageExt page = m_wizardObject.get(pageNames[i]);
       if (page != null)
         page.setEnabled(true);
     }
@@ -217,8 +216,7 @@ public class WizardExt extends Wizard implements WizardListener {
   public void disablePages(String pageNames[]) {
 
     for (int i = 0; i < pageNames.length; i++) {
-      WizardPageExt page =(WizardPageExt)
-        m_wizardObject.get(pageNames[i]);
+      WizardPageExt page = m_wizardObject.get(pageNames[i]);
       if (page != null)
         page.setEnabled(false);
     }

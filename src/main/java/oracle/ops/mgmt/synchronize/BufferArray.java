@@ -63,7 +63,7 @@ public class BufferArray
    /** The whole ring as stored, empty slots included. */
    public synchronized Object[] getAllElements()
    {
-      return (Object[])m_array.clone();
+      return m_array.clone();
    }
 
    public synchronized void clearAll()

@@ -579,7 +579,7 @@ public abstract class OiicBaseApp {
             StringTokenizer tokenizer = new StringTokenizer(sList, DELIM);
             while (tokenizer.hasMoreTokens())
             {
-                String sToken = (String)tokenizer.nextToken();
+                String sToken = tokenizer.nextToken();
                 OiiolTextLogger.writeMessageToConsole(sToken, null);
             }
         }
@@ -681,7 +681,7 @@ public abstract class OiicBaseApp {
             String[] propNames = new String[count];
             int i = 0;
             while (tokenizer.hasMoreTokens()) {
-                String sOption = (String)tokenizer.nextToken();
+                String sOption = tokenizer.nextToken();
                 propNames[i++] = sOption;
                 try {
                     OiicCmdLineProperty cmdProp = new OiicCmdLineProperty(sOption,type);

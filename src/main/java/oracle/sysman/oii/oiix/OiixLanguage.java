@@ -36,7 +36,7 @@ public class OiixLanguage
          for (int i = 0; i < CODES.length; i++)
             s_languages[i] = toLocale(CODES[i]);
       }
-      return (Locale[]) s_languages.clone();
+      return s_languages.clone();
    }
 
    /** The installer's own instance of a locale equal to l (l itself when it knows none). */

@@ -208,7 +208,7 @@ public class OiifmSingleSelectPanel
         int nChoices = Math.min(m_radio.length, infoArray.length) ;
         for ( int i = 0; i < nChoices; i++) {
 	    m_choices[i].depmode = infoArray[i].getDisplayName();
-            ((LWCheckbox)m_radio[i]).setLabel(infoArray[i].getDisplayName());
+            m_radio[i].setLabel(infoArray[i].getDisplayName());
             if ( infoArray[i].desc != null ){
                 // replace the old description with a new one
                 m_choices[i].desc = infoArray[i].desc;

@@ -78,7 +78,7 @@ public class OiifpOHLocPanel extends OiifpWizPanel implements ActionListener
     private String m_strHomeNameOld = null;
     private String m_strHomeLocOld = null;
 
-    private char   m_cIsPanelDirty  = (char) 'T';
+    private char   m_cIsPanelDirty  = 'T';
 
     private boolean m_bShowAppltop = false;
 
@@ -102,7 +102,7 @@ public class OiifpOHLocPanel extends OiifpWizPanel implements ActionListener
         m_vo = ilwcde.getVarOwner();
         m_srcCfgs = m_vo.getSession().getSourceConfigs();
 
-        m_cIsPanelDirty = (char) 'N';
+        m_cIsPanelDirty = 'N';
 
         // Get the inventory control for the installed inventory.
         OiiiInstallAreaControl invAreaControl = (OiiiInstallAreaControl)

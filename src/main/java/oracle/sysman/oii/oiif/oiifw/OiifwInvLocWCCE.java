@@ -411,7 +411,7 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
             //inventory location dialog reports otherwise.
             if (isValidInventory(sInvLoc))
             {
-                  OiicPullSession oSession = (OiicPullSession) m_vo.getSession();
+                  OiicPullSession oSession = m_vo.getSession();
                   OiipgBootstrap pg = new OiipgBootstrap();
                   // A false result means the dialog did not set the platform, so this method
                   // writes the platform file and accepts the location.

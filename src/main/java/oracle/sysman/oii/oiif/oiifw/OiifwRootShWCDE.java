@@ -345,7 +345,7 @@ public class OiifwRootShWCDE extends OiifbWizChainDlgElem implements OiifbWizOpe
   {
      String v_sKey = null;
      String message = "";
-     OiicSessionContext oContext = (OiicSessionContext)(this.m_oSession.getContext());
+     OiicSessionContext oContext = this.m_oSession.getContext();
      if (!this.m_oSession.isSilentMode())
        v_sKey = (m_bCluster ? "S_BS_EXEC_ROOTSH_CLUSTER" :
                  "S_BS_EXEC_ROOTSH");
@@ -400,7 +400,7 @@ public class OiifwRootShWCDE extends OiifbWizChainDlgElem implements OiifbWizOpe
     Object[] arg;
     if (m_bCluster)
     {
-      OiicSessionContext oContext = ((OiicSessionContext) (m_oSession.getSessionContext()));
+      OiicSessionContext oContext = m_oSession.getSessionContext();
       String sNodeList = "";
       if (!m_oSession.isAddNodeMode())
         sNodeList = (String) oContext.getVarValue("LOCAL_NODE");
@@ -675,7 +675,7 @@ public class OiifwRootShWCDE extends OiifbWizChainDlgElem implements OiifbWizOpe
 
      }
 
-    OiicSessionContext oSession = (OiicSessionContext) m_oSession.getSessionContext();
+    OiicSessionContext oSession = m_oSession.getSessionContext();
     varRootLoc = (String) oSession.getVarValue("ROOTSH_LOCATION");
     varRootShStatus = oSession.getVariable("ROOTSH_STATUS")
       .getValueAsString();

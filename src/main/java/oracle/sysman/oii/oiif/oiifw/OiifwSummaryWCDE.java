@@ -284,7 +284,7 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
          record();
          System.getProperties().setProperty("oracle.installer.exitonback", "false");  
          OiicSessionContext oContext = m_instSession.getSessionContext();
-         OiisVariable ohomeLoc = (OiisVariable) oContext.getVariable( "ORACLE_HOME" );
+         OiisVariable ohomeLoc = oContext.getVariable( "ORACLE_HOME" );
          String sHomeLoc = OiixPathOps.getNativeCanonicalPath((String)ohomeLoc.getValue());
          
          Hashtable vNewHomes = m_instSession.getOhLocName();
@@ -829,7 +829,7 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
          sLangs = getPatchsetLangs();      
       else
       {
-          OiisVariable oLangsVar = (OiisVariable) oContext.getVariable("SELECTED_LANGUAGES");
+          OiisVariable oLangsVar = oContext.getVariable("SELECTED_LANGUAGES");
           String[] strLangs = (String[]) oLangsVar.getValue();
           sLangs = OiixLanguage.getLangsVector(strLangs);
       }
@@ -872,7 +872,7 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
          upgradedLangs = null;
          if ( compInstallID.getCompType() == 4)
          {
-             OiisVariable oLangsVar = (OiisVariable) oContext.getVariable("SELECTED_LANGUAGES");
+             OiisVariable oLangsVar = oContext.getVariable("SELECTED_LANGUAGES");
              String[] strLangs = (String[]) oLangsVar.getValue();
              upgradedLangs = OiixLanguage.getLangsVector(strLangs);
          }
@@ -952,7 +952,7 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
       String sModeLabel;
       String sStgLabel;
       OiicSessionContext oContext = m_instSession.getSessionContext();
-      OiisVariable oSource = (OiisVariable) oContext.getVariable("FROM_LOCATION");
+      OiisVariable oSource = oContext.getVariable("FROM_LOCATION");
 
       sMessages = new String[]{ (String) oSource.getValue() };
       sStgLabel = MessageFormat.format(OiixResourceBundle.getString( "oracle.sysman.oii.oiir.OiirRuntimeRes","S_SUMMARY_INFO_STAGE"), sMessages);
@@ -960,8 +960,8 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
       sb.append(sStgLabel);
       sb.append(s_sLineSeparator);
       
-      OiisVariable oOH = (OiisVariable) oContext.getVariable("ORACLE_HOME");
-      OiisVariable oOHNameVar = (OiisVariable) oContext.getVariable("ORACLE_HOME_NAME");
+      OiisVariable oOH = oContext.getVariable("ORACLE_HOME");
+      OiisVariable oOHNameVar = oContext.getVariable("ORACLE_HOME_NAME");
      	sMessages = new String[2];
       sMessages[0] = (String)oOH.getValue();
       sMessages[1] = (String)oOHNameVar.getValue();
@@ -1010,7 +1010,7 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
       {
          OiiiStageInventory stageInventory = m_instSession.getSourceAccess().getStageInventory();
          OiiiStageCompInvEntry entry = stageInventory.getStageCompInvEntry(tlComp);
-         oDepMode = (OiisVariable) oContext.getVariable("DEP_MODE");
+         oDepMode = oContext.getVariable("DEP_MODE");
          String nMode = (String)oDepMode.getValue();
          OiisDepInfo depInfo = entry.getDepInfo();
          OiisDepMode oMode = depInfo.getDepMode(nMode); 

@@ -230,7 +230,7 @@ implements java.io.Serializable, OixsXMLizable
 		XMLElement elemLogObjList = new XMLElement( "LOG_OBJ_LIST" );
 		size	= m_logObjects.size();
 		for (int i =0; i < size; i++ ) {
-			Object	logObj = (Object)m_logObjects.elementAt( i );
+			Object	logObj = m_logObjects.elementAt( i );
 
 			// a log object can either be of type OiilActionInputElement (most common),
 			// or String, or Vector
@@ -310,7 +310,7 @@ implements java.io.Serializable, OixsXMLizable
 		pw.println( OixsXMLOps.getStartTag(elemLogObjList) );
 		size	= m_logObjects.size();
 		for (int i =0; i < size; i++ ) {
-			Object	logObj = (Object)m_logObjects.elementAt( i );
+			Object	logObj = m_logObjects.elementAt( i );
 
 			// a log object can either be of type OiilActionInputElement (most common),
 			// or String, or Vector
@@ -429,7 +429,7 @@ implements java.io.Serializable, OixsXMLizable
 					String[] saValue = (String[]) oValue;
 					String[] newValue = new String[saValue.length];
 					for (int j=0; j<saValue.length; j++) {
-						newValue[j] = OiisIdentifierOps.instantiateString((String)saValue[j], oContext);
+						newValue[j] = OiisIdentifierOps.instantiateString(saValue[j], oContext);
 					}
 					oInputElement.setObject(newValue);
 				}
