@@ -211,7 +211,7 @@ class UIXPageParser
       }
       else if ("boundAttribute".equals(child.getLocalName()) && _elements(child).size() == 1)
         node.setAttributeValue(AttributeKey.getAttributeKey(child.getAttribute("name")),
-                               _bound((Element) _elements(child).get(0)));
+                               _bound(_elements(child).get(0)));
       else if ("contents".equals(child.getLocalName()) && child.hasAttribute("childDataBinding") &&
                node instanceof BaseMutableUINode)
       {
