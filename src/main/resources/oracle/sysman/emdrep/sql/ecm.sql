@@ -1,4 +1,4 @@
--- The configuration management area of the console (issue 22): collected configurations (snapshots,
+-- The configuration management area of the console: collected configurations (snapshots,
 -- the inventory of Oracle homes), policies and their violations, the patch cache and the critical
 -- patch advisories, as tables, and the procedures its pages call as engine aliases. Run by
 -- repository.sql; every statement can run again. Tables of other areas that these pages read are

@@ -1,4 +1,4 @@
--- The job system (issue 21): jobs, their targets and parameters, executions and steps, in the plainest
+-- The job system: jobs, their targets and parameters, executions and steps, in the plainest
 -- working form for the engine (see repository.sql, which runs this script). The job engine's
 -- procedures (MGMT_JOB_ENGINE) are the ones the management service's job dispatcher, its workers and
 -- the agents' job receiver call; the agents' status goes to EM_PING; MGMT_JOBS submits, stops and

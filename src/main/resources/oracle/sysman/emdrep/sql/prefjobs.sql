@@ -1,4 +1,4 @@
--- The console's preferences (issue 21): the users' e-mail addresses and notification schedules, the
+-- The console's preferences: the users' e-mail addresses and notification schedules, the
 -- notification rules, the preferred credentials and the management system's health, in the plainest
 -- working form for the engine (see repository.sql, which runs this script). The job system is in
 -- jobs.sql. MGMT_PREFERENCES is an engine alias schema; its procedures do their reads and writes on

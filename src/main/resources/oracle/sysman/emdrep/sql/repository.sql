@@ -305,24 +305,24 @@ RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/em_sec.sql';
 -- The areas of the console: each area runs its script (<area>.sql beside this one) by one line in
 -- its section: RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/<area>.sql';
 
--- area: monitoring (issue 19)
+-- area: monitoring
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/monitoring.sql';
 
--- area: administration (issue 20)
+-- area: administration
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/admin.sql';
 
--- area: preferences and jobs (issue 21)
+-- area: preferences and jobs
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/prefjobs.sql';
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/jobs.sql';
 
--- area: configuration management (issue 22)
+-- area: configuration management
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/ecm.sql';
 
--- area: targets (issue 23)
+-- area: targets
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/targets.sql';
 
--- area: web applications (issue 24)
+-- area: web applications
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/webapp.sql';
 
--- console services (issue 18)
+-- console services
 RUNSCRIPT FROM 'classpath:/oracle/sysman/emdrep/sql/services.sql';
