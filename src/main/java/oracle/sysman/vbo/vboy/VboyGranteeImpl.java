@@ -850,7 +850,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
                 VxxSortedList.diff(oriAttr.sysPrivList,
                         curAttr.sysPrivList, _sysPrivRevokeList,
                         _sysPrivGrantList, _sysPrivRevokeList,
-                        _sysPrivGrantList, -1);
+                        _sysPrivGrantList, VxxSortedList.ALL_FIELDS);
             } else {
                 VxxSortedList.diff(oriAttr.sysPrivList,
                         curAttr.sysPrivList, _sysPrivRevokeList,
@@ -884,7 +884,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
                 VxxSortedList.diff(oriAttr.objPrivList,
                         curAttr.objPrivList, _objPrivRevokeList,
                         _objPrivGrantList, _objPrivRevokeList,
-                        _objPrivGrantList, -1);
+                        _objPrivGrantList, VxxSortedList.ALL_FIELDS);
             } else {
                 VxxSortedList.diff(oriAttr.objPrivList,
                         curAttr.objPrivList, _objPrivRevokeList,
@@ -924,7 +924,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         			VxxSortedList.diff(oriAttr.columnPrivList,
                             curAttr.columnPrivList, _columnPrivRevokeList,
                             _columnPrivGrantList, _columnPrivRevokeList,
-                            _columnPrivGrantList, -1);
+                            _columnPrivGrantList, VxxSortedList.ALL_FIELDS);
         		}
             } else {
                 VxxSortedList.diff(oriAttr.columnPrivList,
@@ -1057,7 +1057,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
                     VxxSortedList.diff(oriAttr.roleList,
                             curAttr.roleList, _roleRevokeList,
                             _roleGrantList, _roleRevokeList,
-                            _roleGrantList, curAttr.roleList.getKeyMask() | 2);
+                            _roleGrantList, curAttr.roleList.getKeyMask() | VboyRoleItemList.ADMIN_MASK);
                 } else {
                     VxxSortedList.diff(oriAttr.roleList,
                             curAttr.roleList, _roleRevokeList,
@@ -1125,7 +1125,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
                             _consumerGroupPrivRevokeList,
                             _consumerGroupPrivGrantList,
                             _consumerGroupPrivRevokeList,
-                            _consumerGroupPrivGrantList, -1);
+                            _consumerGroupPrivGrantList, VxxSortedList.ALL_FIELDS);
                 } else {
                     VxxSortedList.diff(oriAttr.consumerGroupPrivList,
                             curAttr.consumerGroupPrivList,
@@ -1188,7 +1188,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         VboyRoleItemList grantList = new VboyRoleItemList();
         VboyRoleItemList revokeList = new VboyRoleItemList();
         VxxSortedList.diff(oriDefs, curDefs, revokeList, grantList, null,
-                null, curAttr.roleList.getKeyMask() | 4);
+                null, curAttr.roleList.getKeyMask() | VboyRoleItemList.DEFAULT_MASK);
 
         if ((grantList.size() > 0) || (revokeList.size() > 0)) {
             defRolesChanged = true;
@@ -2589,7 +2589,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
             VxxSortedList.diff(curAttr.roleList,
                     oriAttr.roleList, roleGrants, roleRevokes,
-                    roleCurGrants, roleCurRevokes, -1);
+                    roleCurGrants, roleCurRevokes, VxxSortedList.ALL_FIELDS);
             if ((roleGrants.size() > 0) || (roleRevokes.size() > 0) || (roleCurGrants.size() > 0)
                     || (roleCurRevokes.size() > 0))
                 return true;
@@ -2610,7 +2610,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
             VxxSortedList.diff(curAttr.sysPrivList,
                     oriAttr.sysPrivList, sysAdds, sysSubs,
-                    sysCurAdds, sysCurSubs, -1);
+                    sysCurAdds, sysCurSubs, VxxSortedList.ALL_FIELDS);
 
             if ((sysAdds.size() > 0) || (sysSubs.size() > 0)
                     || (sysCurAdds.size() > 0) || (sysCurSubs.size() > 0))
@@ -2633,7 +2633,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
             VxxSortedList.diff(curAttr.objPrivList,
                     oriAttr.objPrivList, objAdds, objSubs,
-                    objCurAdds, objCurSubs, -1);
+                    objCurAdds, objCurSubs, VxxSortedList.ALL_FIELDS);
 
             if ((objAdds.size() > 0) || (objSubs.size() > 0)
                     || (objCurAdds.size() > 0) || (objCurSubs.size() > 0))
@@ -2689,7 +2689,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         // skipped.
         if (bAvailableSysPrivAdminOption) {
             VxxSortedList.diff(oriList, curList, revokeList,
-                    grantList, curRevokeList, curGrantList, -1);
+                    grantList, curRevokeList, curGrantList, VxxSortedList.ALL_FIELDS);
         } else {
             VxxSortedList.diff(oriList, curList, revokeList,
                     grantList, curRevokeList, curGrantList,
@@ -2768,7 +2768,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
         if (bAvailableObjPrivGrantableOption) {
             VxxSortedList.diff(oriList, curList, revokeList, grantList,
-                    curRevokeList, curGrantList, -1);
+                    curRevokeList, curGrantList, VxxSortedList.ALL_FIELDS);
         }
         else
         {
@@ -2845,7 +2845,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
         if (bAvailableColumnPrivGrantableOption) {
             VxxSortedList.diff(oriList, curList, revokeList, grantList,
-                    curRevokeList, curGrantList, -1);
+                    curRevokeList, curGrantList, VxxSortedList.ALL_FIELDS);
         }
         else
         {
@@ -2923,19 +2923,19 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         // or -1 when both are available.
         if ((bAvailableRoleAdminOption) && (bAvailableRoleDefaultOption)) {
             VxxSortedList.diff(oriList, curList, revokeList, grantList,
-                    curRevokeList, curGrantList, -1);
+                    curRevokeList, curGrantList, VxxSortedList.ALL_FIELDS);
         }
         else if (bAvailableRoleAdminOption)
         {
             VxxSortedList.diff(oriList, curList, revokeList, grantList,
                     curRevokeList, curGrantList, curGrantList.getKeyMask()
-                            | 2);
+                            | VboyRoleItemList.ADMIN_MASK);
         }
         else if (bAvailableRoleDefaultOption)
         {
             VxxSortedList.diff(oriList, curList, revokeList, grantList,
                     curRevokeList, curGrantList, curGrantList.getKeyMask()
-                            | 4);
+                            | VboyRoleItemList.DEFAULT_MASK);
         }
         else
         {

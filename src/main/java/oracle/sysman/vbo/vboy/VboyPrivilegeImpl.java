@@ -212,11 +212,11 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
       
     //diff user privileges between current db object and original db object.
     VxxSortedList.diff(userdblist, userlist, userRevoke, userGrant, userRevoke,
-      userGrant, 2);
+      userGrant, VboyGranteeItemList.ADMIN_MASK);
 
     //diff role privileges between current db object and original db object.
     VxxSortedList.diff(roledblist, rolelist, roleRevoke, roleGrant, roleRevoke,
-      roleGrant, 2);
+      roleGrant, VboyGranteeItemList.ADMIN_MASK);
 
     // Revokes are built before grants. With EXECUTE this order matters, because a grantee that
     // changed is revoked first and then granted again. If the order were reversed, the new grant

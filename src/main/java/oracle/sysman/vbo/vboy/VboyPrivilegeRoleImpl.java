@@ -126,7 +126,7 @@ public class VboyPrivilegeRoleImpl extends VboyPrivilegeImpl implements VboyPriv
     VboyGranteeItemList curUsers = currentRole.usersList;
 
     VboyGranteeItemList diffUsers = new VboyGranteeItemList();
-    VxxSortedList.diff(oriUsers, curUsers, null, null, diffUsers, null, 4);
+    VxxSortedList.diff(oriUsers, curUsers, null, null, diffUsers, null, VboyGranteeItemList.DEFAULT_MASK);
     
     cnt = diffUsers.size();
     for (int i = 0; i < cnt; i++)

@@ -910,7 +910,7 @@ public class VboyUserImpl extends VboyGranteeImpl
                     addedList,
                     oldList,
                     newList,
-                    -1);
+                    VxxSortedList.ALL_FIELDS);
 
             if (addedList.size() > 0)
             {
@@ -1737,7 +1737,7 @@ public class VboyUserImpl extends VboyGranteeImpl
                     addedList,
                     oldList,
                     newList,
-                    -1);
+                    VxxSortedList.ALL_FIELDS);
 
             if (addedList.size() > 0 ||
                     deletedList.size() > 0 ||
@@ -1946,7 +1946,7 @@ public class VboyUserImpl extends VboyGranteeImpl
                 addedList,
                 oldList,
                 newList,
-                -1);
+                VxxSortedList.ALL_FIELDS);
 
         // the changed ones
         Enumeration enumeration = newList.elements();
@@ -2509,7 +2509,7 @@ public class VboyUserImpl extends VboyGranteeImpl
                 addedProxyUsersList,
                 oldProxyUsersList,
                 newProxyUsersList,
-                1);
+                VboyProxyUsersItemList.NAME_MASK);
 
         final int alstSize = addedProxyUsersList.size();
         final int dlstSize = deletedProxyUsersList.size();
@@ -2576,7 +2576,7 @@ public class VboyUserImpl extends VboyGranteeImpl
                 addedProxyUsersList,
                 oldProxyUsersList,
                 newProxyUsersList,
-                1);
+                VboyProxyUsersItemList.NAME_MASK);
 
         final int alstSize = addedProxyUsersList.size();
         final int dlstSize = deletedProxyUsersList.size();
