@@ -156,7 +156,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 		     // Only entries reported in lonely are checked below; by the diff argument order these
 		     // should be the entries that exist only in the current list.
 		     VxxSortedList.diff( original_.storedParameterList, current_.storedParameterList,
-                                    orphans, lonely, lonely1, msames, 2 );
+                                    orphans, lonely, lonely1, msames, VboiInitParametersList.VALUE_MASK );
 		     VboiParameter param = null;
 
 		     try
