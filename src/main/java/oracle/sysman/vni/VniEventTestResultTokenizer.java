@@ -101,7 +101,7 @@ public class VniEventTestResultTokenizer
       boolean quotes = false;
 
       // KEEPS COUNT OF THE NUMBER OF BRACES ENCOUNTERED.
-      int terra = 0;
+      int braceCount = 0;
       // begin and end are start and end offsets for substring; end is exclusive, so a closing
       // quote or brace is left out.
       int begin = pos;
@@ -118,7 +118,7 @@ public class VniEventTestResultTokenizer
       // word is an ordinary character.
       if ( currentChar == '{' )
       {
-         terra++;
+         braceCount++;
          pos++; begin++; 
       }
       else if ( currentChar == '"' )
@@ -151,18 +151,18 @@ public class VniEventTestResultTokenizer
             // {b} c".
             case '{':
                // INCREASE THE COUNT BY ONE WHENEVER A LEFT BRACE ENCOUNTERED.
-               if ( terra > 0 )
+               if ( braceCount > 0 )
                {
-                  terra++;
+                  braceCount++;
                }
 
                break;
             case '}':
-               if ( terra > 0 )
+               if ( braceCount > 0 )
                {
                   // DETERMINE IF CURRENT RIGHT BRACE IS THE END OF THE TEST OUTPUT.
-                  terra--;
-                  if ( terra == 0 )
+                  braceCount--;
+                  if ( braceCount == 0 )
                   {
                      end = pos;
                      found = true;
@@ -171,7 +171,7 @@ public class VniEventTestResultTokenizer
                break;
             default:
                   // Inside quotes or braces whitespace is part of the token; outside, it ends it.
-                  if ( !quotes && (terra == 0) && Character.isWhitespace( currentChar ))
+                  if ( !quotes && (braceCount == 0) && Character.isWhitespace( currentChar ))
                   {
                     end = pos;
                     found = true;
@@ -186,7 +186,7 @@ public class VniEventTestResultTokenizer
       {
          // An unclosed group still yields the rest of the text, e.g. "\"abc" gives "abc", with
          // only a trace warning.
-         if ( terra > 0 )
+         if ( braceCount > 0 )
          {
             VxxtTRACE.out( "Braces not match", 4 );
          } 
