@@ -289,25 +289,25 @@ public class VniEventTestResult implements Serializable
       // Each name and each output is followed by a comma, including the last, e.g. "
       // names=(a,b,c,d,)".
       String result = "";
-      String tmp1 = "";
-      String tmp2 = "";
+      String nameList = "";
+      String outputList = "";
 
 
       // Null arrays and null object or message are left out of the text instead of printed.
       if ( testNames != null ) 
       {
         for ( int i = 0; i < testNames.length; i++ )
-           tmp1 += testNames[i] + ","; 
+           nameList += testNames[i] + ","; 
 
-        result += " names=(" +  tmp1 + ")\n";
+        result += " names=(" +  nameList + ")\n";
       }
       
       if ( testOutputs != null ) 
       {
         for ( int i = 0; i < testOutputs.length; i++ )
-           tmp2 += testOutputs[i] + ","; 
+           outputList += testOutputs[i] + ","; 
 
-        result += " outputs=(" +  tmp2 + ")\n";
+        result += " outputs=(" +  outputList + ")\n";
       }
       
       if ( testObject != null )
