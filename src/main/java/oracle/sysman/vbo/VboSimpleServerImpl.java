@@ -31,13 +31,13 @@ public class VboSimpleServerImpl extends FactoryImpl
 	    throws VxxClassNotFoundException, VxxInstantiationException,
 		    VxxIllegalAccessException,VboInitFailureException 
 		 {
-         VboObject xxx = null;
+         VboObject vboObject = null;
 	    try {
-			xxx = (VboObject) super.getServerObjectForCreate(type);
+			vboObject = (VboObject) super.getServerObjectForCreate(type);
 	    } catch (InitFailureException ex) {
 	    	throw new VboInitFailureException(0, ex.reason, new String[0]);
 	    }
-		return xxx;
+		return vboObject;
 	    }
 
 
@@ -50,14 +50,14 @@ public class VboSimpleServerImpl extends FactoryImpl
 	    throws VxxClassNotFoundException, VxxInstantiationException,
 	    VxxIllegalAccessException,VboInitFailureException 
 	    {
-         VboObject xxx = null;
+         VboObject vboObject = null;
 	    try {
-			xxx = (VboObject) super.getServerObjectForCreateLike(type, likeObjName);
+			vboObject = (VboObject) super.getServerObjectForCreateLike(type, likeObjName);
 	    } catch (InitFailureException ex) {
 	    	throw new VboInitFailureException(0, ex.reason, new String[0]);
 	    }
 
-		return xxx;
+		return vboObject;
 	    }
 
 
@@ -68,27 +68,27 @@ public class VboSimpleServerImpl extends FactoryImpl
 			throws VxxClassNotFoundException, VxxInstantiationException,
 				   VxxIllegalAccessException,VboInitFailureException {
 
-			 VboObject xxx = null;
+			 VboObject vboObject = null;
 			    try {
-					xxx = (VboObject) super.getExistingServerObject(type, sysGUID,init_level);
+					vboObject = (VboObject) super.getExistingServerObject(type, sysGUID,init_level);
 			    } catch (InitFailureException ex) {
 			    	throw new VboInitFailureException(0, ex.reason, new String[0]);
 			    }
-				return xxx;
+				return vboObject;
 			    }
 
 
 
-			public void release(VboObject xxx) {
+			public void release(VboObject vboObject) {
 		    VxxtTRACE.out ("VboSimpleServer.release called");
-			super.releaseObject(xxx);
+			super.releaseObject(vboObject);
 		}
 
 		/**
 		 * Final so subclasses override release; non-VboObject arguments fail the cast.
 		 */
-		public final void releaseObject(ServerObject xxx) {
-			release((VboObject)xxx);
+		public final void releaseObject(ServerObject serverObject) {
+			release((VboObject)serverObject);
 		}
 
 	public static void main(String[] args) {
