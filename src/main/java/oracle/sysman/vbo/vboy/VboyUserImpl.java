@@ -607,8 +607,8 @@ public class VboyUserImpl extends VboyGranteeImpl
     public String getRemoveWarning()
     {
         String warning = "";
-        Object[] sss = new Object[1];
-        sss[0] = getName();
+        Object[] msgArgs = new Object[1];
+        msgArgs[0] = getName();
 
         try
         {
@@ -643,12 +643,12 @@ public class VboyUserImpl extends VboyGranteeImpl
         if (_bOwnsObjects)
         {
             warning = warning +
-                    vboMsgBundle.getMessage("5504", false, sss);
+                    vboMsgBundle.getMessage("5504", false, msgArgs);
             warning = warning +
-                    vboMsgBundle.getMessage("5522", false, sss);
+                    vboMsgBundle.getMessage("5522", false, msgArgs);
         } else
             warning = warning +
-                    vboMsgBundle.getMessage("5505", false, sss);
+                    vboMsgBundle.getMessage("5505", false, msgArgs);
         return warning;
     }
 
