@@ -151,12 +151,12 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 
 		     VboiInitParametersList orphans = new VboiInitParametersList();
 		     VboiInitParametersList lonely = new VboiInitParametersList();
-		     VboiInitParametersList lonely1 = new VboiInitParametersList();
-		     VboiInitParametersList msames = new VboiInitParametersList();
+		     VboiInitParametersList changedOriginal = new VboiInitParametersList();
+		     VboiInitParametersList changedCurrent = new VboiInitParametersList();
 		     // Only entries reported in lonely are checked below; by the diff argument order these
 		     // should be the entries that exist only in the current list.
 		     VxxSortedList.diff( original_.storedParameterList, current_.storedParameterList,
-                                    orphans, lonely, lonely1, msames, VboiInitParametersList.VALUE_MASK );
+                                    orphans, lonely, changedOriginal, changedCurrent, VboiInitParametersList.VALUE_MASK );
 		     VboiParameter param = null;
 
 		     try
