@@ -834,7 +834,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyGranteeAttributes oriAttr = (VboyGranteeAttributes) getOriginal();
 
-        if (isInitialized(32)) {
+        if (isInitialized(VboyGrantee.SYS_PRIVS_INIT)) {
             _sysPrivGrantList.removeAllElements();
             _sysPrivRevokeList.removeAllElements();
 
@@ -867,7 +867,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         
         // Same pattern as system privileges, with the grantable flag taking the place of the admin
         // flag.
-        if (isInitialized(64)) {
+        if (isInitialized(VboyGrantee.OBJ_PRIVS_INIT)) {
             _objPrivGrantList.removeAllElements();
             _objPrivRevokeList.removeAllElements();
 
@@ -899,7 +899,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyGranteeAttributes oriAttr = (VboyGranteeAttributes) getOriginal();
 
-        if (isInitialized(128)) {
+        if (isInitialized(VboyGrantee.COLUMN_PRIVS_INIT)) {
             _columnPrivGrantList.removeAllElements();
             _columnPrivRevokeList.removeAllElements();
            
@@ -1034,7 +1034,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyGranteeAttributes oriAttr = (VboyGranteeAttributes) getOriginal();
 
-        if (isInitialized(16)) {
+        if (isInitialized(VboyGrantee.ROLES_INIT)) {
             _roleGrantList.removeAllElements();
             _roleRevokeList.removeAllElements();
 
@@ -1095,7 +1095,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyGranteeAttributes oriAttr = (VboyGranteeAttributes) getOriginal();
 
-        if (isInitialized(256)) {
+        if (isInitialized(VboyGrantee.CONSUMER_GROUP_PRIVS_INIT)) {
             _consumerGroupPrivGrantList.removeAllElements();
             _consumerGroupPrivRevokeList.removeAllElements();
 
@@ -2675,7 +2675,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     private void _getDiffForSysPriv(VboySysPrivList oriList,
             VboySysPrivList curList, VbzuDiffCollection diffColl) {
-        if (!isInitialized(32)) {
+        if (!isInitialized(VboyGrantee.SYS_PRIVS_INIT)) {
             return;
         }
 
@@ -2757,7 +2757,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     private void _getDiffForObjPriv(VboyObjPrivList oriList,
             VboyObjPrivList curList, VbzuDiffCollection diffColl) {
-        if (!isInitialized(64)) {
+        if (!isInitialized(VboyGrantee.OBJ_PRIVS_INIT)) {
             return;
         }
 
@@ -2834,7 +2834,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     private void _getDiffForColumnPriv(VboyColumnPrivList oriList,
             VboyColumnPrivList curList, VbzuDiffCollection diffColl) {
-        if (!isInitialized(128)) {
+        if (!isInitialized(VboyGrantee.COLUMN_PRIVS_INIT)) {
             return;
         }
 
@@ -2910,7 +2910,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     private void _getDiffForRole(VboyRoleItemList oriList,
             VboyRoleItemList curList, VbzuDiffCollection diffColl) {
-        if (!isInitialized(16)) {
+        if (!isInitialized(VboyGrantee.ROLES_INIT)) {
             return;
         }
 
@@ -3563,7 +3563,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     
     private void _getDiffForXDBResPriv(VboyXDBResPrivList oriList,
             VboyXDBResPrivList curList, VbzuDiffCollection diffColl) {
-        if (!isInitialized(512)) {
+        if (!isInitialized(VboyGrantee.XDB_RES_PRIVS_INIT)) {
             return;
         }  
         VboyXDBResPrivList grantList = new VboyXDBResPrivList();
@@ -3730,7 +3730,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     	
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyGranteeAttributes oriAttr = (VboyGranteeAttributes) getOriginal();
-        if (!isInitialized(512)) {
+        if (!isInitialized(VboyGrantee.XDB_RES_PRIVS_INIT)) {
             return;
         }
         _xdbResPrivGrantList.removeAllElements();

@@ -185,7 +185,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
   {
     // Only the case where neither bit is initialized is rejected. Both lists are filled together,
     // so one set bit implies the other.
-    if ((!isInitialized(1)) && (!isInitialized(2)))
+    if ((!isInitialized(VboyPrivilege.USERS_INIT)) && (!isInitialized(VboyPrivilege.ROLES_INIT)))
     {
       throw new VboInsufficientInitException(1);
     }

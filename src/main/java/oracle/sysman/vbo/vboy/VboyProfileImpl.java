@@ -526,7 +526,7 @@ private String limitClause(boolean includeAllDiffs) {
 
         // Limit entries are added only when the limits have been loaded. Each unequal slot yields
         // one scalar entry, with the target value first and the source value second.
-        if (isInitialized(1)) {
+        if (isInitialized(VboyProfile.GENERAL_INIT)) {
             if (!leftHandAttr.attrLimit[0].equals(rightHandAttr.attrLimit[0])) {
                 diffCollection.insertScalarEntry(VbzuDiffAttribute.CPU_PER_SESS,
                     new VbzuStringDiffValue(leftHandAttr.attrLimit[0]),

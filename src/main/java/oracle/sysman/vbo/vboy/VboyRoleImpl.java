@@ -224,7 +224,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
   {
     // Any one initialized group is enough to run SQL; bit 1 is not required here, unlike
     // doSQLText(mode, scope).
-    if (!isInitialized(1) && !isInitialized(16) && !isInitialized(32) && !isInitialized(64) && !isInitialized(512))
+    if (!isInitialized(VboyGrantee.GENERAL_INIT) && !isInitialized(VboyGrantee.ROLES_INIT) && !isInitialized(VboyGrantee.SYS_PRIVS_INIT) && !isInitialized(VboyGrantee.OBJ_PRIVS_INIT) && !isInitialized(VboyGrantee.XDB_RES_PRIVS_INIT))
       throw new VboInsufficientInitException(1);
     // A full clause is emitted on creation and for DEFINITION output; otherwise the clause appears
     // only when something changed.
@@ -309,7 +309,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
       }
       // XDB resource privileges are appended only for ALL_SQL and only when group 512 was loaded,
       // with no separator before them.
-      if (scope == ALL_SQL && isInitialized(512))
+      if (scope == ALL_SQL && isInitialized(VboyGrantee.XDB_RES_PRIVS_INIT))
       {
         String[] xdbPrivSql = getPrincipalXDBResPrivForSQLText();
         if (xdbPrivSql != null)
@@ -542,7 +542,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
     super.internalCompare(oldObject, newObject, diffs);
     if (oldObject == null || newObject == null)
       return;
-    if (isInitialized(1))
+    if (isInitialized(VboyGrantee.GENERAL_INIT))
       internalCompareGeneral(oldObject, newObject, diffs);
   }
 

@@ -380,8 +380,8 @@ public class VboyUserImpl extends VboyGranteeImpl
     {
         // doSQL needs at least one of the user or grantee init bits to have been loaded; with none
         // of them there is nothing to compare against.
-        if (!isInitialized(1) && !isInitialized(16) && !isInitialized(32) &&
-                !isInitialized(64) && !isInitialized(2) && !isInitialized(4) && !isInitialized(512))
+        if (!isInitialized(VboyUser.GENERAL_INIT) && !isInitialized(VboyUser.ROLES_INIT) && !isInitialized(VboyUser.SYS_PRIVS_INIT) &&
+                !isInitialized(VboyUser.OBJ_PRIVS_INIT) && !isInitialized(VboyUser.QUOTAS_INIT) && !isInitialized(VboyUser.PROXY_INIT) && !isInitialized(VboyUser.XDB_RES_PRIVS_INIT))
             throw new VboInsufficientInitException(1);
 
         // Do CREATE or ALTER
@@ -439,7 +439,7 @@ public class VboyUserImpl extends VboyGranteeImpl
                 // Proxy SQL comes from comparing original and current proxy lists, so it runs only
                 // once those lists were loaded; otherwise both lists are empty and nothing would
                 // be produced.
-                if (isInitialized(4))
+                if (isInitialized(VboyUser.PROXY_INIT))
                     executeProxyUsersSQL();
             }
         } else // take care of the other options 
@@ -558,7 +558,7 @@ public class VboyUserImpl extends VboyGranteeImpl
             }
 
             // The proxy statements already end in a newline and are appended without a separator.
-            if (iScope == ALL_SQL && isInitialized(4))
+            if (iScope == ALL_SQL && isInitialized(VboyUser.PROXY_INIT))
             {
                 String[] sSubSql = getProxyUsersSQLText();
                 if (sSubSql != null)
@@ -578,7 +578,7 @@ public class VboyUserImpl extends VboyGranteeImpl
                 }
             }
 
-            if (iScope == ALL_SQL && isInitialized(512))
+            if (iScope == ALL_SQL && isInitialized(VboyUser.XDB_RES_PRIVS_INIT))
             {
                 String[] sSubSql = getPrincipalXDBResPrivForSQLText();
                 if (sSubSql != null)
@@ -1767,19 +1767,19 @@ public class VboyUserImpl extends VboyGranteeImpl
         if (attrsA == null || attrsB == null)
             return;
 
-        if (isInitialized(1))
+        if (isInitialized(VboyUser.GENERAL_INIT))
             internalCompareGeneral(
                     attrsA,
                     attrsB,
                     diffOutput);
 
-        if (isInitialized(2))
+        if (isInitialized(VboyUser.QUOTAS_INIT))
             internalCompareQuota(
                     attrsA,
                     attrsB,
                     diffOutput);
 
-        if (isInitialized(4))
+        if (isInitialized(VboyUser.PROXY_INIT))
             internalCompareProxyUsers(
                     attrsA,
                     attrsB,
