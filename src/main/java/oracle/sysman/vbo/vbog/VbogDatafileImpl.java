@@ -537,7 +537,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
   protected void validate()
     throws VboValidateException
   {
-    if(isInitialized(1))
+    if(isInitialized(VbogDatafile.GENERAL_INIT))
     {
       if( _current.name.equals(""))  
       {
@@ -557,7 +557,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
         throw new VboValidateException( 0, msg, new String[]{} );          
       }
     }
-    if(isInitialized(2))
+    if(isInitialized(VbogDatafile.AUTOEXTEND_INIT))
     {
       if( _current.increment <= 0 &&
           _current.increment != -2)  
@@ -693,7 +693,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
     throws VdbSQLException,VdbLostConnectionException,VboInsufficientInitException
   {
     // At least one attribute group must be loaded before any SQL can be produced.
-    if (!isInitialized(1) && !isInitialized(2))
+    if (!isInitialized(VbogDatafile.GENERAL_INIT) && !isInitialized(VbogDatafile.AUTOEXTEND_INIT))
     {
   	  throw new VboInsufficientInitException(1);
     }
@@ -1263,7 +1263,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
     VbogDatafileAttributes newattrs = (VbogDatafileAttributes )attrs2;
     super.internalCompare(attrs1, attrs2, coll );
 
-    if ( isInitialized(1) )
+    if ( isInitialized(VbogDatafile.GENERAL_INIT) )
     {
       if( !(newattrs.tablespace.equals(current.tablespace)))
         coll.insertScalarEntry(VbzuDiffAttribute.TABLESPACE, new VbzuStringDiffValue(current.tablespace), new VbzuStringDiffValue(newattrs.tablespace));
@@ -1278,7 +1278,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
       if( newattrs.bReuse != current.bReuse )
         coll.insertScalarEntry(VbzuDiffAttribute.REUSE, new VbzuBoolDiffValue(current.bReuse), new VbzuBoolDiffValue(newattrs.bReuse));
     }
-    if ( isInitialized(2) )
+    if ( isInitialized(VbogDatafile.AUTOEXTEND_INIT) )
     {
       if( newattrs.bAutoExtend != current.bAutoExtend )
         coll.insertScalarEntry(VbzuDiffAttribute.AUTOEXTEND, new VbzuBoolDiffValue(current.bAutoExtend), new VbzuBoolDiffValue(newattrs.bAutoExtend));

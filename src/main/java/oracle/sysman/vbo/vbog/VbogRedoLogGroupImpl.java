@@ -398,7 +398,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
         //  group number is a positive number
         //  existing group -- thread number is a positive integer
         //  new group without REUSE -- file size > 0
-        if (isInitialized(1))
+        if (isInitialized(VbogRedoLogGroup.GENERAL_INIT))
         {
             String errortext;
 
@@ -552,7 +552,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
     {
         // Refuses to build DDL until the general properties have been loaded, because the member
         // comparison depends on both lists.
-        if (!isInitialized(1))
+        if (!isInitialized(VbogRedoLogGroup.GENERAL_INIT))
             throw new VboInsufficientInitException(1);
 
         // a new group, or its definition, is built as a whole group
@@ -1213,7 +1213,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
 
         // Group-specific differences are collected only after the general properties have been
         // loaded.
-        if (isInitialized(1))
+        if (isInitialized(VbogRedoLogGroup.GENERAL_INIT))
         {
             //
             // generate a difference for the REUSE attribute

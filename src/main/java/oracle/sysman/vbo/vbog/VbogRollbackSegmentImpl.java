@@ -151,8 +151,8 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
   {
     // At least one of the two levels must be loaded; one is enough, and the clause builders then
     // read whatever values the other level holds.
-    if ( (! isInitialized(1)) &&
-         (! isInitialized(2)) )
+    if ( (! isInitialized(VbogRollbackSegment.GENERAL_INIT)) &&
+         (! isInitialized(VbogRollbackSegment.STORAGE_INIT)) )
       throw new VboInsufficientInitException (1);
 
     int statusIsDifferent = 0;
@@ -1042,7 +1042,7 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       firstA = (VbogRollbackSegmentAttributes) first, 
       secondA = (VbogRollbackSegmentAttributes) second;
 
-    if (isInitialized(1))
+    if (isInitialized(VbogRollbackSegment.GENERAL_INIT))
     {
       if (firstA.publicOwned != secondA.publicOwned)
       {
@@ -1073,7 +1073,7 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       }     
     }
     
-    if (isInitialized(2) && 
+    if (isInitialized(VbogRollbackSegment.STORAGE_INIT) && 
         !ignoreStorageAttrs)
     {
        // If one of these KOrM values throws, it is traced and the remaining KOrM comparisons in
