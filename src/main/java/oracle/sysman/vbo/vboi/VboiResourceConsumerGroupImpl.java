@@ -807,7 +807,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
 
         // leftSide is computed but not used in this method.
         int leftSide = oldAttr == null ? 1 : 0;
-        if (isInitialized(1))
+        if (isInitialized(VboiResourceConsumerGroup.GENERAL_INIT))
         {
         }
     }

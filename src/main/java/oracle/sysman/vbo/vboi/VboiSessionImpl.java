@@ -366,7 +366,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
     {
         // The name is checked as an Oracle identifier only while the object is being created with
         // its general attributes loaded.
-        if ( isInitialized(1) && isCreating() )
+        if ( isInitialized(VboiSession.GENERAL_INIT) && isCreating() )
         {
             if (!VxxnStringUtil.isValidOracleID(getName()))
             {
@@ -797,11 +797,11 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
     protected final void initSQL() throws VboInitFailureException
     {
         // Make sure the General Info has been initialized BEFORE SQL.
-        if (!isInitialized(1))
+        if (!isInitialized(VboiSession.GENERAL_INIT))
             initGeneral();
 
         // Make sure the address is initialized BEFORE SQL.
-        if (!isInitialized(8))
+        if (!isInitialized(VboiSession.ADDRESS_INIT))
             initAddress();
 
         // Statement parameters are bound from the address and hash value that initAddress loaded.
