@@ -200,7 +200,7 @@ public class VboVerWkspcImpl extends VboDBObjectImpl implements VboVerWkspcOpera
 
     private void checkInit() throws VboInsufficientInitException
     {
-        if (!isInitialized(1) && !isCreating())
+        if (!isInitialized(VboVerWkspc.GENERAL_INIT) && !isCreating())
             throw new VboInsufficientInitException(1);
     }
 
