@@ -666,7 +666,7 @@ public class VdbStatement
     // Each element must be at most 2000 bytes; longer elements are rejected before anything is
     // bound. A null element throws NullPointerException.
     for (int zz=0; value != null && zz<value.length; zz++) {
-      if (value[zz].length > 2000) {
+      if (value[zz].length > Vdb.RAW_MAXLEN) {
         throw new RuntimeException("VDB.bindParameter(): raw value length "
                                  + value[zz].length
                                  + " exceeds raw maxlen");
