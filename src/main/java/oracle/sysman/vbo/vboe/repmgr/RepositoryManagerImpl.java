@@ -19,6 +19,7 @@ import oracle.sysman.vdb.VdbSession;
 import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vdb.VdbTransactionException;
 import oracle.sysman.vxx.VxxHost;
+import oracle.sysman.vxx.vxxn.VxxnStringUtil;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
@@ -576,7 +577,7 @@ public class RepositoryManagerImpl extends ConnectionManager implements Reporter
         if (user == null || user.trim().length() == 0)
             throw new RepositoryNameException("No repository user name given");
         user = user.trim();
-        boolean ok = user.length() <= 30 && Character.isLetter(user.charAt(0));
+        boolean ok = user.length() <= VxxnStringUtil.MAX_ID_LENGTH && Character.isLetter(user.charAt(0));
         for (int i = 1; ok && i < user.length(); i++)
         {
             char c = user.charAt(i);
