@@ -1426,7 +1426,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         } else {
         	
         	// Names longer than 30 characters are mapped to their short Java names
-        	if(oi.objectName.length()>30){
+        	if(oi.objectName.length()>VxxnStringUtil.MAX_ID_LENGTH){
         	
         		// The name is looked up in javasnm, with single quotes doubled inside the literal.
         		// The last row returned replaces oi.objectName on the passed entry itself. Any
