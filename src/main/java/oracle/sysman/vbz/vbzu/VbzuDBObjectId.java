@@ -216,7 +216,7 @@ public class VbzuDBObjectId extends VbzuComparableObject
    public VbzuDBObjectId getUnmappedObjId()
    {
       VbzuDBObjectId result = this;
-      if (m_type == 16)
+      if (m_type == VxxTypeConstants.VXX_TYPE_USER)
       {
          if ((m_schema != null) && !m_schema.equals("")) 
             result = new VbzuDBObjectId(m_type, m_schema);
@@ -231,7 +231,7 @@ public class VbzuDBObjectId extends VbzuComparableObject
    public void mapUserObjId(String schema, String name)
    {
       // Calls on ids of any other type are ignored.
-      if (m_type == 16)
+      if (m_type == VxxTypeConstants.VXX_TYPE_USER)
       {
          m_schema = schema;
          m_name = name;

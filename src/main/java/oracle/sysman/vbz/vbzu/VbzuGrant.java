@@ -2,6 +2,8 @@ package oracle.sysman.vbz.vbzu;
 
 import java.io.Serializable;
 
+import oracle.sysman.vxx.VxxTypeConstants;
+
 /**
  * One grant as seen from the database side and the plan side, with a desired state that drives
  * insert, update and delete decisions.
@@ -79,15 +81,15 @@ public class VbzuGrant implements Serializable
 
       switch (objType)
       {
-         case 3:
-         case 5:
-         case 7:
-         case 9:
-         case 11:
-         case 13:
-         case 16:
-         case 17:
-         case 32:
+         case VxxTypeConstants.VXX_TYPE_FUNCTION:
+         case VxxTypeConstants.VXX_TYPE_PACKAGE:
+         case VxxTypeConstants.VXX_TYPE_PROCEDURE:
+         case VxxTypeConstants.VXX_TYPE_ROLE:
+         case VxxTypeConstants.VXX_TYPE_SEQUENCE:
+         case VxxTypeConstants.VXX_TYPE_TABLE:
+         case VxxTypeConstants.VXX_TYPE_USER:
+         case VxxTypeConstants.VXX_TYPE_VIEW:
+         case VxxTypeConstants.VXX_TYPE_SNAPSHOT:
             participates = true;
             break;
          default:

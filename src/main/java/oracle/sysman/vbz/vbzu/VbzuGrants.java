@@ -57,7 +57,7 @@ public class VbzuGrants extends VxxSortedList
       boolean rtn = false;
 
       int type = objId.getType();
-      if (type == 16)
+      if (type == VxxTypeConstants.VXX_TYPE_USER)
       {
          // The || chain stops at the first check that finds a dangling grant, so later queries may
          // not run.
@@ -70,7 +70,7 @@ public class VbzuGrants extends VxxSortedList
             || checkForDanglers(ses, sesdb, objId, planId, planQualifier,
                   VbzuGrantId.VBZU_GRANT_TYPE_OBJECT, VBZU_GRANTS_QUALIFIER_AS_GRANTOR);
       }
-      else if (type == 9)
+      else if (type == VxxTypeConstants.VXX_TYPE_ROLE)
       {
          rtn = checkForDanglers(ses, sesdb, objId, planId, planQualifier,
                VbzuGrantId.VBZU_GRANT_TYPE_OBJECT, VBZU_GRANTS_QUALIFIER_AS_GRANTEE)
@@ -239,9 +239,9 @@ public class VbzuGrants extends VxxSortedList
                   int granteeType = rs.getInt(9);
                   // PUBLIC comes back with the user type; treat it as type 16
                   if (grantee.equals("PUBLIC") &&
-                      granteeType == 9)
+                      granteeType == VxxTypeConstants.VXX_TYPE_ROLE)
                   {
-                     granteeType = 16;
+                     granteeType = VxxTypeConstants.VXX_TYPE_USER;
                   }
                   int grantorType = rs.getInt(10);
                   int objType = rs.getInt(11);
@@ -408,8 +408,8 @@ public class VbzuGrants extends VxxSortedList
    {
       // Types other than 16 and 9 only take object grants on themselves; 16 and 9 load what they
       // grant and receive.
-      if (objectType != 16 &&
-            objectType != 9)
+      if (objectType != VxxTypeConstants.VXX_TYPE_USER &&
+            objectType != VxxTypeConstants.VXX_TYPE_ROLE)
       {
          initFromPlan(ses, planId, qualifier, map, VbzuGrantId.VBZU_GRANT_TYPE_OBJECT,
             VBZU_GRANTS_QUALIFIER_AS_OBJECT);
@@ -422,7 +422,7 @@ public class VbzuGrants extends VxxSortedList
             VBZU_GRANTS_QUALIFIER_AS_GRANTEE);
          initFromPlan(ses, planId, qualifier, map, VbzuGrantId.VBZU_GRANT_TYPE_OBJECT,
             VBZU_GRANTS_QUALIFIER_AS_GRANTEE);
-         if (objectType == 16)
+         if (objectType == VxxTypeConstants.VXX_TYPE_USER)
          {
             initFromPlan(ses, planId, qualifier, map, VbzuGrantId.VBZU_GRANT_TYPE_OBJECT,
                   VBZU_GRANTS_QUALIFIER_AS_GRANTOR);
