@@ -46,7 +46,7 @@ public class VbzuDiffEntry
          m_subObjectType = VbzuDiffSubobject.CONSTRAINT;
          // Only attribute code 6 carries values whose class changed, and only then are the old,
          // new and body values rewrapped.
-         if (iAttributeType == 6)
+         if (iAttributeType == VbzuDiffAttribute.VBZU_CONSTRAINT_DEF)
          {
             // The casts assume the stream holds column-list values here; a null value passes the
             // cast and is handed to the wrapper constructor as null.
@@ -73,7 +73,7 @@ public class VbzuDiffEntry
       if (iSubObjectType == VbzuDiffSubobject.VBZU_CHECK_CONSTR)
       {
          m_subObjectType = VbzuDiffSubobject.CONSTRAINT;
-         if (iAttributeType == 6)
+         if (iAttributeType == VbzuDiffAttribute.VBZU_CONSTRAINT_DEF)
          {
             // Check constraint values were stored as plain strings and are rewrapped in the
             // check-specific type.
