@@ -849,7 +849,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
       //autoextend properties
       if ( bAutoExtend &&
            compareDBVersionTo("7.2") >= 0 &&
-           isInitialized( 2) &&
+           isInitialized( VbogDatafile.AUTOEXTEND_INIT) &&
            isAutoExtendModified() )
       {
         params.clearParameters();
