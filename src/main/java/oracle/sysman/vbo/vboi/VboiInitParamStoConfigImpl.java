@@ -138,7 +138,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 	protected void validate() throws VboValidateException
 	{
 		// Names are checked only for a new object; existing ones skip this.
-		if ( isInitialized( 1 ) && isCreating() )
+		if ( isInitialized( VboiInitParamStoConfig.GENERAL_INIT ) && isCreating() )
 		{
 		    if (!VxxnStringUtil.isValidOracleID(getName()) )
 		    {

@@ -424,8 +424,8 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
 	 {
 		try
 		{
-			initializeFromDataSource(2);
-			this.saveSelectiveState(2);
+			initializeFromDataSource(VboiResourcePlanSchedule.JOBS_INIT);
+			this.saveSelectiveState(VboiResourcePlanSchedule.JOBS_INIT);
 		 }
 		catch (InitFailureException e)
 		{
