@@ -128,24 +128,24 @@ public class VdeEventOccurrence_ {
     */
    oracle.sysman.vni.VniEventTestResult[] getAllTestStatus(String s)
 	throws VdbSQLException, VdbTransactionException, VdbLostConnectionException {
-		oracle.sysman.vni.VniEventTestResult avdevnieventtestresult[] = null;
+		oracle.sysman.vni.VniEventTestResult allResults[] = null;
       	java.util.Vector vector = new java.util.Vector();
 	
 		VdbResultSet vdbresultset = null;
 		VdbStatement vdbstatement = null;
-		oracle.sysman.vni.VniEventTestResult vdevnieventtestresult = null;
-		String as[] = new String[1];
+		oracle.sysman.vni.VniEventTestResult testResult = null;
+		String testOutputs[] = new String[1];
 
-    	int k = 0;
+    	int testSeverity = 0;
     	java.sql.Timestamp timestamp = null;
-    	int l = 0;
+    	int tz = 0;
     	
-    	// timestamp and l are still null and 0 at this point, so this trace never shows stored
+    	// timestamp and tz are still null and 0 at this point, so this trace never shows stored
     	// values.
     	VxxtTRACE.out("eventOccurrenceID=" + id
 		    + ",status=" + newStatus
 		    + ",occurDate=" + timestamp
-		    + ",timeZone=" + l
+		    + ",timeZone=" + tz
 		    + ",severity=" + newSeverity
 		    + " (thread=" + Thread.currentThread().getName() + ")"
 		    );
@@ -158,46 +158,46 @@ public class VdeEventOccurrence_ {
 
 			vdbresultset = tr.executeQuery(vdbstatement);
 			
-			int i1 = vdbresultset.findColumn("COMPANY");
-			int j1 = vdbresultset.findColumn("ORGANIZATION");
-			int k1 = vdbresultset.findColumn("PRODUCT");
-			int l1 = vdbresultset.findColumn("FILENAME");
-			int i2 = vdbresultset.findColumn("TEST_NAME");
-			int j2 = vdbresultset.findColumn("MESSAGE");
-			int k2 = vdbresultset.findColumn("SEVERITY");
-			int l2 = vdbresultset.findColumn("OCCUR_DATE");
-			int i3 = vdbresultset.findColumn("TIMEZONE");
-			String s2 = null;
+			int companyCol = vdbresultset.findColumn("COMPANY");
+			int organizationCol = vdbresultset.findColumn("ORGANIZATION");
+			int productCol = vdbresultset.findColumn("PRODUCT");
+			int fileNameCol = vdbresultset.findColumn("FILENAME");
+			int testNameCol = vdbresultset.findColumn("TEST_NAME");
+			int messageCol = vdbresultset.findColumn("MESSAGE");
+			int severityCol = vdbresultset.findColumn("SEVERITY");
+			int occurDateCol = vdbresultset.findColumn("OCCUR_DATE");
+			int timeZoneCol = vdbresultset.findColumn("TIMEZONE");
+			String nlsTestName = null;
 			
 			while(vdbresultset.next()) {
-				String as1[] = new String[4];
+				String testNames[] = new String[4];
 				
-				vdbresultset.getString(i1);
+				vdbresultset.getString(companyCol);
 
-				as1[0] = vdbresultset.getString(i1);
-				as1[1] = vdbresultset.getString(j1);
-				as1[2] = vdbresultset.getString(k1);
-				as1[3] = vdbresultset.getString(l1);
+				testNames[0] = vdbresultset.getString(companyCol);
+				testNames[1] = vdbresultset.getString(organizationCol);
+				testNames[2] = vdbresultset.getString(productCol);
+				testNames[3] = vdbresultset.getString(fileNameCol);
 
-				s2 = vdbresultset.getString(i2);
+				nlsTestName = vdbresultset.getString(testNameCol);
 				// Each result gets its own message array.
-				as = new String[] { vdbresultset.getString(j2) };
+				testOutputs = new String[] { vdbresultset.getString(messageCol) };
 				
-				k = vdbresultset.getInt(k2);
+				testSeverity = vdbresultset.getInt(severityCol);
 				
-				timestamp = vdbresultset.getTimestamp(l2);
-				l = vdbresultset.getInt(i3);
+				timestamp = vdbresultset.getTimestamp(occurDateCol);
+				tz = vdbresultset.getInt(timeZoneCol);
 				
-				vdevnieventtestresult = new oracle.sysman.vni.VniEventTestResult(as1, s2, as, k, timestamp, l);
+				testResult = new oracle.sysman.vni.VniEventTestResult(testNames, nlsTestName, testOutputs, testSeverity, timestamp, tz);
 				
-	       	 	VxxtTRACE.out("Checking Test Result: " + as1[0] + "/" + as1[1] + "/" + as1[2] + "/" + as1[3] );
-				VxxtTRACE.out("Date " + timestamp + " timeZone " + l);
+	       	 	VxxtTRACE.out("Checking Test Result: " + testNames[0] + "/" + testNames[1] + "/" + testNames[2] + "/" + testNames[3] );
+				VxxtTRACE.out("Date " + timestamp + " timeZone " + tz);
 				
-				vector.addElement(vdevnieventtestresult);
+				vector.addElement(testResult);
 			}
 
-			avdevnieventtestresult = new oracle.sysman.vni.VniEventTestResult[vector.size()];
-			vector.copyInto(avdevnieventtestresult);
+			allResults = new oracle.sysman.vni.VniEventTestResult[vector.size()];
+			vector.copyInto(allResults);
 			
 			// Clearing the reference after a normal close makes the forced close in finally do
 			// nothing except on failure.
@@ -209,7 +209,7 @@ public class VdeEventOccurrence_ {
 			
 		}
 
-		return avdevnieventtestresult;
+		return allResults;
 	}
 
    void setSeverity(int i) {
