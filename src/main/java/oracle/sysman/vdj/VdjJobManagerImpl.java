@@ -3297,9 +3297,9 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements
     
         try
         {
-            String x = getUserNameFromOEMKey(oemKey);
+            String userName = getUserNameFromOEMKey(oemKey);
 
-            if ( !securityService.isAuthorized( x,
+            if ( !securityService.isAuthorized( userName,
                                                 "JOB"))
             {
                 throw new VdjJobManagerException(messageBundle.
