@@ -3062,8 +3062,6 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements
                         
                     rwTxn.executeDML(statement2);
                     
-                    String s1 = " ";
-                    
                     // cleanup
                     statement2.close();
                     statement2 = null;
