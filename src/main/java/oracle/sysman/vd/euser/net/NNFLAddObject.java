@@ -57,8 +57,7 @@ public class NNFLAddObject
 		}
 		else
 		{
-			String dummy = opFlags;
-			result = m_session.updateEntry(dn, dummy, newItem, 0);
+			result = m_session.updateEntry(dn, opFlags, newItem, 0);
 		}
 		if (m_debug)
 			debug("addEntry returned [" + result + "]..");
