@@ -509,7 +509,7 @@ public class VdeEventOccurrence_ {
     static String getTestOutputStrForDb(String s) {
 	// A null argument is returned unchanged. For example, 2000 characters become 1328 plus "...",
 	// 1331 in all. Input of exactly 1333 characters is kept as it is.
-	if(s!= null && s.length() > 1333) {								
+	if(s!= null && s.length() > Vde.MAX_TEST_OUTPUT_COLUMN_SIZE) {								
 		VxxtTRACE.out("getTestOutputStrForDb: test output size is " +  s.length() + 
 			" , truncating to " + 1328  );	
 		//truncate the output to 1328 characters
