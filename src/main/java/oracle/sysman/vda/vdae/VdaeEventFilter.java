@@ -269,8 +269,7 @@ class VdaeEventFilter{
 			oargs[0] = id;
 			oargs[1] = value;
 
-			VdaeEventFilterComponent fc =  (VdaeEventFilterComponent)fcc.newInstance(oargs);
-			return fc;
+			return (VdaeEventFilterComponent)fcc.newInstance(oargs);
 		}
 		catch (Exception e)
 		{

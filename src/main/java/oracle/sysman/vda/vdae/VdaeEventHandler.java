@@ -135,8 +135,7 @@ public class VdaeEventHandler {
 		}
 		else
 		{
-			VdaeEventHandler x = new VdaeEventHandler(app);
-			return x;
+			return new VdaeEventHandler(app);
 		}
 	}
 
