@@ -497,8 +497,7 @@ public class
   private String
     getUserFromURL(String url)
   {
-    String user = null;
-    return user;
+    return null;
   }
 
 

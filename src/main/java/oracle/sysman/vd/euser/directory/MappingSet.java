@@ -199,8 +199,7 @@ public class MappingSet extends CorbaConverter {
 	private String getMappingValue(Mapping mapping)
 	{
 		// Assumes each mapping has at least one value and that the first one is a String.
-		String sValue = (String)mapping.getValues().elementAt(0);
-		return sValue;
+		return (String)mapping.getValues().elementAt(0);
 	}
 
 	protected void debug(String msg) {

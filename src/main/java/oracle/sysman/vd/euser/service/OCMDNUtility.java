@@ -431,8 +431,7 @@ throw new Exception("IncorrectDnFormat");
 	public static BasicConstraintsExtension getBasicConstrainstsExt(BigInteger pathLen)
 	{
 		debug("set BasicConstraintsExtension " + pathLen);
-        BasicConstraintsExtension basicConstraintExt = new BasicConstraintsExtension(pathLen, true);
-        return basicConstraintExt;
+        return new BasicConstraintsExtension(pathLen, true);
 	}
 
 	/*
