@@ -83,8 +83,7 @@ class VdmSessionJobPair
                            String targetName,
                            String targetType)
   {
-    String currentEntry = Integer.toString(jobId).concat(targetName).concat(targetType);
-    return currentEntry;
+    return Integer.toString(jobId).concat(targetName).concat(targetType);
   }
 
   /**
