@@ -3801,8 +3801,7 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements
      */
     protected VdmNotificationManager getNotificationManager()
     {
-        VdmNotificationManager vdm = (VdmNotificationManager)m_appServer.getReference("vdm");
-        return vdm;
+        return (VdmNotificationManager)m_appServer.getReference("vdm");
     }
     
     // Remove Active Jobs
