@@ -942,8 +942,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
     Integer.parseInt(st.nextToken());
 
     if (tokenPrincipal.compareTo(principal) == 0) {
-      VduEMOID newOID = new VduEMOID(principalType.toUpperCase(), tokenPrincipal.toUpperCase(), tokenPrincipal.toUpperCase());
-      return newOID;
+      return new VduEMOID(principalType.toUpperCase(), tokenPrincipal.toUpperCase(), tokenPrincipal.toUpperCase());
     }
 
     // throw InvalidKeyException
