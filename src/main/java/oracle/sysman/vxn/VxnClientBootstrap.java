@@ -140,10 +140,7 @@ public class VxnClientBootstrap
                        VxnServiceNotFoundException,
                        VxnBootstrapException
    {
-     NamingContext nc = null;
-
-     nc = _getInitialNamingContext(host, port);        
-     return nc;
+     return _getInitialNamingContext(host, port);
    }
 
 
