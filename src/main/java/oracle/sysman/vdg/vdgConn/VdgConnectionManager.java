@@ -306,7 +306,7 @@ public class VdgConnectionManager {
 
   private VdgConnection createOutConn(int connectionNum, String agentId) {
     // determine the port to connect to
-    int rpcPort = getIntProperty("oms.vdg.agent_rpc_port", agentId, 1748);
+    int rpcPort = getIntProperty("oms.vdg.agent_rpc_port", agentId, VdgConnection.DEFAULT_OUT_PORT_NO);
 
     // create the connection
     VdgConnection vdgConn = new VdgConnection(connectionNum, rpcPort, agentId,
@@ -530,7 +530,7 @@ public class VdgConnectionManager {
       }
       // determine the port to connect to
       int discoveryPort = getIntProperty("oms.vdg.agent_discovery_port", agentId,
-                                         1754);
+                                         VdgConnection.DEFAULT_FILE_PORT_NO);
 
       // return a new connection
       vdgConn = new VdgConnection(connectionNum, discoveryPort, agentId,
