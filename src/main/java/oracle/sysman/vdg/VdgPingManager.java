@@ -170,9 +170,9 @@ public class VdgPingManager implements Runnable
 
         /* Fall back to 64 nodes if the value is below 1 */
         int maxNodes =  Integer.getInteger( "oms.vdg.max_no_nodes",
-	                                                        64 ).intValue();
+	                                                        VdgConst.VDG_DEFAULT_MAX_NO_NODES ).intValue();
         if( maxNodes < 1 )
-            maxNodes = 64;
+            maxNodes = VdgConst.VDG_DEFAULT_MAX_NO_NODES;
 
         VdgDebug.trace("VdgPingManager::calculatePingWorkers() max no of nodes#= "
 			 + maxNodes );
