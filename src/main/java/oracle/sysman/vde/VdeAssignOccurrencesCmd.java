@@ -248,7 +248,7 @@ public class VdeAssignOccurrencesCmd
     for (int i = 0; i < toAssign.length;)
     {
       // at most 254 values per IN list
-      for (int k = 0; i < toAssign.length && k < 254; ++k, ++i)
+      for (int k = 0; i < toAssign.length && k < Vde.MAXITEMS; ++k, ++i)
       {
         if (k != 0)
         {
@@ -394,7 +394,7 @@ public class VdeAssignOccurrencesCmd
     for (int i = 0; i < assignable.length;)
     {
       // at most 254 values per IN list
-      for (int k = 0; i < assignable.length && k < 254; ++k, ++i)
+      for (int k = 0; i < assignable.length && k < Vde.MAXITEMS; ++k, ++i)
       {
         if (k != 0)
         {
@@ -508,7 +508,7 @@ public class VdeAssignOccurrencesCmd
     for (int i = 0; i < assignable.length;)
     {
       // at most 254 tuples per IN list
-      for (int k = 0; i < assignable.length && k < 254; ++k, ++i)
+      for (int k = 0; i < assignable.length && k < Vde.MAXITEMS; ++k, ++i)
       {
         if (k != 0)
         {

@@ -195,7 +195,7 @@ public class VdeEventUpDownQueue {
     // Example: 300 items give one IN list of 254 tuples and a second OR-ed list of 46.
     while (idx < vduqi.length) {
       int count = 0;
-      while (idx < vduqi.length && count < 254) {
+      while (idx < vduqi.length && count < Vde.MAXITEMS) {
         strVal = strVal + vduqi[idx].seqNum +",";
         if (count != 0) orBuffer.append(",");
         orBuffer.append("(");

@@ -288,7 +288,7 @@ public class VdeMoveToHistoryCmd
             firstIteration = true;
             // Each IN list holds at most 254 values and further lists are joined with OR. For
             // example, 600 ids give lists of 254, 254 and 92.
-            for (int j = 0; (i < evtList.length) && (j < 254); i++, j++)
+            for (int j = 0; (i < evtList.length) && (j < Vde.MAXITEMS); i++, j++)
             {
                 if (!firstIteration)
                     theValue += ",";
@@ -352,7 +352,7 @@ public class VdeMoveToHistoryCmd
         for (int i = 0; i < evtList.length;)
         {
             firstIteration = true;
-            for (int j = 0; (i < evtList.length) && (j < 254); i++, j++)
+            for (int j = 0; (i < evtList.length) && (j < Vde.MAXITEMS); i++, j++)
             {
                 if (!firstIteration)
                     theValue += ",";

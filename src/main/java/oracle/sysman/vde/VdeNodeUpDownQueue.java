@@ -142,7 +142,7 @@ public class VdeNodeUpDownQueue {
             boolean first = true;
             // j counts up to 254 within each group while i runs over all items. For 600 items the
             // predicate is "IN (254 numbers) OR IN (254) OR IN (92)".
-            for (int j = 0; i < items.length && j < 254; i++, j++) {
+            for (int j = 0; i < items.length && j < Vde.MAXITEMS; i++, j++) {
                 seq = seq + items[i].seqNum + ",";
                 if (!first) { pred.append(","); }else { first = false; }
                 pred.append(items[i].seqNum);

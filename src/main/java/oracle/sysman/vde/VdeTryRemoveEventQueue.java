@@ -140,7 +140,7 @@ public class VdeTryRemoveEventQueue {
 		// at most 254 values per IN list, the lists are joined with OR
 		while (i < seqs.length) {
 			int j = 0;
-			while (i < seqs.length && j < 254) {
+			while (i < seqs.length && j < Vde.MAXITEMS) {
 				i++;j++;
 				if (j == 1){
 					sr = sr + seqs[i-1];
