@@ -83,18 +83,18 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
             VdbResultSet rs = s.executeQuery(stmt);
             if (!rs.next())
                 throw new VboInitFailureException(0, "no job " + getName(), new String[0]);
-            a.timeZoneOffset = rs.getInt(1);
-            a.displayName = nz(rs.getString(2));
-            a.description = nz(rs.getString(4)).trim();
-            a.targetType = nz(rs.getString(6));
-            a.schedule = nz(rs.getString(7));
-            a.submitTime = nz(rs.getString(8));
-            a.isFixit = rs.getInt(9) != 0;
-            a.isLib = rs.getInt(10) != 0;
-            a.lastModBy = nz(rs.getString(11));
-            a.lastModTime = nz(rs.getString(12));
-            a.incomplete = rs.getInt(13);
-            byte[] creds = rs.getBytes(14);
+            a.timeZoneOffset = rs.getInt(VdjSQL.retrieve_SMP_VDJ_JOB_timeZoneIndex);
+            a.displayName = nz(rs.getString(VdjSQL.retrieve_SMP_VDJ_JOB_jobNameIndex));
+            a.description = nz(rs.getString(VdjSQL.retrieve_SMP_VDJ_JOB_descriptionIndex)).trim();
+            a.targetType = nz(rs.getString(VdjSQL.retrieve_SMP_VDJ_JOB_targetTypeIndex));
+            a.schedule = nz(rs.getString(VdjSQL.retrieve_SMP_VDJ_JOB_scheduleIndex));
+            a.submitTime = nz(rs.getString(VdjSQL.retrieve_SMP_VDJ_JOB_submitTimeIndex));
+            a.isFixit = rs.getInt(VdjSQL.retrieve_SMP_VDJ_JOB_isFixitIndex) != 0;
+            a.isLib = rs.getInt(VdjSQL.retrieve_SMP_VDJ_JOB_isLibIndex) != 0;
+            a.lastModBy = nz(rs.getString(VdjSQL.retrieve_SMP_VDJ_JOB_lastModByIndex));
+            a.lastModTime = nz(rs.getString(VdjSQL.retrieve_SMP_VDJ_JOB_lastModTimeIndex));
+            a.incomplete = rs.getInt(VdjSQL.retrieve_SMP_VDJ_JOB_incompleteIndex);
+            byte[] creds = rs.getBytes(VdjSQL.retrieve_SMP_VDJ_JOB_overrideNodeCredsIndex);
             a.overridingNodeCreds = (creds == null) ? new byte[0] : creds;
             Vdb.forceStatementClose(stmt);
 
@@ -368,15 +368,15 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
             VdbResultSet rs = s.executeQuery(stmt);
             if (!rs.next())
                 return null;
-            int outputId = rs.getInt(4);
+            int outputId = rs.getInt(VdjSQL.retrieve_SMP_VDJ_JOB_LOG_outputIdIndex);
             Vdb.forceStatementClose(stmt);
             stmt = s.createStatement(VdjSQL.VdjSQL_Retrieve_SMP_VDJ_JOB_OUTPUT);
             stmt.bindParameter(outputId);
             rs = s.executeQuery(stmt);
             if (!rs.next())
                 return null;
-            byte[] data = rs.getBytes(2);
-            return (data == null) ? null : new String(data, 0, Math.min(rs.getInt(1), data.length));
+            byte[] data = rs.getBytes(VdjSQL.retrieve_SMP_VDJ_JOB_OUTPUT_dataIndex);
+            return (data == null) ? null : new String(data, 0, Math.min(rs.getInt(VdjSQL.retrieve_SMP_VDJ_JOB_OUTPUT_lengthIndex), data.length));
         }
         finally
         {
