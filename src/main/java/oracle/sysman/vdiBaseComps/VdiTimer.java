@@ -58,12 +58,12 @@ public class VdiTimer implements VxxcTimerEvent, WorkCompletionNotifiable {
   }
 
   /**
-   * Despite its name, passing false is what makes this method block until all running jobs finish.
+   * Passing false makes this method block until all running jobs finish.
    * Passing true only marks the timer as exiting and returns immediately. Once the timer is
    * exiting, fire schedules no new jobs.
    */
-  public synchronized void shutDown(boolean wait) {
-    if (!wait) {
+  public synchronized void shutDown(boolean noWait) {
+    if (!noWait) {
       exiting = true;
       while (numTasks > 0) {
         try {
