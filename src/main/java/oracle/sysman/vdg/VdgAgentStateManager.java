@@ -647,8 +647,6 @@ public class VdgAgentStateManager implements Runnable
      */
     public void run()
     {
-        // Never used; flush timing is driven by currTime.
-        long lastTimeStamp = 0 ;
         long currTime      = System.currentTimeMillis() ;
 
         VdgDebug.trace("VdgAgentStateManager.run()") ;

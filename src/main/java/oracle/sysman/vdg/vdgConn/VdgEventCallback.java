@@ -206,8 +206,6 @@ public class VdgEventCallback extends VdgCallback
            VdbLostConnectionException,
            VdbTransactionException
     {
-        // Unused.
-        final int ARRAY_SIZE = 1;
         // get the event callback object from the application server
         eventCallbackRef = (VdiManagerImpl)VdgAgentGatewayImpl.getAppServer().getReference("vde");
 
