@@ -125,8 +125,7 @@ public class VdgScript {
 		
 		do
 		{
-			String stmpRes = new String("");
-			stmpRes = generateInternal(curr_);
+			String stmpRes = generateInternal(curr_);
 			tmpRes = tmpRes + stmpRes;
 			// getScript removes each emitted task from taskVector1_, so an empty list means every
 			// task is in the script.

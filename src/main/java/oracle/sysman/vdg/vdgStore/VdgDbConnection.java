@@ -82,10 +82,7 @@ public class VdgDbConnection
 
     public VdbTransactionSession getTransactionSession()
     {
-        VdbTransactionSession  res = null;
-        res = m_sessionService.getTransactionSession();
-
-        return res;
+        return m_sessionService.getTransactionSession();
     }
 
     /**
