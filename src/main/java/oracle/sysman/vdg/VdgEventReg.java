@@ -230,7 +230,7 @@ public class VdgEventReg
       // The addEvent return codes are: 0 for success, -3 when the event is already registered for
       // this target, and -1 when the fixit job has no agent job. Any other value is treated as an
       // internal error (4002).
-      if ( temp == -3 )
+      if ( temp == VdgEventStore.ALREADY_REGISTERED_ERR )
       {
         VdgDebug.traceCode("VdgEventReg::registerAllEventTests"+
                            " Event Id ="+masEventId_+
@@ -240,7 +240,7 @@ public class VdgEventReg
         // the second phase is skipped.
         return;
       }
-      else if ( temp == -1 )
+      else if ( temp == VdgEventStore.INVALID_FIXITJOB_ERR )
       {
         VdgDebug.traceCode("VdgEventReg::registerAllEventTests"+
                            " Fixit jobId ="+masFixitJobId_+
@@ -250,7 +250,7 @@ public class VdgEventReg
       }
       else
       {
-        if ( temp != 0 )
+        if ( temp != VdgEventStore.NO_ERR )
         {
           String msg = ("VdgEventReg::registerAllEventTests"+
           " Invalid ret ="+temp);

@@ -232,7 +232,7 @@ public class VdgEventCallback extends VdgCallback
                                                             eventIdRiArray);
 
             //  Check for orphan events
-            if (result == -4)
+            if (result == VdgEventStore.INVALID_AGENTID_ERR)
             {
                 // Orphan results with a zero or negative event id fall through to the normal
                 // handling below.
@@ -249,7 +249,7 @@ public class VdgEventCallback extends VdgCallback
                 }
             }
             //  Stale event: return true even though we do nothing.
-            if (result == -5)
+            if (result == VdgEventStore.STALE_NOTIFS_ERR)
             {
                 VdgDebug.trace("VdgEventCallback:sendAllNotifications - " +
                                "Notif of stale event=(" + agentEventId + ", " +
