@@ -124,7 +124,7 @@ public class VttDataSourceUtil {
             // Groups adjacent marks into one event: old marks at 1,2,3 give one removal at index 1
             // with count 3.
             for (cnt++, i++; i < oldsize && oldmark[i]; cnt++, i++);
-            ev = new OneDDataSourceEvent(src, 2002,
+            ev = new OneDDataSourceEvent(src, OneDDataSourceEvent.ITEMS_REMOVED,
                                                     i-cnt, cnt);
             if (oldevents != null)
             oldevents.addElement(ev);
@@ -144,7 +144,7 @@ public class VttDataSourceUtil {
         if (newmark[i]) {
             for (cnt++, i++; i < newsize && newmark[i]; cnt++, i++);
             ev = new OneDDataSourceEvent(src,
-                                         2001,
+                                         OneDDataSourceEvent.ITEMS_ADDED,
                                          i - cnt, cnt);
             if (newevents != null)
             newevents.addElement(ev);

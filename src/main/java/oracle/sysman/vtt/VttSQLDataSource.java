@@ -275,7 +275,7 @@ public abstract class VttSQLDataSource
 	    // leaves that call with no delta.
 	    if (ndelta > 0 && !m_sendingEvent)
 		{
-		  OneDDataSourceEvent oneDDSEvent = new OneDDataSourceEvent(this,2001,m_nitems,ndelta);
+		  OneDDataSourceEvent oneDDSEvent = new OneDDataSourceEvent(this,OneDDataSourceEvent.ITEMS_ADDED,m_nitems,ndelta);
 		  m_nitems = nitems;
 		  m_sendingEvent = true;
 		  processEvent(oneDDSEvent);

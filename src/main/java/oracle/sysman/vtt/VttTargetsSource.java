@@ -315,7 +315,7 @@ public abstract class VttTargetsSource extends TreeDataSource implements VtkEMSt
             // The event covers items 0 to length so the tree drops them; the array is cleared
             // before the event is sent so listeners see the source as empty.
             OneDDataSourceEvent ddse = new OneDDataSourceEvent(this,
-                    2002,
+                    OneDDataSourceEvent.ITEMS_REMOVED,
                     0,
                     m_targets.length);
             m_targets = null;

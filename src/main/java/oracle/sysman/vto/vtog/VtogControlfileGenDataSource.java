@@ -230,7 +230,7 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
 			{
 				// Event ids: 2004 rows added, 2005 removed, 2006 rows invalidated, 2007 a cell
 				// invalidated; the one-dimensional events use 2001 added and 2002 removed.
-				TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2004,
+				TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED,
 						p_start, p_count);
 				while (listeners.hasMoreElements())
 				{
@@ -244,7 +244,7 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
 			if (listeners != null)
 			{
 				OneDDataSourceEvent event = new OneDDataSourceEvent(this,
-						2001, p_start, p_count);
+						OneDDataSourceEvent.ITEMS_ADDED, p_start, p_count);
 				while (listeners.hasMoreElements())
 				{
 					((OneDDataSourceListener) listeners.nextElement()).itemsAdded(event);
@@ -267,7 +267,7 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
 			if (listeners != null)
 			{
 				TwoDDataSourceEvent event = new TwoDDataSourceEvent(this,
-						2005, p_start, p_count);
+						TwoDDataSourceEvent.ROWS_REMOVED, p_start, p_count);
 				while (listeners.hasMoreElements())
 				{
 					((TwoDDataSourceListener) listeners.nextElement()).rowsRemoved(event);
@@ -280,7 +280,7 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
 			if (listeners != null)
 			{
 				OneDDataSourceEvent event = new OneDDataSourceEvent(this,
-						2002, p_start, p_count);
+						OneDDataSourceEvent.ITEMS_REMOVED, p_start, p_count);
 				while (listeners.hasMoreElements())
 				{
 					((OneDDataSourceListener) listeners.nextElement()).itemsRemoved(event);
@@ -300,7 +300,7 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
 		if (listeners == null) return;
 
 		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this,
-				2007, p_row, 1, p_col, 1);
+				TwoDDataSourceEvent.INVALIDATE_CELLS, p_row, 1, p_col, 1);
 		while (listeners.hasMoreElements())
 		{
 			((TwoDDataSourceListener) listeners.nextElement()).invalidateCells(event);
@@ -319,7 +319,7 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
 		if (listeners == null) return;
 
 		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this,
-				2006, p_firstRow, p_rows);
+				TwoDDataSourceEvent.INVALIDATE_ROWS, p_firstRow, p_rows);
 		while (listeners.hasMoreElements())
 		{
 			((TwoDDataSourceListener) listeners.nextElement()).invalidateRows(event);

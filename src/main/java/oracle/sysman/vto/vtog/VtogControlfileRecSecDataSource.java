@@ -183,7 +183,7 @@ public class VtogControlfileRecSecDataSource implements
                 // 2004 and 2001 are the event ids passed with the add notifications to the 2-D and
                 // 1-D listeners.
                 TwoDDataSourceEvent event = new TwoDDataSourceEvent(this,
-                                                                    2004,
+                                                                    TwoDDataSourceEvent.ROWS_ADDED,
                                                                     firstRow,
                                                                     numRows);
 
@@ -206,7 +206,7 @@ public class VtogControlfileRecSecDataSource implements
             {
                 OneDDataSourceEvent event =
                     new OneDDataSourceEvent(this,
-                                            2001,
+                                            OneDDataSourceEvent.ITEMS_ADDED,
                                             firstRow,
                                             numRows);
 
@@ -242,7 +242,7 @@ public class VtogControlfileRecSecDataSource implements
                 // 2005 and 2002 are the event ids for the matching remove notifications.
                 TwoDDataSourceEvent event =
                     new TwoDDataSourceEvent(this,
-                                            2005,
+                                            TwoDDataSourceEvent.ROWS_REMOVED,
                                             firstRow,
                                             numRows);
 
@@ -265,7 +265,7 @@ public class VtogControlfileRecSecDataSource implements
             {
                 OneDDataSourceEvent event =
                     new OneDDataSourceEvent(this,
-                                            2002,
+                                            OneDDataSourceEvent.ITEMS_REMOVED,
                                             firstRow,
                                             numRows);
 
@@ -301,7 +301,7 @@ public class VtogControlfileRecSecDataSource implements
 
         // Covers a single cell: one row starting at row, one column starting at column.
         TwoDDataSourceEvent event =
-            new TwoDDataSourceEvent(this, 2007,
+            new TwoDDataSourceEvent(this, TwoDDataSourceEvent.INVALIDATE_CELLS,
                                     row, 1, column, 1);
 
         TwoDDataSourceListener listener;
@@ -339,7 +339,7 @@ public class VtogControlfileRecSecDataSource implements
 
         // 2006 is the event id for invalidating a block of rows; only 2-D listeners are told.
         TwoDDataSourceEvent event =
-            new TwoDDataSourceEvent(this, 2006,
+            new TwoDDataSourceEvent(this, TwoDDataSourceEvent.INVALIDATE_ROWS,
                                     firstRow, numRows);
 
         TwoDDataSourceListener listener;

@@ -284,7 +284,7 @@ public class VtogRedoLogGroupGenDataSource implements TwoDDataSource, OneDDataSo
         // Event id 2004 goes to table listeners and 2001 to list listeners; both get the same
         // start and count.
         TwoDDataSourceEvent evt =
-          new TwoDDataSourceEvent(this, 2004,
+          new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED,
                                   startRow, endRow);
 
         while (listeners.hasMoreElements()) {
@@ -300,7 +300,7 @@ public class VtogRedoLogGroupGenDataSource implements TwoDDataSource, OneDDataSo
       Enumeration listeners = oneDManager.getListeners();
       if (listeners != null) {
         OneDDataSourceEvent evt =
-          new OneDDataSourceEvent(this, 2001,
+          new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED,
                                   startRow, endRow);
 
         while (listeners.hasMoreElements()) {
@@ -330,7 +330,7 @@ public class VtogRedoLogGroupGenDataSource implements TwoDDataSource, OneDDataSo
         // Removal uses ids 2005 for tables and 2002 for lists and follows the same zero-count rule
         // as addRows.
         TwoDDataSourceEvent evt =
-          new TwoDDataSourceEvent(this, 2005,
+          new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED,
                                   startRow, endRow);
 
         while (listeners.hasMoreElements()) {
@@ -346,7 +346,7 @@ public class VtogRedoLogGroupGenDataSource implements TwoDDataSource, OneDDataSo
       Enumeration listeners = oneDManager.getListeners();
       if (listeners != null) {
         OneDDataSourceEvent evt =
-          new OneDDataSourceEvent(this, 2002,
+          new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED,
                                   startRow, endRow);
 
         while (listeners.hasMoreElements()) {
@@ -375,7 +375,7 @@ public class VtogRedoLogGroupGenDataSource implements TwoDDataSource, OneDDataSo
 
     // make changes to the specified cell range
     TwoDDataSourceEvent evt
-      = new TwoDDataSourceEvent(this, 2007,
+      = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.INVALIDATE_CELLS,
                              startRow, 1, startCol, 1);
 
     while (listeners.hasMoreElements()) {
@@ -403,7 +403,7 @@ public class VtogRedoLogGroupGenDataSource implements TwoDDataSource, OneDDataSo
 
     // make changes to the specified row
     TwoDDataSourceEvent evt
-      = new TwoDDataSourceEvent(this, 2006,
+      = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.INVALIDATE_ROWS,
                              startRow, endRow);
 
     while (listeners.hasMoreElements()) {

@@ -269,7 +269,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
         TwoDDataSourceEvent  evt;
         
         // Event ids 2004/2001 mark rows or items as added; 2005/2002 below mark them as removed.
-        evt = new TwoDDataSourceEvent( this, 2004, 
+        evt = new TwoDDataSourceEvent( this, TwoDDataSourceEvent.ROWS_ADDED, 
                                        startIndex, count );
         while( en.hasMoreElements() )
         {
@@ -287,7 +287,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
       {
         OneDDataSourceEvent  evt;
         
-        evt = new OneDDataSourceEvent( this, 2001, 
+        evt = new OneDDataSourceEvent( this, OneDDataSourceEvent.ITEMS_ADDED, 
                                        startIndex, count );
         while( en.hasMoreElements() )
         {
@@ -315,7 +315,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
       {
         TwoDDataSourceEvent  evt;
         
-        evt = new TwoDDataSourceEvent( this, 2005, 
+        evt = new TwoDDataSourceEvent( this, TwoDDataSourceEvent.ROWS_REMOVED, 
                                        startIndex, count );
         while( en.hasMoreElements() )
         {
@@ -333,7 +333,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
       {
         OneDDataSourceEvent  evt;
         
-        evt = new OneDDataSourceEvent( this, 2002, 
+        evt = new OneDDataSourceEvent( this, OneDDataSourceEvent.ITEMS_REMOVED, 
                                        startIndex, count );
         while( en.hasMoreElements() )
         {
@@ -358,7 +358,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
 
     TwoDDataSourceEvent evt;
 
-    evt = new TwoDDataSourceEvent(this, 2007, 
+    evt = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.INVALIDATE_CELLS, 
                                   rowIndex, 1, colIndex, 1);
     while ( en.hasMoreElements() )
     {
@@ -383,7 +383,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
 
     TwoDDataSourceEvent evt;
 
-    evt = new TwoDDataSourceEvent( this, 2006, 
+    evt = new TwoDDataSourceEvent( this, TwoDDataSourceEvent.INVALIDATE_ROWS, 
                                    startIndex, count );
     
     while ( en.hasMoreElements() )

@@ -220,7 +220,7 @@ class VtoiScheduleDataSource
       listeners = twoDManager.getListeners();
       if (listeners != null)
       {
-	TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, 2004,
+	TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED,
 	  rowIndex, count);
 	while(listeners.hasMoreElements())
 	{
@@ -236,7 +236,7 @@ class VtoiScheduleDataSource
       if (listeners != null)
       {
 	OneDDataSourceEvent e = new OneDDataSourceEvent(this, 
-	  2001, rowIndex, count);
+	  OneDDataSourceEvent.ITEMS_ADDED, rowIndex, count);
 	while(listeners.hasMoreElements())
 	{
 	  OneDDataSourceListener l = (OneDDataSourceListener) listeners.nextElement();
@@ -256,7 +256,7 @@ class VtoiScheduleDataSource
       listeners = twoDManager.getListeners();
       if (listeners != null)
       {
-	TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, 2005,
+	TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED,
 	  rowIndex, count);
 	while(listeners.hasMoreElements())
 	{
@@ -272,7 +272,7 @@ class VtoiScheduleDataSource
       if (listeners != null)
       {
 	OneDDataSourceEvent e = new OneDDataSourceEvent(this, 
-	  2002, rowIndex, count);
+	  OneDDataSourceEvent.ITEMS_REMOVED, rowIndex, count);
 	while(listeners.hasMoreElements())
 	{
 	  OneDDataSourceListener l = (OneDDataSourceListener) listeners.nextElement();

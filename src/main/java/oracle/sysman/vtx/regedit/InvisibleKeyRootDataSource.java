@@ -66,7 +66,7 @@ public class InvisibleKeyRootDataSource extends TreeDataSource {
      */
     protected void internal_clearData() {
         if (m_items != null) {
-            OneDDataSourceEvent event = new OneDDataSourceEvent(this, 2002,
+            OneDDataSourceEvent event = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED,
                     0, m_items.length);
             m_items = null;
             this.processEvent(event);
@@ -82,7 +82,7 @@ public class InvisibleKeyRootDataSource extends TreeDataSource {
         _populate();
         if (m_items != null && m_items.length > 0) {
             processEvent(new OneDDataSourceEvent(this,
-                    2001, 0,
+                    OneDDataSourceEvent.ITEMS_ADDED, 0,
                     m_items.length));
         }
     }
