@@ -18,9 +18,8 @@ class MySplitter
     */
     protected void processComponentEvent(ComponentEvent componentevent)
     {
-        // The literal 101 must stay equal to ComponentEvent.COMPONENT_RESIZED; other component
-        // events still reach the Splitter.
-        if (componentevent.getID() != 101)      // COMPONENT_RESIZED
+        // Other component events still reach the Splitter.
+        if (componentevent.getID() != ComponentEvent.COMPONENT_RESIZED)
             super.processComponentEvent(componentevent);
     }
 }

@@ -172,5 +172,5 @@ private LWTextField textField = null;
 private LWChoice    choiceField = null;
 private NumberTextField numberField = null;
 private VtoiInitParametersPage m_page=null;
-public static final int MAX_VALUE_INT = 2147483647;
+public static final int MAX_VALUE_INT = Integer.MAX_VALUE;
 }

@@ -88,10 +88,9 @@ public void mouseMoved(MouseEvent event, Header header, int index) {}
    public void handleKeyEvent(Header header, KeyEvent event) 
    {
 
-     // Key code 32 is the space bar and event id 401 is KEY_PRESSED; a space on a focused header
-     // sorts by that column.
-     if (event.getKeyCode() == 32 && 
-		 event.getID() == 401 && 
+     // A space pressed on a focused header sorts by that column.
+     if (event.getKeyCode() == KeyEvent.VK_SPACE && 
+		 event.getID() == KeyEvent.KEY_PRESSED && 
 		 !event.isConsumed()) {
        int focusItem = header.getFocusItem();
        // A focus item of -1 means no header item has focus, so there is nothing to sort.

@@ -447,8 +447,8 @@ public class VtoiPgaAdviceDlg extends BufferedDialog implements ActionListener, 
 
   public void itemStateChanged(ItemEvent event)
   {
-    // State change 1 is ItemEvent.SELECTED; deselection events are ignored.
-    if ((event.getStateChange() == 1) && (event.getSource() == this.maxCacheSizeChoice))
+    // Deselection events are ignored.
+    if ((event.getStateChange() == ItemEvent.SELECTED) && (event.getSource() == this.maxCacheSizeChoice))
     {
       setLastRowForGraph();
       this.graph.repaint();

@@ -211,11 +211,11 @@ public abstract class LiotBaseDialog extends BufferedDialog
     }
 
     /**
-     * Key code 27 is Escape; it cancels the same way as the Cancel button.
+     * Escape cancels the same way as the Cancel button.
      */
     public void keyReleased(KeyEvent keyevent)
     {
-        if(keyevent.getKeyCode() == 27)
+        if(keyevent.getKeyCode() == KeyEvent.VK_ESCAPE)
         {
             m_isCanceled = true;
             m_isOked = false;
