@@ -201,8 +201,8 @@ public class VtaFontPrefCmd
 
       _fontPane.setAlignmentButtonMask(0);
 
-      String        merde  = mb.getMessage("3080");   // BUTTON_RESTORE_GLOBAL_DEFAULTS=Restore Global Defaults
-      PushButton    rtrngdf= new PushButton(merde);
+      String        label  = mb.getMessage("3080");   // BUTTON_RESTORE_GLOBAL_DEFAULTS=Restore Global Defaults
+      PushButton    rtrngdf= new PushButton(label);
                     rtrngdf.setLeftmost (true);
                     rtrngdf.setRightmost(true);
 
