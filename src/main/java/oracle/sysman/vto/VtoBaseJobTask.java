@@ -252,8 +252,8 @@ public void setInputFiles(String[] inputFiles){
 	// With override "false", credentials come from the CREDENTIALS system parameter. If that is
 	// absent, the result is empty. A null override throws NullPointerException.
 	if (getOverride().equalsIgnoreCase("false")) {
-		byte[] bogusdata = super.getSystemParameter("CREDENTIALS");
-		if (bogusdata != null) retval.setCredential(bogusdata);
+		byte[] credentialData = super.getSystemParameter("CREDENTIALS");
+		if (credentialData != null) retval.setCredential(credentialData);
 		
 	} else {
 		retval.setUsername(this.m_credentials.getUsername());

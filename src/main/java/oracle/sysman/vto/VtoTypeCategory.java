@@ -155,15 +155,15 @@ public class VtoTypeCategory {
   public static int[] getDbCacheTypes(VdbIDLSession session) {
     // DB Cache types are only offered from version 9.0.1 on.
     int[] myTypes = new int[] { 150 };
-    int[] dummy = new int[0];
+    int[] result = new int[0];
 
     try {
       if ((session.compareDatabaseProductVersionTo("9.0.1")) >= 0)
-        dummy = myTypes;
+        result = myTypes;
     } catch (VdbLostConnectionException ce) {
     } catch (VdbSQLException se) {}
 
-    return dummy;
+    return result;
   }
 
   private static DTreeItem getSelectedNode() {
