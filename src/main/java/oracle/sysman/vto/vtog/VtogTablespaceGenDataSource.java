@@ -441,20 +441,20 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
 
     switch( column)
     {
-    case 0: 
+    case STATUS: 
         return statusImages[item.status];
-    case 1: 
+    case NAME: 
         // Shows the plain name unless the tablespace is in OSM mode without OMF; in that case the
         // diskgroup form is used.
         if ( _obj.isOMFMode() || !_obj.isOSMMode() )
             return item.name;
         else
             return getDatafileName(item);
-    case 2: 
+    case FILEPATH: 
         return item.filepath;
-    case 3: 
+    case SIZE: 
         return String.valueOf(item.size);
-    case 4:
+    case SIZEUNIT:
         // Size unit codes: 4 and 2 map to their own labels, and every other value falls back to
         // the default label. setData maps these same labels back to codes.
         if ( item.sizeUnit == 4 )
@@ -465,7 +465,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
             return m_msgBundle.getMessage("3125", false);
     // Produces "used / size / YES|NO". The tooltip client splits this text on '/' to compute a
     // percentage, so the format must stay in step with it.
-    case 5:
+    case USED:
         float total = item.size;
         return new String(item.used + " / " + total + " / " + (item.bAutoExtend?"YES":"NO"));
     }

@@ -35,7 +35,7 @@ public class VtogTablespaceGridToolTipClient extends GridToolTipClient
       // Returns null on the placeholder row, which skips the USED branch.
       Object value = vds.getData(i,j);
 
-      if ( i == 0 )
+      if ( i == VtogTablespaceGenDataSource.STATUS )
       {
           VbogDatafileItem item = (VbogDatafileItem) vds.getDatafiles().elementAt(j);
           Object obj = statusToolTips[item.status];
@@ -93,7 +93,7 @@ public class VtogTablespaceGridToolTipClient extends GridToolTipClient
       if ( j == row ) 
           return false;
       
-      if ( i == 0 || i == VtogTablespaceGenDataSource.USED )
+      if ( i == VtogTablespaceGenDataSource.STATUS || i == VtogTablespaceGenDataSource.USED )
           return true;
       
       return super.shouldDisplay(grid, i, j );
