@@ -368,27 +368,27 @@ class VtoiCacheAdviceDataSource
           // The parameter for the standard block size is ignored; that slot takes db_cache_size
           // instead, whatever the row order.
           if (blockSize != 2048)
-            values[0] = val;
+            values[DB_2K_CACHE_SIZE] = val;
         }
         else if (name.equals("db_4k_cache_size"))
         {
             if (blockSize != 4096)
-              values[1] = val;
+              values[DB_4K_CACHE_SIZE] = val;
         }
         else if (name.equals("db_8k_cache_size"))
         {
             if (blockSize != 8192)
-              values[2] = val;
+              values[DB_8K_CACHE_SIZE] = val;
         }
         else if (name.equals("db_16k_cache_size"))
         {
             if (blockSize != 16384)
-              values[3] = val;
+              values[DB_16K_CACHE_SIZE] = val;
         }
         else if (name.equals("db_32k_cache_size"))
         {
             if (blockSize != 32768)
-              values[4] = val;
+              values[DB_32K_CACHE_SIZE] = val;
         }
         else if (name.equals("db_cache_size"))
         {
@@ -410,11 +410,11 @@ class VtoiCacheAdviceDataSource
         }
         else if (name.equals("db_keep_cache_size"))
         {
-          values[5] = val;
+          values[DB_KEEP_CACHE_SIZE] = val;
         }
         else if (name.equals("db_recycle_cache_size"))
         {
-          values[6] = val;
+          values[DB_RECYCLE_CACHE_SIZE] = val;
         }
       }
     }
