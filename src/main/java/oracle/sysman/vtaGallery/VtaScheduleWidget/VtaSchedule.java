@@ -602,74 +602,74 @@ public class VtaSchedule
     // and nRep must have at least one element.
     if (freq.equalsIgnoreCase(teImmediately))
 	  {
-		m_Freq    = 0;
-		nRep[0] = 0;
+		m_Freq    = frImmediately;
+		nRep[0] = frImmediately;
 		return;
 	  }		
     if (freq.equalsIgnoreCase(tImmediately))
 	  {
-		m_Freq    = 0;
-		nRep[0] = 0;
+		m_Freq    = frImmediately;
+		nRep[0] = frImmediately;
 		return;
 	  }		
     if (freq.equalsIgnoreCase(teOnce))
 	  {
-		m_Freq    = 1;
-		nRep[0] = 1;
+		m_Freq    = frOnce;
+		nRep[0] = frOnce;
 		return;
 	  }		
     if (freq.equalsIgnoreCase(tOnce))
 	  {
-		m_Freq    = 1;
-		nRep[0] = 1;
+		m_Freq    = frOnce;
+		nRep[0] = frOnce;
 		return;
 	  }		
     if (freq.equalsIgnoreCase(teHHMMSS))
 	  {
-		m_Freq    = 2;
-		nRep[0] = 2;
+		m_Freq    = frHHMMSS;
+		nRep[0] = frHHMMSS;
 		return;
 	  }		
     if (freq.equalsIgnoreCase(tHHMMSS))
 	  {
-		m_Freq    = 2;
-		nRep[0] = 2;
+		m_Freq    = frHHMMSS;
+		nRep[0] = frHHMMSS;
 		return;
 	  }		
     if (freq.equalsIgnoreCase(teDaily))
 	  {
-		m_Freq    = 3;
-		nRep[0] = 3;
+		m_Freq    = frDaily;
+		nRep[0] = frDaily;
 		return;
 	  }		
     if (freq.equalsIgnoreCase(tDaily))
 	  {
-		m_Freq    = 3;
-		nRep[0] = 3;
+		m_Freq    = frDaily;
+		nRep[0] = frDaily;
 		return;
 	  }		
     if (freq.equalsIgnoreCase(teWeekly))
 	  {
-		m_Freq    = 4;
-		nRep[0] = 4;
+		m_Freq    = frWeekly;
+		nRep[0] = frWeekly;
 		return;
 	  }		
     if (freq.equalsIgnoreCase(tWeekly))
 	  {
-		m_Freq    = 4;
-		nRep[0] = 4;
+		m_Freq    = frWeekly;
+		nRep[0] = frWeekly;
 		return;
 	  }		
     if (freq.equalsIgnoreCase(teMonthly))
 	  {
-		m_Freq    = 5;
-		nRep[0] = 5;
+		m_Freq    = frMonthly;
+		nRep[0] = frMonthly;
 		return;
 	  }		
     if (freq.equalsIgnoreCase(tMonthly))
 	  {
-		m_Freq    = 5;
-		nRep[0] = 5;
+		m_Freq    = frMonthly;
+		nRep[0] = frMonthly;
 		return;
 	  }		
     else
