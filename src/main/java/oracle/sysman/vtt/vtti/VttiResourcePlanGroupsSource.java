@@ -40,8 +40,7 @@ public class VttiResourcePlanGroupsSource extends VttSQLDataSource
     protected DTreeItem internal_createItem(DTreeDeferringParent dtreedeferringparent, int i)
     {
         VttiOneResourceGroupProxy vttioneresourcegroupproxy = new VttiOneResourceGroupProxy(getTree());
-        VtaEmTreeSQLChildNode vtaemtreesqlchildnode = new VtaEmTreeSQLChildNode(vttioneresourcegroupproxy, "oracle_sysman_rsrc_group", getSession());
-        return vtaemtreesqlchildnode;
+        return new VtaEmTreeSQLChildNode(vttioneresourcegroupproxy, "oracle_sysman_rsrc_group", getSession());
     }
 
     // Doubles single quotes so the value stays inside the SQL string literal

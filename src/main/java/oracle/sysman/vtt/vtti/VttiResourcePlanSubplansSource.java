@@ -42,8 +42,7 @@ public class VttiResourcePlanSubplansSource extends VttSQLDataSource
     {
     	VttiOneResourcePlanProxy vttionewresourceplanproxy = new VttiOneResourcePlanProxy(getTree());
     	VttiOneResourcePlanSource vttiresourceplansource = new VttiOneResourcePlanSource(getTree(), getSession(), getResultAt(i));
-    	VtaEmTreeSQLParentNode vtaemtreesqlparentnode = new VtaEmTreeSQLParentNode(vttiresourceplansource, vttionewresourceplanproxy, "oracle_sysman_rsrc_plan", getSession());
-    	return vtaemtreesqlparentnode;
+    	return new VtaEmTreeSQLParentNode(vttiresourceplansource, vttionewresourceplanproxy, "oracle_sysman_rsrc_plan", getSession());
     }
 
     // Doubles single quotes so the value stays inside the SQL string literal

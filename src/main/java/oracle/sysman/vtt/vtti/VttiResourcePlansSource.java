@@ -46,8 +46,7 @@ public class VttiResourcePlansSource extends VttSQLDataSource
     {
     	VttiOneResourcePlanSource vttiresourceplansource = new VttiOneResourcePlanSource(getTree(), getSession(), getResultAt(i));
     	VttiOneResourcePlanProxy vttionewresourceplanproxy = new VttiOneResourcePlanProxy(getTree());
-    	VtaEmTreeSQLParentNode vtaemtreesqlparentnode = new VtaEmTreeSQLParentNode(vttiresourceplansource, vttionewresourceplanproxy, "oracle_sysman_rsrc_plan", getSession());
-        return vtaemtreesqlparentnode;
+    	return new VtaEmTreeSQLParentNode(vttiresourceplansource, vttionewresourceplanproxy, "oracle_sysman_rsrc_plan", getSession());
     }
 
     // The currently active plan is shown with the second icon
