@@ -40,9 +40,9 @@ public class VttiResourcePlanSubplansSource extends VttSQLDataSource
      */
     protected DTreeItem internal_createItem(DTreeDeferringParent dtreedeferringparent, int i)
     {
-    	VttiOneResourcePlanProxy vttionewresourceplanproxy = new VttiOneResourcePlanProxy(getTree());
+    	VttiOneResourcePlanProxy vttioneresourceplanproxy = new VttiOneResourcePlanProxy(getTree());
     	VttiOneResourcePlanSource vttiresourceplansource = new VttiOneResourcePlanSource(getTree(), getSession(), getResultAt(i));
-    	return new VtaEmTreeSQLParentNode(vttiresourceplansource, vttionewresourceplanproxy, "oracle_sysman_rsrc_plan", getSession());
+    	return new VtaEmTreeSQLParentNode(vttiresourceplansource, vttioneresourceplanproxy, "oracle_sysman_rsrc_plan", getSession());
     }
 
     // Doubles single quotes so the value stays inside the SQL string literal

@@ -45,8 +45,8 @@ public class VttiResourcePlansSource extends VttSQLDataSource
     protected DTreeItem internal_createItem(DTreeDeferringParent dtreedeferringparent, int i)
     {
     	VttiOneResourcePlanSource vttiresourceplansource = new VttiOneResourcePlanSource(getTree(), getSession(), getResultAt(i));
-    	VttiOneResourcePlanProxy vttionewresourceplanproxy = new VttiOneResourcePlanProxy(getTree());
-    	return new VtaEmTreeSQLParentNode(vttiresourceplansource, vttionewresourceplanproxy, "oracle_sysman_rsrc_plan", getSession());
+    	VttiOneResourcePlanProxy vttioneresourceplanproxy = new VttiOneResourcePlanProxy(getTree());
+    	return new VtaEmTreeSQLParentNode(vttiresourceplansource, vttioneresourceplanproxy, "oracle_sysman_rsrc_plan", getSession());
     }
 
     // The currently active plan is shown with the second icon
