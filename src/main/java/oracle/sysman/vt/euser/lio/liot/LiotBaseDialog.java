@@ -106,9 +106,9 @@ public abstract class LiotBaseDialog extends BufferedDialog
         gridbagconstraints.weightx = 1.0D;
         // gridwidth 0 is REMAINDER, so each panel takes a whole row; the control panel takes all
         // extra height (weighty 1) and the button row takes none.
-        gridbagconstraints.gridwidth = 0;
-        gridbagconstraints.anchor = 18;
-        gridbagconstraints.fill = 2;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
+        gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints.weighty = 1.0D;
         gridbaglayout.setConstraints(ewtcontainer1, gridbagconstraints);
         add(ewtcontainer1);
@@ -116,9 +116,9 @@ public abstract class LiotBaseDialog extends BufferedDialog
         gridbagconstraints1.weightx = 1.0D;
         gridbagconstraints1.weighty = 0.0D;
         gridbagconstraints1.insets = new Insets(0, 5, 0, 5);
-        gridbagconstraints1.gridwidth = 0;
-        gridbagconstraints1.anchor = 15;
-        gridbagconstraints1.fill = 2;
+        gridbagconstraints1.gridwidth = GridBagConstraints.REMAINDER;
+        gridbagconstraints1.anchor = GridBagConstraints.SOUTH;
+        gridbagconstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridbaglayout.setConstraints(ewtcontainer, gridbagconstraints1);
         add(ewtcontainer);
         // The JDK since 7 lays out a tree only under its tree lock.

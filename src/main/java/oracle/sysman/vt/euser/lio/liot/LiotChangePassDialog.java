@@ -86,9 +86,9 @@ public class LiotChangePassDialog extends LiotBaseDialog
         m_imgBundle = new AdminImage("Lio");
         EwtContainer ewtcontainer = createInfoPanel();
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.anchor    = 18;
-        gridbagconstraints.fill      = 1;
-        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.anchor    = GridBagConstraints.NORTHWEST;
+        gridbagconstraints.fill      = GridBagConstraints.BOTH;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints.weightx   = 1.0D;
         // The info and checkbox panels each take 0.1 of the extra height and the password panel
         // 0.3, so roughly 1/5, 1/5 and 3/5 of any added height.
@@ -101,9 +101,9 @@ public class LiotChangePassDialog extends LiotBaseDialog
         // each component is registered with its own constraints.
         EwtContainer ewtcontainer2 = createCBoxPanel(gridbaglayout);
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.anchor    = 18;
-        gridbagconstraints.fill      = 1;
-        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.anchor    = GridBagConstraints.NORTHWEST;
+        gridbagconstraints.fill      = GridBagConstraints.BOTH;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints.weightx   = 1.0D;
         gridbagconstraints.weighty   = 0.10000000000000001D;
         gridbagconstraints.insets    = new Insets(10, 10, 10, 10);
@@ -112,9 +112,9 @@ public class LiotChangePassDialog extends LiotBaseDialog
 
         EwtContainer  ewtcontainer3 = createPasswordPanel(gridbaglayout);
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.anchor    = 18;
-        gridbagconstraints.fill      = 1;
-        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.anchor    = GridBagConstraints.NORTHWEST;
+        gridbagconstraints.fill      = GridBagConstraints.BOTH;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints.weightx   = 1.0D;
         gridbagconstraints.weighty   = 0.29999999999999999D;
         gridbagconstraints.insets    = new Insets(1, 1, 1, 1);
@@ -149,8 +149,8 @@ public class LiotChangePassDialog extends LiotBaseDialog
 
         gridbagconstraints.weightx   = 1.0D;
         gridbagconstraints.insets    = new Insets(1, 5, 1, 1);
-        gridbagconstraints.gridwidth = 0;
-        gridbagconstraints.anchor    = 18;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
+        gridbagconstraints.anchor    = GridBagConstraints.NORTHWEST;
         gridbagconstraints.gridx     = 0;
         gridbagconstraints.gridy     = 0;
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(dirOraCheck, gridbagconstraints);
@@ -165,7 +165,7 @@ public class LiotChangePassDialog extends LiotBaseDialog
         gridbagconstraints.gridy     = 15;
         gridbagconstraints.weightx   = 0.0D;
         gridbagconstraints.gridwidth = 1;
-        gridbagconstraints.fill      = 0;
+        gridbagconstraints.fill      = GridBagConstraints.NONE;
         ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(walletCheck, gridbagconstraints);
 
         //add components to panel
@@ -197,7 +197,7 @@ public class LiotChangePassDialog extends LiotBaseDialog
         {
             ImageCanvas imagecanvas = new ImageCanvas(m_image);
             gridbagconstraints.insets = new Insets(0, 0, 0, 0);
-            gridbagconstraints.anchor = 18;
+            gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
             gridbaglayout2.setConstraints(imagecanvas, gridbagconstraints);
             ewtcontainer.add(imagecanvas);
         }
@@ -226,8 +226,8 @@ public class LiotChangePassDialog extends LiotBaseDialog
         EwtContainer         ewtcontainer2 = createImagePanel();
         GridBagConstraints  gridbagconstraints1 = new GridBagConstraints();
         gridbagconstraints1.weightx = 1.0;
-        gridbagconstraints1.anchor  = 18;
-        gridbagconstraints1.fill    = 3;
+        gridbagconstraints1.anchor  = GridBagConstraints.NORTHWEST;
+        gridbagconstraints1.fill    = GridBagConstraints.VERTICAL;
         gridbagconstraints1.insets  = new Insets(10, 10, 3, 5);
         layout.setConstraints(ewtcontainer2, gridbagconstraints1);
         ewtcontainer1.add(ewtcontainer2);
@@ -239,9 +239,9 @@ public class LiotChangePassDialog extends LiotBaseDialog
         descMLable = new MultiLineLabel(m_nslString + "\n" + descp);
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
         gridbagconstraints.weightx = 1.0;
-        gridbagconstraints.gridwidth    = 0;
-        gridbagconstraints.anchor       = 18;
-        gridbagconstraints.fill         = 2;
+        gridbagconstraints.gridwidth    = GridBagConstraints.REMAINDER;
+        gridbagconstraints.anchor       = GridBagConstraints.NORTHWEST;
+        gridbagconstraints.fill         = GridBagConstraints.HORIZONTAL;
         gridbagconstraints.insets       = new Insets(10, 15, 3, 10);
         ((GridBagLayout)ewtcontainer1.getLayout()).setConstraints(descMLable, gridbagconstraints);
         ewtcontainer1.add(descMLable);
@@ -266,76 +266,76 @@ public class LiotChangePassDialog extends LiotBaseDialog
         // which ends the row; this gives a two-column form where only the fields take extra width.
         userLabel = new LWLabel(m_nslString, 1);
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.anchor       = 18;
-        gridbagconstraints.fill         = 2;
+        gridbagconstraints.anchor       = GridBagConstraints.NORTHWEST;
+        gridbagconstraints.fill         = GridBagConstraints.HORIZONTAL;
         gridbagconstraints.insets       = new Insets(1, 15, 1, 1);
         ((GridBagLayout)container.getLayout()).setConstraints(userLabel, gridbagconstraints);
         container.add(userLabel);
         usernameField = new LWTextField();
         gridbagconstraints = new GridBagConstraints();
         gridbagconstraints.weightx      = 1.0D;
-        gridbagconstraints.anchor       = 18;
-        gridbagconstraints.fill         = 2;
+        gridbagconstraints.anchor       = GridBagConstraints.NORTHWEST;
+        gridbagconstraints.fill         = GridBagConstraints.HORIZONTAL;
         gridbagconstraints.insets       = new Insets(1, 1, 1, 10);
-        gridbagconstraints.gridwidth    = 0;
+        gridbagconstraints.gridwidth    = GridBagConstraints.REMAINDER;
         ((GridBagLayout)container.getLayout()).setConstraints(usernameField, gridbagconstraints);
         container.add(usernameField);
         m_nslString = lioMsgBundle.getMessage("1003", false);
         LWLabel label = new LWLabel(m_nslString, 1);
         GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
-        gridbagconstraints1.anchor          = 18;
-        gridbagconstraints1.fill            = 2;
+        gridbagconstraints1.anchor          = GridBagConstraints.NORTHWEST;
+        gridbagconstraints1.fill            = GridBagConstraints.HORIZONTAL;
         gridbagconstraints1.insets          = new Insets(1, 15, 1, 1);
         ((GridBagLayout)container.getLayout()).setConstraints(label, gridbagconstraints1);
         container.add(label);
         oldPassField = new LWPasswordField();
         gridbagconstraints1 = new GridBagConstraints();
         gridbagconstraints1.weightx      = 1.0D;
-        gridbagconstraints1.anchor       = 18;
-        gridbagconstraints1.fill         = 2;
+        gridbagconstraints1.anchor       = GridBagConstraints.NORTHWEST;
+        gridbagconstraints1.fill         = GridBagConstraints.HORIZONTAL;
         gridbagconstraints1.insets       = new Insets(1, 1, 1, 10);
-        gridbagconstraints1.gridwidth    = 0;
+        gridbagconstraints1.gridwidth    = GridBagConstraints.REMAINDER;
         ((GridBagLayout)container.getLayout()).setConstraints(oldPassField, gridbagconstraints1);
         container.add(oldPassField);
         m_nslString = lioMsgBundle.getMessage("1004", false);
         LWLabel label1 = new LWLabel(m_nslString, 1);
         GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
-        gridbagconstraints2.anchor          = 18;
-        gridbagconstraints2.fill            = 2;
+        gridbagconstraints2.anchor          = GridBagConstraints.NORTHWEST;
+        gridbagconstraints2.fill            = GridBagConstraints.HORIZONTAL;
         gridbagconstraints2.insets          = new Insets(1, 15, 1, 1);
         ((GridBagLayout)container.getLayout()).setConstraints(label1, gridbagconstraints2);
         container.add(label1);
         passField = new LWPasswordField();
         gridbagconstraints2 = new GridBagConstraints();
         gridbagconstraints2.weightx      = 1.0D;
-        gridbagconstraints2.gridwidth    = 0;
-        gridbagconstraints2.anchor       = 18;
-        gridbagconstraints2.fill         = 2;
+        gridbagconstraints2.gridwidth    = GridBagConstraints.REMAINDER;
+        gridbagconstraints2.anchor       = GridBagConstraints.NORTHWEST;
+        gridbagconstraints2.fill         = GridBagConstraints.HORIZONTAL;
         gridbagconstraints2.insets       = new Insets(1, 1, 1, 10);
         ((GridBagLayout)container.getLayout()).setConstraints(passField, gridbagconstraints2);
         container.add(passField);
         m_nslString = lioMsgBundle.getMessage("1005", false);
         LWLabel label2 = new LWLabel(m_nslString, 1);
         GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
-        gridbagconstraints3.anchor          = 18;
-        gridbagconstraints3.fill            = 2;
+        gridbagconstraints3.anchor          = GridBagConstraints.NORTHWEST;
+        gridbagconstraints3.fill            = GridBagConstraints.HORIZONTAL;
         gridbagconstraints3.insets          = new Insets(1, 15, 1, 1);
         ((GridBagLayout)container.getLayout()).setConstraints(label2, gridbagconstraints3);
         container.add(label2);
         confPassField = new LWPasswordField();
         gridbagconstraints3 = new GridBagConstraints();
-        gridbagconstraints3.gridwidth    = 0;
+        gridbagconstraints3.gridwidth    = GridBagConstraints.REMAINDER;
         gridbagconstraints3.weightx      = 1.0D;
-        gridbagconstraints3.anchor       = 18;
-        gridbagconstraints3.fill         = 2;
+        gridbagconstraints3.anchor       = GridBagConstraints.NORTHWEST;
+        gridbagconstraints3.fill         = GridBagConstraints.HORIZONTAL;
         gridbagconstraints3.insets       = new Insets(1, 1, 1, 10);
         ((GridBagLayout)container.getLayout()).setConstraints(confPassField, gridbagconstraints3);
         container.add(confPassField);
 
         GridBagConstraints gridbagconstraints4 = new GridBagConstraints();
         gridbagconstraints4.insets          = new Insets(1, 15, 1, 1);
-        gridbagconstraints4.anchor          = 18;
-        gridbagconstraints4.fill            = 2;
+        gridbagconstraints4.anchor          = GridBagConstraints.NORTHWEST;
+        gridbagconstraints4.fill            = GridBagConstraints.HORIZONTAL;
         m_nslString  = lioMsgBundle.getMessage("1036", false);
         reminderLabel = new LWLabel(m_nslString, 1);
         ((GridBagLayout)container.getLayout()).setConstraints(reminderLabel, gridbagconstraints4);
@@ -344,10 +344,10 @@ public class LiotChangePassDialog extends LiotBaseDialog
         reminderField = new LWTextField();
         gridbagconstraints4 = new GridBagConstraints();
         gridbagconstraints4.weightx      = 1.0D;
-        gridbagconstraints4.anchor       = 18;
-        gridbagconstraints4.fill         = 2;
+        gridbagconstraints4.anchor       = GridBagConstraints.NORTHWEST;
+        gridbagconstraints4.fill         = GridBagConstraints.HORIZONTAL;
         gridbagconstraints4.insets       = new Insets(1, 1, 1, 10);
-        gridbagconstraints4.gridwidth    = 0;
+        gridbagconstraints4.gridwidth    = GridBagConstraints.REMAINDER;
         ((GridBagLayout)container.getLayout()).setConstraints(reminderField, gridbagconstraints4);
         container.add(reminderField);
         return container;
