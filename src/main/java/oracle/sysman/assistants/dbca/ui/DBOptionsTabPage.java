@@ -549,20 +549,20 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                 //selected/created - including UNDO
                 String[] tbs2 = dbOptionAtr.getTablespaceNames();
                 //we need to merge these two to show up in choicelist
-                String[] foo = new String[tablespaceNames.length + tbs2.length];
+                String[] mergedNames = new String[tablespaceNames.length + tbs2.length];
                 // For example, with 3 storage names and 2 selected ones, the merged array has 5
                 // entries and positions 3 to 4 take tbs2[0] and tbs2[1].
                 int x = 0;
 
                 for (x = 0; x < tablespaceNames.length; x++)
-                    foo[x] = tablespaceNames[x];
+                    mergedNames[x] = tablespaceNames[x];
 
-                for (x = tablespaceNames.length; x < foo.length; x++)
-                    foo[x] = tbs2[x - tablespaceNames.length];
+                for (x = tablespaceNames.length; x < mergedNames.length; x++)
+                    mergedNames[x] = tbs2[x - tablespaceNames.length];
 
                 tablespaceNames = null;
-                tablespaceNames = new String[foo.length];
-                tablespaceNames = foo;
+                tablespaceNames = new String[mergedNames.length];
+                tablespaceNames = mergedNames;
 
                 // need to sort
                 Sort.qSort(tablespaceNames, tablespaceNames.length, new StringComparator(Collator.getInstance()));
