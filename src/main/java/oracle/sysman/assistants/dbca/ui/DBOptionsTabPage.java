@@ -561,7 +561,6 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                     mergedNames[x] = tbs2[x - tablespaceNames.length];
 
                 tablespaceNames = null;
-                tablespaceNames = new String[mergedNames.length];
                 tablespaceNames = mergedNames;
 
                 // need to sort
