@@ -403,8 +403,6 @@ public class DBCAWizard extends WizardObject
   public int getNumPages()
   {
 
-    int tmp = 0;
-
     if (m_commonAttributes.isOPS())
     {
 
@@ -415,9 +413,7 @@ public class DBCAWizard extends WizardObject
       // This count must equal the number of cases in getPageAt, which are 0 to 24. A larger count
       // reaches the default branch and returns null. A smaller count means the last pages are
       // never built.
-      tmp = 25;
-
-      return tmp;
+      return 25;
 
     }
 
@@ -427,9 +423,7 @@ public class DBCAWizard extends WizardObject
   {
     // This count must equal the number of cases in getPageAtOPS, which are 0 to 33. The same null
     // and missing-page rules apply as for the single-instance count.
-    int tmp = 34;
-
-    return tmp;
+    return 34;
 
   }
 
