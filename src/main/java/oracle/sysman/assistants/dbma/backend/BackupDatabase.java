@@ -309,7 +309,7 @@ public class  BackupDatabase
 
     // The initial capacity is only a sizing hint; the Vector still grows past it when the RAC or
     // EM sections add more lines.
-    Vector commandSize = new Vector( dataFilesList.size()+controlFilesList.size()+10 ); // increase to 10 extra
+    Vector restoreCommands = new Vector( dataFilesList.size()+controlFilesList.size()+10 ); // increase to 10 extra
 
     int    index       = 0;
     String f_startupSQL = m_location+fileSeparator+"startup_" + m_sidSelected + ".sql";
@@ -331,7 +331,7 @@ public class  BackupDatabase
     // Windows.
     String cmd = comment
         + MessageFormat.format( msgBundle.getString("RESTORE_REM_MESSG"), msgArg );
-    commandSize.addElement( cmd );
+    restoreCommands.addElement( cmd );
 
     // Generate Restore script ....
     //
@@ -342,7 +342,7 @@ public class  BackupDatabase
       if(OsUtilsBase.isUnix())
       {
         cmd = "echo " + msgBundle.getString("RESTORE_ECHO_MESSG1");
-        commandSize.addElement( cmd );
+        restoreCommands.addElement( cmd );
 
         setOracleHome = "ORACLE_HOME=" + this.m_compManager.getNewOracleHome()
                         +"; export ORACLE_HOME";
@@ -361,9 +361,9 @@ public class  BackupDatabase
 
       Trace.out("shutdownCmd command:= " + shutdownCmd);
 
-      commandSize.addElement( setOracleHome );
-      commandSize.addElement( setOracleSid );
-      commandSize.addElement( shutdownCmd );
+      restoreCommands.addElement( setOracleHome );
+      restoreCommands.addElement( setOracleSid );
+      restoreCommands.addElement( shutdownCmd );
     }
     else if(database.isOPS())
     {
@@ -387,14 +387,14 @@ public class  BackupDatabase
             shutdownCmd = "call " + shutdownCmd;
       Trace.out("shutdownCmd command:= " + shutdownCmd);
       cmd = "echo " + msgBundle.getString("RESTORE_RAC_SHUTDOWN_DB_MSG");
-      commandSize.addElement( cmd );
-      commandSize.addElement( setOracleHome );
+      restoreCommands.addElement( cmd );
+      restoreCommands.addElement( setOracleHome );
       if( OsUtilsBase.isWindows() )
       {
         cmd = "cd %ORACLE_HOME%\\bin";
-        commandSize.addElement( cmd );
+        restoreCommands.addElement( cmd );
       }
-      commandSize.addElement( shutdownCmd );
+      restoreCommands.addElement( shutdownCmd );
 
       String rscRemoveCmd = this.m_compManager.getNewOracleHome()+fileSeparator+"bin"+fileSeparator+
                                   "srvctl remove database -d "+database.getDBUniqueName();
@@ -408,8 +408,8 @@ public class  BackupDatabase
       }
 
       cmd = "echo " + msgBundle.getString("RESTORE_RAC_DEL_CRS_MSG");
-      commandSize.addElement( cmd );
-      commandSize.addElement( rscRemoveCmd);
+      restoreCommands.addElement( cmd );
+      restoreCommands.addElement( rscRemoveCmd);
 
     }
 
@@ -420,7 +420,7 @@ public class  BackupDatabase
       instanceEntryObj = InstanceEntryManager.getInstanceEntryManipulator(
         this.m_compManager.getNewOracleHome() );
       removeCommand = instanceEntryObj.getRemoveEntryToScript(m_sidSelected);
-      commandSize.addElement(removeCommand);
+      restoreCommands.addElement(removeCommand);
       Trace.out("Oradim cmd to remove new sid instance: " + removeCommand );
     }
     else if( database.isOPS() )
@@ -448,7 +448,7 @@ public class  BackupDatabase
             }
           }
           Trace.out("Oradim cmd to delete the new sid instance:= " + removeCommand );
-          commandSize.addElement( removeCommand );
+          restoreCommands.addElement( removeCommand );
         } // for i
       } // if windows
       else if( instNames.length > 0 )
@@ -463,14 +463,14 @@ public class  BackupDatabase
         cmd = "echo " + MessageFormat.format( msgBundle.getString("RESTORE_RAC_RM_ORATAB_ENT_MSG"), new String []
                                                 { database.getDBUniqueName(), this.m_compManager.getNewOracleHome(),
                                                   Oratab.ORATAB_FILE, nodesStr} );
-        commandSize.addElement(cmd);
+        restoreCommands.addElement(cmd);
       }
     }
 
 
     // Build the cmd line for copying the dataFiles
     cmd = "echo " + msgBundle.getString("RESTORE_ECHO_MESSG3");
-    commandSize.addElement( cmd );
+    restoreCommands.addElement( cmd );
 
     String fileName = null;
 
@@ -506,11 +506,11 @@ public class  BackupDatabase
       if( OsUtilsBase.isUnix() && clusterUtil.isRaw( fileName ))
       {
         cmd = ddCommand + " if=" + f2.getPath()+ " of=" +fileName +" bs="+blockSize;
-        commandSize.addElement( cmd );
+        restoreCommands.addElement( cmd );
       }else
       {
         cmd = copyExecutable + " " + f2.getPath()+ " " +fileName ;
-        commandSize.addElement( cmd );
+        restoreCommands.addElement( cmd );
       }
 
       // Copy one Datafile to the other
@@ -601,11 +601,11 @@ public class  BackupDatabase
       if( OsUtilsBase.isUnix() && clusterUtil.isRaw( fileName ))
       {
         cmd = ddCommand + " if=" + f2.getPath()+ " of=" +fileName +" bs="+blockSize;
-        commandSize.addElement( cmd );
+        restoreCommands.addElement( cmd );
       }else
       {
         cmd = copyExecutable + " " + f2.getPath()+ " " +fileName ;
-        commandSize.addElement( cmd );
+        restoreCommands.addElement( cmd );
       }
 
 
@@ -681,11 +681,11 @@ public class  BackupDatabase
           if( OsUtilsBase.isUnix() && clusterUtil.isRaw( fileName ))
           {
             cmd = ddCommand + " if=" + f2.getPath()+ " of=" +fileName +" bs="+blockSize;
-            commandSize.addElement( cmd );
+            restoreCommands.addElement( cmd );
           }else
           {
             cmd = copyExecutable + " " + f2.getPath()+ " " +fileName ;
-            commandSize.addElement( cmd );
+            restoreCommands.addElement( cmd );
           }
 
 
@@ -762,7 +762,7 @@ public class  BackupDatabase
                  if(OsUtilsBase.isUnix())
                  {
                    cmd = "echo " + msgBundle.getString("RESTORE_ECHO_MESSG2");
-                   commandSize.addElement( cmd );
+                   restoreCommands.addElement( cmd );
                    setOracleHome = "ORACLE_HOME=" + oracleHome + "; export ORACLE_HOME";
                    setOracleSid  = "ORACLE_SID=" + m_sidSelected + "; export ORACLE_SID";
                  }
@@ -772,9 +772,9 @@ public class  BackupDatabase
                    setOracleSid  = "set ORACLE_SID=" + m_sidSelected;
                  }
 
-                 commandSize.addElement(setOracleHome);
-                 commandSize.addElement(setOracleSid);
-                 commandSize.addElement( addCommand );
+                 restoreCommands.addElement(setOracleHome);
+                 restoreCommands.addElement(setOracleSid);
+                 restoreCommands.addElement( addCommand );
 
                  //
                  // Also add a startup command here ...
@@ -783,7 +783,7 @@ public class  BackupDatabase
                                      +"sqlplus "+'/'+ "nolog @"+f_startupSQL;
 
                  Trace.out("startupCmd command:= " + startupCmd);
-                 commandSize.addElement( startupCmd );
+                 restoreCommands.addElement( startupCmd );
 
         }
         catch(Exception e)
@@ -832,7 +832,7 @@ public class  BackupDatabase
                                           getOracleHomeKey( nodeNames[i], oracleHome );
               }
               cmd = "rem add ORACLE_SID=" + instNames[i] + " value in key=" + oracleHomeKey;
-              commandSize.addElement(cmd);
+              restoreCommands.addElement(cmd);
 
               addCmdArr = oradimOPS.getRenameEntryCommand(instNames[i], instNames[i], nodeNames[i],
                                        useSPFile, null, null, false );
@@ -846,7 +846,7 @@ public class  BackupDatabase
                 }
               }
               Trace.out("Oradim cmd to rename the new sid instance:= " + addCommand );
-              commandSize.addElement( addCommand );
+              restoreCommands.addElement( addCommand );
 
               editCmdArr = oradimOPS.getEditEntryCommand( instNames[i], nodeNames[i]);
               if( editCmdArr != null )
@@ -858,7 +858,7 @@ public class  BackupDatabase
                 }
               }
               Trace.out("Oradim cmd to edit the new sid instance:= " + editCommand );
-              commandSize.addElement( editCommand );
+              restoreCommands.addElement( editCommand );
 
               // start the service from the old oracle home
               if( !database.isDBon10g() )
@@ -872,7 +872,7 @@ public class  BackupDatabase
                     startCommand = startCommand + " " + startCmdAttr[ j ];
                   }
                   Trace.out("Oradim cmd to start the sid service:= " + startCommand );
-                  commandSize.addElement( startCommand );
+                  restoreCommands.addElement( startCommand );
                 }
               } // if for 9i
             } // for i
@@ -888,7 +888,7 @@ public class  BackupDatabase
             cmd = "echo " + MessageFormat.format( msgBundle.getString("RESTORE_RAC_ADD_ORATAB_ENT_MSG"), new String []
                                                 { database.getDBUniqueName(), oracleHome,
                                                   Oratab.ORATAB_FILE, nodesStr} );
-            commandSize.addElement(cmd);
+            restoreCommands.addElement(cmd);
           }
 
 
@@ -903,11 +903,11 @@ public class  BackupDatabase
             {
               setOracleHome = "set ORACLE_HOME=" + oracleHome;
             }
-            commandSize.addElement(setOracleHome);
+            restoreCommands.addElement(setOracleHome);
             if( OsUtilsBase.isWindows() )
             {
               cmd = "cd %ORACLE_HOME%\\bin";
-              commandSize.addElement( cmd );
+              restoreCommands.addElement( cmd );
             }
 
             VIPAddress dbCluAlias = null;
@@ -965,8 +965,8 @@ public class  BackupDatabase
 
             cmd = "echo " + msgBundle.getString("RESTORE_RAC_ADD_CRS_MSG");
 
-            commandSize.addElement( cmd );
-            commandSize.addElement( rscAddCmd );
+            restoreCommands.addElement( cmd );
+            restoreCommands.addElement( rscAddCmd );
           }
 
           // Add the instances, the dependencies and services to CRS
@@ -983,7 +983,7 @@ public class  BackupDatabase
               {
                 rscAddCmd = "call " + rscAddCmd;
               }
-              commandSize.addElement( rscAddCmd );
+              restoreCommands.addElement( rscAddCmd );
             }
 
             // Write out add service commands
@@ -1001,7 +1001,7 @@ public class  BackupDatabase
                   {
                     svcCmd = "call " + svcCmd;
                   }
-                  commandSize.addElement( svcCmd );
+                  restoreCommands.addElement( svcCmd );
                 }
               }
             }
@@ -1030,7 +1030,7 @@ public class  BackupDatabase
                     {
                         depCmd = "call " + depCmd;
                     }
-                    commandSize.addElement( depCmd );
+                    restoreCommands.addElement( depCmd );
                   }
                   else
                   {
@@ -1049,9 +1049,9 @@ public class  BackupDatabase
               startCmd = "call " + startCmd;
 
             cmd = "echo " + msgBundle.getString("RESTORE_RAC_START_DB_MSG");
-            commandSize.addElement(cmd);
+            restoreCommands.addElement(cmd);
 
-            commandSize.addElement( startCmd );
+            restoreCommands.addElement( startCmd );
           }
       }
 
@@ -1089,10 +1089,10 @@ public class  BackupDatabase
             if ( database.isOPS() )
             {
                 cmd = "set ORACLE_HOME=" + this.m_compManager.getNewOracleHome();
-                commandSize.addElement(cmd);
+                restoreCommands.addElement(cmd);
 
                 cmd = "cd %ORACLE_HOME%\\bin";
-                commandSize.addElement(cmd);
+                restoreCommands.addElement(cmd);
             }
 
             // If the EM configuration failed, emcaCmd may be null, and the script then gets the
@@ -1100,15 +1100,15 @@ public class  BackupDatabase
             emcaCmd = "call "+emcaCmd;
           }
           Trace.out("emca command:= " + emcaCmd);
-          commandSize.addElement(emcaCmd);
+          restoreCommands.addElement(emcaCmd);
           if (OsUtilsBase.isWindows())
           {
             // The emca call on Windows can turn echo off, so the batch file turns it back on.
-            commandSize.addElement("@echo on");
+            restoreCommands.addElement("@echo on");
           }
           else
           {
-            commandSize.addElement("#Performed EM Restore Config Changes.");
+            restoreCommands.addElement("#Performed EM Restore Config Changes.");
           }
 
         } // end EM Config
@@ -1120,8 +1120,8 @@ public class  BackupDatabase
         // restore script behind.
         try
         {
-          String[] data = new String[ commandSize.size() ];
-          commandSize.copyInto( data );
+          String[] data = new String[ restoreCommands.size() ];
+          restoreCommands.copyInto( data );
 
           osUtil.writeCommandIntoFile(f_name, data);
           Trace.out("Script Name is: "+f_name);
