@@ -679,7 +679,7 @@ public class DBCAVtogControlfileGenPage extends VtogControlfileGenPage implement
 
   private String[] getTemplates()
   {
-    Vector templates = new Vector();
+    Vector templates;
     DBCAPropertySheet propSheet = (DBCAPropertySheet) getPS();
     templates = ASMInstance.getInstance(propSheet.getHost()).getTemplates();
     // One slot more than the number of templates, because index 0 always holds the default
@@ -697,14 +697,14 @@ public class DBCAVtogControlfileGenPage extends VtogControlfileGenPage implement
   {
     // Replaces the whole template list; the default template is always the first entry.
     m_templateChoice.removeAll();
-    Vector templates = new Vector();
+    Vector templates;
     DBCAPropertySheet propSheet = (DBCAPropertySheet) getPS();
     // Expects a diskgroup name with a one-character prefix; an empty string here would throw.
     templates = ASMInstance.getInstance(propSheet.getHost()).getTemplates(dg.substring(1));
     m_templateChoice.addItem(VbogControlfileAttributes.OSM_DEFAULT_TEMPLATE);
     for (int i=0; i<templates.size(); i++)
     {
-      String template = "";
+      String template;
       template = (String)templates.elementAt(i);
       m_templateChoice.addItem(template);
     }

@@ -69,7 +69,7 @@ public class DBCAVtogDatafileGenPage extends VtogDatafileGenPage
     // Cleared first so that the list can be refilled; "<ASM_DEFAULT>" is always the first entry.
     _templateChoice.removeAll();
 
-    Vector<String> templates = new Vector<String>();
+    Vector<String> templates;
     final DBCAPropertySheet propSheet = (DBCAPropertySheet) getPS();
     templates = ASMInstance.getInstance(propSheet.getHost()).getTemplates();
 
@@ -80,7 +80,7 @@ public class DBCAVtogDatafileGenPage extends VtogDatafileGenPage
 
     for (int i = 0; i < templates.size(); i++)
     {
-      String template = "";
+      String template;
       template = templates.elementAt(i);
       _templateChoice.addItem(template);
     }
@@ -95,7 +95,7 @@ public class DBCAVtogDatafileGenPage extends VtogDatafileGenPage
   protected void getTemplates(String dg)
   {
     _templateChoice.removeAll();
-    Vector<String> templates = new Vector<String>();
+    Vector<String> templates;
     final DBCAPropertySheet propSheet = (DBCAPropertySheet) getPS();
     // Drops the first character, the "+" added in fillDiskgroups, so dg must not be empty; for
     // example "+DATA" becomes "DATA".
@@ -108,7 +108,7 @@ public class DBCAVtogDatafileGenPage extends VtogDatafileGenPage
 
     for (int i = 0; i < templates.size(); i++)
     {
-      String template = "";
+      String template;
       template = templates.elementAt(i);
       _templateChoice.addItem(template);
     }

@@ -64,7 +64,7 @@ public class DBCAVtogRedoLogGroupGenPage extends VtogRedoLogGroupGenPage
   */
   protected String[] getTemplates()
   {
-    Vector templates = new Vector();
+    Vector templates;
 
     DBCAPropertySheet ps = (DBCAPropertySheet) getPS();
     templates = ASMInstance.getInstance(ps.getHost()).getTemplates();
@@ -98,7 +98,7 @@ public class DBCAVtogRedoLogGroupGenPage extends VtogRedoLogGroupGenPage
     // Open disgroup and get templates
     _templateChoice.removeAll();
 
-    Vector templates = new Vector();
+    Vector templates;
 
     DBCAPropertySheet ps = (DBCAPropertySheet) getPS();
     // The name passed in carries the "+" prefix, which is stripped before the lookup; a null or
