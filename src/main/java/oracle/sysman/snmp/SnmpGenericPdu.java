@@ -56,8 +56,7 @@ abstract public class SnmpGenericPdu
 
   public SnmpVarBind getVarBindAt(int index)
   {
-    SnmpVarBind sb = (SnmpVarBind)varBinds.get(index);
-    return sb;
+    return (SnmpVarBind)varBinds.get(index);
   }
 
 

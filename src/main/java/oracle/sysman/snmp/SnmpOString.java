@@ -34,8 +34,7 @@ public class SnmpOString implements SnmpVar
   {
     if (SnmpDateAndTime.isDateAndTime(this))
     {
-      SnmpDateAndTime macroObj = new SnmpDateAndTime(this.snmpOStr);
-      return macroObj;
+      return new SnmpDateAndTime(this.snmpOStr);
     }
     return this;
   }

@@ -36,11 +36,8 @@ private static final String FAILURE = "1";
 public static EventResult doChangePasswd ( BajaContext context, Page page, PageEvent event )
 throws Throwable
 {
-	EventResult result = null;
-
 	Page newPage = new Page("admin/security/changePassword");
-	result = new EventResult( newPage );
-	return result;
+	return new EventResult( newPage );
 }
 
 private static boolean checkNumPwd(String pwd)

@@ -248,8 +248,7 @@ public class LogReadFetchlet implements Fetchlet
 
 		m_log.info("getThreadHandle: threadkey = " + fileName);
 
-		LogReaderThread thHandle = addThread(fileName);
-		return thHandle;
+		return addThread(fileName);
 	} // getThreadHandle
 
 	/*

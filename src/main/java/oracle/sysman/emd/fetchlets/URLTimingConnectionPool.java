@@ -28,15 +28,13 @@ public class URLTimingConnectionPool
 	throw new NullPointerException("Cannot add null connection");
       // Adding under an existing key replaces the entry and returns the old connection without
       // disconnecting it; that is left to the caller.
-      URLTimingConnectionI oldVal = (URLTimingConnectionI)m_pool.put( key, conn );
-      return oldVal;
+      return (URLTimingConnectionI)m_pool.put( key, conn );
     }
 
   public URLTimingConnectionI getConnection( URL url )
     {
       String key = new StringBuffer().append( url.getProtocol() ).append( url.getHost() ).append( url.getPort() ).toString();
-      URLTimingConnectionI val = (URLTimingConnectionI)m_pool.get(key);
-      return val;
+      return (URLTimingConnectionI)m_pool.get(key);
     }
 
   public void returnConnection( URLTimingConnectionI conn )

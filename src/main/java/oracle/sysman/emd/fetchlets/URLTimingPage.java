@@ -298,7 +298,7 @@ public class URLTimingPage extends URLTimingReuseObject
     */
     public int getStatus()
     {
-        int tmpS = 3, tmpT = 0;
+        int tmpS, tmpT;
         
         tmpS = getConnectionObject().getStatus();
         

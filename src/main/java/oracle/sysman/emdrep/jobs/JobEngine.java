@@ -190,8 +190,7 @@ public class JobEngine
             stmt.execute();
             // The CLOB is read before the statement is closed in the finally block; forUpdate is
             // sent as 1 or 0.
-            CLOB val = stmt.getCLOB(1);
-            return val;
+            return stmt.getCLOB(1);
         }
         finally
         {
@@ -334,8 +333,7 @@ public class JobEngine
             // necessarily the caller's.
             m_chunkSize = output.getBufferSize();
             // append after the existing content
-            Writer ow = output.getCharacterOutputStream(output.length()+1);
-            return ow;
+            return output.getCharacterOutputStream(output.length()+1);
         }
         finally
         {

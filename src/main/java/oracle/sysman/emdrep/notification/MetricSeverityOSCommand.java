@@ -223,10 +223,9 @@ public class MetricSeverityOSCommand extends MetricSeverity
     env_vars[i++] = "RULE_OWNER=SYSMAN";
 
     OSCommand cmd = new OSCommand(m_ctxt);
-    int retValue = 1;
 
     // The raw OSCommand code is returned unmapped, so 100 means mid-tier unavailable here too.
-    retValue = cmd.system(program, args, env_vars, timeout);
+    int retValue = cmd.system(program, args, env_vars, timeout);
     
     m_error = cmd.getError();
     return retValue;

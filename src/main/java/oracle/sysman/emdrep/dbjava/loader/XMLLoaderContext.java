@@ -1293,9 +1293,6 @@ public class XMLLoaderContext implements TaskCallback, LRUCacheEventListener
 		StringBuffer setClause = new StringBuffer(" SET ");
 		StringBuffer columnList = new StringBuffer();
 
-
-		columnList = new StringBuffer();
-
 		Iterator carray = tStmt.sortedColumnList.iterator();
 
 		//set cluase.

@@ -215,8 +215,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 			if (clb == null)
 				throw new IOException("Large parameter " + m_destParam + " doesn't exist");
 
-			Writer w = clb.getCharacterOutputStream();
-			return w;
+			return clb.getCharacterOutputStream();
 
 		}
 		else if (m_destType.equals(DESTTYPE_SQL) == true)

@@ -184,8 +184,7 @@ public class WebsiteTop25Render extends BaseRender
 	{
 		// The ten placeholders match the parameters bound in getData. Parameters 1 to 8 are
 		// inputs, 9 is an integer out parameter, and 10 is the result cursor.
-		String sql = new StringBuffer().append("begin emd_mntr_user.getRowsByObjAndStat(").append("?,?,?,?,?,?,?,?,?,?)").append("; end;").toString();
-		return sql;
+		return new StringBuffer().append("begin emd_mntr_user.getRowsByObjAndStat(").append("?,?,?,?,?,?,?,?,?,?)").append("; end;").toString();
 	}
 	protected void getData()
 	{

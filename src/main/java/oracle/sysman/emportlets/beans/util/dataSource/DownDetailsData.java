@@ -63,8 +63,7 @@ public class DownDetailsData {
             return null;
         ParsePosition pos = new ParsePosition(0);
         pos.setIndex(0);
-        Date dateJava = ((SimpleDateFormat)df.clone()).parse(strDate, pos);
-        return dateJava;
+        return ((SimpleDateFormat)df.clone()).parse(strDate, pos);
     }
 
     /**
