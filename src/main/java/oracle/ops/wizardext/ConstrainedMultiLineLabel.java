@@ -96,8 +96,7 @@ public class ConstrainedMultiLineLabel extends MultiLineLabel
       // Set the wrap width from the parent before asking super for its size.
       
       lockWrapping();
-      Dimension size = super.getPreferredSize();
-      return size;
+      return super.getPreferredSize();
    }
    
    /**

@@ -58,8 +58,7 @@ public class OHJClassLoader {
            parent = ohjClassLoaderClass.getClassLoader();
        }
        loader = new Loader(jarUrl, parent);
-       Class c = loader.loadClass(_ICE_BROWSER_NAME);
-       return c;
+       return loader.loadClass(_ICE_BROWSER_NAME);
     }
 
     private OHJClassLoader() {

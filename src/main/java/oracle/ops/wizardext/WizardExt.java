@@ -174,8 +174,7 @@ public class WizardExt extends Wizard implements WizardListener {
     Object args[] = new Object[2];
     args[0] = new Integer(pageNumbers[0]);
     args[1] = new Integer(pageNumbers[1]);
-    String msg = m_msgBundle.getMessage (PrkwMsgID.STEPN_OF_M, false, args);
-    return msg;
+    return m_msgBundle.getMessage (PrkwMsgID.STEPN_OF_M, false, args);
   }
   /**
    * Returns {position of currentPage among step pages, total step pages}.

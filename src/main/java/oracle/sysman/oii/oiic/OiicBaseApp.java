@@ -86,8 +86,7 @@ public abstract class OiicBaseApp {
     public Hashtable getCommandLineArgsTable() {
         // Returns a snapshot, so changes to the returned table do not affect this app's argument
         // table.
-        Hashtable ht = new Hashtable( getCommandLineArgs() );
-        return ht;
+        return new Hashtable( getCommandLineArgs() );
     }
     /** Initializes the m_oCommandLineArgs table if not initialized and returns it */
     protected Map getCommandLineArgs() {

@@ -631,12 +631,8 @@ public class OiixSet implements Cloneable, Serializable
      */
     private int searchElement( Object obj )
     {
-        int idx = ITEM_NOT_FOUND;
-
         // The search starts at 0 and stops at the first match.
-        idx = OiixVectorOps.vectIndexOf( m_oList, obj, 0, m_oEqualityComparator );
-
-        return idx;
+        return OiixVectorOps.vectIndexOf( m_oList, obj, 0, m_oEqualityComparator );
     }
 
     /**

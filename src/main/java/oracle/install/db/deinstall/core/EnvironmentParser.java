@@ -61,8 +61,7 @@ public class EnvironmentParser
   public String getRemoteSystemEnvironment(String sKey, String rmtNode)
                   throws oracle.sysman.oii.oiip.oiipg.OiipgRemoteOpsException
   {
-    String sOHome = ""; 
-    sOHome = OiipwClusterWindowsOps.getRegStringDataOnNode(S_KEY, sKey, rmtNode); 
+    String sOHome = OiipwClusterWindowsOps.getRegStringDataOnNode(S_KEY, sKey, rmtNode); 
     // A missing value comes back as an empty string, so callers never see null.
     if (sOHome == null) 
       sOHome = ""; 

@@ -302,9 +302,8 @@ public class Logger extends PrintStream
   public synchronized static void setErrorTee()
   throws IOException
   {
-    PrintStream eps = s_systemErr;
     // stderr goes only to s_errFile; the original System.err is not kept as the primary.
-    eps = new Logger(new PrintStream(new FileOutputStream(s_errFile)));
+    PrintStream eps = new Logger(new PrintStream(new FileOutputStream(s_errFile)));
     System.setErr(eps); 
   }
 

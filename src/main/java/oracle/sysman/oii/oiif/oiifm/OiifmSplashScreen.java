@@ -298,8 +298,7 @@ public class OiifmSplashScreen extends Window implements ImageObserver
     */
    public Image getImage(URL sLocation)
    {
-      Image img = Toolkit.getDefaultToolkit().getImage(sLocation);
-      return img;
+      return Toolkit.getDefaultToolkit().getImage(sLocation);
    }
 
    /**

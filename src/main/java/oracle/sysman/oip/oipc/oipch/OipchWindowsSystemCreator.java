@@ -37,8 +37,7 @@ public class OipchWindowsSystemCreator extends OipchSystemCreator
   public OipchUser updateUserAndGroup(OipchSystem oSystem, String sUser)
   {
     // Always returns null on this platform.
-    OipchUser oUser = null;
-    return oUser;
+    return null;
   }
 
   private void updateCPUInfo(OipchSystem oSystem)
