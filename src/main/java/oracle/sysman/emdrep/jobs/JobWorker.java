@@ -44,13 +44,13 @@ class JobWorker implements java.lang.Runnable, TaskCallback
     // Keep known command statuses; anything else is treated as aborted (3)
     int status;
 
-    if ((commandStatus==3) ||
-        (commandStatus==4) ||
-        (commandStatus==5) ||
-        (commandStatus==1))
+    if ((commandStatus==CommandExecutor.COMMAND_ABORTED) ||
+        (commandStatus==CommandExecutor.COMMAND_FAILED) ||
+        (commandStatus==CommandExecutor.COMMAND_SUCCEEDED) ||
+        (commandStatus==CommandExecutor.COMMAND_RETRY))
       status = commandStatus;
     else
-      status = 3;
+      status = CommandExecutor.COMMAND_ABORTED;
     return status;
   }
 
