@@ -128,7 +128,7 @@ public class OMSHeartbeatRecorder
   //---------------------------
   // private method to get an id for us.
   //---------------------------
-  private void getId_2() throws SQLException {
+  private void obtainOmsId() throws SQLException {
 
     final String sql= 
         "BEGIN ? := MGMT_FAILOVER.register(?, ?, ?); END;";
@@ -332,7 +332,7 @@ public class OMSHeartbeatRecorder
   public void preTask() {
 
     try {
-      getId_2();
+      obtainOmsId();
     }
     catch (SQLException e) {
       s_log.error(e, e);

@@ -313,7 +313,7 @@ public class Dispatcher extends Thread implements TaskCallback, OmsServiceIf
 		}		
 	}
 	
-	private void getId_2() throws SQLException
+	private void obtainDispatcherId() throws SQLException
 	{
 		getConnection();
 		if (s_log.isInfoEnabled()) s_log.info("Dispatcher: got initial connection");
@@ -706,8 +706,8 @@ public class Dispatcher extends Thread implements TaskCallback, OmsServiceIf
 			m_stepsStatement.setInt(1, numSteps);
 			m_stepsStatement.setInt(2, commandType);
 			m_stepsStatement.registerOutParameter(3, Types.ARRAY, "MGMT_JOB_STEP_LIST");
-			// The dispatcher id comes from the OMS heartbeat recorder. It stays 0 if getId_2()
-			// failed.
+			// The dispatcher id comes from the OMS heartbeat recorder. It stays 0 if
+			// obtainDispatcherId() failed.
 			m_stepsStatement.setLong(4, m_dispatcherId);
 	
 			m_stepsStatement.execute();
@@ -923,7 +923,7 @@ public class Dispatcher extends Thread implements TaskCallback, OmsServiceIf
 		try
 		{
 			m_connSrc.blockUntilValid();
-			getId_2();
+			obtainDispatcherId();
 		}
 		catch (SQLException e)
 		{
