@@ -263,11 +263,11 @@ class CAData
 
    synchronized void setNodeList(String[] nodeList)
    {
-      // The caller's array is sorted in place, so the caller sees the new order too. MyComparator
-      // orders by the digits in each name, e.g. "node2" before "node10".
+      // The caller's array is sorted in place, so the caller sees the new order too.
+      // NumericPartComparator orders by the digits in each name, e.g. "node2" before "node10".
       m_nodelist = nodeList;
       if ( m_nodelist != null ){
-    	  Arrays.sort(m_nodelist, new MyComparator());
+    	  Arrays.sort(m_nodelist, new NumericPartComparator());
       }
    }
 

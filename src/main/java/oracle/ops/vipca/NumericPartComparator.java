@@ -12,7 +12,7 @@ import java.util.Comparator;
  * 
  *
  */
-class MyComparator implements Comparator{
+class NumericPartComparator implements Comparator{
 	
 	/**
 	 * Compares only the digits joined into one number, e.g. "rac91-node1" gives 911 and
