@@ -1542,7 +1542,6 @@ public class EMDBPostConfig {
             return false;
         }
         
-        String portEntry = null;
         FileReader in = null;
         FileWriter out = null;
         BufferedReader bi = null;

@@ -2492,7 +2492,6 @@ public class EMDBPreConfig
     if ((dbc) || ((isDbc) && (central))) {
       for (int i = 0; i < nodeList.length; i++) {
         ClusterUtil.getHostName(nodeList[i]);
-        boolean useNode = true;
         String sid = getDBCSid(oh, nodeList[i], null);
 
         if ((sid == null) || (sid.length() == 0)) {

@@ -471,7 +471,6 @@ public class PortManager
     public Map getConfiguredPorts(String oracleHome, String localHost, String node, String sid,
                                   Map map, String portsFile) throws PortManagerException
     {
-        boolean errorOccurred = false;
         File emconfigdir = new File(FileUtil.getStateDir(oracleHome, localHost, node, sid));
         File oc4jconfigdir = new File(FileUtil.getOC4JDir(oracleHome, localHost, node, sid));
 

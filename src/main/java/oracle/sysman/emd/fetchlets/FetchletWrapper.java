@@ -111,7 +111,6 @@ public class FetchletWrapper
    **/
   static Properties getProperties(String s) throws Exception
     {
-      String returnString="";
       // Empty lines are skipped by the tokenizer, so they never reach the separator check.
       StringTokenizer st = new StringTokenizer(s,"\n");
       Properties p = new Properties();
@@ -393,7 +392,6 @@ public class FetchletWrapper
     XmlPrintWriter pw         = null;
     String className          = null;
     String agentStateDir      = null;
-    int numLines              = 0;
     Properties props          = new Properties();
     // Input is read with the platform default charset.
     BufferedReader stdIn      = new BufferedReader(
@@ -430,8 +428,6 @@ public class FetchletWrapper
     {
       InputStreamReader inIS = new InputStreamReader(System.in);
 
-      int numArgs = args.length;
-      int i = 0;
       int seperator;
       String key;
       String value;

@@ -1211,7 +1211,6 @@ public class HTTPClientGateway
                      };
     String method = "GET";
     long sleepMillis = 40000;
-    int defaultNumRequests = 1;
 
     // Default hostname
     String hostname;

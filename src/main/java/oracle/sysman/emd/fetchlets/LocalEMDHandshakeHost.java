@@ -63,7 +63,6 @@ public class LocalEMDHandshakeHost implements HandshakeHost
     {
         String agentKey = null;
         String walletDir = null;
-        String keyFile = null;
         File walletDirFile = null;
         File connPropsFile = null;
 

@@ -346,7 +346,6 @@ public class PingFailureCfm implements CommandExecutor
   
   private int pingHost(CommandManager manager, String l_emd_url, int[] l_err_code, String[] l_err_msg)
   {
-    URL host_url = null;
     int ping_host_retVal = -1;
     EMDClient emdClient = null;
     ConfigManager cm = null;

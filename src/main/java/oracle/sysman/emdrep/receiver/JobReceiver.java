@@ -8,7 +8,6 @@ import java.io.Writer;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.util.Hashtable;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
@@ -110,13 +109,6 @@ public class JobReceiver extends HttpServlet
 	 */
 	public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException
 	{
-		String queryStr = null;
-		String[] valueArrStr = null;
-		String actionStr = null;
-		String emdUrlStr = null;
-
-		Hashtable nvpairs = null;
-
 		String title = "Job System Receiver";
 
 		response.setContentType("text/html");

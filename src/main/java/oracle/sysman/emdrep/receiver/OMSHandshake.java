@@ -241,7 +241,6 @@ public final class OMSHandshake implements HandshakeHost
 
 		String agentKey = null;
 		String walletDir = null;
-		String keyFile = null;
 		File walletDirFile = null;
 		File connPropsFile = null;
 		FileInputStream fis = null;

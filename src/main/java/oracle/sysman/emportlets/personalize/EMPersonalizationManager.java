@@ -4,7 +4,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -781,7 +780,6 @@ public class EMPersonalizationManager extends PortletPersonalizationManager {
         PreparedStatement selectLockStmt = null;
         PreparedStatement updateStmt = null;
         ResultSet result = null;
-        OutputStream os = null;
 
         String out = getReferencePath(ref, refType);
 

@@ -180,9 +180,6 @@ public class SourceEnvironment {
 	 * document; secure variables are written without a value.
 	 **************************************************************************/
 	private void printCloneVariables(String homeLocation, Locale locale) {
-		// an XML representation of the values
-		String homeInfoXML = "";
-
 		try {
 			OiicStandardInventorySession ois = new OiicStandardInventorySession(
 					"em.ecm.clone", EMD_VERSION);

@@ -29,7 +29,6 @@ public class EmdAvailRollupEngine
 	protected void doRollup()
 	{
 		EmdTargetDesc target=null;	 	
-		Date dateGMTRollupTime = new Date();
 
 		// The order matters: getRollupTargets reads the list that getAllTargets fills and then
 		// empties it.
@@ -81,7 +80,6 @@ public class EmdAvailRollupEngine
 		  
 		  	rset = psGetAllTargets.executeQuery();
 
-		  	EmdTargetDesc targetDesc = null;
 		  	while(rset.next())
 		    {				
 				strTargetName = rset.getString(1);
@@ -321,7 +319,6 @@ private int getCurrentState(EmdTargetDesc target)
   // The value stays -1 when no raw row started before today's database date, or when the query
   // fails.
   int current_state = -1; // no state found
-  String tz_delta = null;
   try{
  	 if(psGetCurrentState == null)
 	    psGetCurrentState = m_sess.prepareStatement(GET_CURRENT_STATE);
@@ -399,7 +396,6 @@ private int getLastDailyRollupState(EmdTargetDesc target)
   int intLastKnownState = -1;
   ResultSet rset = null;
   FieldPosition fpos = new FieldPosition(0);
-  StringBuffer currDate = new StringBuffer();
   StringBuffer strSelRecBeforeTime = new StringBuffer();
   // The target's local date and time is formatted as "MM-d-yyyy H:m" to match the 'MM-DD-YYYY
   // HH24:MI' mask in GET_LAST_DAY_REC.

@@ -1622,7 +1622,6 @@ public class XMLDocumentSplitter extends DefaultHandler
 		boolean retVal = false;
 		String targetType = null;
 		String typeMetaVer = null;
-		String key = null;
 
 		if (isMetadataRowset(m_tableName))
 		{

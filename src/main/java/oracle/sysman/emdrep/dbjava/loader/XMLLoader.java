@@ -8,7 +8,6 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.servlet.ServletContext;
@@ -19,7 +18,6 @@ import oracle.sysman.emdrep.receiver.FxferRecv;
 import oracle.sysman.eml.app.Console;
 import oracle.sysman.util.healthMonitor.HealthMonitor;
 import oracle.sysman.util.healthMonitor.TaskCallback;
-import oracle.sysman.util.healthMonitor.TaskRegistration;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
@@ -215,7 +213,6 @@ public class XMLLoader implements Runnable {
     public static boolean DirectLoad(ServletContext sCtxt, String loadTypeStr,
             File fileName, InputStream inStream, int executeBatch)
             throws Exception, Throwable {
-        TaskRegistration taskRegistry = null;
         XMLLoaderContext ctxt = null;
         boolean cleanLoad = true;
         int loadType = 1;
@@ -313,7 +310,6 @@ public class XMLLoader implements Runnable {
     public void LoadFiles(XMLLoaderContext ctxt, char loadDesignator)
             throws Exception {
         File loadFile = null;
-        ArrayList fileList = null;
         boolean fileLoaded = false;
         int processedCount = 0;
         String receiveDirectory = ctxt.getReceiveDirectory();
@@ -325,7 +321,6 @@ public class XMLLoader implements Runnable {
         }
 
         long timeInMilliseconds = System.currentTimeMillis();
-        int totalprocessedCount = 0;
 
         Thread curThread = Thread.currentThread();
         String originalThreadName = curThread.getName();

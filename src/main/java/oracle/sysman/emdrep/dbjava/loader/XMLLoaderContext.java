@@ -1911,7 +1911,6 @@ public class XMLLoaderContext implements TaskCallback, LRUCacheEventListener
 
 		// reduce none DB errors to PARSE ERROR, regardless of state of recover
 
-		StringBuffer errorDetails = new StringBuffer();
 		if(ex != null)
 		{
 			//add line number for SAX Exceptions

@@ -47,7 +47,6 @@ public class AddTarget implements CommandExecutor {
     final String SQL = 
 	"BEGIN MGMT_TARGET.get_target_info(?, ?, ?, ?, ?, ?, ?); END; ";
     CallableStatement stmt = null;
-    ResultSet[] ret        = null;
     ResultSet basicInfoRs  = null;
     ResultSet propsRs      = null;
     ResultSet compositeInfoRs      = null;

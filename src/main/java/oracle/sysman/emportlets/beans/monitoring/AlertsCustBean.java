@@ -199,7 +199,6 @@ public class AlertsCustBean extends BaseCustBean
 			//Add the target Guids 
 			if(targetOptions != null)
 			{	
-				int startInd = 0;
 				// Selected target GUIDs arrive as one string separated by ';'.
 				BaseCustomization.parseTokensToVector(vSelectedTargetGuids, targetOptions, ";");
 				custObject.setTargetGuids(vSelectedTargetGuids);

@@ -98,7 +98,6 @@ public class AvailTimelineCustBean extends BaseCustBean
 			custObject = new AvailTimelineCustomization();
 		}
 
-		String strSelectedTargetType = null;
 		String strSelectedTimeFrame = null;
 		ArrayList lTargetsAndGuids = null;
 		String strOnlyComposites = null;

@@ -112,7 +112,6 @@ public class ConfigurationCustBean extends BaseCustBean
       String targetOptions = portletRequest.getParameter(getCtlTargetShuttleTrailing());
       if (targetOptions !=  null)
       {
-    	int startInd = 0;
     	// Submitted targets arrive as one ";"-separated string, e.g. "a;b" becomes two entries in
     	// vSelectedTargets.
     	BaseCustomization.parseTokensToVector(vSelectedTargets, targetOptions, ";");

@@ -89,7 +89,6 @@ public class DownDetailsCustBean extends BaseCustBean
 		custObject = new DownDetailsCustomization();
 	}
 
-    String strSelectedTargetType        = null;
     String strSelectedTargetGuid        = null;
     ArrayList lTargetsAndGuids           = null;
     String strSelectedTimeFrame         = null;

@@ -192,7 +192,6 @@ public class ExecutiveSummaryCustBean extends BaseCustBean
 
             if( targetOptions != null )
             {
-                int startInd = 0;
                 // Guids are ';'-separated; when the parameter is absent the stored target guids
                 // are left as they were.
                 BaseCustomization.parseTokensToVector(vSelectedTargetGuids, targetOptions, ";");

@@ -96,10 +96,8 @@ public class MetricTimeSeriesCustBean extends BaseCustBean
 
         // initialize data collections
         ArrayList lTargetsAndGuids = null;
-        Vector lTxnsAndGuids = null;
         
         String strSelectedTxn = null;
-        String strSelectedWebsite = null;
         String strInternalType = null;
         String strSelectedTimeFrame = null;
         Vector vSelectedTargets = new Vector();
@@ -166,7 +164,6 @@ public class MetricTimeSeriesCustBean extends BaseCustBean
                 String targetOptions = portletRequest.getParameter(getCtlTargetShuttleTrailing());
                 if (targetOptions != null)
                 {
-                    int startInd = 0;
                     // The shuttle value is a ';'-separated list of targets.
                     BaseCustomization.parseTokensToVector(vSelectedTargets, targetOptions, ";");
                     custObject.setSelectedTargets(vSelectedTargets);

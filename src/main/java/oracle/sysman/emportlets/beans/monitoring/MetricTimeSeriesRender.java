@@ -314,10 +314,8 @@ public class MetricTimeSeriesRender extends BaseRender
         }
 
         String tsType = "timeSeriesAvg";
-        String compareKeys = null;
         String metricLatestValue = null;
         String collectionTime = null;
-        StringBuffer expandKey = new StringBuffer();
         Vector tgt_l = new Vector();
         if (m_targets.getRowCount() > 0)
         {

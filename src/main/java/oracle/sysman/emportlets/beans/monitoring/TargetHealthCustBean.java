@@ -187,14 +187,12 @@ public class TargetHealthCustBean extends BaseCustBean{
 		// Shuttle targets are ignored while "all targets of type" is checked, so the two
 		// selections never both get stored from one post.
 		if (targetOptions != null && !all_targets_of_type) {
-			int startInd = 0;
 			BaseCustomization.parseTokensToVector(vSelectedTargets,targetOptions,";");
 			custObject.setSelectedTargets(vSelectedTargets);
 		}
 
 		String metricOptions = portletRequest.getParameter(getCtlMetricShuttleTrailing());
 		if (metricOptions != null ) {
-			int startIndex = 0;
 			BaseCustomization.parseTokensToVector(vSelectedMetrics,metricOptions,";");
 			custObject.setSelectedMetrics(vSelectedMetrics);
 		}
@@ -293,7 +291,6 @@ public class TargetHealthCustBean extends BaseCustBean{
 	 }
 
 	 // Now, take the renderable information from above and process it
-	 int iSelectedIdx = 0;
 	 setSelectedTargetTypeValue(strInternalType);
 	 // fall back to the default target type
 	 if (getSelectedTargetTypeValue()==null) 

@@ -100,7 +100,6 @@ public String[] getControlNames()
     // This flag indicates if the controls should re-initialize
     // from session data or from saved customization data
     String strRenderFromSession = null;
-    boolean selected = false;
 
     // Session key of the render-from-session flag for this portlet instance
     StringBuffer sbSessRenderFromSession = new StringBuffer("VersionInfo-renderFromSession");
@@ -133,7 +132,6 @@ public String[] getControlNames()
 
         String targetOptions = portletRequest.getParameter(getCtlTargetShuttleTrailing());
         if (targetOptions != null) {
-          int startInd = 0;
           // The target guids are separated by semicolons.
           BaseCustomization.parseTokensToVector(vSelectedTargetGuids, targetOptions, ";");
           custObject.setTargetGuids(vSelectedTargetGuids);
