@@ -183,7 +183,6 @@ public abstract class OiiiCloneVars implements OixsXMLizable
     */
    public Object getVariableValue(String sVarName)
    {
-   	Object retVal = null;
    	OiisVariable oVar = getVariable(sVarName);
    	if (oVar == null)
    		return null;

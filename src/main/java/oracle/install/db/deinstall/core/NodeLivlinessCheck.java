@@ -60,13 +60,8 @@ public class NodeLivlinessCheck {
     // RemoteFileOperationException it returns "ERROR", then one "ping: unknown host " per unknown
     // node, then the unreachable node names. When areNodesAlive returns false without throwing,
     // the array is empty.
-    int upList = 0;
-    int errList = 0;
-    int expList = 0;
     List upNodes = new ArrayList();
     List errNodes = new ArrayList();
-    List expNodes = new ArrayList();
-    List othNodes = new ArrayList();
     List RetMsg = new ArrayList();
     String[] RetAry;
     String errMsg = "";

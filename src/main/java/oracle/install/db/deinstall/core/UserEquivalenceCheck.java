@@ -40,16 +40,10 @@ public class UserEquivalenceCheck{
     // "FAILURE", or "ERROR" followed by any "ping: unknown host " markers and then the names of
     // the unreachable nodes. The array is empty when validateUserEquivalence returns false without
     // throwing.
-    int upList = 0;
-    int errList = 0;
-    int expList = 0;
     List upNodes = new ArrayList();
     List errNodes = new ArrayList();
-    List expNodes = new ArrayList();
-    List othNodes = new ArrayList();
     List RetMsg = new ArrayList();
     String[] RetAry;
-    String errMsg = "";
 
     ClusterCmd Ccmd = null;
 

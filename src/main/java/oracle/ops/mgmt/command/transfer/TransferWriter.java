@@ -83,7 +83,6 @@ public class TransferWriter extends Thread
 		// its administrative share.
 		String	fileName = "\\\\" + m_nodeName + "\\" + 
 						   fileToWrite.replace(':', '$');
-		String	absPath  = null;
 	
 		Trace.out("Writing file: " + fileName);
 	

@@ -355,10 +355,8 @@ public class OiifbConfigController {
 		printDebugMessages(" launchConfigTools start");
 		selectedTools = m_graphicConfigPageHandler.getSelectedTools();
 		int nRetVal = TOOLS_FAILED;
-		long lTime = 0;
 		boolean isDebugTMD = OiixDebug.PRINT_TIME || OiixDebug.PRINT_MEMORY
 				|| OiixDebug.PRINT_DISKUSAGE;
-		Vector vVolumeInfo = null;
 
 		// Output to the log file
 		String sStartOfToolsMsg = OiixResourceBundle
@@ -983,8 +981,6 @@ public class OiifbConfigController {
 			int iToolType, Vector vToolList, boolean bUpdateAttempts) {
 		IMicroStepStateReference[] oPluginList = null;
 		Vector toolList = new Vector();
-
-		int iPluginCount = 0;
 
 		if (null != vToolList) {
 			for (int k = 0; k < vToolList.size(); k++) {

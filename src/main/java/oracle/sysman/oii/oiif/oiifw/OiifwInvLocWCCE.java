@@ -335,7 +335,6 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
       private boolean setupInventoryLocation()
             throws OiifbCancelException
       {
-          boolean retVal = true;
           String errString = null;
           OiisVariable oInvLoc = m_vo.getVariable("INVENTORY_LOCATION");
           String sInvLocation = oInvLoc.getValueAsString();
