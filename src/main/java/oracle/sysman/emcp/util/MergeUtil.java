@@ -74,8 +74,8 @@ public class MergeUtil
     }
 
     // Load properties
-    Properties propVer1 = new Properties();
-    Properties propVer2 = new Properties();
+    Properties propVer1;
+    Properties propVer2;
     Properties propFile = new Properties();
     Properties propFinal = new Properties();
     List newProps = new ArrayList();
