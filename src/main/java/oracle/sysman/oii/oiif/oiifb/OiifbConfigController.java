@@ -439,7 +439,7 @@ public class OiifbConfigController {
 									toolInfo.getActionID(),
 									toolInfo.getStepIndex(),
 									toolInfo.getMicroStepIndex(),
-									6,
+									OiifbConfigToolInfo.SKIPPED,
 									null, "");
 					m_sFailedSkippedToolsInfo = m_sFailedSkippedToolsInfo
 							+ toolInfo.getToolName() + "\n";
@@ -568,9 +568,9 @@ public class OiifbConfigController {
 						OiifbConfigToolInfo toolInfo = m_wizPanel
 								.getToolInfo(i);
 						/* any tools which are not failed, or success,or skipped, set it to cancel */
-						if (toolInfo.getToolStatus() != 4
-								&& toolInfo.getToolStatus() != 6
-								&& toolInfo.getToolStatus() != 3) {
+						if (toolInfo.getToolStatus() != OiifbConfigToolInfo.FAILED
+								&& toolInfo.getToolStatus() != OiifbConfigToolInfo.SKIPPED
+								&& toolInfo.getToolStatus() != OiifbConfigToolInfo.SUCCEEDED) {
 							m_wizPanel.setStatus(toolInfo.getToolName(),
 									toolInfo.getOraHome(),
 									toolInfo.getTopLevelCompName(), toolInfo
@@ -578,7 +578,7 @@ public class OiifbConfigController {
 											.getActionID(), toolInfo
 											.getStepIndex(), toolInfo
 											.getMicroStepIndex(),
-									5,
+									OiifbConfigToolInfo.CANCELED,
 									"Tools Cancelled \n", "");
 						}
 					}
@@ -1508,13 +1508,13 @@ public class OiifbConfigController {
 			int nStatus = toolInfo.getToolStatus();
 			String sMsg = null;
 			switch (nStatus) {
-			case 4:
+			case OiifbConfigToolInfo.FAILED:
 				sMsg = OiixResourceBundle.getString("S_LOG_TOOL_FAILED");
 				break;
-			case 3:
+			case OiifbConfigToolInfo.SUCCEEDED:
 				sMsg = OiixResourceBundle.getString("S_LOG_TOOL_SUCCEEDED");
 				break;
-			case 5:
+			case OiifbConfigToolInfo.CANCELED:
 				sMsg = OiixResourceBundle.getString("S_LOG_TOOL_CANCELED");
 				break;
 			default:

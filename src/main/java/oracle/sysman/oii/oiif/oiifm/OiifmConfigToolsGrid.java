@@ -126,12 +126,12 @@ public class OiifmConfigToolsGrid extends Grid
             {
                 int nStatus = toolInfo.getToolStatus();
 
-                if ((nStatus == 0) ||
-                    (nStatus == 1) ||
-                    (nStatus == 3))
+                if ((nStatus == OiifbConfigToolInfo.PENDING) ||
+                    (nStatus == OiifbConfigToolInfo.IN_PROGRESS) ||
+                    (nStatus == OiifbConfigToolInfo.SUCCEEDED))
                 {
                     bEnabled = false;
-                } else if (toolInfo.getToolType() == 0)
+                } else if (toolInfo.getToolType() == OiifbConfigToolInfo.TYPE_RECOMMENDED)
                   {
                         bEnabled = false;
                 }
@@ -199,7 +199,7 @@ public class OiifmConfigToolsGrid extends Grid
             if (data instanceof OiifbConfigToolInfo) {
                 int nStatus = ((OiifbConfigToolInfo) data).getToolStatus();
                 // failed tools are painted in red
-                if (nStatus == 4)
+                if (nStatus == OiifbConfigToolInfo.FAILED)
                                 {
                                    g.setColor(Color.red);
                                 }
