@@ -993,12 +993,12 @@ public class OiifbConfigController {
 				boolean bAddTool = false;
 				switch (iToolType) {
 				case TOOL_TYPE_RECOMMENDED:
-					if (toolInfo.getToolType() == 0) {
+					if (toolInfo.getToolType() == OiifbConfigToolInfo.TYPE_RECOMMENDED) {
 						bAddTool = true;
 					}
 					break;
 				case TOOL_TYPE_OPTIONAL:
-					if (toolInfo.getToolType() == 1) {
+					if (toolInfo.getToolType() == OiifbConfigToolInfo.TYPE_OPTIONAL) {
 						bAddTool = true;
 					}
 					break;
