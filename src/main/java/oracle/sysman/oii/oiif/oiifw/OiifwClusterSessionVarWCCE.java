@@ -256,8 +256,8 @@ private static final boolean s_debug = false;
         String[] args = { OiixFunctionOps.implodeList(asNodesWithErrors, ",") };
         String sNodesErrorMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_CLUSTER_NODES_INV_CHECK_DESC", args);
 
-        int iAlertType = 20;
-        int iButtons = 1;
+        int iAlertType = OiifmAlert.ERROR;
+        int iButtons = OiifmAlert.BUTTONS_OK;
         int iDefaultBtn = 1;
         String sTitle = OiixResourceBundle.getString("OIIFW1002");
 

@@ -468,7 +468,7 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
           errString = MessageFormat.format(errString, obj);
           String sTitle = OiixResourceBundle.getString ("S_ERROR");
           // retry/cancel alert; a result of 1 means retry
-          int nRet = OiifmAlert.displayAlert(sTitle,errString,50, 5,4,20);
+          int nRet = OiifmAlert.displayAlert(sTitle,errString,OiifmAlert.QUESTION, OiifmAlert.BUTTONS_RETRY_CANCEL,4,20);
           return (nRet == 1)? true : false;
       }
 

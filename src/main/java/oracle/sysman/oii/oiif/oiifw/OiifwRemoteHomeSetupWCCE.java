@@ -121,8 +121,8 @@ class OiifwRemoteHomeSetupWCCE extends OiifwBaseHomeSetupWCCE
                             String sTitle   = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "OIIFW1200", args);
                             String sWarning = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "OIIFW1201", args);
                             int iSelect = OiifmAlert.displayAlert(sTitle, sWarning,
-                                10,
-                                5,
+                                OiifmAlert.WARNING,
+                                OiifmAlert.BUTTONS_RETRY_CANCEL,
                                 4,
                                 10,
                                 false);
@@ -141,8 +141,8 @@ class OiifwRemoteHomeSetupWCCE extends OiifwBaseHomeSetupWCCE
                             String sTitle   = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "OIIFW1200", args);
                             String sWarning = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "OIIFW1201", args);
                             int iSelect = OiifmAlert.displayAlert(sTitle, sWarning,
-                                10,
-                                5,
+                                OiifmAlert.WARNING,
+                                OiifmAlert.BUTTONS_RETRY_CANCEL,
                                 4,
                                 10,
                                 false);

@@ -290,7 +290,7 @@ public class OiifwRootShWCDE extends OiifbWizChainDlgElem implements OiifbWizOpe
       {
         OiiolTextLogger.appendErrorText( messageToLog, false, OiiolTextLogger.LOG_WARNING);
 
-        OiiolTextLogger.writeMessageToConsole( OiifmAlert.formatAlertMessageForLog(10, messageToLog));
+        OiiolTextLogger.writeMessageToConsole( OiifmAlert.formatAlertMessageForLog(OiifmAlert.WARNING, messageToLog));
       }
     }
 
