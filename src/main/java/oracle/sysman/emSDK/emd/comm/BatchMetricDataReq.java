@@ -27,7 +27,7 @@ class BatchMetricDataReq extends Request {
     public BatchMetricDataReq() {
         // 0x07 is the request code this class passes to Request; the matching BatchMetricDataResp
         // uses the same code.
-        super(0x07);
+        super(REQ_BATCH_METRIC_DATA);
     }
 
     public BatchMetricDataReq(Vector queries, boolean cache) {

@@ -21,7 +21,7 @@ class BatchMetricDataResp extends Response {
      * The no-argument form starts with an empty vector so the add methods can append right away.
      */
     public BatchMetricDataResp() {
-        super(0x07);
+        super(Request.REQ_BATCH_METRIC_DATA);
         m_responses = new Vector();
     }
 
@@ -29,7 +29,7 @@ class BatchMetricDataResp extends Response {
      * Keeps the caller's Vector. If it is null, the add methods will throw NullPointerException.
      */
     public BatchMetricDataResp(Vector responses) {
-        super(0x07);
+        super(Request.REQ_BATCH_METRIC_DATA);
         m_responses = responses;
     }
 

@@ -33,7 +33,7 @@ class DiscardStateReq extends Request {
      * Constructor.
      */
     public DiscardStateReq() {
-        super(0x24);
+        super(REQ_DISCARD_STATE);
     }
 
     /**

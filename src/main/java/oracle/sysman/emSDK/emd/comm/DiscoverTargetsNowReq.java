@@ -17,7 +17,7 @@ class DiscoverTargetsNowReq extends Request {
      */
     public DiscoverTargetsNowReq() {
         // 28 is the request code this class passes to Request.
-        super(28);
+        super(REQ_DISCOVER_TARGETS_NOW);
     }
     
     /**

@@ -21,12 +21,12 @@ class DiscoverTargetsNowResp extends Response
 
   public DiscoverTargetsNowResp()
   {
-    super(28);
+    super(Request.REQ_DISCOVER_TARGETS_NOW);
   }
   
   public DiscoverTargetsNowResp(TargetInstance[] targetInstances)
   {
-    super(28);
+    super(Request.REQ_DISCOVER_TARGETS_NOW);
     
     int numInstances = (targetInstances == null ? 0 : targetInstances.length);
     

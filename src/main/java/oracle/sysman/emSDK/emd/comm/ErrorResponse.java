@@ -16,7 +16,7 @@ class ErrorResponse extends Response
 
   public ErrorResponse()
   {
-    super(-1);
+    super(Request.RESP_EMD_ERROR);
     m_ex = new CommException(3);
   }
 
@@ -26,7 +26,7 @@ class ErrorResponse extends Response
    */
   public ErrorResponse(String errMsg)
   {
-    super(-1);
+    super(Request.RESP_EMD_ERROR);
     m_ex = new CommException(3);
   }
 

@@ -26,7 +26,7 @@ class FileFromRemoteEMDReq extends Request
 
 	public FileFromRemoteEMDReq()
 	{
-		super( 11 );
+		super( REQ_FILE_FROM_REMOTE_EMD );
 	}
 
 	public FileFromRemoteEMDReq( String destUsername, String destPassword, String destPath, String sourceURL,

@@ -15,7 +15,7 @@ class FileFromRemoteEMDResp extends Response
 
   public FileFromRemoteEMDResp()
   {
-    super(11);
+    super(Request.REQ_FILE_FROM_REMOTE_EMD);
   }
 
   public FileFromRemoteEMDResp(RemoteOperationException roe)

@@ -22,7 +22,7 @@ class GetActiveCollectionReq extends Request
 
   public GetActiveCollectionReq()
   {
-    super(21);
+    super(REQ_GET_TARGET_COLLECTION);
   }
 
   public GetActiveCollectionReq(String targetType,

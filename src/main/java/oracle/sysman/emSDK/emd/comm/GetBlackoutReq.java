@@ -18,7 +18,7 @@ class GetBlackoutReq extends Request
   
   public GetBlackoutReq()
   {
-    super(30);
+    super(REQ_GET_BLACKOUT);
   }
   
   public GetBlackoutReq(String guid)

@@ -17,7 +17,7 @@ class GetBlackoutResp extends Response
 
   public GetBlackoutResp()
   {
-    super(30);
+    super(Request.REQ_GET_BLACKOUT);
   }
 
   public void init(Attributes atts) throws SAXException

@@ -20,7 +20,7 @@ class GetBlackoutsReq extends Request
 
   public GetBlackoutsReq()
   {
-    super(31);
+    super(REQ_GET_BLACKOUTS);
   }
 
   public GetBlackoutsReq(String targetType,

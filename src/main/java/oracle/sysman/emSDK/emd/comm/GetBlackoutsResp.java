@@ -20,7 +20,7 @@ class GetBlackoutsResp extends Response
 
   public GetBlackoutsResp()
   {
-    super(31);
+    super(Request.REQ_GET_BLACKOUTS);
   }
 
   public void init(Attributes atts) throws SAXException

@@ -18,7 +18,7 @@ class GetCollectionLevelsReq extends Request
 
   public GetCollectionLevelsReq()
   {
-    super(20);
+    super(REQ_GET_COLLECTION_LEVELS);
   }
 
   public GetCollectionLevelsReq(String targetType)

@@ -20,7 +20,7 @@ class GetCollectionLevelsResp extends Response
 
   public GetCollectionLevelsResp()
   {
-    super(20);
+    super(Request.REQ_GET_COLLECTION_LEVELS);
   }
 
   public void init(Attributes atts) throws SAXException

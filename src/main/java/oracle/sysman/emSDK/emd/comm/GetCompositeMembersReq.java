@@ -22,7 +22,7 @@ class GetCompositeMembersReq extends Request
 
   public GetCompositeMembersReq()
   {
-    super(35);
+    super(REQ_GET_COMPMEMBERS);
   }
 
   public GetCompositeMembersReq(String targetType, 

@@ -19,12 +19,12 @@ class GetCompositeMembersResp extends Response
   
   public GetCompositeMembersResp()
   {
-    super(35);
+    super(Request.REQ_GET_COMPMEMBERS);
   }
 
   public GetCompositeMembersResp(TargetInstance[] targetInstances)
   {
-    super(35);
+    super(Request.REQ_GET_COMPMEMBERS);
     
     int numInstances = (targetInstances == null ? 0 : targetInstances.length);
     

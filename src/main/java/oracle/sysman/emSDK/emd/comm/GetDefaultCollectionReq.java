@@ -21,7 +21,7 @@ class GetDefaultCollectionReq extends Request
 
   public GetDefaultCollectionReq()
   {
-    super(21);
+    super(REQ_GET_TARGET_COLLECTION);
   }
 
   public GetDefaultCollectionReq(String targetType, String collectionLevel)

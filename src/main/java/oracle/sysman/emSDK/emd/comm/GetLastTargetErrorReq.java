@@ -14,7 +14,7 @@ class GetLastTargetErrorReq extends Request
 
   public GetLastTargetErrorReq()
   {
-    super(14);
+    super(REQ_GET_TARGET_XML_ERROR);
   }
 
   public void init(Attributes atts) throws SAXException

@@ -62,7 +62,7 @@ class GetTargetCollectionResp extends Response
   {
       // The number passed to the superclass is its message type code; it is shared with no other
       // type shown here.
-      super(21);
+      super(Request.REQ_GET_TARGET_COLLECTION);
   }
 
   public void init(Attributes atts) throws SAXException

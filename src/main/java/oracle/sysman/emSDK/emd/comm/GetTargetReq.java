@@ -45,7 +45,7 @@ class GetTargetReq extends Request
   public GetTargetReq()
   {
     // Type code 10 is also used by GetTargetResp, which pairs the request with its response.
-    super(10);
+    super(REQ_GET_TARGET);
   }
 
   /**

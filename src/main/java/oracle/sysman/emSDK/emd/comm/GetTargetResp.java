@@ -32,7 +32,7 @@ class GetTargetResp extends Response
   public GetTargetResp()
   {
     // Same type code as GetTargetReq.
-    super(10);
+    super(Request.REQ_GET_TARGET);
   }
 
   /**

@@ -30,7 +30,7 @@ class GetTargetsReq extends Request
    */
   public GetTargetsReq()
   {
-    super(2);
+    super(REQ_GET_TARGETS);
   }
 
   /**

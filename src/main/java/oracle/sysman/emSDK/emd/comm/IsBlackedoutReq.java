@@ -48,7 +48,7 @@ class IsBlackedoutReq extends Request
   public IsBlackedoutReq()
   {
       // Type code 34 identifies this request to the superclass.
-      super(34);
+      super(REQ_IS_BLACKEDOUT);
   }
 
   /**

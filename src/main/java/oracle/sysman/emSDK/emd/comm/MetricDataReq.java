@@ -66,7 +66,7 @@ class MetricDataReq extends Request
    public MetricDataReq()
    {
        // Type code 4 is shared with MetricDataResp.
-       super(4);
+       super(REQ_METRIC_DATA);
    }
 
  /**

@@ -73,7 +73,7 @@ public class MetricDataResp extends Response
   public MetricDataResp()
   {
     // Same type code as MetricDataReq.
-    super(4);
+    super(Request.REQ_METRIC_DATA);
   }
 
   /**

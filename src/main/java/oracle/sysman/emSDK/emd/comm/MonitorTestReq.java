@@ -21,7 +21,7 @@ class MonitorTestReq extends Request
 
   public MonitorTestReq()
   {
-    super(17);
+    super(REQ_MONITOR_TEST);
   }
 
   public MonitorTestReq(Vector targets)

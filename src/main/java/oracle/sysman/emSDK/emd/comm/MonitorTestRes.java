@@ -19,7 +19,7 @@ class MonitorTestRes extends Response
 
   public MonitorTestRes()
   {
-    super(17);
+    super(Request.REQ_MONITOR_TEST);
   }
 
   public void init(Attributes atts) throws SAXException

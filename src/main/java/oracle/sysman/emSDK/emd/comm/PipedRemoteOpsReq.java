@@ -30,7 +30,7 @@ class PipedRemoteOpsReq extends Request
   
   public PipedRemoteOpsReq()
   {
-    super(12);
+    super(REQ_PIPED_REMOTE_OPS);
   }
 
   public PipedRemoteOpsReq(String sourceURL, RemoteOperationReq sourceOp,

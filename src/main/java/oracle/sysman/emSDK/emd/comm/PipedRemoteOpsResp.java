@@ -16,7 +16,7 @@ class PipedRemoteOpsResp extends Response
   
   public PipedRemoteOpsResp()
   {
-    super(12);
+    super(Request.REQ_PIPED_REMOTE_OPS);
   }
   
   public PipedRemoteOpsResp(RemoteOperationException roe)

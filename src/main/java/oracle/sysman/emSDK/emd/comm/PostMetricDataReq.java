@@ -22,7 +22,7 @@ public class PostMetricDataReq extends Request
   {
     // Type code 29; there is no no-argument constructor, and init reads nothing, so the fields
     // come only from this constructor.
-    super(29);
+    super(REQ_POST_METRIC_DATA);
     m_child_id = child_id;
     m_reqid = reqid;
     m_resp = resp;

@@ -22,7 +22,7 @@ class RecomputeDynPropsReq extends Request
   // Constructors
   public RecomputeDynPropsReq()
   {
-    super(38);
+    super(REQ_RECOMPUTE_DYN_PROPS);
   }
 
 

@@ -16,7 +16,7 @@ class RefreshReq extends Request
   // Constructors
   public RefreshReq()
   {
-    super(5);
+    super(REQ_REFRESH);
   }
 
   // -------------------- XML PARSING ------------------------------

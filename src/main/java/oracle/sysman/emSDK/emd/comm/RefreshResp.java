@@ -20,20 +20,20 @@ class RefreshResp extends Response
 
   public RefreshResp()
   {
-    super(5);
+    super(Request.REQ_REFRESH);
   }
 
 
   public RefreshResp(Vector refreshExceptions)
   {
-    super(5);
+    super(Request.REQ_REFRESH);
     // Keeps the caller's Vector itself; later additions go into that same list.
     m_errors = refreshExceptions;
   }
 
   public RefreshResp(RefreshException refreshException)
   {
-    super(5);
+    super(Request.REQ_REFRESH);
     addRefreshException(refreshException);
   }
 

@@ -349,16 +349,16 @@ private void readHeader()
     }
 
     // A request type of -1 marks an error response.
-    if ( response.getReqType() == -1 )
+    if ( response.getReqType() == Request.RESP_EMD_ERROR )
     {
       throw new CommException( ((ErrorResponse)response).getErrMsg() );
     }
 
     // Type 6 is the remote-operation request type, the same value passed by RemoteOperationReq and
     // RemoteOperationResp.
-    if (response.getReqType() != 6)
+    if (response.getReqType() != Request.REQ_REMOTE_OP)
       throw new CommException("Mismatched response : "
-        + response.getReqType() + " <> " + 6);
+        + response.getReqType() + " <> " + Request.REQ_REMOTE_OP);
 
     RemoteStreamOperationResp remOpResponse = (RemoteStreamOperationResp) response;
 

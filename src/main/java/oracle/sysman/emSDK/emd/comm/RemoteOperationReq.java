@@ -24,7 +24,7 @@ public class RemoteOperationReq extends Request
 
   public RemoteOperationReq( )
   {
-    super(6);
+    super(REQ_REMOTE_OP);
   }
 
   public RemoteOperationReq( String username, String password, String command, 

@@ -18,7 +18,7 @@ public class RemoteOperationResp extends Response
 
   public RemoteOperationResp()
   {
-    super(6);
+    super(Request.REQ_REMOTE_OP);
   }
 
   public RemoteOperationResp( RemoteOperationResult result )

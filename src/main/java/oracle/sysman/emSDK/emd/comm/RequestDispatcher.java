@@ -119,7 +119,7 @@ public class RequestDispatcher
 
 		switch(request.getReqType())
 		{
-			case 1:
+			case Request.REQ_TARGET_TYPES:
 			{
 				TargetTypesReq ttreq = (TargetTypesReq)request;
 				String[] ttypes = m_impl.getTargetTypes();
@@ -127,7 +127,7 @@ public class RequestDispatcher
 				response = new TargetTypesResp(ttypes);
 				break;
 			}
-			case 2:
+			case Request.REQ_TARGET_INSTANCES:
 			{
 				TargetInstancesReq tireq = (TargetInstancesReq)request;
 
@@ -137,7 +137,7 @@ public class RequestDispatcher
 				response = new TargetInstancesResp(tinstances);
 				break;
 			}
-			case 3:
+			case Request.REQ_TARGET_MDATA:
 			{
 				TargetMDataReq tmreq = (TargetMDataReq)request;
 
@@ -156,7 +156,7 @@ public class RequestDispatcher
 
 				break;
 			}
-			case 4:
+			case Request.REQ_METRIC_DATA:
 			{
 				MetricDataReq mdreq = (MetricDataReq)request;
 
@@ -182,7 +182,7 @@ public class RequestDispatcher
 
 				break;
 			}
-			case 5:
+			case Request.REQ_REFRESH:
 			{
 				RefreshReq refreq = (RefreshReq)request;
 
@@ -199,7 +199,7 @@ public class RequestDispatcher
 
 				break;
 			}
-			case 6:
+			case Request.REQ_REMOTE_OP:
 			{
 				RemoteOperationReq roreq = (RemoteOperationReq)request;
 
@@ -245,7 +245,7 @@ public class RequestDispatcher
 
 				break;
 			}
-			case 7:
+			case Request.REQ_BATCH_METRIC_DATA:
 			{
 				BatchMetricDataReq mdreq = (BatchMetricDataReq)request;
 
@@ -255,39 +255,39 @@ public class RequestDispatcher
 				response = new BatchMetricDataResp(responses);
 				break;
 			}
-			case 8:
+			case Request.REQ_UPLOAD:
 			{
 				UploadReq upreq = (UploadReq)request;
 
 				try
 				{
 					m_impl.uploadData();
-					response = new OperationResp(8);
+					response = new OperationResp(Request.REQ_UPLOAD);
 				}
 				catch(OperationException upe)
 				{
-					response = new OperationResp(8, upe);
+					response = new OperationResp(Request.REQ_UPLOAD, upe);
 				}
 
 				break;
 			}
-			case 9:
+			case Request.REQ_SAVE_TARGET:
 			{
 				SaveTargetReq savereq = (SaveTargetReq)request;
 
 				try
 				{
 					m_impl.saveTarget(savereq.getTarget(), savereq.getStartColl());
-					response = new OperationResp(9);
+					response = new OperationResp(Request.REQ_SAVE_TARGET);
 				}
 				catch(OperationException oe)
 				{
-					response = new OperationResp(9, oe);
+					response = new OperationResp(Request.REQ_SAVE_TARGET, oe);
 				}
 
 				break;
 			}
-			case 10:
+			case Request.REQ_GET_TARGET:
 			{
 				GetTargetReq getreq = (GetTargetReq)request;
 
@@ -305,7 +305,7 @@ public class RequestDispatcher
 
 				break;
 			}
-			case 11:
+			case Request.REQ_FILE_FROM_REMOTE_EMD:
 			{
 				FileFromRemoteEMDReq ffrereq = (FileFromRemoteEMDReq)request;
 
@@ -329,7 +329,7 @@ public class RequestDispatcher
 
 				break;
 			}
-			case 12:
+			case Request.REQ_PIPED_REMOTE_OPS:
 			{
 				m_log.debug("RequestDispatcher, running PipedRemoteOpsReq");
 

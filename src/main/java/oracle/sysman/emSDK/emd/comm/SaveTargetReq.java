@@ -18,7 +18,7 @@ public class SaveTargetReq extends Request {
 
     public SaveTargetReq() {
         // 9 is this request's code passed to Request.
-        super(9);
+        super(REQ_SAVE_TARGET);
     }
 
     public SaveTargetReq(TargetInstance target, boolean startColl) {

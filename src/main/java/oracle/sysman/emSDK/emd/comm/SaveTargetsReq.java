@@ -17,7 +17,7 @@ class SaveTargetsReq extends Request {
 
     public SaveTargetsReq() {
         // 19 is this request's code passed to Request.
-        super(19);
+        super(REQ_SAVE_TARGETS);
     }
 
     public void init(Attributes atts )

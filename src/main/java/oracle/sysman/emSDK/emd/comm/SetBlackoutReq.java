@@ -24,7 +24,7 @@ class SetBlackoutReq extends Request {
      */
     public SetBlackoutReq() {
         // 32 is this request's code passed to Request.
-        super(32);
+        super(REQ_SET_BLAKCOUT);
     }
 
     /**

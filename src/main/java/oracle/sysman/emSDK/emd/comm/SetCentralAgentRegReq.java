@@ -40,7 +40,7 @@ class SetCentralAgentRegReq extends Request
   {
     // The number passed to the base class identifies this request kind; responses to it are built
     // with the same number.
-    super(40);
+    super(REQ_SET_CENTRAL_AGENT_REGREQ);
   }
 
   /**

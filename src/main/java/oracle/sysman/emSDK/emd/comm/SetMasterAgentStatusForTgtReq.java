@@ -31,7 +31,7 @@ class SetMasterAgentStatusForTgtReq extends Request
   public SetMasterAgentStatusForTgtReq()
   {
     // Request number passed to the base class for this request kind.
-    super(39);
+    super(REQ_SET_MASTER_AGENT_STATUS_FOR_TGT);
   }
 
   /**

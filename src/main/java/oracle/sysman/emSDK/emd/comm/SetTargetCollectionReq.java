@@ -41,7 +41,7 @@ class SetTargetCollectionReq extends Request
   public SetTargetCollectionReq()
   {
     // Request number shared with SetTargetCollectionResp.
-    super(22);
+    super(REQ_SET_TARGET_COLLECTION);
   }
 
   /**

@@ -27,7 +27,7 @@ class SetTargetCollectionResp extends Response
   public SetTargetCollectionResp()
   {
     // Same request number as SetTargetCollectionReq, which pairs the two.
-    super(22);
+    super(Request.REQ_SET_TARGET_COLLECTION);
   }
 
   /**

@@ -26,7 +26,7 @@ class TargetInstancesReq extends Request
   public TargetInstancesReq()
   {
     // Request number shared with TargetInstancesResp.
-    super(2);
+    super(REQ_TARGET_INSTANCES);
   }
 
   /**

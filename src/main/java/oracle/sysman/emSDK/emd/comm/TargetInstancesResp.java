@@ -26,7 +26,7 @@ class TargetInstancesResp extends Response
   public TargetInstancesResp()
   {
     // Same request number as TargetInstancesReq.
-    super(2);
+    super(Request.REQ_TARGET_INSTANCES);
   }
 
   /**
@@ -34,7 +34,7 @@ class TargetInstancesResp extends Response
    */
   public TargetInstancesResp(TargetInstance[] targetInstances)
   {
-    super(2);
+    super(Request.REQ_TARGET_INSTANCES);
 
     // A null array is treated as empty. Null elements inside it are still added.
     int numInstances = (targetInstances == null ?

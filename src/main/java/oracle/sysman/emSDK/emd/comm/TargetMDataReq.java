@@ -28,7 +28,7 @@ class TargetMDataReq extends Request
   public TargetMDataReq()
   {
     // Request number shared with TargetMDataResp.
-    super(3);
+    super(REQ_TARGET_MDATA);
   }
 
   /**

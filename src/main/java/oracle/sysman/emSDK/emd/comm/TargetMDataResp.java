@@ -26,7 +26,7 @@ class TargetMDataResp extends Response
   public TargetMDataResp()
   {
     // Same request number as TargetMDataReq.
-    super(3);
+    super(Request.REQ_TARGET_MDATA);
   }
 
   /**

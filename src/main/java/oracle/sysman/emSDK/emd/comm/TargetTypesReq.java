@@ -19,7 +19,7 @@ class TargetTypesReq extends Request
   public TargetTypesReq()
   {
     // Request number for this request kind; there are no other fields.
-    super(1);
+    super(REQ_TARGET_TYPES);
   }
   
   /**

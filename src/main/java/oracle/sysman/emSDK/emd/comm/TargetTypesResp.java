@@ -35,13 +35,13 @@ class TargetTypesResp extends Response
      * Construct this <CODE>Response </CODE>     
      */
     public TargetTypesResp() {
-        super(1);
+        super(Request.REQ_TARGET_TYPES);
     }
     /**
      * A null array throws NullPointerException; an empty array gives a response with no types.
      */
     public TargetTypesResp(String[] targetTypes) {
-        super(1);
+        super(Request.REQ_TARGET_TYPES);
         for(int iter = 0, numTypes = targetTypes.length; iter < numTypes; iter++)
             addTargetType(new TargetType(targetTypes[iter]));
     }

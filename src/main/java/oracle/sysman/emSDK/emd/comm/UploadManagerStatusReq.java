@@ -23,7 +23,7 @@ class UploadManagerStatusReq extends Request
      */
     public UploadManagerStatusReq() {
         // The code passed to super must match UploadManagerStatusRes, which also uses 37.
-        super(37);
+        super(REQ_UPLOAD_MANAGER_STATUS);
     }
 
     public void init(Attributes atts) throws SAXException {

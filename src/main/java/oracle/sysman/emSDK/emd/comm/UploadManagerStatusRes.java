@@ -32,7 +32,7 @@ class UploadManagerStatusRes extends Response
 
     public UploadManagerStatusRes() {
         // Same code as UploadManagerStatusReq, pairing the response with its request.
-        super(37);
+        super(Request.REQ_UPLOAD_MANAGER_STATUS);
     }
 
     public Properties getProperties() {

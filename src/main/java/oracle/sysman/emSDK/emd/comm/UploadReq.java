@@ -22,7 +22,7 @@ class UploadReq extends Request
      */
     public UploadReq() {
         // The code passed to super identifies the upload request kind.
-        super(8);
+        super(REQ_UPLOAD);
     }
 
     public void init(Attributes atts) throws SAXException {
