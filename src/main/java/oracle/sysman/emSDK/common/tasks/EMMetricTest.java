@@ -540,7 +540,7 @@ public class EMMetricTest extends Task
    * is stored.
    */
   public String getNumOccurrences(boolean forAgent) {
-    if ((getOccurrencesParameterUsed().intValue() == 0) && 
+    if ((getOccurrencesParameterUsed().intValue() == PARAM_NOT_USED) && 
       (forAgent))
     {
       return "1";
@@ -894,8 +894,8 @@ public class EMMetricTest extends Task
   public String[] encodeParameters(boolean adaptForAgent)
   {
     int index = 0;
-    int maxIndex = 34;
-    if (adaptForAgent) maxIndex = 17;
+    int maxIndex = NUM_PARAMETERS;
+    if (adaptForAgent) maxIndex = NUM_AGENT_PARAMETERS;
     String[] parms = new String[maxIndex];
 
     parms[(index++)] = getEventId();
@@ -1000,7 +1000,7 @@ public class EMMetricTest extends Task
     setOperatorParameterUsed(parms[(index++)]);
     setAdditionalResourceId(parms[(index++)]);
     // A 33-entry array has no chart id; chartId then keeps its current value, "null" by default.
-    if (parms.length > 33)
+    if (parms.length > NUM_PARAMETERS_817)
       setChartId(parms[(index++)]);
   }
 
@@ -1092,13 +1092,13 @@ public class EMMetricTest extends Task
     Object returnVal = null;
     switch (datatype.intValue())
     {
-    case 0:
+    case DT_INTEGER:
       returnVal = new Integer(returnedValue);
       break;
-    case 1:
+    case DT_STRING:
       returnVal = returnedValue;
       break;
-    case 2:
+    case DT_FLOAT:
       returnVal = new Double(returnedValue);
       break;
     default:
@@ -1118,56 +1118,56 @@ public class EMMetricTest extends Task
 
     if (input.equals("=="))
     {
-      op = 0;
+      op = COMP_EQ;
     }
     else
     {
       if (input.equals("!="))
       {
-        op = 1;
+        op = COMP_NE;
       }
       else
       {
         if (input.equals(">"))
         {
-          op = 2;
+          op = COMP_GT;
         }
         else
         {
           if (input.equals("<"))
           {
-            op = 4;
+            op = COMP_LT;
           }
           else
           {
             if (input.equals(">="))
             {
-              op = 3;
+              op = COMP_GE;
             }
             else
             {
               if (input.equals("<="))
               {
-                op = 5;
+                op = COMP_LE;
               }
               else if (input.equals("like"))
               {
-                op = 6;
+                op = COMP_LIKE;
               }
               else if (input.equals("contains"))
               {
-                op = 7;
+                op = COMP_CONTAINS;
               }
               else
               {
                 if (input.equals("starts with"))
                 {
-                  op = 8;
+                  op = COMP_STARTSWITH;
                 }
                 else
                 {
                   if (input.equals("ends with"))
-                    op = 9;
+                    op = COMP_ENDSWITH;
                 }
               }
             }
@@ -1186,15 +1186,15 @@ public class EMMetricTest extends Task
   {
     int min;
     int max;
-    if (this.dataType.intValue() == 1)
+    if (this.dataType.intValue() == DT_STRING)
     {
-      min = 6;
-      max = 9;
+      min = COMP_LIKE;
+      max = COMP_ENDSWITH;
     }
     else
     {
-      min = 0;
-      max = 5;
+      min = COMP_EQ;
+      max = COMP_LE;
     }
     String[] items = new String[max - min + 1];
     int i = 0;
@@ -1220,34 +1220,34 @@ public class EMMetricTest extends Task
 
     switch (logValue)
     {
-    case 0:
+    case COMP_EQ:
       op = "==";
       break;
-    case 1:
+    case COMP_NE:
       op = "!=";
       break;
-    case 2:
+    case COMP_GT:
       op = ">";
       break;
-    case 3:
+    case COMP_GE:
       op = ">=";
       break;
-    case 4:
+    case COMP_LT:
       op = "<";
       break;
-    case 5:
+    case COMP_LE:
       op = "<=";
       break;
-    case 6:
+    case COMP_LIKE:
       op = "like";
       break;
-    case 7:
+    case COMP_CONTAINS:
       op = "contains";
       break;
-    case 8:
+    case COMP_STARTSWITH:
       op = "starts with";
       break;
-    case 9:
+    case COMP_ENDSWITH:
       op = "ends with";
     }
 
