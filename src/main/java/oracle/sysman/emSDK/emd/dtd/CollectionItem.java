@@ -68,7 +68,7 @@ public class CollectionItem implements Cloneable, XmlPrintable
   /**
    * Number of initial uploads; defaults to DEF_INITIAL_UPLOADS.
    */
-  private int m_nInitUploads = 2;
+  private int m_nInitUploads = DEF_INITIAL_UPLOADS;
 
   private boolean m_bUploadOnFetch = false;
 

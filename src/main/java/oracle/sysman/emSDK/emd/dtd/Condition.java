@@ -569,7 +569,7 @@ public class Condition implements Cloneable,XmlPrintable
 		{
 			severity = SEVERITY_CLEAR;
 		}
-		else if((state.m_nAlert == 0) && (state.m_lastCode == 25))
+		else if((state.m_nAlert == 0) && (state.m_lastCode == SEVERITY_CRITICAL))
 		{
 			if(state.m_nWarning > 0)
 			{
