@@ -131,10 +131,10 @@ public class SimpleChartDataSource extends ChartDataSource
 
     if (vecOfVector)
     {
-      Vector deek = (Vector) data.elementAt(0);
+      Vector firstRow = (Vector) data.elementAt(0);
       // The row width comes from the first inner Vector; a longer later row throws
       // ArrayIndexOutOfBoundsException, while a shorter one leaves trailing nulls.
-      m_dataArray = new Object[data.size()][deek.size()];
+      m_dataArray = new Object[data.size()][firstRow.size()];
       for (int i = 0; i < data.size(); i++)
       {
         Vector vec = (Vector) data.elementAt(i);
@@ -146,8 +146,8 @@ public class SimpleChartDataSource extends ChartDataSource
     }
     else
     {
-      Object[] deek = (Object[]) data.elementAt(0);
-      m_dataArray = new Object[data.size()][deek.length];
+      Object[] firstRow = (Object[]) data.elementAt(0);
+      m_dataArray = new Object[data.size()][firstRow.length];
       for (int i = 0; i < data.size(); i++)
       {
         // These assignments replace the preallocated inner arrays with the caller's own arrays, so
