@@ -824,11 +824,11 @@ class OMSConnection {
 			VxxtTRACE.out(clsex);
 			throw new RuntimeException("Class not found" + clsex.toString());
 		} // end catch (ClassNotFoundException clsex)
-		catch (VdsInvalidPrincipalException vxxinvkeyexp)
+		catch (VdsInvalidPrincipalException ipe)
 		{
 			m_initEx = new InvalidLoginCredentialsException(m_msgBundle.getMessage("2016", false));
 			throw (InvalidLoginCredentialsException) m_initEx;
-		} // end catch (VdsInvalidPrincipalException vxxinvkeyexp)
+		} // end catch (VdsInvalidPrincipalException ipe)
 		catch (NumberFormatException numExp)
 		{
 			m_initEx = new InvalidLoginCredentialsException(m_msgBundle.getMessage("2016", false));

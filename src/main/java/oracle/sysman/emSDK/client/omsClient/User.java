@@ -435,8 +435,8 @@ public class User implements VxxAuxFinalizeable {
         throw new RuntimeException(ex.reason);
       } catch (VxxInvalidOEMKeyException ioke) {
         throw new RuntimeException(ioke.reason);
-      } catch (VdbLostConnectionException ioke) {
-        throw new RuntimeException(ioke.reason);
+      } catch (VdbLostConnectionException lce) {
+        throw new RuntimeException(lce.reason);
       }
    }
 
