@@ -17,7 +17,7 @@ class ErrorResponse extends Response
   public ErrorResponse()
   {
     super(Request.RESP_EMD_ERROR);
-    m_ex = new CommException(3);
+    m_ex = new CommException(CommException.ERR_AGENT);
   }
 
   /**
@@ -27,7 +27,7 @@ class ErrorResponse extends Response
   public ErrorResponse(String errMsg)
   {
     super(Request.RESP_EMD_ERROR);
-    m_ex = new CommException(3);
+    m_ex = new CommException(CommException.ERR_AGENT);
   }
 
   public void init(Attributes atts) throws SAXException
