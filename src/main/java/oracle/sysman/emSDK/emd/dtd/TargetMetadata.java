@@ -392,7 +392,7 @@ public class TargetMetadata implements XmlPrintable, XmlParseable
       boolean found = false;
       Property curProp = (Property)queryProps.elementAt(k);
       // scope id 1 is the INSTANCE scope
-      if(curProp.getScopeId() == 1)
+      if(curProp.getScopeId() == Property.SCOPEID_INSTANCE)
       {
         queryPropName = curProp.getContents();
 
