@@ -66,7 +66,7 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
     int spacing = dataSource.getItemSpacing(colIndex);
     itemLayout = dataSource.getItemLayout(colIndex);
     // 501 stacks the items vertically, anything else lays them out in a row
-    if (itemLayout == 501)
+    if (itemLayout == TableUIDataSource.LAYOUT_VERTICAL)
     {
       StackLayoutBean stackLayoutBean = new StackLayoutBean();
       container = stackLayoutBean;
@@ -99,7 +99,7 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           break;
 
         // Hyperlink text
-        case 100:
+        case TableUIDataSource.TYPE_LINK:
           LinkBean linkBean = new LinkBean();
           item = linkBean;
           linkBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
@@ -107,8 +107,8 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           break;
 
         // Image with optional hyperlink
-        case 101:
-        case 102:
+        case TableUIDataSource.TYPE_IMAGE:
+        case TableUIDataSource.TYPE_IMAGELINK:
           ImageBean imageBean = new ImageBean();
           item = imageBean;
           imageBean.setSourceBinding(new SelectKey(colIndex, itemIndex, 3));
@@ -116,14 +116,14 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
                   new DataBoundValue(new SelectKey(colIndex, itemIndex, 5)));
           imageBean.setAttributeValue(UIConstants.WIDTH_ATTR,
                   new DataBoundValue(new SelectKey(colIndex, itemIndex, 4)));
-          if (itemType == 102) {
+          if (itemType == TableUIDataSource.TYPE_IMAGELINK) {
             imageBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
                     new DataBoundValue(new SelectKey(colIndex, itemIndex, 1)));
           }
           break;
 
         // A button with a destination
-        case 104:
+        case TableUIDataSource.TYPE_BUTTON:
           ButtonBean buttonBean = new ButtonBean();
           item = buttonBean;
           buttonBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
@@ -131,7 +131,7 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           break;
 
         // A list of values field
-        case 106:
+        case TableUIDataSource.TYPE_LOVFIELD:
           LovFieldBean lovFieldBean = new LovFieldBean();
           item = lovFieldBean;
           lovFieldBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
@@ -141,7 +141,7 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
                   new DataBoundValue(new SelectKey(colIndex, itemIndex, 9)));
           break;
 
-        case 107:
+        case TableUIDataSource.TYPE_STYLEDTEXT:
           StyledTextBean styledTextBean = new StyledTextBean();
           item = styledTextBean;
           styledTextBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
@@ -151,13 +151,13 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
                   new DataBoundValue(new SelectKey(colIndex, itemIndex, 1)));
           break;
 
-        case 108:
+        case TableUIDataSource.TYPE_UINODE:
           UINodeProxyBean proxyBean = new UINodeProxyBean();
           item = proxyBean;
           proxyBean.setRealBeanBinding(new SelectKey(colIndex, itemIndex, 10));
           break;
 
-        case 109:
+        case TableUIDataSource.TYPE_RAWTEXT:
           RawTextBean rawTextBean = new RawTextBean();
           item = rawTextBean;
           rawTextBean.setAttributeValue(UIConstants.TEXT_ATTR,
@@ -198,7 +198,7 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           textInputBean.setTextBinding(new SelectKey(colIndex, 0));
           textInputBean.setColumns(dataSource.getMaximumLength(colIndex));
           break;
-        case 103 :
+        case TableUIDataSource.TYPE_MULTIVALUE :
           // The source must be a TableUIDataSource here, or the cast throws ClassCastException.
           column = setupMultiValueColumn((TableUIDataSource)dataSource, colIndex);
           break;
@@ -215,19 +215,19 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           }
           choiceBean.setSelectedValueBinding(new SelectKey(colIndex, 0));
           break;
-        case 100 :
+        case TableUIDataSource.TYPE_LINK :
           LinkBean linkBean = new LinkBean();
           column = linkBean;
           linkBean.setTextBinding(new SelectKey(colIndex, 0));
           linkBean.setDestinationBinding(new SelectKey(colIndex, 1));
           break;
-        case 104 :
+        case TableUIDataSource.TYPE_BUTTON :
           ButtonBean buttonBean = new ButtonBean();
           column = buttonBean;
           buttonBean.setTextBinding(new SelectKey(colIndex, 0));
           buttonBean.setDestinationBinding(new SelectKey(colIndex, 1));
           break;
-        case 106 :
+        case TableUIDataSource.TYPE_LOVFIELD :
           LovFieldBean lovFieldBean = new LovFieldBean();
           column = lovFieldBean;
           lovFieldBean.setTextBinding(new SelectKey(colIndex, 0));
@@ -239,7 +239,7 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           // Lengths of 15 or less keep the field's default width.
           if (colLength > 15) lovFieldBean.setColumns(colLength);
           break;
-        case 107 :
+        case TableUIDataSource.TYPE_STYLEDTEXT :
           StyledTextBean styledTextBean = new StyledTextBean();
           column = styledTextBean;
           styledTextBean.setTextBinding(new SelectKey(colIndex, 0));
@@ -249,8 +249,8 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
                   new DataBoundValue(new SelectKey(colIndex, 1)));
           break;
        // Image with optional hyperlink
-        case 101:
-        case 102:
+        case TableUIDataSource.TYPE_IMAGE:
+        case TableUIDataSource.TYPE_IMAGELINK:
           ImageBean imageBean = new ImageBean();
           column = imageBean;
           imageBean.setSourceBinding(new SelectKey(colIndex, 3));
@@ -258,7 +258,7 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
                   new DataBoundValue(new SelectKey(colIndex, 5)));
           imageBean.setAttributeValue(UIConstants.WIDTH_ATTR,
                   new DataBoundValue(new SelectKey(colIndex, 4)));
-          if (dataSource.getColumnType(colIndex) == 102) {
+          if (dataSource.getColumnType(colIndex) == TableUIDataSource.TYPE_IMAGELINK) {
             imageBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
                     new DataBoundValue(new SelectKey(colIndex, 1)));
           }
@@ -268,12 +268,12 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           column = checkBoxBean;
           checkBoxBean.setCheckedBinding(new SelectKey(colIndex, 0));
           break;
-        case 108 :
+        case TableUIDataSource.TYPE_UINODE :
           UINodeProxyBean proxyBean = new UINodeProxyBean();
           column = proxyBean;
           proxyBean.setRealBeanBinding(new SelectKey(colIndex, 10));
           break;
-        case 105 :
+        case TableUIDataSource.TYPE_FORMVALUE :
           FormValueBean formValueBean = new FormValueBean();
           column = formValueBean;
           if (dataSource instanceof TableUIDataSource)
@@ -286,7 +286,7 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           }
           formValueBean.setValueBinding(new SelectKey(colIndex, 0));
           break;
-        case 109 :
+        case TableUIDataSource.TYPE_RAWTEXT :
           RawTextBean rawTextBean = new RawTextBean();
           column = rawTextBean;
           rawTextBean.setAttributeValue(UIConstants.TEXT_ATTR,
@@ -296,9 +296,9 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
 
       // The multivalue column takes care of setting the bindings of its children,
       // and doesn't need to be set differently itself
-      if (dataSource.getColumnType(colIndex) != 103)
+      if (dataSource.getColumnType(colIndex) != TableUIDataSource.TYPE_MULTIVALUE)
       {
-        if (dataSource.getColumnType(colIndex) != 105)
+        if (dataSource.getColumnType(colIndex) != TableUIDataSource.TYPE_FORMVALUE)
         {
           // Set the name of the column
           column.setAttributeValue(UIConstants.NAME_ATTR, ""+colIndex);
@@ -343,27 +343,27 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
     DataObject[] formatArray = new DataObject[columnCount];
     for (int colIndex = 0; colIndex < columnCount; colIndex++)
     {
-      int alignment = 200;
+      int alignment = TableUIDataSource.ALIGN_AUTOMATIC;
       if (dataSource instanceof TableUIDataSource)
         alignment = ((TableUIDataSource) dataSource).getColumnAlignment(colIndex);
 
       switch (alignment)
       {
-        case 201:
+        case TableUIDataSource.ALIGN_LEFT:
           formatArray[colIndex] = TableStyle.getTextFormat(); break;
-        case 202:
+        case TableUIDataSource.ALIGN_RIGHT:
           formatArray[colIndex] = TableStyle.getNumberFormat(); break;
-        case 203:
+        case TableUIDataSource.ALIGN_CENTER:
           formatArray[colIndex] = TableStyle.getIconButtonFormat(); break;
         default:
           // No explicit alignment: derive the format from the column type
           switch (dataSource.getColumnType(colIndex))
           {
             case 1:
-            case 103:
+            case TableUIDataSource.TYPE_MULTIVALUE:
               formatArray[colIndex] = TableStyle.getNumberFormat();
               break;
-            case 101:
+            case TableUIDataSource.TYPE_IMAGE:
             case 3:
               formatArray[colIndex] = TableStyle.getIconButtonFormat(); break;
             case 0:

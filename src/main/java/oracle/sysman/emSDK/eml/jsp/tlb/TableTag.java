@@ -122,20 +122,20 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
     for (int colIndex=0; colIndex<columnCount; ++colIndex) {
       // 200 is the default when the source gives no alignment; it and any unlisted value fall
       // through to a choice by column type.
-      int alignment = 200;
+      int alignment = TableUIDataSource.ALIGN_AUTOMATIC;
       if (dataSource instanceof TableUIDataSource)
         alignment = ((TableUIDataSource)dataSource)
           .getColumnAlignment(colIndex);
       switch (alignment) {
-      case 201:
+      case TableUIDataSource.ALIGN_LEFT:
         formatArray[colIndex] = TableStyle.getTextFormat();
         break;
 
-      case 202:
+      case TableUIDataSource.ALIGN_RIGHT:
         formatArray[colIndex] = TableStyle.getNumberFormat();
         break;
 
-      case 203:
+      case TableUIDataSource.ALIGN_CENTER:
         formatArray[colIndex] = TableStyle.getIconButtonFormat();
         break;
 
@@ -153,11 +153,11 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         // Checkbox and image column types use the icon button format so they render like icon
         // cells rather than text.
         case 3:
-        case 101:
+        case TableUIDataSource.TYPE_IMAGE:
           formatArray[colIndex] = TableStyle.getIconButtonFormat();
           break;
 
-        case 103:
+        case TableUIDataSource.TYPE_MULTIVALUE:
           formatArray[colIndex] = TableStyle.getNumberFormat();
           break;
 
@@ -251,7 +251,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
     // Layout 501 stacks items vertically, with the spacing as spacer height; any other value flows
     // them horizontally, with the spacing as spacer width. A spacing of zero or less adds no
     // separator.
-    if(dataSource.getItemLayout(colIndex) == 501)
+    if(dataSource.getItemLayout(colIndex) == TableUIDataSource.LAYOUT_VERTICAL)
     {
       StackLayoutBean stackLayoutBean =  new StackLayoutBean();
       if(spacing > 0)
@@ -271,7 +271,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
       int itemType = dataSource.getItemType(colIndex,itemIndex);
       switch(itemType)
       {
-        case 100:
+        case TableUIDataSource.TYPE_LINK:
         {
           LinkBean linkBean = new LinkBean();
           // Each item binds through a three-part key of column, item and field, where the
@@ -284,8 +284,8 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         }
         break;
 
-        case 101:
-        case 102:
+        case TableUIDataSource.TYPE_IMAGE:
+        case TableUIDataSource.TYPE_IMAGELINK:
         {
           ImageBean imageBean = new ImageBean();
           imageBean.setSourceBinding(
@@ -300,7 +300,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
               UIConstants.SHORT_DESC_ATTR,
               new DataBoundValue(new SelectKey(colIndex,itemIndex,6)));
               
-          if(itemType == 102)
+          if(itemType == TableUIDataSource.TYPE_IMAGELINK)
           {
             imageBean.setAttributeValue(
                 UIConstants.DESTINATION_ATTR,
@@ -313,7 +313,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         }
         break;
 
-        case 104:
+        case TableUIDataSource.TYPE_BUTTON:
         {
           ButtonBean buttonBean = new ButtonBean();
           buttonBean.setTextBinding(
@@ -324,7 +324,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         }
         break;
 
-        case 106:
+        case TableUIDataSource.TYPE_LOVFIELD:
         {
           LovFieldBean lovFieldBean = new LovFieldBean();
           lovFieldBean.setTextBinding(
@@ -339,7 +339,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         }
         break;
 
-        case 107:
+        case TableUIDataSource.TYPE_STYLEDTEXT:
         {
           StyledTextBean styledTextBean = new StyledTextBean();
           styledTextBean.setTextBinding(
@@ -402,15 +402,15 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         column = choiceBean;
         break;
         
-        case 100:
+        case TableUIDataSource.TYPE_LINK:
         LinkBean linkBean = new LinkBean();
         linkBean.setTextBinding(new SelectKey(colIndex,0));
         linkBean.setDestinationBinding(new SelectKey(colIndex,1));
         column = linkBean;
         break;
         
-        case 101:
-        case 102:
+        case TableUIDataSource.TYPE_IMAGE:
+        case TableUIDataSource.TYPE_IMAGELINK:
         ImageBean imageBean = new ImageBean();
         imageBean.setSourceBinding(new SelectKey(colIndex, 3));
         imageBean.setAttributeValue(
@@ -425,7 +425,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
               
         // Type 102 is a clickable image: it adds a destination and an onclick handler to the plain
         // image of type 101.
-        if(dataSource.getColumnType(colIndex) == 102)
+        if(dataSource.getColumnType(colIndex) == TableUIDataSource.TYPE_IMAGELINK)
         {
           imageBean.setAttributeValue(
               UIConstants.DESTINATION_ATTR,
@@ -439,19 +439,19 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         
         // The cast assumes a column of type 103 only comes from a TableUIDataSource; any other
         // TwoDDataSource reporting this type throws ClassCastException.
-        case 103:
+        case TableUIDataSource.TYPE_MULTIVALUE:
           column = setupMultiValueColumn((TableUIDataSource)dataSource,
                                          colIndex);
         break;
       
-      case 104:
+      case TableUIDataSource.TYPE_BUTTON:
         ButtonBean buttonBean = new ButtonBean();
         buttonBean.setTextBinding(new SelectKey(colIndex, 0));
         buttonBean.setDestinationBinding(new SelectKey(colIndex,1));
         column = buttonBean;
         break;
 
-      case 105:
+      case TableUIDataSource.TYPE_FORMVALUE:
       {
         FormValueBean fvb = new FormValueBean();
         // Without a TableUIDataSource the form value bean gets no name from this method.
@@ -473,7 +473,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         break;
       }
 
-      case 106:
+      case TableUIDataSource.TYPE_LOVFIELD:
         LovFieldBean lovFieldBean = new LovFieldBean();
         lovFieldBean.setTextBinding(new SelectKey(colIndex,0));
         lovFieldBean.setAttributeValue(
@@ -485,7 +485,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         column = lovFieldBean;
         break;
         
-      case 107:
+      case TableUIDataSource.TYPE_STYLEDTEXT:
         StyledTextBean styledTextBean = new StyledTextBean();
         styledTextBean.setTextBinding(new SelectKey(colIndex,0));
         styledTextBean.setAttributeValue(
@@ -497,7 +497,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         column = styledTextBean;
         break;
         
-      case 108:
+      case TableUIDataSource.TYPE_UINODE:
       {
         UINodeProxyBean proxyBean = new UINodeProxyBean();
         proxyBean.setRealBeanBinding(new SelectKey(colIndex, 10));
@@ -517,11 +517,11 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
 
       // Multi-value columns are layouts with their own per-item bindings, so they get no name or
       // read-only binding of their own.
-      if(dataSource.getColumnType(colIndex) != 103)
+      if(dataSource.getColumnType(colIndex) != TableUIDataSource.TYPE_MULTIVALUE)
       {
         // Form value columns keep the name taken from getFormValueName(); every other column is
         // named by its index, e.g. "3", which is how submitted values map back to the column.
-        if(dataSource.getColumnType(colIndex) != 105)
+        if(dataSource.getColumnType(colIndex) != TableUIDataSource.TYPE_FORMVALUE)
           column.setAttributeValue(UIConstants.NAME_ATTR,
                                    "" + colIndex);
         column.setAttributeValue(
