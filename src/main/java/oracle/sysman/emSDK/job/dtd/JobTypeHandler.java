@@ -460,7 +460,7 @@ public class JobTypeHandler extends HandlerImpl
       if(scalarValue != null)
       {
         // Blank text is only kept for parameters of type 1
-        if(m_currentParam.getParamType() != 1)
+        if(m_currentParam.getParamType() != Parameter.PARAM_TYPE_SCALAR)
         {
           if(scalarValue.trim().length() > 0)
             m_currentParam.setScalarValue(getText());

@@ -836,7 +836,7 @@ public class ParamSource implements XmlPrintable, XmlParseable
         int paramType = values[i].getParamType();
         // Type 0 is treated as a vector and 1 as a scalar; for a vector the shared vector variable
         // is reloaded just before this entry is filled, so each entry copies its own values.
-        if (paramType == 0) // vector parameter
+        if (paramType == Parameter.PARAM_TYPE_VECTOR) // vector parameter
           JobType.appendArray(s, vectorVar, values[i].getVectorValues(), indentLevel);
         
         // create the new parameter entry
@@ -871,7 +871,7 @@ public class ParamSource implements XmlPrintable, XmlParseable
         s.append("(");
         s.append(i+1);
         s.append(").scalar_value := ");
-        JobType.appendValue(s, (paramType == 1 ? // scalar parameter
+        JobType.appendValue(s, (paramType == Parameter.PARAM_TYPE_SCALAR ? // scalar parameter
                                 values[i].getScalarValue() :
                                 null),
                             false);
@@ -883,7 +883,7 @@ public class ParamSource implements XmlPrintable, XmlParseable
         s.append("(");
         s.append(i+1);
         s.append(").vector_value := ");
-        if (paramType == 1)
+        if (paramType == Parameter.PARAM_TYPE_SCALAR)
           JobType.appendValue(s, null, false);
         else
           JobType.appendVariable(s, vectorVar, false);

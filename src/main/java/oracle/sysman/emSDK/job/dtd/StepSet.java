@@ -60,13 +60,13 @@ public class StepSet extends SchedulableEntity implements XmlPrintable, XmlParse
     // iterative serial (5) or iterative parallel (6)
     private boolean isIterativeStepSet()
     {
-        return ( m_type == 5 || m_type == 6 );
+        return ( m_type == TYPE_ITERATIVE_SERIAL_STEPSET || m_type == TYPE_ITERATIVE_PARALLEL_STEPSET );
     }
 
     // switch (3)
     private boolean isSwitchStepSet()
     {
-        return ( m_type == 3 );
+        return ( m_type == TYPE_SWITCH_STEPSET );
     }
 
     /**
@@ -142,7 +142,7 @@ public class StepSet extends SchedulableEntity implements XmlPrintable, XmlParse
     {
         // For a serial stepset (type 2) param info goes to the first child, since that is where
         // execution of the set begins; an empty serial stepset keeps it itself.
-        if( m_type == 2 && m_steps.size() > 0 )
+        if( m_type == TYPE_SERIAL_STEPSET && m_steps.size() > 0 )
         {
             SchedulableEntity s = (SchedulableEntity)(m_steps.elementAt(0));
             s.addParamInfo( pinfo );
@@ -160,7 +160,7 @@ public class StepSet extends SchedulableEntity implements XmlPrintable, XmlParse
         boolean isSwitch = isSwitchStepSet();
 
         // All param info must be passed down to the first child if this is a serial stepset
-        if( m_type == 2 && m_steps.size() > 0 )
+        if( m_type == TYPE_SERIAL_STEPSET && m_steps.size() > 0 )
         {
             SchedulableEntity s = (SchedulableEntity)(m_steps.elementAt(0));
             s.addParamInfo( m_paramInfos );
@@ -194,9 +194,9 @@ public class StepSet extends SchedulableEntity implements XmlPrintable, XmlParse
             {
                 int edgeType = e.getEdgeType();
                 // Edge types 7, 8 and 9 are the dependency kinds rejected here, per the messages.
-                if(edgeType==7 ||
-                        edgeType==8 ||
-                        edgeType==9 )
+                if(edgeType==EDGE_TYPE_SUCCESSOF_END ||
+                        edgeType==EDGE_TYPE_FAILUREOF_END ||
+                        edgeType==EDGE_TYPE_ABORTOF_END )
                     throw new SAXException( "The step specified in \""+ATTR_stepsetStatus+"\" cannot have a successOf or failureOf dependency on another step" );
 
                 stepsetStatusValidated = true;
@@ -206,9 +206,9 @@ public class StepSet extends SchedulableEntity implements XmlPrintable, XmlParse
             {
                 int edgeType = e.getEdgeType();
 
-                if (edgeType == 7 ||
-                        edgeType == 8 ||
-                        edgeType == 9)
+                if (edgeType == EDGE_TYPE_SUCCESSOF_END ||
+                        edgeType == EDGE_TYPE_FAILUREOF_END ||
+                        edgeType == EDGE_TYPE_ABORTOF_END)
                     throw new SAXException("Cannot have successOf, failureOf, or abortOf dependencies within switch stepsets; they have to be enclosed in another stepset");
             }
         }
@@ -303,11 +303,11 @@ public class StepSet extends SchedulableEntity implements XmlPrintable, XmlParse
 
             JobType.appendValue( parentSql, m_jobType.getName(), true );
             JobType.appendValue( parentSql, m_name, true);
-            JobType.appendValue( parentSql, 2, true);
+            JobType.appendValue( parentSql, TYPE_SERIAL_STEPSET, true);
             JobType.appendValue( parentSql, null, true);
             // Incoming edge type repeats the iterative kind: 5 stays 5, anything else (only 6 can
             // reach here) becomes 6.
-            JobType.appendValue( parentSql, (m_type==5)?5:6, true );
+            JobType.appendValue( parentSql, (m_type==TYPE_ITERATIVE_SERIAL_STEPSET)?EDGE_TYPE_ITERATIVE_SERIAL_BEGIN:EDGE_TYPE_ITERATIVE_PARALLEL_BEGIN, true );
             JobType.appendValue( parentSql, m_name, true );
             JobType.appendValue( parentSql, m_type, true );
             JobType.appendValue( parentSql, m_switchVarName, true);
@@ -343,25 +343,25 @@ public class StepSet extends SchedulableEntity implements XmlPrintable, XmlParse
     private void printType(XmlPrintWriter pw)
     {
         String typeString = null;
-        if (m_type == 2)
+        if (m_type == TYPE_SERIAL_STEPSET)
         {
             typeString = "serial";
 
         }
-        else if (m_type == 3)
+        else if (m_type == TYPE_SWITCH_STEPSET)
         {
             typeString = "switch";
         }
 
-        else if (m_type == 4)
+        else if (m_type == TYPE_PARALLEL_STEPSET)
         {
             typeString = "parallel";
         }
-        else if (m_type == 5)
+        else if (m_type == TYPE_ITERATIVE_SERIAL_STEPSET)
         {
             typeString = "iterativeSerial";
         }
-        else if (m_type == 6)
+        else if (m_type == TYPE_ITERATIVE_PARALLEL_STEPSET)
         {
             typeString = "iterativeParallel";
         }
