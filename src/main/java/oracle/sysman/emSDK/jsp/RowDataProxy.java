@@ -43,7 +43,7 @@ class RowDataProxy implements DataObject
     SelectKey sk = (SelectKey)select;
     switch ( sk.selectWhat )
     {
-      case 7: // style class
+      case SelectKey.SELECT_STYLECLASS: // style class
       {
         if ( sk.itemIndex == -1 )
           return ((TableUIDataSource)dataSource).getStyleClassAt(rowIndex,sk.columnIndex);
@@ -51,7 +51,7 @@ class RowDataProxy implements DataObject
           return ((TableUIDataSource)dataSource).getStyleClassAt(rowIndex,sk.columnIndex,sk.itemIndex);
       }
 
-      case 6: // short description
+      case SelectKey.SELECT_SHORTDESC: // short description
       {
         if ( sk.itemIndex == -1 )
           return ((TableUIDataSource)dataSource).getShortDescAt(rowIndex,sk.columnIndex);
@@ -61,7 +61,7 @@ class RowDataProxy implements DataObject
 
       // A row is disabled when it is not selectable. Sources that are not TableUIDataSource always
       // report disabled.
-      case 8: // disabled (row not selectable)
+      case SelectKey.SELECT_ROW_UNSELECTABLE: // disabled (row not selectable)
       {
         if ( dataSource instanceof TableUIDataSource )
           return new Boolean( ((TableUIDataSource)dataSource).isRowSelectable(rowIndex) ? false :true);
@@ -69,7 +69,7 @@ class RowDataProxy implements DataObject
           return new Boolean(true);
       }
 
-      case 3: // image
+      case SelectKey.SELECT_IMAGE: // image
       {
         if ( sk.itemIndex == -1 )
           return ((TableUIDataSource)dataSource).getImageAt(rowIndex,sk.columnIndex);
@@ -77,7 +77,7 @@ class RowDataProxy implements DataObject
           return ((TableUIDataSource)dataSource).getImageAt(rowIndex,sk.columnIndex,sk.itemIndex);
       }
 
-      case 1: // url
+      case SelectKey.SELECT_URL: // url
       {
         String url;
              
@@ -94,7 +94,7 @@ class RowDataProxy implements DataObject
           return Utils.appendParams(url,copyParams,request);
       }
 
-      case 4: // image width
+      case SelectKey.SELECT_IMAGE_WIDTH: // image width
       {
         if ( sk.itemIndex == -1 )
           return ((TableUIDataSource)dataSource).getImageWidthAt(rowIndex,sk.columnIndex);
@@ -102,7 +102,7 @@ class RowDataProxy implements DataObject
           return ((TableUIDataSource)dataSource).getImageWidthAt(rowIndex,sk.columnIndex,sk.itemIndex);
       }
 
-      case 5: // image height
+      case SelectKey.SELECT_IMAGE_HEIGHT: // image height
       {
         if ( sk.itemIndex == -1 )
           return ((TableUIDataSource)dataSource).getImageHeightAt(rowIndex,sk.columnIndex);
@@ -110,12 +110,12 @@ class RowDataProxy implements DataObject
           return ((TableUIDataSource)dataSource).getImageHeightAt(rowIndex,sk.columnIndex,sk.itemIndex);
       }
 			  		
-      case 2: // read only
+      case SelectKey.SELECT_READONLY: // read only
       {
         return new Boolean(dataSource.isReadOnly(rowIndex,sk.columnIndex));
       }
 	 		  		
-      case 9: // click handler
+      case SelectKey.SELECT_ON_CLICK: // click handler
       {
         if ( sk.itemIndex == -1 )
           return((TableUIDataSource)dataSource).getOnClickAt(rowIndex, sk.columnIndex);
@@ -124,7 +124,7 @@ class RowDataProxy implements DataObject
 	 			  
       }
 
-      case 11: // inline cell style
+      case SelectKey.SELECT_INLINE_STYLE: // inline cell style
       {
         if ( sk.itemIndex == -1 )
           return((TableUIDataSource)dataSource).getInlineStyleAt(rowIndex, sk.columnIndex);

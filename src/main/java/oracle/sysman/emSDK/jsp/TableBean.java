@@ -95,15 +95,15 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           item = textInputBean;
           textInputBean.setAttributeValue(UIConstants.READ_ONLY_ATTR,
                   Boolean.TRUE);
-          textInputBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
+          textInputBean.setTextBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT));
           break;
 
         // Hyperlink text
         case TableUIDataSource.TYPE_LINK:
           LinkBean linkBean = new LinkBean();
           item = linkBean;
-          linkBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
-          linkBean.setDestinationBinding(new SelectKey(colIndex, itemIndex, 1));
+          linkBean.setTextBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT));
+          linkBean.setDestinationBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_URL));
           break;
 
         // Image with optional hyperlink
@@ -111,14 +111,14 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
         case TableUIDataSource.TYPE_IMAGELINK:
           ImageBean imageBean = new ImageBean();
           item = imageBean;
-          imageBean.setSourceBinding(new SelectKey(colIndex, itemIndex, 3));
+          imageBean.setSourceBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_IMAGE));
           imageBean.setAttributeValue(UIConstants.HEIGHT_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 5)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_IMAGE_HEIGHT)));
           imageBean.setAttributeValue(UIConstants.WIDTH_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 4)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_IMAGE_WIDTH)));
           if (itemType == TableUIDataSource.TYPE_IMAGELINK) {
             imageBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
-                    new DataBoundValue(new SelectKey(colIndex, itemIndex, 1)));
+                    new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_URL)));
           }
           break;
 
@@ -126,53 +126,53 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
         case TableUIDataSource.TYPE_BUTTON:
           ButtonBean buttonBean = new ButtonBean();
           item = buttonBean;
-          buttonBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
-          buttonBean.setDestinationBinding(new SelectKey(colIndex, itemIndex, 1));
+          buttonBean.setTextBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT));
+          buttonBean.setDestinationBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_URL));
           break;
 
         // A list of values field
         case TableUIDataSource.TYPE_LOVFIELD:
           LovFieldBean lovFieldBean = new LovFieldBean();
           item = lovFieldBean;
-          lovFieldBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
+          lovFieldBean.setTextBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT));
           lovFieldBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 1)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_URL)));
           lovFieldBean.setAttributeValue(UIConstants.ON_CLICK_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 9)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_ON_CLICK)));
           break;
 
         case TableUIDataSource.TYPE_STYLEDTEXT:
           StyledTextBean styledTextBean = new StyledTextBean();
           item = styledTextBean;
-          styledTextBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
+          styledTextBean.setTextBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT));
           styledTextBean.setAttributeValue(UIConstants.STYLE_CLASS_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 7)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_STYLECLASS)));
           styledTextBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 1)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_URL)));
           break;
 
         case TableUIDataSource.TYPE_UINODE:
           UINodeProxyBean proxyBean = new UINodeProxyBean();
           item = proxyBean;
-          proxyBean.setRealBeanBinding(new SelectKey(colIndex, itemIndex, 10));
+          proxyBean.setRealBeanBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_UINODE));
           break;
 
         case TableUIDataSource.TYPE_RAWTEXT:
           RawTextBean rawTextBean = new RawTextBean();
           item = rawTextBean;
           rawTextBean.setAttributeValue(UIConstants.TEXT_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 0)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT)));
           break;
       }
       // The tooltip comes from slot 6 and falls back to the column name. A null names array gives
       // a null fallback. A non-null array shorter than colIndex + 1 throws.
       item.setAttributeValue(UIConstants.SHORT_DESC_ATTR, 
-        new DefaultingBoundValue(new DataBoundValue(new SelectKey(colIndex, itemIndex, 6)),
+        new DefaultingBoundValue(new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_SHORTDESC)),
         (columnNames == null) ? null : columnNames[colIndex]));
 
       // Pass inline styles through to each item
       if (dataSource instanceof TableUIDataSource)
-        item.setAttributeValue(UIConstants.INLINE_STYLE_ATTR, new DataBoundValue(new SelectKey(colIndex, itemIndex, 11)));
+        item.setAttributeValue(UIConstants.INLINE_STYLE_ATTR, new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_INLINE_STYLE)));
 
       container.addIndexedChild(item);
     }
@@ -195,7 +195,7 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
         default :
           TextInputBean textInputBean = new TextInputBean();
           column = textInputBean;
-          textInputBean.setTextBinding(new SelectKey(colIndex, 0));
+          textInputBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
           textInputBean.setColumns(dataSource.getMaximumLength(colIndex));
           break;
         case TableUIDataSource.TYPE_MULTIVALUE :
@@ -213,28 +213,28 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           {
             choiceBean.addIndexedChild(new OptionBean(enumValues[i]));
           }
-          choiceBean.setSelectedValueBinding(new SelectKey(colIndex, 0));
+          choiceBean.setSelectedValueBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
           break;
         case TableUIDataSource.TYPE_LINK :
           LinkBean linkBean = new LinkBean();
           column = linkBean;
-          linkBean.setTextBinding(new SelectKey(colIndex, 0));
-          linkBean.setDestinationBinding(new SelectKey(colIndex, 1));
+          linkBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
+          linkBean.setDestinationBinding(new SelectKey(colIndex, SelectKey.SELECT_URL));
           break;
         case TableUIDataSource.TYPE_BUTTON :
           ButtonBean buttonBean = new ButtonBean();
           column = buttonBean;
-          buttonBean.setTextBinding(new SelectKey(colIndex, 0));
-          buttonBean.setDestinationBinding(new SelectKey(colIndex, 1));
+          buttonBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
+          buttonBean.setDestinationBinding(new SelectKey(colIndex, SelectKey.SELECT_URL));
           break;
         case TableUIDataSource.TYPE_LOVFIELD :
           LovFieldBean lovFieldBean = new LovFieldBean();
           column = lovFieldBean;
-          lovFieldBean.setTextBinding(new SelectKey(colIndex, 0));
+          lovFieldBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
           lovFieldBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 1)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_URL)));
           lovFieldBean.setAttributeValue(UIConstants.ON_CLICK_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 9)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_ON_CLICK)));
           int colLength = dataSource.getMaximumLength(colIndex);
           // Lengths of 15 or less keep the field's default width.
           if (colLength > 15) lovFieldBean.setColumns(colLength);
@@ -242,36 +242,36 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
         case TableUIDataSource.TYPE_STYLEDTEXT :
           StyledTextBean styledTextBean = new StyledTextBean();
           column = styledTextBean;
-          styledTextBean.setTextBinding(new SelectKey(colIndex, 0));
+          styledTextBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
           styledTextBean.setAttributeValue(UIConstants.STYLE_CLASS_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 7)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_STYLECLASS)));
           styledTextBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 1)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_URL)));
           break;
        // Image with optional hyperlink
         case TableUIDataSource.TYPE_IMAGE:
         case TableUIDataSource.TYPE_IMAGELINK:
           ImageBean imageBean = new ImageBean();
           column = imageBean;
-          imageBean.setSourceBinding(new SelectKey(colIndex, 3));
+          imageBean.setSourceBinding(new SelectKey(colIndex, SelectKey.SELECT_IMAGE));
           imageBean.setAttributeValue(UIConstants.HEIGHT_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 5)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_IMAGE_HEIGHT)));
           imageBean.setAttributeValue(UIConstants.WIDTH_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 4)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_IMAGE_WIDTH)));
           if (dataSource.getColumnType(colIndex) == TableUIDataSource.TYPE_IMAGELINK) {
             imageBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
-                    new DataBoundValue(new SelectKey(colIndex, 1)));
+                    new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_URL)));
           }
           break;
         case 3 :
           CheckBoxBean checkBoxBean = new CheckBoxBean();
           column = checkBoxBean;
-          checkBoxBean.setCheckedBinding(new SelectKey(colIndex, 0));
+          checkBoxBean.setCheckedBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
           break;
         case TableUIDataSource.TYPE_UINODE :
           UINodeProxyBean proxyBean = new UINodeProxyBean();
           column = proxyBean;
-          proxyBean.setRealBeanBinding(new SelectKey(colIndex, 10));
+          proxyBean.setRealBeanBinding(new SelectKey(colIndex, SelectKey.SELECT_UINODE));
           break;
         case TableUIDataSource.TYPE_FORMVALUE :
           FormValueBean formValueBean = new FormValueBean();
@@ -284,13 +284,13 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
             if (name == null) throw new RuntimeException(dataSource.getClass().getName() + ".getFormValueName() returned null");
             formValueBean.setName(name);
           }
-          formValueBean.setValueBinding(new SelectKey(colIndex, 0));
+          formValueBean.setValueBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
           break;
         case TableUIDataSource.TYPE_RAWTEXT :
           RawTextBean rawTextBean = new RawTextBean();
           column = rawTextBean;
           rawTextBean.setAttributeValue(UIConstants.TEXT_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 0)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT)));
           break;
       }
 
@@ -304,7 +304,7 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           column.setAttributeValue(UIConstants.NAME_ATTR, ""+colIndex);
         }
         // Set readonly attribute
-        column.setAttributeValue(UIConstants.READ_ONLY_ATTR, new DataBoundValue(new SelectKey(colIndex, 2)));
+        column.setAttributeValue(UIConstants.READ_ONLY_ATTR, new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_READONLY)));
       }
       
       if (dataSource instanceof TableUIDataSource)
@@ -315,14 +315,14 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           column.setAttributeValue(UIConstants.RENDERED_ATTR, Boolean.FALSE);
 
         // Pass inline styles through to the column
-        column.setAttributeValue(UIConstants.INLINE_STYLE_ATTR, new DataBoundValue(new SelectKey(colIndex, 11)));
+        column.setAttributeValue(UIConstants.INLINE_STYLE_ATTR, new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_INLINE_STYLE)));
       }
         
       // A tooltip that already evaluates to a value is kept. Only a missing one is bound to slot 6
       // with the column name as fallback.
       if (column.getAttributeValue(context, UIConstants.SHORT_DESC_ATTR) == null)
         column.setAttributeValue(UIConstants.SHORT_DESC_ATTR, 
-         new DefaultingBoundValue(new DataBoundValue(new SelectKey(colIndex, 6)),
+         new DefaultingBoundValue(new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_SHORTDESC)),
          (columnNames == null) ? null : columnNames[colIndex]));
 
       // Children are added on every render, so render each instance only once, or the columns

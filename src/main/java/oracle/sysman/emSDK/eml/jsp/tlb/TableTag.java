@@ -277,9 +277,9 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
           // Each item binds through a three-part key of column, item and field, where the
           // single-value columns use a two-part key of column and field; field numbers match
           // across both, e.g. 0 is text and 1 is destination.
-          linkBean.setTextBinding(new SelectKey(colIndex,itemIndex,0));
+          linkBean.setTextBinding(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_DEFAULT));
           linkBean.setDestinationBinding(
-                   new SelectKey(colIndex,itemIndex,1));
+                   new SelectKey(colIndex,itemIndex,SelectKey.SELECT_URL));
           layout.addIndexedChild(linkBean);
         }
         break;
@@ -289,25 +289,25 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         {
           ImageBean imageBean = new ImageBean();
           imageBean.setSourceBinding(
-                    new SelectKey(colIndex,itemIndex,3));
+                    new SelectKey(colIndex,itemIndex,SelectKey.SELECT_IMAGE));
           imageBean.setAttributeValue(
               UIConstants.HEIGHT_ATTR,
-              new DataBoundValue(new SelectKey(colIndex,itemIndex,5)));
+              new DataBoundValue(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_IMAGE_HEIGHT)));
           imageBean.setAttributeValue(
               UIConstants.WIDTH_ATTR,
-              new DataBoundValue(new SelectKey(colIndex, itemIndex,4)));
+              new DataBoundValue(new SelectKey(colIndex, itemIndex,SelectKey.SELECT_IMAGE_WIDTH)));
           imageBean.setAttributeValue(
               UIConstants.SHORT_DESC_ATTR,
-              new DataBoundValue(new SelectKey(colIndex,itemIndex,6)));
+              new DataBoundValue(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_SHORTDESC)));
               
           if(itemType == TableUIDataSource.TYPE_IMAGELINK)
           {
             imageBean.setAttributeValue(
                 UIConstants.DESTINATION_ATTR,
-                new DataBoundValue(new SelectKey(colIndex, itemIndex,1)));
+                new DataBoundValue(new SelectKey(colIndex, itemIndex,SelectKey.SELECT_URL)));
             imageBean.setAttributeValue(
                 UIConstants.ON_CLICK_ATTR,
-                new DataBoundValue(new SelectKey(colIndex,itemIndex,9)));
+                new DataBoundValue(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_ON_CLICK)));
           }                     
           layout.addIndexedChild(imageBean);
         }
@@ -317,9 +317,9 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         {
           ButtonBean buttonBean = new ButtonBean();
           buttonBean.setTextBinding(
-                     new SelectKey(colIndex,itemIndex,0));
+                     new SelectKey(colIndex,itemIndex,SelectKey.SELECT_DEFAULT));
           buttonBean.setDestinationBinding(
-                     new SelectKey(colIndex,itemIndex,1));
+                     new SelectKey(colIndex,itemIndex,SelectKey.SELECT_URL));
           layout.addIndexedChild(buttonBean);
         }
         break;
@@ -328,13 +328,13 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         {
           LovFieldBean lovFieldBean = new LovFieldBean();
           lovFieldBean.setTextBinding(
-                       new SelectKey(colIndex,itemIndex,0));
+                       new SelectKey(colIndex,itemIndex,SelectKey.SELECT_DEFAULT));
           lovFieldBean.setAttributeValue(
                        UIConstants.DESTINATION_ATTR,
-                       new DataBoundValue(new SelectKey(colIndex,itemIndex,1)));
+                       new DataBoundValue(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_URL)));
           lovFieldBean.setAttributeValue(
                        UIConstants.ON_CLICK_ATTR,
-                       new DataBoundValue(new SelectKey(colIndex,itemIndex,9)));
+                       new DataBoundValue(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_ON_CLICK)));
           layout.addIndexedChild(lovFieldBean);
         }
         break;
@@ -343,14 +343,14 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         {
           StyledTextBean styledTextBean = new StyledTextBean();
           styledTextBean.setTextBinding(
-                     new SelectKey(colIndex,itemIndex,0));
+                     new SelectKey(colIndex,itemIndex,SelectKey.SELECT_DEFAULT));
           styledTextBean.setAttributeValue(
                          UIConstants.STYLE_CLASS_ATTR,
                          new DataBoundValue(
-                             new SelectKey(colIndex,itemIndex,7)));
+                             new SelectKey(colIndex,itemIndex,SelectKey.SELECT_STYLECLASS)));
           styledTextBean.setAttributeValue(
                          UIConstants.DESTINATION_ATTR,
-                         new DataBoundValue(new SelectKey(colIndex,itemIndex,1)));
+                         new DataBoundValue(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_URL)));
           layout.addIndexedChild(styledTextBean);
           break;
         }
@@ -363,7 +363,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         textInputBean.setAttributeValue(
             UIConstants.READ_ONLY_ATTR, new Boolean(true));
         textInputBean.setTextBinding(
-            new SelectKey(colIndex, itemIndex, 0));
+            new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT));
         layout.addIndexedChild(textInputBean);
         break;
       }
@@ -382,7 +382,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
       switch (dataSource.getColumnType(colIndex)) {
       case 3:
         CheckBoxBean checkBoxBean = new CheckBoxBean();
-        checkBoxBean.setCheckedBinding(new SelectKey(colIndex, 0));
+        checkBoxBean.setCheckedBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
         column = checkBoxBean;
         break;
 
@@ -398,30 +398,30 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         {
           choiceBean.addIndexedChild(new OptionBean(enumValues[i]));
         }
-        choiceBean.setSelectedValueBinding(new SelectKey(colIndex, 0));
+        choiceBean.setSelectedValueBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
         column = choiceBean;
         break;
         
         case TableUIDataSource.TYPE_LINK:
         LinkBean linkBean = new LinkBean();
-        linkBean.setTextBinding(new SelectKey(colIndex,0));
-        linkBean.setDestinationBinding(new SelectKey(colIndex,1));
+        linkBean.setTextBinding(new SelectKey(colIndex,SelectKey.SELECT_DEFAULT));
+        linkBean.setDestinationBinding(new SelectKey(colIndex,SelectKey.SELECT_URL));
         column = linkBean;
         break;
         
         case TableUIDataSource.TYPE_IMAGE:
         case TableUIDataSource.TYPE_IMAGELINK:
         ImageBean imageBean = new ImageBean();
-        imageBean.setSourceBinding(new SelectKey(colIndex, 3));
+        imageBean.setSourceBinding(new SelectKey(colIndex, SelectKey.SELECT_IMAGE));
         imageBean.setAttributeValue(
             UIConstants.HEIGHT_ATTR,
-            new DataBoundValue(new SelectKey(colIndex, 5)));
+            new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_IMAGE_HEIGHT)));
         imageBean.setAttributeValue(
             UIConstants.WIDTH_ATTR,
-            new DataBoundValue(new SelectKey(colIndex, 4)));
+            new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_IMAGE_WIDTH)));
         imageBean.setAttributeValue(
             UIConstants.SHORT_DESC_ATTR,
-            new DataBoundValue(new SelectKey(colIndex, 6)));
+            new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_SHORTDESC)));
               
         // Type 102 is a clickable image: it adds a destination and an onclick handler to the plain
         // image of type 101.
@@ -429,10 +429,10 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         {
           imageBean.setAttributeValue(
               UIConstants.DESTINATION_ATTR,
-              new DataBoundValue(new SelectKey(colIndex, 1)));
+              new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_URL)));
           imageBean.setAttributeValue(
               UIConstants.ON_CLICK_ATTR,
-              new DataBoundValue(new SelectKey(colIndex, 9)));
+              new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_ON_CLICK)));
         }              
         column = imageBean;
         break;
@@ -446,8 +446,8 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
       
       case TableUIDataSource.TYPE_BUTTON:
         ButtonBean buttonBean = new ButtonBean();
-        buttonBean.setTextBinding(new SelectKey(colIndex, 0));
-        buttonBean.setDestinationBinding(new SelectKey(colIndex,1));
+        buttonBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
+        buttonBean.setDestinationBinding(new SelectKey(colIndex,SelectKey.SELECT_URL));
         column = buttonBean;
         break;
 
@@ -468,39 +468,39 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
           fvb.setName(valueName);
         }
         
-        fvb.setValueBinding(new SelectKey(colIndex, 0));
+        fvb.setValueBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
         column = fvb;
         break;
       }
 
       case TableUIDataSource.TYPE_LOVFIELD:
         LovFieldBean lovFieldBean = new LovFieldBean();
-        lovFieldBean.setTextBinding(new SelectKey(colIndex,0));
+        lovFieldBean.setTextBinding(new SelectKey(colIndex,SelectKey.SELECT_DEFAULT));
         lovFieldBean.setAttributeValue(
                      UIConstants.DESTINATION_ATTR,
-                     new DataBoundValue(new SelectKey(colIndex,1)));
+                     new DataBoundValue(new SelectKey(colIndex,SelectKey.SELECT_URL)));
         lovFieldBean.setAttributeValue(
                      UIConstants.ON_CLICK_ATTR,
-                     new DataBoundValue(new SelectKey(colIndex,9)));
+                     new DataBoundValue(new SelectKey(colIndex,SelectKey.SELECT_ON_CLICK)));
         column = lovFieldBean;
         break;
         
       case TableUIDataSource.TYPE_STYLEDTEXT:
         StyledTextBean styledTextBean = new StyledTextBean();
-        styledTextBean.setTextBinding(new SelectKey(colIndex,0));
+        styledTextBean.setTextBinding(new SelectKey(colIndex,SelectKey.SELECT_DEFAULT));
         styledTextBean.setAttributeValue(
                        UIConstants.STYLE_CLASS_ATTR,
-                       new DataBoundValue(new SelectKey(colIndex,7)));
+                       new DataBoundValue(new SelectKey(colIndex,SelectKey.SELECT_STYLECLASS)));
         styledTextBean.setAttributeValue(
                        UIConstants.DESTINATION_ATTR,
-                       new DataBoundValue(new SelectKey(colIndex,1)));
+                       new DataBoundValue(new SelectKey(colIndex,SelectKey.SELECT_URL)));
         column = styledTextBean;
         break;
         
       case TableUIDataSource.TYPE_UINODE:
       {
         UINodeProxyBean proxyBean = new UINodeProxyBean();
-        proxyBean.setRealBeanBinding(new SelectKey(colIndex, 10));
+        proxyBean.setRealBeanBinding(new SelectKey(colIndex, SelectKey.SELECT_UINODE));
         column = proxyBean;
         break;
       }
@@ -508,7 +508,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
       // By default assume everything is just a TextInputBean
       default:
         TextInputBean textInputBean = new TextInputBean();
-        textInputBean.setTextBinding(new SelectKey(colIndex, 0));
+        textInputBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
         // The text input width follows the column's maximum length as reported by the data source.
         textInputBean.setColumns(dataSource.getMaximumLength(colIndex));
         column = textInputBean;
@@ -526,7 +526,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
                                    "" + colIndex);
         column.setAttributeValue(
                 UIConstants.READ_ONLY_ATTR,
-                new DataBoundValue(new SelectKey(colIndex, 2)));
+                new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_READONLY)));
       }
       
       // Set column as hidden
