@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.chart;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -54,21 +55,21 @@ public class EMTimeSeriesFormatter
 	// Granularity codes 10 and 12 give a short time, 2 a month name, 5 and 6 a short date, 7 a
 	// weekday, 1 a year; any other code gives a short date and time.
 	switch(m_granularity)  {
-	case 10:
-	case 12:
+	case Calendar.HOUR:
+	case Calendar.MINUTE:
 	    m_dateFormatter = java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT);
 	    break; 
-	case 2:
+	case Calendar.MONTH:
 	    m_dateFormatter = new SimpleDateFormat("MMM");
 	    break;
-	case 5:
-	case 6:
+	case Calendar.DATE:
+	case Calendar.DAY_OF_YEAR:
 	    m_dateFormatter = java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT);
 	    break;
-	case 7:
+	case Calendar.DAY_OF_WEEK:
 	    m_dateFormatter = new SimpleDateFormat("EEE");
 	    break;
-	case 1:
+	case Calendar.YEAR:
 	    m_dateFormatter = new SimpleDateFormat("yyyy");
 	    break;
 	default:
