@@ -248,7 +248,7 @@ public class ScheduleData
             //adjust the repeat count and set the frequency from the bean interval
             switch (beanInterval)
             {
-            case 1 :
+            case ScheduleBean.YEARLY :
                 m_nFrequency = Schedule.YEARLY_FREQUENCY_CODE;
                 if (m_nInterval > 1)
                 {
@@ -258,7 +258,7 @@ public class ScheduleData
                     m_nInterval = 1;
                 }
                 break;
-            case 2 :
+            case ScheduleBean.MONTHLY :
                 m_nFrequency = Schedule.MONTHLY_FREQUENCY_CODE;
                 if (m_nInterval > 1)
                 {
@@ -266,7 +266,7 @@ public class ScheduleData
                     m_nInterval = 1;
                 }
                 break;
-            case 3 :
+            case ScheduleBean.WEEKLY :
                 m_nFrequency = Schedule.WEEKLY_FREQUENCY_CODE;
                 if (m_nInterval > 1)
                 {
@@ -278,7 +278,7 @@ public class ScheduleData
                     m_nFrequency = Schedule.INTERVAL_FREQUENCY_CODE;
                 }
                 break;
-            case 4 :
+            case ScheduleBean.DAILY :
                 m_nFrequency = Schedule.DAILY_FREQUENCY_CODE;
                 if (m_nInterval > 1)
                 {
@@ -288,12 +288,12 @@ public class ScheduleData
                     m_nFrequency = Schedule.INTERVAL_FREQUENCY_CODE;
                 }
                 break;
-            case 5 :
+            case ScheduleBean.HOURLY :
                 // hours to minutes
                 m_nInterval *= 60;
                 m_nFrequency = Schedule.INTERVAL_FREQUENCY_CODE;
                 break;
-            case 6 :
+            case ScheduleBean.MINUTELY :
                 // The count is already in minutes.
                 m_nFrequency = Schedule.INTERVAL_FREQUENCY_CODE;
                 break;
@@ -324,26 +324,26 @@ public class ScheduleData
         case Schedule.INTERVAL_FREQUENCY_CODE :
             // Codes 1 to 6 mirror the bean interval cases in setFrequencyFromBean, so both
             // mappings must change together.
-            repeatIntervalSB = 6;
+            repeatIntervalSB = ScheduleBean.MINUTELY;
             // whole hours are shown in hours rather than minutes
             if (repeatCountSB % 60 == 0)
             {
                 repeatCountSB /= 60;
-                repeatIntervalSB = 5;
+                repeatIntervalSB = ScheduleBean.HOURLY;
             }
             break;
         case Schedule.DAILY_FREQUENCY_CODE :
-            repeatIntervalSB = 4;
+            repeatIntervalSB = ScheduleBean.DAILY;
             break;
         case Schedule.WEEKLY_FREQUENCY_CODE :
-            repeatIntervalSB = 3;
+            repeatIntervalSB = ScheduleBean.WEEKLY;
             break;
         case Schedule.MONTHLY_FREQUENCY_CODE :
-            repeatIntervalSB = 2;
+            repeatIntervalSB = ScheduleBean.MONTHLY;
             repeatTypeSB = "byMonth";
             break;
         case Schedule.YEARLY_FREQUENCY_CODE :
-            repeatIntervalSB = 1;
+            repeatIntervalSB = ScheduleBean.YEARLY;
             repeatTypeSB = "byYear";
             break;
         default :
