@@ -180,7 +180,7 @@ public class TargetInstaller
   {
     // s_batExtension must be set before any path to emctl or emtgtctl is built, and every static
     // method depends on it.
-    if(Platform.getCurPlatform() == 912) // win32
+    if(Platform.getCurPlatform() == Platform.WINDOWS) // win32
     {
       s_batExtension = ".bat";
     }
@@ -510,12 +510,12 @@ public class TargetInstaller
     // Write the file
     switch(Platform.getCurPlatform())
     {
-      case 2:
-      case 46:
-      case 87:
-      case 453:
-      case 610:
-      case 912:
+      case Platform.HPUX:
+      case Platform.LINUX:
+      case Platform.TRU64:
+      case Platform.SOLARIS:
+      case Platform.AIX:
+      case Platform.WINDOWS:
         // The marker is always written under this instance's home. A null newLoc removes the
         // DEFAULT key, so the default location applies.
         setLocInFile(m_myOracleHome, EM_MARKER_FILE, newLoc);
@@ -2538,7 +2538,7 @@ public class TargetInstaller
     String emracutilFile = emLoc + File.separator + "bin" + File.separator + "emracutil" + s_batExtension;
 
     String[] cmdarray = null;
-    if(Platform.getCurPlatform() == 912) // win32
+    if(Platform.getCurPlatform() == Platform.WINDOWS) // win32
     {
       cmdarray = new String [] {"cmd", "/c", emracutilFile + " reload " + modifiedTargets};
     }
@@ -2600,7 +2600,7 @@ public class TargetInstaller
     }
 
     String[] cmdarray = null;
-    if(Platform.getCurPlatform() == 912) // win32
+    if(Platform.getCurPlatform() == Platform.WINDOWS) // win32
     {
       // The path uses '/' even on win32, and emctl is called without the .bat extension there.
       cmdarray = new String [] {"cmd", "/c", emLoc + "/" + EMCTL_EXEC_LOC + " reload"};

@@ -88,7 +88,7 @@ public class Util
   
     // The lock file must exist before the stream opens it. On Unix it is created through the shell
     // so that the umask makes it writable by every user.
-    if(Platform.getCurPlatform() == 912)
+    if(Platform.getCurPlatform() == Platform.WINDOWS)
     {
       createWin32LockFile(s_lockFile);
     }

@@ -58,7 +58,7 @@ public class ClusterDeployCmd
     public boolean runCmd(String cmd, String cmdArgs[], String[] nodeList) throws ClusterException
     {
         // on platform 912 the command is not run and success is reported
-        if (Platform.getCurPlatform() == 912)
+        if (Platform.getCurPlatform() == Platform.WINDOWS)
             return true;
         // The null goes into the third parameter of ClusterCmd.runCmd, between the arguments and
         // the node list.
