@@ -124,33 +124,33 @@ public class SqlDisplayBean extends BaseMutableUINode
         
       int tokenValue;
       // 100 marks the end of the statement
-      while ((tokenValue = tokenizer.nextToken(token)) != 100)
+      while ((tokenValue = tokenizer.nextToken(token)) != SqlTokenizer.NO_MORE_TOKENS)
       {
         switch( tokenValue )
         {
-        case 101: // other text, ordinary spaces
+        case SqlTokenizer.WHITE_SPACE: // other text, ordinary spaces
           html.append(BEGIN_OTHER_HTML);
           // Plain text keeps breakable spaces so long statements can wrap; all other kinds use
           // &nbsp; to keep their own spacing.
           appendSql(html,token[0],false);
           html.append(END_OTHER_HTML);
           break;
-        case 102: // string
+        case SqlTokenizer.STRING: // string
           html.append(BEGIN_STRING_HTML);
           appendSql(html,token[0],true);
           html.append(END_STRING_HTML);
           break;
-        case 103: // comment
+        case SqlTokenizer.COMMENT: // comment
           html.append(BEGIN_COMMENT_HTML);
           appendSql(html,token[0],true);
           html.append(END_COMMENT_HTML);
           break;
-        case 104: // keyword
+        case SqlTokenizer.KEYWORD: // keyword
           html.append(BEGIN_KEYWORD_HTML);
           appendSql(html,token[0],true);
           html.append(END_KEYWORD_HTML);
           break;
-        case 105: // hint
+        case SqlTokenizer.HINT: // hint
           html.append(BEGIN_HINT_HTML);
           appendSql(html,token[0],true);
           html.append(END_HINT_HTML);
