@@ -416,7 +416,7 @@ public class HelpTool {
 	    out.print("<description>\n\n");
 	    // Only metrics with type id 2 get per-column topics. All other metrics get just a category
 	    // header.
-	    if (metric.getTypeId()==0x2) {
+	    if (metric.getTypeId()==Metric.TYPEID_TABLE) {
 
 		// Collect information for Alerts sections
 
@@ -462,28 +462,28 @@ public class HelpTool {
 						}
 						int operator = cond.getOperator();
 						String occurString = null;
-						if (operator==1) {
+						if (operator==Condition.EQ) {
 						    occurString =  " equals the xxx threshold value " + occur +
 							" time" + plural;
-						} else if (operator==6) {
+						} else if (operator==Condition.NE) {
 						    occurString =  " is different from the xxx threshold value " + occur +
 							" time" + plural;
-						} else if (operator==4) {
+						} else if (operator==Condition.GE) {
 						    occurString =  " equals or exceeds the xxx threshold value " + occur +
 							" time" + plural;
-						} else if (operator==0) {
+						} else if (operator==Condition.GT) {
 						    occurString =  " exceeds the xxx threshold value " + occur +
 							" time" + plural;
-						} else if (operator==3) {
+						} else if (operator==Condition.LE) {
 						    occurString =  " equals or falls short of the xxx threshold value " + occur +
 							" time" + plural;
-						} else if (operator==2) {
+						} else if (operator==Condition.LT) {
 						    occurString =  " falls short of the xxx threshold value " + occur +
 							" time" + plural;
-						} else if (operator==5) {
+						} else if (operator==Condition.CONTAINS) {
 						    occurString =  " contains the xxx threshold value " + occur +
 							" time" + plural;
-						} else if (operator==7) {
+						} else if (operator==Condition.MATCH) {
 						    occurString =  " matches the xxx threshold value " + occur +
 							" time" + plural;
 						}
