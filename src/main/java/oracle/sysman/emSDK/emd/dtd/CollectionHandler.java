@@ -151,7 +151,7 @@ extends HandlerImpl
                    if (m_metric != null) 
                    {
                        // type id 3 is a RAW metric
-                       if (m_metric.getTypeId() == 3)
+                       if (m_metric.getTypeId() == Metric.TYPEID_RAW)
                        {
                            throw new SAXException("Can't evaluate condition for RAW metric");
                        }

@@ -113,7 +113,7 @@ public class ColumnDescriptor implements XmlPrintable, XmlParseable {
       throw new SAXException("Invalid value for " + ATTR_NAME + " in " + TAGNAME);
     // Rejecting -1 here keeps m_typeId usable as an index into Metric.TYPES in getType and
     // printXml.
-    if (m_typeId == -1)
+    if (m_typeId == Metric.TYPEID_INVALID)
       throw new SAXException("Invalid type value : " + atts.getValue(ATTR_TYPE) + " in " + TAGNAME);
     //load column name in back-end database (may be different from m_name)
     m_dbColumnName = atts.getValue(ATTR_COLUMN_NAME);

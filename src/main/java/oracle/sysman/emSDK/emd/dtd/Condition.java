@@ -471,13 +471,13 @@ public class Condition implements Cloneable,XmlPrintable
 		double diff;
 
 		// column type 0 is numeric, 1 is string
-		if(columnType == 0)
+		if(columnType == Metric.TYPEID_NUMBER)
 		{
 			// Numeric columns are parsed as doubles; a non-numeric value throws
 			// NumberFormatException out of this method.
 			diff = Double.valueOf(value1).doubleValue() - Double.valueOf(value2).doubleValue();
 		}
-		else if(columnType == 1)
+		else if(columnType == Metric.TYPEID_STRING)
 		{
 			// String columns compare lexicographically, so "9" GT "10" is true.
 			diff = value1.compareTo(value2);

@@ -98,12 +98,12 @@ public class MetricResult implements
 	    String type = atts.getValue(ATTR_TYPE);
 	    // A missing TYPE falls back to type id 2, while an unknown type name is rejected.
 	    if (type == null)
-	    	m_typeId = 2;
+	    	m_typeId = Metric.TYPEID_TABLE;
 	    else
 	    {
 	    	m_typeId = Metric.getTypeId(type);
 	    
-	    	if(m_typeId == -1) {
+	    	if(m_typeId == Metric.TYPEID_INVALID) {
 	    		throw new SAXException("Invalid value for type  : " + 
 	    				atts.getValue(ATTR_TYPE) + " in " + TAGNAME);
 	    	}

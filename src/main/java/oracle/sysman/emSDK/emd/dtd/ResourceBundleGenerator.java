@@ -303,7 +303,7 @@ public class ResourceBundleGenerator
       for ( int iter = 0; iter < numMetrics; iter++ )
       {
            Metric thisMetric = (Metric)allMetrics.elementAt(iter);
-           if ( thisMetric.getUsageTypeId() == 5 ) continue;
+           if ( thisMetric.getUsageTypeId() == Metric.USAGETYPEID_HIDDEN ) continue;
            printMetricMessage( targetType, thisMetric );
       }
  }

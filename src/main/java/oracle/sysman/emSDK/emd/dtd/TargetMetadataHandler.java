@@ -336,7 +336,7 @@ public class TargetMetadataHandler extends HandlerImpl
 	    {
 		// a nested table descriptor is only allowed under a RAW (type 3) column
 		if (m_nstTblDesc != null || 
-		    m_colDesc.getTypeId() != 3)
+		    m_colDesc.getTypeId() != Metric.TYPEID_RAW)
 		    throw new SAXParseException(
 			"Nesting of Table Descriptors not allowed here",
 			m_locator);
@@ -370,7 +370,7 @@ public class TargetMetadataHandler extends HandlerImpl
 		    m_locator);
 	    // A type 3 column may hold a nested table. It is rejected both inside a nested table and
 	    // outside a RAW metric.
-	    if (colDesc.getTypeId() == 3)
+	    if (colDesc.getTypeId() == Metric.TYPEID_RAW)
 	    {
 		if (m_nstColDesc != null)
 		    throw new SAXParseException(
