@@ -118,7 +118,7 @@ public class EMLoginServlet extends EMBaseLoginAdapterImpl
             session.setAttribute("EM_requestType", requestType);
 
             // session timed out
-            if (reason == 3)
+            if (reason == SESSION_TIMED_OUT)
             {
                 String msg = null;
                 ResourceBundle rb = NLSUtil.getBundle(( sdkUiMsgClass == null ? (sdkUiMsgClass = classForName("oracle.sysman.emSDK.eml.SDKUIMsg")) : sdkUiMsgClass ).getName(), request);
