@@ -26,6 +26,7 @@ import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OraclePreparedStatement;
+import oracle.sysman.emSDK.SqlConstants;
 import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.intg.IntegrationManager;
 import oracle.sysman.emSDK.nav.ContextUtil;
@@ -651,9 +652,9 @@ public class HomeUtil
                 int severity = rs.getInt(T_SEVERITY_INDEX);
                 // Only severity codes 20 and 25 are counted, as warnings and critical alerts;
                 // every other code is displayed but not counted.
-                if (severity == 20)
+                if (severity == SqlConstants.SEV_WARNING)
                     warnings++;
-                else if (severity == 25)
+                else if (severity == SqlConstants.SEV_CRITICAL)
                     critical++;
 
                 // Step 7. Push the rest of the information in
