@@ -49,7 +49,7 @@ public class DisplayInfo
     private String m_jobTypeName = null;
 
     /** Array of UriSource objects, indexed by uri use */
-    private UriSource[] m_uriSources = new UriSource[11];
+    private UriSource[] m_uriSources = new UriSource[UriSource.URI_USE_MAX_NUM];
 
     /** The resource bundle name */
     private String m_nlsBundle = null;
@@ -132,22 +132,22 @@ public class DisplayInfo
       // to 10 get no pairing checks.
       switch(index)
       {
-        case 1: checkDouble = 4;
+        case UriSource.URI_USE_RESULTS_INCLUDE: checkDouble = UriSource.URI_USE_RESULTS_PAGE;
                 break;
-        case 2: checkDouble = 5;
+        case UriSource.URI_USE_SUMMARY_INCLUDE: checkDouble = UriSource.URI_USE_SUMMARY_PAGE;
                 break;
-        case 3: checkDouble = 6;
+        case UriSource.URI_USE_LOGS_INCLUDE: checkDouble = UriSource.URI_USE_LOGS_PAGE;
                 break;
-        case 4: checkDouble = 1;
+        case UriSource.URI_USE_RESULTS_PAGE: checkDouble = UriSource.URI_USE_RESULTS_INCLUDE;
                 break;
 
         // 5 and 6 may not both be blank while 1 and 4 are absent,
         // otherwise every page would be hidden
-        case 5: checkDouble = 2;
-                checkBlank = 6;
+        case UriSource.URI_USE_SUMMARY_PAGE: checkDouble = UriSource.URI_USE_SUMMARY_INCLUDE;
+                checkBlank = UriSource.URI_USE_LOGS_PAGE;
                 break;
-        case 6: checkDouble = 3;
-                checkBlank = 5;
+        case UriSource.URI_USE_LOGS_PAGE: checkDouble = UriSource.URI_USE_LOGS_INCLUDE;
+                checkBlank = UriSource.URI_USE_SUMMARY_PAGE;
                 break;
         default:
                 break;
@@ -170,8 +170,8 @@ public class DisplayInfo
       if(checkBlank >= 0)
            if((uriSource.getUri() == null) &&
               (m_uriSources[checkBlank] != null && m_uriSources[checkBlank].getUri() == null) &&
-               (m_uriSources[4] == null) &&
-               (m_uriSources[1] == null))
+               (m_uriSources[UriSource.URI_USE_RESULTS_PAGE] == null) &&
+               (m_uriSources[UriSource.URI_USE_RESULTS_INCLUDE] == null))
                   TagException.invalidAttribute("uriSource",
                        uriSource.getUriUse(), "", "results, summary and logs pages can't all be hidden");
 
@@ -186,9 +186,9 @@ public class DisplayInfo
      * but we will not have the data so we need to move the data from
      * type 7 to the others before writing the SQL.
      */
-    private static final int otherURI[] = { 8,
-                                            9,
-                                            10};
+    private static final int otherURI[] = { UriSource.URI_USE_CREATE_LIKE,
+                                            UriSource.URI_USE_EDIT,
+                                            UriSource.URI_USE_VIEW};
 
     /**
      * Copies slot 7 into whichever of 8, 9 and 10 are empty; existing entries are kept. Because
@@ -197,7 +197,7 @@ public class DisplayInfo
      */
     private void fillinCreateURIs()
     {
-        UriSource uriSource = m_uriSources[7];
+        UriSource uriSource = m_uriSources[UriSource.URI_USE_CREATE];
 
         if(uriSource != null)
         {
