@@ -1352,7 +1352,7 @@ public class BlackoutPeriodDlg
         // show the card of the item's frequency
         switch (selectedFrequency)
         {
-            case 1: // immediate selected
+            case BlackoutUIItem.BLACKOUT_TYPE_IMMEDIATE: // immediate selected
                 // onImmediateCB and the other on*CB methods fill the editors and switch the card.
                 // Selecting the choice entry afterwards may fire itemStateChanged, which repeats
                 // that work for the same item.
@@ -1360,23 +1360,23 @@ public class BlackoutPeriodDlg
                 m_BPTypeC_BType.select(STR_IMMEDIATE);
                 radioActionForGroupA(); // select the radio checkbox and disable
                 break;
-            case 2: // once
+            case BlackoutUIItem.BLACKOUT_TYPE_ONCE: // once
                 onOnceCB();
                 m_BPTypeC_BType.select(STR_ONCE);
                 radioActionForGroupA(); // select the radio checkbox and disable
                 break;
-            case 4: // Days Of Week
+            case BlackoutUIItem.BLACKOUT_TYPE_DAYOFWEEK: // Days Of Week
                 onDoWCB();
                 m_BPTypeC_BType.select(STR_DAYOFWEEK);
                 radioActionForGroupB();
                 break;
-            case 5: // Days Of Month
+            case BlackoutUIItem.BLACKOUT_TYPE_DAYOFMONTH: // Days Of Month
                 onDoMCB();
                 m_BPTypeC_BType.select(STR_DAYOFMONTH);
                 radioActionForGroupB();
                 break;
 
-            case 3: // interval
+            case BlackoutUIItem.BLACKOUT_TYPE_INTERVAL: // interval
             default: // by default select the interval
 
                 onIntervalCB();
@@ -1434,27 +1434,27 @@ public class BlackoutPeriodDlg
         if (choiceSelected.equals(STR_IMMEDIATE))
         {
             collectDataForImmediate();
-            item.setFrequency(1);
+            item.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_IMMEDIATE);
         }
         else if (choiceSelected.equals(STR_ONCE))
         {
             collectDataForOnce();
-            item.setFrequency(2);
+            item.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_ONCE);
         }
         else if (choiceSelected.equals(STR_INTERVAL))
         {
             collectDataForInterval();
-            item.setFrequency(3);
+            item.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_INTERVAL);
         }
         else if (choiceSelected.equals(STR_DAYOFWEEK))
         {
             collectDataForDofW();
-            item.setFrequency(4);
+            item.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_DAYOFWEEK);
         }
         else if (choiceSelected.equals(STR_DAYOFMONTH))
         {
             collectDataForDofM();
-            item.setFrequency(5);
+            item.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_DAYOFMONTH);
         }
 
     }
@@ -1846,11 +1846,11 @@ public class BlackoutPeriodDlg
         // Unit codes are shared by every frequency: 1 minutes, 2 hours, 3 days. Anything unmatched
         // is stored as minutes.
         if ( choiceSelectedForUnit.equals(STR_DAY) )
-            m_UIItem.setPrefLengthUnit_IMDT(3); // days
+            m_UIItem.setPrefLengthUnit_IMDT(BlackoutUIItem.BLACKOUT_UNIT_DAY); // days
         else if (choiceSelectedForUnit.equals(STR_HOUR))
-            m_UIItem.setPrefLengthUnit_IMDT(2); // hours
+            m_UIItem.setPrefLengthUnit_IMDT(BlackoutUIItem.BLACKOUT_UNIT_HOUR); // hours
         else
-            m_UIItem.setPrefLengthUnit_IMDT(1); // minutes
+            m_UIItem.setPrefLengthUnit_IMDT(BlackoutUIItem.BLACKOUT_UNIT_MINUTE); // minutes
 
 
         // Mode codes: 1 until, 2 length, 3 indefinite. Any selection other than until or
@@ -1858,15 +1858,15 @@ public class BlackoutPeriodDlg
         BpLWCheckbox rbSelected = (BpLWCheckbox) m_CBG_groupA.getSelectedCheckbox();
         if ( rbSelected == m_untilCB_groupA )
         {
-            m_UIItem.setPrefMode_IMDT(1);
+            m_UIItem.setPrefMode_IMDT(BlackoutUIItem.BLACKOUT_CALENDAR);
         }
         else if ( rbSelected == m_indefCB_groupA )
         {
-            m_UIItem.setPrefMode_IMDT(3);
+            m_UIItem.setPrefMode_IMDT(BlackoutUIItem.BLACKOUT_INDEFINITE);
         }
         else
         {
-            m_UIItem.setPrefMode_IMDT(2);
+            m_UIItem.setPrefMode_IMDT(BlackoutUIItem.BLACKOUT_LENGTH);
         }
     }
 
@@ -1886,24 +1886,24 @@ public class BlackoutPeriodDlg
 
         String choiceSelectedForUnit = (String) m_unitC_groupA.getSelectedItem();
         if ( choiceSelectedForUnit.equals(STR_DAY) )
-            m_UIItem.setPrefLengthUnit_ONCE(3); // days
+            m_UIItem.setPrefLengthUnit_ONCE(BlackoutUIItem.BLACKOUT_UNIT_DAY); // days
         else if (choiceSelectedForUnit.equals(STR_HOUR))
-            m_UIItem.setPrefLengthUnit_ONCE(2); // hours
+            m_UIItem.setPrefLengthUnit_ONCE(BlackoutUIItem.BLACKOUT_UNIT_HOUR); // hours
         else
-            m_UIItem.setPrefLengthUnit_ONCE(1); // minutes
+            m_UIItem.setPrefLengthUnit_ONCE(BlackoutUIItem.BLACKOUT_UNIT_MINUTE); // minutes
 
         BpLWCheckbox rbSelected = (BpLWCheckbox) m_CBG_groupA.getSelectedCheckbox();
         if ( rbSelected == m_untilCB_groupA )
         {
-            m_UIItem.setPrefMode_ONCE(1);
+            m_UIItem.setPrefMode_ONCE(BlackoutUIItem.BLACKOUT_CALENDAR);
         }
         else if ( rbSelected == m_indefCB_groupA )
         {
-            m_UIItem.setPrefMode_ONCE(3);
+            m_UIItem.setPrefMode_ONCE(BlackoutUIItem.BLACKOUT_INDEFINITE);
         }
         else
         {
-            m_UIItem.setPrefMode_ONCE(2);
+            m_UIItem.setPrefMode_ONCE(BlackoutUIItem.BLACKOUT_LENGTH);
         }
 
     }
@@ -1923,18 +1923,18 @@ public class BlackoutPeriodDlg
         // save prefLengthUnit
         String choiceSelectedForUnit = (String) m_unitC_groupB.getSelectedItem();
         if ( choiceSelectedForUnit.equals(STR_DAY) )
-            m_UIItem.setPrefLengthUnit_INTV(3); // days
+            m_UIItem.setPrefLengthUnit_INTV(BlackoutUIItem.BLACKOUT_UNIT_DAY); // days
         else if (choiceSelectedForUnit.equals(STR_HOUR))
-            m_UIItem.setPrefLengthUnit_INTV(2); // hours
+            m_UIItem.setPrefLengthUnit_INTV(BlackoutUIItem.BLACKOUT_UNIT_HOUR); // hours
         else
-            m_UIItem.setPrefLengthUnit_INTV(1); // minutes
+            m_UIItem.setPrefLengthUnit_INTV(BlackoutUIItem.BLACKOUT_UNIT_MINUTE); // minutes
 
         // Group B has no indefinite option, so only codes 1 (until) and 2 (length) occur.
         BpLWCheckbox rbSelected = (BpLWCheckbox) m_CBG_groupB.getSelectedCheckbox();
         if ( rbSelected == m_untilCB_groupB )
-            m_UIItem.setPrefMode_INTV(1);
+            m_UIItem.setPrefMode_INTV(BlackoutUIItem.BLACKOUT_CALENDAR);
         else
-            m_UIItem.setPrefMode_INTV(2);
+            m_UIItem.setPrefMode_INTV(BlackoutUIItem.BLACKOUT_LENGTH);
         
     }
 
@@ -1953,17 +1953,17 @@ public class BlackoutPeriodDlg
         // save prefLengthUnit
         String choiceSelectedForUnit = (String) m_unitC_groupB.getSelectedItem();
         if ( choiceSelectedForUnit.equals(STR_DAY) )
-            m_UIItem.setPrefLengthUnit_DOFW(3); // days
+            m_UIItem.setPrefLengthUnit_DOFW(BlackoutUIItem.BLACKOUT_UNIT_DAY); // days
         else if (choiceSelectedForUnit.equals(STR_HOUR))
-            m_UIItem.setPrefLengthUnit_DOFW(2); // hours
+            m_UIItem.setPrefLengthUnit_DOFW(BlackoutUIItem.BLACKOUT_UNIT_HOUR); // hours
         else
-            m_UIItem.setPrefLengthUnit_DOFW(1); // minutes
+            m_UIItem.setPrefLengthUnit_DOFW(BlackoutUIItem.BLACKOUT_UNIT_MINUTE); // minutes
 
         BpLWCheckbox rbSelected = (BpLWCheckbox) m_CBG_groupB.getSelectedCheckbox();
         if ( rbSelected == m_untilCB_groupB )
-            m_UIItem.setPrefMode_DOFW(1);
+            m_UIItem.setPrefMode_DOFW(BlackoutUIItem.BLACKOUT_CALENDAR);
         else
-            m_UIItem.setPrefMode_DOFW(2);
+            m_UIItem.setPrefMode_DOFW(BlackoutUIItem.BLACKOUT_LENGTH);
         
     }
 
@@ -1982,18 +1982,18 @@ public class BlackoutPeriodDlg
         // save prefLengthUnit
         String choiceSelectedForUnit = (String) m_unitC_groupB.getSelectedItem();
         if ( choiceSelectedForUnit.equals(STR_DAY) )
-            m_UIItem.setPrefLengthUnit_DOFM(3); // days
+            m_UIItem.setPrefLengthUnit_DOFM(BlackoutUIItem.BLACKOUT_UNIT_DAY); // days
         else if (choiceSelectedForUnit.equals(STR_HOUR))
-            m_UIItem.setPrefLengthUnit_DOFM(2); // hours
+            m_UIItem.setPrefLengthUnit_DOFM(BlackoutUIItem.BLACKOUT_UNIT_HOUR); // hours
         else
-            m_UIItem.setPrefLengthUnit_DOFM(1); // minutes
+            m_UIItem.setPrefLengthUnit_DOFM(BlackoutUIItem.BLACKOUT_UNIT_MINUTE); // minutes
 
 
         BpLWCheckbox rbSelected = (BpLWCheckbox) m_CBG_groupB.getSelectedCheckbox();
         if ( rbSelected == m_untilCB_groupB )
-            m_UIItem.setPrefMode_DOFM(1);
+            m_UIItem.setPrefMode_DOFM(BlackoutUIItem.BLACKOUT_CALENDAR);
         else
-            m_UIItem.setPrefMode_DOFM(2);
+            m_UIItem.setPrefMode_DOFM(BlackoutUIItem.BLACKOUT_LENGTH);
     }
 
     private void onImmediateCB()
@@ -2031,16 +2031,16 @@ public class BlackoutPeriodDlg
 
 
         int curPrefLenUnit = m_UIItem.getPrefLengthUnit_IMDT();
-        if (curPrefLenUnit == 3)
+        if (curPrefLenUnit == BlackoutUIItem.BLACKOUT_UNIT_DAY)
             m_unitC_groupA.select(STR_DAY);
-        else if (curPrefLenUnit == 2)
+        else if (curPrefLenUnit == BlackoutUIItem.BLACKOUT_UNIT_HOUR)
             m_unitC_groupA.select(STR_HOUR);
         else
             m_unitC_groupA.select(STR_MINUTE);
 
         // Immediate never restores "until" (its radio button is disabled). A stored mode 1 falls
         // back to length.
-        if ( m_UIItem.getPrefMode_IMDT() == 3 )
+        if ( m_UIItem.getPrefMode_IMDT() == BlackoutUIItem.BLACKOUT_INDEFINITE )
         {
             m_CBG_groupA.setSelectedCheckbox(m_indefCB_groupA);
             // For indefinite, the length is reset to 1 whatever value was stored.
@@ -2089,18 +2089,18 @@ public class BlackoutPeriodDlg
 
 
         int curPrefLenUnit = m_UIItem.getPrefLengthUnit_ONCE();
-        if (curPrefLenUnit == 3)
+        if (curPrefLenUnit == BlackoutUIItem.BLACKOUT_UNIT_DAY)
             m_unitC_groupA.select(STR_DAY);
-        else if (curPrefLenUnit == 2)
+        else if (curPrefLenUnit == BlackoutUIItem.BLACKOUT_UNIT_HOUR)
             m_unitC_groupA.select(STR_HOUR);
         else
             m_unitC_groupA.select(STR_MINUTE);
 
         int prefMode = m_UIItem.getPrefMode_ONCE();
         // Mode codes as in collectDataForOnce: 1 until, 3 indefinite, anything else length.
-        if ( prefMode == 1 )
+        if ( prefMode == BlackoutUIItem.BLACKOUT_CALENDAR )
             m_CBG_groupA.setSelectedCheckbox(m_untilCB_groupA);
-        else if ( prefMode == 3 )
+        else if ( prefMode == BlackoutUIItem.BLACKOUT_INDEFINITE )
             m_CBG_groupA.setSelectedCheckbox(m_indefCB_groupA);
         else
             m_CBG_groupA.setSelectedCheckbox(m_lengthCB_groupA);
@@ -2127,14 +2127,14 @@ public class BlackoutPeriodDlg
         m_unitSB_groupB.setIntValue   ( Math.min(m_UIItem.getLength_INTV(), m_unitSB_groupB.getMaximum()) );
 
         int curPrefLenUnit = m_UIItem.getPrefLengthUnit_INTV();
-        if (curPrefLenUnit == 3)
+        if (curPrefLenUnit == BlackoutUIItem.BLACKOUT_UNIT_DAY)
             m_unitC_groupB.select(STR_DAY);
-        else if (curPrefLenUnit == 2)
+        else if (curPrefLenUnit == BlackoutUIItem.BLACKOUT_UNIT_HOUR)
             m_unitC_groupB.select(STR_HOUR);
         else
             m_unitC_groupB.select(STR_MINUTE);
 
-        if (m_UIItem.getPrefMode_INTV() == 1)
+        if (m_UIItem.getPrefMode_INTV() == BlackoutUIItem.BLACKOUT_CALENDAR)
             m_CBG_groupB.setSelectedCheckbox(m_untilCB_groupB);
         else
             m_CBG_groupB.setSelectedCheckbox(m_lengthCB_groupB);
@@ -2166,14 +2166,14 @@ public class BlackoutPeriodDlg
         m_unitSB_groupB.setIntValue ( Math.min(m_UIItem.getLength_DOFW(), m_unitSB_groupB.getMaximum()) );
 
         int curPrefLenUnit = m_UIItem.getPrefLengthUnit_DOFW();
-        if (curPrefLenUnit == 3)
+        if (curPrefLenUnit == BlackoutUIItem.BLACKOUT_UNIT_DAY)
             m_unitC_groupB.select(STR_DAY);
-        else if (curPrefLenUnit == 2)
+        else if (curPrefLenUnit == BlackoutUIItem.BLACKOUT_UNIT_HOUR)
             m_unitC_groupB.select(STR_HOUR);
         else
             m_unitC_groupB.select(STR_MINUTE);
 
-        if (m_UIItem.getPrefMode_DOFW() == 1)
+        if (m_UIItem.getPrefMode_DOFW() == BlackoutUIItem.BLACKOUT_CALENDAR)
             m_CBG_groupB.setSelectedCheckbox(m_untilCB_groupB);
         else
             m_CBG_groupB.setSelectedCheckbox(m_lengthCB_groupB);
@@ -2202,14 +2202,14 @@ public class BlackoutPeriodDlg
         m_unitSB_groupB.setIntValue   ( Math.min(m_UIItem.getLength_DOFM(), m_unitSB_groupB.getMaximum()) );
 
         int curPrefLenUnit = m_UIItem.getPrefLengthUnit_DOFM();
-        if (curPrefLenUnit == 3)
+        if (curPrefLenUnit == BlackoutUIItem.BLACKOUT_UNIT_DAY)
             m_unitC_groupB.select(STR_DAY);
-        else if (curPrefLenUnit == 2)
+        else if (curPrefLenUnit == BlackoutUIItem.BLACKOUT_UNIT_HOUR)
             m_unitC_groupB.select(STR_HOUR);
         else
             m_unitC_groupB.select(STR_MINUTE);
 
-        if (m_UIItem.getPrefMode_DOFM() == 1)
+        if (m_UIItem.getPrefMode_DOFM() == BlackoutUIItem.BLACKOUT_CALENDAR)
             m_CBG_groupB.setSelectedCheckbox(m_untilCB_groupB);
         else
             m_CBG_groupB.setSelectedCheckbox(m_lengthCB_groupB);

@@ -85,19 +85,19 @@ class TargetBlackoutUIObject
     int frequency = currItem.getFrequency();
     // Get the ScheduleDetails object based on frequency.
     // ImmediateScheduleDetails.
-    if (frequency == 1)
+    if (frequency == BlackoutUIItem.BLACKOUT_TYPE_IMMEDIATE)
     {
       // Create the ScheduleDetails object for Immediate Run.
       schedDetails = new ImmediateScheduleDetails();
     }
     // OneTimeScheduleDetails.
-    else if (frequency == 2)
+    else if (frequency == BlackoutUIItem.BLACKOUT_TYPE_ONCE)
     {
       // Create the ScheduleDetails object for Once Run.
       schedDetails = new OneTimeScheduleDetails(currItem.getStartCal_ONCE(), 0);
     }
     // IntervalScheduleDetails and DailyScheduleDetails.
-    else if (frequency == 3)
+    else if (frequency == BlackoutUIItem.BLACKOUT_TYPE_INTERVAL)
     {
       // Prepare the Start Time for Interval.
       // Get the start date from currItem.
@@ -142,7 +142,7 @@ class TargetBlackoutUIObject
       }
     }
     // Days Of Week.
-    else if (frequency == 4)
+    else if (frequency == BlackoutUIItem.BLACKOUT_TYPE_DAYOFWEEK)
     {
       // As in the interval branch, a BadParameterException leaves schedDetails null without
       // telling the caller.
@@ -176,7 +176,7 @@ class TargetBlackoutUIObject
       }
     }
     // Dates Of Month.
-    else if (frequency == 5)
+    else if (frequency == BlackoutUIItem.BLACKOUT_TYPE_DAYOFMONTH)
     {
       try
       {
@@ -226,7 +226,7 @@ class TargetBlackoutUIObject
     int preference = 0;
 
     // Frequency 1 (immediate) always starts now, and any start time stored on the item is ignored.
-    if (currItem.getFrequency() == 1)
+    if (currItem.getFrequency() == BlackoutUIItem.BLACKOUT_TYPE_IMMEDIATE)
     {
       // Set start time to current time
       durationOut.setStartTime(new GregorianCalendar());
@@ -239,7 +239,7 @@ class TargetBlackoutUIObject
     // Set preference mode and start/end time, unit, and length depending on get pref mode.
     preference = currItem.getPrefMode_BP();
     // Indefinite Mode.
-    if (preference == 3)
+    if (preference == BlackoutUIItem.BLACKOUT_INDEFINITE)
     {
       // Set preference mode.
       durationOut.setPreferredMode(Duration.MODE_INDEFINITE);
@@ -248,7 +248,7 @@ class TargetBlackoutUIObject
       indefiniteModeB = true;
     }
     // Calendar Mode.
-    else if (preference == 1)
+    else if (preference == BlackoutUIItem.BLACKOUT_CALENDAR)
     {
       // Set preference mode.
       durationOut.setPreferredMode(Duration.MODE_CALENDAR);
@@ -265,7 +265,7 @@ class TargetBlackoutUIObject
       // Set the units.
       preference = currItem.getPrefLengthUnit_BP();
       // Hour
-      if (preference == 2)
+      if (preference == BlackoutUIItem.BLACKOUT_UNIT_HOUR)
       {
         // UI unit codes differ from Duration unit codes: UI 2 (hour) maps to 0, UI 3 (day/week)
         // maps to 2, and anything else maps to 1 (minute). getDurationValue applies the reverse
@@ -273,7 +273,7 @@ class TargetBlackoutUIObject
         durationOut.setUnits(0);
       }
       // Day/Week
-      else if (preference == 3)
+      else if (preference == BlackoutUIItem.BLACKOUT_UNIT_DAY)
       {
         durationOut.setUnits(2);
       }
@@ -283,7 +283,7 @@ class TargetBlackoutUIObject
         durationOut.setUnits(1);
       }
       // Set the end time/length.
-      if (currItem.getPrefMode_BP() == 1)
+      if (currItem.getPrefMode_BP() == BlackoutUIItem.BLACKOUT_CALENDAR)
       {
         // In calendar mode (UI mode 1) the blackout ends at a fixed time; in every other
         // non-indefinite mode only a length is sent.
@@ -317,18 +317,18 @@ class TargetBlackoutUIObject
     if (preference == Duration.MODE_INDEFINITE)
     {
       // Indefinite Mode.
-      preference = 3;
+      preference = BlackoutUIItem.BLACKOUT_INDEFINITE;
       indefiniteModeB = true;
     }
     else if (preference == Duration.MODE_CALENDAR)
     {
       // Calendar Mode.
-      preference = 1;
+      preference = BlackoutUIItem.BLACKOUT_CALENDAR;
     }
     else
     {
       // Elapsed Time Mode.
-      preference = 2;
+      preference = BlackoutUIItem.BLACKOUT_LENGTH;
     }
     // Set units based on get Units.
     int units = durationObj.getUnits();
@@ -337,20 +337,20 @@ class TargetBlackoutUIObject
     {
       // This reverses setDurationValue: Duration unit 0 becomes UI 2 (hour), 2 becomes UI 3
       // (day/week), and everything else becomes UI 1 (minute).
-      units = 2;
+      units = BlackoutUIItem.BLACKOUT_UNIT_HOUR;
     }
     // Day/Week Unit.
     else if (units == 2)
     {
-      units = 3;
+      units = BlackoutUIItem.BLACKOUT_UNIT_DAY;
     }
     else
     {
       // Minute Unit.
-      units = 1;
+      units = BlackoutUIItem.BLACKOUT_UNIT_MINUTE;
     }
     // Set Duration values.
-    if (frequency == 1)
+    if (frequency == BlackoutUIItem.BLACKOUT_TYPE_IMMEDIATE)
     {
       // Frequency 1 copies values into the IMDT fields; it has no start time because
       // setDurationValue starts immediate blackouts at the current time.
@@ -359,7 +359,7 @@ class TargetBlackoutUIObject
       currItem.setPrefMode_IMDT(preference);
       currItem.setPrefLengthUnit_IMDT(units);
     }
-    else if (frequency == 2)
+    else if (frequency == BlackoutUIItem.BLACKOUT_TYPE_ONCE)
     {
       currItem.setStartCal_ONCE(durationObj.getStartTime());
       // For a one-time schedule in indefinite mode, the until time is reset to now and the length
@@ -368,7 +368,7 @@ class TargetBlackoutUIObject
       {
         // Indefinite Mode: keep the mode and reset the end time/length
         // to default values.
-        currItem.setPrefMode_ONCE(3);
+        currItem.setPrefMode_ONCE(BlackoutUIItem.BLACKOUT_INDEFINITE);
         currItem.setUntilCal_ONCE(new GregorianCalendar());
         currItem.setLength_ONCE(0);
         currItem.setPrefLengthUnit_ONCE(units);
@@ -381,7 +381,7 @@ class TargetBlackoutUIObject
         currItem.setPrefLengthUnit_ONCE(units);
       }
     }
-    else if (frequency == 3)
+    else if (frequency == BlackoutUIItem.BLACKOUT_TYPE_INTERVAL)
     {
       currItem.setStartCal_INTV(durationObj.getStartTime());
       currItem.setUntilCal_INTV(durationObj.getEndTime());
@@ -389,7 +389,7 @@ class TargetBlackoutUIObject
       currItem.setPrefMode_INTV(preference);
       currItem.setPrefLengthUnit_INTV(units);
     }
-    else if (frequency == 4)
+    else if (frequency == BlackoutUIItem.BLACKOUT_TYPE_DAYOFWEEK)
     {
       currItem.setStartCal_DOFW(durationObj.getStartTime());
       currItem.setUntilCal_DOFW(durationObj.getEndTime());
@@ -397,7 +397,7 @@ class TargetBlackoutUIObject
       currItem.setPrefMode_DOFW(preference);
       currItem.setPrefLengthUnit_DOFW(units);
     }
-    else if (frequency == 5)
+    else if (frequency == BlackoutUIItem.BLACKOUT_TYPE_DAYOFMONTH)
     {
       currItem.setStartCal_DOFM(durationObj.getStartTime());
       currItem.setUntilCal_DOFM(durationObj.getEndTime());
@@ -862,7 +862,7 @@ class TargetBlackoutUIObject
     // Sets the frequency as IMMEDIATE.
     if (schedDetails instanceof ImmediateScheduleDetails)
     {
-      currItem.setFrequency(1);
+      currItem.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_IMMEDIATE);
       // Retrieve the values from Duration object and set into BlackoutUIItem object.
       getDurationValue(currItem, durationObj, 1);
     } // Sets the frequency as ONCE.
@@ -870,7 +870,7 @@ class TargetBlackoutUIObject
     {
       currItem.setStartDateTime( ( (OneTimeScheduleDetails) schedDetails).
                                 getStartTime());
-      currItem.setFrequency(2);
+      currItem.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_ONCE);
       // Retrieve the values from Duration object and set into BlackoutUIItem object.
       getDurationValue(currItem, durationObj, 2);
     } // Sets the frequency as INTERVAL.
@@ -890,7 +890,7 @@ class TargetBlackoutUIObject
       // IntervalScheduleDetails (true) or DailyScheduleDetails (false) in createScheduleDetails.
       currItem.setEveryNDay_INTV(0);
       currItem.setHMInterval_INTV(true);
-      currItem.setFrequency(3);
+      currItem.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_INTERVAL);
       // Retrieve the values from Duration object and set into BlackoutUIItem object.
       getDurationValue(currItem, durationObj, 3);
     }
@@ -906,7 +906,7 @@ class TargetBlackoutUIObject
                                  getDays());
 
       currItem.setHMInterval_INTV(false);
-      currItem.setFrequency(3);
+      currItem.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_INTERVAL);
       // Retrieve the values from Duration object and set into BlackoutUIItem object.
       getDurationValue(currItem, durationObj, 3);
 
@@ -938,7 +938,7 @@ class TargetBlackoutUIObject
         else if (daysOfWeek[i] == 7)
           currItem.setWeekDataAt(6, true);
       }
-      currItem.setFrequency(4);
+      currItem.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_DAYOFWEEK);
       // Retrieve the values from Duration object and set into BlackoutUIItem object.
       getDurationValue(currItem, durationObj, 4);
     }
@@ -957,7 +957,7 @@ class TargetBlackoutUIObject
         // slot 0; a date of 0 would give slot -1.
         currItem.setMonthDataAt(daysOfMonth[i] - 1, true);
       }
-      currItem.setFrequency(5);
+      currItem.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_DAYOFMONTH);
       // Retrieve the values from Duration object and set into BlackoutUIItem object.
       getDurationValue(currItem, durationObj, 5);
     }
