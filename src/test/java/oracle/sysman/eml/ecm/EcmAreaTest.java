@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The configuration management area of the console (issue 22), started as the README starts it
+ * The configuration management area of the console, started as the README starts it
  * (ConsoleServer), on input the test puts into the repository: two hosts with a database each, the
  * current host configurations of the hosts (an Oracle home with its software and an interim patch),
  * two policy rules and their violations.

@@ -23,8 +23,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The configuration area's import of a host configuration and the clone wizard up to its job (issue
- * 22), in the console started as the README starts it (ConsoleServer), on input the test puts into the
+ * The configuration area's import of a host configuration and the clone wizard up to its job,
+ * in the console started as the README starts it (ConsoleServer), on input the test puts into the
  * repository: a host with the current configuration of an Oracle home, a critical patch advisory for
  * its product and the policy rule of the advisories.
  */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * A host's collected configuration, its details and its history (issue 22), in the console started as the
+ * A host's collected configuration, its details and its history, in the console started as the
  * README starts it (ConsoleServer), on two configurations of a host as its agent would have loaded them,
  * a week apart: from the host's configuration page to its hardware, operating system, software and Oracle
  * homes' pages, and to the history of what changed between the two.

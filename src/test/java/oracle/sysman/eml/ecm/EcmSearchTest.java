@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The configuration searches of the console (issue 22: Search Configurations and its searches), started
+ * The configuration searches of the console (Search Configurations and its searches), started
  * as the README starts it (ConsoleServer), on input the test puts into the repository: two hosts' current
  * configurations (and an earlier one of h1), a database's configuration, policy rules and violations.
  */

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The configuration area's remaining wizards (issue 22) up to their jobs, in the console started as the README
+ * The configuration area's remaining wizards up to their jobs, in the console started as the README
  * starts it (ConsoleServer), on input the test puts into the repository: three hosts, two of them with their
  * current configuration.
  */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The console's preferences and the management system's health (issue 21) as a user goes through
+ * The console's preferences and the management system's health as a user goes through
  * them, in the console started as the README starts it: General (e-mail addresses), the notification
  * schedule, notification rules, preferred credentials, a job's run, the health pages.
  */
