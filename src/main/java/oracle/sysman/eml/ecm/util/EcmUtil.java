@@ -1069,10 +1069,10 @@ public class EcmUtil
 		// the cause != t check stops a throwable that is its own cause.
 		if (t instanceof NLSException) 
 		{
-			NLSException smiaoe = (NLSException) t;
-			String primaryMsg = smiaoe.getCustomerString(aLocale);
+			NLSException nlse = (NLSException) t;
+			String primaryMsg = nlse.getCustomerString(aLocale);
 			String secondaryMsg = null;
-			Throwable cause = smiaoe.getCause ();
+			Throwable cause = nlse.getCause ();
 			if (cause != null && cause != t) 
 			{
 				secondaryMsg = getWhyOrNull(cause,aLocale);
