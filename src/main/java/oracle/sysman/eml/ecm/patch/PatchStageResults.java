@@ -246,9 +246,9 @@ public class PatchStageResults {
     return al;
   }
   private static String getStatusImage(int status) {
-    // Statuses 3 and 4 get the critical image, and every other status gets the ok image.
-    if (status == 3 ||
-        status == 4) {
+    // Aborted and failed statuses get the critical image, and every other status gets the ok image.
+    if (status == SchedulableEntity.STATUS_ABORTED ||
+        status == SchedulableEntity.STATUS_FAILED) {
       return "/ecm/images/criticalind_status.gif";
     }
     return "/ecm/images/okind_status.gif";
