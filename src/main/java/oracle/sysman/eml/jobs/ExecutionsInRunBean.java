@@ -318,9 +318,9 @@ public class ExecutionsInRunBean extends IncludedPageHandler
         fRunTime = -1;
         // Statuses 1, 6 and 7 leave the run time blank, as does a missing start time.
         if ((startTime != null) && (startTime.length() > 0)
-            && (nStatus != 1)
-            && (nStatus != 6)
-            && (nStatus != 7))
+            && (nStatus != SchedulableEntity.STATUS_SCHEDULED)
+            && (nStatus != SchedulableEntity.STATUS_SUSPENDED_USER)
+            && (nStatus != SchedulableEntity.STATUS_SUSPENDED_AGENT_DOWN))
         {
           fRunTime = result.getFloat(runTimeIndex);
         }

@@ -152,12 +152,12 @@ public class JobData implements JobConstants
     // Statuses 3, 9 and 10 are remapped only for the status text used in the step label. Status 1
     // hides every field, status 2 hides only the end time, and status 5 hides only the step label.
     switch (nStatus)
-    { case 3 : 
-          nStatus = 4;
+    { case SchedulableEntity.STATUS_ABORTED : 
+          nStatus = SchedulableEntity.STATUS_FAILED;
           break;
           
       // no dates or step info
-      case 1 :
+      case SchedulableEntity.STATUS_SCHEDULED :
           startedLabel = null;
           endedLabel = null;
           stepLabel = null;
@@ -165,18 +165,18 @@ public class JobData implements JobConstants
           break;
           
       // no end time
-      case 2 :
+      case SchedulableEntity.STATUS_EXECUTING :
           endedLabel = null;
           break;
           
-    case 9:
-  case 10:
-        nStatus = 6;
+    case SchedulableEntity.STATUS_SUSPENDED_LOCK:
+  case SchedulableEntity.STATUS_SUSPENDED_EVENT:
+        nStatus = SchedulableEntity.STATUS_SUSPENDED_USER;
           break;
     
 
     // no step info
-      case 5:
+      case SchedulableEntity.STATUS_COMPLETED:
         stepLabel = null;
         break;
     } 
@@ -655,8 +655,8 @@ public class JobData implements JobConstants
       // other status says there is no output.
       if ((jobOutput == null) && (jobErrors == null))
           {
-        boolean couldStillGetOutput = (nStatus == 1) ||
-                                         (nStatus == 2);
+        boolean couldStillGetOutput = (nStatus == SchedulableEntity.STATUS_SCHEDULED) ||
+                                         (nStatus == SchedulableEntity.STATUS_EXECUTING);
 
               String strID = couldStillGetOutput ? 
                 "STEP_LOG_NO_OUTPUT_YET" : "STEP_LOG_NO_OUTPUT";
@@ -1341,8 +1341,8 @@ public class JobData implements JobConstants
       if ((jobOutput == null) && (jobErrors == null))
           {
         // Statuses 1 and 2 choose the "not yet" message because output may still appear later.
-        boolean couldStillGetOutput = (nStatus == 1) ||
-                                         (nStatus == 2);
+        boolean couldStillGetOutput = (nStatus == SchedulableEntity.STATUS_SCHEDULED) ||
+                                         (nStatus == SchedulableEntity.STATUS_EXECUTING);
 
               String strID = couldStillGetOutput ? 
                 "STEP_LOG_NO_OUTPUT_YET" : "STEP_LOG_NO_OUTPUT";

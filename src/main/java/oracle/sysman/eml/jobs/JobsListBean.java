@@ -107,23 +107,23 @@ public class JobsListBean
                                                                          "\u00a0\u00a0\u00a0\u00a0\u00a0\u00a0"};
 
    static final int []        s_bucketProblem =
-	                                          { 3,
-                                                    4,
-                                                    8,
-                                                    14
+	                                          { SchedulableEntity.STATUS_ABORTED,
+                                                    SchedulableEntity.STATUS_FAILED,
+                                                    SchedulableEntity.STATUS_STOPPED,
+                                                    SchedulableEntity.STATUS_INACTIVE
                                                   };
    static final int []        s_bucketSuspended =
-                                                  { 7,
-                                                    11,
-                                                    10,
-                                                    9,
-                                                    6
+                                                  { SchedulableEntity.STATUS_SUSPENDED_AGENT_DOWN,
+                                                    SchedulableEntity.STATUS_SUSPENDED_BLACKOUT,
+                                                    SchedulableEntity.STATUS_SUSPENDED_EVENT,
+                                                    SchedulableEntity.STATUS_SUSPENDED_LOCK,
+                                                    SchedulableEntity.STATUS_SUSPENDED_USER
                                                   };
 
    static final int []        s_bucketRunning =
                                                   {
-                                                    2,
-                                                    2
+                                                    SchedulableEntity.STATUS_EXECUTING,
+                                                    SchedulableEntity.STATUS_RETRYING
                                                   };
 
     protected static final String[] m_run_headerId = {"JOBS_TABLE_HEADER_NAME", "JOBS_TABLE_HEADER_STATUS_EXEC",
@@ -1941,10 +1941,10 @@ private static Vector getOwners( HttpServletRequest request, ServletContext cont
      */
     static boolean isStatusInProblemBucket( int status )
     {
-        return status == 4  ||
-                status == 14 ||
-               status == 8 ||
-               status ==  3 ;
+        return status == SchedulableEntity.STATUS_FAILED  ||
+                status == SchedulableEntity.STATUS_INACTIVE ||
+               status == SchedulableEntity.STATUS_STOPPED ||
+               status ==  SchedulableEntity.STATUS_ABORTED ;
     }
 
     /**
@@ -1952,11 +1952,11 @@ private static Vector getOwners( HttpServletRequest request, ServletContext cont
      */
     static boolean isStatusInSuspendedBucket( int status )
     {
-       return status == 6  ||
-              status == 7   ||
-              status == 11 ||
-              status == 10  ||
-              status == 9
+       return status == SchedulableEntity.STATUS_SUSPENDED_USER  ||
+              status == SchedulableEntity.STATUS_SUSPENDED_AGENT_DOWN   ||
+              status == SchedulableEntity.STATUS_SUSPENDED_BLACKOUT ||
+              status == SchedulableEntity.STATUS_SUSPENDED_EVENT  ||
+              status == SchedulableEntity.STATUS_SUSPENDED_LOCK
               ;
     }
 

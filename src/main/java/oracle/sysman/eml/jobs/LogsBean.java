@@ -321,7 +321,7 @@ public class LogsBean extends IncludedPageHandler{
                 // The run time is only read when a start time was formatted and the status is not
                 // 1, 6 or 7; otherwise it shows as blank. Fractions of a second are cut off, not
                 // rounded.
-                if (((startTime != null) && (startTime.length() > 0)) && (nStatus != 1) && (nStatus != 6) && (nStatus != 7))
+                if (((startTime != null) && (startTime.length() > 0)) && (nStatus != SchedulableEntity.STATUS_SCHEDULED) && (nStatus != SchedulableEntity.STATUS_SUSPENDED_USER) && (nStatus != SchedulableEntity.STATUS_SUSPENDED_AGENT_DOWN))
                     runTime = result.getFloat(runTimeIndex);
                 String strRunTime = ((runTime < 0) ? "" : "" + (int)runTime);
                     

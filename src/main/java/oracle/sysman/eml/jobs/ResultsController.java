@@ -11,6 +11,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emSDK.job.dtd.DisplayInfo;
+import oracle.sysman.emSDK.job.dtd.SchedulableEntity;
 import oracle.sysman.emSDK.job.dtd.UriSource;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -279,26 +280,26 @@ public class ResultsController extends JobsController
     final int nStatus = summBean.getStatus();
     // These statuses count as inactive. Status 8 blocks stop and suspend even for repeating jobs,
     // and status 6 blocks stop but still allows suspend.
-    final boolean isActive = (nStatus != 14) &&
-      (nStatus != 3) &&
-      (nStatus != 4) &&
-      (nStatus != 5) &&
-      (nStatus != 8);
+    final boolean isActive = (nStatus != SchedulableEntity.STATUS_INACTIVE) &&
+      (nStatus != SchedulableEntity.STATUS_ABORTED) &&
+      (nStatus != SchedulableEntity.STATUS_FAILED) &&
+      (nStatus != SchedulableEntity.STATUS_COMPLETED) &&
+      (nStatus != SchedulableEntity.STATUS_STOPPED);
 
     // an inactive repeating job may still be stopped or suspended,
     // depending on its status.
     isStoppable &= isActive || (isRepeating &&
-      (nStatus != 6) && (nStatus != 8));
+      (nStatus != SchedulableEntity.STATUS_SUSPENDED_USER) && (nStatus != SchedulableEntity.STATUS_STOPPED));
     isSuspendable &= isActive || (isRepeating &&
-      (nStatus != 8));
+      (nStatus != SchedulableEntity.STATUS_STOPPED));
 
     // Resume and retry are allowed only for specific statuses. The &= keeps any restriction the
     // caller already applied.
-    isResumable &= (nStatus == 6) ||
-        (nStatus == 13);
+    isResumable &= (nStatus == SchedulableEntity.STATUS_SUSPENDED_USER) ||
+        (nStatus == SchedulableEntity.STATUS_SUSPEND_PENDING);
 
-    isRetryable &= (nStatus == 4) ||
-      (nStatus == 3);
+    isRetryable &= (nStatus == SchedulableEntity.STATUS_FAILED) ||
+      (nStatus == SchedulableEntity.STATUS_ABORTED);
 
     // pick the tooltip resource for the operation buttons.
     buttonTip = null;
@@ -306,7 +307,7 @@ public class ResultsController extends JobsController
     // then stop or suspend. The buttonTip passed in is always discarded.
     if (isRetryable)
       buttonTip = "FAILED_RETRY_TIP";
-    else if (nStatus == 1)
+    else if (nStatus == SchedulableEntity.STATUS_SCHEDULED)
     {
       if (isSuspendable)
         buttonTip = "SCHEDULED_SUSPEND_TIP";
