@@ -535,7 +535,7 @@ public class FilerOverviewDataObject implements FilerConstants, Constants
         // not enabled
         else {
             // volume capacity is available
-            if (volumeCapacityTotal != -1) {
+            if (volumeCapacityTotal != NUM_UNAVAILABLE) {
                 data.put("filerShowCapacity", "false");
                 data.put("filerQtreeCapacityUsed", filerBundle.getString("FILER_NOT_ENABLED"));
                 data.put("filerQtreeCapacityLimit", filerBundle.getString("FILER_NOT_ENABLED"));
