@@ -950,7 +950,7 @@ public class HostSitemap {
           // A total of -1 is kept as the unavailable sentinel. Any other total is scaled by 1024,
           // e.g. 5000 gives 5.
           diskTotalSize = (int) HostUtil.getMetricColumnTotal(fsRes, "mountPoint", "size");
-                        if(diskTotalSize != -1) {
+                        if(diskTotalSize != NUM_UNAVAILABLE) {
                                 diskTotalSize = (int) Math.round(diskTotalSize/1024.0);
                         }
 
