@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.text.MessageFormat;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -536,9 +537,9 @@ public class JobCredsBean
             JDBCUtil.setArray(conn, stmt, 1, "MGMT_JOB_TARGET_LIST", JobEngine.getTargetsList(conn, selectedTargets));
             stmt.setString(2, overrideTargetType);
             stmt.setString(3, setName);
-            // Type code 2003 is java.sql.Types.ARRAY. Parameter 1 is both input and output: it
+            // Parameter 1 is both input and output: it
             // sends the selected targets and returns the ones with no preferred credentials.
-            stmt.registerOutParameter(1, 2003, "MGMT_JOB_TARGET_LIST");
+            stmt.registerOutParameter(1, Types.ARRAY, "MGMT_JOB_TARGET_LIST");
             stmt.execute();
             if (stmt.getARRAY(1) == null) {
                 return null;

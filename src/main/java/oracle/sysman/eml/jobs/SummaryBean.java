@@ -20,6 +20,7 @@ import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OraclePreparedStatement;
 import oracle.jdbc.OracleResultSet;
+import oracle.jdbc.OracleTypes;
 import oracle.sql.ARRAY;
 import oracle.sysman.emSDK.job.dtd.SchedulableEntity;
 import oracle.sysman.emSDK.sch.Schedule;
@@ -789,9 +790,9 @@ public class SummaryBean extends IncludedPageHandler {
 			stmt = (OracleCallableStatement)conn.prepareCall(sql);
 			stmt.setString(1, jobId);
 			stmt.setString(2, exedId);
-			// -10 is the Oracle JDBC cursor type, so parameter 3 is read back as a result set
+			// Parameter 3 is an Oracle JDBC cursor, so it is read back as a result set
 			// through getCursor.
-			stmt.registerOutParameter(3, -10);
+			stmt.registerOutParameter(3, OracleTypes.CURSOR);
 			stmt.execute();
 			rs = stmt.getCursor(3);
 			final int nameIndex = rs.findColumn("parameter_name");

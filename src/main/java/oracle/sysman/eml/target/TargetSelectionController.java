@@ -18,6 +18,7 @@ import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.ServletRequestDataSet;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.sql.ARRAY;
 import oracle.sql.ArrayDescriptor;
 import oracle.sql.RAW;
@@ -478,7 +479,7 @@ public class TargetSelectionController extends PageHandler
                     // Parameter 2 must be registered as an out cursor before execute, because
                     // getCursor(2) below reads the result from it; parameter 1 carries the GUID
                     // array.
-                    stmt.registerOutParameter(2, -10);//OracleTypes.CURSOR
+                    stmt.registerOutParameter(2, OracleTypes.CURSOR);
                     stmt.setARRAY(1, rawGUIDS);
                     stmt.execute();          
                     

@@ -2,6 +2,7 @@ package oracle.sysman.eml.target.filer;
 
 import java.math.BigDecimal;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.ResourceBundle;
@@ -114,11 +115,11 @@ public class FilerGroupHomePageModel extends HomePageModel
 			ocstmt.setString(1, targetName);
 			ocstmt.setString(2, targetType);
 			ocstmt.setString(3, "netapp_filer");
-			// Type code 8 is java.sql.Types.DOUBLE, matching the getDouble reads below.
-			ocstmt.registerOutParameter(4, 8);
-			ocstmt.registerOutParameter(5, 8);
-			ocstmt.registerOutParameter(6, 8);
-			ocstmt.registerOutParameter(7, 8);
+			// Types.DOUBLE matches the getDouble reads below.
+			ocstmt.registerOutParameter(4, Types.DOUBLE);
+			ocstmt.registerOutParameter(5, Types.DOUBLE);
+			ocstmt.registerOutParameter(6, Types.DOUBLE);
+			ocstmt.registerOutParameter(7, Types.DOUBLE);
 			if(m_log.isDebugEnabled())
 				m_log.debug((new StringBuffer()).append("Query: ").append(strFName).toString());
 			isExecute = ocstmt.execute();

@@ -22,6 +22,7 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.comm.NoSuchTargetException;
@@ -926,13 +927,13 @@ public class TargetConfigDataObject
             stmt.clearParameters();
             stmt.setString(1, intName);
             stmt.setString(2, intType);
-            // Out parameters 3 to 7 are registered as Oracle cursors (-10); only cursors 3 and 4
+            // Out parameters 3 to 7 are registered as Oracle cursors; only cursors 3 and 4
             // are read.
-            stmt.registerOutParameter(3, -10);
-            stmt.registerOutParameter(4, -10);
-            stmt.registerOutParameter(5, -10);
-            stmt.registerOutParameter(6, -10);
-            stmt.registerOutParameter(7, -10);
+            stmt.registerOutParameter(3, OracleTypes.CURSOR);
+            stmt.registerOutParameter(4, OracleTypes.CURSOR);
+            stmt.registerOutParameter(5, OracleTypes.CURSOR);
+            stmt.registerOutParameter(6, OracleTypes.CURSOR);
+            stmt.registerOutParameter(7, OracleTypes.CURSOR);
             stmt.execute();
             genInfoRS = stmt.getCursor(3);
             propInfoRS = stmt.getCursor(4);
