@@ -571,8 +571,7 @@ public class MissingConfigResult extends AbstractTwoDDataSource
       m_compType = compType;
       m_columnIndex = imx;
       m_ascending = b;
-      // The style value 2 is DateFormat.MEDIUM for both date and time.
-      m_dateFormatter = DateFormat.getDateTimeInstance(2, 2, locale);
+      m_dateFormatter = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale);
   }
 
   public int compare(Object o1, Object o2)

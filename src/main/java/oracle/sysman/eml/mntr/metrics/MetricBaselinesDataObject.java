@@ -4757,8 +4757,8 @@ public class MetricBaselinesDataObject implements Constants
 	if(bTimestamp == null)
 	    return "";
 	String processedDate = "";
-	// Style 2 is DateFormat.MEDIUM, formatted in the client's locale.
-	DateFormat dateFormat = DateFormat.getDateInstance(2, NLSUtil.getClientLocale(request));
+	// Formatted in the client's locale.
+	DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, NLSUtil.getClientLocale(request));
 	processedDate = dateFormat.format(bTimestamp);
 	return processedDate;
     }
@@ -4769,12 +4769,12 @@ public class MetricBaselinesDataObject implements Constants
 	    return "";
 	Calendar cal = Calendar.getInstance();
 	cal.setTime(bTimestamp);
-	// Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (0-based) and YEAR, read in the default
-	// time zone. The result is day-month-year with the day and month zero-padded and the year
+	// The fields are read in the default time zone, and MONTH is 0-based.
+	// The result is day-month-year with the day and month zero-padded and the year
 	// unpadded. For example, day 7 of month index 2 gives "07-03-" followed by the year.
-	int day = cal.get(5);
-	int month = cal.get(2);
-	int year = cal.get(1);
+	int day = cal.get(Calendar.DAY_OF_MONTH);
+	int month = cal.get(Calendar.MONTH);
+	int year = cal.get(Calendar.YEAR);
 	String processedDay = "";
 	if(day < 10)
 	    processedDay = (new StringBuffer("0")).append(day).toString();

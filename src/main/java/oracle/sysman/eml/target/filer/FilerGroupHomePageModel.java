@@ -141,14 +141,14 @@ public class FilerGroupHomePageModel extends HomePageModel
 			// 1024 shows as "1024.00 GB" and 2048 as "2.00 TB".
 			if(volumeCapacityTotal > 1024D)
 			{
-				// Scale 2 with rounding mode 2 (ROUND_CEILING) rounds up, so 1.234 TB shows as
+				// Scale 2 with ROUND_CEILING rounds up, so 1.234 TB shows as
 				// 1.24.
-				BigDecimal volCapacityTotal = (new BigDecimal(volumeCapacityTotal / 1024D)).setScale(2, 2);
+				BigDecimal volCapacityTotal = (new BigDecimal(volumeCapacityTotal / 1024D)).setScale(2, BigDecimal.ROUND_CEILING);
 				typeText = " TB";
 				m_volumeCapacityTotal = (new StringBuffer()).append(volCapacityTotal).append(typeText).toString();
 			} else
 			{
-				BigDecimal volCapacityTotal = (new BigDecimal(volumeCapacityTotal)).setScale(2, 2);
+				BigDecimal volCapacityTotal = (new BigDecimal(volumeCapacityTotal)).setScale(2, BigDecimal.ROUND_CEILING);
 				m_volumeCapacityTotal = (new StringBuffer()).append(volCapacityTotal).append(typeText).toString();
 			}
 			// The unit suffix is reset before each figure because the previous branch may have
@@ -156,14 +156,14 @@ public class FilerGroupHomePageModel extends HomePageModel
 			typeText = " GB";
 			if(volumeCapacityUsed > 1024D)
 			{
-				BigDecimal volCapacityUsed = (new BigDecimal(volumeCapacityUsed / 1024D)).setScale(2, 2);
+				BigDecimal volCapacityUsed = (new BigDecimal(volumeCapacityUsed / 1024D)).setScale(2, BigDecimal.ROUND_CEILING);
 				typeText = " TB";
 				// Percentage is of the volume total and rounded to a whole number, e.g. 300 used
 				// of 1200 gives "(25.0%)"; a zero total yields Infinity or NaN in the text.
 				m_volumeUsedTotal = (new StringBuffer()).append(volCapacityUsed).append(typeText).append(" (").append(Math.rint((100D / volumeCapacityTotal) * volumeCapacityUsed)).append("%)").toString();
 			} else
 			{
-				BigDecimal volCapacityUsed = (new BigDecimal(volumeCapacityUsed)).setScale(2, 2);
+				BigDecimal volCapacityUsed = (new BigDecimal(volumeCapacityUsed)).setScale(2, BigDecimal.ROUND_CEILING);
 				m_volumeUsedTotal = (new StringBuffer()).append(volCapacityUsed).append(typeText).append(" (").append(Math.rint((100D / volumeCapacityTotal) * volumeCapacityUsed)).append("%)").toString();
 			}
 			typeText = " GB";
@@ -173,24 +173,24 @@ public class FilerGroupHomePageModel extends HomePageModel
 			{
 				if(qtreeCapacityLimit > 1024D)
 				{
-					BigDecimal qtreCapacityLimit = (new BigDecimal(qtreeCapacityLimit / 1024D)).setScale(2, 2);
+					BigDecimal qtreCapacityLimit = (new BigDecimal(qtreeCapacityLimit / 1024D)).setScale(2, BigDecimal.ROUND_CEILING);
 					typeText = " TB";
 					m_qtreeCapacityLimit = (new StringBuffer()).append(qtreCapacityLimit).append(typeText).toString();
 				} else
 				{
-					BigDecimal qtreCapacityLimit = (new BigDecimal(qtreeCapacityLimit)).setScale(2, 2);
+					BigDecimal qtreCapacityLimit = (new BigDecimal(qtreeCapacityLimit)).setScale(2, BigDecimal.ROUND_CEILING);
 					m_qtreeCapacityLimit = (new StringBuffer()).append(qtreCapacityLimit).append(typeText).toString();
 				}
 				typeText = " GB";
 				if(qtreeCapacityUsed > 1024D)
 				{
-					BigDecimal qtreCapacityUsed = (new BigDecimal(qtreeCapacityUsed / 1024D)).setScale(2, 2);
+					BigDecimal qtreCapacityUsed = (new BigDecimal(qtreeCapacityUsed / 1024D)).setScale(2, BigDecimal.ROUND_CEILING);
 					typeText = " TB";
 					// Percentage here is relative to the qtree limit, not to the volume total.
 					m_qtreeCapacityUsed = (new StringBuffer()).append(qtreCapacityUsed).append(typeText).append(" (").append(Math.rint((100D / qtreeCapacityLimit) * qtreeCapacityUsed)).append("%)").toString();
 				} else
 				{
-					BigDecimal qtreCapacityUsed = (new BigDecimal(qtreeCapacityUsed)).setScale(2, 2);
+					BigDecimal qtreCapacityUsed = (new BigDecimal(qtreeCapacityUsed)).setScale(2, BigDecimal.ROUND_CEILING);
 					m_qtreeCapacityUsed = (new StringBuffer()).append(qtreCapacityUsed).append(typeText).append(" (").append(Math.rint((100D / qtreeCapacityLimit) * qtreeCapacityUsed)).append("%)").toString();
 				}
 			} else
