@@ -169,9 +169,7 @@ public class CloneHomeData
 
   public static DataObject getHeaderTitle(RenderingContext rc, String namespaceURI, String name)
   {
-    DictionaryData data = new DictionaryData();
-    data = getTitle(rc, false);
-    return data;
+    return getTitle(rc, false);
   }
 
   public static DataObject getPageTitle(RenderingContext rc, String namespaceURI, String name)
@@ -189,9 +187,7 @@ public class CloneHomeData
       CloneHomeObject.cleanup(httpSess);
     }
 
-    DictionaryData data = new DictionaryData();
-    data = getTitle(rc, true);
-    return data;
+    return getTitle(rc, true);
   }
 
 

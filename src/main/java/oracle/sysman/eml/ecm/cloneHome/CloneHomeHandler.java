@@ -2021,9 +2021,8 @@ public class CloneHomeHandler
       else
       {
         // submit cloning job  
-        String[] jobIds = new String[2];
 
-        jobIds = scheduleJob(context,  cho);
+        String[] jobIds = scheduleJob(context,  cho);
 
         // A null result from scheduleJob is reported as a scheduling error. Otherwise index 0 is
         // the job id and index 1 the execution id.

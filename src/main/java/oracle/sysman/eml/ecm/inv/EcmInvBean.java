@@ -303,8 +303,7 @@ public class EcmInvBean {
           rs.close();
           stmt.close();
           //Get metalink credentials
-          String[] cred = new String[2];
-          cred = TargetsSql.getMetalinkCredentials(conn);
+          String[] cred = TargetsSql.getMetalinkCredentials(conn);
           // Either half of the credential pair being null counts as not configured.
           missingCredentials = ((cred[0] == null) || (cred[1] == null));
 

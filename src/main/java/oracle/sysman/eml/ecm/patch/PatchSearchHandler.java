@@ -233,9 +233,7 @@ public class PatchSearchHandler
     // The return values of this call and of getPlatformName below are discarded.
     pwo.getDisplayTargetType(conn, targetType);
 
-    String bitLength = "Unknown";
-    // The "Unknown" default is always overwritten by this lookup.
-    bitLength = TargetsSql.getKnownTargetBitLen(conn, targetName, targetType);
+    String bitLength = TargetsSql.getKnownTargetBitLen(conn, targetName, targetType);
     long platformId = ARUSearchCriteriaSql.getPlatformId(conn, platformName, bitLength);
     ARUSearchCriteriaSql.getPlatformName(conn, platformId);
 

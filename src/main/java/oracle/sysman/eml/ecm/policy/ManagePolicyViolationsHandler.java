@@ -1003,8 +1003,7 @@ public class ManagePolicyViolationsHandler implements Constants
     	    HttpServletRequest request = context.getServletRequest();
     	    Locale aLocale= NLSUtil.getClientLocale(request);   	   
     	    
-            ArrayList rows = new ArrayList(1);
-            rows = TrackUtilities.executePreparedStatement(TrackUtilities.getConnection(context), "SELECT distinct(category) FROM mgmt_policy_rule", null, null, new int[] {1}, new int[] {CATEGORY_SIZE},false);
+            ArrayList rows = TrackUtilities.executePreparedStatement(TrackUtilities.getConnection(context), "SELECT distinct(category) FROM mgmt_policy_rule", null, null, new int[] {1}, new int[] {CATEGORY_SIZE},false);
             if (rows != null) {
             	DictionaryData rowData = new DictionaryData();
 		        rowData.put("categoryName", "any");
@@ -1056,8 +1055,7 @@ public class ManagePolicyViolationsHandler implements Constants
             catList.setBlockingSize(100);
     	    HttpServletRequest request = context.getServletRequest();
     	    Locale aLocale= NLSUtil.getClientLocale(request);   	            	   
-            ArrayList rows = new ArrayList(1);
-            rows = TrackUtilities.executePreparedStatement(TrackUtilities.getConnection(context), "SELECT display_id, rule_name FROM mgmt_policy_rule", null, null, new int[] {1, 1}, new int[] {DISPLAY_ID_SIZE, RULENAME_SIZE},false);
+            ArrayList rows = TrackUtilities.executePreparedStatement(TrackUtilities.getConnection(context), "SELECT display_id, rule_name FROM mgmt_policy_rule", null, null, new int[] {1, 1}, new int[] {DISPLAY_ID_SIZE, RULENAME_SIZE},false);
             if (rows != null) {
             	DictionaryData rowData = new DictionaryData();
 		        rowData.put("policyruleName", "any");
@@ -1109,8 +1107,7 @@ public class ManagePolicyViolationsHandler implements Constants
     	    HttpServletRequest request = context.getServletRequest();
     	    NLSUtil.getClientLocale(request);   	    	   	  
                        
-            ArrayList rows = new ArrayList(1);
-            rows = TrackUtilities.executePreparedStatement(TrackUtilities.getConnection(context), "SELECT distinct(target_type) FROM mgmt_policy_rule", null, null, new int[] {1}, new int[] {64}, false);
+            ArrayList rows = TrackUtilities.executePreparedStatement(TrackUtilities.getConnection(context), "SELECT distinct(target_type) FROM mgmt_policy_rule", null, null, new int[] {1}, new int[] {64}, false);
             if (rows != null) {
             	DictionaryData rowData = new DictionaryData();
 		        rowData.put("targettypeName", "any");

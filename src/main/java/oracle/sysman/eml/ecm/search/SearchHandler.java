@@ -718,9 +718,8 @@ public class SearchHandler
         /*
          * Save the selections on this result screen.
          */
-        EventResult saveRes = new UIEventResult(page);
 
-        saveRes = saveSearchSelections(context, sObj, event, page);
+        EventResult saveRes = saveSearchSelections(context, sObj, event, page);
 
         /* If this is the Patch Wizard, then ensure selections are saved and there are no errors */
         if ((page.getName()).equals("ecm/patch/patchAddMultipleHosts"))

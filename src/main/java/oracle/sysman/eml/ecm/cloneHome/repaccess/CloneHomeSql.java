@@ -347,10 +347,9 @@ public class CloneHomeSql {
 	throws SQLException
 	{
 		
-		TableDOL t1 = new TableDOL();
 
 		// make call to get_clone_source
-		t1 = CloneHomeSql.getClonableHomes(conn, null, "HOME_LOCATION", homeLocation);
+		TableDOL t1 = CloneHomeSql.getClonableHomes(conn, null, "HOME_LOCATION", homeLocation);
 		
 		// getClonableHomes never returns null, so in practice only the empty case applies here.
 		if((t1 == null) || (t1.getLength() == 0))
