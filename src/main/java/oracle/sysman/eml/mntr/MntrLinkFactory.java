@@ -1504,7 +1504,6 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 	    String linkName = link.getName();
         Map map = ContextUtil.getContext(link);
         Link tmpLink = new Link();
-        tmpLink = new Link();
     	tmpLink.setName(linkName);
         ResourceBundle rb = NLSUtil.getBundle((mntrResourceBundleClass == null ? (mntrResourceBundleClass = loadClass("oracle.sysman.resources.MntrResourceBundle")) : mntrResourceBundleClass).getName(), request);
         tmpLink.setText(rb.getString("METRIC_BASELINES"));

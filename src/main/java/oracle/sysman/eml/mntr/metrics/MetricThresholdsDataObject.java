@@ -3935,11 +3935,10 @@ public class MetricThresholdsDataObject implements Constants
           && keyColumn.equals(kc) && (kv.trim().length() > 0)
           && !dkc.equals("true"))
       {
-        DictionaryData nodeData = new DictionaryData();
         // nodeData is the cached row itself, so isTextInput "false" is also set in the cached
         // thresholds data, which is stored again at the end. beginIndex and endIndex are positions
         // in cachedRows, not in list.
-        nodeData = row;
+        DictionaryData nodeData = row;
         nodeData.put("isTextInput", "false");
         // add child node to the list
         list.addItem(nodeData);
@@ -8279,8 +8278,7 @@ public class MetricThresholdsDataObject implements Constants
                // we dont need to add the default key value child node again.
                int index = beginIndexIntVal + numOrigFilters;
                if (m_log.isDebugEnabled()) m_log.debug("default key value child node already added at index: " + index);
-               DictionaryData dNode = new DictionaryData();
-               dNode = (DictionaryData)cachedThrList.getActualItem(index);
+               DictionaryData dNode = (DictionaryData)cachedThrList.getActualItem(index);
                // do further check to see if the node is indeed a default key value child node
                if (  ((String)dNode.selectValue(null, "tg")).equals((String)parentNode.selectValue(null, "tg"))  &&
                      ((String)dNode.selectValue(null, "mg")).equals((String)parentNode.selectValue(null, "mg"))  &&
@@ -8634,8 +8632,7 @@ public class MetricThresholdsDataObject implements Constants
         cachedList.addItem( rowData );
         for (int j = 0; j < childNodes.size(); j++)
         {
-          DictionaryData childNodeData = new DictionaryData();
-          childNodeData = (DictionaryData) childNodes.elementAt(j);
+          DictionaryData childNodeData = (DictionaryData) childNodes.elementAt(j);
           cachedList.addItem( childNodeData );
         }
         
