@@ -233,10 +233,9 @@ public class Console extends EMServlet
                 {
                     // PageAccessCtlEP returns false when it has already answered the request
                     // itself. In that case super.doGet is skipped.
-                    boolean noPageAccessError = true;
         
                     //perform page access control
-                    noPageAccessError = PageAccessCtlEP.handlePageAccess(request, response);
+                    boolean noPageAccessError = PageAccessCtlEP.handlePageAccess(request, response);
         
                     if (noPageAccessError)
                     {

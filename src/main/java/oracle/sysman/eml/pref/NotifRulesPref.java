@@ -1680,8 +1680,7 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
         allSelected = "true";
         selectSelected = "false";
         keyValues  = "";
-        String selectedKeyValue = "%";
-        selectedKeyValue = (String)selectedKeyValueMap.get(item); 
+        String selectedKeyValue = (String)selectedKeyValueMap.get(item); 
         
         // show the selected index values
         if(selectedKeyValue !=null && !selectedKeyValue.equals("%"))

@@ -1252,8 +1252,7 @@ public class TargetConfigEvents
        */
        else
        {
-         Vector removedCollsVect = new Vector();
-         removedCollsVect = mergeToDefault(context, page, event);
+         Vector removedCollsVect = mergeToDefault(context, page, event);
          HashMap properties = new HashMap();
          if(!removedCollsVect.isEmpty())
          {
