@@ -163,13 +163,12 @@ public class CloneHomeSql {
 		
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		String s1 = getTargetName;
 		
 		String retHostName = null;
 		
 		try
 		{
-			stmt = conn.prepareStatement(s1);
+			stmt = conn.prepareStatement(getTargetName);
 			stmt.setString(1, hostName);
 			stmt.setString(2, hostName);
 				
@@ -210,7 +209,6 @@ public class CloneHomeSql {
 		
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		String s1 = getTargetPlatformInfo;
 	    String retOSName = null;
 	    String retBitLen = null;
 	    // Returns null when the host has no current host_configuration snapshot. Unlike
@@ -219,7 +217,7 @@ public class CloneHomeSql {
 		
 		try
 		{
-			stmt = conn.prepareStatement(s1);
+			stmt = conn.prepareStatement(getTargetPlatformInfo);
 			stmt.setString(1, hostName);
 							
 			rs = stmt.executeQuery();
@@ -258,12 +256,11 @@ public class CloneHomeSql {
 		
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		String s1 = getTargetEmdURL;
 	    String retEmdURL = null;
 		
 		try
 		{
-			stmt = conn.prepareStatement(s1);
+			stmt = conn.prepareStatement(getTargetEmdURL);
 			stmt.setString(1, hostName);
 			// The same value is bound to both placeholders so either the target name or the
 			// display name can match.
@@ -299,7 +296,6 @@ public class CloneHomeSql {
 	{
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		String s1 = getTargetHostHome;
 		// Stays null when no row matches; callers must check before reading HOSTNAME or
 		// ORACLEHOMELOC.
 		HashMap hp = null;
@@ -309,7 +305,7 @@ public class CloneHomeSql {
 		
 		try
 		{
-			stmt = conn.prepareStatement(s1);
+			stmt = conn.prepareStatement(getTargetHostHome);
 			stmt.setString(1, targetName);
 			stmt.setString(2, targetType);
 				
