@@ -4593,12 +4593,12 @@ public class NotifRuleEvents implements Constants {
 	      desc = ArrayDescriptor.createDescriptor("SMP_EMD_INTEGER_ARRAY", conn);
 	      newArray = new ARRAY(desc, conn, emailFormats);
 	      stmt.setARRAY(5, newArray);
-	      // Type code 4 is java.sql.Types.INTEGER. Parameters 7 and 8 are registered so the call
+	      // Parameters 7 and 8 are registered so the call
 	      // binds, but only 6 is read.
-	      stmt.registerOutParameter(6, 4);
+	      stmt.registerOutParameter(6, Types.INTEGER);
 
-	      stmt.registerOutParameter(7, 4);
-	      stmt.registerOutParameter(8, 4);
+	      stmt.registerOutParameter(7, Types.INTEGER);
+	      stmt.registerOutParameter(8, Types.INTEGER);
 	      stmt.execute();
 	      isGatewaySetup = stmt.getInt(6);
 	     	      
@@ -5840,10 +5840,10 @@ public class NotifRuleEvents implements Constants {
             stmt.setString(2, ruleOwner);
             // Parameters 3 to 6 are the four outputs, read back below with getCursor in the same
             // order.
-            stmt.registerOutParameter(3, -10);
-            stmt.registerOutParameter(4, -10);
-            stmt.registerOutParameter(5, -10);
-            stmt.registerOutParameter(6, -10);
+            stmt.registerOutParameter(3, OracleTypes.CURSOR);
+            stmt.registerOutParameter(4, OracleTypes.CURSOR);
+            stmt.registerOutParameter(5, OracleTypes.CURSOR);
+            stmt.registerOutParameter(6, OracleTypes.CURSOR);
             stmt.execute();
             rset1 = stmt.getCursor(3);
             rset2 = stmt.getCursor(4);
@@ -6045,7 +6045,7 @@ public class NotifRuleEvents implements Constants {
             start = System.currentTimeMillis();
             stmt = (OracleCallableStatement)conn.prepareCall(query);
             stmt.clearParameters();
-            stmt.registerOutParameter(1, 4);
+            stmt.registerOutParameter(1, Types.INTEGER);
             stmt.setString(2, ruleName);
             stmt.setString(3, ruleOwner);
             stmt.execute();

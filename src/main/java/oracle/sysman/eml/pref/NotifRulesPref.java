@@ -3635,11 +3635,11 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
 				// A second argument of 1 asks the shared procedure for the by-rule data. The
 				// devices-to-rules method passes 2 instead.
 				stmt.setInt(2, 1);
-				stmt.registerOutParameter(3, -10);
+				stmt.registerOutParameter(3, OracleTypes.CURSOR);
 			} else
 			{
 				stmt.setInt(1, 1);
-				stmt.registerOutParameter(2, -10);
+				stmt.registerOutParameter(2, OracleTypes.CURSOR);
 			}
 			boolean ignore = stmt.execute();
 			if(m_log.isDebugEnabled())
@@ -3904,11 +3904,11 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
 			{
 				stmt.setString(1, "");
 				stmt.setInt(2, 2);
-				stmt.registerOutParameter(3, -10);
+				stmt.registerOutParameter(3, OracleTypes.CURSOR);
 			} else
 			{
 				stmt.setInt(1, 2);
-				stmt.registerOutParameter(2, -10);
+				stmt.registerOutParameter(2, OracleTypes.CURSOR);
 			}
 			boolean ignore = stmt.execute();
 			if(m_log.isDebugEnabled())

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.cert.Certificate;
 import java.sql.Blob;
+import java.sql.Types;
 import java.text.MessageFormat;
 import java.util.Properties;
 
@@ -135,11 +136,10 @@ public class RepRootCert implements SecConstants
                 if(stmt != null)
                 {
               stmt.clearParameters();
-                    // 2004 and 12 are the java.sql.Types codes for BLOB and VARCHAR. Only the
-                    // third parameter, the certificate, is read.
-                    stmt.registerOutParameter(1, 2004); // BLOB
-                    stmt.registerOutParameter(2, 12);   // VARCHAR
-                    stmt.registerOutParameter(3, 2004); // BLOB
+                    // Only the third parameter, the certificate, is read.
+                    stmt.registerOutParameter(1, Types.BLOB);
+                    stmt.registerOutParameter(2, Types.VARCHAR);
+                    stmt.registerOutParameter(3, Types.BLOB);
           stmt.execute();
 
           Blob blobCrt = stmt.getBlob(3);

@@ -13,6 +13,7 @@ import oracle.cabo.ui.beans.table.TableBean;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
@@ -100,17 +101,17 @@ public class HardwareDetailsBean extends CSAClientBean {
 		try {
 			connection = (OracleConnection) connectionservice
 					.getConnection(m_request);
-			// The call has eight parameters. Parameters 1 to 4 are cursor outputs (type code -10)
+			// The call has eight parameters. Parameters 1 to 4 are cursor outputs
 			// in the order details, CPU, I/O devices, network interfaces. Parameter 5 is the
 			// display name and parameters 6 to 8 are the three target keys. The getCursor indexes
 			// below must stay in this order.
 			oraclecallablestatement = (OracleCallableStatement) connection
 					.prepareCall("begin ecm_csa.client_hw_details(?,?,?,?,?,?,?,?); end;");
 			oraclecallablestatement.clearParameters();
-			oraclecallablestatement.registerOutParameter(1, -10);
-			oraclecallablestatement.registerOutParameter(2, -10);
-			oraclecallablestatement.registerOutParameter(3, -10);
-			oraclecallablestatement.registerOutParameter(4, -10);
+			oraclecallablestatement.registerOutParameter(1, OracleTypes.CURSOR);
+			oraclecallablestatement.registerOutParameter(2, OracleTypes.CURSOR);
+			oraclecallablestatement.registerOutParameter(3, OracleTypes.CURSOR);
+			oraclecallablestatement.registerOutParameter(4, OracleTypes.CURSOR);
 			oraclecallablestatement.setString(5, m_displayName);
 
 			// The loop binds m_targetKeys[0..2] to parameters 6, 7 and 8, so m_targetKeys must

@@ -10,6 +10,7 @@ import oracle.cabo.ui.TextNode;
 import oracle.cabo.ui.UINode;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
@@ -155,9 +156,9 @@ public class NetworkDetailsBean extends CSAClientBean
       stmt = (OracleCallableStatement) conn.prepareCall("begin "
           + "ecm_csa.client_network_browser_data(?,?,?,?,?); end;");
       stmt.clearParameters();
-      // Out parameter 1 is the ref cursor that holds the details row. -10 is the Oracle cursor
-      // type code, so the result is read back with getCursor(1).
-      stmt.registerOutParameter(1, -10); // Cursor referenced by details
+      // Out parameter 1 is the ref cursor that holds the details row, so the result is read back
+      // with getCursor(1).
+      stmt.registerOutParameter(1, OracleTypes.CURSOR); // Cursor referenced by details
       // returned
       stmt.setString(2, m_displayName); // Target Name
       // Custom keys are optional and could have null values

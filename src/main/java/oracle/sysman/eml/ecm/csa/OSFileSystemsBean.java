@@ -13,6 +13,7 @@ import oracle.cabo.ui.beans.table.TableBean;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
@@ -125,8 +126,8 @@ public class OSFileSystemsBean extends CSAClientBean
       stmt.clearParameters();
       // Two ref cursors come back: details at 1 and file systems at 2. The target name therefore
       // moves to 3 and the keys to 4 to 6.
-      stmt.registerOutParameter(1, -10); // Cursor referenced by details
-      stmt.registerOutParameter(2, -10); // Cursor referenced by file systems
+      stmt.registerOutParameter(1, OracleTypes.CURSOR); // Cursor referenced by details
+      stmt.registerOutParameter(2, OracleTypes.CURSOR); // Cursor referenced by file systems
       // returned
       stmt.setString(3, m_displayName); // Target Name
       // Custom keys are optional and could have null values

@@ -29,6 +29,7 @@ import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.MessageData;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 import oracle.sysman.emSDK.intg.IntegrationManager;
 import oracle.sysman.emSDK.nav.ContextUtil;
@@ -604,7 +605,7 @@ public class AvailabilityDataObject
       conn = (OracleConnection) connectionServiceImpl.getConnection(bajaContext.getServletRequest());
       // Parameters 1–6 are inputs: target, type, two null dates, span in days and view choice.
       // Parameters 7–18 are outputs: privilege flag, percentage, status, five dates and four
-      // cursors (type -10).
+      // cursors.
       String stmt = "begin mgmt_avail.get_avail_overview_details(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?); end; ";
       pstmt = (OracleCallableStatement) conn.prepareCall(stmt);
       pstmt.clearParameters();
@@ -624,10 +625,10 @@ public class AvailabilityDataObject
       pstmt.registerOutParameter(12, java.sql.Types.DATE);
       pstmt.registerOutParameter(13, java.sql.Types.DATE);
       pstmt.registerOutParameter(14, java.sql.Types.DATE);
-      pstmt.registerOutParameter(15, -10);
-      pstmt.registerOutParameter(16, -10);
-      pstmt.registerOutParameter(17, -10);
-      pstmt.registerOutParameter(18, -10);
+      pstmt.registerOutParameter(15, OracleTypes.CURSOR);
+      pstmt.registerOutParameter(16, OracleTypes.CURSOR);
+      pstmt.registerOutParameter(17, OracleTypes.CURSOR);
+      pstmt.registerOutParameter(18, OracleTypes.CURSOR);
 
       pstmt.execute();
       hasAgentViewPriv = pstmt.getInt(7);

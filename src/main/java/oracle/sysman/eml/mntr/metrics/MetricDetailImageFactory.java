@@ -18,6 +18,7 @@ import javax.servlet.http.HttpSession;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.sql.ARRAY;
 import oracle.sql.ArrayDescriptor;
 import oracle.sysman.emSDK.chart.ChartColumn;
@@ -558,7 +559,7 @@ public class MetricDetailImageFactory implements Constants, ImageFactory
 
         stmt.setARRAY(8, keysArray);
 
-        stmt.registerOutParameter(9, 0xFFFFFFF6); // OracleTypes.CURSOR
+        stmt.registerOutParameter(9, OracleTypes.CURSOR);
 
         stmt.execute();
 

@@ -2678,10 +2678,10 @@ public class MetricThresholdsDataObject implements Constants
             stmt.setString(4, "Status");
             // Out types are VARCHAR, NUMERIC, VARCHAR and an Oracle cursor. Only 6 (privilege) and
             // 8 (cursor) are read back.
-            stmt.registerOutParameter(5, 12);
-            stmt.registerOutParameter(6, 2);
-            stmt.registerOutParameter(7, 12);
-            stmt.registerOutParameter(8, -10);
+            stmt.registerOutParameter(5, Types.VARCHAR);
+            stmt.registerOutParameter(6, Types.NUMERIC);
+            stmt.registerOutParameter(7, Types.VARCHAR);
+            stmt.registerOutParameter(8, OracleTypes.CURSOR);
             stmt.execute();
             hasPriv = stmt.getInt(6);
             // Zero means no privilege; any other number grants it.
@@ -4680,15 +4680,14 @@ public class MetricThresholdsDataObject implements Constants
 
       stmt.setString(4, null);
 
-      // 12 is Types.VARCHAR, 2 is Types.NUMERIC and -10 is OracleTypes.CURSOR. These must match
-      // the procedure's out parameters in order.
-      stmt.registerOutParameter(5, 12);
+      // These must match the procedure's out parameters in order.
+      stmt.registerOutParameter(5, Types.VARCHAR);
 
-      stmt.registerOutParameter(6, 2);
+      stmt.registerOutParameter(6, Types.NUMERIC);
 
-      stmt.registerOutParameter(7, 12);
+      stmt.registerOutParameter(7, Types.VARCHAR);
 
-      stmt.registerOutParameter(8, -10);
+      stmt.registerOutParameter(8, OracleTypes.CURSOR);
 
       stmt.execute();
 
@@ -6416,13 +6415,12 @@ public class MetricThresholdsDataObject implements Constants
 				// Only one destination exists here, so its single copy option is passed as a
 				// scalar.
 				stmt.setInt(6, copyOptions[0]);
-				// -10 is the Oracle cursor type, 2003 is java.sql.Types.ARRAY and 2 is NUMERIC.
 				// The out positions must match the order used by getCursor, getARRAY and getInt
 				// below.
-				stmt.registerOutParameter(7, -10);
-				stmt.registerOutParameter(8, 2003, "SMP_EMD_STRING_ARRAY");
-				stmt.registerOutParameter(9, 2003, "SMP_EMD_STRING_ARRAY");
-				stmt.registerOutParameter(10, 2);
+				stmt.registerOutParameter(7, OracleTypes.CURSOR);
+				stmt.registerOutParameter(8, Types.ARRAY, "SMP_EMD_STRING_ARRAY");
+				stmt.registerOutParameter(9, Types.ARRAY, "SMP_EMD_STRING_ARRAY");
+				stmt.registerOutParameter(10, Types.NUMERIC);
 				boolean ignore = stmt.execute();
 				thrResult = stmt.getCursor(7);
 				Vector allData = new Vector();
@@ -6736,12 +6734,11 @@ public class MetricThresholdsDataObject implements Constants
             stmt.setString(2, currentTargetType);
             stmt.setString(3, null);
             stmt.setString(4, null);
-            // Out types are java.sql.Types VARCHAR (12) and NUMERIC (2), and OracleTypes.CURSOR
-            // (-10) for the threshold rows read from parameter 8.
-            stmt.registerOutParameter(5, 12);
-            stmt.registerOutParameter(6, 2);
-            stmt.registerOutParameter(7, 12);
-            stmt.registerOutParameter(8, -10);
+            // The threshold rows are read from the cursor in parameter 8.
+            stmt.registerOutParameter(5, Types.VARCHAR);
+            stmt.registerOutParameter(6, Types.NUMERIC);
+            stmt.registerOutParameter(7, Types.VARCHAR);
+            stmt.registerOutParameter(8, OracleTypes.CURSOR);
             stmt.execute();
             for(thrResult = stmt.getCursor(8); thrResult != null && thrResult.next();)
             {

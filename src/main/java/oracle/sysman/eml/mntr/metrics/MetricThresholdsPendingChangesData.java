@@ -20,6 +20,7 @@ import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.sysman.emSDK.nav.ContextUtil;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.cache.CacheManager;
@@ -503,9 +504,9 @@ public class MetricThresholdsPendingChangesData implements Constants
         stmt.clearParameters();
         stmt.setString(1, sourceTargetName);
         stmt.setString(2, sourceTargetType);
-        // -10 is the Oracle JDBC type code for a REF CURSOR; the third bind returns the result
+        // The third bind returns the result
         // rows as a cursor, which getCursor(3) reads.
-        stmt.registerOutParameter(3, -10);
+        stmt.registerOutParameter(3, OracleTypes.CURSOR);
         stmt.execute();
         resultData = stmt.getCursor(3);
         createPendingJobsFromTargetTable(resultData);
@@ -756,9 +757,9 @@ public class MetricThresholdsPendingChangesData implements Constants
         stmt.clearParameters();
         stmt.setString(1, destinationTargetName);
         stmt.setString(2, destinationTargetType);
-        // -10 is the Oracle JDBC type code for a REF CURSOR; the third bind returns the result
+        // The third bind returns the result
         // rows as a cursor, which getCursor(3) reads.
-        stmt.registerOutParameter(3, -10);
+        stmt.registerOutParameter(3, OracleTypes.CURSOR);
         stmt.execute();
         resultData = stmt.getCursor(3);
         createPendingJobsToTargetTable(resultData);

@@ -23,6 +23,7 @@ import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.MessageData;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.sql.STRUCT;
 import oracle.sysman.emSDK.nav.ContextUtil;
 import oracle.sysman.emSDK.svc.ServiceUtil;
@@ -152,9 +153,8 @@ public class CompositeTargetData
       stmt.setString(2, compTypeId);
       stmt.setInt(3, pageTypeIntVal);
 
-      // -10 is the Oracle cursor type
-      stmt.registerOutParameter(4, -10);
-      stmt.registerOutParameter(5, -10);
+      stmt.registerOutParameter(4, OracleTypes.CURSOR);
+      stmt.registerOutParameter(5, OracleTypes.CURSOR);
 
       stmt.execute();
       trafficResult = ((ResultSet)stmt.getCursor(4));

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.jdbc.OracleTypes;
 import oracle.sysman.eml.ecm.track.util.SnapshotUrls;
 import oracle.sysman.eml.ecm.util.EcmUtil;
 import oracle.sysman.eml.ecm.util.TableDOL;
@@ -425,8 +426,7 @@ public class CloneHomeSql {
 		try{
 			String query = "{ ? = call ecm_util.get_clone_source(?, ?)}";
 			call = conn.prepareCall(query);
-			// -10 is the Oracle cursor type
-			call.registerOutParameter(1, -10);
+			call.registerOutParameter(1, OracleTypes.CURSOR);
 			call.setString(2, filterType);
 			call.setString(3, filterVal);
 			call.execute();

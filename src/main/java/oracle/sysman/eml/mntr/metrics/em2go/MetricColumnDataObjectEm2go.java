@@ -31,6 +31,7 @@ import oracle.cabo.ui.data.MessageData;
 import oracle.cabo.ui.data.ServletRequestDataSet;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.comm.MetricGetException;
@@ -385,8 +386,8 @@ public class MetricColumnDataObjectEm2go
                     stmt.registerOutParameter(6, Types.NUMERIC);
                     // Out parameters 7 and 8 are registered as cursors and read back with
                     // getCursor.
-                    stmt.registerOutParameter(7, -10);
-                    stmt.registerOutParameter(8, -10);
+                    stmt.registerOutParameter(7, OracleTypes.CURSOR);
+                    stmt.registerOutParameter(8, OracleTypes.CURSOR);
                     stmt.execute();
                     hasPriv = stmt.getInt(5);
                     statefull = stmt.getInt(6);
@@ -1106,9 +1107,9 @@ public class MetricColumnDataObjectEm2go
 
             stmt.registerOutParameter(6, Types.NUMERIC);
             stmt.registerOutParameter(7, Types.NUMERIC);
-            stmt.registerOutParameter(8, -10);
-            stmt.registerOutParameter(9, -10);
-            stmt.registerOutParameter(10, -10);
+            stmt.registerOutParameter(8, OracleTypes.CURSOR);
+            stmt.registerOutParameter(9, OracleTypes.CURSOR);
+            stmt.registerOutParameter(10, OracleTypes.CURSOR);
 
             stmt.execute();
 
