@@ -655,14 +655,14 @@ public class MetricBaselinesDataObject implements Constants
           else if (sqlCode == 20303 /* pl/sql constraint code for no privilege */)
             updateFailedMsg = rb.getString("INSUFFICIENT_PRIVILEGES_ERR_MSG");
           // database unique constraint violation, duplicate baseline name
-          else if (sqlCode == 20234 )
+          else if (sqlCode == DUPLICATE_BASELINE_NAME_ERR_CODE )
           { // in create, duplicate baseline name
             // In edit mode a duplicate code leaves updateFailedMsg empty.
             if (mode.equals("create"))
               updateFailedMsg = rb.getString("DUPLICATE_BASELINE_NAME_ERROR_MSG");
           }
           // database constraint violation, baseline does not exist in edit mode
-          else if (sqlCode == 20235 )
+          else if (sqlCode == BASELINE_DOES_NOT_EXIST_ERR_CODE )
           {
             // In create mode this code leaves updateFailedMsg empty.
             if (mode.equals("edit"))
@@ -676,7 +676,7 @@ public class MetricBaselinesDataObject implements Constants
   
         // A duplicate name in create mode does not go to the baselines list. The user goes back to
         // the form to choose another name.
-        if (sqlCode == 20234)
+        if (sqlCode == DUPLICATE_BASELINE_NAME_ERR_CODE)
         {
           if (mode.equals("create"))
           {/* duplicate baseline name error, back to edit baseline page to let user correct this error.*/
@@ -1074,7 +1074,7 @@ public class MetricBaselinesDataObject implements Constants
           {
             updateFailedMsg = rb.getString("INSUFFICIENT_PRIVILEGES_ERR_MSG");
           }
-          else if (sqlCode == 20235)
+          else if (sqlCode == BASELINE_DOES_NOT_EXIST_ERR_CODE)
           {
             updateFailedMsg = rb.getString("BASELINE_DOES_NOT_EXIST_ERR_MSG")
                               +": "+baselineName;
@@ -1262,7 +1262,7 @@ public class MetricBaselinesDataObject implements Constants
           {
             updateFailedMsg = rb.getString("INSUFFICIENT_PRIVILEGES_ERR_MSG");
           }
-          else if (sqlCode == 20235)
+          else if (sqlCode == BASELINE_DOES_NOT_EXIST_ERR_CODE)
           {
             updateFailedMsg = rb.getString("BASELINE_DOES_NOT_EXIST_ERR_MSG")
                               +": "+baselineName;
@@ -2809,7 +2809,7 @@ public class MetricBaselinesDataObject implements Constants
                 {
                     errMsg = rb.getString( "TARGET_DOES_NOT_EXIST_ERR_MSG" ) + ": " + targetName;
                 }
-                else if ( sqlCode == 20235 )
+                else if ( sqlCode == BASELINE_DOES_NOT_EXIST_ERR_CODE )
                 {
                     // the baseline error message is only set for query mode 1
                     if ( queryMode == 1 )
