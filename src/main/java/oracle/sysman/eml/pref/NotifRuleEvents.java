@@ -49,6 +49,7 @@ import oracle.cabo.ui.data.ArrayDataSet;
 import oracle.sysman.emSDK.util.mtrx.TargetMetricUtil;
 import oracle.sysman.eml.mntr.util.MntrUtil;
 import oracle.sysman.emSDK.util.help.Help;
+import oracle.sysman.eml.admin.rep.RepConstants;
 
 /**
  * Static event handlers for the notification rule pages. The create-rule wizard keeps its values
@@ -2065,7 +2066,7 @@ public class NotifRuleEvents implements Constants {
             Object[] args = new Object[] {ruleName};
             String ruleDoesNotExistMsg = nrb.getString("RULE_DOES_NOT_EXIST_ERR_MSG");
             errMsg = MessageFormat.format(ruleDoesNotExistMsg, args);
-          } else if (sqlCode == 20221) {
+          } else if (sqlCode == RepConstants.INSUFFICIENT_PRIV_ERR_CODE) {
             Object[] args = new Object[] {"SUPER_USER"};
             String insufficientPrivErrMsg = nrb.getString("INSUFFICIENT_PRIV_ERR_MSG");
             errMsg = MessageFormat.format(insufficientPrivErrMsg, args);
@@ -2176,7 +2177,7 @@ public class NotifRuleEvents implements Constants {
 						String ruleDoesNotExistMsg = nrb.getString("RULE_DOES_NOT_EXIST_ERR_MSG");
 						errMsg = MessageFormat.format(ruleDoesNotExistMsg, args);
 					}
-					else if (sqlCode == 20221) { // "SUPER_USER" role not granted to current user
+					else if (sqlCode == RepConstants.INSUFFICIENT_PRIV_ERR_CODE) { // "SUPER_USER" role not granted to current user
 						Object[] args = new Object[] {"SUPER_USER"};
 						String insufficientPrivErrMsg = nrb.getString("INSUFFICIENT_PRIV_ERR_MSG");
 						errMsg = MessageFormat.format(insufficientPrivErrMsg, args);					        
@@ -2269,7 +2270,7 @@ public class NotifRuleEvents implements Constants {
 					String ruleDoesNotExistMsg = nrb.getString("RULE_DOES_NOT_EXIST_ERR_MSG");
 					errMsg = MessageFormat.format(ruleDoesNotExistMsg, args);
 				}
-				else if (sqlCode == 20221) { // "SUPER_USER" role not granted to current user
+				else if (sqlCode == RepConstants.INSUFFICIENT_PRIV_ERR_CODE) { // "SUPER_USER" role not granted to current user
 					Object[] args = new Object[] {"SUPER_USER"};
 					String insufficientPrivErrMsg = nrb.getString("INSUFFICIENT_PRIV_ERR_MSG");
 					errMsg = MessageFormat.format(insufficientPrivErrMsg, args);					        

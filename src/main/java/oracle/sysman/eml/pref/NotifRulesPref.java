@@ -53,6 +53,7 @@ import java.util.NoSuchElementException;
 import oracle.sysman.emSDK.util.error.ErrorData;
 import oracle.sysman.emSDK.util.error.ErrorUtil;
 import oracle.jdbc.OracleDatabaseMetaData;
+import oracle.sysman.eml.admin.rep.RepConstants;
 import oracle.sysman.eml.mntr.util.ColumnInfo;
 import oracle.sysman.eml.mntr.util.NamedStringComparator;
 
@@ -3703,7 +3704,7 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
 				// Error code 20221 is shown as the insufficient-privilege message, formatted with
 				// "SUPER_USER" as its argument. Every other failure shows the internal error text
 				// followed by the exception message.
-				if(sqlCode == 20221)
+				if(sqlCode == RepConstants.INSUFFICIENT_PRIV_ERR_CODE)
 				{
 					Object args[] = {
 						"SUPER_USER"
@@ -3965,7 +3966,7 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
 			{
 				int sqlCode = ((SQLException)exception).getErrorCode();
 				m_log.error("sqlCode: " + sqlCode);
-				if(sqlCode == 20221)
+				if(sqlCode == RepConstants.INSUFFICIENT_PRIV_ERR_CODE)
 				{
 					Object args[] = {
 						"SUPER_USER"

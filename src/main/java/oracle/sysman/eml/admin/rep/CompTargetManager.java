@@ -1669,7 +1669,7 @@ public class CompTargetManager implements RepConstants, Constants
                   message = MessageFormat.format(rb.getString("TARGET_ALREADY_EXISTS"), targetName);
                 else if (sqlCode == 20206)
                   message = MessageFormat.format(rb.getString("TARGET_DOES_NOT_EXIST"), targetName);
-                else if (sqlCode == 20221)
+                else if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE)
                   message = MessageFormat.format(rb.getString("ERROR_INSUFFICIENT_ACCESS_PRIVS"), targetName);
               }
             m_log.error(e.getMessage(), e);                  

@@ -350,7 +350,7 @@ public class NotifPrefData implements Constants, RepConstants {
           
           // Database error 20221 is shown as a missing SUPER_USER privilege. Every other code is
           // shown as an internal error followed by the raw message.
-          if (sqlCode == 20221) {
+          if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
             //User does not have super user privilege
 	        Object[] args = { "SUPER_USER" };
             String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
@@ -580,13 +580,13 @@ public class NotifPrefData implements Constants, RepConstants {
             m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
           }
           
-          if (sqlCode == 20221) {
+          if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
             //User does not have super user privilege
 	        Object[] args = { "SUPER_USER" };
             String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
             errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
           }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -805,13 +805,13 @@ public class NotifPrefData implements Constants, RepConstants {
             m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
           }
           
-          if (sqlCode == 20221) {
+          if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
             //User does not have super user privilege
 	        Object[] args = { "SUPER_USER" };
             String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
             errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
           }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -1034,13 +1034,13 @@ public class NotifPrefData implements Constants, RepConstants {
             m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
           }
           
-          if (sqlCode == 20221) {
+          if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
             //User does not have super user privilege
 	        Object[] args = { "SUPER_USER" };
             String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
             errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
           }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -1229,13 +1229,13 @@ public class NotifPrefData implements Constants, RepConstants {
           m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
         }
           
-        if (sqlCode == 20221) {
+        if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
           //User does not have super user privilege
 	      Object[] args = { "SUPER_USER" };
           String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
           errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
         }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -1304,13 +1304,13 @@ public class NotifPrefData implements Constants, RepConstants {
           m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
         }
           
-        if (sqlCode == 20221) {
+        if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
           //User does not have super user privilege
 	      Object[] args = { "SUPER_USER" };
           String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
           errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
         }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -1379,13 +1379,13 @@ public class NotifPrefData implements Constants, RepConstants {
           m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
         }
           
-        if (sqlCode == 20221) {
+        if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
           //User does not have super user privilege
 	      Object[] args = { "SUPER_USER" };
           String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
           errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
         }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -1509,13 +1509,13 @@ public class NotifPrefData implements Constants, RepConstants {
           m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
         }
           
-        if (sqlCode == 20221) {
+        if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
           //User does not have super user privilege
 	      Object[] args = { "SUPER_USER" };
           String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
           errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
         }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -1986,7 +1986,7 @@ public class NotifPrefData implements Constants, RepConstants {
       	    m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
       	  }
           
-      	  if (sqlCode == 20221) {
+      	  if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
       	    //User does not have super user privilege
       	    Object[] args = { "SUPER_USER" };
       	    String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );

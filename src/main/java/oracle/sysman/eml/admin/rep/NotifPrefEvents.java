@@ -293,7 +293,7 @@ public class NotifPrefEvents implements Constants, RepConstants {
 					// Code 20221 from the repository package is shown as a missing SUPER_USER
 					// privilege. Every other SQL code is shown as an internal error with the
 					// driver message appended.
-					if (sqlCode == 20221) {
+					if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
 						Object[] args = new Object[1];
 						args[0] = "SUPER_USER";
 						String insufficientPrivErrMsg = nrb.getString("INSUFFICIENT_PRIV_ERR_MSG");
@@ -465,16 +465,16 @@ public class NotifPrefEvents implements Constants, RepConstants {
 					// Repository codes: 20221 is an insufficient privilege, 20236 a device name
 					// that is already used, and 20237 a device that does not exist. Any other code
 					// is reported as an internal error.
-					if (sqlCode == 20221) {
+					if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
 						Object[] args = new Object[1];
 						args[0] = "SUPER_USER";
 						String insufficientPrivErrMsg = nrb.getString("INSUFFICIENT_PRIV_ERR_MSG");
 						errMsg = MessageFormat.format(insufficientPrivErrMsg, args);
 					}
-					else if(sqlCode == 20236) {
+					else if(sqlCode == DUPLICATE_DEVICE_NAME_ERR_CODE) {
 						duplicateDeviceNameErrOccurred = true;
 					}
-					else if(sqlCode == 20237) {
+					else if(sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
 						Object[] args = new Object[1];
 						args[0] = deviceName;
 						String deviceDoesNotExistErrMsg = nrb.getString("DEVICE_DOES_NOT_EXIST_ERR_MSG");
@@ -630,16 +630,16 @@ public class NotifPrefEvents implements Constants, RepConstants {
 					int sqlCode = ((SQLException)ex).getErrorCode();
 					if(m_log.isDebugEnabled()){ m_log.debug("sqlCode: " + sqlCode + ", exception message: " + ex.getMessage()); }
 
-					if (sqlCode == 20221) {
+					if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
 						Object[] args = new Object[1];
 						args[0] = "SUPER_USER";
 						String insufficientPrivErrMsg = nrb.getString("INSUFFICIENT_PRIV_ERR_MSG");
 						errMsg = MessageFormat.format(insufficientPrivErrMsg, args);
 					}
-					else if(sqlCode == 20236) {
+					else if(sqlCode == DUPLICATE_DEVICE_NAME_ERR_CODE) {
 						duplicateDeviceNameErrOccurred = true;
 					}
-					else if(sqlCode == 20237) {
+					else if(sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
 						Object[] args = new Object[1];
 						args[0] = deviceName;
 						String deviceDoesNotExistErrMsg = nrb.getString("DEVICE_DOES_NOT_EXIST_ERR_MSG");
@@ -802,16 +802,16 @@ public class NotifPrefEvents implements Constants, RepConstants {
 					int sqlCode = ((SQLException)ex).getErrorCode();
 					if(m_log.isDebugEnabled()){ m_log.debug("sqlCode: " + sqlCode + ", exception message: " + ex.getMessage()); }
 
-					if (sqlCode == 20221) {
+					if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
 						Object[] args = new Object[1];
 						args[0] = "SUPER_USER";
 						String insufficientPrivErrMsg = nrb.getString("INSUFFICIENT_PRIV_ERR_MSG");
 						errMsg = MessageFormat.format(insufficientPrivErrMsg, args);
 					}
-					else if(sqlCode == 20236) {
+					else if(sqlCode == DUPLICATE_DEVICE_NAME_ERR_CODE) {
 						duplicateDeviceNameErrOccurred = true;
 					}
-					else if(sqlCode == 20237) {
+					else if(sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
 						Object[] args = new Object[1];
 						args[0] = deviceName;
 						String deviceDoesNotExistErrMsg = nrb.getString("DEVICE_DOES_NOT_EXIST_ERR_MSG");
@@ -1168,13 +1168,13 @@ public class NotifPrefEvents implements Constants, RepConstants {
 					int sqlCode = ((SQLException)ex).getErrorCode();
 					if(m_log.isDebugEnabled()){ m_log.debug("sqlCode: " + sqlCode + ", exception message: " + ex.getMessage()); }
 
-					if (sqlCode == 20221) {
+					if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
 						Object[] args = new Object[1];
 						args[0] = "SUPER_USER";
 						String insufficientPrivErrMsg = nrb.getString("INSUFFICIENT_PRIV_ERR_MSG");
 						errMsg = MessageFormat.format(insufficientPrivErrMsg, args);
 					}
-					else if(sqlCode == 20237) {
+					else if(sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
 						Object[] args = new Object[1];
 						args[0] = deviceName;
 						String deviceDoesNotExistErrMsg = nrb.getString("DEVICE_DOES_NOT_EXIST_ERR_MSG");
