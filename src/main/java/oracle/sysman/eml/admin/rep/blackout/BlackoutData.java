@@ -2868,7 +2868,7 @@ public class BlackoutData {
           Timestamp occEnd = null;
           int counter;
           // At most 200 occurrences are loaded
-          for (counter = 0; occurrencesResult.next() && counter < 200; counter++)
+          for (counter = 0; occurrencesResult.next() && counter < OCC_TABLE_ROW_LIMIT; counter++)
           {
             targetData = new DictionaryData();
             occurrence = occurrencesResult.getInt(occIndx);
@@ -2892,11 +2892,11 @@ public class BlackoutData {
 
           // The counter ends at 200 whenever 200 rows were read, which also happens when the
           // cursor held exactly 200.
-          if (counter == 200)
+          if (counter == OCC_TABLE_ROW_LIMIT)
           {
             data.put("occDetailsDataLimit",
                      MessageFormat.format(rb.getString("BLACKOUT_HISTORY_LIMIT_TIP"),
-                                          new Object[] {new Integer(200)}));
+                                          new Object[] {new Integer(OCC_TABLE_ROW_LIMIT)}));
             data.put("hasExceededOccDataLimit", Boolean.TRUE);
           }
           else
