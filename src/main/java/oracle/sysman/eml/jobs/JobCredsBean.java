@@ -480,7 +480,7 @@ public class JobCredsBean
         if (targets != null && (targetCount = targets.length) > 0) {
             final ResourceBundle rb = NLSUtil.getBundle(((JobCredsBean.jobsResourceClass == null) ? (JobCredsBean.jobsResourceClass = loadClass("oracle.sysman.resources.eml.jobs.JobsResource")) : JobCredsBean.jobsResourceClass).getName(), req);
             final StringBuffer errMsg = new StringBuffer();
-            if (targetCount > 20) {
+            if (targetCount > MAXIMUM_TARGETS_SHOWN) {
                 errMsg.append(MessageFormat.format(rb.getString("TARGET_PREF_CRED_NOTSET_COUNT"), String.valueOf(targetCount)));
             }
             else {
