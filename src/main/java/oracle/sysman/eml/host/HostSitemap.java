@@ -205,7 +205,7 @@ public class HostSitemap {
     isSingleNodeMode = EMServletUtil.isSingleNodeMode(context) ;
 
     // Platform 912 is Windows; every other platform is treated as Unix
-    if (Platform.getCurPlatform() != 912)
+    if (Platform.getCurPlatform() != Platform.WINDOWS)
         isUnixOS = "true";
 
     // Set up default refresh choice, selection and EMD client
@@ -416,7 +416,7 @@ public class HostSitemap {
     params.put("cpuKernel", Integer.toString(cpuKernel));
     params.put("cpuUser", Integer.toString(cpuUser));
     // The same cpuIOWait field is sent under a different parameter name depending on the platform.
-    if (Platform.getCurPlatform() != 912)
+    if (Platform.getCurPlatform() != Platform.WINDOWS)
         params.put("cpuIOWait", Integer.toString(cpuIOWait));
     else
         params.put("cpuIntr", Integer.toString(cpuIOWait));
@@ -445,7 +445,7 @@ public class HostSitemap {
       if (avgLoad == NUM_UNAVAILABLE)    // No link if no data
         return null ;
 
-      if (Platform.getCurPlatform() != 912)
+      if (Platform.getCurPlatform() != Platform.WINDOWS)
         return getMetricDetailDest(targetName, targetType, map, "Load", "cpuLoad", null, false, false);
       else
       return getMetricDetailDest(targetName, targetType, map, "Load", "cpuQLen", null, false, false);
@@ -911,7 +911,7 @@ public class HostSitemap {
 
           // The platform selects which columns are read. Both branches fill the same fields
           // (cpuIOWait, avgLoad, memScanRate), so the getters need no platform test.
-          if (Platform.getCurPlatform() != 912) {
+          if (Platform.getCurPlatform() != Platform.WINDOWS) {
               if (res.containsKey("cpuIOWait") && !(cpuIOWaitValue = (String)res.get("cpuIOWait")).trim().equals("")) {
                   cpuIOWait = (int) Double.parseDouble(cpuIOWaitValue);
               }

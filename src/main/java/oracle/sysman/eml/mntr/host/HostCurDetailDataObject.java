@@ -1174,7 +1174,7 @@ public class HostCurDetailDataObject implements Constants
        + " " + hostRB.getString("PROC_BY_CPU"));
             data.put("memHeader", hostRB.getString("TOP") + " " + procSize
        + " " + hostRB.getString("PROC_BY_MEM"));
-            if (Platform.getCurPlatform() != 912) 
+            if (Platform.getCurPlatform() != Platform.WINDOWS) 
             {
                 data.put ("ntHost", "false");
             } 
@@ -1357,7 +1357,7 @@ public class HostCurDetailDataObject implements Constants
                         // Only one of IO wait and interrupt is read, depending on the platform
                         // value 912. The other keeps its "0" default so the checks below still
                         // pass.
-                        if (Platform.getCurPlatform() != 912) 
+                        if (Platform.getCurPlatform() != Platform.WINDOWS) 
                         {
                             cpuIOWaitV = row.getValue(cpuIOWaitCol);
                         } 
@@ -1419,7 +1419,7 @@ public class HostCurDetailDataObject implements Constants
                         (cpuUtilVal != -1)) 
                     {						
                         // round numbers to 2 decimal places
-                        if (Platform.getCurPlatform() != 912) 
+                        if (Platform.getCurPlatform() != Platform.WINDOWS) 
                         {
                             cpuIOWaitV = (Math.rint(cpuIOWaitVal * 100)/100) +"";
                         } 
@@ -1455,7 +1455,7 @@ public class HostCurDetailDataObject implements Constants
                         oneRow.put("latestValue", cpuUserV);
                         curList.addItem(oneRow);
                         
-                        if (Platform.getCurPlatform() != 912) 
+                        if (Platform.getCurPlatform() != Platform.WINDOWS) 
                         {
                             params.put("cpuIOWait", cpuIOWaitV);
                             oneRow = new DictionaryData ();
@@ -1698,7 +1698,7 @@ public class HostCurDetailDataObject implements Constants
                             
                             // The platform test decides which of wait and interrupt is read and
                             // shown. The unread one is never validated.
-                            if (Platform.getCurPlatform() != 912) 
+                            if (Platform.getCurPlatform() != Platform.WINDOWS) 
                             {
                                 waitTV = row.getValue(waitTCol);
                             } 
@@ -1769,7 +1769,7 @@ public class HostCurDetailDataObject implements Constants
                                     true, false)); 
                                 }
                                 
-                                if (Platform.getCurPlatform() != 912) 
+                                if (Platform.getCurPlatform() != Platform.WINDOWS) 
                                 {
                                     oneRow.put("waitTime", waitTV);
                                     
@@ -1879,7 +1879,7 @@ public class HostCurDetailDataObject implements Constants
         }
 				// The ntHost flag is set even on the error path so the page can choose its
 				// columns.
-				if (Platform.getCurPlatform() != 912) 
+				if (Platform.getCurPlatform() != Platform.WINDOWS) 
 				{
 				data.put ("ntHost", "false");
         } 
@@ -2046,7 +2046,7 @@ public static DataObject getHostPagingActivityInfo(
 						// The platform value 912 selects the second set of counters. For it, the
 						// first set's platform-specific fields stay empty and show as not
 						// available.
-						if(Platform.getCurPlatform() != 912)
+						if(Platform.getCurPlatform() != Platform.WINDOWS)
 						{
 							if(res.containsKey("PagingActivitypgfree"))
 							{
@@ -2174,7 +2174,7 @@ public static DataObject getHostPagingActivityInfo(
                                         data.put("slock",STRING_UNAVAILABLE);
                                      }
 						// These counters are put only when the platform is 912.
-						if(Platform.getCurPlatform() == 912)
+						if(Platform.getCurPlatform() == Platform.WINDOWS)
 						{
 	
 							if(cacheFlts != null && !cacheFlts.trim().equals(""))
@@ -2209,7 +2209,7 @@ public static DataObject getHostPagingActivityInfo(
                                      			}
 						}	
 				
-  			if(Platform.getCurPlatform() != 912)
+  			if(Platform.getCurPlatform() != Platform.WINDOWS)
 	  			{data.put("ntHost", "false");}
 				else
 				{data.put("ntHost", "true");}

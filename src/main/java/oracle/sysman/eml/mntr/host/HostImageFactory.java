@@ -113,7 +113,7 @@ public class HostImageFactory implements Constants{
 
       // On platform 912 the third slice is labelled as interrupt time instead of IO wait. The
       // value is still cpuIOWait, which getImage fills from the cpuIntr property on that platform.
-      if(Platform.getCurPlatform() != 912){
+      if(Platform.getCurPlatform() != Platform.WINDOWS){
         cpeData[2][0] = hostBundle.getString("CPU_ON_IO_WAIT");
       }else{
         cpeData[2][0] = hostBundle.getString("CPU_INTERRUPT");
@@ -380,7 +380,7 @@ public class HostImageFactory implements Constants{
            " WHERE tgt.target_name=? AND tgt.target_type=? AND "+
            "  tgt.target_type = met.target_type AND "+
            "met.metric_name='Load' AND "+
-           "  met.metric_column IN ('cpuUtil','cpuKernel', "+(Platform.getCurPlatform() != 912 ? "'cpuIOWait'" : "'cpuIntr'")+", 'cpuUser') AND "+
+           "  met.metric_column IN ('cpuUtil','cpuKernel', "+(Platform.getCurPlatform() != Platform.WINDOWS ? "'cpuIOWait'" : "'cpuIntr'")+", 'cpuUser') AND "+
            "  met.metric_guid = data.metric_guid  AND "+
            "  tgt.target_guid = data.target_guid  AND "+
            "  data.collection_timestamp >= (CAST(SYSTIMESTAMP at time zone tgt.timezone_region as DATE)-1/12 ) "+
@@ -441,7 +441,7 @@ public class HostImageFactory implements Constants{
     Object tsE[] = new Object[3];
     // The live point's label must match the label given to the color, series label and line
     // attributes below. That is why the same platform test is repeated at each of those places.
-    if(Platform.getCurPlatform() != 912){
+    if(Platform.getCurPlatform() != Platform.WINDOWS){
       tsE[0] = hostBundle.getString("IO_WAIT");
     }else{
       tsE[0] = hostBundle.getString("CPU_INTERRUPT");
@@ -499,7 +499,7 @@ public class HostImageFactory implements Constants{
         ts.setLineWidth(_sLINE_THICKNESS);
         ts.setShowLegend(true);
         ts.setSeriesColor(hostBundle.getString("SYSTEM"), "Mode", Color.yellow, false);
-        if(Platform.getCurPlatform() != 912){
+        if(Platform.getCurPlatform() != Platform.WINDOWS){
           ts.setSeriesColor(hostBundle.getString("IO_WAIT"), "Mode", Color.red, false);
         }else{
           ts.setSeriesColor(hostBundle.getString("CPU_INTERRUPT"), "Mode", Color.red, false);
@@ -508,7 +508,7 @@ public class HostImageFactory implements Constants{
         ts.setSeriesColor(hostBundle.getString("TOTAL"), "Mode", Color.blue, false);
 
         ts.setSeriesLabel(hostBundle.getString("USER"), "Mode", hostBundle.getString("USER"));
-        if(Platform.getCurPlatform() != 912){
+        if(Platform.getCurPlatform() != Platform.WINDOWS){
           ts.setSeriesLabel(hostBundle.getString("IO_WAIT"), "Mode", hostBundle.getString("IO_WAIT"));
         }else{
           ts.setSeriesLabel(hostBundle.getString("CPU_INTERRUPT"), "Mode", hostBundle.getString("CPU_INTERRUPT"));
@@ -523,7 +523,7 @@ public class HostImageFactory implements Constants{
         // Line attributes are applied after getData, and use the same labels and colors as
         // setSeriesColor above.
         ts.setSeriesLineAttributes(hostBundle.getString("SYSTEM"), "Mode", Color.yellow, _sLINE_THICKNESS);
-        if(Platform.getCurPlatform() != 912){
+        if(Platform.getCurPlatform() != Platform.WINDOWS){
           ts.setSeriesLineAttributes(hostBundle.getString("IO_WAIT"), "Mode", Color.red, _sLINE_THICKNESS);
         }else{
           ts.setSeriesLineAttributes(hostBundle.getString("CPU_INTERRUPT"), "Mode", Color.red, _sLINE_THICKNESS);
@@ -1510,7 +1510,7 @@ public class HostImageFactory implements Constants{
             int cpuIOWait;
             // On platform 912 the IO-wait slot is filled from cpuIntr, so the chart methods
             // receive interrupt time under the cpuIOWait parameter name.
-            if(Platform.getCurPlatform() != 912){
+            if(Platform.getCurPlatform() != Platform.WINDOWS){
               cpuIOWait =Integer.parseInt(imageProperties.getProperty("cpuIOWait"));
             }else{
               cpuIOWait =Integer.parseInt(imageProperties.getProperty("cpuIntr"));
@@ -1538,7 +1538,7 @@ public class HostImageFactory implements Constants{
             double cpuIOWait;
             // The same platform swap as the pie chart: on 912, interrupt time travels as cpuIOWait
             // into the time series.
-            if(Platform.getCurPlatform() != 912){
+            if(Platform.getCurPlatform() != Platform.WINDOWS){
               cpuIOWait = Double.parseDouble(imageProperties.getProperty("cpuIOWait"));
             }else{
               cpuIOWait = Double.parseDouble(imageProperties.getProperty("cpuIntr"));
