@@ -922,8 +922,8 @@ public class PatchData
 
 			String valueParam = page.getProperty("rowNum") != null ? page.getProperty("rowNum") : "1";
 			int start =  Integer.parseInt(valueParam);
-			int value =  start != -2577 ? start - 1 : 0;
-			int blockSize = start != -2577 ? 10 : tableDOL.getMax();
+			int value =  start != TableDOL.SHOW_ALL_START_VALUE ? start - 1 : 0;
+			int blockSize = start != TableDOL.SHOW_ALL_START_VALUE ? 10 : tableDOL.getMax();
 			TableDOL tableData = new TableDOL(blockSize);
 
 			int st = value;

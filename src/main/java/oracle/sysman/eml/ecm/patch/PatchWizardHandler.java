@@ -786,8 +786,8 @@ public class PatchWizardHandler
     else
         valueParam = "1";
     int start = Integer.parseInt(valueParam);
-    // -2577 starts at the first row
-    int idx = start == -2577 ? 0 : start - 1;
+    // The show-all value starts at the first row
+    int idx = start == TableDOL.SHOW_ALL_START_VALUE ? 0 : start - 1;
     int len = Integer.parseInt(event.getParameter(S_CREDLEN));
 
     String targetName;

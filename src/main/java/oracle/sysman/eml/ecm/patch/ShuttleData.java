@@ -75,7 +75,7 @@ public class ShuttleData {
 
         // Platform 2000 skips the platform test; in both branches a release id within 40 of the
         // patch's release still matches.
-        if (lPatchPlatform == 2000) {
+        if (lPatchPlatform == PatchConsts.l_PLATFORM_GENERIC) {
             //all paltforms
             if (lPatchRelease == lTargetRelease)
                 retVal = true;
