@@ -23,6 +23,7 @@ import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.eml.admin.rep.RepConstants;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
@@ -158,7 +159,7 @@ public class JobUtil
 		
         // The order matters here. 20221 and 20233/20423 are handled before the 20400-20499 lookup,
         // so 20423 uses the trimmed raw text and never its ORA-20423 bundle key.
-        if (nErr == 20221)
+        if (nErr == RepConstants.INSUFFICIENT_PRIV_ERR_CODE)
         {
             // the specified user does not have permissions to perform the operation
             return bundle.getString("PRIVILEGE_VIOLATION");
