@@ -493,14 +493,14 @@ public class PatchWizardHandler
             {
               // Validate the platform type for the host,
               // except for the generic platforms 2000 and 1234.
-              if ((patchPlatform != 2000L) &&
-                  (patchPlatform != 1234L))
+              if ((patchPlatform != PatchConsts.l_PLATFORM_GENERIC) &&
+                  (patchPlatform != PatchConsts.l_PLATFORM_NLSGENERIC))
               {
                 long hostPlatform = TargetsSql.getHostPlatformId(conn, hostName);
                 // This one combination of patch and host platform stops validation with an error.
                 // The nearby combinations below only add a notice.
-                if ((patchPlatform == 23L) &&
-                    (hostPlatform == 453L))
+                if ((patchPlatform == PatchConsts.l_PLATFORM_SUNOS64) &&
+                    (hostPlatform == PatchConsts.l_PLATFORM_SUNOS32))
                 {
                   Object[] arg = { patchNumber,
                                    hostName,
@@ -513,14 +513,14 @@ public class PatchWizardHandler
                   res = EcmSessionUtil.createErrorMessage(page, "", hdr, emsg, null);
                   break;
                 }
-                else if (((patchPlatform == 453L) ||
-                    (patchPlatform == 23L)) &&
-                     (hostPlatform == 23L))
+                else if (((patchPlatform == PatchConsts.l_PLATFORM_SUNOS32) ||
+                    (patchPlatform == PatchConsts.l_PLATFORM_SUNOS64)) &&
+                     (hostPlatform == PatchConsts.l_PLATFORM_SUNOS64))
                 {
                   // Add a message to the message data container.
                   String msg = null;
 
-                  if (patchPlatform == 453L)
+                  if (patchPlatform == PatchConsts.l_PLATFORM_SUNOS32)
                     msg = patch_rb.getString("HOST_WARN32HOME");
                   else
                      msg = patch_rb.getString("HOST_WARN64HOME");
