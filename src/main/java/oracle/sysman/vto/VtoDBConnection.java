@@ -83,7 +83,7 @@ public final class VtoDBConnection implements Serializable
     public String[][] executeQuery( String sqlString )
         throws  VtoDBSQLException,VtoDBLostConnectionException
     {
-        String[][] results = (String[][])null;
+        String[][] results = null;
 
         if ( (m_vdbIDLSession != null)
                 && (sqlString != null)
@@ -117,7 +117,7 @@ public final class VtoDBConnection implements Serializable
     public String[][] executeQueryWithBinds( String sqlString, String[] binds)
         throws  VtoDBSQLException,VtoDBLostConnectionException
     {
-        String[][] results = (String[][])null;
+        String[][] results = null;
 
         if ( (m_vdbIDLSession != null)
                 && (sqlString != null)

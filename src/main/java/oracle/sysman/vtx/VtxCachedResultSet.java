@@ -309,7 +309,7 @@ public class VtxCachedResultSet implements Runnable
 
     public String[][] getRows( int startRow, int endRow )
     {
-        String[][] returnRs = (String[][])null;
+        String[][] returnRs = null;
 
         // startRow must be no larger than endRow, and endRow must be reachable, or the result is
         // null.

@@ -346,7 +346,7 @@ public class EmChartImageMapBean
     }
     // This may be valid to leave out, as the user may have specified a
     // imagemapclass and method instead
-    return (EmChartImageMapItem[][]) null;
+    return null;
   }
 
   /**

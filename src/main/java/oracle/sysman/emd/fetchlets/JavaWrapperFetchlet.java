@@ -39,7 +39,7 @@ public class JavaWrapperFetchlet implements Fetchlet
       throw new MissingParameterException("missing method");
     }
 
-    String[][] methodReturn = (String[][])null;
+    String[][] methodReturn = null;
 
     // find the method and call it
     Class clazz = null;

@@ -362,7 +362,7 @@ public class NotifScheduleData implements Constants
     }
 
     int duration = 1;
-    String[][][] scheduleEmails = (String[][][]) null;
+    String[][][] scheduleEmails = null;
     Date startDate = null;
     Date disableStart = null;
     Date disableEnd = null;
@@ -1662,7 +1662,7 @@ public class NotifScheduleData implements Constants
 
     Object[] scheduleDef = null;
     int duration = 1;
-    String[][][] scheduleEmails = (String[][][]) null;
+    String[][][] scheduleEmails = null;
     Date startDate = null;
     String updatedBy = null;
     Date updatedTime = null;

@@ -283,7 +283,7 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
         ClientRuntime clientRuntime = ClientRuntime.getDefault();
         VboDBServer dbObjectFactory = (VboDBServer)clientRuntime.getResource("DB_OBJECT_FACTORY_RSC");
 
-        EMSelection[] lwNodes = (EMSelection[])null;
+        EMSelection[] lwNodes = null;
         lwNodes = m_HGridMCW.getSelectedItems();
         if(lwNodes != null && lwNodes.length > 0 && lwNodes[0] != null)
         {
@@ -326,7 +326,7 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
         ClientRuntime clientRuntime = ClientRuntime.getDefault();
         VboDBServer dbObjectFactory = (VboDBServer)clientRuntime.getResource("DB_OBJECT_FACTORY_RSC");
 
-        EMSelection[] lwNodes = (EMSelection[])null;
+        EMSelection[] lwNodes = null;
         lwNodes = m_HGridMCW.getSelectedItems();
         if(lwNodes != null && lwNodes.length > 0 && lwNodes[0] != null)
         {
@@ -366,7 +366,7 @@ public class VttiLockListPanel extends LWContainer implements ItemListener, Acti
     final void setButtonStatus()
     {
         ClientRuntime clientRuntime = ClientRuntime.getDefault();
-        EMSelection[] selItems = (EMSelection[])null;
+        EMSelection[] selItems = null;
         selItems = m_HGridMCW.getSelectedItems();
         if(selItems != null && selItems.length == 1)
         {

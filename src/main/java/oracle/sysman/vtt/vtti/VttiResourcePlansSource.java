@@ -70,7 +70,7 @@ public class VttiResourcePlansSource extends VttSQLDataSource
     private static String getActivePlan(VdbIDLSession vdbidlsession)
     {
         String retPlan = "";
-        String aquery[][] = (String[][])null;
+        String aquery[][] = null;
         try {
 
             aquery = vdbidlsession.executeQuery("SELECT value FROM v$parameter WHERE name = 'resource_manager_plan'");

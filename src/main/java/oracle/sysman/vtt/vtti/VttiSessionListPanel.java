@@ -615,7 +615,7 @@ implements ItemListener, ActionListener, ToolBarActionListener, TextListener, Re
 		}
 		// On a lost connection or SQL error the caller gets null; the failure is traced and,
 		// once the frame exists, shown to the user.
-		return (String[][]) null;	
+		return null;	
 	}
 
 	private void showQueryError(String reason)

@@ -347,10 +347,10 @@ public class StoragePage extends DBCAWizardPageExt
             if (itemCount == 1)
                 return (TreeItem) parent.getItem(startIndex);
             else
-                return (TreeItem) null;
+                return null;
         }
 
-        return (TreeItem) null;
+        return null;
     }
 
     /// VtoAdminObjectListener Method.

@@ -1470,7 +1470,7 @@ public class MetricBaselinesDataObject implements Constants
       GenDataObjectList cachedThrList = null;
 
       // This stays null unless cached thresholds are found and converted when queryMode is 0.
-      Object[][] cachedThrDataObj = (Object[][])null;
+      Object[][] cachedThrDataObj = null;
 
       ResourceBundle rb = NLSUtil.getBundle(MntrResourceBundle.class.getName(), request);
       ResourceBundle sdkBundle = NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
@@ -4229,7 +4229,7 @@ public class MetricBaselinesDataObject implements Constants
     {
 	m_log.debug("MetricBaselinesDataObject.getCachedThrDataObj(): IN");
 	if(thrList == null)
-	    return (Object[][])null;
+	    return null;
 	int numDummyRows = getNumDummyRows(thrList);
 	m_log.debug("numDummyRows: " + numDummyRows);
 	int listLength = thrList.getLength();
@@ -4237,7 +4237,7 @@ public class MetricBaselinesDataObject implements Constants
 	int result = listLength - numDummyRows;
 	m_log.debug("result: " + result);
 	if(result <= 0)
-	    return (Object[][])null;
+	    return null;
 	// Columns 0-16 are set directly below. Key-part values go only to the columns listed in
 	// METRIC_THR_DATA_OBJ_KEY_PART_IDX.
 	Object thrDataObject[][] = new Object[result][22];

@@ -404,7 +404,7 @@ public class MetricDiffDetailsData implements Constants {
         //this variable stores the threshold data used to show threshold details
         DictionaryData cachedThresholdData =
             (DictionaryData) cacheManager.getCachedObject(m_session, cacheName);
-        Object[][] thresholdsDataObj = (Object[][])null;
+        Object[][] thresholdsDataObj = null;
         if( cachedThresholdData == null ) {
             if( m_log.isDebugEnabled() ){
                 m_log.debug("cachedThresholdData is null!!");

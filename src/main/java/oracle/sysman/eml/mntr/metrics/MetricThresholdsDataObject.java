@@ -487,7 +487,7 @@ public class MetricThresholdsDataObject implements Constants
           {
                m_log.error("No Metric Thresholds Cache");
                m_log.error("Catastrophic internal error - failing copy to");
-               return (Object[][])null;
+               return null;
           }
           
           // get metric thresh defs
@@ -496,7 +496,7 @@ public class MetricThresholdsDataObject implements Constants
           {
                m_log.error("No Metric Thresholds Definition Hashtable");
                m_log.error("Catastrophic internal error - failing copy to");
-               return (Object[][])null;
+               return null;
           }
           
           
@@ -505,7 +505,7 @@ public class MetricThresholdsDataObject implements Constants
           {
                m_log.error("No Metric Thresholds List");
                m_log.error("Catastrophic internal error - failing copy to");
-               return (Object[][])null;
+               return null;
           }
 
           int dataLength = list.getMax();
@@ -538,7 +538,7 @@ public class MetricThresholdsDataObject implements Constants
           // An empty list, or one holding only dummy rows, yields null rather than an empty array.
           // Null thus means both "nothing to copy" and the failures above.
           if(result <= 0)
-               return (Object[][])null;
+               return null;
                
           if(m_log.isDebugEnabled()) m_log.debug("no.of rows: " + result);
 
@@ -578,7 +578,7 @@ public class MetricThresholdsDataObject implements Constants
                     // must not happen, check caching
                     m_log.error("No Metric Thresholds Definition for: " + metricGuid);
                     m_log.error("Catastrophic internal error - failing copy to");
-                    return (Object[][])null;
+                    return null;
                }
 
                // get static data from metric threshold definition
@@ -1472,7 +1472,7 @@ public class MetricThresholdsDataObject implements Constants
     // user gets the same cache loss error.
     cacheName = getEditThresholdsObjArrayCacheName(currentTargetName, currentTargetType);
     cachedThrData = (DictionaryData) getCachedObject(context, session, cacheName);
-    Object[][] thresholdsDataObj = (Object[][])null;
+    Object[][] thresholdsDataObj = null;
     if (cachedThrData != null)
     {
       thresholdsDataObj = (Object[][]) cachedThrData.selectValue(null, "editThresholdsObjArray");

@@ -355,7 +355,7 @@ public class CompositeTargetData
 
     try
     {
-      Object[][] target2dObj = (Object[][])null;
+      Object[][] target2dObj = null;
       target2dObj = new Object[obj.length][];
       int i = 0;
       int j = 0;

@@ -492,7 +492,7 @@ public class WebappJ2eeUrl extends WebappURL implements WebappConstants
 
     } else {
       // Callers get null for any type not handled here.
-      return (Object[][])null;
+      return null;
     }
   }
 

@@ -307,7 +307,7 @@ public final class HCUIUtil
         int len = table.size();
 
         if (len == 0)  // None found.
-            return (String[][]) null;
+            return null;
 
         // Column 0 holds the original name, column 1 the bundle display name and column 2 the
         // count or null.

@@ -162,7 +162,7 @@ public class EUMAnalyzeData
                                                  String searchStr)
                 throws Exception
     {
-        Object[][] resultArray = (Object[][])null;
+        Object[][] resultArray = null;
         // Replaced on every call, so a previous result list is never appended to.
         tableData = new GenDataObjectList(true);
 
