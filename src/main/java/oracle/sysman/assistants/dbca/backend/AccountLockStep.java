@@ -74,7 +74,7 @@ public final class AccountLockStep extends BasicStep
             // we're done only if we're not in progressOnly mode
             // (if we're still in progressOnly mode it means parent step
             // is not yet finished)
-            if (host.getCurrentMode() != 2)
+            if (host.getCurrentMode() != Host.SCRIPT_GEN_MODE)
             {
                 m_bDone = true;
             }

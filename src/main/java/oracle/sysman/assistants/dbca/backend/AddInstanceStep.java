@@ -413,8 +413,8 @@ public class AddInstanceStep extends Step
         try
         {
             // set mode
-            host.setModes(2048);
-            host.setCurrentMode(2048);
+            host.setModes(Host.DELETE_INSTANCE_MODE);
+            host.setCurrentMode(Host.DELETE_INSTANCE_MODE);
             context.setContextOperation(5);
 
             // run delete step to undo
@@ -427,8 +427,8 @@ public class AddInstanceStep extends Step
         }
 
         // set modes back
-        host.setModes(4096);
-        host.setCurrentMode(4096);
+        host.setModes(Host.ADD_INSTANCE_MODE);
+        host.setCurrentMode(Host.ADD_INSTANCE_MODE);
         context.setContextOperation(4);
     }
 

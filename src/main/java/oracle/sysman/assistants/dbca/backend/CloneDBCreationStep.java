@@ -287,7 +287,7 @@ public final class CloneDBCreationStep extends Step
     		if(initAtributes.isOMFMode())
     		{
     			// In mode 2 the list is written by SQL*Plus itself, not through the pfile objects.
-    			if(host.getCurrentMode() != 2)
+    			if(host.getCurrentMode() != Host.SCRIPT_GEN_MODE)
     			{
 					// get the control file list 
 					String[] ctrlfile = engine.executeQuery("select name from v$controlfile;");
@@ -482,7 +482,7 @@ public final class CloneDBCreationStep extends Step
 	    defCharSet = initAtributes.getNationalCharacterSet();
 	    String currNCharSet = null;
 	    // read the current national character set, except in mode 2
-           if(host.getCurrentMode() != 2){
+           if(host.getCurrentMode() != Host.SCRIPT_GEN_MODE){
 		String[] result= engine.executeQuery("select VALUE from nls_database_parameters where PARAMETER = 'NLS_NCHAR_CHARACTERSET'");
 		if(result.length > 0)
 	    	currNCharSet = result[0];
@@ -499,7 +499,7 @@ public final class CloneDBCreationStep extends Step
             engine.executeSql("alter user system identified by \"" + comnAtr.getPassword("SYSTEM") + "\"");
 
     		// In mode 2 the temp pfile is kept in the logging folder.
-    		if(host.getCurrentMode() != 2)
+    		if(host.getCurrentMode() != Host.SCRIPT_GEN_MODE)
     		{
 	    		// delete the temp pfile
 	    		OsUtilsBase.getOsUtils().deleteFile(tempPfile.getName());

@@ -113,7 +113,7 @@ public final class ClonePostCreateScripts extends BasicStep
         boolean bOptionPresent = dbAttr.isOptionSelected( StepID.IMEDIA ) ||
                                  dbAttr.isOptionSelected( StepID.SPATIAL );
         // Add more checking logic for adding/removing mode.
-        if( host.getCurrentMode() != 2 )
+        if( host.getCurrentMode() != Host.SCRIPT_GEN_MODE )
         {
           String detectQuery =
             ( (OrdInstDBOptionStep)StepFactory.getBasicStep( StepID.ORD_INST ) ).getDetectSql();
@@ -143,7 +143,7 @@ public final class ClonePostCreateScripts extends BasicStep
         // 3) Check if oracle Text is selected. If yes, run ctx scripts
         bOptionPresent = dbAttr.isOptionSelected( StepID.ORACLE_TEXT );
         // Add more checking logic for adding/removing mode.
-        if( host.getCurrentMode() != 2 )
+        if( host.getCurrentMode() != Host.SCRIPT_GEN_MODE )
         {
           String detectQuery =  ( host.getStepManager().getOption( StepID.ORACLE_TEXT ) ).generateDetectOption();
           String result[] = engine.executeQuery( detectQuery );
@@ -215,7 +215,7 @@ public final class ClonePostCreateScripts extends BasicStep
       engine.spoolOff();
       
       // In mode 2 done() stays false, so the step runs again.
-      if (host.getCurrentMode() != 2)
+      if (host.getCurrentMode() != Host.SCRIPT_GEN_MODE)
       {
         m_bDone = true;
       }

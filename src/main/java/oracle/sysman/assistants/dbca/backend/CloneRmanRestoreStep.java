@@ -238,7 +238,7 @@ public final class CloneRmanRestoreStep extends Step
 
       // Mode 2 appears to write a script rather than run it, so there is no alert log to follow
       // and no cleanup of downloaded jars.
-      if(host.getCurrentMode() != 2)
+      if(host.getCurrentMode() != Host.SCRIPT_GEN_MODE)
       {
         // get alert log file...
         String bdumpDest = host.getbDumpDest();
@@ -292,7 +292,7 @@ public final class CloneRmanRestoreStep extends Step
 
           // In mode 2 the SQL*Plus substitution variable &&file<i> holds the name; the real name
           // is only known when the generated script runs.
-          if (host.getCurrentMode() == 2)
+          if (host.getCurrentMode() == Host.SCRIPT_GEN_MODE)
           {
             engine.executeSql("column file" + i + " NEW_VALUE " + "file" + i);
             datafile.setName("&&file" + i);
@@ -324,7 +324,7 @@ public final class CloneRmanRestoreStep extends Step
         engine.executeScript(restoreScript);
       }
 
-      if(host.getCurrentMode() != 2)
+      if(host.getCurrentMode() != Host.SCRIPT_GEN_MODE)
       {
         /*Deleting the jar files downloaded from internet*/
         cloneAttr.removeDownloadedJars();

@@ -76,7 +76,7 @@ public final class CustomScriptStep extends Step
       //OPS specific restart of the database and its HA services
       if(host.isOPS() && 
          !host.getCommandLineArguments().showPasswordDialog() && 
-         host.getCurrentMode() != 2)
+         host.getCurrentMode() != Host.SCRIPT_GEN_MODE)
       {
         //shutdown instance
         engine.shutdown(0);

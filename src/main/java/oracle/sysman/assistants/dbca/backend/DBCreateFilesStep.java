@@ -337,7 +337,7 @@ public final class DBCreateFilesStep extends Step
     Host host = (Host)context;
     Trace.out("DBCreateFilesStep.cancel(): useRawDevices ="+host.useRawDevices());
     // if raw device are used then do nothing
-    if(!host.isModeSet(256) && !host.useRawDevices() )
+    if(!host.isModeSet(Host.CONFIG_DATABASE_MODE) && !host.useRawDevices() )
     {
       StorageAttributes storageAtributes = host.getStorageAtributes();
       OsUtils util = OsUtilsBase.getOsUtils();

@@ -301,7 +301,7 @@ public final class DBEntryStep extends Step
 	// written to the parameter file.
 	if (initAtributes.isOMFMode()) {
 		// record the created control files in the parameter file
-		if (host.getCurrentMode() != 2) { 
+		if (host.getCurrentMode() != Host.SCRIPT_GEN_MODE) { 
 		        String[] ctrlfile =  engine.executeQuery("select name from v$controlfile;");
 		    
 		        String ctrlFiles = "(";
@@ -383,7 +383,7 @@ public final class DBEntryStep extends Step
       Trace.out("DBEntryStep.cancel(): nodeList= "+ nodeList);
       StepSQLInterface engine       = null;
 
-	if (host.getCurrentMode() != 2) { 
+	if (host.getCurrentMode() != Host.SCRIPT_GEN_MODE) { 
 		  try
 		  {
 			engine = host.getStepSQLInterface();

@@ -799,7 +799,7 @@ public class DatabaseAttributes
             VbogRedoLogMember member = attribute.members.memberAtIndex(j);
             // Member paths are left as they are only when both host modes 4096 and 2048 are set;
             // in every other case OFA moves each member to the datafile folder variable.
-            if (!(m_host.isModeSet(4096) && m_host.isModeSet(2048)))
+            if (!(m_host.isModeSet(Host.ADD_INSTANCE_MODE) && m_host.isModeSet(Host.DELETE_INSTANCE_MODE)))
             member.filepath = fileDestination;
           }
         }

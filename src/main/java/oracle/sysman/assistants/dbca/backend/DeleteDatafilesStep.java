@@ -69,7 +69,7 @@ public class DeleteDatafilesStep extends Step
         InstanceEntryManager.getInstanceEntryManipulator(home);
 
     // In mode 2 the step reports no progress and touches nothing.
-    if(host.getCurrentMode()!=2) // nothing is deleted in mode 2
+    if(host.getCurrentMode()!=Host.SCRIPT_GEN_MODE) // nothing is deleted in mode 2
      {
        // remove the key and dbname in registry
 

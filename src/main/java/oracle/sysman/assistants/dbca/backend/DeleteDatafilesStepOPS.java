@@ -61,7 +61,7 @@ public class DeleteDatafilesStepOPS extends DeleteDatafilesStep
     InstanceEntryManipulatorOPS instanceEntryObj =
     InstanceEntryManagerOPS.getInstanceEntryManipulator(home,bShared);
 
-    if(host.getCurrentMode()!=2) // nothing is deleted in mode 2
+    if(host.getCurrentMode()!=Host.SCRIPT_GEN_MODE) // nothing is deleted in mode 2
     {
       // remove the key and dbname in registry
 

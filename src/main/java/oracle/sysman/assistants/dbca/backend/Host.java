@@ -747,7 +747,7 @@ public abstract class Host extends StepContext
 
      // Checked before anything is modified, so with mode 32 set the method leaves all attributes
      // untouched.
-     if( isModeSet( 32 ))
+     if( isModeSet( FROM_TEMPLATE_GEN_MODE ))
      {
        Trace.out( "create template from existing template, do not need undo attributes" );
        return;
@@ -755,7 +755,7 @@ public abstract class Host extends StepContext
 
      Vector undoTbsVector = new Vector( instanceCount );
 
-     if( isModeSet( 128 ) )
+     if( isModeSet( CLONE_DB_CREATION_MODE ) )
      {
        CloneDatafileAttributes orig = null;
 
@@ -1034,7 +1034,7 @@ public abstract class Host extends StepContext
 
            // With mode 4096 the template tablespace is removed, only one new tablespace is made,
            // and the undo parameters are set for the added instance alone.
-           if (isModeSet( 4096 ))
+           if (isModeSet( ADD_INSTANCE_MODE ))
            {
              // creating an aux db: the original tablespace attribute has already been
              // cloned, so remove it to avoid creating the same tablespace twice.
@@ -1079,7 +1079,7 @@ public abstract class Host extends StepContext
         
          // With no segments (and mode 128 unset) a message is shown and the method returns before
          // the undo parameters are cleared.
-         if( rbseg_count == 0 && !isModeSet( 128 ))
+         if( rbseg_count == 0 && !isModeSet( CLONE_DB_CREATION_MODE ))
          {
            getMessageHandler().showMessage( m_msgBundle.getString("NO_RBS_EXISTS"));
            return;
@@ -1087,7 +1087,7 @@ public abstract class Host extends StepContext
          
          // if creating an auxiliary database then just rename the ones which belong
          // to the instance whose database is being cloned. Don't create for all instances.
-         if (isModeSet( 4096 ))
+         if (isModeSet( ADD_INSTANCE_MODE ))
          {
              for( int rbseg = 0; rbseg < rbsNames.length; rbseg++ )
              {
@@ -1235,7 +1235,7 @@ public abstract class Host extends StepContext
     {
       return;           
     }
-    if( isModeSet( 128 ) )
+    if( isModeSet( CLONE_DB_CREATION_MODE ) )
     {
       // fix datafile list in cloneAttr
         
@@ -1307,7 +1307,7 @@ public abstract class Host extends StepContext
 
     // The demo flag is recomputed from mode 131072 on every call, never carried over from a
     // previous call.
-    if (isModeSet(131072))
+    if (isModeSet(OPS_DEMO_MODE))
     {
       m_bOPSDemo = true;
     }
@@ -1367,7 +1367,7 @@ public abstract class Host extends StepContext
     {
       // In silent mode the command line overrides discovery: mode 2048 forces cluster handling
       // even when isCluster returned false, otherwise the -ops style flag decides.
-      if (isModeSet(2048))
+      if (isModeSet(DELETE_INSTANCE_MODE))
       {
         m_bOPS = true;
       }
@@ -1405,7 +1405,7 @@ public abstract class Host extends StepContext
             }
 
             // In this mode only the first given node is the one being modified.
-            if (isModeSet(4096)
+            if (isModeSet(ADD_INSTANCE_MODE)
                     && nodeNames.length > 0)
             {
               // Only the first given node is recorded as the modified node; the rest are traced
@@ -1426,7 +1426,7 @@ public abstract class Host extends StepContext
           {
             // Without node names, the installed list is used only in mode 2048 and only when it is
             // non-empty; every other case drops cluster handling.
-            if (isModeSet(2048) && nodeNames == null
+            if (isModeSet(DELETE_INSTANCE_MODE) && nodeNames == null
                     && installedNodeList.length > 0)
             {
               // Without node names, default to the list of installed nodes.
@@ -1580,7 +1580,7 @@ public abstract class Host extends StepContext
     checkOPS();
 
     // for ASM only mode set up EM parameters
-    if (isModeSet(65536))
+    if (isModeSet(ASM_DG_CONFIG_MODE))
     {
       // Same disk group defaults as in the template branch: "DATA", and for recovery either the
       // data group or "RECOVERY" when recovery disks are listed.
@@ -1607,8 +1607,8 @@ public abstract class Host extends StepContext
       setupEMCommandlineParameters();
     }
 
-    if (isModeSet(1)
-            || isModeSet(2))
+    if (isModeSet(CREATION_MODE)
+            || isModeSet(SCRIPT_GEN_MODE))
     {
       if (m_cmdArgs.m_storageType != null)
       {
@@ -1674,11 +1674,11 @@ public abstract class Host extends StepContext
       if (getTemplateManager().getCurrentTemplate().isClone())
       {
         // Keep the current mode when mode 2 is set.
-        if (!isModeSet(2))
+        if (!isModeSet(SCRIPT_GEN_MODE))
         {
           // Later isModeSet checks in this method run against the modes set here, not against the
           // modes derived from the command line at the start.
-          setModes(128);
+          setModes(CLONE_DB_CREATION_MODE);
         }
 
         if (m_cmdArgs.m_datafilejarLoc != null)
@@ -1749,7 +1749,7 @@ public abstract class Host extends StepContext
         m_commonAttr.getOPSAttributes().setSidPrefix(m_commonAttr.getSID());
       }
 
-      if (isModeSet(2))
+      if (isModeSet(SCRIPT_GEN_MODE))
         this.setScriptsDestination(m_cmdArgs.m_scriptsDest);
 
       // Listeners given on the command line replace the default list.
@@ -1843,7 +1843,7 @@ public abstract class Host extends StepContext
         }
       }
     }
-    else if (isModeSet(8))
+    else if (isModeSet(CLONE_TEMPLATE_GEN_MODE))
     {
       // Strip the ".dbc" extension from the template name
       if (m_cmdArgs.m_templateName.indexOf(".dbc") == -1)
@@ -1889,7 +1889,7 @@ public abstract class Host extends StepContext
       m_cloneAttr.m_sysUserName = m_cmdArgs.m_sysDBAUserName;
       m_cloneAttr.m_sysPassword = m_cmdArgs.m_sysDBAPassword;
     }
-    else if (isModeSet(16))
+    else if (isModeSet(FROM_DB_TEMPLATE_GEN_MODE))
     {
       // Strip the ".dbt" extension from the template name
       if (m_cmdArgs.m_templateName.indexOf(".dbt") == -1)
@@ -1907,8 +1907,8 @@ public abstract class Host extends StepContext
       m_service = m_cmdArgs.m_sourceDB;
     }
 
-    if (isModeSet(8192)
-            || isModeSet(256))
+    if (isModeSet(DELETE_DATABASE_MODE)
+            || isModeSet(CONFIG_DATABASE_MODE))
     {
 
       // Resolve the SID of the source database
@@ -1967,7 +1967,7 @@ public abstract class Host extends StepContext
 
     }
 
-    if (isModeSet(256))
+    if (isModeSet(CONFIG_DATABASE_MODE))
     {
       try
       {
@@ -1999,7 +1999,7 @@ public abstract class Host extends StepContext
       setupOIDCommandlineParameters();
     }
 
-    if (isModeSet(4))
+    if (isModeSet(TEMPLATE_GEN_MODE))
     {
       boolean success = false;
       // The seed template is loaded first and the target template is then loaded on top of it; a
@@ -2069,8 +2069,8 @@ public abstract class Host extends StepContext
 
     }
 
-    if ((isModeSet(4096))
-            || (isModeSet(2048)))
+    if ((isModeSet(ADD_INSTANCE_MODE))
+            || (isModeSet(DELETE_INSTANCE_MODE)))
     {
       // for add/delete instance operation, check if the managed database is
       // registered with the directory server.
@@ -2202,7 +2202,7 @@ public abstract class Host extends StepContext
       String[] nodes; 
       // When adding a node (4096), the new node is appended to the existing list so it is checked
       // too. For example {n1,n2} becomes {n1,n2,n3}.
-      if (isModeSet(4096))
+      if (isModeSet(ADD_INSTANCE_MODE))
       {
         String[] nodeList = m_commonAttr.getOPSAttributes().getNodeNames();
         nodes = new String[nodeList.length + 1];
@@ -2226,12 +2226,12 @@ public abstract class Host extends StepContext
         Trace.out(ce);
         getMessageHandler().showMessage(ce.getMessage());
         // Unless the user equivalence check is to be ignored, fail
-        if (!isModeSet(2048))
+        if (!isModeSet(DELETE_INSTANCE_MODE))
           return false;
       }
     }
     
-    if (isModeSet(8))
+    if (isModeSet(CLONE_TEMPLATE_GEN_MODE))
     {
       try
       {
@@ -2273,7 +2273,7 @@ public abstract class Host extends StepContext
       }
       
     }	
-    else if (isDBCreationMode() || (m_bOPS && isModeSet(4096)))
+    else if (isDBCreationMode() || (m_bOPS && isModeSet(ADD_INSTANCE_MODE)))
     {
       String[] nodeList = null;
 
@@ -2281,7 +2281,7 @@ public abstract class Host extends StepContext
       {
         nodeList = m_commonAttr.getOPSAttributes().getNodeNames();
       }
-      else if (m_bOPS && isModeSet(4096))
+      else if (m_bOPS && isModeSet(ADD_INSTANCE_MODE))
       {
         String[] nodes = m_commonAttr.getOPSAttributes().getNodeNames();
         // Same append as for the equivalence check: the node being added must see the folders as
@@ -2334,7 +2334,7 @@ public abstract class Host extends StepContext
               {
                 OsUtilsBaseOPS.getOsUtilsOPS().createDirectory(nodeList, dirList[i]);
               }
-              else if (isModeSet(4096))
+              else if (isModeSet(ADD_INSTANCE_MODE))
               {
                 OsUtilsBaseOPS.getOsUtilsOPS().createDirectory(m_commonAttr.getOPSAttributes().getModifiedNodeName(), dirList[i]);
               }
@@ -2359,7 +2359,7 @@ public abstract class Host extends StepContext
       }
       // Without bit 2, creation and add-node setup stop here, so bit 256 is not acted on in those
       // modes.
-      if (!isModeSet(2))
+      if (!isModeSet(SCRIPT_GEN_MODE))
       {
         // no scripts are to be generated, so we are done
         return true;
@@ -2367,7 +2367,7 @@ public abstract class Host extends StepContext
     }
 
     // create the oradata directory if necessary
-    if (isModeSet(256))
+    if (isModeSet(CONFIG_DATABASE_MODE))
     {
       String oradata = m_commonAttr.getDatafileFolder();
       // Unshared cluster storage gets the folder on every node through the cluster utilities. A
@@ -2408,7 +2408,7 @@ public abstract class Host extends StepContext
     }
 
     // create the scripts destination if necessary
-    if (isModeSet(2))
+    if (isModeSet(SCRIPT_GEN_MODE))
     {
       File scriptsDest = new File(getScriptsDestination());
       boolean bCreateDir = true;
@@ -2525,7 +2525,7 @@ public abstract class Host extends StepContext
       Trace.out("setUpForInstanceMgmt: load parameters from database");
       m_initParamAttributes.loadDBParams(engine, true);
 
-      if (isModeSet(4096))
+      if (isModeSet(ADD_INSTANCE_MODE))
       {
         DBParameter dbParam = m_initParamAttributes.getDBParameter(localInst, "instance_number");
         // Without the local instance number, setup stops before engine.done() and before the
@@ -2623,7 +2623,7 @@ public abstract class Host extends StepContext
       engine.done();
       // update the listeners with the instance operation as context
 	    int curCtxOp = super.getContextOperation();
-	    setContextOperation(isModeSet(4096) ? 4 : 5);
+	    setContextOperation(isModeSet(ADD_INSTANCE_MODE) ? 4 : 5);
       super.setListenersToUpdate();
       setContextOperation(curCtxOp);
     }
@@ -2843,7 +2843,7 @@ public abstract class Host extends StepContext
           // Validate the clone jar file
           //  This is done only for database clone mode
           //
-          if(isModeSet(128) == true)
+          if(isModeSet(CLONE_DB_CREATION_MODE) == true)
           {
             // A missing clone jar shows a message and returns false at once, even when the path
             // variables cannot be resolved for that message.
@@ -2878,7 +2878,7 @@ public abstract class Host extends StepContext
       }
 
 
-      if(bValid == true && isModeSet(8) == true)
+      if(bValid == true && isModeSet(CLONE_TEMPLATE_GEN_MODE) == true)
       {
         // validateCloneJar may set m_bReplace, so later calls in the same run do not ask about
         // overwriting again.
@@ -2915,7 +2915,7 @@ public abstract class Host extends StepContext
         }
       }
 
-      if(bValid == true && isModeSet(256) == true)
+      if(bValid == true && isModeSet(CONFIG_DATABASE_MODE) == true)
       {
         StepID[] selOptions = m_dbOptionAttr.getSelectedOptionIds();
         boolean bModified = false;
@@ -2949,16 +2949,16 @@ public abstract class Host extends StepContext
       // Instance operations on a cluster database
       if(bValid == true &&
          m_bOPS == true &&
-         (isModeSet(4096)  == true ||
-          isModeSet(2048)   == true ||
-          isModeSet(32768)    == true ||
-          isModeSet(8192) == true))
+         (isModeSet(ADD_INSTANCE_MODE)  == true ||
+          isModeSet(DELETE_INSTANCE_MODE)   == true ||
+          isModeSet(SERVICES_CONFIG_MODE)    == true ||
+          isModeSet(DELETE_DATABASE_MODE) == true))
       {
         CommonOPSAttributes opsattr = m_commonAttr.getOPSAttributes();
 
         // Only mode 2048 in a non-interactive run checks that the named instance exists before
         // going on.
-        if(m_cmdArgs.isInteractive() == false && isModeSet(2048) == true )
+        if(m_cmdArgs.isInteractive() == false && isModeSet(DELETE_INSTANCE_MODE) == true )
         {
           try
           {
@@ -2989,7 +2989,7 @@ public abstract class Host extends StepContext
           Trace.out("HA services length=" + services.length);
           for(int i=0; i<services.length; i++ )
           {
-             if(isModeSet(4096)== true)
+             if(isModeSet(ADD_INSTANCE_MODE)== true)
              {
                 // In mode 4096 the modified instance is set to status 0 in every service.
                 services[i].setInstanceStatus(m_commonAttr.getOPSAttributes().getModifiedInstanceName(), 0);
@@ -2998,7 +2998,7 @@ public abstract class Host extends StepContext
           }
         }
 
-        if(isModeSet(4096) || isModeSet(2048))
+        if(isModeSet(ADD_INSTANCE_MODE) || isModeSet(DELETE_INSTANCE_MODE))
         {
           ClusterDatabaseUtils clustdbUtils = opsattr.getClustdbUtils();
           try
@@ -3180,7 +3180,7 @@ public abstract class Host extends StepContext
         }
        
         // ADD INSTANCE - ASM
-        if (m_bOPS && isModeSet(4096)) {
+        if (m_bOPS && isModeSet(ADD_INSTANCE_MODE)) {
             if ( getStorageType() == 1) {
                 Trace.out("In add instance, super.getContextOperation()=" + 
                           super.getContextOperation());
@@ -3203,7 +3203,7 @@ public abstract class Host extends StepContext
 
         // ASM instance deletion
         if (m_cmdArgs.isSilent() &&
-                isModeSet(65536) &&
+                isModeSet(ASM_DG_CONFIG_MODE) &&
                 m_cmdArgs.m_bDeleteASM)
         {
             Trace.out("In silent mode for ASM instance deletion...");
@@ -3219,7 +3219,7 @@ public abstract class Host extends StepContext
         // 65536 when no database is being created.
         if ((m_cmdArgs.isSilent() || m_cmdArgs.isProgressOnly())&& (isDBCreationMode() &&
             getStorageType() ==
-            1 || isModeSet(65536)))
+            1 || isModeSet(ASM_DG_CONFIG_MODE)))
         {
             Trace.out("In silent mode for ASM diskgroup configuration...");
 
@@ -3258,7 +3258,7 @@ public abstract class Host extends StepContext
         }
 
         // Mode 65536 ends here after the ASM setup above, so no database step runs for it.
-        if (isModeSet(65536))
+        if (isModeSet(ASM_DG_CONFIG_MODE))
         {
             showCompletionMessage();
             return true;
@@ -3283,7 +3283,7 @@ public abstract class Host extends StepContext
         else
             Trace.out("setupForOperation returned: true");
 
-        if (isModeSet(8))
+        if (isModeSet(CLONE_TEMPLATE_GEN_MODE))
         {
             m_currentMode = 8;
             try
@@ -3304,7 +3304,7 @@ public abstract class Host extends StepContext
             return true;
         }
 
-        if (isModeSet(16))
+        if (isModeSet(FROM_DB_TEMPLATE_GEN_MODE))
         {
             m_currentMode = 16;
 
@@ -3338,7 +3338,7 @@ public abstract class Host extends StepContext
 
             return true;
         }
-        else if (isModeSet(32))
+        else if (isModeSet(FROM_TEMPLATE_GEN_MODE))
         {
             m_currentMode = 32;
 
@@ -3370,7 +3370,7 @@ public abstract class Host extends StepContext
 
             return true;
         }
-        else if (isModeSet(4))
+        else if (isModeSet(TEMPLATE_GEN_MODE))
         {
             m_currentMode = 4;
 
@@ -3404,7 +3404,7 @@ public abstract class Host extends StepContext
 
         // The 16/32/4 chain above returns for 16 and 32 but not for 4. After template creation
         // from mode 4, the checks continue here with the remaining mode bits.
-        if (isModeSet(64))
+        if (isModeSet(TEMPLATE_DELETE_MODE))
         {
             m_currentMode = 64;
 
@@ -3434,7 +3434,7 @@ public abstract class Host extends StepContext
                 return false;
             }
         }
-        else if (isModeSet(2))
+        else if (isModeSet(SCRIPT_GEN_MODE))
         {
             setContextOperation(3);
             m_currentMode = 2;
@@ -3576,7 +3576,7 @@ public abstract class Host extends StepContext
 
         // Script generation (mode 2) does not return. When a creation mode bit is also set, the
         // database steps below run after the scripts are written.
-        if (isModeSet(128))
+        if (isModeSet(CLONE_DB_CREATION_MODE))
         {
             setContextOperation(0);
             m_currentMode = 128;
@@ -3599,7 +3599,7 @@ public abstract class Host extends StepContext
             showCompletionMessage();
             return true;
         }
-        else if (isModeSet(1))
+        else if (isModeSet(CREATION_MODE))
         {
             setContextOperation(0);
              
@@ -3623,7 +3623,7 @@ public abstract class Host extends StepContext
             showCompletionMessage();
             return true;
         }
-        else if (isModeSet(8192))
+        else if (isModeSet(DELETE_DATABASE_MODE))
         {
             setContextOperation(1);
             m_currentMode = 8192;
@@ -3671,7 +3671,7 @@ public abstract class Host extends StepContext
             showCompletionMessage();
             return true;
         }
-        else if (isModeSet(256))
+        else if (isModeSet(CONFIG_DATABASE_MODE))
         {
             setContextOperation(2);
             m_currentMode = 256;
@@ -3693,7 +3693,7 @@ public abstract class Host extends StepContext
             showCompletionMessage();
             return true;
         }
-        else if (isModeSet(4096))
+        else if (isModeSet(ADD_INSTANCE_MODE))
         {
             setContextOperation(4);
             m_currentMode = 4096;
@@ -3730,7 +3730,7 @@ public abstract class Host extends StepContext
             return true;
 
         }
-        else if (isModeSet(2048))
+        else if (isModeSet(DELETE_INSTANCE_MODE))
         {
             setContextOperation(5);
             m_currentMode = 2048;
@@ -3762,7 +3762,7 @@ public abstract class Host extends StepContext
             showCompletionMessage();
             return true;
         }
-        else if (m_bOPS && isModeSet(32768))
+        else if (m_bOPS && isModeSet(SERVICES_CONFIG_MODE))
         {
             setContextOperation(2);
             m_currentMode = 32768;
@@ -3782,7 +3782,7 @@ public abstract class Host extends StepContext
 
         // Reached only when no returning branch ran, for example after mode 4 or mode 2 alone. The
         // modes are reset to 1 and the run is reported as successful.
-        setModes(1);
+        setModes(CREATION_MODE);
         return true;
     }
 
@@ -3931,7 +3931,7 @@ public abstract class Host extends StepContext
 
         // The clone flag can only come from the current template when mode 4 or 32 is involved;
         // otherwise it stays false.
-        if (isModeSet(4 | 32))
+        if (isModeSet(TEMPLATE_GEN_MODE | FROM_TEMPLATE_GEN_MODE))
         {
             isClone = getTemplateManager().getCurrentTemplate().isClone();
         }
@@ -3939,7 +3939,7 @@ public abstract class Host extends StepContext
         // The file name is built as a clone template when mode 8 is set or the current template is
         // a clone.
         Template  template = new Template(m_templateName,
-                          isModeSet(8) ||
+                          isModeSet(CLONE_TEMPLATE_GEN_MODE) ||
                           isClone);
         return template.getFileName();
     }
@@ -4080,17 +4080,17 @@ public abstract class Host extends StepContext
     // isDBCreationMode, never one of them alone.
     if (getTemplateManager().getCurrentTemplate().isClone())
     {
-      setMode(128, state);
+      setMode(CLONE_DB_CREATION_MODE, state);
     }
     else
     {
-      setMode(1, state);
+      setMode(CREATION_MODE, state);
     }
   }
 
   public boolean isDBCreationMode()
   {
-    return isModeSet(1) || isModeSet(128);
+    return isModeSet(CREATION_MODE) || isModeSet(CLONE_DB_CREATION_MODE);
   }
 
   public void setMode(int mode, boolean status)
@@ -4558,7 +4558,7 @@ public abstract class Host extends StepContext
       sid = instanceNames[0];
     }
     else
-      if( isModeSet(4096) || isModeSet(2048) )
+      if( isModeSet(ADD_INSTANCE_MODE) || isModeSet(DELETE_INSTANCE_MODE) )
       {
     	sid = m_commonAttr.getOPSAttributes().getLocalInstanceName();
       }
@@ -4789,7 +4789,7 @@ public abstract class Host extends StepContext
             toString();
       }
       else
-        if (getCurrentMode() == 256 &&
+        if (getCurrentMode() == CONFIG_DATABASE_MODE &&
             !isDefaultSpfile(spfile, m_commonAttr.getSID(), m_commonAttr.getOracleHome()))
         {
           spInitFileName = OsUtilsBase.getOsUtils().getUniqueFileName(new StringBuffer().append(
@@ -5046,7 +5046,7 @@ public abstract class Host extends StepContext
 				}
 				
 				// Control file folders are left out while mode 4096 is set.
-				if (!isModeSet(4096))
+				if (!isModeSet(ADD_INSTANCE_MODE))
 				{
 					VbogControlfileAttributes attr = (VbogControlfileAttributes)m_storageAtributes.getAttribute("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogControlfile", StorageAttributes.CONTROL_FILE_NAME);
 					VbogControlfileImagesList imageList = attr.images;
@@ -5063,7 +5063,7 @@ public abstract class Host extends StepContext
 				// In mode 128 the folders come from the clone data and temp files instead of the
 				// tablespaces. Here one failing tablespace ends the whole loop, because the try
 				// wraps it.
-				if (!isModeSet(128))
+				if (!isModeSet(CLONE_DB_CREATION_MODE))
 				{
 					try {
 						String[] tablespaceNames = m_storageAtributes.getNames("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogTablespace");
@@ -5813,7 +5813,7 @@ public abstract class Host extends StepContext
 
       // Only code 2 registers the new ASM instance with the central agent, and only when mode
       // 65536 is set and EM configuration is selected.
-      if(isModeSet(65536) && 
+      if(isModeSet(ASM_DG_CONFIG_MODE) && 
          m_commonAttr.isEMConfigSelected())
       {
         Trace.out("setting up ASM with Central Agent: " +
@@ -5838,7 +5838,7 @@ public abstract class Host extends StepContext
     {
       Trace.out("ASM is present and started.");
       // check if css is uncompatible.
-      if (!isModeSet(65536) &&
+      if (!isModeSet(ASM_DG_CONFIG_MODE) &&
           !asmInstance.isCSSCompatible())
       {
         String[] values = new String[1];
@@ -5965,7 +5965,7 @@ public abstract class Host extends StepContext
                      dbNameVar +  "/" +
                      "'", false);
 
-    if(isModeSet(128))
+    if(isModeSet(CLONE_DB_CREATION_MODE))
       getCloneAttributes().updateCloneAttributes(1,
                                                  diskGroups[0]);
   }

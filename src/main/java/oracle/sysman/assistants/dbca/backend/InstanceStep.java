@@ -156,7 +156,7 @@ public class InstanceStep extends BasicStep
     }
     progressByPercentage(30);
     InstanceEntryManipulator entry = InstanceEntryManager.getInstanceEntryManipulator(common.getOracleHome());
-    if (host.getCurrentMode() == 2)
+    if (host.getCurrentMode() == Host.SCRIPT_GEN_MODE)
     {
       writeScriptCommands(host, context, entry);
       m_bDone = true;

@@ -30,7 +30,7 @@ public class InstanceStepOPS extends InstanceStep
     Host host = (Host) context;
     CommonAttributes common = host.getCommonAttributes();
     CommonOPSAttributes ops = common.getOPSAttributes();
-    boolean bAdd = host.isModeSet(4096);
+    boolean bAdd = host.isModeSet(Host.ADD_INSTANCE_MODE);
     String[] instances = bAdd ? new String[] {ops.getModifiedInstanceName()} : ops.getInstanceNames();
     String[] nodes = bAdd ? new String[] {ops.getModifiedNodeName()} : ops.getNodeNames();
     boolean bShared = ops.isSharedOracleHome();
@@ -90,7 +90,7 @@ public class InstanceStepOPS extends InstanceStep
     CommonOPSAttributes ops = common.getOPSAttributes();
     InstanceEntryManipulatorOPS entries =
       InstanceEntryManagerOPS.getInstanceEntryManipulator(common.getOracleHome(), ops.isSharedOracleHome());
-    boolean bAdd = ((Host) context).isModeSet(4096);
+    boolean bAdd = ((Host) context).isModeSet(Host.ADD_INSTANCE_MODE);
     String[] instances = bAdd ? new String[] {ops.getModifiedInstanceName()} : ops.getInstanceNames();
     String[] nodes = bAdd ? new String[] {ops.getModifiedNodeName()} : ops.getNodeNames();
     for (int i = 0; i < instances.length && i < nodes.length; i++)

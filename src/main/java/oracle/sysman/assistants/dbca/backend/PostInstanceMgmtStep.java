@@ -123,7 +123,7 @@ public final class PostInstanceMgmtStep extends Step
                 host.getMessageHandler().showMessage(e.getMessage());
             }
 
-            if(host.isModeSet(4096))  // If add instance
+            if(host.isModeSet(Host.ADD_INSTANCE_MODE))  // If add instance
             {
                 EMConfiguration emConfig=null;
                 Thread emConfigThread=null;

@@ -82,7 +82,7 @@ public class SilentHost extends Host implements StepProgressor
           return;
         }        
       }
-      else if (isModeSet(4096) || isModeSet(2048) ) {
+      else if (isModeSet(Host.ADD_INSTANCE_MODE) || isModeSet(Host.DELETE_INSTANCE_MODE) ) {
         /*
          *    - Ensure the local instance name is valid.
          *    - Ensure that we can connect to the DB.
@@ -120,9 +120,9 @@ public class SilentHost extends Host implements StepProgressor
         // database and local node, and the run fails.
         if ( ( localInstanceName == null ) || ( localInstanceName.trim().length()==0 ) ) {
           String[] args = new String[3];
-          if (isModeSet(4096))
+          if (isModeSet(Host.ADD_INSTANCE_MODE))
             args[0] = sbundle.getString("ADD_INSTANCE_PROGRESS_MESSAGE");
-          else if (isModeSet(2048))
+          else if (isModeSet(Host.DELETE_INSTANCE_MODE))
             args[0] = sbundle.getString("DELETE_INSTANCE_MSG");
           args[1] = m_commonAttr.getDBName();
           args[2] = opsAttrib.getLocalNodeName();
@@ -134,7 +134,7 @@ public class SilentHost extends Host implements StepProgressor
         
         
         
-        if ( isModeSet(2048) &&
+        if ( isModeSet(Host.DELETE_INSTANCE_MODE) &&
             (!super.isInstanceDeletable( m_cmdArgs.m_instanceName )) ){
           setExitStatus(1);
           return;
@@ -149,7 +149,7 @@ public class SilentHost extends Host implements StepProgressor
           return;
         }
         
-        if (isModeSet(4096)) {
+        if (isModeSet(Host.ADD_INSTANCE_MODE)) {
           // Only the first node given on the command line is used when adding an instance.
           opsAttrib.setModifiedNodeName( m_cmdArgs.m_nodeinfo[0] ); //only the first node is used for add instance.
           if (!super.validateVIPs( sbundle.getString("ADD_INSTANCE_PROGRESS_MESSAGE")) ) {
@@ -169,7 +169,7 @@ public class SilentHost extends Host implements StepProgressor
           }
         }
         
-        else if ( isModeSet( 2048 )) {
+        else if ( isModeSet( Host.DELETE_INSTANCE_MODE )) {
           String[] nodeList = new String[1];
           try {
             // Delete mode finds the node hosting the instance so that only that node's daemons are
@@ -197,7 +197,7 @@ public class SilentHost extends Host implements StepProgressor
       }
     }
     
-    if (isDBCreationMode() || isModeSet(4096) ) {
+    if (isDBCreationMode() || isModeSet(Host.ADD_INSTANCE_MODE) ) {
       boolean bValid = getVerifier().processRawConfigFile();
       Trace.out ("processRawConfigFile=" + bValid);
       // Raw-device control file locations replace the template's control_files value, but only for
@@ -217,7 +217,7 @@ public class SilentHost extends Host implements StepProgressor
     }
     // Add/delete modes were already validated above, so the general validate() runs only for the
     // other modes.
-    if(isModeSet(4096) || isModeSet(2048) || validate())
+    if(isModeSet(Host.ADD_INSTANCE_MODE) || isModeSet(Host.DELETE_INSTANCE_MODE) || validate())
       executeSteps(this);
     else
       setExitStatus(1);

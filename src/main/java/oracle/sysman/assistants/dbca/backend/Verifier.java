@@ -385,7 +385,7 @@ public class Verifier
 
     public boolean validateCredentials()
     {
-      if (m_host.isModeSet(16))
+      if (m_host.isModeSet(Host.FROM_DB_TEMPLATE_GEN_MODE))
       {
         // In mode 16 only SYS connects with the SYSDBA role; other users connect with an empty
         // role over the remote path.
@@ -403,14 +403,14 @@ public class Verifier
 
       // Modes 8, 8192 and 256 connect locally as SYSDBA against the current SID; no other mode
       // validates.
-      if (m_host.isModeSet(8))
+      if (m_host.isModeSet(Host.CLONE_TEMPLATE_GEN_MODE))
       {
         return(validateCredentials(m_host.getCredUser(),
                                    m_host.getCredPw(), "SYSDBA", m_host.getCommonAttributes().getSID(), false));
       }
 
-      if( m_host.isModeSet(8192) ||
-         m_host.isModeSet(256)
+      if( m_host.isModeSet(Host.DELETE_DATABASE_MODE) ||
+         m_host.isModeSet(Host.CONFIG_DATABASE_MODE)
        )
       {
           return(validateCredentials(m_host.getCredUser(),
@@ -440,7 +440,7 @@ public class Verifier
        return validateTemplate();
      }
 
-     if(m_host.isModeSet(256))
+     if(m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
      {
        boolean bStatus = validateInitParam();
        // In mode 256, raw mappings are applied and templates checked only when the template has
@@ -598,7 +598,7 @@ public class Verifier
   */
   public boolean validateInitParam()
   {
-    if (!m_host.isModeSet(256) &&
+    if (!m_host.isModeSet(Host.CONFIG_DATABASE_MODE) &&
       !m_host.getTemplateManager().getCurrentTemplate().isClone())
     {
       VboAttributesObject[] tablespaces = m_host.getStorageAtributes().getAttributeList(
@@ -665,7 +665,7 @@ public class Verifier
     MemParams memParams = null;
     StringBuffer msgs = new StringBuffer();
 
-    if (m_host.isModeSet(256))
+    if (m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
     {
       memParams = getMemoryParametersFromDB();
     } else
@@ -770,7 +770,7 @@ public class Verifier
 
           // In mode 256, a copy is also queued as a parameter to configure on the existing
           // database.
-          if(m_host.isModeSet(256))
+          if(m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
           {
             dbParam = (DBParameter)dbParam.clone();
             initParamAttrib.addConfigureDBParameter(dbParam);
@@ -789,7 +789,7 @@ public class Verifier
   public boolean validateKernelParams(MemParams memParams)
   {
     boolean retVal = true;
-    if(!m_host.isModeSet(256))
+    if(!m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
     {
       Long shmmaxValue = (Long) OsUtilsBase.getOsUtils().getKernelParam(OsUtilsBase.SHMMAX_NAME);
       // When the kernel value cannot be read (null), the check is skipped and the result is true.
@@ -1259,8 +1259,8 @@ public class Verifier
     Trace.out("StorageType == " + m_host.getStorageType());
 
     // Template checks apply only to creation and modes 4096 and 256.
-    if( !m_host.isDBCreationMode() && !m_host.isModeSet(4096)
-          && !m_host.isModeSet(256) )
+    if( !m_host.isDBCreationMode() && !m_host.isModeSet(Host.ADD_INSTANCE_MODE)
+          && !m_host.isModeSet(Host.CONFIG_DATABASE_MODE) )
       return true;
 
    // ASM storage needs no check here
@@ -1284,13 +1284,13 @@ public class Verifier
      {
        String []folders = m_host.getFolders(false);
        String[]  nodeList = ( (CommonOPSAttributes) commonAttr.getOPSAttributes()).getNodeNames();
-       if(m_host.isDBCreationMode() || m_host.isModeSet(256))
+       if(m_host.isDBCreationMode() || m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
        {
          // Type 0 returns from one of these branches in creation and 256 modes and in 4096 mode,
          // so the raw checks below are not reached for it in those modes.
          return ClusterUtils.isShared(folders, nodeList);
        }
-       else if( m_host.isModeSet(4096))
+       else if( m_host.isModeSet(Host.ADD_INSTANCE_MODE))
        {
          String[] updatedNodeList = new String[nodeList.length + 1];
          for(int i=0;i<nodeList.length;i++)
@@ -1338,11 +1338,11 @@ public class Verifier
         String[] folders = {commonAttr.replaceVariables(param.getStringValue())};
         String[] nodeList = ((CommonOPSAttributes)commonAttr.getOPSAttributes()).getNodeNames();
 
-        if( m_host.isDBCreationMode() || m_host.isModeSet(256))
+        if( m_host.isDBCreationMode() || m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
         {
           isRAShared = ClusterUtils.isShared(folders, nodeList);
         }
-        else if( m_host.isModeSet(4096))
+        else if( m_host.isModeSet(Host.ADD_INSTANCE_MODE))
         {
           String[] updatedNodeList = new String[nodeList.length + 1];
           for(int i=0;i<nodeList.length;i++)
@@ -1534,7 +1534,7 @@ public class Verifier
 
       SQLEngine engine = null;
 
-      if(m_host.isModeSet(4096))
+      if(m_host.isModeSet(Host.ADD_INSTANCE_MODE))
       {
         try
         {
@@ -1766,7 +1766,7 @@ public class Verifier
                 }
                 // Check if the user is creating a database at a loaction which is being used by
                 // the other datafiles.
-                if(m_host.isModeSet(4096) && engine != null)
+                if(m_host.isModeSet(Host.ADD_INSTANCE_MODE) && engine != null)
                 {
                   // In mode 4096, a device already used by a datafile of the running database is
                   // rejected. Quotes are doubled for the literal.
@@ -1801,7 +1801,7 @@ public class Verifier
                 values[1] = inputFiles;
                 String msg  = MessageFormat.format(m_rbundle.getString("RAW_DEVICE_INVALID_FILE"), values);
                 // In mode 256, the error adds the expected device or link name for the tablespace.
-                if(m_host.isModeSet(256))
+                if(m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
                    msg += getDatafileErrorMsg(objects[i]);
 
                 m_host.getMessageHandler().showMessage( msg);
@@ -1814,7 +1814,7 @@ public class Verifier
               values[2] = e.getMessage();
 
               String msg  = MessageFormat.format(m_rbundle.getString("CANNOT_VALIDATE_RAW_DEVICE"), values);
-              if(m_host.isModeSet(256))
+              if(m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
                 msg += getDatafileErrorMsg(objects[i]);
 
               m_host.getMessageHandler().showMessage(msg);
@@ -1833,7 +1833,7 @@ public class Verifier
             }
           } // end of for- datafiles for each tablespace
         } // end of for - validate the raw device for each tablespace
-        if(m_host.isModeSet(4096))
+        if(m_host.isModeSet(Host.ADD_INSTANCE_MODE))
         {
           // Adding to a database with automatic undo needs at least one undo tablespace in the
           // template. Without it, at least two rollback segments are needed, and none may already
@@ -1912,7 +1912,7 @@ public class Verifier
       } // end else ... check raw device needs to List tablespace
 
     // Mode 256 ends here; redo logs and per-thread counts are not checked.
-    if(m_host.isModeSet(256))
+    if(m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
     {
       return true;
     }
@@ -1926,7 +1926,7 @@ public class Verifier
           (VbogRedoLogGroupImpl) (Object) m_host.getVboObjectImpl("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogRedoLogGroup", objects[i]);
 
         // We must validate this when we have redo log groups to add
-        if(m_host.isModeSet(4096) && engine != null)
+        if(m_host.isModeSet(Host.ADD_INSTANCE_MODE) && engine != null)
         {
           // An existing group number in the running database is rejected. A failed query counts as
           // not found.
@@ -1987,7 +1987,7 @@ public class Verifier
                       return (false);
 
                 // We must validate this when we have redo log files to add
-                if(m_host.isModeSet(4096) && engine != null)
+                if(m_host.isModeSet(Host.ADD_INSTANCE_MODE) && engine != null)
                 {
                   String sql = "SELECT member FROM v$logfile where member = '" + inputFiles.replace("'", "''") +"'";
                   Trace.out("SQL stmt = "+sql);
@@ -2056,7 +2056,7 @@ public class Verifier
       } // for-redolog group loop
       // The engine is released only in mode 4096; engines fetched or created here in other modes
       // are never used.
-      if (m_host.isModeSet(4096) && engine != null)
+      if (m_host.isModeSet(Host.ADD_INSTANCE_MODE) && engine != null)
       {
         try
         {
@@ -2458,14 +2458,14 @@ public class Verifier
     {
       // Clone templates cost clone files, and mode 1 costs tablespace datafiles. Redo logs are
       // always costed.
-      if( m_host.isModeSet(128))
+      if( m_host.isModeSet(Host.CLONE_DB_CREATION_MODE))
       {
         if(!calculateCloneDatafilePathsAndSizes(allDrives, availableSpace, requiredSpace, existingFiles))
           return false;
       }
       else
       {
-        if(m_host.isModeSet(1))
+        if(m_host.isModeSet(Host.CREATION_MODE))
         {
           if(!calculateDatafilePathsAndSizes(allDrives, availableSpace, requiredSpace, existingFiles))
             return false;
@@ -2572,7 +2572,7 @@ public class Verifier
   {
     Properties props = null;
 
-    if(m_host.isModeSet(4096))
+    if(m_host.isModeSet(Host.ADD_INSTANCE_MODE))
     {
       // Determine the storage type from the control files
       setDatafileType();
@@ -3084,7 +3084,7 @@ public class Verifier
       } // for-all tablespaces
     }
 
-    if(m_host.isModeSet(256))
+    if(m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
     {
       return true;
     }
@@ -3449,10 +3449,10 @@ public class Verifier
       String [] controlfiles = null;
       DBParameter dbParam = null;
 
-      if(m_host.isModeSet(4096) ||
-            m_host.isModeSet(2048) ||
-            m_host.isModeSet(8192) ||
-            m_host.isModeSet(256))
+      if(m_host.isModeSet(Host.ADD_INSTANCE_MODE) ||
+            m_host.isModeSet(Host.DELETE_INSTANCE_MODE) ||
+            m_host.isModeSet(Host.DELETE_DATABASE_MODE) ||
+            m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
       {
         dbParam =  m_host.getInitParamAttributes().getDBParameter("control_files");
         controlfiles = dbParam.getValueInArray();
@@ -3482,8 +3482,8 @@ public class Verifier
         {
           m_host.setStorageType(0);
 
-          if( m_host.isModeSet(4096) ||
-              m_host.isModeSet(256))
+          if( m_host.isModeSet(Host.ADD_INSTANCE_MODE) ||
+              m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
           {
             CommandLineArguments cmdArgs = m_host.getCommandLineArguments();
             StorageAttributes storageAttributes = (StorageAttributes) m_host.getStorageAtributes();
@@ -3519,7 +3519,7 @@ public class Verifier
 
             // In mode 4096, redo member paths are the fallback probe when no tablespace has a
             // datafile. Every group is probed, each through its first member.
-            if(bSet != true && m_host.isModeSet(4096))
+            if(bSet != true && m_host.isModeSet(Host.ADD_INSTANCE_MODE))
             {
               String[] redoLogGrNames = storageAttributes.getNames("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogRedoLogGroup");
 
@@ -3818,7 +3818,7 @@ public class Verifier
       Hashtable diskSpaceMap = new Hashtable(3);
       ASMInstance asmInstance = ASMInstance.getInstance(m_host);
 
-      if(!m_host.isModeSet(4096))
+      if(!m_host.isModeSet(Host.ADD_INSTANCE_MODE))
       {
         VbogControlfileAttributes controlAttr =
         (VbogControlfileAttributes) storageAtributes.getAttribute("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogControlfile",
@@ -3834,7 +3834,7 @@ public class Verifier
 
       }
       // For clone templates add the clone files
-      if(m_host.isModeSet(128))
+      if(m_host.isModeSet(Host.CLONE_DB_CREATION_MODE))
       {
         CloneAttributes cloneAttr = m_host.getCloneAttributes();
         for(int i =0; i<cloneAttr.m_datafiles.size(); i++)

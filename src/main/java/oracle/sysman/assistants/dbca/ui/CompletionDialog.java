@@ -448,7 +448,7 @@ public class CompletionDialog extends BufferedDialogExt
 
               // The restart and its wait dialog are skipped when the mode is 2. The shutdown above
               // has already run by then, whatever the mode.
-              if (m_host.getCurrentMode() != 2)
+              if (m_host.getCurrentMode() != Host.SCRIPT_GEN_MODE)
               {
                   // Builds a comma-separated list of instance names, for example "a, b, c". It
                   // stays null if there are no instances.

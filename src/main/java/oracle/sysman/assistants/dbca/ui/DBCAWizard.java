@@ -368,7 +368,7 @@ public class DBCAWizard extends WizardObject
       {
         // When mode bit 4096 is set, the add-instance exclude list is used. Otherwise the cluster
         // create exclude list is used.
-        if (getHost().isModeSet(4096))
+        if (getHost().isModeSet(Host.ADD_INSTANCE_MODE))
         {
           disablePages(CUSTOM_ADD_INSTANCE_EXCLUDE_PAGES);
         }
@@ -946,14 +946,14 @@ public class DBCAWizard extends WizardObject
 
         // The init file is updated when mode bit 256 is set, and this happens before any summary
         // or progress step.
-        if (m_host.isModeSet(256))
+        if (m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
         {
           updateInitFile();
         }
 
         // When mode bit 8192 or 65536 is set, the summary is skipped and progress starts at once.
         // Otherwise progress runs only if showSummary returns true.
-        if (m_host.isModeSet(8192) || m_host.isModeSet(65536))
+        if (m_host.isModeSet(Host.DELETE_DATABASE_MODE) || m_host.isModeSet(Host.ASM_DG_CONFIG_MODE))
         {
           m_host.doProgressOnly();
         }

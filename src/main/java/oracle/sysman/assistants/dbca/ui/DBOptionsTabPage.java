@@ -331,7 +331,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
         // Mode flag 256 is the same flag that elsewhere gates preconfigured-option handling and
         // the merging of selected tablespaces. Outside that mode no password check is done and the
         // page always validates.
-        if (!(m_host.isModeSet(256)))
+        if (!(m_host.isModeSet(Host.CONFIG_DATABASE_MODE)))
             return rc;
 
         // Collects each required user name once, even when several selected options require it.
@@ -487,7 +487,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                     // allow the user to change any parameters as it might affect some
                     // other preconfigured options, leaving the database in inconsistent state.
 
-                    if (m_host.isModeSet(256) && dbOptionAtr.isCfgOptionSelected(option.getID()))
+                    if (m_host.isModeSet(Host.CONFIG_DATABASE_MODE) && dbOptionAtr.isCfgOptionSelected(option.getID()))
                     {
                         m_helperOptionCheckBoxes[i].setEnabled(false);
                         m_tbsChoices[i].setEnabled(false);
@@ -543,7 +543,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
             // In mode 256 the selected tablespaces from the option attributes are appended to the
             // storage list and the result is sorted with the locale collator. A name present in
             // both lists appears twice.
-            if (m_host.isModeSet(256))
+            if (m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
             {
                 //getTablespaceNames() will give us all the tablespaces
                 //selected/created - including UNDO
@@ -735,7 +735,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                     // In mode 256, changing the choice removes the previously mapped tablespace
                     // from storage. With a null previous value, removeTablespace is called with
                     // null.
-                    if (m_host.isModeSet(256) &&
+                    if (m_host.isModeSet(Host.CONFIG_DATABASE_MODE) &&
                             tableSpaceSelected != null &&
                             !tableSpaceSelected.equals(previousTablespace))
                     {

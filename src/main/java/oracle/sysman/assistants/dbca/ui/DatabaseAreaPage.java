@@ -563,7 +563,7 @@ public class DatabaseAreaPage extends DBCAWizardPageExt implements
                         pathArray[0] = path;
                         getHost().getStorageAtributes().updateStorageAttributes(getHost().getStorageType(), false, pathArray);
                         // With mode flag 128 the clone attributes get the same path.
-                        if(getHost().isModeSet(128)){
+                        if(getHost().isModeSet(Host.CLONE_DB_CREATION_MODE)){
                             getHost().getCloneAttributes().updateCloneAttributes(getHost().getStorageType(), pathArray[0]);
                         }
                         //init.ora control_files parameter 

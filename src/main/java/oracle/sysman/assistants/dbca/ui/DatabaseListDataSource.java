@@ -247,9 +247,9 @@ public class DatabaseListDataSource
         }
     
     // Inactive databases are listed first unless one of these modes is set
-     if (!m_host.isModeSet(4096) &&
-         	!m_host.isModeSet(2048) &&
-        	!m_host.isModeSet(32768)){    	
+     if (!m_host.isModeSet(Host.ADD_INSTANCE_MODE) &&
+         	!m_host.isModeSet(Host.DELETE_INSTANCE_MODE) &&
+        	!m_host.isModeSet(Host.SERVICES_CONFIG_MODE)){    	
    	 // Inactive databases are written first and active ones after; together the two lists fill
    	 // exactly numDatabase slots.
    	 for (int i = 0; i < inactiveList.size(); i++) {

@@ -207,26 +207,26 @@ public class DatabaseListPage extends DBCAWizardPageExt
 
     // Modes are checked in a fixed order, so when several bits are set the first match decides the
     // help topic and description; with none set the label is cleared.
-    if (host.isModeSet(4096))
+    if (host.isModeSet(Host.ADD_INSTANCE_MODE))
     {
       // Setting the mode again for add and delete instance makes it the sole active mode for the
       // rest of the wizard, unlike services and database delete.
-      host.setModes(4096);
+      host.setModes(Host.ADD_INSTANCE_MODE);
       setHelpTopic("add_instance_list");
       descString = m_rbundle.getString("ADD_OPS_DATABASE_PAGE_DESC");
     }
-    else if (host.isModeSet(2048))
+    else if (host.isModeSet(Host.DELETE_INSTANCE_MODE))
     {
-      host.setModes(2048);
+      host.setModes(Host.DELETE_INSTANCE_MODE);
       setHelpTopic("delete_instance_list");
       descString = m_rbundle.getString("DELETE_OPS_DATABASE_PAGE_DESC");
     }
-    else if (host.isModeSet(32768))
+    else if (host.isModeSet(Host.SERVICES_CONFIG_MODE))
     {
       setHelpTopic("servicesDBList");
       descString = m_rbundle.getString("SERVICES_DATABASE_PAGE_DESC");
     }
-    else if (host.isModeSet(8192))
+    else if (host.isModeSet(Host.DELETE_DATABASE_MODE))
     {
       setHelpTopic("delete_database_list");
       descString = m_rbundle.getString("OPS_DELETE_DATABASE_DESC_STRING");
@@ -329,7 +329,7 @@ public class DatabaseListPage extends DBCAWizardPageExt
 
     // OS group membership is checked only in modes 32768 and 8192; in other modes m_bOraDBA keeps
     // the value it had, which initializePage resets to false.
-    if (localSid != null && ((host.isModeSet(32768) || host.isModeSet(8192))))
+    if (localSid != null && ((host.isModeSet(Host.SERVICES_CONFIG_MODE) || host.isModeSet(Host.DELETE_DATABASE_MODE))))
     {
         m_bOraDBA = host.isUserInOraDBAGroup(localSid);
     }
@@ -388,13 +388,13 @@ public class DatabaseListPage extends DBCAWizardPageExt
     if (localInstanceName == null || localInstanceName.trim().length() == 0)
     {
       String[] args = new String[3];
-      if (host.isModeSet(4096))
+      if (host.isModeSet(Host.ADD_INSTANCE_MODE))
         args[0] = m_rbundle.getString("INSTANCE_CREATE_OPERATION");
-      else if (host.isModeSet(2048))
+      else if (host.isModeSet(Host.DELETE_INSTANCE_MODE))
         args[0] = m_rbundle.getString("INSTANCE_DELETE_OPERATION");
-      else if (host.isModeSet(32768))
+      else if (host.isModeSet(Host.SERVICES_CONFIG_MODE))
         args[0] = m_rbundle.getString("SERVICE_MGMT");
-      else if (host.isModeSet(8192))
+      else if (host.isModeSet(Host.DELETE_DATABASE_MODE))
         args[0] = m_rbundle.getString("DB_DELETE_OPERATION");
       Trace.out("args[0]=" + args[0]);
       args[1] = commonAttr.getDBUniqueName();
@@ -408,8 +408,8 @@ public class DatabaseListPage extends DBCAWizardPageExt
 
     // Adding or deleting an instance validates credentials against the local service string, and
     // the instance list page is marked to reinitialize for the chosen database.
-    if (host.isModeSet(4096) ||
-        host.isModeSet(2048))
+    if (host.isModeSet(Host.ADD_INSTANCE_MODE) ||
+        host.isModeSet(Host.DELETE_INSTANCE_MODE))
     {
       host.setCredService(host.getLocalServiceString());
 
@@ -429,7 +429,7 @@ public class DatabaseListPage extends DBCAWizardPageExt
                                                         host.getCredService(), true);
       else return true;
     }
-    else if (host.isModeSet(8192))
+    else if (host.isModeSet(Host.DELETE_DATABASE_MODE))
     {
 
       // Set password for SYSDBA

@@ -84,7 +84,7 @@ protected void initializePage()
     getWizard().disablePages(DBCAWizard.CONFIG_PAGES);
 
     // instance management mode
-    if (host.isModeSet(4096))
+    if (host.isModeSet(Host.ADD_INSTANCE_MODE))
     {
         m_instanceMgmtRadio.setState(true);
         // disable create ops pages
@@ -94,7 +94,7 @@ protected void initializePage()
 
     }
     // ASM disk group configuration mode
-    else if(host.isModeSet(65536))
+    else if(host.isModeSet(Host.ASM_DG_CONFIG_MODE))
     {
         m_asmDGMgmtRadio.setState(true);
         // disable create ops pages
@@ -109,7 +109,7 @@ protected void initializePage()
         // to 1 to match.
         m_createRadio.setState(true);
         // create mode
-        host.setModes(1);
+        host.setModes(Host.CREATION_MODE);
         getWizard().disablePages(DBCAWizard.INSTANCE_MGMT_PAGES);
         // enable pages related to Create Operation
         getWizard().enableDisablePages(DBCAWizard.CREATE_OPS_PAGES, DBCAWizard.CLONE_DATAFILE_INFO_PAGES);
@@ -236,7 +236,7 @@ public void itemStateChanged(final ItemEvent e)
           getWizard().disablePages(DBCAWizard.INSTANCE_MGMT_PAGES);
           getWizard().enableDisablePages(DBCAWizard.CREATE_OPS_PAGES, DBCAWizard.CLONE_DATAFILE_INFO_PAGES);
           // create mode
-          getHost().setModes(1); 
+          getHost().setModes(Host.CREATION_MODE); 
 
         }
         else
@@ -250,7 +250,7 @@ public void itemStateChanged(final ItemEvent e)
         if (m_configureRadio.getState()) 
         {
           // modify mode
-          getHost().setModes(256); 
+          getHost().setModes(Host.CONFIG_DATABASE_MODE); 
           getWizard().enablePages(DBCAWizard.CONFIG_PAGES);
         }
         else
@@ -264,7 +264,7 @@ public void itemStateChanged(final ItemEvent e)
         {
           Trace.out("Before enabling DELETE_OPS_PAGES");
           // delete mode
-          getHost().setModes(8192);
+          getHost().setModes(Host.DELETE_DATABASE_MODE);
           getWizard().enablePages(DBCAWizard.DELETE_OPS_PAGES);
         }
         else
@@ -302,7 +302,7 @@ public void itemStateChanged(final ItemEvent e)
           {
             getWizard().enablePages(DBCAWizard.HA_SERVICES_CONFIG_PAGES);
             // service management mode
-            getHost().setModes(32768);
+            getHost().setModes(Host.SERVICES_CONFIG_MODE);
           }
           else
           { 
@@ -314,7 +314,7 @@ public void itemStateChanged(final ItemEvent e)
          if (m_asmDGMgmtRadio.getState())
          {
              // ASM disk group configuration mode
-             getHost().setModes(65536);
+             getHost().setModes(Host.ASM_DG_CONFIG_MODE);
              getWizard().enablePages (DBCAWizard.OSM_PAGES_OPS);
          }
          else

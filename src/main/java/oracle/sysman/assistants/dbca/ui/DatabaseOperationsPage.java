@@ -141,7 +141,7 @@ public class DatabaseOperationsPage extends DBCAWizardPageExt implements ItemLis
        // When mode 65536 is already set on the host, the page opens on the ASM disk group
        // operation instead of the create default. This is the same mode value that setOperation
        // writes for that radio button.
-       if (host.isModeSet(65536))
+       if (host.isModeSet(Host.ASM_DG_CONFIG_MODE))
        {
          m_asmDGMgmtRadio.setState(true);
          getWizard().disablePages(DBCAWizard.CREATE_PAGES);
@@ -152,7 +152,7 @@ public class DatabaseOperationsPage extends DBCAWizardPageExt implements ItemLis
       this.m_createRadio.setState(true);
          // Mode 1 is the same value setOperation writes for the create radio button. It is set
          // here directly because setState alone is not routed through setOperation in this path.
-         host.setModes(1);
+         host.setModes(Host.CREATION_MODE);
          this.getWizard().enableDisablePages(DBCAWizard.CREATE_PAGES,
                         DBCAWizard.NON_DEFAULT_CREATE_PAGES);
        }
@@ -324,7 +324,7 @@ public class DatabaseOperationsPage extends DBCAWizardPageExt implements ItemLis
           if (this.m_createRadio.getState())
       {
               Host host = this.getHost();
-              host.setModes(1);
+              host.setModes(Host.CREATION_MODE);
 
               this.getWizard().disablePages(DBCAWizard.START_OPS_PAGE);
         this.getWizard().disablePages(DBCAWizard.INSTANCE_MGMT_PAGES);
@@ -340,7 +340,7 @@ public class DatabaseOperationsPage extends DBCAWizardPageExt implements ItemLis
     {
       if (this.m_configureRadio.getState())
       {
-              this.getHost().setModes(256);
+              this.getHost().setModes(Host.CONFIG_DATABASE_MODE);
 
               this.getWizard().enableDisablePages(DBCAWizard.CONFIG_PAGES,
                                  DBCAWizard.NON_DEFAULT_CONFIG_PAGES);
@@ -355,7 +355,7 @@ public class DatabaseOperationsPage extends DBCAWizardPageExt implements ItemLis
     {
           if (this.m_deleteRadio.getState())
       {
-              this.getHost().setModes(8192);
+              this.getHost().setModes(Host.DELETE_DATABASE_MODE);
 
               this.getWizard().enablePages(DBCAWizard.DELETE_PAGES);
       }
@@ -381,7 +381,7 @@ public class DatabaseOperationsPage extends DBCAWizardPageExt implements ItemLis
       {
           if (this.m_asmDGMgmtRadio.getState())
           {
-              this.getHost().setModes(65536);
+              this.getHost().setModes(Host.ASM_DG_CONFIG_MODE);
               this.getWizard().enablePages(DBCAWizard.OSM_PAGES);
           }
           else

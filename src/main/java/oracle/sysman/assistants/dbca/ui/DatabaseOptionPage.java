@@ -117,7 +117,7 @@ public class DatabaseOptionPage extends DBCATabPanelWizardPage
 
     // In configuration mode, credentials are needed when EM is configured
     // or when a newly selected option creates users.
-    if (host.isModeSet(256))
+    if (host.isModeSet(Host.CONFIG_DATABASE_MODE))
     {
         if (!host.getCommonAttributes().isEMConfigSelected())
         {

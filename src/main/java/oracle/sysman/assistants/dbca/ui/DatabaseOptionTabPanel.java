@@ -31,7 +31,7 @@ public class DatabaseOptionTabPanel extends TabPanelObject
         // tab and the custom script tab.
         if (!m_isCfg)
         {
-            if (!m_host.isModeSet(128))
+            if (!m_host.isModeSet(Host.CLONE_DB_CREATION_MODE))
                     return 2;
             CommonAttributes   comnAtr = m_host.getCommonAttributes();
             // In mode 128, the pluggable tablespaces tab is shown only if the sample schema is
@@ -69,7 +69,7 @@ public class DatabaseOptionTabPanel extends TabPanelObject
         switch (index)
         {
             case 0:
-                if (!m_host.isModeSet(128))
+                if (!m_host.isModeSet(Host.CLONE_DB_CREATION_MODE))
                     return new DBOptionsTabPage(m_host);
                 else
                 if (m_bOnlyCustomScriptTabPage)

@@ -90,7 +90,7 @@ public class DatabasesPage extends DBCAWizardPageExt
     Host host = getHost();
     // Mode bit 8192 picks the delete wording; the same test is repeated in onDatabaseChanged and
     // doNext, so all three must stay in step.
-    if ( host.isModeSet(8192) ) 
+    if ( host.isModeSet(Host.DELETE_DATABASE_MODE) ) 
     {
         m_pageDesc = new ConstrainedMultiLineLabel( WordWrapper.getTextWrapper(), m_rbundle.getString("DELETE_DATABASE_DESC_STRING") );
 
@@ -212,7 +212,7 @@ public class DatabasesPage extends DBCAWizardPageExt
     Host host = getHost();
     // Mode bit 256 gets the configure help topic; every other mode, not only delete, falls through
     // to the delete topic.
-    if (host.isModeSet(256)) {
+    if (host.isModeSet(Host.CONFIG_DATABASE_MODE)) {
       setHelpTopic("databases");
     } 
     else {
@@ -289,7 +289,7 @@ public class DatabasesPage extends DBCAWizardPageExt
         passwordDescLabel.setVisible(false);     
         m_password.setVisible(false);
 
-        if ( host.isModeSet(8192))       
+        if ( host.isModeSet(Host.DELETE_DATABASE_MODE))       
             m_pageDesc.setText(m_rbundle.getString("DELETE_DATABASE_DESC_STRING_WITHOUT_PSWD"));   
         else   
             m_pageDesc.setText(m_rbundle.getString("CONFIGURE_DESC_STRING_WITHOUT_PSWD"));         
@@ -302,7 +302,7 @@ public class DatabasesPage extends DBCAWizardPageExt
         passwordDescLabel.setVisible(true);
         m_password.setVisible(true);    
 
-        if ( host.isModeSet(8192))
+        if ( host.isModeSet(Host.DELETE_DATABASE_MODE))
             m_pageDesc.setText(m_rbundle.getString("DELETE_DATABASE_DESC_STRING"));  
         else {
             // also clear any stored passwords
@@ -371,7 +371,7 @@ public class DatabasesPage extends DBCAWizardPageExt
       if( !comnAtr.isOldEMConfigured() &&
           ( !OsUtilsBase.enumerateAgents().isEmpty() ||
             getHost().getStepManager().getOption(StepID.EM_REPOSITORY).feasible(getHost().getOracleHome())
-          )  && !host.isModeSet(8192)
+          )  && !host.isModeSet(Host.DELETE_DATABASE_MODE)
         ) { 
         getWizard().enablePages(DBCAWizard.EM_PAGES);
         getWizard().enablePages(DBCAWizard.CFG_CRED_PAGES);
@@ -385,7 +385,7 @@ public class DatabasesPage extends DBCAWizardPageExt
 
     // The directory-registration check runs on every Next in delete mode, even when the database
     // did not change.
-    if ( host.isModeSet( 8192 )) 
+    if ( host.isModeSet( Host.DELETE_DATABASE_MODE )) 
     {
       // set the network cfg pages enable/disable    
       if( host.isDirServiceInstalled() && 

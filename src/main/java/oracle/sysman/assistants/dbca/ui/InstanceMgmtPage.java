@@ -15,6 +15,7 @@ import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.ops.wizardext.Layout;
+import oracle.sysman.assistants.dbca.backend.Host;
 
 /**
  * The page that lets the user choose between adding and deleting an instance.
@@ -126,7 +127,7 @@ public class InstanceMgmtPage extends DBCAWizardPageExt implements ItemListener
     {
         m_createRadio.setState(true);
         // For Computing the modes
-        getHost().setModes(4096);
+        getHost().setModes(Host.ADD_INSTANCE_MODE);
         getWizard().enablePages(DBCAWizard.INSTANCE_ADDITION_PAGES);
 
         // The management pages are enabled after the addition pages, so both page sets are active
@@ -147,12 +148,12 @@ public class InstanceMgmtPage extends DBCAWizardPageExt implements ItemListener
         {
              if (m_createRadio.getState())
             {
-                getHost().setModes(4096);
+                getHost().setModes(Host.ADD_INSTANCE_MODE);
                 getWizard().enablePages(DBCAWizard.INSTANCE_ADDITION_PAGES);
            }
             else
             {
-                getHost().setModes(2048);
+                getHost().setModes(Host.DELETE_INSTANCE_MODE);
                 getWizard().disablePages(DBCAWizard.INSTANCE_ADDITION_PAGES);
            }
         }
@@ -160,12 +161,12 @@ public class InstanceMgmtPage extends DBCAWizardPageExt implements ItemListener
         {
              if (m_deleteRadio.getState())
             {
-                getHost().setModes(2048);
+                getHost().setModes(Host.DELETE_INSTANCE_MODE);
                 getWizard().disablePages(DBCAWizard.INSTANCE_ADDITION_PAGES);
            }
             else
             {
-                getHost().setModes(4096);
+                getHost().setModes(Host.ADD_INSTANCE_MODE);
                 getWizard().enablePages(DBCAWizard.INSTANCE_ADDITION_PAGES);
             }
         }

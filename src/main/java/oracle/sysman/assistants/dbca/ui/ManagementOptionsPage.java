@@ -439,7 +439,7 @@ public class ManagementOptionsPage extends DBCAWizardPageExt implements ItemList
     // Local mode is checked against the EM_REPOSITORY option's feasibility when mode 256 is set or
     // the template is not a clone. For a clone, local mode depends only on whether that option is
     // already selected.
-    if(comnHost.isModeSet(256) || !comnHost.getTemplateManager().getCurrentTemplate().isClone())
+    if(comnHost.isModeSet(Host.CONFIG_DATABASE_MODE) || !comnHost.getTemplateManager().getCurrentTemplate().isClone())
     {
       if(comnHost.getStepManager().getOption(StepID.EM_REPOSITORY).feasible(comnHost.getOracleHome()))
         m_bLocalFeasible = true;
@@ -638,7 +638,7 @@ public class ManagementOptionsPage extends DBCAWizardPageExt implements ItemList
 
     // Ask the user to enter ASM authentication credentials.
     // Skip if they have already been entered since this page was initialized.
-    if (comnHost.isModeSet(256) &&
+    if (comnHost.isModeSet(Host.CONFIG_DATABASE_MODE) &&
         m_needASMCreds &&
         comnHost.getStorageType() == 1)
     {

@@ -57,15 +57,15 @@ public class NetworkConfPage extends DBCATabPanelWizardPage
         
         // Finishing early is allowed only for a non-cluster database that is not on raw devices
         // and does not have mode 256 set.
-        if((!getHost().isOPS()) && (!getHost().useRawDevices()) && !(getHost().isModeSet(256)))
+        if((!getHost().isOPS()) && (!getHost().useRawDevices()) && !(getHost().isModeSet(Host.CONFIG_DATABASE_MODE)))
         {
             getWizard().setMustFinish(false);
         }
         
         // The first tab is shown only when neither mode 256 nor mode 8192 is set and there is more
         // than one listener to update; with a single listener it stays hidden.
-        tabPanelObject.getPageAt(0).setVisible((!(getHost().isModeSet(256))) 
-                                                     && (!(getHost().isModeSet(8192))) &&
+        tabPanelObject.getPageAt(0).setVisible((!(getHost().isModeSet(Host.CONFIG_DATABASE_MODE))) 
+                                                     && (!(getHost().isModeSet(Host.DELETE_DATABASE_MODE))) &&
                                                 (getHost().getListenersToUpdate().length > 1));
                                                                              
     }
@@ -82,7 +82,7 @@ public class NetworkConfPage extends DBCATabPanelWizardPage
         // 256 set, the configuration-options page is used instead of the creation-options page.
         if(host.isDSRegistrationSelected())
         {
-            if (host.isModeSet(256))
+            if (host.isModeSet(Host.CONFIG_DATABASE_MODE))
             {
                 ((DatabaseOptionPage)getWizard().getWizardObject().get("DatabaseCfgOptionPage")).setInitNeeded();
             }

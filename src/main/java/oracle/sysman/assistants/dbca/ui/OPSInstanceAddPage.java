@@ -198,7 +198,7 @@ public class OPSInstanceAddPage extends DBCAWizardPageExt
     Host host = getHost();
     
     // Switches on host mode flag 4096 each time the page becomes active.
-    host.setMode(4096, true);
+    host.setMode(Host.ADD_INSTANCE_MODE, true);
 
     CommonAttributes commonAttr = host.getCommonAttributes();
 

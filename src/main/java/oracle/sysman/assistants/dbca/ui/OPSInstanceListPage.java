@@ -88,7 +88,7 @@ public class OPSInstanceListPage extends DBCAWizardPageExt implements
          };
       // Mode 2048 is the delete path and picks the delete description; any other mode gets the add
       // text. initializePage re-picks the text from mode 4096 each time.
-      if(host.isModeSet(2048))
+      if(host.isModeSet(Host.DELETE_INSTANCE_MODE))
          descString=MessageFormat.format(
             m_rbundle.getString("OPS_INSTANCE_LIST_DELETE_PAGE_DESC"), args);
       else
@@ -132,7 +132,7 @@ public class OPSInstanceListPage extends DBCAWizardPageExt implements
          };
       // Adding an instance needs no choice from the list, so the list is disabled; otherwise it
       // stays enabled and the instance-addition pages are disabled.
-      if(host.isModeSet(4096))
+      if(host.isModeSet(Host.ADD_INSTANCE_MODE))
       {
          descString=MessageFormat.format(
             m_rbundle.getString("OPS_INSTANCE_LIST_ADD_PAGE_DESC"), args);
@@ -177,7 +177,7 @@ public class OPSInstanceListPage extends DBCAWizardPageExt implements
    {
       Host host=getHost();
       Trace.out("Item State Changed");
-      if(host.isModeSet(2048))
+      if(host.isModeSet(Host.DELETE_INSTANCE_MODE))
       {
          Object source=e.getSource();
          Trace.out(((LWList) source).getSelectedItem());
@@ -189,7 +189,7 @@ public class OPSInstanceListPage extends DBCAWizardPageExt implements
          // Deleting never goes through the instance-addition pages, so they are disabled on every
          // selection.
          getWizard().disablePages(DBCAWizard.INSTANCE_ADDITION_PAGES);
-      } else if(host.isModeSet(4096))
+      } else if(host.isModeSet(Host.ADD_INSTANCE_MODE))
          getWizard().enablePages(DBCAWizard.INSTANCE_ADDITION_PAGES);
    }
 
@@ -237,7 +237,7 @@ public class OPSInstanceListPage extends DBCAWizardPageExt implements
          m_instanceInfo.addItem(opsNodeNames[i]+":"+m_opsInstanceNames[i]+
                "          "+state);
       }
-      if(host.isModeSet(2048))
+      if(host.isModeSet(Host.DELETE_INSTANCE_MODE))
       {
          //Select last instance
          if(selectedIndex==0&&m_numInstance>1)
@@ -280,7 +280,7 @@ public class OPSInstanceListPage extends DBCAWizardPageExt implements
          getWizard().disablePages(DBCAWizard.NETWORK_CONF_PAGES);
          host.setDSRegistered(false);
       }
-      if(host.isModeSet(2048))
+      if(host.isModeSet(Host.DELETE_INSTANCE_MODE))
       {
          String   instanceName=opsAttr.getModifiedInstanceName();
          Trace.out("Modified instanceName="+instanceName);

@@ -89,7 +89,7 @@ public class OPSNodeListPage extends DBCAWizardPageExt implements
       ConstrainedMultiLineLabel nodeListLabel;
       // Mode 65536 shows the disk-group description. Other modes add the Oracle home note unless
       // the node list came from OUI.
-      if(host.isModeSet(65536))
+      if(host.isModeSet(Host.ASM_DG_CONFIG_MODE))
          nodeListLabel=new ConstrainedMultiLineLabel(WordWrapper.getTextWrapper(), MessageFormat.format(
          m_rbundle.getString("ASM_DG_NODE_LIST_PAGE_DESC"),
          localNode));
@@ -275,7 +275,7 @@ public class OPSNodeListPage extends DBCAWizardPageExt implements
       // Checks ASM only in disk-group mode, with a busy cursor while validateASM runs. Each return
       // code decides whether the wizard continues and which ASM pages stay enabled. Every branch
       // restores the cursor, except cancelling the credentials dialog, which returns before that.
-      if(host.isModeSet(65536))
+      if(host.isModeSet(Host.ASM_DG_CONFIG_MODE))
       {
          getWizard().enablePages(DBCAWizard.OSM_PAGES);
          //get name of current node, and ask ASM instance if running

@@ -188,7 +188,7 @@ public class PluggableTablespacesTabPage extends TabPanelPageExt implements Item
 			// Datafiles are added or removed only in mode 128, when the option is transportable
 			// from the Oracle home and the template is an install template; in every case the
 			// selection is still saved below.
-			if(m_host.isModeSet(128) && 
+			if(m_host.isModeSet(Host.CLONE_DB_CREATION_MODE) && 
 			   option.isTransportable(m_host.getCommonAttributes().getOracleHome())
 			   && m_host.getTemplateManager().isInstallTemplate()
 			  )
@@ -202,7 +202,7 @@ public class PluggableTablespacesTabPage extends TabPanelPageExt implements Item
 		else 
 		{
 
-		if(m_host.isModeSet(128) && 
+		if(m_host.isModeSet(Host.CLONE_DB_CREATION_MODE) && 
 			   option.isTransportable(m_host.getCommonAttributes().getOracleHome())
 			   && m_host.getTemplateManager().isInstallTemplate()
 			  )

@@ -241,7 +241,7 @@ public class StorageOptionsPage extends DBCAWizardPageExt implements ItemListene
         getHost().getStorageAtributes().updateStorageAttributes(0, getHost().getInitParamAttributes().isOMFMode(), pathArray);
 
         // Clone attributes are only refreshed when mode bit 128 is set on the host.
-        if (getHost().isModeSet(128))
+        if (getHost().isModeSet(Host.CLONE_DB_CREATION_MODE))
         {
           getHost().getCloneAttributes().updateCloneAttributes(0, pathArray[0]);
         }

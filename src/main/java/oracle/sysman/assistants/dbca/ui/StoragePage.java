@@ -180,13 +180,13 @@ public class StoragePage extends DBCAWizardPageExt
         Host host = getHost();
 
         // Determine if we are in clone mode.
-        if (host.isModeSet(4096))
+        if (host.isModeSet(Host.ADD_INSTANCE_MODE))
             m_clone = false;
         else
             m_clone = getHost().getTemplateManager().getCurrentTemplate().isClone();
 
         // Set the data source according to the clone mode.
-        m_ds = new StorageRootSource(m_tree, m_clone, host.getInitParamAttributes().getUndoManagement(), host.isModeSet(4096));
+        m_ds = new StorageRootSource(m_tree, m_clone, host.getInitParamAttributes().getUndoManagement(), host.isModeSet(Host.ADD_INSTANCE_MODE));
 
         // Assign the data source to a tree node and assign that to the tree.
         TreeRootNode invisibleRoot = new TreeRootNode("", null, m_ds, null, "oracle_sysman_database_container"); //$NON-NLS-1$
@@ -612,13 +612,13 @@ public class StoragePage extends DBCAWizardPageExt
         // Checks run only when creating a database or in modes 4096 or 256. Every other mode
         // passes without them.
         if (host.isDBCreationMode() ||
-            host.isModeSet(4096) ||
-            host.isModeSet(256))
+            host.isModeSet(Host.ADD_INSTANCE_MODE) ||
+            host.isModeSet(Host.CONFIG_DATABASE_MODE))
         {
             // In mode 4096 with ASM storage, the disk groups are loaded again before the disk
             // space check, so free space is up to date. Any failure stops the page with the
             // message shown.
-            if (host.isModeSet(4096) &&
+            if (host.isModeSet(Host.ADD_INSTANCE_MODE) &&
                 host.getStorageType()==1)
             {
             	try
@@ -755,12 +755,12 @@ public class StoragePage extends DBCAWizardPageExt
 
             // Get the necessary values for instance name based on the mode
             if (host.isDBCreationMode() ||
-                host.isModeSet(2))
+                host.isModeSet(Host.SCRIPT_GEN_MODE))
             {
                 // Sort the instance names.
                 instNames = OsUtilsBase.getSortedElements(opsAttr.getInstanceNames());
             }
-            else if (host.isModeSet(4096))
+            else if (host.isModeSet(Host.ADD_INSTANCE_MODE))
             {
                 // Use only the modified instance name.
                 instNames = new String[1];
@@ -813,13 +813,13 @@ public class StoragePage extends DBCAWizardPageExt
         if (m_clone != host.getTemplateManager().getCurrentTemplate().isClone())
         {
             // In this mode the non-clone data source is always used.
-            if (host.isModeSet(4096))
+            if (host.isModeSet(Host.ADD_INSTANCE_MODE))
                 m_clone = false;
             else
                 m_clone = !m_clone;
 
             // Create the StorageRootSource with the current clone option.
-            m_ds = new StorageRootSource(m_tree, m_clone, host.getInitParamAttributes().getUndoManagement(), host.isModeSet(4096));
+            m_ds = new StorageRootSource(m_tree, m_clone, host.getInitParamAttributes().getUndoManagement(), host.isModeSet(Host.ADD_INSTANCE_MODE));
 
             // Assign the data source to a tree node and assign that to the tree.
             TreeRootNode invisibleRoot =  new TreeRootNode("", null, m_ds, null, "oracle_sysman_database_container"); //$NON-NLS-1$

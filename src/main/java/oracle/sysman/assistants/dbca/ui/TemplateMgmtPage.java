@@ -255,14 +255,14 @@ public class TemplateMgmtPage extends DBCAWizardPageExt implements ItemListener
     // Default mode for DBCA is creating templates (no choice here)
     if (m_fromTemplateRadio.isEnabled()) // if templates exist then make default to create db from template
     {
-      getHost().setModes(32);
+      getHost().setModes(Host.FROM_TEMPLATE_GEN_MODE);
       m_fromTemplateRadio.setState(true);
       getWizard().disablePages(DBCAWizard.FROM_DB_TEMPLATE_PAGES);
       getWizard().enablePages(DBCAWizard.FROM_TEMPLATE_PAGES);
     }
     else // else make default mode to create template from db
     {
-      getHost().setModes(16);
+      getHost().setModes(Host.FROM_DB_TEMPLATE_GEN_MODE);
       m_fromDatabaseRadio.setState(true);
       getWizard().disablePages(DBCAWizard.FROM_TEMPLATE_PAGES);
       getWizard().enablePages(DBCAWizard.FROM_DB_TEMPLATE_PAGES);
@@ -306,7 +306,7 @@ public class TemplateMgmtPage extends DBCAWizardPageExt implements ItemListener
         m_fromDatabaseWithDataLabel.setEnabled(false);
         // Enable the template delete pages.
         getWizard().enablePages(DBCAWizard.TEMPLATE_DELETE_PAGES);
-        host.setModes(64);
+        host.setModes(Host.TEMPLATE_DELETE_MODE);
       }
       else
       {
@@ -341,7 +341,7 @@ public class TemplateMgmtPage extends DBCAWizardPageExt implements ItemListener
       if (m_createTemplateRadio.getState() && m_fromTemplateRadio.getState())
       {
         getWizard().enablePages(DBCAWizard.FROM_TEMPLATE_PAGES);
-        host.setModes(32);
+        host.setModes(Host.FROM_TEMPLATE_GEN_MODE);
       }
       else
         getWizard().disablePages(DBCAWizard.FROM_TEMPLATE_PAGES);
@@ -351,7 +351,7 @@ public class TemplateMgmtPage extends DBCAWizardPageExt implements ItemListener
       if (m_createTemplateRadio.getState() && m_fromDatabaseRadio.getState())
       {
         getWizard().enablePages(DBCAWizard.FROM_DB_TEMPLATE_PAGES);
-        host.setModes(16);
+        host.setModes(Host.FROM_DB_TEMPLATE_GEN_MODE);
       }
       else
         getWizard().disablePages(DBCAWizard.FROM_DB_TEMPLATE_PAGES);
@@ -361,7 +361,7 @@ public class TemplateMgmtPage extends DBCAWizardPageExt implements ItemListener
       if (m_createTemplateRadio.getState() && m_fromDatabaseWithDataRadio.getState())
       {
         getWizard().enablePages(DBCAWizard.CLONE_DB_TEMPLATE_PAGES);
-        host.setModes(8);
+        host.setModes(Host.CLONE_TEMPLATE_GEN_MODE);
       }
       else
         getWizard().disablePages(DBCAWizard.CLONE_DB_TEMPLATE_PAGES);

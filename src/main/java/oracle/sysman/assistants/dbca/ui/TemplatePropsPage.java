@@ -280,7 +280,7 @@ public class TemplatePropsPage extends DBCAWizardPageExt
   protected void initializePage()
   {
     Host host = getHost();
-    host.isModeSet(8);
+    host.isModeSet(Host.CLONE_TEMPLATE_GEN_MODE);
 
     m_datafile.setText(host.getCloneAttributes().m_jarFileLocation + host.getCloneAttributes().m_jarFileName);
 
@@ -369,7 +369,7 @@ public class TemplatePropsPage extends DBCAWizardPageExt
       onDatafileLocChanged();
 
     Host         host      = getHost();
-    boolean      cloneMode = host.isModeSet(8);
+    boolean      cloneMode = host.isModeSet(Host.CLONE_TEMPLATE_GEN_MODE);
     boolean      rc        = true;
     String       filename  = host.getFullTemplateFileName();
     ResourceBundle rbundle = BackendResource.getBackendResource().getMessageResource();
@@ -454,8 +454,8 @@ public class TemplatePropsPage extends DBCAWizardPageExt
 
     Host host = getHost();
     UIResource.getUIResource().getResource();
-    boolean cloneMode = host.isModeSet(8) || 
-      (host.isModeSet(32) && host.getTemplateManager().getCurrentTemplate().isClone());
+    boolean cloneMode = host.isModeSet(Host.CLONE_TEMPLATE_GEN_MODE) || 
+      (host.isModeSet(Host.FROM_TEMPLATE_GEN_MODE) && host.getTemplateManager().getCurrentTemplate().isClone());
 
     m_datafile.setVisible(cloneMode) ;
     m_datafileBrowseButton.setVisible(cloneMode) ;

@@ -268,7 +268,7 @@ public class TemplateSourceDBPage extends DBCAWizardPageExt
     // shown, so returning to the page keeps the user's selection.
     if (!host.isModeSet(m_mode))
     {
-      if (host.isModeSet(16))
+      if (host.isModeSet(Host.FROM_DB_TEMPLATE_GEN_MODE))
         m_mode = 16;
       else
         m_mode = 8;
@@ -287,7 +287,7 @@ public class TemplateSourceDBPage extends DBCAWizardPageExt
     // set, and selection is restricted to that list.
     m_databaseChoice.removeAll();
 
-    if (host.isModeSet(16))
+    if (host.isModeSet(Host.FROM_DB_TEMPLATE_GEN_MODE))
     {
       m_databaseChoice.addItem("");
 

@@ -76,12 +76,12 @@ public class TemplatesPage
 
         // The description text follows the host mode: mode 1 shows the standard text, mode 64 the
         // delete text, and any other mode the create text.
-        if(getHost().isModeSet(1))
+        if(getHost().isModeSet(Host.CREATION_MODE))
         {
             pageDesc = new ConstrainedMultiLineLabel(WordWrapper.getTextWrapper(),
                                                     rbundle.getString("TEMPLATE_PAGE_DESC"));
         }
-        else if(getHost().isModeSet(64))
+        else if(getHost().isModeSet(Host.TEMPLATE_DELETE_MODE))
         {
             pageDesc = new ConstrainedMultiLineLabel(WordWrapper.getTextWrapper(),
                                                     rbundle.getString("TEMPLATE_DELETE_PAGE_DESC"));
@@ -149,11 +149,11 @@ public class TemplatesPage
         wizard = getWizard();
 
         ResourceBundle rbundle = UIResource.getUIResource().getResource();
-        if(getHost().isModeSet(1))
+        if(getHost().isModeSet(Host.CREATION_MODE))
         {
             pageDesc.setText(rbundle.getString("TEMPLATE_PAGE_DESC"));
         }
-        else if(!getHost().isModeSet(64))
+        else if(!getHost().isModeSet(Host.TEMPLATE_DELETE_MODE))
         {
             pageDesc.setText(rbundle.getString("TEMPLATE_CREATE_PAGE_DESC"));
         }
@@ -162,9 +162,9 @@ public class TemplatesPage
             pageDesc.setText(rbundle.getString("TEMPLATE_DELETE_PAGE_DESC"));
         }
 
-        if(!getHost().isModeSet(32))
+        if(!getHost().isModeSet(Host.FROM_TEMPLATE_GEN_MODE))
         {
-            if (!getHost().isModeSet(64))
+            if (!getHost().isModeSet(Host.TEMPLATE_DELETE_MODE))
             {
                 // The clone check compares the type label, so it depends on the data source
                 // returning YES_LABEL for clone templates.
@@ -333,7 +333,7 @@ public class TemplatesPage
 
                 // Mode 64 disables both from-template page sets and enables only the template
                 // delete pages.
-                if(host.isModeSet(64))
+                if(host.isModeSet(Host.TEMPLATE_DELETE_MODE))
                 {
                     //disable all the create normal equivalent pages
                     wizard.disablePages(DBCAWizard.FROM_TEMPLATE_NORMAL_PAGES);
@@ -344,13 +344,13 @@ public class TemplatesPage
                     //enable the delete template page
                     wizard.enablePages(DBCAWizard.TEMPLATE_DELETE_PAGES);
                 }
-                else if (!host.isModeSet(32))
+                else if (!host.isModeSet(Host.FROM_TEMPLATE_GEN_MODE))
                 {
                     if (host.getTemplateManager().getCurrentTemplate().isClone())
                     {
                 	// A clone template switches the host to mode 128; a normal template sets mode
                 	// 1 instead.
-                	host.setModes(128);
+                	host.setModes(Host.CLONE_DB_CREATION_MODE);
 
                         // Disable normal DB creation screens and enable clone ones
                         wizard.disablePages(DBCAWizard.DB_CREATION_PAGES);
@@ -382,7 +382,7 @@ public class TemplatesPage
                     }
                     else
                     {
-                	host.setModes(1);
+                	host.setModes(Host.CREATION_MODE);
 
                         // Disable clone related screens and enable normal DB creation screens
                         wizard.disablePages(DBCAWizard.CLONE_DB_CREATION_PAGES);

@@ -479,7 +479,7 @@ public class UIHost extends Host
 
         // Mode bit 8192 selects the false flag for the progress dialog, and every other case
         // passes true.
-        if (isModeSet(8192))
+        if (isModeSet(Host.DELETE_DATABASE_MODE))
         {
             progressDlg = new ProgressDialog(this, m_topFrame, image, false);
         }
@@ -531,32 +531,32 @@ public class UIHost extends Host
                 && (currentMode != 1)
         )
         {
-            if (isModeSet(4))
+            if (isModeSet(Host.TEMPLATE_GEN_MODE))
             {
                 // When only mode 4 of the listed modes is set, the user is asked whether to
                 // continue. If 2, 128 or 1 is also set, the base message is shown instead.
                 if (
-                    !isModeSet(2)
-                        && !isModeSet(128)
-                        && !isModeSet(1)
+                    !isModeSet(Host.SCRIPT_GEN_MODE)
+                        && !isModeSet(Host.CLONE_DB_CREATION_MODE)
+                        && !isModeSet(Host.CREATION_MODE)
                 )
                     showModifiedCompletionMessage();
                 else
                     super.showCompletionMessage();
                 // Mode 4 is cleared once handled so that a restarted wizard does not see it again.
                 // Mode 2 is cleared the same way below.
-                setMode(4, false);
+                setMode(Host.TEMPLATE_GEN_MODE, false);
             }
-            else if (isModeSet(2))
+            else if (isModeSet(Host.SCRIPT_GEN_MODE))
             {
                 if (
-                    !isModeSet(128)
-                        && !isModeSet(1)
+                    !isModeSet(Host.CLONE_DB_CREATION_MODE)
+                        && !isModeSet(Host.CREATION_MODE)
                 )
                     showModifiedCompletionMessage();
                 else
                     super.showCompletionMessage();
-                setMode(2, false);
+                setMode(Host.SCRIPT_GEN_MODE, false);
             }
             else
                 showModifiedCompletionMessage();
@@ -624,15 +624,15 @@ public class UIHost extends Host
                 summaryTexts.addElement(MessageFormat.format(rbundle
                         .getString("DB_CREATION_OPS"), values));
         }
-        if (isModeSet(4)
-                || isModeSet(32))
+        if (isModeSet(Host.TEMPLATE_GEN_MODE)
+                || isModeSet(Host.FROM_TEMPLATE_GEN_MODE))
         {
             values = new String[1];
             values[0] = getTemplateName();
             summaryTexts.addElement(MessageFormat.format(rbundle
                     .getString("TEMPLATE_CREATION"), values));
         }
-        if (isModeSet(8))
+        if (isModeSet(Host.CLONE_TEMPLATE_GEN_MODE))
         {
             values = new String[3];
 
@@ -658,7 +658,7 @@ public class UIHost extends Host
                     .getString("TEMPLATE_FOR_CLONE"), values));
         }
 
-        if (isModeSet(16))
+        if (isModeSet(Host.FROM_DB_TEMPLATE_GEN_MODE))
         {
             values = new String[2];
 
@@ -677,7 +677,7 @@ public class UIHost extends Host
                     .getString("TEMPLATE_FROM_DB_CREATION"), values));
         }
 
-        if (isModeSet(2))
+        if (isModeSet(Host.SCRIPT_GEN_MODE))
         {
             values = new String[1];
             values[0] = getScriptsDestination();
@@ -692,7 +692,7 @@ public class UIHost extends Host
                         .getString("SCRIPT_CREATION"), values));
             }
         }
-        if (isModeSet(8192))
+        if (isModeSet(Host.DELETE_DATABASE_MODE))
         {
             if (!isOPS())
             {
@@ -730,7 +730,7 @@ public class UIHost extends Host
             }
 
         }
-        if (isModeSet(256))
+        if (isModeSet(Host.CONFIG_DATABASE_MODE))
         {
             values = new String[1];
             values[0] = m_commonAttr.getDBUniqueName();
@@ -766,7 +766,7 @@ public class UIHost extends Host
             }
 
         }
-        if (isModeSet(64))
+        if (isModeSet(Host.TEMPLATE_DELETE_MODE))
         {
             values = new String[1];
             values[0] = getTemplateManager().getCurrentTemplate().getName();
@@ -774,7 +774,7 @@ public class UIHost extends Host
                     .getString("DELETE_TEMPLATE"), values));
         }
 
-        if (isModeSet(4096))
+        if (isModeSet(Host.ADD_INSTANCE_MODE))
         {
             values = new String[2];
             values[0] = m_commonAttr.getOPSAttributes()
@@ -785,7 +785,7 @@ public class UIHost extends Host
 
         }
 
-        if (isModeSet(2048))
+        if (isModeSet(Host.DELETE_INSTANCE_MODE))
         {
             values = new String[2];
             values[0] = m_commonAttr.getOPSAttributes()
@@ -794,7 +794,7 @@ public class UIHost extends Host
             summaryTexts.addElement(MessageFormat.format(rbundle
                     .getString("INSTANCE_DELETION"), values));
         }
-        if (isModeSet(32768))
+        if (isModeSet(Host.SERVICES_CONFIG_MODE))
         {
             values = new String[1];
             values[0] = m_commonAttr.getDBUniqueName();
@@ -822,11 +822,11 @@ public class UIHost extends Host
         // returns true exactly when that one can produce a document.
         if (
             !isDBCreationMode()
-                && !(isModeSet(4))
-                    && !(isModeSet(32))
-                    && !(isModeSet(2))
-                    && !(isModeSet(64))
-                    && !(isModeSet(4096))
+                && !(isModeSet(Host.TEMPLATE_GEN_MODE))
+                    && !(isModeSet(Host.FROM_TEMPLATE_GEN_MODE))
+                    && !(isModeSet(Host.SCRIPT_GEN_MODE))
+                    && !(isModeSet(Host.TEMPLATE_DELETE_MODE))
+                    && !(isModeSet(Host.ADD_INSTANCE_MODE))
         )
         {
             return false;
@@ -843,11 +843,11 @@ public class UIHost extends Host
     {
         if (
             !isDBCreationMode()
-                && !(isModeSet(4))
-                    && !(isModeSet(32))
-                    && !(isModeSet(2))
-                    && !(isModeSet(64))
-                    && !(isModeSet(4096))
+                && !(isModeSet(Host.TEMPLATE_GEN_MODE))
+                    && !(isModeSet(Host.FROM_TEMPLATE_GEN_MODE))
+                    && !(isModeSet(Host.SCRIPT_GEN_MODE))
+                    && !(isModeSet(Host.TEMPLATE_DELETE_MODE))
+                    && !(isModeSet(Host.ADD_INSTANCE_MODE))
         )
         {
             /*
@@ -861,7 +861,7 @@ public class UIHost extends Host
             // The clone flag is cleared before the template document is built, so the add or
             // delete instance transformation never uses the custom style sheet.
             if (isOPS()
-                    && ((isModeSet(4096)) || (isModeSet(2048))))
+                    && ((isModeSet(Host.ADD_INSTANCE_MODE)) || (isModeSet(Host.DELETE_INSTANCE_MODE))))
             {
                 /*
                  * Set isClone flag to false, so that we do not send Custom Style Sheet
@@ -897,7 +897,7 @@ public class UIHost extends Host
 
                 // Instance addition always transforms with the clone flag false, and other cluster
                 // operations use the current template's flag.
-                if (isModeSet(4096))
+                if (isModeSet(Host.ADD_INSTANCE_MODE))
                 {
                     htmlDoc = TemplateStyle.getTransformDocument(templateDoc,
                             false, this);

@@ -1022,7 +1022,7 @@ public abstract class CompManager extends StepContext
         m_cumulativeSpaceRequired = 0;
 
         if (!m_cmdArgs.m_bUpgradeASM) {
-            setModes(1);
+            setModes(DB_UPGRADE_MODE);
         }
 
         // ASM storage is used when asked for on the command line, or on a rerun after the local
@@ -1945,7 +1945,7 @@ public abstract class CompManager extends StepContext
 
        // The ASM upgrade flag depends only on mode 2 and is set even when the source is older than
        // 10g.
-       if (isModeSet(2))
+       if (isModeSet(ASM_UPGRADE_MODE))
           this.getCommonAttributes().setASMUpgrade( true);
        else
          this.getCommonAttributes().setASMUpgrade( false);
@@ -2978,12 +2978,12 @@ public abstract class CompManager extends StepContext
     StringBuffer sbuf = new StringBuffer();
     
     // With mode 2 set, the ASM summary comes first. Without mode 1 it is the whole result.
-    if(isModeSet(2))
+    if(isModeSet(ASM_UPGRADE_MODE))
     {
       sbuf.append(getASMSummaryText(status));
     }      
     
-    if(!isModeSet(1))
+    if(!isModeSet(DB_UPGRADE_MODE))
     {
       //If not in DB Mode, get out    
       return sbuf.toString();
@@ -4215,7 +4215,7 @@ public abstract class CompManager extends StepContext
     InitParameterFile initParamFile = getInitParamAttributes().getInitParameterFile();
     // Outside mode 1 the list is cleared, so only the logging, Data Pump dump and HA dump folders
     // are candidates.
-    if (!isModeSet(1))
+    if (!isModeSet(DB_UPGRADE_MODE))
     {
       Trace.out("do not create any dirs from init param values for ASM");
       m_createDirParams.removeAllElements();
@@ -4461,7 +4461,7 @@ public abstract class CompManager extends StepContext
     String operationName = null;
     // Mode 1 describes a database migration and other modes an ASM migration; both fill the same
     // five slots: name, source version, source home, current version, new home.
-    if (isModeSet(1))
+    if (isModeSet(DB_UPGRADE_MODE))
     {
       msgs[0] = getCommonAttributes().getDBName();
       msgs[1] = getDatabase().getDBVersion();
@@ -4671,7 +4671,7 @@ public abstract class CompManager extends StepContext
      Vector stepList = new Vector(m_needMigration.size()+5);
          
      //make a list of steps and than finally convert it into the array and return it
-     if (isModeSet(1))
+     if (isModeSet(DB_UPGRADE_MODE))
      { 
        // Backup, pre-migration and component steps are left out only for a rerun in silent mode.
        if (!isUpgradeRerun() || !isSilentMode())
@@ -4714,7 +4714,7 @@ public abstract class CompManager extends StepContext
        noProgressStep.turnOffStepProgress();
      }
    
-     if (isModeSet(2))
+     if (isModeSet(ASM_UPGRADE_MODE))
      {
        // The ASM upgrade step does all the work itself, so the SQL interface is marked as not
        // required.
@@ -4727,7 +4727,7 @@ public abstract class CompManager extends StepContext
      
      /* An EM configuration step is added when EM configuration is selected or
       * EM was already configured. */
-     if(isModeSet(1) 
+     if(isModeSet(DB_UPGRADE_MODE) 
          && (getCommonAttributes().isEMConfigSelected() || getCommonAttributes().isOldEMConfigured()))
      {
        stepList.addElement(StepFactory.getStep(DBMAStepID.EM_CONFIGURATION));
@@ -4743,7 +4743,7 @@ public abstract class CompManager extends StepContext
    
    public void resetStepSQLInterface() throws IOException
    {
-     if (isModeSet(1))
+     if (isModeSet(DB_UPGRADE_MODE))
      {
        getDatabase().resetStepSQLInterface();
      }
@@ -4756,7 +4756,7 @@ public abstract class CompManager extends StepContext
    public StepSQLInterface getStepSQLInterface() throws IOException
    {
      StepSQLInterface sqlIinterface = null;
-     if(isModeSet(1))
+     if(isModeSet(DB_UPGRADE_MODE))
      {
 	   sqlIinterface = getDatabase().getStepSQLInterface();
      }
@@ -6475,7 +6475,7 @@ public abstract class CompManager extends StepContext
     if (m_cmdArgs.m_bDummyUpgrade)
     {
       Trace.out("Set the Mode to Dummy Upgrade .....................");
-      setMode(4, true);
+      setMode(UPGRADE_DEMO_MODE, true);
     }
     // Without a SID the ASM flag is added to the modes already set. With no SID, setModes(2)
     // replaces them all, dropping the default 1 and the dummy flag 4 set just above. Moving this
@@ -6483,9 +6483,9 @@ public abstract class CompManager extends StepContext
     if (m_cmdArgs.m_bUpgradeASM)
     {
       if (m_cmdArgs.m_sid != null)
-        setMode(2, true);
+        setMode(ASM_UPGRADE_MODE, true);
       else
-        setModes(2);
+        setModes(ASM_UPGRADE_MODE);
     }
     if (m_cmdArgs.m_disableArchiveLogMode)
     {
@@ -6814,7 +6814,7 @@ public abstract class CompManager extends StepContext
 
         // If the user has not already used dbuacmd to specify that
         // he wants ASM upgraded with db, then prompt
-        if ((!isModeSet(2))
+        if ((!isModeSet(ASM_UPGRADE_MODE))
             && (!"ASM".equalsIgnoreCase(m_cmdArgs.m_storageType)))
         {
           waitDlg = new WaitDialogAlertHelper(getMessageHandler(), warningMessg.toString(),
@@ -6827,7 +6827,7 @@ public abstract class CompManager extends StepContext
               && !isSilentMode())
           {
             Trace.out("User wants to upgrade ASM along with DB");
-            setMode(2, true);
+            setMode(ASM_UPGRADE_MODE, true);
             if (clientList != null && !clientList.trim().equals(""))
             {
               String[] args = new String[1];
@@ -6894,7 +6894,7 @@ public abstract class CompManager extends StepContext
               // reset mode to DB only
 
               Trace.out("Revert upgrade mode and nodelist");
-              setMode(2, false);
+              setMode(ASM_UPGRADE_MODE, false);
               
               (getCommonAttributes()).getOPSAttributes().
                 setConfiguredAttributes(clsdbutl);

@@ -71,7 +71,7 @@ public class EMRepositoryStep extends SummarizableStep
       errHandler.setErrorListener(this);
 
       // dummy flow mode
-      if (compManager.isModeSet(4))
+      if (compManager.isModeSet(CompManager.UPGRADE_DEMO_MODE))
       {
         Trace.out("EM Repository :: Dummy Upgrade .....................");
         return;

@@ -59,7 +59,7 @@ public class FinalStep extends BasicStep
       errHandler.setErrorListener(this);
 
       CompManager compManager = (CompManager)stepContext;
-      if (!compManager.isModeSet(1))
+      if (!compManager.isModeSet(CompManager.DB_UPGRADE_MODE))
         return;
       Database database = compManager.getDatabase();
       database.getOldOracleHome();

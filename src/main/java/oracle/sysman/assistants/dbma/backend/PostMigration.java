@@ -116,7 +116,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
           InitParamAttributes initAttributes = stepContext.getInitParamAttributes();
           // When mode 4 is set, the step returns before it connects or changes anything, so none
           // of the post actions run.
-          if(compManager.isModeSet(4))
+          if(compManager.isModeSet(CompManager.UPGRADE_DEMO_MODE))
           {
               Trace.out("Post UPGRADE :: Dummy Upgrade .....................");
               return;

@@ -145,7 +145,7 @@ public class PreMigration extends SummarizableStep
         database.createInitOra();
 
         // Mode 4 stops after init.ora is created, skipping the bounce and every later step.
-        if (compManager.isModeSet(4))
+        if (compManager.isModeSet(CompManager.UPGRADE_DEMO_MODE))
         {
            Trace.out("Pre UPGRADE :: Dummy Upgrade .....................");
            return;

@@ -225,7 +225,7 @@ public abstract class SummarizableStep extends Step
         failureMsg = strBundle.getString("DB_UP_MSG_FAILURE");
 
         // Mode 1 is the database upgrade mode
-        if (compManager.isModeSet(1) == false) {
+        if (compManager.isModeSet(CompManager.DB_UPGRADE_MODE) == false) {
             failureMsg = strBundle.getString("ASM_MSG_FAILURE");
         }
 
@@ -235,7 +235,7 @@ public abstract class SummarizableStep extends Step
         if (!compManager.isSilentMode())
         {
             failureMsg = strBundle.getString("DB_UP_MSG_FAILURE_CONSOLE");
-            if (compManager.isModeSet(1) == false) {
+            if (compManager.isModeSet(CompManager.DB_UPGRADE_MODE) == false) {
                 failureMsg = strBundle.getString("ASM_MSG_FAILURE_CONSOLE");
             }
             msgs[0] = compManager.getLoggingFolder();
@@ -248,8 +248,8 @@ public abstract class SummarizableStep extends Step
         Trace.out("COMP NOT SKIPPED NEITHER FAILED");
         String succMssg = strBundle.getString("DB_UP_MSG_SUCC");
         Trace.out("Is DB Upgrade mode set:=" +
-                  compManager.isModeSet(1));
-        if (compManager.isModeSet(1) == false) {
+                  compManager.isModeSet(CompManager.DB_UPGRADE_MODE));
+        if (compManager.isModeSet(CompManager.DB_UPGRADE_MODE) == false) {
           succMssg = strBundle.getString("ASM_UPG_MSG_SUCC");
         }
         sbuf.append("<br>" + succMssg + "<br>");

@@ -120,7 +120,7 @@ public class UpgradeASMStep extends SummarizableStep
             sqlEngine.setSpool(getStepLogFile());
 
             //stop the sid service
-            if (compManager.isModeSet(1))
+            if (compManager.isModeSet(CompManager.DB_UPGRADE_MODE))
             {
                 //First of all do the shutdown of the database
                 databaseShutdown(compManager.getDatabase(), stepContext);
@@ -678,7 +678,7 @@ public class UpgradeASMStep extends SummarizableStep
                 }
 
                 // if migrating dbs, database needs to depend upon "ASM"
-                if ( compManager.isModeSet(1))
+                if ( compManager.isModeSet(CompManager.DB_UPGRADE_MODE))
                 {
                     String []depList1 = {"OracleASMService"+m_asmSID};
                     try
@@ -695,7 +695,7 @@ public class UpgradeASMStep extends SummarizableStep
             }
 
             // migrate database
-            if (compManager.isModeSet(1))
+            if (compManager.isModeSet(CompManager.DB_UPGRADE_MODE))
             {
                 // The DB service was stopped earlier; we will attempt to startup
                 // the services again from the newly installed binaries..
@@ -752,7 +752,7 @@ public class UpgradeASMStep extends SummarizableStep
 
             // ASM-only upgrades update the EM configuration. An EM failure is shown to the user
             // but does not fail the step.
-            if (!compManager.isModeSet(1))
+            if (!compManager.isModeSet(CompManager.DB_UPGRADE_MODE))
             {
                 try
                 {

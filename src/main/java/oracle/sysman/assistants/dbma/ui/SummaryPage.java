@@ -102,11 +102,11 @@ public class SummaryPage extends DBMAWizardPageExt implements Runnable
     String upgradeNote = rbundle.getString("SUMMARY_NOTE");
     // Without mode 1 the ASM note replaces the summary note; with mode 1 and an ASM database, the
     // backup advice is appended whether or not mode 2 swaps the base note.
-    if(!getUICompManager().isModeSet(1))
+    if(!getUICompManager().isModeSet(CompManager.DB_UPGRADE_MODE))
         upgradeNote = rbundle.getString("ASM_SUMMARY_NOTE");
     else if(getUICompManager().getDatabase().isDBUsesASM())
     {
-        if(getUICompManager().isModeSet(2))
+        if(getUICompManager().isModeSet(CompManager.ASM_UPGRADE_MODE))
             upgradeNote = rbundle.getString("SUMMARY_DB_PLUS_ASM_NOTE");
         upgradeNote += rbundle.getString("RECOMMEND_DB_USES_ASM_TAKE_BKUP");
     }

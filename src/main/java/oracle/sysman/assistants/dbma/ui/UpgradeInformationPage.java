@@ -200,7 +200,7 @@ public class UpgradeInformationPage extends DBMAWizardPageExt implements WaitDia
 
     if (m_goNextPage)
     {
-      if (getUICompManager().isModeSet(1))
+      if (getUICompManager().isModeSet(CompManager.DB_UPGRADE_MODE))
       {
         Database   database = getUICompManager().getDatabase();
         WizardExt  wizard   = getWizard();
@@ -275,7 +275,7 @@ public class UpgradeInformationPage extends DBMAWizardPageExt implements WaitDia
       commAttr.setPassword(CommonAttributes.SYSDBA_USER_NAME, m_sysPassword.getText());
     }
 
-    if (compMgr.isModeSet(1))
+    if (compMgr.isModeSet(CompManager.DB_UPGRADE_MODE))
     {
       if (!compMgr.setSelectedDatabase(m_oracleHome, m_oracleSid))
       {
@@ -356,7 +356,7 @@ public class UpgradeInformationPage extends DBMAWizardPageExt implements WaitDia
       {
         // In ASM mode the home and SID are replaced with the ASM instance's values, so
         // doProcessing and doNext use them afterwards.
-        if (!getUICompManager().isModeSet(1))
+        if (!getUICompManager().isModeSet(CompManager.DB_UPGRADE_MODE))
         {
           sqlEngine     = getUICompManager().getASMInstance().getSQLEngine();
           m_oracleHome  = getUICompManager().getASMInstance().getASMOracleHome();

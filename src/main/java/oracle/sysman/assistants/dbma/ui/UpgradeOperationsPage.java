@@ -18,6 +18,7 @@ import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.WaitDialog;
 import oracle.sysman.assistants.util.WaitDialogProcess;
+import oracle.sysman.assistants.dbma.backend.CompManager;
 
 /**
  * Choose one of the two operations, database upgrade or ASM
@@ -83,7 +84,7 @@ public class UpgradeOperationsPage extends DBMAWizardPageExt
     {
       m_upgradeDBRadio.setState(true);
       Trace.out("Set default mode to Database Upgrade");
-      getUICompManager().setModes(1);
+      getUICompManager().setModes(CompManager.DB_UPGRADE_MODE);
     }
     reinitialize();
   }
@@ -137,10 +138,10 @@ public class UpgradeOperationsPage extends DBMAWizardPageExt
     {
       if (m_upgradeDBRadio.getState())
       {
-        getUICompManager().setModes(1);
+        getUICompManager().setModes(CompManager.DB_UPGRADE_MODE);
         // With the dummy-upgrade argument, mode 4 is set in addition to mode 1.
         if ( getUICompManager().getCmdLineArgs().m_bDummyUpgrade )
-          getUICompManager().setMode(4, true);
+          getUICompManager().setMode(CompManager.UPGRADE_DEMO_MODE, true);
         getWizard().enablePages(DBMAWizard.DB_UPGRADE_PAGES);
       }
       else
@@ -152,7 +153,7 @@ public class UpgradeOperationsPage extends DBMAWizardPageExt
     {
       if (m_upgradeASMRadio.getState())
       {
-        getUICompManager().setModes(2);
+        getUICompManager().setModes(CompManager.ASM_UPGRADE_MODE);
         getWizard().disablePages(DBMAWizard.DB_UPGRADE_PAGES);
         getWizard().disablePages(DBMAWizard.RAC_PAGES);
       }

@@ -55,7 +55,7 @@ public class InitParamHandler extends ElementHandler {
     m_host             = host;
     // Mode bit 4096 selects writing only the parameters of the modified instance, and then no
     // MiscParams at all.
-    m_bInstanceMgmt    = host.isModeSet(4096);
+    m_bInstanceMgmt    = host.isModeSet(Host.ADD_INSTANCE_MODE);
   }
 
   public InitParamHandler(Host host) {
@@ -88,8 +88,8 @@ public class InitParamHandler extends ElementHandler {
             tagList.addElement(new Tag(dbParam));
           }
         }
-        if (m_host.isModeSet(32)
-          || m_host.isModeSet(4)) {
+        if (m_host.isModeSet(Host.FROM_TEMPLATE_GEN_MODE)
+          || m_host.isModeSet(Host.TEMPLATE_GEN_MODE)) {
           miscTagList.addElement(new Tag(DATABASE_TYPE, m_initAttributes.getDatabaseType()));
           miscTagList.addElement(new Tag(MAXUSER_CONN, m_initAttributes.m_maxUserConn));
           miscTagList.addElement(new Tag(PERCENTAGE_MEMTOSGA, m_initAttributes.m_percentageMemToSGA));
@@ -289,7 +289,7 @@ public class InitParamHandler extends ElementHandler {
 
       // Memory is recomputed at the end of MiscParams only when SGA is not custom and mode bit 4
       // is off, so it relies on the values read above.
-      if (!m_initAttributes.m_bCustomSGA && !m_host.isModeSet(4))
+      if (!m_initAttributes.m_bCustomSGA && !m_host.isModeSet(Host.TEMPLATE_GEN_MODE))
       {
           // distribution of Memory
           long mem = (long)(OsUtilsBase.getOsUtils().getTotalPhysicalMemory() * 10.24

@@ -186,7 +186,7 @@ public class XSLConst {
     // opening and closing lines.
     m_xsl.append("<xsl:template match= \"StorageAttributes\" > \n");
     // Start of Control files
-    if (!m_host.isModeSet(4096))
+    if (!m_host.isModeSet(Host.ADD_INSTANCE_MODE))
     {
       // no controlfile data in this mode
       if (!m_host.getInitParamAttributes().isOMFMode())
@@ -244,7 +244,7 @@ public class XSLConst {
   {
     // For OPS hosts with mode bit 4096 set, the CommonAttributes template is skipped entirely. The
     // default XSLT rules then still copy that element's text into the output.
-    if(m_host.isOPS() && m_host.isModeSet(4096)) return;
+    if(m_host.isOPS() && m_host.isModeSet(Host.ADD_INSTANCE_MODE)) return;
     
     // Start of common options
     m_xsl.append("<xsl:template match = \"CommonAttributes\" >\n");

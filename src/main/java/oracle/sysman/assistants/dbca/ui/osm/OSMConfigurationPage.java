@@ -20,6 +20,7 @@ import oracle.sysman.assistants.util.asm.ASMInstance;
 import oracle.sysman.assistants.util.asm.DiskGroup;
 import oracle.sysman.assistants.util.wizard.WizardExt;
 import oracle.sysman.assistants.util.wizard.WizardPageExt;
+import oracle.sysman.assistants.dbca.backend.Host;
 
 /**
  * The ASM disk group configuration page.
@@ -63,7 +64,7 @@ public class OSMConfigurationPage extends DBCAWizardPageExt
     Layout.AddComponent(m_tableDesc,contentPanel,gbl,gbc,2,18,-1,-1,0,1,1.0,0.0,new Insets(10,0,0,0));
 
     // the DG panel
-    m_diskGroupPanel = new DiskGroupsPanel(getHost(), !getHost().isModeSet(65536), false);
+    m_diskGroupPanel = new DiskGroupsPanel(getHost(), !getHost().isModeSet(Host.ASM_DG_CONFIG_MODE), false);
     Layout.AddComponent(m_diskGroupPanel,contentPanel,gbl,gbc,1,18,-1,-1,0,1,1.0,1.0,new Insets(5,5,5,5));
   }
 
@@ -80,7 +81,7 @@ public class OSMConfigurationPage extends DBCAWizardPageExt
 
     // Mode flag 65536 chooses between the ASM configuration text (single instance or RAC) and the
     // plain disk group selection text.
-    if (getHost().isModeSet(65536))
+    if (getHost().isModeSet(Host.ASM_DG_CONFIG_MODE))
     {
       if(!getHost().isOPS())
         m_tableDesc.setText(rbundle.getString("OSM_CONFIG_DESC"));
@@ -99,7 +100,7 @@ public class OSMConfigurationPage extends DBCAWizardPageExt
       m_diskGroupPanel.reInitialize();
       // Several groups may be selected only when mode 65536 is not set; with it set, one group at
       // a time.
-      m_diskGroupPanel.setMultiSelection(!getHost().isModeSet(65536));
+      m_diskGroupPanel.setMultiSelection(!getHost().isModeSet(Host.ASM_DG_CONFIG_MODE));
       m_diskGroupPanel.initialize();
     }
   }

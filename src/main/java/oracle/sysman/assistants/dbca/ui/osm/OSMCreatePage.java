@@ -239,7 +239,7 @@ public class OSMCreatePage extends DBCAWizardPageExt
     // would duplicate entries.
     m_omsChoice.removeAll();
 
-    if (getHost().isModeSet(65536))
+    if (getHost().isModeSet(Host.ASM_DG_CONFIG_MODE))
     {
 
       // Check if any central agents are running

@@ -65,7 +65,7 @@ class MigrateSidDirective implements Directive
 
     // When mode 4 is set, only the Oracle home is switched and the migration init parameters are
     // applied. No shutdown, service or entry work happens, and the method returns at once.
-    if (compManager.isModeSet(4))
+    if (compManager.isModeSet(CompManager.UPGRADE_DEMO_MODE))
     {
       Trace.out("MigrateSid Directive:: Dummy Upgrade .....................");
       Trace.out("Oracle Home is switched, OH now used is:= "
