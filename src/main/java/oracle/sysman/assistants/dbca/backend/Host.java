@@ -5620,7 +5620,7 @@ public abstract class Host extends StepContext
       int bRetVal = asmInstance.validateASM();
 
       // The disk string is applied before validation except when validateASM returns 4.
-      if((diskString != null) && (bRetVal != 4))
+      if((diskString != null) && (bRetVal != ASMInstance.ASM_RUNNING))
       {
         asmInstance.setDiskString (diskString);
       }
@@ -5705,7 +5705,7 @@ public abstract class Host extends StepContext
     ASMInstance asmInstance = ASMInstance.getInstance(this);
     boolean valStatus = true;
 
-    if( (validateCode == 1024) )
+    if( (validateCode == ASMInstance.CSS_NOT_PRESENT) )
     {
       // css not available in rac env.
       String[] values = new String[1];
@@ -5737,7 +5737,7 @@ public abstract class Host extends StepContext
 
       valStatus =  false;
     }
-    else if( (validateCode == 2048) )
+    else if( (validateCode == ASMInstance.CSS_DOWN) )
     {
       // css available but is down in rac env.
       String[] values = new String[1];
@@ -5797,7 +5797,7 @@ public abstract class Host extends StepContext
 
       valStatus =  false;
     }
-    else if(validateCode == 2) 
+    else if(validateCode == ASMInstance.ASM_NOT_PRESENT) 
     {
       boolean bStatus = asmInstance.handleListeners();
       if (!bStatus)
@@ -5822,7 +5822,7 @@ public abstract class Host extends StepContext
                                              m_commonAttr.getEMAgentHome());
       }
     }
-    else if(validateCode == 8 )
+    else if(validateCode == ASMInstance.ASM_NOT_RUNNING )
     {
       asmInstance.cancel();
       boolean bStatus = asmInstance.handleListeners();
@@ -5834,7 +5834,7 @@ public abstract class Host extends StepContext
       }
       asmInstance.createInstance();
     }
-    else if(validateCode == 4)
+    else if(validateCode == ASMInstance.ASM_RUNNING)
     {
       Trace.out("ASM is present and started.");
       // check if css is uncompatible.
@@ -5876,7 +5876,7 @@ public abstract class Host extends StepContext
         getMessageHandler().showMessage(MessageFormat.format(BackendResource.getBackendResource().getMessageResource().getString("OSM_NOT_RUNNING_REMOTE_DGCONFIG"), args));
         valStatus =  false;
       }
-      else if(validateCode == 32)
+      else if(validateCode == ASMInstance.ASM_INVALID_CREDENTIALS)
       {
         Trace.out("Supplied SYSDBA credentials are not valid.  Cannot proceed.");
         getMessageHandler().showMessage(BackendResource.getBackendResource().getMessageResource().getString("OSM_INVALID_CREDENTIALS"));
