@@ -355,7 +355,7 @@ public class SilentHost extends Host implements StepProgressor
     // The completion dialog is shown only in modes 128 and 1 and only when a password dialog was
     // requested. From then on messages go through a UI handler parented to a hidden frame.
     if ( (getCommandLineArguments().showPasswordDialog() ) &&
-         ( (currentMode == 128) || (currentMode == 1) ) ) {
+         ( (currentMode == Host.CLONE_DB_CREATION_MODE) || (currentMode == Host.CREATION_MODE) ) ) {
       Frame parent = new Frame();
       Image icon = ImageUtils.getImageResource(this.getClass(), "../ui/images/progress_dialog_icon.gif");
       parent.setIconImage(icon);

@@ -120,9 +120,9 @@ public class StepManager
     Vector allSteps = new Vector();
     // Defaults to true; only modes 32 and 16 switch it off.
     host.setIsSqlIntReq(true);
-    if(mode == 1
+    if(mode == Host.CREATION_MODE
       ||
-      ((mode == 2)
+      ((mode == Host.SCRIPT_GEN_MODE)
       && !(host.getTemplateManager().getCurrentTemplate().isClone())))
     {
       // Creation order matters: instance entry, files and catalog must precede the option steps,
@@ -153,14 +153,14 @@ public class StepManager
         allSteps.addElement(StepFactory.getStep(DBCAStepID.CUSTOM_SCRIPT));
     }
     
-    if(mode == 32)
+    if(mode == Host.FROM_TEMPLATE_GEN_MODE)
     {
       host.setIsSqlIntReq(false);
       allSteps.addElement(StepFactory.getStep(DBCAStepID.COPY_JAR));
       host.setIsSqlIntReq(false);
     }
 
-    if(mode == 8)
+    if(mode == Host.CLONE_TEMPLATE_GEN_MODE)
     {
       allSteps.addElement(StepFactory.getStep(DBCAStepID.CLONE_DATA_GATHERING));
       // The RMAN flag picks between jarring and RMAN backup of datafiles when generating a clone
@@ -176,9 +176,9 @@ public class StepManager
       allSteps.addElement(StepFactory.getStep(DBCAStepID.CLONE_TEMPLATE_GEN));
     }
 
-    if(mode == 128
+    if(mode == Host.CLONE_DB_CREATION_MODE
       || 
-      ((mode == 2) && 
+      ((mode == Host.SCRIPT_GEN_MODE) && 
             (host.getTemplateManager().getCurrentTemplate().isClone())))
     {
       if(!host.getCommandLineArguments().useRMAN())
@@ -202,7 +202,7 @@ public class StepManager
 
     }
 
-    if(mode == 16)
+    if(mode == Host.FROM_DB_TEMPLATE_GEN_MODE)
     {
       // Database template creation from an existing database
       host.setIsSqlIntReq(false);
@@ -210,7 +210,7 @@ public class StepManager
       host.setIsSqlIntReq(false);
     }
 
-    if(mode == 8192)
+    if(mode == Host.DELETE_DATABASE_MODE)
     {
       allSteps.addElement(StepFactory.getStep(DBCAStepID.SHUTDOWN_INSTANCE));
       if(host.isOPS())
@@ -225,7 +225,7 @@ public class StepManager
       }
     }
 
-    if(mode == 256)
+    if(mode == Host.CONFIG_DATABASE_MODE)
     {
       allSteps.addElement(StepFactory.getStep(DBCAStepID.PRE_DB_CONFIGURE));
       
@@ -247,12 +247,12 @@ public class StepManager
       allSteps.addElement(StepFactory.getStep(DBCAStepID.POST_DB_CONFIGURE));
     }
 
-    if(mode == 32768)
+    if(mode == Host.SERVICES_CONFIG_MODE)
     {
       allSteps.addElement(StepFactory.getStep(StepID.CONFIGURE_SERVICES));
     }
 
-    if(mode == 4096)
+    if(mode == Host.ADD_INSTANCE_MODE)
     {
       allSteps.addElement(StepFactory.getStep(DBCAStepID.INSTANCE_ADDITION_OPS));
       allSteps.addElement(StepFactory.getStep(DBCAStepID.POST_INSTANCE_MGMT));
@@ -262,7 +262,7 @@ public class StepManager
       }
     }
 
-    if(mode == 2048)
+    if(mode == Host.DELETE_INSTANCE_MODE)
     {        
       allSteps.addElement(StepFactory.getStep(DBCAStepID.INSTANCE_DELETION_OPS));
       // For instance deletion, services are reconfigured before post-instance management, the

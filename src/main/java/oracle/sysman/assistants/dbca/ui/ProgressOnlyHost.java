@@ -137,7 +137,7 @@ public class ProgressOnlyHost extends UIHost
 		//all other modes show a completion message
 		int currentMode = getCurrentMode ();
 		// Every mode except 128 and 1 uses the message handler instead of the dialog.
-		if ((currentMode != 128) && (currentMode != 1))
+		if ((currentMode != CLONE_DB_CREATION_MODE) && (currentMode != CREATION_MODE))
 		{
             // database operation modes
             BackendResource.getBackendResource().getMessageResource();

@@ -269,9 +269,9 @@ public class TemplateSourceDBPage extends DBCAWizardPageExt
     if (!host.isModeSet(m_mode))
     {
       if (host.isModeSet(Host.FROM_DB_TEMPLATE_GEN_MODE))
-        m_mode = 16;
+        m_mode = Host.FROM_DB_TEMPLATE_GEN_MODE;
       else
-        m_mode = 8;
+        m_mode = Host.CLONE_TEMPLATE_GEN_MODE;
 
       rearrangeUI();
     }
@@ -387,7 +387,7 @@ public class TemplateSourceDBPage extends DBCAWizardPageExt
   private void showHideCredentials() {
     boolean credsNeeded= true;
 
-    if (this.m_mode == 8) {
+    if (this.m_mode == Host.CLONE_TEMPLATE_GEN_MODE) {
       Host host = getHost();
 
       String databaseSid = host.getDatabaseSid((String)m_databaseChoice.getSelectedItem());
@@ -408,7 +408,7 @@ public class TemplateSourceDBPage extends DBCAWizardPageExt
 
     // In OPS mode 8 the previously loaded services are dropped before the services of the newly
     // chosen database are loaded.
-    if (host.isOPS() && (m_mode == 8))
+    if (host.isOPS() && (m_mode == Host.CLONE_TEMPLATE_GEN_MODE))
     {
        host.removeServices();
     }
@@ -416,7 +416,7 @@ public class TemplateSourceDBPage extends DBCAWizardPageExt
     // In mode 8 this selected value is replaced by the SID the host resolves for the selection. In
     // mode 16 the selected text itself is the credential service.
     attr.m_sourceDB_SID = m_databaseChoice.getSelectedItem();
-    if (m_mode == 8)
+    if (m_mode == Host.CLONE_TEMPLATE_GEN_MODE)
     {
        host.getDatabaseSid((String)m_databaseChoice.getSelectedItem());
        attr.m_sourceDB_SID = host.getCommonAttributes().getSID();
@@ -446,7 +446,7 @@ public class TemplateSourceDBPage extends DBCAWizardPageExt
     String currPassword = host.getCredPw();
     String currService = host.getCredService();
 
-    if (m_mode == 8) {
+    if (m_mode == Host.CLONE_TEMPLATE_GEN_MODE) {
       currService = attr.m_sourceDB_SID;
     }
 
@@ -457,7 +457,7 @@ public class TemplateSourceDBPage extends DBCAWizardPageExt
 
     // DBA group members skip credential verification entirely; the SID is remembered, while the
     // user and password are copied as entered, even if blank.
-    if (m_mode == 8 && host.isUserInOraDBAGroup(currService)) {
+    if (m_mode == Host.CLONE_TEMPLATE_GEN_MODE && host.isUserInOraDBAGroup(currService)) {
       m_prevService = currService;
       attr.m_sysUserName = currUser;
       attr.m_sysPassword = currPassword;

@@ -527,8 +527,8 @@ public class UIHost extends Host
         int currentMode = getCurrentMode();
 
         if (
-            (currentMode != 128)
-                && (currentMode != 1)
+            (currentMode != Host.CLONE_DB_CREATION_MODE)
+                && (currentMode != Host.CREATION_MODE)
         )
         {
             if (isModeSet(Host.TEMPLATE_GEN_MODE))
