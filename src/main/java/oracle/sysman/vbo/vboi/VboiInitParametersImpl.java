@@ -1045,8 +1045,8 @@ abstract public class VboiInitParametersImpl extends VboDBObjectImpl implements 
   */
   public void setParamWithScope(String pName, String value, int scope) throws VboDataSourceUpdateException
   {
-    if ((scope & 1) != 0) setParameter(pName, value);
-    if ((scope & 2) != 0) setSPParameter(pName, value); 
+    if ((scope & VboiInitParameters.SCOPE_MEMORY) != 0) setParameter(pName, value);
+    if ((scope & VboiInitParameters.SCOPE_SPFILE) != 0) setSPParameter(pName, value); 
   }
 
   @Override
