@@ -216,7 +216,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 		super.saveSelectiveState(fromLevel);
 		// On the general level the original list is rebuilt from current, so a later diff in
 		// validate compares against the saved state.
-		if ( ( fromLevel & 1) > 0 )
+		if ( ( fromLevel & VboiInitParamStoConfig.GENERAL_INIT) > 0 )
                 {
                     original_.storedParameterList.removeAllElements();
 		    for (int j = 0; j < current_.storedParameterList.size(); ++j)
@@ -369,7 +369,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
                             ++listIndex;
                         }
 
-                        setInit(1);
+                        setInit(VboiInitParamStoConfig.GENERAL_INIT);
 			closeRepositorySession(session);
 		}
 		catch ( VdbLostConnectionException ex )

@@ -80,15 +80,15 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     // init mask bit 1: general attributes, bit 2: group member list
     protected void  initFromDataSource(int initMask)
                    throws VboInitFailureException {
-        if ((initMask & 1) > 0)
+        if ((initMask & VboiResourceConsumerGroup.GENERAL_INIT) > 0)
         {
             initializeGeneral();
-            setInit(1);
+            setInit(VboiResourceConsumerGroup.GENERAL_INIT);
         }
-        if ((initMask & 2) > 0)
+        if ((initMask & VboiResourceConsumerGroup.GROUP_MEMBERS_INIT) > 0)
         {
             initializeGroupMemberList();
-            setInit(2);
+            setInit(VboiResourceConsumerGroup.GROUP_MEMBERS_INIT);
         }
     }
 
@@ -109,7 +109,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     {
         super.saveSelectiveState(state);
 
-        if ((state & 1) > 0)
+        if ((state & VboiResourceConsumerGroup.GENERAL_INIT) > 0)
         {
             original.groupName   = current.groupName;
             original.cpuMethod   = current.cpuMethod;
@@ -118,7 +118,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
             original.mandatory   = current.mandatory;
         }
 
-        if ((state & 2) > 0)
+        if ((state & VboiResourceConsumerGroup.GROUP_MEMBERS_INIT) > 0)
         {
             // Each member is copied into a new object rather than sharing references, so later
             // edits to current members leave original unchanged and the admin-option and
@@ -496,7 +496,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
                 // The name is reset from the stored group name; if no row matches, the loop body
                 // never runs and neither the name nor the init bit is set here.
                 setName(current.groupName);
-                setInit(1);
+                setInit(VboiResourceConsumerGroup.GENERAL_INIT);
             }
         }
         catch (VdbLostConnectionException e)
@@ -565,7 +565,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
                 current.groupMembers.addElement(member);
             }
 
-            setInit(2);
+            setInit(VboiResourceConsumerGroup.GROUP_MEMBERS_INIT);
         }
         catch (VdbLostConnectionException e)
         {

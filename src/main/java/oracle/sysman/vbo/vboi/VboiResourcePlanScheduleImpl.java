@@ -547,7 +547,7 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
 			 current.jobs.addElement(rpJob);
 		  }
 
-		  setInit(2);
+		  setInit(VboiResourcePlanSchedule.JOBS_INIT);
 	   }
 	   catch(VdbLostConnectionException ex)
 	   {

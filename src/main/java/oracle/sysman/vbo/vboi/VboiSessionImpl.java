@@ -385,7 +385,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
     {
         super.saveSelectiveState(initLevel);
 
-        if ((initLevel & 1) > 0)
+        if ((initLevel & VboiSession.GENERAL_INIT) > 0)
         {
             // Copy the General attribute Information
             original.sessionID       = current.sessionID;
@@ -428,7 +428,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
             }
         }
 
-        else if ((initLevel & 2) > 0)
+        else if ((initLevel & VboiSession.LONGOP_INIT) > 0)
         {
             // Copy the LongOps Attribute Information
             original.longopColumnList = new Vector();
@@ -468,7 +468,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
                 original.longopHistoryColumnList.addElement(originalColumn);
             }
         }
-        else if (((initLevel & 8) > 0 ) || ((initLevel & 4) > 0 ))
+        else if (((initLevel & VboiSession.ADDRESS_INIT) > 0 ) || ((initLevel & VboiSession.SQL_INIT) > 0 ))
         {
             // Copy the SQL address attribute Information
             original.address = current.address;
@@ -833,7 +833,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
             // text is "" and the command type keeps its earlier value.
             current.sql = current.sql.trim();
 
-            setInit(4);
+            setInit(VboiSession.SQL_INIT);
         }
         catch (VdbLostConnectionException e)
         {
@@ -893,7 +893,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
                 current.hash_value = resultSet.getString(2);
             }
 
-            setInit(8);
+            setInit(VboiSession.ADDRESS_INIT);
         }
         catch (VdbLostConnectionException e)
         {
