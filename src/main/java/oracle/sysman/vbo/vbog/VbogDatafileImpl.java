@@ -617,7 +617,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
   {
     super.saveSelectiveState(type);
     
-    if((type & 1)>0)
+    if((type & VbogDatafile.GENERAL_INIT)>0)
     {
       _original.name = _current.name;
       _original.tablespace = _current.tablespace;
@@ -635,7 +635,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
       _original.template = _current.template;
       _original.alias = _current.alias;
     }
-    if((type & 2)>0)
+    if((type & VbogDatafile.AUTOEXTEND_INIT)>0)
     {
       _original.bAutoExtend = _current.bAutoExtend;
       _original.increment = _current.increment;

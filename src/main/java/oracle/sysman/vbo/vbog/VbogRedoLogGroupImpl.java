@@ -447,7 +447,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
         super.saveSelectiveState(flags);
 
         //if GENERAL is set, save general properties
-        if ( (flags & 1) > 0 ) {
+        if ( (flags & VbogRedoLogGroup.GENERAL_INIT) > 0 ) {
             _original.threadNum    = _current.threadNum;
             _original.bReuse       = _current.bReuse;
             _original.fileSize     = _current.fileSize;

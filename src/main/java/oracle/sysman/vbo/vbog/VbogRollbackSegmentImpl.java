@@ -90,16 +90,16 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
   protected void initFromDataSource (
       int initLevel) throws VboInitFailureException
   {    
-    if ((initLevel & 1) > 0)
+    if ((initLevel & VbogRollbackSegment.GENERAL_INIT) > 0)
     {
       initializeGeneral();
-      setInit(1);
+      setInit(VbogRollbackSegment.GENERAL_INIT);
     }
     
-    if ((initLevel & 2) > 0)
+    if ((initLevel & VbogRollbackSegment.STORAGE_INIT) > 0)
     {
       initializeStorage();
-      setInit(2);
+      setInit(VbogRollbackSegment.STORAGE_INIT);
     }
   }
 
@@ -121,14 +121,14 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
   {
     super.saveSelectiveState(initLevels);    
     
-    if ((initLevels & 1) > 0)
+    if ((initLevels & VbogRollbackSegment.GENERAL_INIT) > 0)
     {
       original.publicOwned = current.publicOwned;
       original.tablespace = current.tablespace;
       original.offLine = current.offLine;
       original.status = current.status;
     }
-    if ((initLevels & 2) > 0)
+    if ((initLevels & VbogRollbackSegment.STORAGE_INIT) > 0)
     {
       original.iniExtent = current.iniExtent;
       original.iniExtentUnit = current.iniExtentUnit;
