@@ -222,36 +222,36 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
      * privileges and marks 128, because the column revoke and regrant logic reads both lists.
      */
     protected void initFromDataSource(int mask) throws VboInitFailureException {
-        if ((mask & 0x20) > 0) {
+        if ((mask & VboyGrantee.SYS_PRIVS_INIT) > 0) {
             initSysPrivs();
-            setInit(32);
+            setInit(VboyGrantee.SYS_PRIVS_INIT);
         }
         
-        if ((mask & 0x40) > 0) {
+        if ((mask & VboyGrantee.OBJ_PRIVS_INIT) > 0) {
             initObjPrivs();
-            setInit(64);
+            setInit(VboyGrantee.OBJ_PRIVS_INIT);
             initColumnPrivs();
-            setInit(128);
+            setInit(VboyGrantee.COLUMN_PRIVS_INIT);
         }
         
-        if ((mask & 0x80) > 0) {
+        if ((mask & VboyGrantee.COLUMN_PRIVS_INIT) > 0) {
             initColumnPrivs();
-            setInit(128);
+            setInit(VboyGrantee.COLUMN_PRIVS_INIT);
         }
         
-        if ((mask & 0x10) > 0) {
+        if ((mask & VboyGrantee.ROLES_INIT) > 0) {
             initRoles();
-            setInit(16);
+            setInit(VboyGrantee.ROLES_INIT);
         }
         
-        if ((mask & 0x100) > 0) {
+        if ((mask & VboyGrantee.CONSUMER_GROUP_PRIVS_INIT) > 0) {
             initConsumerGroupPrivs();
-            setInit(256);
+            setInit(VboyGrantee.CONSUMER_GROUP_PRIVS_INIT);
         }
         
-        if ((mask & 0x200) > 0) {
+        if ((mask & VboyGrantee.XDB_RES_PRIVS_INIT) > 0) {
             initXDBResPrivs();
-            setInit(512);
+            setInit(VboyGrantee.XDB_RES_PRIVS_INIT);
         }
         
     }
@@ -798,28 +798,28 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     protected void saveSelectiveState(int initMask) {
         super.saveSelectiveState(initMask);
 
-        if ((initMask & 0x20) > 0) {
+        if ((initMask & VboyGrantee.SYS_PRIVS_INIT) > 0) {
             saveSysPrivList();
         }
 
-        if ((initMask & 0x40) > 0) {
+        if ((initMask & VboyGrantee.OBJ_PRIVS_INIT) > 0) {
             saveObjPrivList();
 
             saveColumnPrivList();
         }
         
-        if ((initMask & 0x80) > 0) {
+        if ((initMask & VboyGrantee.COLUMN_PRIVS_INIT) > 0) {
             saveColumnPrivList();
         }
 
-        if ((initMask & 0x10) > 0) {
+        if ((initMask & VboyGrantee.ROLES_INIT) > 0) {
             saveRoleList();
         }
 
-        if ((initMask & 0x100) > 0) {
+        if ((initMask & VboyGrantee.CONSUMER_GROUP_PRIVS_INIT) > 0) {
             saveConsumerGroupPrivList();
         }
-        if ((initMask & 0x200) > 0) {
+        if ((initMask & VboyGrantee.XDB_RES_PRIVS_INIT) > 0) {
             saveXDBResPrivList();
         }
     }

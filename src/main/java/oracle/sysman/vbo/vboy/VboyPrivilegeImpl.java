@@ -82,16 +82,16 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
   {
     // Bit 1 is the user list and bit 2 is the role list. Both lists come from the same query, so
     // asking for either one loads both and marks both as initialized.
-    if (((whatToInit & 1) > 0) ||
-        ((whatToInit & 2) > 0))
+    if (((whatToInit & VboyPrivilege.USERS_INIT) > 0) ||
+        ((whatToInit & VboyPrivilege.ROLES_INIT) > 0))
     {
       // The cached names are cleared before the reload, so initGrantees sees the current roles
       // rather than a snapshot taken at an earlier init.
       clearCachedUserList();
       clearCachedRoleList();
       initGrantees();
-      setInit(1);
-      setInit(2);
+      setInit(VboyPrivilege.USERS_INIT);
+      setInit(VboyPrivilege.ROLES_INIT);
     }
   }
 
@@ -148,9 +148,9 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
     // The original lists receive fresh copies of each item. Later changes to isAdmin or isDefault
     // on the current items therefore show up as differences in doSQL, and are not also written
     // into the baseline.
-    if (((whatToSet & 1) > 0)
+    if (((whatToSet & VboyPrivilege.USERS_INIT) > 0)
         ||
-        ((whatToSet & 2) > 0))
+        ((whatToSet & VboyPrivilege.ROLES_INIT) > 0))
     {
       original.usersList.removeAllElements();
       for (Enumeration e = current.usersList.elements() ; 

@@ -67,10 +67,10 @@ public class VboyProfileImpl
     {
         // Bit 1 of initFlag selects the general (limit) data. Other bits are ignored by this
         // class.
-        if ((initFlag & 1) > 0) {
+        if ((initFlag & VboyProfile.GENERAL_INIT) > 0) {
             initializeGeneral();
             // This marks bit 1 as loaded so later checkInit(1) calls in the accessors succeed.
-            setInit(1);
+            setInit(VboyProfile.GENERAL_INIT);
         }
     }
 
@@ -126,7 +126,7 @@ public class VboyProfileImpl
         super.saveSelectiveState(initFlag);
         // Only when the limits were part of this init are they copied into original. This makes
         // the next limitClause(false) and simpleDiff see no changes.
-        if ((initFlag & 1) > 0) {
+        if ((initFlag & VboyProfile.GENERAL_INIT) > 0) {
             for (int i = 0; i < NUM_PRATTRS; i++) {
                 // Element by element copy, so later edits to current do not alter original.
                 original.attrLimit[i] = current.attrLimit[i];

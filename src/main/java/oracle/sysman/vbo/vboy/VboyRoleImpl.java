@@ -108,7 +108,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
     }
     // Bit 1 is the general group: authentication type and password. Bits 0x10, 0x20, 0x40, 0x100
     // and 0x200 are passed on to the grantee superclass.
-    if ((initMask & 1) > 0)
+    if ((initMask & VboyGrantee.GENERAL_INIT) > 0)
     {
       try
       {
@@ -173,9 +173,9 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
       }
       // Set only after the query succeeds, so a failed read leaves the general group uninitialized
       // and the getters keep rejecting access.
-      setInit(1);
+      setInit(VboyGrantee.GENERAL_INIT);
     }
-    if ((initMask & 0x10) > 0 || (initMask & 0x20) > 0 || (initMask & 0x40) > 0 || (initMask & 0x100) > 0 || (initMask & 0x200) > 0)
+    if ((initMask & VboyGrantee.ROLES_INIT) > 0 || (initMask & VboyGrantee.SYS_PRIVS_INIT) > 0 || (initMask & VboyGrantee.OBJ_PRIVS_INIT) > 0 || (initMask & VboyGrantee.CONSUMER_GROUP_PRIVS_INIT) > 0 || (initMask & VboyGrantee.XDB_RES_PRIVS_INIT) > 0)
       super.initFromDataSource(initMask);
   }
 
@@ -212,7 +212,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
   protected void saveSelectiveState(int stateMask)
   {
     super.saveSelectiveState(stateMask);
-    if ((stateMask & 1) > 0)
+    if ((stateMask & VboyGrantee.GENERAL_INIT) > 0)
     {
       _original.authenticationType = _current.authenticationType;
       _original.password = _current.password;
