@@ -105,7 +105,7 @@ public class VboDBJobObjectImpl extends VboDBObjectImpl implements VboDBJobObjec
   protected void initFromDataSource(int reqDetails) throws VboInitFailureException
 	{
 		// general
-		if ((reqDetails & 1) > 0)
+		if ((reqDetails & VboDBJobObject.GENERAL_INIT) > 0)
 		{
 			initGeneral();
 		}
@@ -114,7 +114,7 @@ public class VboDBJobObjectImpl extends VboDBObjectImpl implements VboDBJobObjec
 
   protected void initGeneral() throws VboInitFailureException
   {
-    setInit(1);
+    setInit(VboDBJobObject.GENERAL_INIT);
   }
 
   /**

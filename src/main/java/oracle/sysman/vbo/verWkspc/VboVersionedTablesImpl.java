@@ -246,10 +246,10 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl implements VboVersio
             // do any other internal init methods BEFORE the general init.  That way, if a
             // more specific init fails, throw the exception and dont bother to set the
             // more general init flag.
-            if ((initFlag & 1) > 0)
+            if ((initFlag & VboVersionedTables.GENERAL_INIT) > 0)
             {
                 initializeGeneral();
-                setInit(1);
+                setInit(VboVersionedTables.GENERAL_INIT);
             }
         }
         catch (VdbSQLException sqle)
