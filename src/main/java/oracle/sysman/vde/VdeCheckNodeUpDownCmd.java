@@ -127,7 +127,7 @@ public class VdeCheckNodeUpDownCmd {
       st.bindParameter(target.name);
       st.bindParameter(target.type);
       // 204: agent status of a target still awaiting registration
-      st.bindParameter(204);
+      st.bindParameter(Vde.EVENT_TARGET_REGISTRATION_PENDING);
 
       VdbResultSet rs = tr.executeQuery(st);
       // No row means the event or target is gone; execute traces this and skips the rest.
@@ -139,7 +139,7 @@ public class VdeCheckNodeUpDownCmd {
       // A target past status 204 has already been handled, so this command treats it as absent
       // rather than registering it again.
       if (rs.getInt(rs.findColumn("AGENT_STATUS")) != 
-          204) 
+          Vde.EVENT_TARGET_REGISTRATION_PENDING) 
         throw new VdeEventNotExistsException();
  
       // Setting st to null after a normal close leaves forceStatementClose nothing to do; it only
@@ -195,7 +195,7 @@ public class VdeCheckNodeUpDownCmd {
     vdiNotification.notificationId = eventID;
     // Subtype 205 matches the registered status written by updateTargetInfo.
     vdiNotification.notificationType = 2;
-    vdiNotification.subtype = 205;
+    vdiNotification.subtype = Vde.EVENT_TARGET_REGISTRATION_SUCCEED;
     vdiNotification.nodeName = node;
     vdiNotification.serviceName = target.name;
     vdiNotification.serviceType = target.type;
@@ -229,7 +229,7 @@ public class VdeCheckNodeUpDownCmd {
       st.bindParameter(currTS);
       st.bindParameter(currtimeStamp.TimeZone);
       // 205: registered
-      st.bindParameter(205);
+      st.bindParameter(Vde.EVENT_TARGET_REGISTRATION_SUCCEED);
       // Both empty strings clear the two columns that follow the status in the UpdateTargetStatus
       // statement.
       st.bindParameter("");

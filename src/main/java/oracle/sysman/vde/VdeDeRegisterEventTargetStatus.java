@@ -12,7 +12,7 @@ class VdeDeRegisterEventTargetStatus {
 
     VdeDeRegisterEventTargetStatus()
     {
-        this.status = 207; 
+        this.status = Vde.EVENT_TARGET_DEREGISTRATION_PENDING; 
         this.error = 0;
         this.message = "";
     }

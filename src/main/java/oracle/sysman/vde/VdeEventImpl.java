@@ -312,7 +312,7 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
             VdbParamList p = new VdbParamList();
             p.addItem(VdbSQLItem.generateInClause("TARGET_NAME", new String[] {t.name}), false);
             execute(s, tr, sqlList.getSQLItem("UpdateEventTargetInfo").doSubs(p),
-                    new Object[] {Integer.valueOf(210), Integer.valueOf(getID())});
+                    new Object[] {Integer.valueOf(Vde.EVENT_TARGET_MODIFICATION_PENDING), Integer.valueOf(getID())});
             ops.addElement(new VdiLocalOperation(getID(), "EVENT", Vde.MODIFY_EVENT_OP,
                                                  t.name + "|" + t.type, node, getObjOwner()));
         }

@@ -136,7 +136,7 @@ public class VdeNotificationObject {
             }
             int status = rs.getInt(rs.findColumn("AGENT_STATUS"));
             // we'll retry if the required status is not yet in the database
-            if (status!=205 && status!=211) {
+            if (status!=Vde.EVENT_TARGET_REGISTRATION_SUCCEED && status!=Vde.EVENT_TARGET_MODIFICATION_SUCCEED) {
                throw new VdeRetryNotificationException();
             }
             int seve;

@@ -135,7 +135,7 @@ public class VdeRegisterEventTargetCmd
         // event stays in its pending state. Returning false in that case lets the caller retry.
         // Agent errors that end in 206 or 212 still return true, because a final result was
         // recorded.
-        ret = !(this.status.status == 204 || this.status.status == 210);
+        ret = !(this.status.status == Vde.EVENT_TARGET_REGISTRATION_PENDING || this.status.status == Vde.EVENT_TARGET_MODIFICATION_PENDING);
 
         //
         // here we know reg success or failure, send xml to UI to notify it
@@ -289,9 +289,9 @@ public class VdeRegisterEventTargetCmd
       // The state the row must be in depends on the subtype. Registration ("1") expects 204, and
       // any other subtype binds 210, which is the modify-pending state.
       if (this.subType.equals("1"))
-        stmt.bindParameter( 204 );
+        stmt.bindParameter( Vde.EVENT_TARGET_REGISTRATION_PENDING );
       else
-        stmt.bindParameter( 210 );
+        stmt.bindParameter( Vde.EVENT_TARGET_MODIFICATION_PENDING );
 
       VdbResultSet result = this.tr.executeQuery(stmt);
 
@@ -309,8 +309,8 @@ public class VdeRegisterEventTargetCmd
 
       // The row status is checked again after the query. A row in the wrong state is reported as a
       // missing event, which execute treats as a benign no-op that returns true.
-      if((this.subType.equals("1") && (agentStatus != 204)) ||
-         (this.subType.equals("3") && (agentStatus != 210)))
+      if((this.subType.equals("1") && (agentStatus != Vde.EVENT_TARGET_REGISTRATION_PENDING)) ||
+         (this.subType.equals("3") && (agentStatus != Vde.EVENT_TARGET_MODIFICATION_PENDING)))
       {
         throw new VdeEventNotExistsException();
       } // if
@@ -402,7 +402,7 @@ public class VdeRegisterEventTargetCmd
       if(agtObj == null)
       {
         VxxtTRACE.out("VDE: registerEventWithAgent(): can't find agent gwy, will retry");
-        status.status = 204;
+        status.status = Vde.EVENT_TARGET_REGISTRATION_PENDING;
         return;
       }
 
@@ -507,11 +507,11 @@ public class VdeRegisterEventTargetCmd
       // The status is set to success only if the gateway call returned without throwing. Every
       // failure path sets its own status in the handlers below.
       if (this.subType.equals("1")) {
-        this.status.status = 205;
+        this.status.status = Vde.EVENT_TARGET_REGISTRATION_SUCCEED;
         VxxtTRACE.out("VdeRegisterEventTargetCmd.registerEventWithAgent REGISTER EVENT SUCCEEDS");
       }
       else {
-        this.status.status = 211;
+        this.status.status = Vde.EVENT_TARGET_MODIFICATION_SUCCEED;
         VxxtTRACE.out("VdeRegisterEventTargetCmd.registerEventWithAgent MODIFY EVENT SUCCEEDS");
       }
 
@@ -539,18 +539,18 @@ public class VdeRegisterEventTargetCmd
         // to do: log the error and description
         //
         if (this.subType.equals("1"))
-          this.status.status = 204;
+          this.status.status = Vde.EVENT_TARGET_REGISTRATION_PENDING;
         else
-          this.status.status = 210;
+          this.status.status = Vde.EVENT_TARGET_MODIFICATION_PENDING;
       }
       else if(String.valueOf(vae.type).equalsIgnoreCase("4053"))//UpDown Test Emp Error
       {
         // 206 and 212 are the failure results for registration and reregistration. The error code
         // and a localized message are stored for updateTargetStatus.
         if (this.subType.equals("1"))
-          this.status.status = 206;
+          this.status.status = Vde.EVENT_TARGET_REGISTRATION_FAILED;
         else
-          this.status.status = 212;
+          this.status.status = Vde.EVENT_TARGET_MODIFICATION_FAILED;
 
         this.status.error = vae.type;
 
@@ -599,9 +599,9 @@ public class VdeRegisterEventTargetCmd
       else
       {
         if (this.subType.equals("1"))
-          this.status.status = 206;
+          this.status.status = Vde.EVENT_TARGET_REGISTRATION_FAILED;
         else
-          this.status.status = 212;
+          this.status.status = Vde.EVENT_TARGET_MODIFICATION_FAILED;
 
         this.status.error = vae.type;
 
@@ -708,8 +708,8 @@ public class VdeRegisterEventTargetCmd
     try {
       // Nothing is written while the agent was unreachable, so the target keeps its pending state
       // for a later retry.
-      if (status.status != 204 &&
-          status.status != 210 )
+      if (status.status != Vde.EVENT_TARGET_REGISTRATION_PENDING &&
+          status.status != Vde.EVENT_TARGET_MODIFICATION_PENDING )
       {
         VxxtTRACE.out("VdeRegisterEventTargetCmd.updateTargetStatus Update registration status for target");
 
@@ -724,27 +724,27 @@ public class VdeRegisterEventTargetCmd
 
         // Success clears the stored error and message columns. Failure stores the agent error code
         // and the localized message.
-        if (status.status == 205) {
-          targetStatement.bindParameter(205);
+        if (status.status == Vde.EVENT_TARGET_REGISTRATION_SUCCEED) {
+          targetStatement.bindParameter(Vde.EVENT_TARGET_REGISTRATION_SUCCEED);
           targetStatement.bindParameter("");
           targetStatement.bindParameter("");
 
         }
-        else if (status.status == 211) {
-          targetStatement.bindParameter(211);
+        else if (status.status == Vde.EVENT_TARGET_MODIFICATION_SUCCEED) {
+          targetStatement.bindParameter(Vde.EVENT_TARGET_MODIFICATION_SUCCEED);
           targetStatement.bindParameter("");
           targetStatement.bindParameter("");
         } else {
 
-          if (status.status == 206) {
-            targetStatement.bindParameter(206);
+          if (status.status == Vde.EVENT_TARGET_REGISTRATION_FAILED) {
+            targetStatement.bindParameter(Vde.EVENT_TARGET_REGISTRATION_FAILED);
             // A failed registration sets threshold state 2048 and a failed reregistration sets
             // 4096. A value of 0 skips the second update below.
-            thresholdState = 2048;
+            thresholdState = VdeEventManager.STATE_EVENT_REGISTRATION_FAILED;
           }
           else {
-            targetStatement.bindParameter(212);
-            thresholdState = 4096;
+            targetStatement.bindParameter(Vde.EVENT_TARGET_MODIFICATION_FAILED);
+            thresholdState = VdeEventManager.STATE_EVENT_MODIFICATION_FAILED;
           }
           targetStatement.bindParameter(this.status.error);
 
@@ -790,7 +790,7 @@ public class VdeRegisterEventTargetCmd
         // update the modification records for any
         // threshold changes made against a particular target
         // and test combination
-        if (this.status.status == 211) {
+        if (this.status.status == Vde.EVENT_TARGET_MODIFICATION_SUCCEED) {
           VxxtTRACE.out("Entering VdeRegisterEventTargetCmd.updateTargetStatus: RemoveEventTargetInfoModForOneEvent ");
 
           // for tests that were added or changed, set the threshold to -1
@@ -904,8 +904,8 @@ public class VdeRegisterEventTargetCmd
     //
     // if agent is not available, do not send UI notification
     //
-    if(this.status.status == 204 ||
-       this.status.status == 210)
+    if(this.status.status == Vde.EVENT_TARGET_REGISTRATION_PENDING ||
+       this.status.status == Vde.EVENT_TARGET_MODIFICATION_PENDING)
     {
       return;
     }
@@ -915,14 +915,14 @@ public class VdeRegisterEventTargetCmd
 
     // Both successful outcomes are reported to the UI as subtype 205, and both failure outcomes as
     // 206, whatever the command subtype.
-    if(this.status.status == 205 ||
-       this.status.status == 211)
+    if(this.status.status == Vde.EVENT_TARGET_REGISTRATION_SUCCEED ||
+       this.status.status == Vde.EVENT_TARGET_MODIFICATION_SUCCEED)
     {
-      n.subtype = 205;
+      n.subtype = Vde.EVENT_TARGET_REGISTRATION_SUCCEED;
     }
     else
     {
-      n.subtype = 206;
+      n.subtype = Vde.EVENT_TARGET_REGISTRATION_FAILED;
     }
 
     n.nodeName = this.attr.node;

@@ -5,7 +5,7 @@ class VdeRegisterEventTargetStatus
   /**
    * Starts at 204 with no error until something sets it.
    */
-  int status=204;
+  int status=Vde.EVENT_TARGET_REGISTRATION_PENDING;
   int error=0;
   String message="";
 }
