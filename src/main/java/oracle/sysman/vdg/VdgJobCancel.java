@@ -75,7 +75,7 @@ public class VdgJobCancel
 
         // A status of -1 means the store has no entry for this id; the caller still gets a
         // cancelled notification so it does not wait on a job the gateway never recorded.
-        if (jobIdInfo.status == -1)
+        if (jobIdInfo.status == VdgJobStore.JOB_NOT_SCHEDULED_STAT)
         {
             VdgDebug.trace("VdgJobCancel::cancelJob() : Unknown job masid#=" + masJobId + "! Ignoring the cancelJob request");
             VdgJobCallback.sendFakeCancelledNotification(txnSess, rwTxn, masJobId, remoteNodeName, targetInfo.name, targetInfo.type);

@@ -93,7 +93,7 @@ public class VdgJobSubmit
             return;
         }
         // Any status other than -1, 0 or 1 is rejected as error 4002.
-        if (jobIdInfo.status != -1)
+        if (jobIdInfo.status != VdgJobStore.JOB_NOT_SCHEDULED_STAT)
         {
             String msg = "VdgJobSubmit::SubmitJob Invalid jobStat =" + jobIdInfo.status;
             VdgDebug.error(msg);
