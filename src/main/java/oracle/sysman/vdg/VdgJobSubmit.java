@@ -72,13 +72,13 @@ public class VdgJobSubmit
     {
     	VdgJobIdRowInfo jobIdInfo = VdgJobStore.instance().getJobInfoFromMasId(txnSess, rwTxn, remoteNodeName, targetInfo.name, targetInfo.type, masJobId);
 
-        if (jobIdInfo.status == 1)
+        if (jobIdInfo.status == VdgJobStore.JOB_SCHEDULED_NOTIF_STAT)
         {
             /* If SubmitJob was previously called with same MasJobId. Completely ignore the request. */
             VdgDebug.trace("VdgJobSubmit::SubmitJob - Job already exists with masID " + masJobId + ". Will be ignored");
             return;
         }
-        if (jobIdInfo.status == 0)
+        if (jobIdInfo.status == VdgJobStore.JOB_SCHEDULED_STAT)
         {
             /* The job is already stored but not marked as scheduled: resend the schedule notif. */
             VdgDebug.trace("VdgJobSubmit::SubmitJob - Job already exists with masID " + masJobId + ". Schedule notif will be sent");
@@ -89,7 +89,7 @@ public class VdgJobSubmit
             // Marking the status 1 after the notification means a failure in between leaves status
             // 0, so the next call resends it.
             VdgJobStore.instance().updateJobStatus(txnSess, rwTxn,
-                                                   remoteNodeName, targetInfo.name, targetInfo.type, masJobId, 1);
+                                                   remoteNodeName, targetInfo.name, targetInfo.type, masJobId, VdgJobStore.JOB_SCHEDULED_NOTIF_STAT);
             return;
         }
         // Any status other than -1, 0 or 1 is rejected as error 4002.
@@ -178,7 +178,7 @@ public class VdgJobSubmit
                                                      conn.getAgentTimeZone(), conn.getScheduledTimeStamp());
 
             VdgJobStore.instance().updateJobStatus(txnSess, rwTxn,
-                                                   remoteNodeName, targetInfo.name, targetInfo.type, masJobId, 1);
+                                                   remoteNodeName, targetInfo.name, targetInfo.type, masJobId, VdgJobStore.JOB_SCHEDULED_NOTIF_STAT);
         }
         catch (VdgException ex)
         {
