@@ -400,17 +400,17 @@ public class PhaosWallet {
 
  {
     // Place the PrivateKey in an authenticated safe
-    PKCS12Safe as = new PKCS12Safe(pkcs, mode);
-    PKCS12Bag keyBag = new PKCS12KeyBag(as, privkey);
+    PKCS12Safe authSafe = new PKCS12Safe(pkcs, mode);
+    PKCS12Bag keyBag = new PKCS12KeyBag(authSafe, privkey);
 
     if (localKeyID != null)
       keyBag.setLocalKeyID(localKeyID);
     if (FriendlyName != null)
       keyBag.setFriendlyName(FriendlyName);
 
-    as.addBag(keyBag);
+    authSafe.addBag(keyBag);
 
-    pkcs.addAuthSafe(as);
+    pkcs.addAuthSafe(authSafe);
  }
 
 
