@@ -4488,7 +4488,7 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements
       VdbReadWriteTransaction trans = null;
       VdbCallableStatement cs = null;
 
-      int tmp = 0;
+      int commitDone = 0;
       boolean commitSuccess = false;
 
       Locale locale = VxxLocale.getLocale(emKey.locale);
@@ -4543,8 +4543,8 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements
 	  // This method commits explicitly instead of going through closeTransaction. The commit
 	  // happens before the permission check, so the permitted deletions stay.
 	  trans.executeCommit();
-	  // tmp marks that the commit has happened, so the finally block does not roll back.
-	  tmp = 1; // success.
+	  // commitDone marks that the commit has happened, so the finally block does not roll back.
+	  commitDone = 1; // success.
 
 	  int succCount    = oracleTuples[0].intValue();
 	  int failedCount  = oracleTuples[1].intValue();
@@ -4588,7 +4588,7 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements
 	  cs = null;
 	  // The rollback happens only when an exception struck before the commit. Once committed, the
 	  // transaction is left as is.
-	  if (tmp == 0) Vdb.forceTransactionRollback(trans);
+	  if (commitDone == 0) Vdb.forceTransactionRollback(trans);
 	  // The session is released on every path, including after a failed verifyEMKey, where it is
 	  // still null.
 	  sessionService.releaseSession(session);
