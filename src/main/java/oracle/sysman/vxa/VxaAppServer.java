@@ -1105,7 +1105,7 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt,
 			MessageBundle vdMb = new MessageBundle("Vd", Locale.getDefault());
 			throw new VxxInvalidOEMKeyException(vdMb.getMessage("6251", true));
 		}
-		boolean flag = true;
+		boolean allServicesOk = true;
 
 		Vector vector = new Vector();
 		Locale locale = VxxLocale.getLocale(sessionKey.locale);
@@ -1143,7 +1143,7 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt,
 				// The result is false if any in-process service reports a problem. The other
 				// services are still listed.
 				if (!mas.status(locale, servStatus)) {
-					flag = false; // One or more services report a problem.
+					allServicesOk = false; // One or more services report a problem.
 				}
 				if (servStatus.value != null) {
 					for (int i = 0; i < servStatus.value.length; i++) {
@@ -1154,7 +1154,7 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt,
 		}
 		status.value = new VxaServiceStatus[vector.size()];
 		vector.copyInto(status.value);
-		return flag;
+		return allServicesOk;
 
 	}
 
