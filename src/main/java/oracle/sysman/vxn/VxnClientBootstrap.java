@@ -152,7 +152,7 @@ public class VxnClientBootstrap
                        VxnBootstrapException
   {
     int max_try=5;
-    boolean    flag = false;
+    boolean    connected = false;
     NamingContext nc = null;
     ORB orb = null;
     byte []  inBytes = new byte[20];
@@ -160,7 +160,7 @@ public class VxnClientBootstrap
     Socket               s = null;
     BufferedOutputStream os = null;
     BufferedInputStream  is = null;
-    for (int i=0;i<max_try && flag == false;i++)
+    for (int i=0;i<max_try && connected == false;i++)
     { 
       try
       {
@@ -209,7 +209,7 @@ public class VxnClientBootstrap
 
         orb = InitORBHelper.initORB();
         nc = NamingContextHelper.narrow(orb.string_to_object(ior));
-        flag = true;
+        connected = true;
       }
       catch(ConnectException e)
       {
