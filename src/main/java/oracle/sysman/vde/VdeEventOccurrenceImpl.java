@@ -1551,7 +1551,7 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
 
           // Message 1502 takes the new assignee (or the localized "unassigned" text for an empty
           // one) and the updating user, the same arguments used for the reassignment notification.
-          String temp = getMsgBundle().getMessage("1502" ,false, new Object[]{assOrUnAss, currentUsername});
+          String logMsg = getMsgBundle().getMessage("1502" ,false, new Object[]{assOrUnAss, currentUsername});
 
         // Reuse the statement if one was already created
         if( stmt == null )
@@ -1562,7 +1562,7 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
         Timestamp    nowInTime  = new Timestamp(gmtStamp.TimeStamp);
 
         stmt.bindParameter(idOfEvent);
-        stmt.bindParameter(temp);
+        stmt.bindParameter(logMsg);
         stmt.bindParameter(currentUsername);
         stmt.bindParameter(nowInTime);
         stmt.bindParameter(gmtStamp.TimeZone);
