@@ -215,7 +215,7 @@ public class VdgEventReg
       String[][]  internalTaskNames    = new String[1][];
       int[]       fixitJobId    = new int[1];
 
-      int temp = VdgEventStore.instance().addEvent(false,
+      int addResult = VdgEventStore.instance().addEvent(false,
                                                remoteNodeName_,
                                                masEventId_,
                                                targetInfo_.name,
@@ -230,7 +230,7 @@ public class VdgEventReg
       // The addEvent return codes are: 0 for success, -3 when the event is already registered for
       // this target, and -1 when the fixit job has no agent job. Any other value is treated as an
       // internal error (4002).
-      if ( temp == VdgEventStore.ALREADY_REGISTERED_ERR )
+      if ( addResult == VdgEventStore.ALREADY_REGISTERED_ERR )
       {
         VdgDebug.traceCode("VdgEventReg::registerAllEventTests"+
                            " Event Id ="+masEventId_+
@@ -240,7 +240,7 @@ public class VdgEventReg
         // the second phase is skipped.
         return;
       }
-      else if ( temp == VdgEventStore.INVALID_FIXITJOB_ERR )
+      else if ( addResult == VdgEventStore.INVALID_FIXITJOB_ERR )
       {
         VdgDebug.traceCode("VdgEventReg::registerAllEventTests"+
                            " Fixit jobId ="+masFixitJobId_+
@@ -250,10 +250,10 @@ public class VdgEventReg
       }
       else
       {
-        if ( temp != VdgEventStore.NO_ERR )
+        if ( addResult != VdgEventStore.NO_ERR )
         {
           String msg = ("VdgEventReg::registerAllEventTests"+
-          " Invalid ret ="+temp);
+          " Invalid ret ="+addResult);
 
           VdgDebug.traceCode(msg);
           VdgAgentGatewayImpl.throwVniAgentException("4002", msg);

@@ -219,26 +219,26 @@ public class VdgV1EventAdapter
   private String toTCLList(String[] arg)
   {
     StringBuffer sb = new StringBuffer();
-    String tmp = null;
+    String param = null;
 
     for (int i = 0; i < arg.length; i++)
     {
-      tmp = arg[i].trim();
+      param = arg[i].trim();
 
       // if an empty parameter or a parameter that ends with a backslash,
       // add a space to prevent the backslash from escaping the wrapping
       // braces
-      if (tmp.endsWith("\\") || tmp.length() == 0)
+      if (param.endsWith("\\") || param.length() == 0)
       {
         sb.append("{");
-        sb.append(tmp);
+        sb.append(param);
         sb.append(" ");
         sb.append("}");
       }
       else
       {
         sb.append("{");
-        sb.append(tmp);
+        sb.append(param);
         sb.append("}");
       }
 
@@ -256,20 +256,20 @@ public class VdgV1EventAdapter
    */
   private String getInternalName_(Task t)
   {
-    String tmp = t.getTaskName().toString();
+    String name = t.getTaskName().toString();
 
-    if (tmp.equalsIgnoreCase("/oracle/generic/metric/dgmetric"))
+    if (name.equalsIgnoreCase("/oracle/generic/metric/dgmetric"))
     {
       EMMetricTest t_em = (EMMetricTest) t;
-      tmp = t_em.getInternalName();
+      name = t_em.getInternalName();
     }
-    else if (tmp.equalsIgnoreCase("/oracle/generic/metric/emdmetric"))
+    else if (name.equalsIgnoreCase("/oracle/generic/metric/emdmetric"))
     {
       EMDMetricTest t_em = (EMDMetricTest) t;
-      tmp = t_em.getInternalName();
+      name = t_em.getInternalName();
     }
 
-    return tmp;
+    return name;
   }
 
 
