@@ -117,19 +117,19 @@ public abstract class VdrObjectRegistry implements VxaMASService
          // SQL and transaction failures are traced at level 16 and rethrown as an internal error.
          // Both use message 7000; the boolean passed to getMessage differs between the trace copy
          // and the thrown copy.
-         Object[] obj = new Object[]{sqlExc.reason};
+         Object[] msgArgs = new Object[]{sqlExc.reason};
          MessageBundle vdMessageBundle = MessageBundle.getMessageBundle("Vd", Locale.US);
-         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, obj), 16);
+         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, msgArgs), 16);
 
-         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, obj));
+         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, msgArgs));
       }
       catch (VdbTransactionException transExc)
       {
-         Object[] obj = new Object[]{transExc.reason};
+         Object[] msgArgs = new Object[]{transExc.reason};
          MessageBundle vdMessageBundle = MessageBundle.getMessageBundle("Vd", Locale.US);
-         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, obj), 16);
+         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, msgArgs), 16);
 
-         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, obj));
+         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, msgArgs));
       }
 
       // A null value is returned as an empty string.
@@ -162,19 +162,19 @@ public abstract class VdrObjectRegistry implements VxaMASService
       }
       catch (VdbSQLException sqlExc)
       {
-         Object[] obj = new Object[]{sqlExc.reason};
+         Object[] msgArgs = new Object[]{sqlExc.reason};
          MessageBundle vdMessageBundle = MessageBundle.getMessageBundle("Vd", Locale.US);
-         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, obj), 16);
+         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, msgArgs), 16);
 
-         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, obj));
+         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, msgArgs));
       }
       catch (VdbTransactionException transExc)
       {
-         Object[] obj = new Object[]{transExc.reason};
+         Object[] msgArgs = new Object[]{transExc.reason};
          MessageBundle vdMessageBundle = MessageBundle.getMessageBundle("Vd", Locale.US);
-         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, obj), 16);
+         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, msgArgs), 16);
 
-         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, obj));
+         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, msgArgs));
       }
 
       return retVal;
@@ -199,19 +199,19 @@ public abstract class VdrObjectRegistry implements VxaMASService
       }
       catch (VdbSQLException sqlExc)
       {
-         Object[] obj = new Object[]{sqlExc.reason};
+         Object[] msgArgs = new Object[]{sqlExc.reason};
          MessageBundle vdMessageBundle = MessageBundle.getMessageBundle("Vd", Locale.US);
-         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, obj), 16);
+         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, msgArgs), 16);
 
-         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, obj));
+         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, msgArgs));
       }
       catch (VdbTransactionException transExc)
       {
-         Object[] obj = new Object[]{transExc.reason};
+         Object[] msgArgs = new Object[]{transExc.reason};
          MessageBundle vdMessageBundle = MessageBundle.getMessageBundle("Vd", Locale.US);
-         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, obj), 16);
+         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, msgArgs), 16);
 
-         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, obj));
+         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, msgArgs));
       }
 
       return retVect;
@@ -239,19 +239,19 @@ public abstract class VdrObjectRegistry implements VxaMASService
       }
       catch (VdbSQLException sqlExc)
       {
-         Object[] obj = new Object[]{sqlExc.reason};
+         Object[] msgArgs = new Object[]{sqlExc.reason};
          MessageBundle vdMessageBundle = MessageBundle.getMessageBundle("Vd", Locale.US);
-         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, obj), 16);
+         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, msgArgs), 16);
 
-         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, obj));
+         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, msgArgs));
       }
       catch (VdbTransactionException transExc)
       {
-         Object[] obj = new Object[]{transExc.reason};
+         Object[] msgArgs = new Object[]{transExc.reason};
          MessageBundle vdMessageBundle = MessageBundle.getMessageBundle("Vd", Locale.US);
-         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, obj), 16);
+         VxxtTRACE.out(vdMessageBundle.getMessage("7000", true, msgArgs), 16);
 
-         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, obj));
+         throw new VdrInternalException(vdMessageBundle.getMessage("7000", false, msgArgs));
       }
 
       return retHash;
