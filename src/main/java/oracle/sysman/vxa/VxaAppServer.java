@@ -405,10 +405,10 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt,
 	 * with notifyAll. A name that is never registered blocks it forever.
 	 */
 	public synchronized Object getReference(String serviceName) {
-		Object obj = null;
+		Object service = null;
 		// wait here until service is in table!!!
 		while (true) {
-			if ( (obj = serviceHashTable.get(serviceName)) != null) {
+			if ( (service = serviceHashTable.get(serviceName)) != null) {
 				break;
 			}
 			try {
@@ -416,7 +416,7 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt,
 			}
 			catch (InterruptedException e) {}
 		}
-		return obj;
+		return service;
 	}
 
 	/**
@@ -425,12 +425,12 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt,
 	 */
 	private Object getReference_NoWait(String serviceName) throws
 			VxaNoSuchServiceException {
-		Object obj;
+		Object service;
 
-		if ( (obj = serviceHashTable.get(serviceName)) == null) {
+		if ( (service = serviceHashTable.get(serviceName)) == null) {
 			throw new VxaNoSuchServiceException(serviceName);
 		}
-		return obj;
+		return service;
 	}
 
 
@@ -453,10 +453,10 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt,
 
 	public synchronized boolean isLocal(String name) {
 
-		Object obj = getReference(name);
+		Object service = getReference(name);
 
 		if (serviceHashTable.containsKey(name)) {
-			if (obj instanceof VxaMASService) {
+			if (service instanceof VxaMASService) {
 				return true;
 			}
 		}
