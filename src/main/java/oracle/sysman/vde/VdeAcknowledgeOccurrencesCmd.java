@@ -170,16 +170,16 @@ public class VdeAcknowledgeOccurrencesCmd {
                 String targetName = rs.getString(id0);
                 String targetType = rs.getString(id1);
                 String nodeName   = rs.getString(id2);
-                VdeAcknowledgeableObj obj;
+                VdeAcknowledgeableObj ack;
                 // Only the name and target are read later; the empty string and -99 fill the
                 // remaining constructor arguments.
-                obj = new VdeAcknowledgeableObj(new VdiObjectExecID(eventID,
+                ack = new VdeAcknowledgeableObj(new VdiObjectExecID(eventID,
                                                                     "",
                                                                     new VdnTarget(targetName,
                                                                                   targetType),
                                                                     -99),
                                                 nodeName);
-                acks.addElement(obj);
+                acks.addElement(ack);
             }
 
             // Nulling stmt after closing it prevents the finally clause from closing it a second

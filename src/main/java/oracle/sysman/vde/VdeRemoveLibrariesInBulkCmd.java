@@ -170,11 +170,11 @@ public class VdeRemoveLibrariesInBulkCmd {
         Vector libs = new Vector();
 
         for (int i = 0; i < librariesToRemove.length; i++) {
-            VduEMOID obj = new VduEMOID("EVENT",
+            VduEMOID emoid = new VduEMOID("EVENT",
                                         librariesToRemove[i].owner,
                                         librariesToRemove[i].name);
 
-            if (myManager.isAuthorized(key, obj, "FULL")) {
+            if (myManager.isAuthorized(key, emoid, "FULL")) {
                 libs.addElement(librariesToRemove[i]);
             } else {
                 failToRemove++;
@@ -195,8 +195,8 @@ public class VdeRemoveLibrariesInBulkCmd {
         throws VdiMasStorageException, VdbSQLException, VdbTransactionException,
                VdbLostConnectionException
     {
-        VduEMOID obj = new VduEMOID("EVENT", lib.owner, lib.name);
-        VdiAddress[] addrs = myManager.getAddresses(sess, tr, obj, true);
+        VduEMOID emoid = new VduEMOID("EVENT", lib.owner, lib.name);
+        VdiAddress[] addrs = myManager.getAddresses(sess, tr, emoid, true);
 
         for (int i = 0; i < addrs.length; i++) {
             if (!users.containsKey(addrs[i].username)) {
@@ -226,7 +226,7 @@ public class VdeRemoveLibrariesInBulkCmd {
         VdiMasAgentObjectImpl.remove(sess, tr, retKey);
         retKey.taskId = 1;
         VdiMasAgentObjectImpl.remove(sess, tr, retKey);
-        VdiMasAgentObjectImpl.removeNotificationState(obj, sess, tr);
+        VdiMasAgentObjectImpl.removeNotificationState(emoid, sess, tr);
         VdiMasAgentObjectImpl.removePropertiesFromDataSource(sess, tr, eventID, "EVENT");
         myManager.getSecurityService().deleteObject(sess, tr, new VduEMOID("EVENT", lib.owner, lib.name));
     }
