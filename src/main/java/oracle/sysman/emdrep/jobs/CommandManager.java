@@ -19,6 +19,7 @@ import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.comm.RemoteOperationException;
 import oracle.sysman.emSDK.emd.comm.RemoteOperationInputStream;
 import oracle.sysman.emSDK.emd.comm.RemoteOperationReq;
+import oracle.sysman.emSDK.job.CommandExecutor;
 import oracle.sysman.emSDK.job.dtd.Parameter;
 import oracle.sysman.emSDK.job.dtd.Target;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
@@ -624,20 +625,20 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager{
                Dispatcher.s_log.info("Agent has not yet successfully sent a startup notification; retrying");
            // Clearing the flag lets the retry issue the asynchronous request again.
            m_asyncOpRequested = false;
-           return new int[]{1, 0};
+           return new int[]{CommandExecutor.COMMAND_RETRY, 0};
        } else if (errorMessage.indexOf(DUPLICATE_STEP_ERR) >= 0) {
            if (Dispatcher.s_log.isInfoEnabled()) 
                Dispatcher.s_log.info("Agent has already received this request.");
            // The agent already holds this step's request, so the operation is treated as
            // outstanding and is not sent again.
            m_asyncOpRequested = true;
-           return new int[]{5, 0};
+           return new int[]{CommandExecutor.COMMAND_SUCCEEDED, 0};
        } else if (errorMessage.indexOf(PREMATURE_EOF_ERR) >= 0) 
        {
            if (Dispatcher.s_log.isInfoEnabled()) 
                Dispatcher.s_log.info("Received Premature EOF from agent, will retry"); 
            m_asyncOpRequested = false;
-           return new int[]{1, 0};
+           return new int[]{CommandExecutor.COMMAND_RETRY, 0};
        }
 
        // If any other type of agent error, write the output and exit.
@@ -650,7 +651,7 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager{
            writeOutput(errorMessage);
        } catch (SQLException sqe) {}
 
-       return new int[]{3, 4};
+       return new int[]{CommandExecutor.COMMAND_ABORTED, 4};
    }
 
    // javadoc comment inherited
@@ -669,14 +670,14 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager{
        if (m_agentBound) 
        { 
            m_asyncOpRequested = false;
-           return new int[]{1, 0};
+           return new int[]{CommandExecutor.COMMAND_RETRY, 0};
        }
 
        // for all other cases, give more information about the exception
        try {
            writeOutput(e.getMessage());
        } catch (SQLException sq) {}
-       return new int[]{3, 5};
+       return new int[]{CommandExecutor.COMMAND_ABORTED, 5};
    }
 
    // javadoc comment inherited

@@ -95,13 +95,13 @@ class JobWorker implements java.lang.Runnable, TaskCallback
       if (Dispatcher.s_log.isInfoEnabled())
           Dispatcher.s_log.info("Worker: Aborting step");
       try {
-        updateStepStatus(3, 0);
+        updateStepStatus(CommandExecutor.COMMAND_ABORTED, 0);
       } catch (SQLException se) {
         if (Dispatcher.s_log.isInfoEnabled())
           Dispatcher.s_log.info("Exception while trying to abort command "+
              m_step.commandName + ":", se);
         m_dispatcher.addIncompleteStepId(m_step.stepId,
-             3, 0, false, null);
+             CommandExecutor.COMMAND_ABORTED, 0, false, null);
       } finally {
           if (m_taskRegistry != null) {
               HealthMonitor.deregisterTask(m_taskRegistry);
@@ -132,14 +132,14 @@ class JobWorker implements java.lang.Runnable, TaskCallback
           Dispatcher.s_log.info("Done applying error message for step " +
                                     m_step.stepId);
       // m_maintenanceErrorCode that signifies failure because of maintenance
-      updateStepStatus(4, m_maintenanceErrorCode);
+      updateStepStatus(CommandExecutor.COMMAND_FAILED, m_maintenanceErrorCode);
     } catch (SQLException ex) {
       if (Dispatcher.s_log.isInfoEnabled())
           Dispatcher.s_log.info(
               "Exception while trying to fail step "+ m_step.stepId +
               " command " + m_step.commandName);
       m_dispatcher.addIncompleteStepId(m_step.stepId,
-          4, m_maintenanceErrorCode, false, null);
+          CommandExecutor.COMMAND_FAILED, m_maintenanceErrorCode, false, null);
     } finally {
       if (!done)
         JDBCUtil.forceTransactionRollback(conn);

@@ -504,7 +504,7 @@ public class DeleteTarget implements CommandExecutor
 			s_log.info("deleteTarget: Aborting, insufficient params");
 			// Parameter errors give {3, 1}. The output write is best effort, and its failure is
 			// dropped.
-			return new int[]{ 3, retVal };
+			return new int[]{ COMMAND_ABORTED, retVal };
 		}
 		s_log.info("deleteTarget: validated parameters");
 
@@ -521,38 +521,38 @@ public class DeleteTarget implements CommandExecutor
 			boolean result = deleteTarget(conn, manager, m_targetName, m_targetType);
 			if ( result ) {
 	    		s_log.info("deleteTarget: successful");
-	    		return new int[]{ 5, 0};
+	    		return new int[]{ COMMAND_SUCCEEDED, 0};
 			} else {
 				    manager.writeOutput(conn, "The target " + m_targetName  + ":"
 					     + m_targetType + " or one of its members does not exist "
 					     + " or is a repository-only target " );
 				    conn.commit();
-				    return new int []{4, TARGET_NOT_EXIST};
+				    return new int []{COMMAND_FAILED, TARGET_NOT_EXIST};
 			}
 		}
 		catch (SQLException e)
 		{
 			s_log.info("DeleteTarget:", e);
 			errString = e.getMessage();
-			return new int[]{ 3, 7 };
+			return new int[]{ COMMAND_ABORTED, 7 };
 		}
 		catch (CommException e)
 		{
 			s_log.info("DeleteTarget:", e);
 			errString = e.getMessage();
-			return new int[]{ 4, 5 };
+			return new int[]{ COMMAND_FAILED, 5 };
 		}
 		catch (OperationException e)
 		{
 			s_log.info("DeleteTarget:", e);
 			errString = e.getMessage();
-			return new int[]{ 4, 5 };
+			return new int[]{ COMMAND_FAILED, 5 };
 		}
 		catch (Exception e)
 		{
 			s_log.info("DeleteTarget:", e);
 			errString = e.getMessage();
-			return new int[]{ 4, -1 };
+			return new int[]{ COMMAND_FAILED, -1 };
 		}
 		finally
 		{

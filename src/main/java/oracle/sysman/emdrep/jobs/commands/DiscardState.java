@@ -141,7 +141,7 @@ public class DiscardState implements CommandExecutor
 			}
 			if ( s_log.isInfoEnabled() )
 				s_log.info("discardState: Aborting, insufficient params");
-			return new int[]{ 3, retVal };
+			return new int[]{ COMMAND_ABORTED, retVal };
 		}
 		if (s_log.isInfoEnabled())
 			s_log.info("discardState: validated parameters");
@@ -160,10 +160,10 @@ public class DiscardState implements CommandExecutor
 		  {
 		  }
 		  // Any failure gives {3, 1}; success gives {5, 0}.
-		  return new int[]{ 3, 1 };
+		  return new int[]{ COMMAND_ABORTED, 1 };
                 }
 
                 // return succeeded
-                return new int[]{ 5, 0 };
+                return new int[]{ COMMAND_SUCCEEDED, 0 };
 	}
 }

@@ -86,7 +86,7 @@ public class ExecAndSuspend extends RemoteOp
         {
             CommandHelper.writeOutput(manager, output[0]);
             s_log.info("execAndSuspend: Aborting, insufficient params");
-            return new int [] {3,
+            return new int [] {COMMAND_ABORTED,
                                errCode};
         }
 
@@ -108,7 +108,7 @@ public class ExecAndSuspend extends RemoteOp
                 s_log.info("execAndSuspend: Aborting, invalid target name (emd_url is null)");
                 // A target without an agent URL fails with error code 0, unlike the parameter
                 // errors above.
-                return new int [] {3, 0};
+                return new int [] {COMMAND_ABORTED, 0};
             }
 
             String [] paramNames = {"emdUrl"},
@@ -135,31 +135,31 @@ public class ExecAndSuspend extends RemoteOp
             // The event name and the emdUrl parameter must match the values registered above, or
             // the resume event will not be matched to this execution.
             manager.suspendJob("bounceAgent", paramNames, paramValues, m_suspendTimeout);
-            return new int [] {5, 0};
+            return new int [] {COMMAND_SUCCEEDED, 0};
         }
         catch(IOException e)
         {
             s_log.info("execAndSuspend:", e);
             CommandHelper.writeOutput(manager, e.getMessage());
-            return new int [] {3, 6};
+            return new int [] {COMMAND_ABORTED, 6};
         }
         catch(RemoteOperationException e)
         {
             s_log.info("execAndSuspend:", e);
             CommandHelper.writeOutput(manager, e.getErrMsg());
-            return new int [] {3, 4};
+            return new int [] {COMMAND_ABORTED, 4};
         }
         catch(CommException e)
         {
             s_log.info("execAndSuspend:", e);
             CommandHelper.writeOutput(manager, e.toString());
-            return new int [] {3, 5};
+            return new int [] {COMMAND_ABORTED, 5};
         }
         catch(SQLException e)
         {
             s_log.info("execAndSuspend:", e);
             CommandHelper.writeOutput(manager, e.toString());
-            return new int [] {3, 7};
+            return new int [] {COMMAND_ABORTED, 7};
         } // catch
         finally
         {

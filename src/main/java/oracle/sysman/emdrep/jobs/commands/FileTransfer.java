@@ -168,7 +168,7 @@ public class FileTransfer implements CommandExecutor
             }
             if(s_log.isInfoEnabled())
                 s_log.info("fileTransfer: Aborting, insufficient/invalid params");
-            return new int [] {3, errCode};
+            return new int [] {COMMAND_ABORTED, errCode};
         }
         if(s_log.isInfoEnabled()) s_log.info("fileTransfer: validated parameters");
 
@@ -225,7 +225,7 @@ public class FileTransfer implements CommandExecutor
             // Out parameters are written only after the transfer request returns without an
             // exception.
             setTargetOutParameters(manager, commandParameters);
-            return new int [] {5, 0};
+            return new int [] {COMMAND_SUCCEEDED, 0};
         }
         catch(RemoteOperationException e)
         {
@@ -252,7 +252,7 @@ public class FileTransfer implements CommandExecutor
             if(s_log.isInfoEnabled())
                 s_log.info("fileTransfer:", e);
             CommandHelper.writeOutput(manager, e.getMessage());
-            return new int [] {3, 7};
+            return new int [] {COMMAND_ABORTED, 7};
         } // catch
     } // executeCommand
 

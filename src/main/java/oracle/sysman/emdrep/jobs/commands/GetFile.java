@@ -321,7 +321,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 				s_log
 						.info("getFile: Aborting, insufficient/invalid params");
 
-			return new int[]{ 3, errCode };
+			return new int[]{ COMMAND_ABORTED, errCode };
 
 		}
 		if (s_log.isInfoEnabled() == true)
@@ -401,7 +401,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 			//
 			CommandHelper.setTargetOutParameters(manager, commandParameters);
 
-			return new int[]{ 5, 0 };
+			return new int[]{ COMMAND_SUCCEEDED, 0 };
 
 		}
 		catch (RemoteOperationException e)
@@ -409,7 +409,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 			if (s_log.isInfoEnabled() == true)
 				s_log.info("getFile:", e);
 			CommandHelper.writeOutput(manager, e.toString());
-			return new int[]{ 3, 4 };
+			return new int[]{ COMMAND_ABORTED, 4 };
 
 		}
 		catch (CommException e)
@@ -428,7 +428,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 			if (s_log.isInfoEnabled() == true)
 				s_log.info("getFile:", e);
 			CommandHelper.writeOutput(manager, e.toString());
-			return new int[]{ 3, 6 };
+			return new int[]{ COMMAND_ABORTED, 6 };
 
 		}
 		catch (SQLException e)
@@ -438,7 +438,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 				s_log.info("getFile:", e);
 
 			CommandHelper.writeOutput(manager, e.toString());
-			return new int[]{ 3, 7 };
+			return new int[]{ COMMAND_ABORTED, 7 };
 
 		}
 		finally

@@ -914,7 +914,7 @@ public class PropagateTargetData implements CommandExecutor, LongRunningCommand
 
       // Parameter validation failures return {3, 1}; output[0] holds the text written by
       // CommandHelper.
-      return (new int[] { 3, errCode });
+      return (new int[] { COMMAND_ABORTED, errCode });
     }
 
     if (s_log.isInfoEnabled())
@@ -929,48 +929,48 @@ public class PropagateTargetData implements CommandExecutor, LongRunningCommand
         // Do final processing, close the connection before writing to output
         JDBCUtil.close(conn); conn = null;
         CommandHelper.writeOutput(manager, errStr);
-        return new int[] { 5, PropagateTargetData.TARGET_NOT_EXIST };
+        return new int[] { COMMAND_SUCCEEDED, PropagateTargetData.TARGET_NOT_EXIST };
       }
     } catch (SQLException ex) {
       if (s_log.isInfoEnabled()) s_log.info("PropagateTargetData:",ex);
       // Do final processing, close the connection before writing to output
       JDBCUtil.close(conn); conn = null;
       CommandHelper.writeOutput(manager, ex.getMessage());
-      return (new int[] { 3, 7 });
+      return (new int[] { COMMAND_ABORTED, 7 });
     } catch (CommException ex) {
       if (s_log.isInfoEnabled()) s_log.info("PropagateTargetData:",ex);
       // Do final processing, close the connection before writing to output
       JDBCUtil.close(conn); conn = null;
       CommandHelper.writeOutput(manager, ex.getMessage());
-      return (new int[] { 4, 5 });
+      return (new int[] { COMMAND_FAILED, 5 });
     } catch (NoSuchTargetException nste)
     {
       if (s_log.isInfoEnabled()) s_log.info("PropagateTargetData:",nste);
       JDBCUtil.close(conn); conn = null;
       // The target was deleted while its data was being propagated
       CommandHelper.writeOutput(manager, nste.getErrMsg());
-      return new int[] { 5, PropagateTargetData.TARGET_NOT_EXIST };
+      return new int[] { COMMAND_SUCCEEDED, PropagateTargetData.TARGET_NOT_EXIST };
     }
     catch (OperationException opex) {
       if (s_log.isInfoEnabled()) s_log.info("PropagateTargetData:",opex);
       // Do final processing, close the connection before writing to output
       JDBCUtil.close(conn); conn = null;
       CommandHelper.writeOutput(manager, opex.getErrMsg());
-      return (new int[] { 5, 5 });
+      return (new int[] { COMMAND_SUCCEEDED, 5 });
     }
     catch (SAXException saxex) {
       if (s_log.isInfoEnabled()) s_log.info("PropagateTargetData:",saxex);
       // Do final processing, close the connection before writing to output
       JDBCUtil.close(conn); conn = null;
       CommandHelper.writeOutput(manager, saxex.getMessage());
-      return (new int[] { 5, 5 });
+      return (new int[] { COMMAND_SUCCEEDED, 5 });
     }
     catch (SetCollectionException setex) {
       if (s_log.isInfoEnabled()) s_log.info("PropagateTargetData:",setex);
       // Do final processing, close the connection before writing to output
       JDBCUtil.close(conn); conn = null;
       CommandHelper.writeOutput(manager, setex.getMessage());
-      return (new int[] { 5, 5 });
+      return (new int[] { COMMAND_SUCCEEDED, 5 });
     }
     finally
     {
@@ -983,6 +983,6 @@ public class PropagateTargetData implements CommandExecutor, LongRunningCommand
       s_log.info("PropagateTargetData: successful");
 
     // A second element of 0 means every data set was applied and the status was set to COMPLETED.
-    return new int[] { 5, 0 };
+    return new int[] { COMMAND_SUCCEEDED, 0 };
   }
 }

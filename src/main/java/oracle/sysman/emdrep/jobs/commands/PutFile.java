@@ -211,7 +211,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
             if(s_log.isInfoEnabled( ) == true)
               s_log.info("putFile: Aborting, insufficient/invalid params");
 
-            return new int []{3, errCode};
+            return new int []{COMMAND_ABORTED, errCode};
         }
         if(s_log.isInfoEnabled( ) == true)
           s_log.info("putFile: validated parameters");
@@ -302,7 +302,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
                     {
                         //  No rows returned
                         manager.writeOutput("SQL query returned no rows");
-                        return new int []{4, 1};
+                        return new int []{COMMAND_FAILED, 1};
                     }
                 }
                 finally
@@ -337,7 +337,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
                     {
                         JDBCUtil.close(conn);
                         manager.writeOutput("Large parameter " + m_sourceParam + " not found");
-                        return new int [] {3, 2};
+                        return new int [] {COMMAND_ABORTED, 2};
                     }
 
                     if (s_log.isDebugEnabled() == true)
@@ -380,7 +380,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
         	  s_log.info("putfile:", e);
         	
             CommandHelper.writeOutput(manager,  e.toString());
-            return new int [] {3, 4};
+            return new int [] {COMMAND_ABORTED, 4};
 
         }
         catch ( CommException e)
@@ -401,7 +401,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
 
         	CommandHelper.writeOutput(manager, e.toString());
             return new int [] {
-            					3, 7
+            					COMMAND_ABORTED, 7
             					};
 
         }
@@ -412,7 +412,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
 
         	CommandHelper.writeOutput(manager, e.toString());
             return new int [] {
-            					3, 6
+            					COMMAND_ABORTED, 6
             					};
 
         }

@@ -167,7 +167,7 @@ public class ReloadTargetProperties implements CommandExecutor {
             CommandHelper.writeOutput(manager, output[0]);
             s_log.info("ReloadTargetProperties: Aborting, insufficient params");
             return new int[] { 
-                3,
+                COMMAND_ABORTED,
                 errCode };
         } else {
             s_log.info("ReloadTargetProperties: validated parameters");
@@ -190,14 +190,14 @@ public class ReloadTargetProperties implements CommandExecutor {
                 // Status 4 with TARGET_NOT_EXIST, as opposed to status 3, which this method uses
                 // only for bad parameters and SQL errors.
                 return new int[] { 
-                    4,
+                    COMMAND_FAILED,
                     TARGET_NOT_EXIST };
             }
             s_log.info("ReloadTargetProperties - successful");
             CommandHelper.writeOutput(manager, "ReloadTargetProperties: successful");
       
             return new int[] { 
-                5,
+                COMMAND_SUCCEEDED,
                 0 };
         }
         catch(SQLException e) {
@@ -205,14 +205,14 @@ public class ReloadTargetProperties implements CommandExecutor {
             CommandHelper.writeOutput(manager, e.getMessage());
       
             return new int[] { 
-                3,
+                COMMAND_ABORTED,
                 7};
         }catch(CommException e) {
             s_log.info("ReloadTargetProperties:", e);
             CommandHelper.writeOutput(manager, e.getMessage());
       
             return new int[] { 
-                4,
+                COMMAND_FAILED,
                 5};
             
         }catch(OperationException e) { 
@@ -220,14 +220,14 @@ public class ReloadTargetProperties implements CommandExecutor {
             CommandHelper.writeOutput(manager, e.getErrMsg());
       
             return new int[] { 
-                4,
+                COMMAND_FAILED,
                 5};
 		}catch(NoSuchTargetException e) { 
 			s_log.info("ReloadTargetProperties:", e);
 			CommandHelper.writeOutput(manager, e.getErrMsg());
   
 			return new int[] {
-				4,
+				COMMAND_FAILED,
 				5};
 		}
         finally {
@@ -355,7 +355,7 @@ public class ReloadTargetProperties implements CommandExecutor {
             CommandHelper.writeOutput(manager, "Failed to retrieve rac instances of the cluster database "
                            + targetName + " from the repository: " + e.getMessage());
             if (conn!=null) JDBCUtil.close(conn);
-            return new int[] { 3, 7 };
+            return new int[] { COMMAND_ABORTED, 7 };
         }
         // An empty membership list ends with status 3 and NO_DATA_FOUND as the error code, which
         // differs from the single-target "not exist" code.
@@ -363,9 +363,9 @@ public class ReloadTargetProperties implements CommandExecutor {
             if (conn!=null) JDBCUtil.close(conn);
             CommandHelper.writeOutput(manager, 
                                                "No rac instances found for the cluster database " + targetName);
-            return new int[] { 3, NO_DATA_FOUND };
+            return new int[] { COMMAND_ABORTED, NO_DATA_FOUND };
         }
-        int code1 = 5;
+        int code1 = COMMAND_SUCCEEDED;
         int code2 = 0;
         String inf = "Reloading cluster database " + targetName + "...\n";
         // Later failures overwrite code1 and code2, so with two bad instances only the second
@@ -377,7 +377,7 @@ public class ReloadTargetProperties implements CommandExecutor {
             try {
                 if ( !reloadRacInstance(conn, instName) ) {
                     inf = inf + "the rac instance " + instName +" does not exist or is a repository-only target " + "\n";
-                    code1 = 4;
+                    code1 = COMMAND_FAILED;
                     code2 = TARGET_NOT_EXIST;
                 } else {
                     inf = inf + "suceeded." + "\n";
@@ -385,28 +385,28 @@ public class ReloadTargetProperties implements CommandExecutor {
             } catch(SQLException e) {
                 s_log.info("reloadRacTargets:", e);
                 inf = inf + e.getMessage() + "\n";
-                code1 = 4;
+                code1 = COMMAND_FAILED;
                 code2 = 7;
             }catch(CommException e) {
                 s_log.info("reloadRacTargets:", e);
                 inf = inf + e.getMessage() + "\n";
-                code1 = 4;
+                code1 = COMMAND_FAILED;
                 code2 = 5;
             }catch(OperationException e) { 
                 s_log.info("reloadRacTargets:", e);
                 inf = inf + e.getErrMsg() + "\n";
-                code1 = 4;
+                code1 = COMMAND_FAILED;
                 code2 = 5;
             }catch(NoSuchTargetException e) { 
                 s_log.info("reloadRacTargets:", e);
                 inf = inf + e.getErrMsg() + "\n";
-                code1 = 4;
+                code1 = COMMAND_FAILED;
                 code2 = 5;
             }
         }
         JDBCUtil.close(conn);
         // Status 5 survives only when every instance succeeded.
-        if (  code1 == 5 ) {
+        if (  code1 == COMMAND_SUCCEEDED ) {
             inf = inf + "ReloadTargetProperties: successful" + "\n";
         } else {
             inf = inf + "ReloadTargetProperties: failed. Check the error above." + "\n";

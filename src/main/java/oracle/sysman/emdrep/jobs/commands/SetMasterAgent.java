@@ -465,7 +465,7 @@ public class SetMasterAgent implements CommandExecutor
 				s_log.info("SetMasterAgent: Aborting, insufficient params");
 			// The result is {status, code}. Status 3 is returned for failures that may be retried,
 			// and 5 for completion, including the cases that are skipped as moot.
-			return new int[] {3,errCode};
+			return new int[] {COMMAND_ABORTED,errCode};
 		}
 
 		if(s_log.isInfoEnabled())
@@ -483,7 +483,7 @@ public class SetMasterAgent implements CommandExecutor
 				/*
 				 * Complete the job, no point in retrying
 				 */
-				return new int[] {5, 0};
+				return new int[] {COMMAND_SUCCEEDED, 0};
 			} else {
 				if (s_log.isDebugEnabled()) {
 					s_log.debug(m_targetName + " : target exists " +
@@ -498,7 +498,7 @@ public class SetMasterAgent implements CommandExecutor
 					/*
 					 * Complete the job, no point in retrying
 					 */
-					return new int[] {5, 0};
+					return new int[] {COMMAND_SUCCEEDED, 0};
 				}
 			}
 			if (s_log.isInfoEnabled()) {
@@ -512,12 +512,12 @@ public class SetMasterAgent implements CommandExecutor
 
 			conn.commit();
 			done = true;
-			return new int[] {5, 0};
+			return new int[] {COMMAND_SUCCEEDED, 0};
 		} catch(CommException e) {
 			if(s_log.isDebugEnabled()) {
 				s_log.debug("Ignoring comm exception");
 			}
-			return new int[] {3, 1};
+			return new int[] {COMMAND_ABORTED, 1};
 		}
 		catch (Exception e) {
 			try {
@@ -525,7 +525,7 @@ public class SetMasterAgent implements CommandExecutor
 			} catch (java.sql.SQLException sqe) {}
 			s_log.warn(e.getClass() + "::" + e.getMessage());
 			s_log.warn("SetMasterAgent: Failed to SetMasterAgent: ", e);
-			return new int[] {3,1};
+			return new int[] {COMMAND_ABORTED,1};
 		} finally {
 			// Any path that does not reach commit rolls back, including the early "complete"
 			// returns.

@@ -157,7 +157,7 @@ public class SetStandbyAgent implements CommandExecutor
 			}
 			if(s_log.isInfoEnabled())
 				s_log.info("SetStandbyAgent: Aborting, insufficient params");
-			return new int[] {3,errCode};
+			return new int[] {COMMAND_ABORTED,errCode};
 		}
 
 		if(s_log.isInfoEnabled())
@@ -175,7 +175,7 @@ public class SetStandbyAgent implements CommandExecutor
 				 * complete the job
 				 * no use in retrying.
 				 */
-				return new int[] {5, 0};
+				return new int[] {COMMAND_SUCCEEDED, 0};
 			} else {
 				if (s_log.isDebugEnabled()) {
 					s_log.debug(m_targetName +
@@ -191,19 +191,19 @@ public class SetStandbyAgent implements CommandExecutor
 					/*
 					 * Complete the job, no point in retrying
 					 */
-					return new int[] {5, 0};
+					return new int[] {COMMAND_SUCCEEDED, 0};
 				}
 			}
 
 			setStandbyAgent(conn);
 			conn.commit();
 			done = true;
-			return new int[] {5, 0};
+			return new int[] {COMMAND_SUCCEEDED, 0};
 		} catch(CommException e) {
 			if(s_log.isDebugEnabled()) {
 				s_log.debug("Ignoring comm exception");
 			}
-			return new int[] {3, 1};
+			return new int[] {COMMAND_ABORTED, 1};
 		} catch (Exception e) {
 			try {
 				manager.writeOutput(e.getMessage());
@@ -211,7 +211,7 @@ public class SetStandbyAgent implements CommandExecutor
 			s_log.warn(e.getClass() + "::" + e.getMessage());
 			s_log.warn("SetStandbyAgent: Failed to SetStandbyAgent: " +
                         e.getMessage());
-			return new int[] {3,1};
+			return new int[] {COMMAND_ABORTED,1};
 		} finally {
 			// Rolls back whenever commit was not reached, including the early completion returns.
 			if (!done && conn != null) {

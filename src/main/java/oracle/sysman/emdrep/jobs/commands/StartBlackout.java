@@ -253,7 +253,7 @@ public class StartBlackout implements CommandExecutor
 			if (s_log.isInfoEnabled()) {
 				s_log.info("startBlackout: Aborting, insufficient params");
 			}
-			return new int[] { 3, errCode };
+			return new int[] { COMMAND_ABORTED, errCode };
 		}
 		if (s_log.isInfoEnabled()) {
 			s_log.info("startBlackout: validated parameters");
@@ -271,7 +271,7 @@ public class StartBlackout implements CommandExecutor
 			// rollback in finally.
 			conn.commit();
 			done = true;
-			return new int[] { 5, 0 };
+			return new int[] { COMMAND_SUCCEEDED, 0 };
 		}
 		catch (SQLException e) {
 			if (s_log.isInfoEnabled()) {
@@ -281,7 +281,7 @@ public class StartBlackout implements CommandExecutor
 				manager.writeOutput(e.getMessage());
 			}
 			catch (SQLException sqe) {}
-			return new int[] { 3, 7 };
+			return new int[] { COMMAND_ABORTED, 7 };
 		}
 		catch (Exception e) {
 			if (s_log.isInfoEnabled()) {
@@ -291,7 +291,7 @@ public class StartBlackout implements CommandExecutor
 				manager.writeOutput(e.getMessage());
 			}
 			catch (SQLException sqe) {}
-			return new int[] { 4, -1 };
+			return new int[] { COMMAND_FAILED, -1 };
 		}
 		// any uncommitted changes should be rolled back
 		finally {

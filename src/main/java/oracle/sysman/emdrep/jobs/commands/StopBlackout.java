@@ -121,7 +121,7 @@ public class StopBlackout implements CommandExecutor
 			if (s_log.isInfoEnabled()) {
 				s_log.info("stopBlackout: Aborting, insufficient params");
 			}
-			return new int[] { 3, errCode };
+			return new int[] { COMMAND_ABORTED, errCode };
 		}
 		if (s_log.isInfoEnabled()) {
 			s_log.info("stopBlackout: about to stop blackout " + m_blackoutGuid);
@@ -137,13 +137,13 @@ public class StopBlackout implements CommandExecutor
 			// the status even though the agent has already dropped the blackout.
 			conn.commit();
 			done = true;
-			return new int[] { 5, 0 };
+			return new int[] { COMMAND_SUCCEEDED, 0 };
 		}
 		catch (AgentClockSkewException e) {
 			if (s_log.isInfoEnabled()) {
 				s_log.info("stopBlackout: agent clock skew encountered for timestamp " + m_ts + ", will retry");
 			}
-			return new int[] {3, 1};
+			return new int[] {COMMAND_ABORTED, 1};
 		}
 		catch (SQLException e) {
 			if (s_log.isInfoEnabled()) {
@@ -153,7 +153,7 @@ public class StopBlackout implements CommandExecutor
 				manager.writeOutput(e.getMessage());
 			}
 			catch (SQLException sqe) {}
-			return new int[] { 3, 7 };
+			return new int[] { COMMAND_ABORTED, 7 };
 		}
 		catch (Exception e) {
 			if (s_log.isInfoEnabled()) {
@@ -163,7 +163,7 @@ public class StopBlackout implements CommandExecutor
 				manager.writeOutput(e.getMessage());
 			}
 			catch (SQLException sqe) {}
-			return new int[] { 4, -1 };
+			return new int[] { COMMAND_FAILED, -1 };
 		}
 		// any uncommitted changes should be rolled back
 		finally {

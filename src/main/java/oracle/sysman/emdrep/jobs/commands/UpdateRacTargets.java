@@ -495,7 +495,7 @@ public class UpdateRacTargets implements CommandExecutor
                 s_log.info("UpdateRacTargets: Aborting, insufficient params");
             }
             // Missing parameters give the pair {3, 1}.
-            return new int[] {3,
+            return new int[] {COMMAND_ABORTED,
                               errCode};
         }
         if (s_log.isInfoEnabled())
@@ -517,7 +517,7 @@ public class UpdateRacTargets implements CommandExecutor
                  JDBCUtil.close(conn);
                  conn = null;
                  CommandHelper.writeOutput(manager, errStr);
-                 return new int []{5,TARGET_NOT_EXIST};
+                 return new int []{COMMAND_SUCCEEDED,TARGET_NOT_EXIST};
             }
         }
         catch (SQLException e)
@@ -532,7 +532,7 @@ public class UpdateRacTargets implements CommandExecutor
 
             CommandHelper.writeOutput(manager, e.getMessage());
             // A database error gives {3, 7}.
-            return new int[] {3,
+            return new int[] {COMMAND_ABORTED,
                               7};
 
         }
@@ -548,7 +548,7 @@ public class UpdateRacTargets implements CommandExecutor
 
             CommandHelper.writeOutput(manager, e.getMessage());
             // A failure reaching the agent gives {4, 5}.
-            return new int[] {4,
+            return new int[] {COMMAND_FAILED,
                               5};
         }
 
@@ -561,7 +561,7 @@ public class UpdateRacTargets implements CommandExecutor
             JDBCUtil.close(conn);
             conn = null;
             CommandHelper.writeOutput(manager, e.getErrMsg());
-            return new int[] {5, TARGET_NOT_EXIST};
+            return new int[] {COMMAND_SUCCEEDED, TARGET_NOT_EXIST};
 	}
         catch (OperationException e)
         {
@@ -572,7 +572,7 @@ public class UpdateRacTargets implements CommandExecutor
             JDBCUtil.close(conn);
             conn = null;
             CommandHelper.writeOutput(manager, e.getErrMsg());
-            return new int[] {5,
+            return new int[] {COMMAND_SUCCEEDED,
             		5};
 	}
         catch (SAXException e)
@@ -584,7 +584,7 @@ public class UpdateRacTargets implements CommandExecutor
             JDBCUtil.close(conn);
             conn = null;
             CommandHelper.writeOutput(manager, e.getMessage());
-            return new int[] {5, 5};
+            return new int[] {COMMAND_SUCCEEDED, 5};
         }
 	catch (SetCollectionException e)
         {
@@ -595,7 +595,7 @@ public class UpdateRacTargets implements CommandExecutor
             JDBCUtil.close(conn);
             conn = null;
             CommandHelper.writeOutput(manager, e.getMessage());
-            return new int[] {5, 5};
+            return new int[] {COMMAND_SUCCEEDED, 5};
         }   
         finally
         {
@@ -612,7 +612,7 @@ public class UpdateRacTargets implements CommandExecutor
         }
 
         // Success is reported as {5, 0}.
-        return new int [] {5, 0};
+        return new int [] {COMMAND_SUCCEEDED, 0};
     }
 
     /**
