@@ -154,7 +154,7 @@ public class CachePatchFile implements CommandExecutor, LongRunningCommand
             CommandHelper.writeOutput(manager, msgout);
 
             statusCode = AUTHORIZATION_EXCEPTION;
-            stepStatus = 3;
+            stepStatus = COMMAND_ABORTED;
           }
        }
 
@@ -181,7 +181,7 @@ public class CachePatchFile implements CommandExecutor, LongRunningCommand
 
              msgout += "\n \n - "+getEnglishString("ERRMSG_SAXERROR");
              CommandHelper.writeOutput(manager, msgout);
-             stepStatus = 4;
+             stepStatus = COMMAND_FAILED;
              statusCode = XML_RESULT_ERROR;
   
           }
@@ -216,7 +216,7 @@ public class CachePatchFile implements CommandExecutor, LongRunningCommand
        } 
        
        CommandHelper.writeOutput(manager, msgout);
-       stepStatus = 3;
+       stepStatus = COMMAND_ABORTED;
        statusCode = AUTHORIZATION_EXCEPTION;
 
     }
@@ -228,7 +228,7 @@ public class CachePatchFile implements CommandExecutor, LongRunningCommand
        String msg = getString("PDL_REP_ACCESS_ERROR");
        msgout += "\n \n - " + EcmUtil.formatMessage(msg, args);
        CommandHelper.writeOutput(manager, msgout);
-       stepStatus = 4;
+       stepStatus = COMMAND_FAILED;
        statusCode = 7;
     }
     catch (SAXException saxEx)
@@ -238,7 +238,7 @@ public class CachePatchFile implements CommandExecutor, LongRunningCommand
       String msg = getString("PDL_DATA_PARSE_ERROR");
       msgout += "\n \n - " + EcmUtil.formatMessage(msg, args);
       CommandHelper.writeOutput(manager, msgout);
-      stepStatus = 4;
+      stepStatus = COMMAND_FAILED;
       statusCode = XML_RESULT_ERROR;
     }
     catch (MalformedURLException urlEx)
@@ -249,7 +249,7 @@ public class CachePatchFile implements CommandExecutor, LongRunningCommand
       String msg = getString("PDL_URL_EXCEPTION");
       msgout += "\n \n - " + EcmUtil.formatMessage(msg, args);
       CommandHelper.writeOutput(manager, msgout);
-      stepStatus = 4;
+      stepStatus = COMMAND_FAILED;
       statusCode = ARU_URL_ERROR;
     }
     catch (IOException ioEx)
@@ -260,7 +260,7 @@ public class CachePatchFile implements CommandExecutor, LongRunningCommand
        String msg = getString("UNEXPECTED_IO_EXCEPTION");
        msgout += "\n \n - " + EcmUtil.formatMessage(msg, args);
        CommandHelper.writeOutput(manager, msgout);
-       stepStatus = 4;
+       stepStatus = COMMAND_FAILED;
        statusCode = 6;
     }
     catch (Exception ex)
@@ -271,7 +271,7 @@ public class CachePatchFile implements CommandExecutor, LongRunningCommand
        String msg = getString("UNEXPECTED_EXCEPTION");
        msgout += "\n \n - " + EcmUtil.formatMessage(msg, args);
        CommandHelper.writeOutput(manager, msgout);
-       stepStatus = 4;
+       stepStatus = COMMAND_FAILED;
        // Unexpected exceptions reuse ARU_URL_ERROR (18) as their status code.
        statusCode = ARU_URL_ERROR;
     }

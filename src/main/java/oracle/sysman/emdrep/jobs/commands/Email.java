@@ -155,7 +155,7 @@ public class Email implements CommandExecutor, LongRunningCommand
                 catch (SQLException e)
                 {
                 }
-                return new int [] {3,
+                return new int [] {COMMAND_ABORTED,
                                    1};
             }
             else
@@ -228,13 +228,13 @@ public class Email implements CommandExecutor, LongRunningCommand
         catch(SQLException e)
         {
             s_log.info("email:", e);
-            return new int [] {3,
+            return new int [] {COMMAND_ABORTED,
                                7};
         }
         catch(IOException e)
         {
             s_log.info("email:", e);
-            return new int [] {3,
+            return new int [] {COMMAND_ABORTED,
                                6};
         } // catch
         finally

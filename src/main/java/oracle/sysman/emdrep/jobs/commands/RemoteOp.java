@@ -410,7 +410,7 @@ public class RemoteOp implements CommandExecutor
 			if (s_log.isInfoEnabled())
 				s_log.info("remoteOp: Aborting, insufficient params");
 			return new int[]
-			{ 3, errCode };
+			{ COMMAND_ABORTED, errCode };
 		}
 		else
 		{
@@ -439,7 +439,7 @@ public class RemoteOp implements CommandExecutor
 			CommandHelper.writeOutput(manager, e.getMessage());
 
 			return new int[]
-			{ 3, 7 };
+			{ COMMAND_ABORTED, 7 };
 		}
 		catch (RemoteOperationException e)
 		{

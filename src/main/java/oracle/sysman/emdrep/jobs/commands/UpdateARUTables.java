@@ -96,7 +96,7 @@ public class UpdateARUTables implements CommandExecutor,LongRunningCommand
         s_log.error("UpdateARUTables: Oracle MetaLink credentials are incorrect or missing. Click Patching Setup to set required parameters.");
         msgout += "\n \n - " + getString("ARU_MISSING_CREDENTIALS");
         CommandHelper.writeOutput( manager, msgout);
-        stepStatus = 3;
+        stepStatus = COMMAND_ABORTED;
         statusCode = AUTHORIZATION_EXCEPTION;
       }
       else
@@ -128,7 +128,7 @@ public class UpdateARUTables implements CommandExecutor,LongRunningCommand
         }
         else
         {
-          stepStatus = 4;
+          stepStatus = COMMAND_FAILED;
           statusCode = XML_RESULT_ERROR;
           s_log.error("UpdateARUTables: failed");
           for(int i=0; i<errorList.size(); i++)
@@ -141,7 +141,7 @@ public class UpdateARUTables implements CommandExecutor,LongRunningCommand
     }
     catch ( ARUAuthException e )
     {
-      stepStatus = 3;
+      stepStatus = COMMAND_ABORTED;
       statusCode = AUTHORIZATION_EXCEPTION;     
       s_log.error("UpdateARUTables:", e );
       msgout += "\n \n - " + getString("PDL_METALINK_AUTH_FAILED"); 
@@ -164,7 +164,7 @@ public class UpdateARUTables implements CommandExecutor,LongRunningCommand
     }
     catch ( SQLException e )
     {
-      stepStatus = 4;
+      stepStatus = COMMAND_FAILED;
       statusCode = 7;
       
       s_log.error("UpdateARUTables:", e );
@@ -175,7 +175,7 @@ public class UpdateARUTables implements CommandExecutor,LongRunningCommand
     }
     catch ( SAXException e )
     {
-      stepStatus = 4;
+      stepStatus = COMMAND_FAILED;
       statusCode = XML_RESULT_ERROR;
     
       s_log.error("UpdateARUTables:", e );
@@ -186,7 +186,7 @@ public class UpdateARUTables implements CommandExecutor,LongRunningCommand
     }
     catch ( MalformedURLException e )
     {
-      stepStatus = 4;
+      stepStatus = COMMAND_FAILED;
       statusCode = ARU_URL_ERROR;
     
       s_log.error("UpdateARUTables:", e );
@@ -197,7 +197,7 @@ public class UpdateARUTables implements CommandExecutor,LongRunningCommand
     }
     catch ( IOException e )
     {
-      stepStatus = 4;
+      stepStatus = COMMAND_FAILED;
       statusCode = 6;
 
       s_log.error("UpdateARUTables:", e );
@@ -208,7 +208,7 @@ public class UpdateARUTables implements CommandExecutor,LongRunningCommand
     }
     catch ( Exception e )
     {
-      stepStatus = 4;
+      stepStatus = COMMAND_FAILED;
       statusCode = ARU_URL_ERROR;
     
       s_log.error("UpdateARUTables:", e );
