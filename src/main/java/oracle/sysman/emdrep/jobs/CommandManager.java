@@ -677,7 +677,7 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager{
        try {
            writeOutput(e.getMessage());
        } catch (SQLException sq) {}
-       return new int[]{CommandExecutor.COMMAND_ABORTED, 5};
+       return new int[]{CommandExecutor.COMMAND_ABORTED, CommandExecutor.REMOTE_COMM_FAILURE};
    }
 
    // javadoc comment inherited

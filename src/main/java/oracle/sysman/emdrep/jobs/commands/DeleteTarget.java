@@ -534,13 +534,13 @@ public class DeleteTarget implements CommandExecutor
 		{
 			s_log.info("DeleteTarget:", e);
 			errString = e.getMessage();
-			return new int[]{ COMMAND_ABORTED, 7 };
+			return new int[]{ COMMAND_ABORTED, SQL_ERROR };
 		}
 		catch (CommException e)
 		{
 			s_log.info("DeleteTarget:", e);
 			errString = e.getMessage();
-			return new int[]{ COMMAND_FAILED, 5 };
+			return new int[]{ COMMAND_FAILED, REMOTE_COMM_FAILURE };
 		}
 		catch (OperationException e)
 		{

@@ -229,13 +229,13 @@ public class Email implements CommandExecutor, LongRunningCommand
         {
             s_log.info("email:", e);
             return new int [] {COMMAND_ABORTED,
-                               7};
+                               SQL_ERROR};
         }
         catch(IOException e)
         {
             s_log.info("email:", e);
             return new int [] {COMMAND_ABORTED,
-                               6};
+                               IO_ERROR};
         } // catch
         finally
         {

@@ -141,25 +141,25 @@ public class ExecAndSuspend extends RemoteOp
         {
             s_log.info("execAndSuspend:", e);
             CommandHelper.writeOutput(manager, e.getMessage());
-            return new int [] {COMMAND_ABORTED, 6};
+            return new int [] {COMMAND_ABORTED, IO_ERROR};
         }
         catch(RemoteOperationException e)
         {
             s_log.info("execAndSuspend:", e);
             CommandHelper.writeOutput(manager, e.getErrMsg());
-            return new int [] {COMMAND_ABORTED, 4};
+            return new int [] {COMMAND_ABORTED, REMOTE_COMMAND_FAILED};
         }
         catch(CommException e)
         {
             s_log.info("execAndSuspend:", e);
             CommandHelper.writeOutput(manager, e.toString());
-            return new int [] {COMMAND_ABORTED, 5};
+            return new int [] {COMMAND_ABORTED, REMOTE_COMM_FAILURE};
         }
         catch(SQLException e)
         {
             s_log.info("execAndSuspend:", e);
             CommandHelper.writeOutput(manager, e.toString());
-            return new int [] {COMMAND_ABORTED, 7};
+            return new int [] {COMMAND_ABORTED, SQL_ERROR};
         } // catch
         finally
         {

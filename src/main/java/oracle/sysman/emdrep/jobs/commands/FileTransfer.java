@@ -252,7 +252,7 @@ public class FileTransfer implements CommandExecutor
             if(s_log.isInfoEnabled())
                 s_log.info("fileTransfer:", e);
             CommandHelper.writeOutput(manager, e.getMessage());
-            return new int [] {COMMAND_ABORTED, 7};
+            return new int [] {COMMAND_ABORTED, SQL_ERROR};
         } // catch
     } // executeCommand
 

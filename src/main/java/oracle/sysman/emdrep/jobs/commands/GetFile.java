@@ -409,7 +409,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 			if (s_log.isInfoEnabled() == true)
 				s_log.info("getFile:", e);
 			CommandHelper.writeOutput(manager, e.toString());
-			return new int[]{ COMMAND_ABORTED, 4 };
+			return new int[]{ COMMAND_ABORTED, REMOTE_COMMAND_FAILED };
 
 		}
 		catch (CommException e)
@@ -428,7 +428,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 			if (s_log.isInfoEnabled() == true)
 				s_log.info("getFile:", e);
 			CommandHelper.writeOutput(manager, e.toString());
-			return new int[]{ COMMAND_ABORTED, 6 };
+			return new int[]{ COMMAND_ABORTED, IO_ERROR };
 
 		}
 		catch (SQLException e)
@@ -438,7 +438,7 @@ public class GetFile implements CommandExecutor, LongRunningCommand
 				s_log.info("getFile:", e);
 
 			CommandHelper.writeOutput(manager, e.toString());
-			return new int[]{ COMMAND_ABORTED, 7 };
+			return new int[]{ COMMAND_ABORTED, SQL_ERROR };
 
 		}
 		finally

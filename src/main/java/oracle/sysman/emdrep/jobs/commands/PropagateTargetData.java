@@ -936,13 +936,13 @@ public class PropagateTargetData implements CommandExecutor, LongRunningCommand
       // Do final processing, close the connection before writing to output
       JDBCUtil.close(conn); conn = null;
       CommandHelper.writeOutput(manager, ex.getMessage());
-      return (new int[] { COMMAND_ABORTED, 7 });
+      return (new int[] { COMMAND_ABORTED, SQL_ERROR });
     } catch (CommException ex) {
       if (s_log.isInfoEnabled()) s_log.info("PropagateTargetData:",ex);
       // Do final processing, close the connection before writing to output
       JDBCUtil.close(conn); conn = null;
       CommandHelper.writeOutput(manager, ex.getMessage());
-      return (new int[] { COMMAND_FAILED, 5 });
+      return (new int[] { COMMAND_FAILED, REMOTE_COMM_FAILURE });
     } catch (NoSuchTargetException nste)
     {
       if (s_log.isInfoEnabled()) s_log.info("PropagateTargetData:",nste);

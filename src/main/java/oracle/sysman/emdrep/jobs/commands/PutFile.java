@@ -380,7 +380,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
         	  s_log.info("putfile:", e);
         	
             CommandHelper.writeOutput(manager,  e.toString());
-            return new int [] {COMMAND_ABORTED, 4};
+            return new int [] {COMMAND_ABORTED, REMOTE_COMMAND_FAILED};
 
         }
         catch ( CommException e)
@@ -401,7 +401,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
 
         	CommandHelper.writeOutput(manager, e.toString());
             return new int [] {
-            					COMMAND_ABORTED, 7
+            					COMMAND_ABORTED, SQL_ERROR
             					};
 
         }
@@ -412,7 +412,7 @@ public class PutFile implements CommandExecutor, LongRunningCommand
 
         	CommandHelper.writeOutput(manager, e.toString());
             return new int [] {
-            					COMMAND_ABORTED, 6
+            					COMMAND_ABORTED, IO_ERROR
             					};
 
         }

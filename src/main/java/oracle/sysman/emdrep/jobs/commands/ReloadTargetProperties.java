@@ -206,14 +206,14 @@ public class ReloadTargetProperties implements CommandExecutor {
       
             return new int[] { 
                 COMMAND_ABORTED,
-                7};
+                SQL_ERROR};
         }catch(CommException e) {
             s_log.info("ReloadTargetProperties:", e);
             CommandHelper.writeOutput(manager, e.getMessage());
       
             return new int[] { 
                 COMMAND_FAILED,
-                5};
+                REMOTE_COMM_FAILURE};
             
         }catch(OperationException e) { 
             s_log.info("ReloadTargetProperties:", e);
@@ -386,12 +386,12 @@ public class ReloadTargetProperties implements CommandExecutor {
                 s_log.info("reloadRacTargets:", e);
                 inf = inf + e.getMessage() + "\n";
                 code1 = COMMAND_FAILED;
-                code2 = 7;
+                code2 = SQL_ERROR;
             }catch(CommException e) {
                 s_log.info("reloadRacTargets:", e);
                 inf = inf + e.getMessage() + "\n";
                 code1 = COMMAND_FAILED;
-                code2 = 5;
+                code2 = REMOTE_COMM_FAILURE;
             }catch(OperationException e) { 
                 s_log.info("reloadRacTargets:", e);
                 inf = inf + e.getErrMsg() + "\n";

@@ -439,7 +439,7 @@ public class RemoteOp implements CommandExecutor
 			CommandHelper.writeOutput(manager, e.getMessage());
 
 			return new int[]
-			{ COMMAND_ABORTED, 7 };
+			{ COMMAND_ABORTED, SQL_ERROR };
 		}
 		catch (RemoteOperationException e)
 		{

@@ -281,7 +281,7 @@ public class StartBlackout implements CommandExecutor
 				manager.writeOutput(e.getMessage());
 			}
 			catch (SQLException sqe) {}
-			return new int[] { COMMAND_ABORTED, 7 };
+			return new int[] { COMMAND_ABORTED, SQL_ERROR };
 		}
 		catch (Exception e) {
 			if (s_log.isInfoEnabled()) {

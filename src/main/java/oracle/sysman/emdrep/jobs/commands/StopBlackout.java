@@ -153,7 +153,7 @@ public class StopBlackout implements CommandExecutor
 				manager.writeOutput(e.getMessage());
 			}
 			catch (SQLException sqe) {}
-			return new int[] { COMMAND_ABORTED, 7 };
+			return new int[] { COMMAND_ABORTED, SQL_ERROR };
 		}
 		catch (Exception e) {
 			if (s_log.isInfoEnabled()) {

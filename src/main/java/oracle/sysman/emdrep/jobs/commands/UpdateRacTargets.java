@@ -533,7 +533,7 @@ public class UpdateRacTargets implements CommandExecutor
             CommandHelper.writeOutput(manager, e.getMessage());
             // A database error gives {3, 7}.
             return new int[] {COMMAND_ABORTED,
-                              7};
+                              SQL_ERROR};
 
         }
         catch (CommException e)
@@ -549,7 +549,7 @@ public class UpdateRacTargets implements CommandExecutor
             CommandHelper.writeOutput(manager, e.getMessage());
             // A failure reaching the agent gives {4, 5}.
             return new int[] {COMMAND_FAILED,
-                              5};
+                              REMOTE_COMM_FAILURE};
         }
 
         catch (NoSuchTargetException e)
