@@ -49,7 +49,7 @@ public class EMAgentConfig
 
     // 912 is the platform id of Windows
     private static boolean onWindows = 
-      (Platform.getCurPlatform() == 912);
+      (Platform.getCurPlatform() == Platform.WINDOWS);
     private static String ls = System.getProperty("line.separator");
     private boolean raiseWarnExcep = false;
     private Properties warnProps = new Properties();

@@ -191,7 +191,7 @@ public class EMConfigAssistant
 
       // On platform 912 the usage line shows the launcher named by EMCA_WINDOWS, otherwise the one
       // named by EMCA_UNIX, both under ORACLE_HOME.
-      if (Platform.getCurPlatform() == 912)
+      if (Platform.getCurPlatform() == Platform.WINDOWS)
       {
          emcaExec = ParamsManager.getParam("ORACLE_HOME") + File.separator + IEMCAConstants.EMCA_WINDOWS;
       }
@@ -352,7 +352,7 @@ public class EMConfigAssistant
 
             // Central agent configuration in a cluster on platform 912 is only reported as
             // unsupported; the code still carries on to performConfiguration.
-            if ((Platform.getCurPlatform() == 912) &&
+            if ((Platform.getCurPlatform() == Platform.WINDOWS) &&
                 clusterConfig && centralAgentConfig)
             {
                String errmsg = getString("CENTRAL_RAC_WINDOWS_NOT_SUPPORTED");

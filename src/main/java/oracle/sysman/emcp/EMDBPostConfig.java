@@ -35,7 +35,7 @@ public class EMDBPostConfig {
     private static boolean onWindows;
     
     static {
-        onWindows = Platform.getCurPlatform() == 912;
+        onWindows = Platform.getCurPlatform() == Platform.WINDOWS;
     }
     
     public EMDBPostConfig() {

@@ -31,7 +31,7 @@ public class EMDBPreConfig
   /**
    * Evaluated once at class load from the platform code.
    */
-  private static boolean onWindows = Platform.getCurPlatform() == 912;
+  private static boolean onWindows = Platform.getCurPlatform() == Platform.WINDOWS;
 
   public EMDBPreConfig()
   {

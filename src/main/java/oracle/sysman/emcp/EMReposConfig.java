@@ -23,7 +23,7 @@ import oracle.sysman.emcp.util.PlatformInterface;
 public class EMReposConfig{
 	private static Logger m_logger =	EMCALogManager.getLogger();
 	// 912 is the platform id reported for Windows
-	private static boolean onWindows = Platform.getCurPlatform() == 912? true: false;
+	private static boolean onWindows = Platform.getCurPlatform() == Platform.WINDOWS? true: false;
 
 public EMReposConfig(){
     this(null);

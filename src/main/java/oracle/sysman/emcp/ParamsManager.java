@@ -1672,7 +1672,7 @@ public class ParamsManager
 
       // Platform id 912 selects the Windows launcher, and every other platform uses the Unix
       // script.
-      if (Platform.getCurPlatform() != 912) 
+      if (Platform.getCurPlatform() != Platform.WINDOWS) 
         {
           emcaExec += IEMCAConstants.EMCA_UNIX;
       }

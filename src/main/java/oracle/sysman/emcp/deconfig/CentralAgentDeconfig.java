@@ -30,7 +30,7 @@ public class CentralAgentDeconfig
   /**
    * The platform code 912 is treated as Windows, which picks the Windows emctl and emtgtctl names.
    */
-  static boolean s_isWin = Platform.getCurPlatform() == 912;
+  static boolean s_isWin = Platform.getCurPlatform() == Platform.WINDOWS;
   
   /**
    * Gets the list of checkpoints that are relevant for the DB being unconfigured and

@@ -25,7 +25,7 @@ public class DBControlDeconfig
 	static boolean s_isWin=false;
 	static {
 		// 912 is the Windows platform id
-		s_isWin = (Platform.getCurPlatform() == 912);
+		s_isWin = (Platform.getCurPlatform() == Platform.WINDOWS);
 	}
 
 	/**

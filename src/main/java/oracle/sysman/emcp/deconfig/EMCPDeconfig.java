@@ -34,7 +34,7 @@ public class EMCPDeconfig implements EMCPDeconfigConstants
    /**
     * Only a platform code of 912 counts as Windows here.
     */
-   static boolean m_isWin = Platform.getCurPlatform() == 912;
+   static boolean m_isWin = Platform.getCurPlatform() == Platform.WINDOWS;
    /**
     * Summaries are static and are never cleared. Messages pile up across calls in the same JVM,
     * and the returned list is this shared instance.

@@ -24,7 +24,7 @@ public class CentralAgentUtil
 	 * matching in isCentralAgentConfigured.
 	 */
 	private static Logger m_logger = EMCALogManager.getLogger();
-	private static boolean onWindows = (Platform.getCurPlatform() == 912 ? true : false);
+	private static boolean onWindows = (Platform.getCurPlatform() == Platform.WINDOWS ? true : false);
 
 	/**
 	 * Register db instance with the central agent.

@@ -36,7 +36,7 @@ public class ClusterUtil
 
   private static ClusterWindows m_clusterWindows = null;
 
-  private static boolean onWindows = Platform.getCurPlatform() == 912;
+  private static boolean onWindows = Platform.getCurPlatform() == Platform.WINDOWS;
 
   private static HashMap s_crsHomeMap = new HashMap();
   private static HashMap s_sharedPathMap = new HashMap();

@@ -21,7 +21,7 @@ public class DBControlUtil
 	/**
 	 * Computed once at class load; it picks service commands over emctl for start and stop.
 	 */
-	private static boolean onWindows = (Platform.getCurPlatform() == 912 ? true : false);
+	private static boolean onWindows = (Platform.getCurPlatform() == Platform.WINDOWS ? true : false);
 
 	/**
 	 * Stops DBConsole Oracle Management Server for the specified dbinstance.

@@ -41,7 +41,7 @@ public class GeneralUtil
     /**
      * True if the current platform is Windows.
      */
-    private static boolean onWindows = ( Platform.getCurPlatform() == 912 );
+    private static boolean onWindows = ( Platform.getCurPlatform() == Platform.WINDOWS );
 
 
     /**

@@ -63,7 +63,7 @@ public class PlatformInterface
   {
     // Decided once when the class loads. Every branch in the class that depends on Windows reads
     // this flag.
-    onWindows = Platform.getCurPlatform() == 912;
+    onWindows = Platform.getCurPlatform() == Platform.WINDOWS;
   }
 
   public PlatformInterface()
