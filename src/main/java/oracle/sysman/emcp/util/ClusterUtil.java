@@ -1349,11 +1349,11 @@ public class ClusterUtil
     // return false without being cached, so they are checked again next time.
     if (s_crsHomeMap.containsKey(oracleHome))
     {
-      Object obj = s_crsHomeMap.get(oracleHome);
+      Object cachedValue = s_crsHomeMap.get(oracleHome);
 
-      if (obj instanceof Boolean)
+      if (cachedValue instanceof Boolean)
       {
-        return ( (Boolean) obj).booleanValue();
+        return ( (Boolean) cachedValue).booleanValue();
       }
     }
 

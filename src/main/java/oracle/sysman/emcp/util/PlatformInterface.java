@@ -2134,10 +2134,10 @@ public class PlatformInterface
     // time, so it is rechecked on the next call.
     if (s_inViewMap.containsKey(oracleHome))
     {
-      Object obj = s_inViewMap.get(oracleHome);
-      if (obj instanceof Boolean)
+      Object cachedValue = s_inViewMap.get(oracleHome);
+      if (cachedValue instanceof Boolean)
       {
-        return ((Boolean) obj).booleanValue();
+        return ((Boolean) cachedValue).booleanValue();
       }
     }
 
