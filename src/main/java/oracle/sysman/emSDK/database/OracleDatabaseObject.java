@@ -548,15 +548,15 @@ public OracleDatabaseObject()
    */
   protected boolean userHasSYSDBAPrivilege()
   {
-    boolean flag;
-    flag = false;
+    boolean hasPrivilege;
+    hasPrivilege = false;
     
     if (getVboDBObject() != null)
     {
         if(getVboDBObject().userHasSYSDBAPrivilege() > 0)
-            flag = true;
+            hasPrivilege = true;
     }
-    return flag;
+    return hasPrivilege;
 
   }
 

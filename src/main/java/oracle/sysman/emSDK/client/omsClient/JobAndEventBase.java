@@ -693,16 +693,16 @@ public abstract class JobAndEventBase implements VxxAuxFinalizeable
     {
         // Returns false when the data source update fails. Security failures still propagate as
         // declared.
-        boolean flag = true;
+        boolean removed = true;
         try
         {
             m_obj.removeFromDataSource();
         }
         catch(VboDataSourceUpdateException dsupdateexception)
         {
-            flag = false;
+            removed = false;
         }
-        return flag;
+        return removed;
     }
 
     VdiMasAgentObject getObject()

@@ -719,8 +719,8 @@ public class EMMultiColumnWidget
     int endRow = rowCount;
     int currPosX = 0;
     int currPosY = 0;
-    boolean flag = true;
-    boolean flag1 = false;
+    boolean morePages = true;
+    boolean layoutUnsupported = false;
 
     Graphics g = pg.getGraphics();
     FontMetrics fm = g.getFontMetrics();
@@ -732,7 +732,7 @@ public class EMMultiColumnWidget
     int totaldisplayw = currPosY + pg.getOrigin().x;
     TwoDDataSource dataSource = (TwoDDataSource)grid.getDataSource();
     // print the grid page by page
-    while (flag)
+    while (morePages)
     {
       int dxLength = 0;
       for (int drawColumn = 0; drawColumn < columnCount;
@@ -805,7 +805,7 @@ public class EMMultiColumnWidget
       endRow = rowCount;
       if (drawRow >= rowCount)
       {
-        flag = false;
+        morePages = false;
       }
       else
       {
@@ -813,7 +813,7 @@ public class EMMultiColumnWidget
         g = pg.newPage();
       }
     }
-    if (flag1)
+    if (layoutUnsupported)
     {
       throw new UnsupportedLayoutException();
     }
