@@ -350,8 +350,8 @@ public class VtoiSessionGenPage extends VtoDBPropertyPage implements TextListene
 
 		EwtContainer ewtPanel = new EwtContainer();
     ewtPanel.setLayout(new GridBagLayout());
-    String s2 = msgBundle.getMessage("3012", false);
-    ewtPanel.setBorderPainter(UIManager.createGroupBoxPainter(s2));
+    String groupTitle = msgBundle.getMessage("3012", false);
+    ewtPanel.setBorderPainter(UIManager.createGroupBoxPainter(groupTitle));
     // With the diagnostics pack installed, the multi-column widget added below takes the vertical
     // slack, so this group gets zero vertical weight. Without it, this group is the last component
     // and absorbs the extra height instead.
