@@ -173,8 +173,8 @@ public class VtaEmTreeSQLParentNode extends TreeParentNode implements VtaEmTreeS
                             (DataDrivenTree)getTree()).getImageLoader(),
                             "Prvta");
             imageBundle.setPackage("oracle.sysman.prv.resources");
-            String s1 = "2201";
-            return imageBundle.getImage(s1);
+            String imageId = "2201";
+            return imageBundle.getImage(imageId);
         }
         else
         {
