@@ -5,6 +5,7 @@ import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.emSDK.SqlConstants;
 import oracle.sysman.emSDK.emd.GUIDGen;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 
@@ -291,34 +292,34 @@ public class MetricUtil {
 		// Severity codes are sparse: 10, 15, 20 and 25 are the basic levels, and the hundreds
 		// digit 1..5 marks a family where xx15 is a clear and xx25 a start. 115 and 415 share one
 		// label, and 125, 425 and 515 share another.
-		if (state == 10) {
+		if (state == SqlConstants.SEV_COMMENT) {
 			return bundle.getString ("SEV_COMMENT");
 		}
-		else if (state == 15) {
+		else if (state == SqlConstants.SEV_CLEAR) {
 			return bundle.getString ("SEV_CLEAR");
 		}
-		else if (state == 20) {
+		else if (state == SqlConstants.SEV_WARNING) {
 			return bundle.getString ("SEV_WARNING");
 		}
-		else if (state == 25) {
+		else if (state == SqlConstants.SEV_CRITICAL) {
 			return bundle.getString ("SEV_CRITICAL");
 		}
-		else if (state == 115) {
+		else if (state == SqlConstants.SEV_UNREACHABLE_CLEAR) {
 			return bundle.getString ("SEV_UNREACHABLE_CLEAR");
 		}
-		else if (state == 125) {
+		else if (state == SqlConstants.SEV_UNREACHABLE_START) {
 			return bundle.getString ("SEV_UNREACHABLE_START");
 		}
-		else if (state ==215) {
+		else if (state ==SqlConstants.SEV_BLACKOUT_END) {
 			return bundle.getString ("SEV_BLACKOUT_END");
 		}
-		else if (state ==225) {
+		else if (state ==SqlConstants.SEV_BLACKOUT_START) {
 			return bundle.getString ("SEV_BLACKOUT_START");
 		}
-		else if (state ==315) {
+		else if (state ==SqlConstants.SEV_ERROR_END) {
 			return bundle.getString ("SEV_METRIC_ERROR_CLEAR");
 		}
-		else if (state ==325) {
+		else if (state ==SqlConstants.SEV_ERROR_START) {
 			return bundle.getString ("SEV_METRIC_ERROR_START");
 		}
 		else if (state == 415) {
@@ -348,34 +349,34 @@ public class MetricUtil {
 		String imageName = null;
 		// The valid codes must match getSeverityLabel's list, or a code could have a label but no
 		// icon, or the reverse.
-		if (state == 10) {
+		if (state == SqlConstants.SEV_COMMENT) {
 			imageName = "images/smallTextDetails.gif" ;
 		}
-		else if (state == 15) {
+		else if (state == SqlConstants.SEV_CLEAR) {
 			imageName = "images/ok.gif" ;
 		}
-		else if (state == 20) {
+		else if (state == SqlConstants.SEV_WARNING) {
 			imageName = "images/warning.gif" ;
 		}
-		else if (state == 25) {
+		else if (state == SqlConstants.SEV_CRITICAL) {
 			imageName = "images/critical.gif" ;
 		}
-		else if (state == 115) {
+		else if (state == SqlConstants.SEV_UNREACHABLE_CLEAR) {
 			imageName = "images/ok.gif" ;
 		}
-		else if (state == 125) {
+		else if (state == SqlConstants.SEV_UNREACHABLE_START) {
 			imageName = "images/unreachable.gif" ;
 		}
-		else if (state ==215) {
+		else if (state ==SqlConstants.SEV_BLACKOUT_END) {
 			imageName = "images/ok.gif"   ;			
 		}
-		else if (state ==225) {
+		else if (state ==SqlConstants.SEV_BLACKOUT_START) {
 			imageName = "images/blackout.gif"   ;			
 		}
-		else if (state ==315) {
+		else if (state ==SqlConstants.SEV_ERROR_END) {
 			imageName = "images/ok.gif"   ;			
 		}
-		else if (state ==325) {
+		else if (state ==SqlConstants.SEV_ERROR_START) {
 			imageName = "images/metricError.gif"   ;			
 		}
 		else if (state == 415) {
@@ -409,31 +410,31 @@ public class MetricUtil {
 		String imageName = null;
 		// Code 10 has no clickable icon, so it falls to the else branch and returns the
 		// non-clickable smallTextDetails icon.
-		if (state == 15) {
+		if (state == SqlConstants.SEV_CLEAR) {
 			imageName = "images/okind_active.gif" ;
 		}
-		else if (state == 20) {
+		else if (state == SqlConstants.SEV_WARNING) {
 			imageName = "images/warningind_active.gif" ;
 		}
-		else if (state == 25) {
+		else if (state == SqlConstants.SEV_CRITICAL) {
 			imageName = "images/criticalind_active.gif" ;
 		}
-		else if (state == 115) {
+		else if (state == SqlConstants.SEV_UNREACHABLE_CLEAR) {
 			imageName = "images/okind_active.gif" ;
 		}
-		else if (state == 125) {
+		else if (state == SqlConstants.SEV_UNREACHABLE_START) {
 			imageName = "images/agentunreachable_active.gif" ;
 		}
-		else if (state ==215) {
+		else if (state ==SqlConstants.SEV_BLACKOUT_END) {
 			imageName = "images/okind_active.gif"   ;			
 		}
-		else if (state ==225) {
+		else if (state ==SqlConstants.SEV_BLACKOUT_START) {
 			imageName = "images/blackout_active.gif"   ;			
 		}
-		else if (state == 315) {
+		else if (state == SqlConstants.SEV_ERROR_END) {
 			imageName = "images/okind_active.gif";
 		}
-		else if (state == 325) {
+		else if (state == SqlConstants.SEV_ERROR_START) {
 			imageName = "images/metriccollectionerror_active.gif"   ;			
 		}
 		else if (state == 415) {
