@@ -130,10 +130,10 @@ public class ConfigManager implements Service
 		    // A configuration directory bound in JNDI takes priority over EMSTATE and ORACLE_HOME;
 		    // a naming failure is ignored and falls back to them.
 		    Context ic = new InitialContext();
-		    Object obj = ic.lookup("java:comp/env/oracle/oem/consoleConfigDir");
-		    if (obj != null && obj instanceof String) {
+		    Object jndiConfigDir = ic.lookup("java:comp/env/oracle/oem/consoleConfigDir");
+		    if (jndiConfigDir != null && jndiConfigDir instanceof String) {
 		
-			configDir = (String)obj;
+			configDir = (String)jndiConfigDir;
 		    }
 		} catch (NamingException ex) {}
 		
