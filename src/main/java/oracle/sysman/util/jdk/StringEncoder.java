@@ -364,7 +364,7 @@ public class StringEncoder
     if (s == null || s.equals("")|| s.equals("\n")) return s;
 
     String finalString = "";
-    String st2 = "";
+    String formattedToken = "";
     String delimeters = "'\"";
     boolean delim = true;
     String strNext = "";
@@ -404,8 +404,8 @@ public class StringEncoder
           else
             origLength = finalString.length();
 
-          st2 = newSQLStringTokenizer(strNext, fixedLength, origLength, upcaseKeyword);
-        finalString += st2;
+          formattedToken = newSQLStringTokenizer(strNext, fixedLength, origLength, upcaseKeyword);
+        finalString += formattedToken;
         }
         else
           finalString += strNext;
