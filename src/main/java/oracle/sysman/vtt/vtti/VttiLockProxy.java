@@ -111,7 +111,7 @@ public class VttiLockProxy extends TreeProxy
 	@Override
 	protected Object getDetailObject(TreeItem treeItem)
 	{
-		Object obj = null;
+		Object detailPanel = null;
 		if (treeItem instanceof VtaEmTreeSQLNode)
 		{
 			VdbIDLSession sess = ((VtaEmTreeSQLNode) treeItem).getSession();
@@ -148,10 +148,10 @@ public class VttiLockProxy extends TreeProxy
 			// return null.
 			VttiLockListPanel pPanel = new VttiLockListPanel(this, sess);
 			pPanel.onCreatePanel();
-			obj = pPanel;
+			detailPanel = pPanel;
 		}
 
-		return obj;
+		return detailPanel;
 	}
 
 	private void _runAlert(String alertMsg)
