@@ -83,7 +83,7 @@ public class CachePatchFile implements CommandExecutor, LongRunningCommand
     {
       CommandHelper.writeOutput(manager, output[0]);
       s_log.error("CachePatchFile: aborting, insufficient parameters");
-      return new int[] {3, errCode};
+      return new int[] {COMMAND_ABORTED, errCode};
     }
     else if (s_log.isEnabledFor(Priority.INFO))
     {

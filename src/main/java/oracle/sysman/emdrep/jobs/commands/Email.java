@@ -110,7 +110,7 @@ public class Email implements CommandExecutor, LongRunningCommand
             s_log.info("email: Aborting, insufficient/invalid params");
             // The second element carries the validation error code; the first is the failure
             // status used throughout this file.
-            return new int [] {3, errCode};
+            return new int [] {COMMAND_ABORTED, errCode};
         }
         s_log.info("email: validated parameters");
         if(m_disable)
@@ -124,7 +124,7 @@ public class Email implements CommandExecutor, LongRunningCommand
             }
             // A disabled email still reports the success status, with no gateway lookup or
             // connection.
-            return new int [] {5,
+            return new int [] {COMMAND_SUCCEEDED,
                                0};
         }
 

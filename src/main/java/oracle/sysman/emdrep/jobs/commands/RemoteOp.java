@@ -165,22 +165,22 @@ public class RemoteOp implements CommandExecutor
 		{
 			if (m_successCodes != null)
 			{
-				status = (StringUtil.matchNumber(m_successCodes, exitCode) ? 5
-						: 4);
+				status = (StringUtil.matchNumber(m_successCodes, exitCode) ? COMMAND_SUCCEEDED
+						: COMMAND_FAILED);
 				return new int[]
 				{ status, exitCode };
 			}
 			else if (m_failureCodes != null)
 			{
-				status = (StringUtil.matchNumber(m_failureCodes, exitCode) ? 4
-						: 5);
+				status = (StringUtil.matchNumber(m_failureCodes, exitCode) ? COMMAND_FAILED
+						: COMMAND_SUCCEEDED);
 				return new int[]
 				{ status, exitCode };
 			}
 			else if (exitCode == 0)
-				status = 5;
+				status = COMMAND_SUCCEEDED;
 			else
-				status = 4;
+				status = COMMAND_FAILED;
 
 			return new int[]
 			{ status, exitCode };
@@ -190,12 +190,12 @@ public class RemoteOp implements CommandExecutor
 			// An unparseable success or failure code list yields status 3, and the exit code is
 			// still reported.
 			return new int[]
-			{ 3, exitCode };
+			{ COMMAND_ABORTED, exitCode };
 		}
 		catch (ParseException e)
 		{
 			return new int[]
-			{ 3, exitCode };
+			{ COMMAND_ABORTED, exitCode };
 		}
 	}
 

@@ -49,7 +49,7 @@ public class UpdateARUTables implements CommandExecutor,LongRunningCommand
    
     // Result pair is {stepStatus, statusCode}; 5 stays only when every step succeeds and
     // statusCode stays 0.
-    int stepStatus = 5;
+    int stepStatus = COMMAND_SUCCEEDED;
     int statusCode = 0;
     
     String aruUrl = null;
