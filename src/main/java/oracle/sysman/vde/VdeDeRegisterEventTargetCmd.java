@@ -121,7 +121,7 @@ public class VdeDeRegisterEventTargetCmd {
                     status = deregisterEventWithAgent();
                 }else{
                     status = new VdeDeRegisterEventTargetStatus();
-                    status.status = 208;
+                    status.status = Vde.EVENT_TARGET_DEREGISTRATION_SUCCEED;
                 }
                 
                 // This must run before the notification is built, because it moves open
@@ -132,7 +132,7 @@ public class VdeDeRegisterEventTargetCmd {
                 VdiAddressedNotification anote = null;
                 // A pending result (207) writes nothing more and queues no follow-up work, so a
                 // later attempt can retry it.
-                if( status.status != 207 )
+                if( status.status != Vde.EVENT_TARGET_DEREGISTRATION_PENDING )
                 {
                     anote = getNotificationObjectForTargetDeregister();
                     VdeTryRemoveEventQueue.enqueue( attr.id, sess, tr );
@@ -151,7 +151,7 @@ public class VdeDeRegisterEventTargetCmd {
                     myManager.submitOperations( sess, tr, aOp );
                 }
 
-                result = status.status != 207;
+                result = status.status != Vde.EVENT_TARGET_DEREGISTRATION_PENDING;
                 if( anote != null )
                 {
                     if(m_vecNotifications != null ) {
@@ -237,7 +237,7 @@ public class VdeDeRegisterEventTargetCmd {
                 int status = rs.getInt( rs.findColumn( "AGENT_STATUS" ) );
                 // Only a registration in status 207 can be deregistered. Any other status is
                 // reported as if the event did not exist, and execute then returns true.
-                if( status != 207 )
+                if( status != Vde.EVENT_TARGET_DEREGISTRATION_PENDING )
                     throw new VdeEventNotExistsException();
 
                 attr.name = rs.getString( rs.findColumn( "NAME" ) );
@@ -317,7 +317,7 @@ public class VdeDeRegisterEventTargetCmd {
                                    String.valueOf( attr.id ), 
                                    new VniTargetInfo(attr.target, attr.targetType, new String("username"), new String("password"), "")
                                    );
-            result.status = 208;
+            result.status = Vde.EVENT_TARGET_DEREGISTRATION_SUCCEED;
             VxxtTRACE.out("VdeDeRegisterEventTargetCmd.deregisterEventWithAgent: DEREGISTER EVENT SUCCEEDED");
             // The first try block left stmt non-null, so it is closed here. If that try failed,
             // stmt may be null; the resulting NullPointerException is not caught, and the finally
@@ -353,10 +353,10 @@ public class VdeDeRegisterEventTargetCmd {
             }
             
             if( e.type == nReturn )
-                result.status = 207;
+                result.status = Vde.EVENT_TARGET_DEREGISTRATION_PENDING;
             else
             {
-                result.status = 209;
+                result.status = Vde.EVENT_TARGET_DEREGISTRATION_FAILED;
                 result.error = e.type;
                 // The message is looked up by the agent error type as its key, with the
                 // description as its single argument.
@@ -365,7 +365,7 @@ public class VdeDeRegisterEventTargetCmd {
             }
         }
         catch(VdvNoSuchUserException e) {
-          result.status = 207;
+          result.status = Vde.EVENT_TARGET_DEREGISTRATION_PENDING;
           VxxtTRACE.out(e.toString(),16);
         }
         finally
@@ -402,7 +402,7 @@ public class VdeDeRegisterEventTargetCmd {
 
             // Status 208 clears the error and message columns. Status 209 stores the agent error
             // code and the localized message.
-            if( status.status != 207 )
+            if( status.status != Vde.EVENT_TARGET_DEREGISTRATION_PENDING )
             {
                 VxxtTRACE.out("Update registration status for target");
                 stmt = sess.createStatement( VdeEventImpl.sqlList.getSQLItem( "UpdateTargetStatus" ).getStatement() );
@@ -410,15 +410,15 @@ public class VdeDeRegisterEventTargetCmd {
                 VxxTimeStamp timestamp = VxxxDate.getCurrentGMTTimeStamp();
                 stmt.bindParameter( new Timestamp(timestamp.TimeStamp) );
                 stmt.bindParameter( timestamp.TimeZone );
-                if( status.status == 208 )
+                if( status.status == Vde.EVENT_TARGET_DEREGISTRATION_SUCCEED )
                 {
-                    stmt.bindParameter( 208 );
+                    stmt.bindParameter( Vde.EVENT_TARGET_DEREGISTRATION_SUCCEED );
                     stmt.bindParameter( "" );
                     stmt.bindParameter( "" );
                 }
                 else
                 {
-                    stmt.bindParameter( 209 );
+                    stmt.bindParameter( Vde.EVENT_TARGET_DEREGISTRATION_FAILED );
                     stmt.bindParameter( status.error );
                     stmt.bindParameter( status.message );
                 }
@@ -430,7 +430,7 @@ public class VdeDeRegisterEventTargetCmd {
                 stmt = null;
 
                 // Only a successful deregistration closes out the target's open occurrences.
-                if( status.status == 208 )
+                if( status.status == Vde.EVENT_TARGET_DEREGISTRATION_SUCCEED )
                 {
                     // queue the open occurrences of the target by moving them to history
                     moveOpenOccurrencesToHistory();
@@ -454,19 +454,19 @@ public class VdeDeRegisterEventTargetCmd {
     private VdiAddressedNotification getNotificationObjectForTargetDeregister()
         throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
     {
-        if( status.status == 207 )
+        if( status.status == Vde.EVENT_TARGET_DEREGISTRATION_PENDING )
             return null;
 
         VdiNotification note = new VdiNotification();
         note.notificationId = attr.id;
         note.notificationType = 2;
-        if( status.status == 208 )
+        if( status.status == Vde.EVENT_TARGET_DEREGISTRATION_SUCCEED )
         {
-            note.subtype = 208;    
+            note.subtype = Vde.EVENT_TARGET_DEREGISTRATION_SUCCEED;    
         }
         else
         {
-            note.subtype = 209;
+            note.subtype = Vde.EVENT_TARGET_DEREGISTRATION_FAILED;
         }
        
         note.nodeName = attr.node;
