@@ -174,8 +174,7 @@ public class WizardExt extends Wizard implements WizardListener {
     Object args[] = new Object[2];
     args[0] = new Integer(pageNumbers[0]);
     args[1] = new Integer(pageNumbers[1]);
-    String msg = m_msgBundle.getMessage (PrkwMsgID.STEPN_OF_M, false, args);
-    return msg;
+    return m_msgBundle.getMessage (PrkwMsgID.STEPN_OF_M, false, args);
   }
   /**
    * Returns {position of currentPage among step pages, total step pages}.
@@ -208,8 +207,7 @@ public class WizardExt extends Wizard implements WizardListener {
 
     // Names with no registered page are ignored. A null array throws.
     for (int i = 0; i < pageNames.length; i++) {
-      WizardPageExt page =(WizardPageExt)
-        m_wizardObject.get(pageNames[i]);
+      WizardPageExt page = m_wizardObject.get(pageNames[i]);
       if (page != null)
         page.setEnabled(true);
     }
@@ -217,8 +215,7 @@ public class WizardExt extends Wizard implements WizardListener {
   public void disablePages(String pageNames[]) {
 
     for (int i = 0; i < pageNames.length; i++) {
-      WizardPageExt page =(WizardPageExt)
-        m_wizardObject.get(pageNames[i]);
+      WizardPageExt page = m_wizardObject.get(pageNames[i]);
       if (page != null)
         page.setEnabled(false);
     }

@@ -35,7 +35,7 @@ public class EMDBPostConfig {
     private static boolean onWindows;
     
     static {
-        onWindows = Platform.getCurPlatform() == 912;
+        onWindows = Platform.getCurPlatform() == Platform.WINDOWS;
     }
     
     public EMDBPostConfig() {
@@ -1542,7 +1542,6 @@ public class EMDBPostConfig {
             return false;
         }
         
-        String portEntry = null;
         FileReader in = null;
         FileWriter out = null;
         BufferedReader bi = null;

@@ -634,7 +634,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
       cryptoService.close();
     }
 
-        insertSession((int)iSessionId, em_user, attrs);
+        insertSession(iSessionId, em_user, attrs);
 
     // construct a per session token object
     VxxEMSession vxxPerSessionToken = new VxxEMSession(encryptedPerSessionId,time);
@@ -942,8 +942,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
     Integer.parseInt(st.nextToken());
 
     if (tokenPrincipal.compareTo(principal) == 0) {
-      VduEMOID newOID = new VduEMOID(principalType.toUpperCase(), tokenPrincipal.toUpperCase(), tokenPrincipal.toUpperCase());
-      return newOID;
+      return new VduEMOID(principalType.toUpperCase(), tokenPrincipal.toUpperCase(), tokenPrincipal.toUpperCase());
     }
 
     // throw InvalidKeyException

@@ -66,7 +66,7 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
     int spacing = dataSource.getItemSpacing(colIndex);
     itemLayout = dataSource.getItemLayout(colIndex);
     // 501 stacks the items vertically, anything else lays them out in a row
-    if (itemLayout == 501)
+    if (itemLayout == TableUIDataSource.LAYOUT_VERTICAL)
     {
       StackLayoutBean stackLayoutBean = new StackLayoutBean();
       container = stackLayoutBean;
@@ -95,84 +95,84 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           item = textInputBean;
           textInputBean.setAttributeValue(UIConstants.READ_ONLY_ATTR,
                   Boolean.TRUE);
-          textInputBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
+          textInputBean.setTextBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT));
           break;
 
         // Hyperlink text
-        case 100:
+        case TableUIDataSource.TYPE_LINK:
           LinkBean linkBean = new LinkBean();
           item = linkBean;
-          linkBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
-          linkBean.setDestinationBinding(new SelectKey(colIndex, itemIndex, 1));
+          linkBean.setTextBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT));
+          linkBean.setDestinationBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_URL));
           break;
 
         // Image with optional hyperlink
-        case 101:
-        case 102:
+        case TableUIDataSource.TYPE_IMAGE:
+        case TableUIDataSource.TYPE_IMAGELINK:
           ImageBean imageBean = new ImageBean();
           item = imageBean;
-          imageBean.setSourceBinding(new SelectKey(colIndex, itemIndex, 3));
+          imageBean.setSourceBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_IMAGE));
           imageBean.setAttributeValue(UIConstants.HEIGHT_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 5)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_IMAGE_HEIGHT)));
           imageBean.setAttributeValue(UIConstants.WIDTH_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 4)));
-          if (itemType == 102) {
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_IMAGE_WIDTH)));
+          if (itemType == TableUIDataSource.TYPE_IMAGELINK) {
             imageBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
-                    new DataBoundValue(new SelectKey(colIndex, itemIndex, 1)));
+                    new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_URL)));
           }
           break;
 
         // A button with a destination
-        case 104:
+        case TableUIDataSource.TYPE_BUTTON:
           ButtonBean buttonBean = new ButtonBean();
           item = buttonBean;
-          buttonBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
-          buttonBean.setDestinationBinding(new SelectKey(colIndex, itemIndex, 1));
+          buttonBean.setTextBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT));
+          buttonBean.setDestinationBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_URL));
           break;
 
         // A list of values field
-        case 106:
+        case TableUIDataSource.TYPE_LOVFIELD:
           LovFieldBean lovFieldBean = new LovFieldBean();
           item = lovFieldBean;
-          lovFieldBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
+          lovFieldBean.setTextBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT));
           lovFieldBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 1)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_URL)));
           lovFieldBean.setAttributeValue(UIConstants.ON_CLICK_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 9)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_ON_CLICK)));
           break;
 
-        case 107:
+        case TableUIDataSource.TYPE_STYLEDTEXT:
           StyledTextBean styledTextBean = new StyledTextBean();
           item = styledTextBean;
-          styledTextBean.setTextBinding(new SelectKey(colIndex, itemIndex, 0));
+          styledTextBean.setTextBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT));
           styledTextBean.setAttributeValue(UIConstants.STYLE_CLASS_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 7)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_STYLECLASS)));
           styledTextBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 1)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_URL)));
           break;
 
-        case 108:
+        case TableUIDataSource.TYPE_UINODE:
           UINodeProxyBean proxyBean = new UINodeProxyBean();
           item = proxyBean;
-          proxyBean.setRealBeanBinding(new SelectKey(colIndex, itemIndex, 10));
+          proxyBean.setRealBeanBinding(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_UINODE));
           break;
 
-        case 109:
+        case TableUIDataSource.TYPE_RAWTEXT:
           RawTextBean rawTextBean = new RawTextBean();
           item = rawTextBean;
           rawTextBean.setAttributeValue(UIConstants.TEXT_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, itemIndex, 0)));
+                  new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT)));
           break;
       }
       // The tooltip comes from slot 6 and falls back to the column name. A null names array gives
       // a null fallback. A non-null array shorter than colIndex + 1 throws.
       item.setAttributeValue(UIConstants.SHORT_DESC_ATTR, 
-        new DefaultingBoundValue(new DataBoundValue(new SelectKey(colIndex, itemIndex, 6)),
+        new DefaultingBoundValue(new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_SHORTDESC)),
         (columnNames == null) ? null : columnNames[colIndex]));
 
       // Pass inline styles through to each item
       if (dataSource instanceof TableUIDataSource)
-        item.setAttributeValue(UIConstants.INLINE_STYLE_ATTR, new DataBoundValue(new SelectKey(colIndex, itemIndex, 11)));
+        item.setAttributeValue(UIConstants.INLINE_STYLE_ATTR, new DataBoundValue(new SelectKey(colIndex, itemIndex, SelectKey.SELECT_INLINE_STYLE)));
 
       container.addIndexedChild(item);
     }
@@ -195,10 +195,10 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
         default :
           TextInputBean textInputBean = new TextInputBean();
           column = textInputBean;
-          textInputBean.setTextBinding(new SelectKey(colIndex, 0));
+          textInputBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
           textInputBean.setColumns(dataSource.getMaximumLength(colIndex));
           break;
-        case 103 :
+        case TableUIDataSource.TYPE_MULTIVALUE :
           // The source must be a TableUIDataSource here, or the cast throws ClassCastException.
           column = setupMultiValueColumn((TableUIDataSource)dataSource, colIndex);
           break;
@@ -213,67 +213,67 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           {
             choiceBean.addIndexedChild(new OptionBean(enumValues[i]));
           }
-          choiceBean.setSelectedValueBinding(new SelectKey(colIndex, 0));
+          choiceBean.setSelectedValueBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
           break;
-        case 100 :
+        case TableUIDataSource.TYPE_LINK :
           LinkBean linkBean = new LinkBean();
           column = linkBean;
-          linkBean.setTextBinding(new SelectKey(colIndex, 0));
-          linkBean.setDestinationBinding(new SelectKey(colIndex, 1));
+          linkBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
+          linkBean.setDestinationBinding(new SelectKey(colIndex, SelectKey.SELECT_URL));
           break;
-        case 104 :
+        case TableUIDataSource.TYPE_BUTTON :
           ButtonBean buttonBean = new ButtonBean();
           column = buttonBean;
-          buttonBean.setTextBinding(new SelectKey(colIndex, 0));
-          buttonBean.setDestinationBinding(new SelectKey(colIndex, 1));
+          buttonBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
+          buttonBean.setDestinationBinding(new SelectKey(colIndex, SelectKey.SELECT_URL));
           break;
-        case 106 :
+        case TableUIDataSource.TYPE_LOVFIELD :
           LovFieldBean lovFieldBean = new LovFieldBean();
           column = lovFieldBean;
-          lovFieldBean.setTextBinding(new SelectKey(colIndex, 0));
+          lovFieldBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
           lovFieldBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 1)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_URL)));
           lovFieldBean.setAttributeValue(UIConstants.ON_CLICK_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 9)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_ON_CLICK)));
           int colLength = dataSource.getMaximumLength(colIndex);
           // Lengths of 15 or less keep the field's default width.
           if (colLength > 15) lovFieldBean.setColumns(colLength);
           break;
-        case 107 :
+        case TableUIDataSource.TYPE_STYLEDTEXT :
           StyledTextBean styledTextBean = new StyledTextBean();
           column = styledTextBean;
-          styledTextBean.setTextBinding(new SelectKey(colIndex, 0));
+          styledTextBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
           styledTextBean.setAttributeValue(UIConstants.STYLE_CLASS_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 7)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_STYLECLASS)));
           styledTextBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 1)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_URL)));
           break;
        // Image with optional hyperlink
-        case 101:
-        case 102:
+        case TableUIDataSource.TYPE_IMAGE:
+        case TableUIDataSource.TYPE_IMAGELINK:
           ImageBean imageBean = new ImageBean();
           column = imageBean;
-          imageBean.setSourceBinding(new SelectKey(colIndex, 3));
+          imageBean.setSourceBinding(new SelectKey(colIndex, SelectKey.SELECT_IMAGE));
           imageBean.setAttributeValue(UIConstants.HEIGHT_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 5)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_IMAGE_HEIGHT)));
           imageBean.setAttributeValue(UIConstants.WIDTH_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 4)));
-          if (dataSource.getColumnType(colIndex) == 102) {
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_IMAGE_WIDTH)));
+          if (dataSource.getColumnType(colIndex) == TableUIDataSource.TYPE_IMAGELINK) {
             imageBean.setAttributeValue(UIConstants.DESTINATION_ATTR,
-                    new DataBoundValue(new SelectKey(colIndex, 1)));
+                    new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_URL)));
           }
           break;
         case 3 :
           CheckBoxBean checkBoxBean = new CheckBoxBean();
           column = checkBoxBean;
-          checkBoxBean.setCheckedBinding(new SelectKey(colIndex, 0));
+          checkBoxBean.setCheckedBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
           break;
-        case 108 :
+        case TableUIDataSource.TYPE_UINODE :
           UINodeProxyBean proxyBean = new UINodeProxyBean();
           column = proxyBean;
-          proxyBean.setRealBeanBinding(new SelectKey(colIndex, 10));
+          proxyBean.setRealBeanBinding(new SelectKey(colIndex, SelectKey.SELECT_UINODE));
           break;
-        case 105 :
+        case TableUIDataSource.TYPE_FORMVALUE :
           FormValueBean formValueBean = new FormValueBean();
           column = formValueBean;
           if (dataSource instanceof TableUIDataSource)
@@ -284,27 +284,27 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
             if (name == null) throw new RuntimeException(dataSource.getClass().getName() + ".getFormValueName() returned null");
             formValueBean.setName(name);
           }
-          formValueBean.setValueBinding(new SelectKey(colIndex, 0));
+          formValueBean.setValueBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
           break;
-        case 109 :
+        case TableUIDataSource.TYPE_RAWTEXT :
           RawTextBean rawTextBean = new RawTextBean();
           column = rawTextBean;
           rawTextBean.setAttributeValue(UIConstants.TEXT_ATTR,
-                  new DataBoundValue(new SelectKey(colIndex, 0)));
+                  new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT)));
           break;
       }
 
       // The multivalue column takes care of setting the bindings of its children,
       // and doesn't need to be set differently itself
-      if (dataSource.getColumnType(colIndex) != 103)
+      if (dataSource.getColumnType(colIndex) != TableUIDataSource.TYPE_MULTIVALUE)
       {
-        if (dataSource.getColumnType(colIndex) != 105)
+        if (dataSource.getColumnType(colIndex) != TableUIDataSource.TYPE_FORMVALUE)
         {
           // Set the name of the column
           column.setAttributeValue(UIConstants.NAME_ATTR, ""+colIndex);
         }
         // Set readonly attribute
-        column.setAttributeValue(UIConstants.READ_ONLY_ATTR, new DataBoundValue(new SelectKey(colIndex, 2)));
+        column.setAttributeValue(UIConstants.READ_ONLY_ATTR, new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_READONLY)));
       }
       
       if (dataSource instanceof TableUIDataSource)
@@ -315,14 +315,14 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
           column.setAttributeValue(UIConstants.RENDERED_ATTR, Boolean.FALSE);
 
         // Pass inline styles through to the column
-        column.setAttributeValue(UIConstants.INLINE_STYLE_ATTR, new DataBoundValue(new SelectKey(colIndex, 11)));
+        column.setAttributeValue(UIConstants.INLINE_STYLE_ATTR, new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_INLINE_STYLE)));
       }
         
       // A tooltip that already evaluates to a value is kept. Only a missing one is bound to slot 6
       // with the column name as fallback.
       if (column.getAttributeValue(context, UIConstants.SHORT_DESC_ATTR) == null)
         column.setAttributeValue(UIConstants.SHORT_DESC_ATTR, 
-         new DefaultingBoundValue(new DataBoundValue(new SelectKey(colIndex, 6)),
+         new DefaultingBoundValue(new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_SHORTDESC)),
          (columnNames == null) ? null : columnNames[colIndex]));
 
       // Children are added on every render, so render each instance only once, or the columns
@@ -343,27 +343,27 @@ public class TableBean extends oracle.cabo.ui.beans.table.TableBean
     DataObject[] formatArray = new DataObject[columnCount];
     for (int colIndex = 0; colIndex < columnCount; colIndex++)
     {
-      int alignment = 200;
+      int alignment = TableUIDataSource.ALIGN_AUTOMATIC;
       if (dataSource instanceof TableUIDataSource)
         alignment = ((TableUIDataSource) dataSource).getColumnAlignment(colIndex);
 
       switch (alignment)
       {
-        case 201:
+        case TableUIDataSource.ALIGN_LEFT:
           formatArray[colIndex] = TableStyle.getTextFormat(); break;
-        case 202:
+        case TableUIDataSource.ALIGN_RIGHT:
           formatArray[colIndex] = TableStyle.getNumberFormat(); break;
-        case 203:
+        case TableUIDataSource.ALIGN_CENTER:
           formatArray[colIndex] = TableStyle.getIconButtonFormat(); break;
         default:
           // No explicit alignment: derive the format from the column type
           switch (dataSource.getColumnType(colIndex))
           {
             case 1:
-            case 103:
+            case TableUIDataSource.TYPE_MULTIVALUE:
               formatArray[colIndex] = TableStyle.getNumberFormat();
               break;
-            case 101:
+            case TableUIDataSource.TYPE_IMAGE:
             case 3:
               formatArray[colIndex] = TableStyle.getIconButtonFormat(); break;
             case 0:

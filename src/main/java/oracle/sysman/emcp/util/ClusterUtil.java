@@ -36,7 +36,7 @@ public class ClusterUtil
 
   private static ClusterWindows m_clusterWindows = null;
 
-  private static boolean onWindows = Platform.getCurPlatform() == 912;
+  private static boolean onWindows = Platform.getCurPlatform() == Platform.WINDOWS;
 
   private static HashMap s_crsHomeMap = new HashMap();
   private static HashMap s_sharedPathMap = new HashMap();
@@ -1349,11 +1349,11 @@ public class ClusterUtil
     // return false without being cached, so they are checked again next time.
     if (s_crsHomeMap.containsKey(oracleHome))
     {
-      Object obj = s_crsHomeMap.get(oracleHome);
+      Object cachedValue = s_crsHomeMap.get(oracleHome);
 
-      if (obj instanceof Boolean)
+      if (cachedValue instanceof Boolean)
       {
-        return ( (Boolean) obj).booleanValue();
+        return ( (Boolean) cachedValue).booleanValue();
       }
     }
 

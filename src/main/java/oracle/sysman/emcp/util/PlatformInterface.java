@@ -63,7 +63,7 @@ public class PlatformInterface
   {
     // Decided once when the class loads. Every branch in the class that depends on Windows reads
     // this flag.
-    onWindows = Platform.getCurPlatform() == 912;
+    onWindows = Platform.getCurPlatform() == Platform.WINDOWS;
   }
 
   public PlatformInterface()
@@ -2134,10 +2134,10 @@ public class PlatformInterface
     // time, so it is rechecked on the next call.
     if (s_inViewMap.containsKey(oracleHome))
     {
-      Object obj = s_inViewMap.get(oracleHome);
-      if (obj instanceof Boolean)
+      Object cachedValue = s_inViewMap.get(oracleHome);
+      if (cachedValue instanceof Boolean)
       {
-        return ((Boolean) obj).booleanValue();
+        return ((Boolean) cachedValue).booleanValue();
       }
     }
 

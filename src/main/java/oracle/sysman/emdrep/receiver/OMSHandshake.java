@@ -241,7 +241,6 @@ public final class OMSHandshake implements HandshakeHost
 
 		String agentKey = null;
 		String walletDir = null;
-		String keyFile = null;
 		File walletDirFile = null;
 		File connPropsFile = null;
 		FileInputStream fis = null;
@@ -739,7 +738,7 @@ public final class OMSHandshake implements HandshakeHost
         }
         catch(ClassNotFoundException cnfEx)
         {
-            throw ((NoClassDefFoundError)new NoClassDefFoundError(cnfEx.getMessage()));
+            throw new NoClassDefFoundError(cnfEx.getMessage());
         }
     }
 }

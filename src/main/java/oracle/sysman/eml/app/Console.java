@@ -233,10 +233,9 @@ public class Console extends EMServlet
                 {
                     // PageAccessCtlEP returns false when it has already answered the request
                     // itself. In that case super.doGet is skipped.
-                    boolean noPageAccessError = true;
         
                     //perform page access control
-                    noPageAccessError = PageAccessCtlEP.handlePageAccess(request, response);
+                    boolean noPageAccessError = PageAccessCtlEP.handlePageAccess(request, response);
         
                     if (noPageAccessError)
                     {
@@ -412,7 +411,7 @@ public class Console extends EMServlet
     public static String getOmsUrl(ServletContext ctx)
     {
         ConfigManager mgr = ConfigManager.getInstance(ctx);
-        String protocol = (String)ctx.getInitParameter("oracle.sysman.emSDK.svlt.ConsoleServerScheme");  
+        String protocol = ctx.getInitParameter("oracle.sysman.emSDK.svlt.ConsoleServerScheme");  
         if ((protocol == null) || (protocol.trim().length() == 0))
         {
             //We always assume http for OMS scheme URL

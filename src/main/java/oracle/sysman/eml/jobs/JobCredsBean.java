@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.text.MessageFormat;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -479,7 +480,7 @@ public class JobCredsBean
         if (targets != null && (targetCount = targets.length) > 0) {
             final ResourceBundle rb = NLSUtil.getBundle(((JobCredsBean.jobsResourceClass == null) ? (JobCredsBean.jobsResourceClass = loadClass("oracle.sysman.resources.eml.jobs.JobsResource")) : JobCredsBean.jobsResourceClass).getName(), req);
             final StringBuffer errMsg = new StringBuffer();
-            if (targetCount > 20) {
+            if (targetCount > MAXIMUM_TARGETS_SHOWN) {
                 errMsg.append(MessageFormat.format(rb.getString("TARGET_PREF_CRED_NOTSET_COUNT"), String.valueOf(targetCount)));
             }
             else {
@@ -536,9 +537,9 @@ public class JobCredsBean
             JDBCUtil.setArray(conn, stmt, 1, "MGMT_JOB_TARGET_LIST", JobEngine.getTargetsList(conn, selectedTargets));
             stmt.setString(2, overrideTargetType);
             stmt.setString(3, setName);
-            // Type code 2003 is java.sql.Types.ARRAY. Parameter 1 is both input and output: it
+            // Parameter 1 is both input and output: it
             // sends the selected targets and returns the ones with no preferred credentials.
-            stmt.registerOutParameter(1, 2003, "MGMT_JOB_TARGET_LIST");
+            stmt.registerOutParameter(1, Types.ARRAY, "MGMT_JOB_TARGET_LIST");
             stmt.execute();
             if (stmt.getARRAY(1) == null) {
                 return null;

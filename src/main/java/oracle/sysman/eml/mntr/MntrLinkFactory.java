@@ -1504,7 +1504,6 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 	    String linkName = link.getName();
         Map map = ContextUtil.getContext(link);
         Link tmpLink = new Link();
-        tmpLink = new Link();
     	tmpLink.setName(linkName);
         ResourceBundle rb = NLSUtil.getBundle((mntrResourceBundleClass == null ? (mntrResourceBundleClass = loadClass("oracle.sysman.resources.MntrResourceBundle")) : mntrResourceBundleClass).getName(), request);
         tmpLink.setText(rb.getString("METRIC_BASELINES"));
@@ -2141,7 +2140,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 	    	int numKeys = metadata.getNumKeys();
 	    	if ( numKeys == 1 )
 	    	{
-	    	  MetricColumnMetadata kmd = (MetricColumnMetadata)metadata.getKeyColumnMetadata(1);
+	    	  MetricColumnMetadata kmd = metadata.getKeyColumnMetadata(1);
 	    	  if ( kmd!=null )
 	    	  {
 	    	  	String nlsid = kmd.getLabelNLSId();
@@ -2155,7 +2154,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 	    		// Key column indices start at 1 and run to numKeys inclusive.
 	    		for ( int i=1; i<=numKeys; i++ )
 	    		{
-	    			MetricColumnMetadata keyMetadata = (MetricColumnMetadata)metadata.getKeyColumnMetadata(i);
+	    			MetricColumnMetadata keyMetadata = metadata.getKeyColumnMetadata(i);
 	    			if ( keyMetadata != null )
 	    			{
 	    				// The separator is only written before keys after the first, so a leading
@@ -2263,7 +2262,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 	    	int numKeys = metadata.getNumKeys();
 	    	if ( numKeys == 1 )
 	    	{
-	    	  MetricColumnMetadata kmd = (MetricColumnMetadata)metadata.getKeyColumnMetadata(1);
+	    	  MetricColumnMetadata kmd = metadata.getKeyColumnMetadata(1);
 	    	  if ( kmd!=null )
 	    	  {
 	    	   	text = kmd.getLabel();
@@ -2274,7 +2273,7 @@ private static void addMetricsLink(ServletContext context, HttpServletRequest re
 	    		StringBuffer keyLabelComb = new StringBuffer();
 	    		for ( int i=1; i<=numKeys; i++ )
 	    		{
-	    			MetricColumnMetadata keyMetadata = (MetricColumnMetadata)metadata.getKeyColumnMetadata(i);
+	    			MetricColumnMetadata keyMetadata = metadata.getKeyColumnMetadata(i);
 	    			if ( keyMetadata != null )
 	    			{
 	    				if ( i > 1 )

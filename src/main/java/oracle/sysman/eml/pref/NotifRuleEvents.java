@@ -49,6 +49,7 @@ import oracle.cabo.ui.data.ArrayDataSet;
 import oracle.sysman.emSDK.util.mtrx.TargetMetricUtil;
 import oracle.sysman.eml.mntr.util.MntrUtil;
 import oracle.sysman.emSDK.util.help.Help;
+import oracle.sysman.eml.admin.rep.RepConstants;
 
 /**
  * Static event handlers for the notification rule pages. The create-rule wizard keeps its values
@@ -2065,7 +2066,7 @@ public class NotifRuleEvents implements Constants {
             Object[] args = new Object[] {ruleName};
             String ruleDoesNotExistMsg = nrb.getString("RULE_DOES_NOT_EXIST_ERR_MSG");
             errMsg = MessageFormat.format(ruleDoesNotExistMsg, args);
-          } else if (sqlCode == 20221) {
+          } else if (sqlCode == RepConstants.INSUFFICIENT_PRIV_ERR_CODE) {
             Object[] args = new Object[] {"SUPER_USER"};
             String insufficientPrivErrMsg = nrb.getString("INSUFFICIENT_PRIV_ERR_MSG");
             errMsg = MessageFormat.format(insufficientPrivErrMsg, args);
@@ -2176,7 +2177,7 @@ public class NotifRuleEvents implements Constants {
 						String ruleDoesNotExistMsg = nrb.getString("RULE_DOES_NOT_EXIST_ERR_MSG");
 						errMsg = MessageFormat.format(ruleDoesNotExistMsg, args);
 					}
-					else if (sqlCode == 20221) { // "SUPER_USER" role not granted to current user
+					else if (sqlCode == RepConstants.INSUFFICIENT_PRIV_ERR_CODE) { // "SUPER_USER" role not granted to current user
 						Object[] args = new Object[] {"SUPER_USER"};
 						String insufficientPrivErrMsg = nrb.getString("INSUFFICIENT_PRIV_ERR_MSG");
 						errMsg = MessageFormat.format(insufficientPrivErrMsg, args);					        
@@ -2269,7 +2270,7 @@ public class NotifRuleEvents implements Constants {
 					String ruleDoesNotExistMsg = nrb.getString("RULE_DOES_NOT_EXIST_ERR_MSG");
 					errMsg = MessageFormat.format(ruleDoesNotExistMsg, args);
 				}
-				else if (sqlCode == 20221) { // "SUPER_USER" role not granted to current user
+				else if (sqlCode == RepConstants.INSUFFICIENT_PRIV_ERR_CODE) { // "SUPER_USER" role not granted to current user
 					Object[] args = new Object[] {"SUPER_USER"};
 					String insufficientPrivErrMsg = nrb.getString("INSUFFICIENT_PRIV_ERR_MSG");
 					errMsg = MessageFormat.format(insufficientPrivErrMsg, args);					        
@@ -3318,7 +3319,7 @@ public class NotifRuleEvents implements Constants {
 				StringTokenizer tokens = new StringTokenizer(labelValuesStr, ",");
 				while ((tokens != null) && (tokens.hasMoreTokens()))
 				{
-					String keyvalue[] = {key, (String)tokens.nextToken()};
+					String keyvalue[] = {key, tokens.nextToken()};
 					vector.addElement(keyvalue);
 				}
 			}
@@ -3359,7 +3360,7 @@ public class NotifRuleEvents implements Constants {
 			int count = 0;
 			while ((ST != null) && (ST.hasMoreTokens()))
 			{
-				String selText = (String)ST.nextToken();
+				String selText = ST.nextToken();
 				metricName = NotifRulesPref.getDecodedMetricValue(selText, 0x1);
 				metricCol = NotifRulesPref.getDecodedMetricValue(selText, 0x2);
 				if (m_log.isDebugEnabled()) m_log.debug("metric name: " + metricName + ", metric column: " + metricCol + ", element=" + selText);
@@ -3428,7 +3429,7 @@ public class NotifRuleEvents implements Constants {
 			int count = 0;
 			while ((ST != null) && (ST.hasMoreTokens()))
 			{
-				String selectedDeviceInfo = (String)ST.nextToken();
+				String selectedDeviceInfo = ST.nextToken();
 				String deviceName = getDeviceName(selectedDeviceInfo);
 				int deviceType = getDeviceType(selectedDeviceInfo);
 				deviceNamesArray[count] = deviceName;
@@ -3975,7 +3976,7 @@ public class NotifRuleEvents implements Constants {
       int deviceTypeFm = 0;
       while ((st!=null) && (st.hasMoreTokens())) {
         /** each element in this tokenizer represent Device Name followed by Device Type */
-        ele = (String)st.nextToken();
+        ele = st.nextToken();
         deviceNameFm = getDeviceName(ele);
         deviceTypeFm = getDeviceType(ele);
         aDevices[i] = deviceNameFm;
@@ -4068,7 +4069,7 @@ public class NotifRuleEvents implements Constants {
       // including one raised after the commit while reading the OUT values, forces a rollback
       // before the connection is closed.
       if (!bTransactionDone)
-        JDBCUtil.forceTransactionRollback((oracle.jdbc.OracleConnection)con); 
+        JDBCUtil.forceTransactionRollback(con); 
       
       JDBCUtil.close(con, stmt);
       
@@ -4286,7 +4287,7 @@ public class NotifRuleEvents implements Constants {
     finally{
       
       if (!bTransactionDone)
-        JDBCUtil.forceTransactionRollback((oracle.jdbc.OracleConnection)con); 
+        JDBCUtil.forceTransactionRollback(con); 
       
       JDBCUtil.close(con, stmt);
       
@@ -4394,7 +4395,7 @@ public class NotifRuleEvents implements Constants {
     finally{
       
       if (!bTransactionDone)
-        JDBCUtil.forceTransactionRollback((oracle.jdbc.OracleConnection)con);
+        JDBCUtil.forceTransactionRollback(con);
       
       JDBCUtil.close(con, stmt);
       
@@ -4593,12 +4594,12 @@ public class NotifRuleEvents implements Constants {
 	      desc = ArrayDescriptor.createDescriptor("SMP_EMD_INTEGER_ARRAY", conn);
 	      newArray = new ARRAY(desc, conn, emailFormats);
 	      stmt.setARRAY(5, newArray);
-	      // Type code 4 is java.sql.Types.INTEGER. Parameters 7 and 8 are registered so the call
+	      // Parameters 7 and 8 are registered so the call
 	      // binds, but only 6 is read.
-	      stmt.registerOutParameter(6, 4);
+	      stmt.registerOutParameter(6, Types.INTEGER);
 
-	      stmt.registerOutParameter(7, 4);
-	      stmt.registerOutParameter(8, 4);
+	      stmt.registerOutParameter(7, Types.INTEGER);
+	      stmt.registerOutParameter(8, Types.INTEGER);
 	      stmt.execute();
 	      isGatewaySetup = stmt.getInt(6);
 	     	      
@@ -4747,7 +4748,7 @@ public class NotifRuleEvents implements Constants {
 				// non-null device_name values are returned, and an empty list means none were
 				// reported.
 				while (result != null && result.next()) {
-					String deviceName = (String)result.getString(dnIdx);
+					String deviceName = result.getString(dnIdx);
 					if (deviceName != null) {
 						emailUsedList.add(deviceName);
 					}		
@@ -5840,10 +5841,10 @@ public class NotifRuleEvents implements Constants {
             stmt.setString(2, ruleOwner);
             // Parameters 3 to 6 are the four outputs, read back below with getCursor in the same
             // order.
-            stmt.registerOutParameter(3, -10);
-            stmt.registerOutParameter(4, -10);
-            stmt.registerOutParameter(5, -10);
-            stmt.registerOutParameter(6, -10);
+            stmt.registerOutParameter(3, OracleTypes.CURSOR);
+            stmt.registerOutParameter(4, OracleTypes.CURSOR);
+            stmt.registerOutParameter(5, OracleTypes.CURSOR);
+            stmt.registerOutParameter(6, OracleTypes.CURSOR);
             stmt.execute();
             rset1 = stmt.getCursor(3);
             rset2 = stmt.getCursor(4);
@@ -6045,7 +6046,7 @@ public class NotifRuleEvents implements Constants {
             start = System.currentTimeMillis();
             stmt = (OracleCallableStatement)conn.prepareCall(query);
             stmt.clearParameters();
-            stmt.registerOutParameter(1, 4);
+            stmt.registerOutParameter(1, Types.INTEGER);
             stmt.setString(2, ruleName);
             stmt.setString(3, ruleOwner);
             stmt.execute();

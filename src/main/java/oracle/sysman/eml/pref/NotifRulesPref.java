@@ -53,6 +53,7 @@ import java.util.NoSuchElementException;
 import oracle.sysman.emSDK.util.error.ErrorData;
 import oracle.sysman.emSDK.util.error.ErrorUtil;
 import oracle.jdbc.OracleDatabaseMetaData;
+import oracle.sysman.eml.admin.rep.RepConstants;
 import oracle.sysman.eml.mntr.util.ColumnInfo;
 import oracle.sysman.eml.mntr.util.NamedStringComparator;
 
@@ -1680,8 +1681,7 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
         allSelected = "true";
         selectSelected = "false";
         keyValues  = "";
-        String selectedKeyValue = "%";
-        selectedKeyValue = (String)selectedKeyValueMap.get(item); 
+        String selectedKeyValue = (String)selectedKeyValueMap.get(item); 
         
         // show the selected index values
         if(selectedKeyValue !=null && !selectedKeyValue.equals("%"))
@@ -3478,7 +3478,7 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
       dictionaryData.put("testSucceeded","false");
       for(int idx=0; idx<errorMsgs.size(); idx ++) {
         if (m_log.isDebugEnabled()) m_log.debug("errorMessage[" +idx+ "]: " + errorMsgs.get(idx));
-        String errMsg = (String)errorMsgs.get(idx);
+        String errMsg = errorMsgs.get(idx);
         if(errMsg == null) errMsg = "";
         else errMsg = errMsg.trim();
         if(errMsg.length() > 0) {
@@ -3636,11 +3636,11 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
 				// A second argument of 1 asks the shared procedure for the by-rule data. The
 				// devices-to-rules method passes 2 instead.
 				stmt.setInt(2, 1);
-				stmt.registerOutParameter(3, -10);
+				stmt.registerOutParameter(3, OracleTypes.CURSOR);
 			} else
 			{
 				stmt.setInt(1, 1);
-				stmt.registerOutParameter(2, -10);
+				stmt.registerOutParameter(2, OracleTypes.CURSOR);
 			}
 			boolean ignore = stmt.execute();
 			if(m_log.isDebugEnabled())
@@ -3704,7 +3704,7 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
 				// Error code 20221 is shown as the insufficient-privilege message, formatted with
 				// "SUPER_USER" as its argument. Every other failure shows the internal error text
 				// followed by the exception message.
-				if(sqlCode == 20221)
+				if(sqlCode == RepConstants.INSUFFICIENT_PRIV_ERR_CODE)
 				{
 					Object args[] = {
 						"SUPER_USER"
@@ -3905,11 +3905,11 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
 			{
 				stmt.setString(1, "");
 				stmt.setInt(2, 2);
-				stmt.registerOutParameter(3, -10);
+				stmt.registerOutParameter(3, OracleTypes.CURSOR);
 			} else
 			{
 				stmt.setInt(1, 2);
-				stmt.registerOutParameter(2, -10);
+				stmt.registerOutParameter(2, OracleTypes.CURSOR);
 			}
 			boolean ignore = stmt.execute();
 			if(m_log.isDebugEnabled())
@@ -3966,7 +3966,7 @@ class$oracle$sysman$resources$NotifMsg).getName(), request);
 			{
 				int sqlCode = ((SQLException)exception).getErrorCode();
 				m_log.error("sqlCode: " + sqlCode);
-				if(sqlCode == 20221)
+				if(sqlCode == RepConstants.INSUFFICIENT_PRIV_ERR_CODE)
 				{
 					Object args[] = {
 						"SUPER_USER"

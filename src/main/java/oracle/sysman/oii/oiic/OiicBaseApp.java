@@ -86,8 +86,7 @@ public abstract class OiicBaseApp {
     public Hashtable getCommandLineArgsTable() {
         // Returns a snapshot, so changes to the returned table do not affect this app's argument
         // table.
-        Hashtable ht = new Hashtable( getCommandLineArgs() );
-        return ht;
+        return new Hashtable( getCommandLineArgs() );
     }
     /** Initializes the m_oCommandLineArgs table if not initialized and returns it */
     protected Map getCommandLineArgs() {
@@ -579,7 +578,7 @@ public abstract class OiicBaseApp {
             StringTokenizer tokenizer = new StringTokenizer(sList, DELIM);
             while (tokenizer.hasMoreTokens())
             {
-                String sToken = (String)tokenizer.nextToken();
+                String sToken = tokenizer.nextToken();
                 OiiolTextLogger.writeMessageToConsole(sToken, null);
             }
         }
@@ -681,7 +680,7 @@ public abstract class OiicBaseApp {
             String[] propNames = new String[count];
             int i = 0;
             while (tokenizer.hasMoreTokens()) {
-                String sOption = (String)tokenizer.nextToken();
+                String sOption = tokenizer.nextToken();
                 propNames[i++] = sOption;
                 try {
                     OiicCmdLineProperty cmdProp = new OiicCmdLineProperty(sOption,type);

@@ -537,7 +537,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
   protected void validate()
     throws VboValidateException
   {
-    if(isInitialized(1))
+    if(isInitialized(VbogDatafile.GENERAL_INIT))
     {
       if( _current.name.equals(""))  
       {
@@ -557,7 +557,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
         throw new VboValidateException( 0, msg, new String[]{} );          
       }
     }
-    if(isInitialized(2))
+    if(isInitialized(VbogDatafile.AUTOEXTEND_INIT))
     {
       if( _current.increment <= 0 &&
           _current.increment != -2)  
@@ -617,7 +617,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
   {
     super.saveSelectiveState(type);
     
-    if((type & 1)>0)
+    if((type & VbogDatafile.GENERAL_INIT)>0)
     {
       _original.name = _current.name;
       _original.tablespace = _current.tablespace;
@@ -635,7 +635,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
       _original.template = _current.template;
       _original.alias = _current.alias;
     }
-    if((type & 2)>0)
+    if((type & VbogDatafile.AUTOEXTEND_INIT)>0)
     {
       _original.bAutoExtend = _current.bAutoExtend;
       _original.increment = _current.increment;
@@ -693,7 +693,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
     throws VdbSQLException,VdbLostConnectionException,VboInsufficientInitException
   {
     // At least one attribute group must be loaded before any SQL can be produced.
-    if (!isInitialized(1) && !isInitialized(2))
+    if (!isInitialized(VbogDatafile.GENERAL_INIT) && !isInitialized(VbogDatafile.AUTOEXTEND_INIT))
     {
   	  throw new VboInsufficientInitException(1);
     }
@@ -849,7 +849,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
       //autoextend properties
       if ( bAutoExtend &&
            compareDBVersionTo("7.2") >= 0 &&
-           isInitialized( 2) &&
+           isInitialized( VbogDatafile.AUTOEXTEND_INIT) &&
            isAutoExtendModified() )
       {
         params.clearParameters();
@@ -1263,7 +1263,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
     VbogDatafileAttributes newattrs = (VbogDatafileAttributes )attrs2;
     super.internalCompare(attrs1, attrs2, coll );
 
-    if ( isInitialized(1) )
+    if ( isInitialized(VbogDatafile.GENERAL_INIT) )
     {
       if( !(newattrs.tablespace.equals(current.tablespace)))
         coll.insertScalarEntry(VbzuDiffAttribute.TABLESPACE, new VbzuStringDiffValue(current.tablespace), new VbzuStringDiffValue(newattrs.tablespace));
@@ -1278,7 +1278,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
       if( newattrs.bReuse != current.bReuse )
         coll.insertScalarEntry(VbzuDiffAttribute.REUSE, new VbzuBoolDiffValue(current.bReuse), new VbzuBoolDiffValue(newattrs.bReuse));
     }
-    if ( isInitialized(2) )
+    if ( isInitialized(VbogDatafile.AUTOEXTEND_INIT) )
     {
       if( newattrs.bAutoExtend != current.bAutoExtend )
         coll.insertScalarEntry(VbzuDiffAttribute.AUTOEXTEND, new VbzuBoolDiffValue(current.bAutoExtend), new VbzuBoolDiffValue(newattrs.bAutoExtend));

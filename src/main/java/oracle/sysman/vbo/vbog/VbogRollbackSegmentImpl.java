@@ -90,16 +90,16 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
   protected void initFromDataSource (
       int initLevel) throws VboInitFailureException
   {    
-    if ((initLevel & 1) > 0)
+    if ((initLevel & VbogRollbackSegment.GENERAL_INIT) > 0)
     {
       initializeGeneral();
-      setInit(1);
+      setInit(VbogRollbackSegment.GENERAL_INIT);
     }
     
-    if ((initLevel & 2) > 0)
+    if ((initLevel & VbogRollbackSegment.STORAGE_INIT) > 0)
     {
       initializeStorage();
-      setInit(2);
+      setInit(VbogRollbackSegment.STORAGE_INIT);
     }
   }
 
@@ -121,14 +121,14 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
   {
     super.saveSelectiveState(initLevels);    
     
-    if ((initLevels & 1) > 0)
+    if ((initLevels & VbogRollbackSegment.GENERAL_INIT) > 0)
     {
       original.publicOwned = current.publicOwned;
       original.tablespace = current.tablespace;
       original.offLine = current.offLine;
       original.status = current.status;
     }
-    if ((initLevels & 2) > 0)
+    if ((initLevels & VbogRollbackSegment.STORAGE_INIT) > 0)
     {
       original.iniExtent = current.iniExtent;
       original.iniExtentUnit = current.iniExtentUnit;
@@ -151,8 +151,8 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
   {
     // At least one of the two levels must be loaded; one is enough, and the clause builders then
     // read whatever values the other level holds.
-    if ( (! isInitialized(1)) &&
-         (! isInitialized(2)) )
+    if ( (! isInitialized(VbogRollbackSegment.GENERAL_INIT)) &&
+         (! isInitialized(VbogRollbackSegment.STORAGE_INIT)) )
       throw new VboInsufficientInitException (1);
 
     int statusIsDifferent = 0;
@@ -1042,7 +1042,7 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       firstA = (VbogRollbackSegmentAttributes) first, 
       secondA = (VbogRollbackSegmentAttributes) second;
 
-    if (isInitialized(1))
+    if (isInitialized(VbogRollbackSegment.GENERAL_INIT))
     {
       if (firstA.publicOwned != secondA.publicOwned)
       {
@@ -1073,7 +1073,7 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       }     
     }
     
-    if (isInitialized(2) && 
+    if (isInitialized(VbogRollbackSegment.STORAGE_INIT) && 
         !ignoreStorageAttrs)
     {
        // If one of these KOrM values throws, it is traced and the remaining KOrM comparisons in

@@ -138,7 +138,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 	protected void validate() throws VboValidateException
 	{
 		// Names are checked only for a new object; existing ones skip this.
-		if ( isInitialized( 1 ) && isCreating() )
+		if ( isInitialized( VboiInitParamStoConfig.GENERAL_INIT ) && isCreating() )
 		{
 		    if (!VxxnStringUtil.isValidOracleID(getName()) )
 		    {
@@ -151,12 +151,12 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 
 		     VboiInitParametersList orphans = new VboiInitParametersList();
 		     VboiInitParametersList lonely = new VboiInitParametersList();
-		     VboiInitParametersList lonely1 = new VboiInitParametersList();
-		     VboiInitParametersList msames = new VboiInitParametersList();
+		     VboiInitParametersList changedOriginal = new VboiInitParametersList();
+		     VboiInitParametersList changedCurrent = new VboiInitParametersList();
 		     // Only entries reported in lonely are checked below; by the diff argument order these
 		     // should be the entries that exist only in the current list.
 		     VxxSortedList.diff( original_.storedParameterList, current_.storedParameterList,
-                                    orphans, lonely, lonely1, msames, 2 );
+                                    orphans, lonely, changedOriginal, changedCurrent, VboiInitParametersList.VALUE_MASK );
 		     VboiParameter param = null;
 
 		     try
@@ -216,7 +216,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 		super.saveSelectiveState(fromLevel);
 		// On the general level the original list is rebuilt from current, so a later diff in
 		// validate compares against the saved state.
-		if ( ( fromLevel & 1) > 0 )
+		if ( ( fromLevel & VboiInitParamStoConfig.GENERAL_INIT) > 0 )
                 {
                     original_.storedParameterList.removeAllElements();
 		    for (int j = 0; j < current_.storedParameterList.size(); ++j)
@@ -369,7 +369,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
                             ++listIndex;
                         }
 
-                        setInit(1);
+                        setInit(VboiInitParamStoConfig.GENERAL_INIT);
 			closeRepositorySession(session);
 		}
 		catch ( VdbLostConnectionException ex )

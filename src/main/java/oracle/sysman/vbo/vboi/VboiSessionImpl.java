@@ -366,7 +366,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
     {
         // The name is checked as an Oracle identifier only while the object is being created with
         // its general attributes loaded.
-        if ( isInitialized(1) && isCreating() )
+        if ( isInitialized(VboiSession.GENERAL_INIT) && isCreating() )
         {
             if (!VxxnStringUtil.isValidOracleID(getName()))
             {
@@ -385,7 +385,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
     {
         super.saveSelectiveState(initLevel);
 
-        if ((initLevel & 1) > 0)
+        if ((initLevel & VboiSession.GENERAL_INIT) > 0)
         {
             // Copy the General attribute Information
             original.sessionID       = current.sessionID;
@@ -428,7 +428,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
             }
         }
 
-        else if ((initLevel & 2) > 0)
+        else if ((initLevel & VboiSession.LONGOP_INIT) > 0)
         {
             // Copy the LongOps Attribute Information
             original.longopColumnList = new Vector();
@@ -468,7 +468,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
                 original.longopHistoryColumnList.addElement(originalColumn);
             }
         }
-        else if (((initLevel & 8) > 0 ) || ((initLevel & 4) > 0 ))
+        else if (((initLevel & VboiSession.ADDRESS_INIT) > 0 ) || ((initLevel & VboiSession.SQL_INIT) > 0 ))
         {
             // Copy the SQL address attribute Information
             original.address = current.address;
@@ -797,11 +797,11 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
     protected final void initSQL() throws VboInitFailureException
     {
         // Make sure the General Info has been initialized BEFORE SQL.
-        if (!isInitialized(1))
+        if (!isInitialized(VboiSession.GENERAL_INIT))
             initGeneral();
 
         // Make sure the address is initialized BEFORE SQL.
-        if (!isInitialized(8))
+        if (!isInitialized(VboiSession.ADDRESS_INIT))
             initAddress();
 
         // Statement parameters are bound from the address and hash value that initAddress loaded.
@@ -833,7 +833,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
             // text is "" and the command type keeps its earlier value.
             current.sql = current.sql.trim();
 
-            setInit(4);
+            setInit(VboiSession.SQL_INIT);
         }
         catch (VdbLostConnectionException e)
         {
@@ -893,7 +893,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
                 current.hash_value = resultSet.getString(2);
             }
 
-            setInit(8);
+            setInit(VboiSession.ADDRESS_INIT);
         }
         catch (VdbLostConnectionException e)
         {

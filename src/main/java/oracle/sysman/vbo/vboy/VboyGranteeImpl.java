@@ -222,36 +222,36 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
      * privileges and marks 128, because the column revoke and regrant logic reads both lists.
      */
     protected void initFromDataSource(int mask) throws VboInitFailureException {
-        if ((mask & 0x20) > 0) {
+        if ((mask & VboyGrantee.SYS_PRIVS_INIT) > 0) {
             initSysPrivs();
-            setInit(32);
+            setInit(VboyGrantee.SYS_PRIVS_INIT);
         }
         
-        if ((mask & 0x40) > 0) {
+        if ((mask & VboyGrantee.OBJ_PRIVS_INIT) > 0) {
             initObjPrivs();
-            setInit(64);
+            setInit(VboyGrantee.OBJ_PRIVS_INIT);
             initColumnPrivs();
-            setInit(128);
+            setInit(VboyGrantee.COLUMN_PRIVS_INIT);
         }
         
-        if ((mask & 0x80) > 0) {
+        if ((mask & VboyGrantee.COLUMN_PRIVS_INIT) > 0) {
             initColumnPrivs();
-            setInit(128);
+            setInit(VboyGrantee.COLUMN_PRIVS_INIT);
         }
         
-        if ((mask & 0x10) > 0) {
+        if ((mask & VboyGrantee.ROLES_INIT) > 0) {
             initRoles();
-            setInit(16);
+            setInit(VboyGrantee.ROLES_INIT);
         }
         
-        if ((mask & 0x100) > 0) {
+        if ((mask & VboyGrantee.CONSUMER_GROUP_PRIVS_INIT) > 0) {
             initConsumerGroupPrivs();
-            setInit(256);
+            setInit(VboyGrantee.CONSUMER_GROUP_PRIVS_INIT);
         }
         
-        if ((mask & 0x200) > 0) {
+        if ((mask & VboyGrantee.XDB_RES_PRIVS_INIT) > 0) {
             initXDBResPrivs();
-            setInit(512);
+            setInit(VboyGrantee.XDB_RES_PRIVS_INIT);
         }
         
     }
@@ -798,28 +798,28 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     protected void saveSelectiveState(int initMask) {
         super.saveSelectiveState(initMask);
 
-        if ((initMask & 0x20) > 0) {
+        if ((initMask & VboyGrantee.SYS_PRIVS_INIT) > 0) {
             saveSysPrivList();
         }
 
-        if ((initMask & 0x40) > 0) {
+        if ((initMask & VboyGrantee.OBJ_PRIVS_INIT) > 0) {
             saveObjPrivList();
 
             saveColumnPrivList();
         }
         
-        if ((initMask & 0x80) > 0) {
+        if ((initMask & VboyGrantee.COLUMN_PRIVS_INIT) > 0) {
             saveColumnPrivList();
         }
 
-        if ((initMask & 0x10) > 0) {
+        if ((initMask & VboyGrantee.ROLES_INIT) > 0) {
             saveRoleList();
         }
 
-        if ((initMask & 0x100) > 0) {
+        if ((initMask & VboyGrantee.CONSUMER_GROUP_PRIVS_INIT) > 0) {
             saveConsumerGroupPrivList();
         }
-        if ((initMask & 0x200) > 0) {
+        if ((initMask & VboyGrantee.XDB_RES_PRIVS_INIT) > 0) {
             saveXDBResPrivList();
         }
     }
@@ -834,7 +834,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyGranteeAttributes oriAttr = (VboyGranteeAttributes) getOriginal();
 
-        if (isInitialized(32)) {
+        if (isInitialized(VboyGrantee.SYS_PRIVS_INIT)) {
             _sysPrivGrantList.removeAllElements();
             _sysPrivRevokeList.removeAllElements();
 
@@ -850,7 +850,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
                 VxxSortedList.diff(oriAttr.sysPrivList,
                         curAttr.sysPrivList, _sysPrivRevokeList,
                         _sysPrivGrantList, _sysPrivRevokeList,
-                        _sysPrivGrantList, -1);
+                        _sysPrivGrantList, VxxSortedList.ALL_FIELDS);
             } else {
                 VxxSortedList.diff(oriAttr.sysPrivList,
                         curAttr.sysPrivList, _sysPrivRevokeList,
@@ -867,7 +867,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         
         // Same pattern as system privileges, with the grantable flag taking the place of the admin
         // flag.
-        if (isInitialized(64)) {
+        if (isInitialized(VboyGrantee.OBJ_PRIVS_INIT)) {
             _objPrivGrantList.removeAllElements();
             _objPrivRevokeList.removeAllElements();
 
@@ -884,7 +884,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
                 VxxSortedList.diff(oriAttr.objPrivList,
                         curAttr.objPrivList, _objPrivRevokeList,
                         _objPrivGrantList, _objPrivRevokeList,
-                        _objPrivGrantList, -1);
+                        _objPrivGrantList, VxxSortedList.ALL_FIELDS);
             } else {
                 VxxSortedList.diff(oriAttr.objPrivList,
                         curAttr.objPrivList, _objPrivRevokeList,
@@ -899,7 +899,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyGranteeAttributes oriAttr = (VboyGranteeAttributes) getOriginal();
 
-        if (isInitialized(128)) {
+        if (isInitialized(VboyGrantee.COLUMN_PRIVS_INIT)) {
             _columnPrivGrantList.removeAllElements();
             _columnPrivRevokeList.removeAllElements();
            
@@ -924,7 +924,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         			VxxSortedList.diff(oriAttr.columnPrivList,
                             curAttr.columnPrivList, _columnPrivRevokeList,
                             _columnPrivGrantList, _columnPrivRevokeList,
-                            _columnPrivGrantList, -1);
+                            _columnPrivGrantList, VxxSortedList.ALL_FIELDS);
         		}
             } else {
                 VxxSortedList.diff(oriAttr.columnPrivList,
@@ -1034,7 +1034,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyGranteeAttributes oriAttr = (VboyGranteeAttributes) getOriginal();
 
-        if (isInitialized(16)) {
+        if (isInitialized(VboyGrantee.ROLES_INIT)) {
             _roleGrantList.removeAllElements();
             _roleRevokeList.removeAllElements();
 
@@ -1057,7 +1057,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
                     VxxSortedList.diff(oriAttr.roleList,
                             curAttr.roleList, _roleRevokeList,
                             _roleGrantList, _roleRevokeList,
-                            _roleGrantList, curAttr.roleList.getKeyMask() | 2);
+                            _roleGrantList, curAttr.roleList.getKeyMask() | VboyRoleItemList.ADMIN_MASK);
                 } else {
                     VxxSortedList.diff(oriAttr.roleList,
                             curAttr.roleList, _roleRevokeList,
@@ -1095,7 +1095,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyGranteeAttributes oriAttr = (VboyGranteeAttributes) getOriginal();
 
-        if (isInitialized(256)) {
+        if (isInitialized(VboyGrantee.CONSUMER_GROUP_PRIVS_INIT)) {
             _consumerGroupPrivGrantList.removeAllElements();
             _consumerGroupPrivRevokeList.removeAllElements();
 
@@ -1125,7 +1125,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
                             _consumerGroupPrivRevokeList,
                             _consumerGroupPrivGrantList,
                             _consumerGroupPrivRevokeList,
-                            _consumerGroupPrivGrantList, -1);
+                            _consumerGroupPrivGrantList, VxxSortedList.ALL_FIELDS);
                 } else {
                     VxxSortedList.diff(oriAttr.consumerGroupPrivList,
                             curAttr.consumerGroupPrivList,
@@ -1188,7 +1188,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         VboyRoleItemList grantList = new VboyRoleItemList();
         VboyRoleItemList revokeList = new VboyRoleItemList();
         VxxSortedList.diff(oriDefs, curDefs, revokeList, grantList, null,
-                null, curAttr.roleList.getKeyMask() | 4);
+                null, curAttr.roleList.getKeyMask() | VboyRoleItemList.DEFAULT_MASK);
 
         if ((grantList.size() > 0) || (revokeList.size() > 0)) {
             defRolesChanged = true;
@@ -1426,7 +1426,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         } else {
         	
         	// Names longer than 30 characters are mapped to their short Java names
-        	if(oi.objectName.length()>30){
+        	if(oi.objectName.length()>VxxnStringUtil.MAX_ID_LENGTH){
         	
         		// The name is looked up in javasnm, with single quotes doubled inside the literal.
         		// The last row returned replaces oi.objectName on the passed entry itself. Any
@@ -2589,7 +2589,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
             VxxSortedList.diff(curAttr.roleList,
                     oriAttr.roleList, roleGrants, roleRevokes,
-                    roleCurGrants, roleCurRevokes, -1);
+                    roleCurGrants, roleCurRevokes, VxxSortedList.ALL_FIELDS);
             if ((roleGrants.size() > 0) || (roleRevokes.size() > 0) || (roleCurGrants.size() > 0)
                     || (roleCurRevokes.size() > 0))
                 return true;
@@ -2610,7 +2610,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
             VxxSortedList.diff(curAttr.sysPrivList,
                     oriAttr.sysPrivList, sysAdds, sysSubs,
-                    sysCurAdds, sysCurSubs, -1);
+                    sysCurAdds, sysCurSubs, VxxSortedList.ALL_FIELDS);
 
             if ((sysAdds.size() > 0) || (sysSubs.size() > 0)
                     || (sysCurAdds.size() > 0) || (sysCurSubs.size() > 0))
@@ -2633,7 +2633,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
             VxxSortedList.diff(curAttr.objPrivList,
                     oriAttr.objPrivList, objAdds, objSubs,
-                    objCurAdds, objCurSubs, -1);
+                    objCurAdds, objCurSubs, VxxSortedList.ALL_FIELDS);
 
             if ((objAdds.size() > 0) || (objSubs.size() > 0)
                     || (objCurAdds.size() > 0) || (objCurSubs.size() > 0))
@@ -2675,7 +2675,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     private void _getDiffForSysPriv(VboySysPrivList oriList,
             VboySysPrivList curList, VbzuDiffCollection diffColl) {
-        if (!isInitialized(32)) {
+        if (!isInitialized(VboyGrantee.SYS_PRIVS_INIT)) {
             return;
         }
 
@@ -2689,7 +2689,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         // skipped.
         if (bAvailableSysPrivAdminOption) {
             VxxSortedList.diff(oriList, curList, revokeList,
-                    grantList, curRevokeList, curGrantList, -1);
+                    grantList, curRevokeList, curGrantList, VxxSortedList.ALL_FIELDS);
         } else {
             VxxSortedList.diff(oriList, curList, revokeList,
                     grantList, curRevokeList, curGrantList,
@@ -2757,7 +2757,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     private void _getDiffForObjPriv(VboyObjPrivList oriList,
             VboyObjPrivList curList, VbzuDiffCollection diffColl) {
-        if (!isInitialized(64)) {
+        if (!isInitialized(VboyGrantee.OBJ_PRIVS_INIT)) {
             return;
         }
 
@@ -2768,7 +2768,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
         if (bAvailableObjPrivGrantableOption) {
             VxxSortedList.diff(oriList, curList, revokeList, grantList,
-                    curRevokeList, curGrantList, -1);
+                    curRevokeList, curGrantList, VxxSortedList.ALL_FIELDS);
         }
         else
         {
@@ -2834,7 +2834,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     private void _getDiffForColumnPriv(VboyColumnPrivList oriList,
             VboyColumnPrivList curList, VbzuDiffCollection diffColl) {
-        if (!isInitialized(128)) {
+        if (!isInitialized(VboyGrantee.COLUMN_PRIVS_INIT)) {
             return;
         }
 
@@ -2845,7 +2845,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
         if (bAvailableColumnPrivGrantableOption) {
             VxxSortedList.diff(oriList, curList, revokeList, grantList,
-                    curRevokeList, curGrantList, -1);
+                    curRevokeList, curGrantList, VxxSortedList.ALL_FIELDS);
         }
         else
         {
@@ -2910,7 +2910,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     private void _getDiffForRole(VboyRoleItemList oriList,
             VboyRoleItemList curList, VbzuDiffCollection diffColl) {
-        if (!isInitialized(16)) {
+        if (!isInitialized(VboyGrantee.ROLES_INIT)) {
             return;
         }
 
@@ -2923,19 +2923,19 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         // or -1 when both are available.
         if ((bAvailableRoleAdminOption) && (bAvailableRoleDefaultOption)) {
             VxxSortedList.diff(oriList, curList, revokeList, grantList,
-                    curRevokeList, curGrantList, -1);
+                    curRevokeList, curGrantList, VxxSortedList.ALL_FIELDS);
         }
         else if (bAvailableRoleAdminOption)
         {
             VxxSortedList.diff(oriList, curList, revokeList, grantList,
                     curRevokeList, curGrantList, curGrantList.getKeyMask()
-                            | 2);
+                            | VboyRoleItemList.ADMIN_MASK);
         }
         else if (bAvailableRoleDefaultOption)
         {
             VxxSortedList.diff(oriList, curList, revokeList, grantList,
                     curRevokeList, curGrantList, curGrantList.getKeyMask()
-                            | 4);
+                            | VboyRoleItemList.DEFAULT_MASK);
         }
         else
         {
@@ -3563,7 +3563,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     
     private void _getDiffForXDBResPriv(VboyXDBResPrivList oriList,
             VboyXDBResPrivList curList, VbzuDiffCollection diffColl) {
-        if (!isInitialized(512)) {
+        if (!isInitialized(VboyGrantee.XDB_RES_PRIVS_INIT)) {
             return;
         }  
         VboyXDBResPrivList grantList = new VboyXDBResPrivList();
@@ -3730,7 +3730,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     	
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyGranteeAttributes oriAttr = (VboyGranteeAttributes) getOriginal();
-        if (!isInitialized(512)) {
+        if (!isInitialized(VboyGrantee.XDB_RES_PRIVS_INIT)) {
             return;
         }
         _xdbResPrivGrantList.removeAllElements();

@@ -82,16 +82,16 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
   {
     // Bit 1 is the user list and bit 2 is the role list. Both lists come from the same query, so
     // asking for either one loads both and marks both as initialized.
-    if (((whatToInit & 1) > 0) ||
-        ((whatToInit & 2) > 0))
+    if (((whatToInit & VboyPrivilege.USERS_INIT) > 0) ||
+        ((whatToInit & VboyPrivilege.ROLES_INIT) > 0))
     {
       // The cached names are cleared before the reload, so initGrantees sees the current roles
       // rather than a snapshot taken at an earlier init.
       clearCachedUserList();
       clearCachedRoleList();
       initGrantees();
-      setInit(1);
-      setInit(2);
+      setInit(VboyPrivilege.USERS_INIT);
+      setInit(VboyPrivilege.ROLES_INIT);
     }
   }
 
@@ -148,9 +148,9 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
     // The original lists receive fresh copies of each item. Later changes to isAdmin or isDefault
     // on the current items therefore show up as differences in doSQL, and are not also written
     // into the baseline.
-    if (((whatToSet & 1) > 0)
+    if (((whatToSet & VboyPrivilege.USERS_INIT) > 0)
         ||
-        ((whatToSet & 2) > 0))
+        ((whatToSet & VboyPrivilege.ROLES_INIT) > 0))
     {
       original.usersList.removeAllElements();
       for (Enumeration e = current.usersList.elements() ; 
@@ -185,7 +185,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
   {
     // Only the case where neither bit is initialized is rejected. Both lists are filled together,
     // so one set bit implies the other.
-    if ((!isInitialized(1)) && (!isInitialized(2)))
+    if ((!isInitialized(VboyPrivilege.USERS_INIT)) && (!isInitialized(VboyPrivilege.ROLES_INIT)))
     {
       throw new VboInsufficientInitException(1);
     }
@@ -212,11 +212,11 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
       
     //diff user privileges between current db object and original db object.
     VxxSortedList.diff(userdblist, userlist, userRevoke, userGrant, userRevoke,
-      userGrant, 2);
+      userGrant, VboyGranteeItemList.ADMIN_MASK);
 
     //diff role privileges between current db object and original db object.
     VxxSortedList.diff(roledblist, rolelist, roleRevoke, roleGrant, roleRevoke,
-      roleGrant, 2);
+      roleGrant, VboyGranteeItemList.ADMIN_MASK);
 
     // Revokes are built before grants. With EXECUTE this order matters, because a grantee that
     // changed is revoked first and then granted again. If the order were reversed, the new grant

@@ -108,7 +108,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
     }
     // Bit 1 is the general group: authentication type and password. Bits 0x10, 0x20, 0x40, 0x100
     // and 0x200 are passed on to the grantee superclass.
-    if ((initMask & 1) > 0)
+    if ((initMask & VboyGrantee.GENERAL_INIT) > 0)
     {
       try
       {
@@ -173,9 +173,9 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
       }
       // Set only after the query succeeds, so a failed read leaves the general group uninitialized
       // and the getters keep rejecting access.
-      setInit(1);
+      setInit(VboyGrantee.GENERAL_INIT);
     }
-    if ((initMask & 0x10) > 0 || (initMask & 0x20) > 0 || (initMask & 0x40) > 0 || (initMask & 0x100) > 0 || (initMask & 0x200) > 0)
+    if ((initMask & VboyGrantee.ROLES_INIT) > 0 || (initMask & VboyGrantee.SYS_PRIVS_INIT) > 0 || (initMask & VboyGrantee.OBJ_PRIVS_INIT) > 0 || (initMask & VboyGrantee.CONSUMER_GROUP_PRIVS_INIT) > 0 || (initMask & VboyGrantee.XDB_RES_PRIVS_INIT) > 0)
       super.initFromDataSource(initMask);
   }
 
@@ -212,7 +212,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
   protected void saveSelectiveState(int stateMask)
   {
     super.saveSelectiveState(stateMask);
-    if ((stateMask & 1) > 0)
+    if ((stateMask & VboyGrantee.GENERAL_INIT) > 0)
     {
       _original.authenticationType = _current.authenticationType;
       _original.password = _current.password;
@@ -224,7 +224,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
   {
     // Any one initialized group is enough to run SQL; bit 1 is not required here, unlike
     // doSQLText(mode, scope).
-    if (!isInitialized(1) && !isInitialized(16) && !isInitialized(32) && !isInitialized(64) && !isInitialized(512))
+    if (!isInitialized(VboyGrantee.GENERAL_INIT) && !isInitialized(VboyGrantee.ROLES_INIT) && !isInitialized(VboyGrantee.SYS_PRIVS_INIT) && !isInitialized(VboyGrantee.OBJ_PRIVS_INIT) && !isInitialized(VboyGrantee.XDB_RES_PRIVS_INIT))
       throw new VboInsufficientInitException(1);
     // A full clause is emitted on creation and for DEFINITION output; otherwise the clause appears
     // only when something changed.
@@ -309,7 +309,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
       }
       // XDB resource privileges are appended only for ALL_SQL and only when group 512 was loaded,
       // with no separator before them.
-      if (scope == ALL_SQL && isInitialized(512))
+      if (scope == ALL_SQL && isInitialized(VboyGrantee.XDB_RES_PRIVS_INIT))
       {
         String[] xdbPrivSql = getPrincipalXDBResPrivForSQLText();
         if (xdbPrivSql != null)
@@ -542,7 +542,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
     super.internalCompare(oldObject, newObject, diffs);
     if (oldObject == null || newObject == null)
       return;
-    if (isInitialized(1))
+    if (isInitialized(VboyGrantee.GENERAL_INIT))
       internalCompareGeneral(oldObject, newObject, diffs);
   }
 

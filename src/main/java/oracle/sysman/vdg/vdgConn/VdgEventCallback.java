@@ -206,8 +206,6 @@ public class VdgEventCallback extends VdgCallback
            VdbLostConnectionException,
            VdbTransactionException
     {
-        // Unused.
-        final int ARRAY_SIZE = 1;
         // get the event callback object from the application server
         eventCallbackRef = (VdiManagerImpl)VdgAgentGatewayImpl.getAppServer().getReference("vde");
 
@@ -234,7 +232,7 @@ public class VdgEventCallback extends VdgCallback
                                                             eventIdRiArray);
 
             //  Check for orphan events
-            if (result == -4)
+            if (result == VdgEventStore.INVALID_AGENTID_ERR)
             {
                 // Orphan results with a zero or negative event id fall through to the normal
                 // handling below.
@@ -251,7 +249,7 @@ public class VdgEventCallback extends VdgCallback
                 }
             }
             //  Stale event: return true even though we do nothing.
-            if (result == -5)
+            if (result == VdgEventStore.STALE_NOTIFS_ERR)
             {
                 VdgDebug.trace("VdgEventCallback:sendAllNotifications - " +
                                "Notif of stale event=(" + agentEventId + ", " +

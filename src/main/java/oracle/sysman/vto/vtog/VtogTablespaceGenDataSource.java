@@ -269,7 +269,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
         TwoDDataSourceEvent  evt;
         
         // Event ids 2004/2001 mark rows or items as added; 2005/2002 below mark them as removed.
-        evt = new TwoDDataSourceEvent( this, 2004, 
+        evt = new TwoDDataSourceEvent( this, TwoDDataSourceEvent.ROWS_ADDED, 
                                        startIndex, count );
         while( en.hasMoreElements() )
         {
@@ -287,7 +287,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
       {
         OneDDataSourceEvent  evt;
         
-        evt = new OneDDataSourceEvent( this, 2001, 
+        evt = new OneDDataSourceEvent( this, OneDDataSourceEvent.ITEMS_ADDED, 
                                        startIndex, count );
         while( en.hasMoreElements() )
         {
@@ -315,7 +315,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
       {
         TwoDDataSourceEvent  evt;
         
-        evt = new TwoDDataSourceEvent( this, 2005, 
+        evt = new TwoDDataSourceEvent( this, TwoDDataSourceEvent.ROWS_REMOVED, 
                                        startIndex, count );
         while( en.hasMoreElements() )
         {
@@ -333,7 +333,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
       {
         OneDDataSourceEvent  evt;
         
-        evt = new OneDDataSourceEvent( this, 2002, 
+        evt = new OneDDataSourceEvent( this, OneDDataSourceEvent.ITEMS_REMOVED, 
                                        startIndex, count );
         while( en.hasMoreElements() )
         {
@@ -358,7 +358,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
 
     TwoDDataSourceEvent evt;
 
-    evt = new TwoDDataSourceEvent(this, 2007, 
+    evt = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.INVALIDATE_CELLS, 
                                   rowIndex, 1, colIndex, 1);
     while ( en.hasMoreElements() )
     {
@@ -383,7 +383,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
 
     TwoDDataSourceEvent evt;
 
-    evt = new TwoDDataSourceEvent( this, 2006, 
+    evt = new TwoDDataSourceEvent( this, TwoDDataSourceEvent.INVALIDATE_ROWS, 
                                    startIndex, count );
     
     while ( en.hasMoreElements() )
@@ -441,20 +441,20 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
 
     switch( column)
     {
-    case 0: 
+    case STATUS: 
         return statusImages[item.status];
-    case 1: 
+    case NAME: 
         // Shows the plain name unless the tablespace is in OSM mode without OMF; in that case the
         // diskgroup form is used.
         if ( _obj.isOMFMode() || !_obj.isOSMMode() )
             return item.name;
         else
             return getDatafileName(item);
-    case 2: 
+    case FILEPATH: 
         return item.filepath;
-    case 3: 
+    case SIZE: 
         return String.valueOf(item.size);
-    case 4:
+    case SIZEUNIT:
         // Size unit codes: 4 and 2 map to their own labels, and every other value falls back to
         // the default label. setData maps these same labels back to codes.
         if ( item.sizeUnit == 4 )
@@ -465,7 +465,7 @@ public class VtogTablespaceGenDataSource implements TwoDDataSource, OneDDataSour
             return m_msgBundle.getMessage("3125", false);
     // Produces "used / size / YES|NO". The tooltip client splits this text on '/' to compute a
     // percentage, so the format must stay in step with it.
-    case 5:
+    case USED:
         float total = item.size;
         return new String(item.used + " / " + total + " / " + (item.bAutoExtend?"YES":"NO"));
     }

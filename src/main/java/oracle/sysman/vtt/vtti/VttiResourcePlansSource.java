@@ -45,9 +45,8 @@ public class VttiResourcePlansSource extends VttSQLDataSource
     protected DTreeItem internal_createItem(DTreeDeferringParent dtreedeferringparent, int i)
     {
     	VttiOneResourcePlanSource vttiresourceplansource = new VttiOneResourcePlanSource(getTree(), getSession(), getResultAt(i));
-    	VttiOneResourcePlanProxy vttionewresourceplanproxy = new VttiOneResourcePlanProxy(getTree());
-    	VtaEmTreeSQLParentNode vtaemtreesqlparentnode = new VtaEmTreeSQLParentNode(vttiresourceplansource, vttionewresourceplanproxy, "oracle_sysman_rsrc_plan", getSession());
-        return vtaemtreesqlparentnode;
+    	VttiOneResourcePlanProxy vttioneresourceplanproxy = new VttiOneResourcePlanProxy(getTree());
+    	return new VtaEmTreeSQLParentNode(vttiresourceplansource, vttioneresourceplanproxy, "oracle_sysman_rsrc_plan", getSession());
     }
 
     // The currently active plan is shown with the second icon
@@ -71,7 +70,7 @@ public class VttiResourcePlansSource extends VttSQLDataSource
     private static String getActivePlan(VdbIDLSession vdbidlsession)
     {
         String retPlan = "";
-        String aquery[][] = (String[][])null;
+        String aquery[][] = null;
         try {
 
             aquery = vdbidlsession.executeQuery("SELECT value FROM v$parameter WHERE name = 'resource_manager_plan'");

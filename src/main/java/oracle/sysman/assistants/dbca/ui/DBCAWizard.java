@@ -368,7 +368,7 @@ public class DBCAWizard extends WizardObject
       {
         // When mode bit 4096 is set, the add-instance exclude list is used. Otherwise the cluster
         // create exclude list is used.
-        if (getHost().isModeSet(4096))
+        if (getHost().isModeSet(Host.ADD_INSTANCE_MODE))
         {
           disablePages(CUSTOM_ADD_INSTANCE_EXCLUDE_PAGES);
         }
@@ -403,8 +403,6 @@ public class DBCAWizard extends WizardObject
   public int getNumPages()
   {
 
-    int tmp = 0;
-
     if (m_commonAttributes.isOPS())
     {
 
@@ -415,9 +413,7 @@ public class DBCAWizard extends WizardObject
       // This count must equal the number of cases in getPageAt, which are 0 to 24. A larger count
       // reaches the default branch and returns null. A smaller count means the last pages are
       // never built.
-      tmp = 25;
-
-      return tmp;
+      return 25;
 
     }
 
@@ -427,9 +423,7 @@ public class DBCAWizard extends WizardObject
   {
     // This count must equal the number of cases in getPageAtOPS, which are 0 to 33. The same null
     // and missing-page rules apply as for the single-instance count.
-    int tmp = 34;
-
-    return tmp;
+    return 34;
 
   }
 
@@ -952,14 +946,14 @@ public class DBCAWizard extends WizardObject
 
         // The init file is updated when mode bit 256 is set, and this happens before any summary
         // or progress step.
-        if (m_host.isModeSet(256))
+        if (m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
         {
           updateInitFile();
         }
 
         // When mode bit 8192 or 65536 is set, the summary is skipped and progress starts at once.
         // Otherwise progress runs only if showSummary returns true.
-        if (m_host.isModeSet(8192) || m_host.isModeSet(65536))
+        if (m_host.isModeSet(Host.DELETE_DATABASE_MODE) || m_host.isModeSet(Host.ASM_DG_CONFIG_MODE))
         {
           m_host.doProgressOnly();
         }

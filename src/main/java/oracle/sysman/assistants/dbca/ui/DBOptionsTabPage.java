@@ -112,7 +112,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
 
         // Get the list of options from the global StepManager.
         DatabaseOption[] allOptions =
-        (DatabaseOption[]) stepMgr.getAllOptions();
+        stepMgr.getAllOptions();
 
         // The the options that we're interested in.
         Vector normalOptionsList = new Vector();
@@ -331,7 +331,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
         // Mode flag 256 is the same flag that elsewhere gates preconfigured-option handling and
         // the merging of selected tablespaces. Outside that mode no password check is done and the
         // page always validates.
-        if (!(m_host.isModeSet(256)))
+        if (!(m_host.isModeSet(Host.CONFIG_DATABASE_MODE)))
             return rc;
 
         // Collects each required user name once, even when several selected options require it.
@@ -487,7 +487,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                     // allow the user to change any parameters as it might affect some
                     // other preconfigured options, leaving the database in inconsistent state.
 
-                    if (m_host.isModeSet(256) && dbOptionAtr.isCfgOptionSelected(option.getID()))
+                    if (m_host.isModeSet(Host.CONFIG_DATABASE_MODE) && dbOptionAtr.isCfgOptionSelected(option.getID()))
                     {
                         m_helperOptionCheckBoxes[i].setEnabled(false);
                         m_tbsChoices[i].setEnabled(false);
@@ -543,26 +543,25 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
             // In mode 256 the selected tablespaces from the option attributes are appended to the
             // storage list and the result is sorted with the locale collator. A name present in
             // both lists appears twice.
-            if (m_host.isModeSet(256))
+            if (m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
             {
                 //getTablespaceNames() will give us all the tablespaces
                 //selected/created - including UNDO
                 String[] tbs2 = dbOptionAtr.getTablespaceNames();
                 //we need to merge these two to show up in choicelist
-                String[] foo = new String[tablespaceNames.length + tbs2.length];
+                String[] mergedNames = new String[tablespaceNames.length + tbs2.length];
                 // For example, with 3 storage names and 2 selected ones, the merged array has 5
                 // entries and positions 3 to 4 take tbs2[0] and tbs2[1].
                 int x = 0;
 
                 for (x = 0; x < tablespaceNames.length; x++)
-                    foo[x] = tablespaceNames[x];
+                    mergedNames[x] = tablespaceNames[x];
 
-                for (x = tablespaceNames.length; x < foo.length; x++)
-                    foo[x] = tbs2[x - tablespaceNames.length];
+                for (x = tablespaceNames.length; x < mergedNames.length; x++)
+                    mergedNames[x] = tbs2[x - tablespaceNames.length];
 
                 tablespaceNames = null;
-                tablespaceNames = new String[foo.length];
-                tablespaceNames = foo;
+                tablespaceNames = mergedNames;
 
                 // need to sort
                 Sort.qSort(tablespaceNames, tablespaceNames.length, new StringComparator(Collator.getInstance()));
@@ -736,7 +735,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                     // In mode 256, changing the choice removes the previously mapped tablespace
                     // from storage. With a null previous value, removeTablespace is called with
                     // null.
-                    if (m_host.isModeSet(256) &&
+                    if (m_host.isModeSet(Host.CONFIG_DATABASE_MODE) &&
                             tableSpaceSelected != null &&
                             !tableSpaceSelected.equals(previousTablespace))
                     {

@@ -16,8 +16,8 @@ class ErrorResponse extends Response
 
   public ErrorResponse()
   {
-    super(-1);
-    m_ex = new CommException(3);
+    super(Request.RESP_EMD_ERROR);
+    m_ex = new CommException(CommException.ERR_AGENT);
   }
 
   /**
@@ -26,8 +26,8 @@ class ErrorResponse extends Response
    */
   public ErrorResponse(String errMsg)
   {
-    super(-1);
-    m_ex = new CommException(3);
+    super(Request.RESP_EMD_ERROR);
+    m_ex = new CommException(CommException.ERR_AGENT);
   }
 
   public void init(Attributes atts) throws SAXException

@@ -1293,9 +1293,6 @@ public class XMLLoaderContext implements TaskCallback, LRUCacheEventListener
 		StringBuffer setClause = new StringBuffer(" SET ");
 		StringBuffer columnList = new StringBuffer();
 
-
-		columnList = new StringBuffer();
-
 		Iterator carray = tStmt.sortedColumnList.iterator();
 
 		//set cluase.
@@ -1914,7 +1911,6 @@ public class XMLLoaderContext implements TaskCallback, LRUCacheEventListener
 
 		// reduce none DB errors to PARSE ERROR, regardless of state of recover
 
-		StringBuffer errorDetails = new StringBuffer();
 		if(ex != null)
 		{
 			//add line number for SAX Exceptions

@@ -953,7 +953,7 @@ public class CompTargetManager implements RepConstants, Constants
                                 // The user's earlier summary-metric name is kept as it was,
                                 // instead of being rebuilt from the key.
                                 newAggRow.put("newMetricName", (String)oldSelMet.selectValue(null, "newMetricName"));
-                                newAggRow.put("metricName", (String)name); 
+                                newAggRow.put("metricName", name); 
                                 newAggMetricsList.put(name, newAggRow);
                               }
                           }
@@ -1544,7 +1544,7 @@ public class CompTargetManager implements RepConstants, Constants
             newRow.put("targetName", (String)row.selectValue(null, "targetName"));
             // The type comes from the internal part of the row id rather than from the display
             // name in "typeName".
-            newRow.put("typeName", (String)id.substring(id.indexOf(SEP)+1, id.length()));
+            newRow.put("typeName", id.substring(id.indexOf(SEP)+1, id.length()));
             selList.addItem(newRow);
           }
         boolean noPerformance = true;
@@ -1669,7 +1669,7 @@ public class CompTargetManager implements RepConstants, Constants
                   message = MessageFormat.format(rb.getString("TARGET_ALREADY_EXISTS"), targetName);
                 else if (sqlCode == 20206)
                   message = MessageFormat.format(rb.getString("TARGET_DOES_NOT_EXIST"), targetName);
-                else if (sqlCode == 20221)
+                else if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE)
                   message = MessageFormat.format(rb.getString("ERROR_INSUFFICIENT_ACCESS_PRIVS"), targetName);
               }
             m_log.error(e.getMessage(), e);                  

@@ -350,7 +350,7 @@ public class NotifPrefData implements Constants, RepConstants {
           
           // Database error 20221 is shown as a missing SUPER_USER privilege. Every other code is
           // shown as an internal error followed by the raw message.
-          if (sqlCode == 20221) {
+          if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
             //User does not have super user privilege
 	        Object[] args = { "SUPER_USER" };
             String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
@@ -580,13 +580,13 @@ public class NotifPrefData implements Constants, RepConstants {
             m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
           }
           
-          if (sqlCode == 20221) {
+          if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
             //User does not have super user privilege
 	        Object[] args = { "SUPER_USER" };
             String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
             errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
           }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -805,13 +805,13 @@ public class NotifPrefData implements Constants, RepConstants {
             m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
           }
           
-          if (sqlCode == 20221) {
+          if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
             //User does not have super user privilege
 	        Object[] args = { "SUPER_USER" };
             String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
             errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
           }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -1034,13 +1034,13 @@ public class NotifPrefData implements Constants, RepConstants {
             m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
           }
           
-          if (sqlCode == 20221) {
+          if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
             //User does not have super user privilege
 	        Object[] args = { "SUPER_USER" };
             String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
             errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
           }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -1229,13 +1229,13 @@ public class NotifPrefData implements Constants, RepConstants {
           m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
         }
           
-        if (sqlCode == 20221) {
+        if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
           //User does not have super user privilege
 	      Object[] args = { "SUPER_USER" };
           String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
           errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
         }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -1304,13 +1304,13 @@ public class NotifPrefData implements Constants, RepConstants {
           m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
         }
           
-        if (sqlCode == 20221) {
+        if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
           //User does not have super user privilege
 	      Object[] args = { "SUPER_USER" };
           String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
           errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
         }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -1379,13 +1379,13 @@ public class NotifPrefData implements Constants, RepConstants {
           m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
         }
           
-        if (sqlCode == 20221) {
+        if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
           //User does not have super user privilege
 	      Object[] args = { "SUPER_USER" };
           String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
           errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
         }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -1509,13 +1509,13 @@ public class NotifPrefData implements Constants, RepConstants {
           m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
         }
           
-        if (sqlCode == 20221) {
+        if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
           //User does not have super user privilege
 	      Object[] args = { "SUPER_USER" };
           String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
           errMsg = java.text.MessageFormat.format(insufficientPrivErrMsg, args);
         }
-          else if (sqlCode == 20237) {
+          else if (sqlCode == DEVICE_DOES_NOT_EXIST_ERR_CODE) {
             // device does not exist
 	        Object[] args = { deviceName };
             String deviceDoesNotExistErrMsg = nrb.getString( "DEVICE_DOES_NOT_EXIST_ERR_MSG" );
@@ -1577,7 +1577,7 @@ public class NotifPrefData implements Constants, RepConstants {
     int numSucs = 0;
     
     // retrieve the test type
-    testType = (String)PageUtil.getDecodedProperty(page, "testType");
+    testType = PageUtil.getDecodedProperty(page, "testType");
     smtpGateway = (String)request.getAttribute("testValue"); // testValue param
     mailName = (String)request.getAttribute("notifPrefMailName");
     mailAddress = (String)request.getAttribute("notifPrefMailAddress");
@@ -1734,7 +1734,7 @@ public class NotifPrefData implements Constants, RepConstants {
     String confMsg = crb.getString("CONFIRMATION");
     
     // retrieve the test type
-    testType = (String)PageUtil.getDecodedProperty(page, "testType");
+    testType = PageUtil.getDecodedProperty(page, "testType");
     scriptName = (String)request.getAttribute("testValue");
     testParams = (String[])request.getAttribute("testParams");
     mode = (String)request.getAttribute("mode"); // mode = edit, create etc.
@@ -1864,7 +1864,7 @@ public class NotifPrefData implements Constants, RepConstants {
     String confMsg = crb.getString("CONFIRMATION");
     
     // retrieve the test type
-    testType = (String)PageUtil.getDecodedProperty(page, "testType");
+    testType = PageUtil.getDecodedProperty(page, "testType");
     plsqlName = (String)request.getAttribute("testValue");
     mode = (String)request.getAttribute("mode"); // mode = edit, create etc.
     
@@ -1948,7 +1948,7 @@ public class NotifPrefData implements Constants, RepConstants {
       stmt.registerOutParameter(3, Types.VARCHAR);
                 
       stmt.execute();
-      ret = (int)stmt.getInt(1);
+      ret = stmt.getInt(1);
       retErrMsg = stmt.getString(3);
       
       // End of instrumentation
@@ -1986,7 +1986,7 @@ public class NotifPrefData implements Constants, RepConstants {
       	    m_log.debug("sqlCode: "+sqlCode+", exception message: "+ex.getMessage());
       	  }
           
-      	  if (sqlCode == 20221) {
+      	  if (sqlCode == INSUFFICIENT_PRIV_ERR_CODE) {
       	    //User does not have super user privilege
       	    Object[] args = { "SUPER_USER" };
       	    String insufficientPrivErrMsg = nrb.getString( "INSUFFICIENT_PRIV_ERR_MSG" );
@@ -2076,7 +2076,7 @@ public class NotifPrefData implements Constants, RepConstants {
     String confMsg = crb.getString("CONFIRMATION");
     
     // retrieve the test type
-    testType = (String)PageUtil.getDecodedProperty(page, "testType");
+    testType = PageUtil.getDecodedProperty(page, "testType");
     snmpHostName = (String)request.getAttribute("testValue");
     snmpPort = (String)request.getAttribute("snmpPort");
     snmpCommunity = (String)request.getAttribute("snmpCommunity");

@@ -655,14 +655,14 @@ public class MetricBaselinesDataObject implements Constants
           else if (sqlCode == 20303 /* pl/sql constraint code for no privilege */)
             updateFailedMsg = rb.getString("INSUFFICIENT_PRIVILEGES_ERR_MSG");
           // database unique constraint violation, duplicate baseline name
-          else if (sqlCode == 20234 )
+          else if (sqlCode == DUPLICATE_BASELINE_NAME_ERR_CODE )
           { // in create, duplicate baseline name
             // In edit mode a duplicate code leaves updateFailedMsg empty.
             if (mode.equals("create"))
               updateFailedMsg = rb.getString("DUPLICATE_BASELINE_NAME_ERROR_MSG");
           }
           // database constraint violation, baseline does not exist in edit mode
-          else if (sqlCode == 20235 )
+          else if (sqlCode == BASELINE_DOES_NOT_EXIST_ERR_CODE )
           {
             // In create mode this code leaves updateFailedMsg empty.
             if (mode.equals("edit"))
@@ -676,7 +676,7 @@ public class MetricBaselinesDataObject implements Constants
   
         // A duplicate name in create mode does not go to the baselines list. The user goes back to
         // the form to choose another name.
-        if (sqlCode == 20234)
+        if (sqlCode == DUPLICATE_BASELINE_NAME_ERR_CODE)
         {
           if (mode.equals("create"))
           {/* duplicate baseline name error, back to edit baseline page to let user correct this error.*/
@@ -1074,7 +1074,7 @@ public class MetricBaselinesDataObject implements Constants
           {
             updateFailedMsg = rb.getString("INSUFFICIENT_PRIVILEGES_ERR_MSG");
           }
-          else if (sqlCode == 20235)
+          else if (sqlCode == BASELINE_DOES_NOT_EXIST_ERR_CODE)
           {
             updateFailedMsg = rb.getString("BASELINE_DOES_NOT_EXIST_ERR_MSG")
                               +": "+baselineName;
@@ -1262,7 +1262,7 @@ public class MetricBaselinesDataObject implements Constants
           {
             updateFailedMsg = rb.getString("INSUFFICIENT_PRIVILEGES_ERR_MSG");
           }
-          else if (sqlCode == 20235)
+          else if (sqlCode == BASELINE_DOES_NOT_EXIST_ERR_CODE)
           {
             updateFailedMsg = rb.getString("BASELINE_DOES_NOT_EXIST_ERR_MSG")
                               +": "+baselineName;
@@ -1470,7 +1470,7 @@ public class MetricBaselinesDataObject implements Constants
       GenDataObjectList cachedThrList = null;
 
       // This stays null unless cached thresholds are found and converted when queryMode is 0.
-      Object[][] cachedThrDataObj = (Object[][])null;
+      Object[][] cachedThrDataObj = null;
 
       ResourceBundle rb = NLSUtil.getBundle(MntrResourceBundle.class.getName(), request);
       ResourceBundle sdkBundle = NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
@@ -2809,7 +2809,7 @@ public class MetricBaselinesDataObject implements Constants
                 {
                     errMsg = rb.getString( "TARGET_DOES_NOT_EXIST_ERR_MSG" ) + ": " + targetName;
                 }
-                else if ( sqlCode == 20235 )
+                else if ( sqlCode == BASELINE_DOES_NOT_EXIST_ERR_CODE )
                 {
                     // the baseline error message is only set for query mode 1
                     if ( queryMode == 1 )
@@ -4229,7 +4229,7 @@ public class MetricBaselinesDataObject implements Constants
     {
 	m_log.debug("MetricBaselinesDataObject.getCachedThrDataObj(): IN");
 	if(thrList == null)
-	    return (Object[][])null;
+	    return null;
 	int numDummyRows = getNumDummyRows(thrList);
 	m_log.debug("numDummyRows: " + numDummyRows);
 	int listLength = thrList.getLength();
@@ -4237,7 +4237,7 @@ public class MetricBaselinesDataObject implements Constants
 	int result = listLength - numDummyRows;
 	m_log.debug("result: " + result);
 	if(result <= 0)
-	    return (Object[][])null;
+	    return null;
 	// Columns 0-16 are set directly below. Key-part values go only to the columns listed in
 	// METRIC_THR_DATA_OBJ_KEY_PART_IDX.
 	Object thrDataObject[][] = new Object[result][22];
@@ -4757,8 +4757,8 @@ public class MetricBaselinesDataObject implements Constants
 	if(bTimestamp == null)
 	    return "";
 	String processedDate = "";
-	// Style 2 is DateFormat.MEDIUM, formatted in the client's locale.
-	DateFormat dateFormat = DateFormat.getDateInstance(2, NLSUtil.getClientLocale(request));
+	// Formatted in the client's locale.
+	DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, NLSUtil.getClientLocale(request));
 	processedDate = dateFormat.format(bTimestamp);
 	return processedDate;
     }
@@ -4769,12 +4769,12 @@ public class MetricBaselinesDataObject implements Constants
 	    return "";
 	Calendar cal = Calendar.getInstance();
 	cal.setTime(bTimestamp);
-	// Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (0-based) and YEAR, read in the default
-	// time zone. The result is day-month-year with the day and month zero-padded and the year
+	// The fields are read in the default time zone, and MONTH is 0-based.
+	// The result is day-month-year with the day and month zero-padded and the year
 	// unpadded. For example, day 7 of month index 2 gives "07-03-" followed by the year.
-	int day = cal.get(5);
-	int month = cal.get(2);
-	int year = cal.get(1);
+	int day = cal.get(Calendar.DAY_OF_MONTH);
+	int month = cal.get(Calendar.MONTH);
+	int year = cal.get(Calendar.YEAR);
 	String processedDay = "";
 	if(day < 10)
 	    processedDay = (new StringBuffer("0")).append(day).toString();

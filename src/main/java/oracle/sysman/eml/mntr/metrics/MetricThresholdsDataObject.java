@@ -487,7 +487,7 @@ public class MetricThresholdsDataObject implements Constants
           {
                m_log.error("No Metric Thresholds Cache");
                m_log.error("Catastrophic internal error - failing copy to");
-               return (Object[][])null;
+               return null;
           }
           
           // get metric thresh defs
@@ -496,7 +496,7 @@ public class MetricThresholdsDataObject implements Constants
           {
                m_log.error("No Metric Thresholds Definition Hashtable");
                m_log.error("Catastrophic internal error - failing copy to");
-               return (Object[][])null;
+               return null;
           }
           
           
@@ -505,7 +505,7 @@ public class MetricThresholdsDataObject implements Constants
           {
                m_log.error("No Metric Thresholds List");
                m_log.error("Catastrophic internal error - failing copy to");
-               return (Object[][])null;
+               return null;
           }
 
           int dataLength = list.getMax();
@@ -538,7 +538,7 @@ public class MetricThresholdsDataObject implements Constants
           // An empty list, or one holding only dummy rows, yields null rather than an empty array.
           // Null thus means both "nothing to copy" and the failures above.
           if(result <= 0)
-               return (Object[][])null;
+               return null;
                
           if(m_log.isDebugEnabled()) m_log.debug("no.of rows: " + result);
 
@@ -578,7 +578,7 @@ public class MetricThresholdsDataObject implements Constants
                     // must not happen, check caching
                     m_log.error("No Metric Thresholds Definition for: " + metricGuid);
                     m_log.error("Catastrophic internal error - failing copy to");
-                    return (Object[][])null;
+                    return null;
                }
 
                // get static data from metric threshold definition
@@ -1472,7 +1472,7 @@ public class MetricThresholdsDataObject implements Constants
     // user gets the same cache loss error.
     cacheName = getEditThresholdsObjArrayCacheName(currentTargetName, currentTargetType);
     cachedThrData = (DictionaryData) getCachedObject(context, session, cacheName);
-    Object[][] thresholdsDataObj = (Object[][])null;
+    Object[][] thresholdsDataObj = null;
     if (cachedThrData != null)
     {
       thresholdsDataObj = (Object[][]) cachedThrData.selectValue(null, "editThresholdsObjArray");
@@ -2678,10 +2678,10 @@ public class MetricThresholdsDataObject implements Constants
             stmt.setString(4, "Status");
             // Out types are VARCHAR, NUMERIC, VARCHAR and an Oracle cursor. Only 6 (privilege) and
             // 8 (cursor) are read back.
-            stmt.registerOutParameter(5, 12);
-            stmt.registerOutParameter(6, 2);
-            stmt.registerOutParameter(7, 12);
-            stmt.registerOutParameter(8, -10);
+            stmt.registerOutParameter(5, Types.VARCHAR);
+            stmt.registerOutParameter(6, Types.NUMERIC);
+            stmt.registerOutParameter(7, Types.VARCHAR);
+            stmt.registerOutParameter(8, OracleTypes.CURSOR);
             stmt.execute();
             hasPriv = stmt.getInt(6);
             // Zero means no privilege; any other number grants it.
@@ -3501,7 +3501,7 @@ public class MetricThresholdsDataObject implements Constants
     HttpServletRequest request = bajaContext.getServletRequest();
     Page page = BajaRenderingContext.getPage(context);
     ResourceBundle rb = NLSUtil.getBundle(MntrResourceBundle.class.getName(),
-                                          (HttpServletRequest) request);
+                                          request);
     DictionaryData data = new DictionaryData();
     GenDataObjectList list = new GenDataObjectList(
         false);
@@ -3648,7 +3648,7 @@ public class MetricThresholdsDataObject implements Constants
     else
       data.put("hasSuperUserPriv", "false");
     ResourceBundle rb = NLSUtil.getBundle(MntrResourceBundle.class.getName(),
-                                          (HttpServletRequest) request);
+                                          request);
     String target = page.getProperty("target");
     String type = page.getProperty("type");
     String metricName = page.getProperty("metricName");
@@ -3935,11 +3935,10 @@ public class MetricThresholdsDataObject implements Constants
           && keyColumn.equals(kc) && (kv.trim().length() > 0)
           && !dkc.equals("true"))
       {
-        DictionaryData nodeData = new DictionaryData();
         // nodeData is the cached row itself, so isTextInput "false" is also set in the cached
         // thresholds data, which is stored again at the end. beginIndex and endIndex are positions
         // in cachedRows, not in list.
-        nodeData = row;
+        DictionaryData nodeData = row;
         nodeData.put("isTextInput", "false");
         // add child node to the list
         list.addItem(nodeData);
@@ -4681,15 +4680,14 @@ public class MetricThresholdsDataObject implements Constants
 
       stmt.setString(4, null);
 
-      // 12 is Types.VARCHAR, 2 is Types.NUMERIC and -10 is OracleTypes.CURSOR. These must match
-      // the procedure's out parameters in order.
-      stmt.registerOutParameter(5, 12);
+      // These must match the procedure's out parameters in order.
+      stmt.registerOutParameter(5, Types.VARCHAR);
 
-      stmt.registerOutParameter(6, 2);
+      stmt.registerOutParameter(6, Types.NUMERIC);
 
-      stmt.registerOutParameter(7, 12);
+      stmt.registerOutParameter(7, Types.VARCHAR);
 
-      stmt.registerOutParameter(8, -10);
+      stmt.registerOutParameter(8, OracleTypes.CURSOR);
 
       stmt.execute();
 
@@ -6417,13 +6415,12 @@ public class MetricThresholdsDataObject implements Constants
 				// Only one destination exists here, so its single copy option is passed as a
 				// scalar.
 				stmt.setInt(6, copyOptions[0]);
-				// -10 is the Oracle cursor type, 2003 is java.sql.Types.ARRAY and 2 is NUMERIC.
 				// The out positions must match the order used by getCursor, getARRAY and getInt
 				// below.
-				stmt.registerOutParameter(7, -10);
-				stmt.registerOutParameter(8, 2003, "SMP_EMD_STRING_ARRAY");
-				stmt.registerOutParameter(9, 2003, "SMP_EMD_STRING_ARRAY");
-				stmt.registerOutParameter(10, 2);
+				stmt.registerOutParameter(7, OracleTypes.CURSOR);
+				stmt.registerOutParameter(8, Types.ARRAY, "SMP_EMD_STRING_ARRAY");
+				stmt.registerOutParameter(9, Types.ARRAY, "SMP_EMD_STRING_ARRAY");
+				stmt.registerOutParameter(10, Types.NUMERIC);
 				boolean ignore = stmt.execute();
 				thrResult = stmt.getCursor(7);
 				Vector allData = new Vector();
@@ -6737,12 +6734,11 @@ public class MetricThresholdsDataObject implements Constants
             stmt.setString(2, currentTargetType);
             stmt.setString(3, null);
             stmt.setString(4, null);
-            // Out types are java.sql.Types VARCHAR (12) and NUMERIC (2), and OracleTypes.CURSOR
-            // (-10) for the threshold rows read from parameter 8.
-            stmt.registerOutParameter(5, 12);
-            stmt.registerOutParameter(6, 2);
-            stmt.registerOutParameter(7, 12);
-            stmt.registerOutParameter(8, -10);
+            // The threshold rows are read from the cursor in parameter 8.
+            stmt.registerOutParameter(5, Types.VARCHAR);
+            stmt.registerOutParameter(6, Types.NUMERIC);
+            stmt.registerOutParameter(7, Types.VARCHAR);
+            stmt.registerOutParameter(8, OracleTypes.CURSOR);
             stmt.execute();
             for(thrResult = stmt.getCursor(8); thrResult != null && thrResult.next();)
             {
@@ -8279,8 +8275,7 @@ public class MetricThresholdsDataObject implements Constants
                // we dont need to add the default key value child node again.
                int index = beginIndexIntVal + numOrigFilters;
                if (m_log.isDebugEnabled()) m_log.debug("default key value child node already added at index: " + index);
-               DictionaryData dNode = new DictionaryData();
-               dNode = (DictionaryData)cachedThrList.getActualItem(index);
+               DictionaryData dNode = (DictionaryData)cachedThrList.getActualItem(index);
                // do further check to see if the node is indeed a default key value child node
                if (  ((String)dNode.selectValue(null, "tg")).equals((String)parentNode.selectValue(null, "tg"))  &&
                      ((String)dNode.selectValue(null, "mg")).equals((String)parentNode.selectValue(null, "mg"))  &&
@@ -8378,7 +8373,7 @@ public class MetricThresholdsDataObject implements Constants
       // cannot select the same row twice.
       StringTokenizer tokens = new StringTokenizer(availableFilters, ";");
       while (tokens != null && tokens.hasMoreElements()) {
-         String keyVal = (String)tokens.nextToken();
+         String keyVal = tokens.nextToken();
          int rowIndex = getRowDataIndex(cachedKeyColList, metricName, metricColumn, keyVal);
          // Keys with no matching row are skipped. Rows whose key was not submitted are left out of
          // the new cache.
@@ -8634,8 +8629,7 @@ public class MetricThresholdsDataObject implements Constants
         cachedList.addItem( rowData );
         for (int j = 0; j < childNodes.size(); j++)
         {
-          DictionaryData childNodeData = new DictionaryData();
-          childNodeData = (DictionaryData) childNodes.elementAt(j);
+          DictionaryData childNodeData = (DictionaryData) childNodes.elementAt(j);
           cachedList.addItem( childNodeData );
         }
         
@@ -10326,7 +10320,7 @@ public class MetricThresholdsDataObject implements Constants
 
             // if there any records on the current page
             selectedTargetsTableLengthString =
-               (String)request.getParameter("selectedTargetsTable:length");
+               request.getParameter("selectedTargetsTable:length");
 
             String selected = "";
             String radioButtonSelection = "";
@@ -10344,7 +10338,7 @@ public class MetricThresholdsDataObject implements Constants
                // iterate through all of the selected information
                for(int i=0; i<selectedTargetsTableLengthInt; ++i)
                {
-                  selected = (String)request.getParameter(
+                  selected = request.getParameter(
                      "selectedTargetsTable:selected:" + i);
                   radioButtonSelection = (String)event.getParameter(
                      "selectedTargetsTable:copyOptionRadioButton:" + i);

@@ -355,10 +355,8 @@ public class OiifbConfigController {
 		printDebugMessages(" launchConfigTools start");
 		selectedTools = m_graphicConfigPageHandler.getSelectedTools();
 		int nRetVal = TOOLS_FAILED;
-		long lTime = 0;
 		boolean isDebugTMD = OiixDebug.PRINT_TIME || OiixDebug.PRINT_MEMORY
 				|| OiixDebug.PRINT_DISKUSAGE;
-		Vector vVolumeInfo = null;
 
 		// Output to the log file
 		String sStartOfToolsMsg = OiixResourceBundle
@@ -441,7 +439,7 @@ public class OiifbConfigController {
 									toolInfo.getActionID(),
 									toolInfo.getStepIndex(),
 									toolInfo.getMicroStepIndex(),
-									6,
+									OiifbConfigToolInfo.SKIPPED,
 									null, "");
 					m_sFailedSkippedToolsInfo = m_sFailedSkippedToolsInfo
 							+ toolInfo.getToolName() + "\n";
@@ -570,9 +568,9 @@ public class OiifbConfigController {
 						OiifbConfigToolInfo toolInfo = m_wizPanel
 								.getToolInfo(i);
 						/* any tools which are not failed, or success,or skipped, set it to cancel */
-						if (toolInfo.getToolStatus() != 4
-								&& toolInfo.getToolStatus() != 6
-								&& toolInfo.getToolStatus() != 3) {
+						if (toolInfo.getToolStatus() != OiifbConfigToolInfo.FAILED
+								&& toolInfo.getToolStatus() != OiifbConfigToolInfo.SKIPPED
+								&& toolInfo.getToolStatus() != OiifbConfigToolInfo.SUCCEEDED) {
 							m_wizPanel.setStatus(toolInfo.getToolName(),
 									toolInfo.getOraHome(),
 									toolInfo.getTopLevelCompName(), toolInfo
@@ -580,7 +578,7 @@ public class OiifbConfigController {
 											.getActionID(), toolInfo
 											.getStepIndex(), toolInfo
 											.getMicroStepIndex(),
-									5,
+									OiifbConfigToolInfo.CANCELED,
 									"Tools Cancelled \n", "");
 						}
 					}
@@ -984,8 +982,6 @@ public class OiifbConfigController {
 		IMicroStepStateReference[] oPluginList = null;
 		Vector toolList = new Vector();
 
-		int iPluginCount = 0;
-
 		if (null != vToolList) {
 			for (int k = 0; k < vToolList.size(); k++) {
 				OiifbConfigToolInfo toolInfo = (OiifbConfigToolInfo) vToolList
@@ -997,12 +993,12 @@ public class OiifbConfigController {
 				boolean bAddTool = false;
 				switch (iToolType) {
 				case TOOL_TYPE_RECOMMENDED:
-					if (toolInfo.getToolType() == 0) {
+					if (toolInfo.getToolType() == OiifbConfigToolInfo.TYPE_RECOMMENDED) {
 						bAddTool = true;
 					}
 					break;
 				case TOOL_TYPE_OPTIONAL:
-					if (toolInfo.getToolType() == 1) {
+					if (toolInfo.getToolType() == OiifbConfigToolInfo.TYPE_OPTIONAL) {
 						bAddTool = true;
 					}
 					break;
@@ -1512,13 +1508,13 @@ public class OiifbConfigController {
 			int nStatus = toolInfo.getToolStatus();
 			String sMsg = null;
 			switch (nStatus) {
-			case 4:
+			case OiifbConfigToolInfo.FAILED:
 				sMsg = OiixResourceBundle.getString("S_LOG_TOOL_FAILED");
 				break;
-			case 3:
+			case OiifbConfigToolInfo.SUCCEEDED:
 				sMsg = OiixResourceBundle.getString("S_LOG_TOOL_SUCCEEDED");
 				break;
-			case 5:
+			case OiifbConfigToolInfo.CANCELED:
 				sMsg = OiixResourceBundle.getString("S_LOG_TOOL_CANCELED");
 				break;
 			default:

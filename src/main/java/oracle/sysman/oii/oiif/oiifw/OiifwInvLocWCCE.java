@@ -335,7 +335,6 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
       private boolean setupInventoryLocation()
             throws OiifbCancelException
       {
-          boolean retVal = true;
           String errString = null;
           OiisVariable oInvLoc = m_vo.getVariable("INVENTORY_LOCATION");
           String sInvLocation = oInvLoc.getValueAsString();
@@ -411,7 +410,7 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
             //inventory location dialog reports otherwise.
             if (isValidInventory(sInvLoc))
             {
-                  OiicPullSession oSession = (OiicPullSession) m_vo.getSession();
+                  OiicPullSession oSession = m_vo.getSession();
                   OiipgBootstrap pg = new OiipgBootstrap();
                   // A false result means the dialog did not set the platform, so this method
                   // writes the platform file and accepts the location.
@@ -469,7 +468,7 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
           errString = MessageFormat.format(errString, obj);
           String sTitle = OiixResourceBundle.getString ("S_ERROR");
           // retry/cancel alert; a result of 1 means retry
-          int nRet = OiifmAlert.displayAlert(sTitle,errString,50, 5,4,20);
+          int nRet = OiifmAlert.displayAlert(sTitle,errString,OiifmAlert.QUESTION, OiifmAlert.BUTTONS_RETRY_CANCEL,4,20);
           return (nRet == 1)? true : false;
       }
 

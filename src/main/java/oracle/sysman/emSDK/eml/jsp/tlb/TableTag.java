@@ -122,20 +122,20 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
     for (int colIndex=0; colIndex<columnCount; ++colIndex) {
       // 200 is the default when the source gives no alignment; it and any unlisted value fall
       // through to a choice by column type.
-      int alignment = 200;
+      int alignment = TableUIDataSource.ALIGN_AUTOMATIC;
       if (dataSource instanceof TableUIDataSource)
         alignment = ((TableUIDataSource)dataSource)
           .getColumnAlignment(colIndex);
       switch (alignment) {
-      case 201:
+      case TableUIDataSource.ALIGN_LEFT:
         formatArray[colIndex] = TableStyle.getTextFormat();
         break;
 
-      case 202:
+      case TableUIDataSource.ALIGN_RIGHT:
         formatArray[colIndex] = TableStyle.getNumberFormat();
         break;
 
-      case 203:
+      case TableUIDataSource.ALIGN_CENTER:
         formatArray[colIndex] = TableStyle.getIconButtonFormat();
         break;
 
@@ -153,11 +153,11 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         // Checkbox and image column types use the icon button format so they render like icon
         // cells rather than text.
         case 3:
-        case 101:
+        case TableUIDataSource.TYPE_IMAGE:
           formatArray[colIndex] = TableStyle.getIconButtonFormat();
           break;
 
-        case 103:
+        case TableUIDataSource.TYPE_MULTIVALUE:
           formatArray[colIndex] = TableStyle.getNumberFormat();
           break;
 
@@ -251,7 +251,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
     // Layout 501 stacks items vertically, with the spacing as spacer height; any other value flows
     // them horizontally, with the spacing as spacer width. A spacing of zero or less adds no
     // separator.
-    if(dataSource.getItemLayout(colIndex) == 501)
+    if(dataSource.getItemLayout(colIndex) == TableUIDataSource.LAYOUT_VERTICAL)
     {
       StackLayoutBean stackLayoutBean =  new StackLayoutBean();
       if(spacing > 0)
@@ -271,86 +271,86 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
       int itemType = dataSource.getItemType(colIndex,itemIndex);
       switch(itemType)
       {
-        case 100:
+        case TableUIDataSource.TYPE_LINK:
         {
           LinkBean linkBean = new LinkBean();
           // Each item binds through a three-part key of column, item and field, where the
           // single-value columns use a two-part key of column and field; field numbers match
           // across both, e.g. 0 is text and 1 is destination.
-          linkBean.setTextBinding(new SelectKey(colIndex,itemIndex,0));
+          linkBean.setTextBinding(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_DEFAULT));
           linkBean.setDestinationBinding(
-                   new SelectKey(colIndex,itemIndex,1));
+                   new SelectKey(colIndex,itemIndex,SelectKey.SELECT_URL));
           layout.addIndexedChild(linkBean);
         }
         break;
 
-        case 101:
-        case 102:
+        case TableUIDataSource.TYPE_IMAGE:
+        case TableUIDataSource.TYPE_IMAGELINK:
         {
           ImageBean imageBean = new ImageBean();
           imageBean.setSourceBinding(
-                    new SelectKey(colIndex,itemIndex,3));
+                    new SelectKey(colIndex,itemIndex,SelectKey.SELECT_IMAGE));
           imageBean.setAttributeValue(
               UIConstants.HEIGHT_ATTR,
-              new DataBoundValue(new SelectKey(colIndex,itemIndex,5)));
+              new DataBoundValue(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_IMAGE_HEIGHT)));
           imageBean.setAttributeValue(
               UIConstants.WIDTH_ATTR,
-              new DataBoundValue(new SelectKey(colIndex, itemIndex,4)));
+              new DataBoundValue(new SelectKey(colIndex, itemIndex,SelectKey.SELECT_IMAGE_WIDTH)));
           imageBean.setAttributeValue(
               UIConstants.SHORT_DESC_ATTR,
-              new DataBoundValue(new SelectKey(colIndex,itemIndex,6)));
+              new DataBoundValue(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_SHORTDESC)));
               
-          if(itemType == 102)
+          if(itemType == TableUIDataSource.TYPE_IMAGELINK)
           {
             imageBean.setAttributeValue(
                 UIConstants.DESTINATION_ATTR,
-                new DataBoundValue(new SelectKey(colIndex, itemIndex,1)));
+                new DataBoundValue(new SelectKey(colIndex, itemIndex,SelectKey.SELECT_URL)));
             imageBean.setAttributeValue(
                 UIConstants.ON_CLICK_ATTR,
-                new DataBoundValue(new SelectKey(colIndex,itemIndex,9)));
+                new DataBoundValue(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_ON_CLICK)));
           }                     
           layout.addIndexedChild(imageBean);
         }
         break;
 
-        case 104:
+        case TableUIDataSource.TYPE_BUTTON:
         {
           ButtonBean buttonBean = new ButtonBean();
           buttonBean.setTextBinding(
-                     new SelectKey(colIndex,itemIndex,0));
+                     new SelectKey(colIndex,itemIndex,SelectKey.SELECT_DEFAULT));
           buttonBean.setDestinationBinding(
-                     new SelectKey(colIndex,itemIndex,1));
+                     new SelectKey(colIndex,itemIndex,SelectKey.SELECT_URL));
           layout.addIndexedChild(buttonBean);
         }
         break;
 
-        case 106:
+        case TableUIDataSource.TYPE_LOVFIELD:
         {
           LovFieldBean lovFieldBean = new LovFieldBean();
           lovFieldBean.setTextBinding(
-                       new SelectKey(colIndex,itemIndex,0));
+                       new SelectKey(colIndex,itemIndex,SelectKey.SELECT_DEFAULT));
           lovFieldBean.setAttributeValue(
                        UIConstants.DESTINATION_ATTR,
-                       new DataBoundValue(new SelectKey(colIndex,itemIndex,1)));
+                       new DataBoundValue(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_URL)));
           lovFieldBean.setAttributeValue(
                        UIConstants.ON_CLICK_ATTR,
-                       new DataBoundValue(new SelectKey(colIndex,itemIndex,9)));
+                       new DataBoundValue(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_ON_CLICK)));
           layout.addIndexedChild(lovFieldBean);
         }
         break;
 
-        case 107:
+        case TableUIDataSource.TYPE_STYLEDTEXT:
         {
           StyledTextBean styledTextBean = new StyledTextBean();
           styledTextBean.setTextBinding(
-                     new SelectKey(colIndex,itemIndex,0));
+                     new SelectKey(colIndex,itemIndex,SelectKey.SELECT_DEFAULT));
           styledTextBean.setAttributeValue(
                          UIConstants.STYLE_CLASS_ATTR,
                          new DataBoundValue(
-                             new SelectKey(colIndex,itemIndex,7)));
+                             new SelectKey(colIndex,itemIndex,SelectKey.SELECT_STYLECLASS)));
           styledTextBean.setAttributeValue(
                          UIConstants.DESTINATION_ATTR,
-                         new DataBoundValue(new SelectKey(colIndex,itemIndex,1)));
+                         new DataBoundValue(new SelectKey(colIndex,itemIndex,SelectKey.SELECT_URL)));
           layout.addIndexedChild(styledTextBean);
           break;
         }
@@ -363,7 +363,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         textInputBean.setAttributeValue(
             UIConstants.READ_ONLY_ATTR, new Boolean(true));
         textInputBean.setTextBinding(
-            new SelectKey(colIndex, itemIndex, 0));
+            new SelectKey(colIndex, itemIndex, SelectKey.SELECT_DEFAULT));
         layout.addIndexedChild(textInputBean);
         break;
       }
@@ -382,7 +382,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
       switch (dataSource.getColumnType(colIndex)) {
       case 3:
         CheckBoxBean checkBoxBean = new CheckBoxBean();
-        checkBoxBean.setCheckedBinding(new SelectKey(colIndex, 0));
+        checkBoxBean.setCheckedBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
         column = checkBoxBean;
         break;
 
@@ -398,60 +398,60 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
         {
           choiceBean.addIndexedChild(new OptionBean(enumValues[i]));
         }
-        choiceBean.setSelectedValueBinding(new SelectKey(colIndex, 0));
+        choiceBean.setSelectedValueBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
         column = choiceBean;
         break;
         
-        case 100:
+        case TableUIDataSource.TYPE_LINK:
         LinkBean linkBean = new LinkBean();
-        linkBean.setTextBinding(new SelectKey(colIndex,0));
-        linkBean.setDestinationBinding(new SelectKey(colIndex,1));
+        linkBean.setTextBinding(new SelectKey(colIndex,SelectKey.SELECT_DEFAULT));
+        linkBean.setDestinationBinding(new SelectKey(colIndex,SelectKey.SELECT_URL));
         column = linkBean;
         break;
         
-        case 101:
-        case 102:
+        case TableUIDataSource.TYPE_IMAGE:
+        case TableUIDataSource.TYPE_IMAGELINK:
         ImageBean imageBean = new ImageBean();
-        imageBean.setSourceBinding(new SelectKey(colIndex, 3));
+        imageBean.setSourceBinding(new SelectKey(colIndex, SelectKey.SELECT_IMAGE));
         imageBean.setAttributeValue(
             UIConstants.HEIGHT_ATTR,
-            new DataBoundValue(new SelectKey(colIndex, 5)));
+            new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_IMAGE_HEIGHT)));
         imageBean.setAttributeValue(
             UIConstants.WIDTH_ATTR,
-            new DataBoundValue(new SelectKey(colIndex, 4)));
+            new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_IMAGE_WIDTH)));
         imageBean.setAttributeValue(
             UIConstants.SHORT_DESC_ATTR,
-            new DataBoundValue(new SelectKey(colIndex, 6)));
+            new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_SHORTDESC)));
               
         // Type 102 is a clickable image: it adds a destination and an onclick handler to the plain
         // image of type 101.
-        if(dataSource.getColumnType(colIndex) == 102)
+        if(dataSource.getColumnType(colIndex) == TableUIDataSource.TYPE_IMAGELINK)
         {
           imageBean.setAttributeValue(
               UIConstants.DESTINATION_ATTR,
-              new DataBoundValue(new SelectKey(colIndex, 1)));
+              new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_URL)));
           imageBean.setAttributeValue(
               UIConstants.ON_CLICK_ATTR,
-              new DataBoundValue(new SelectKey(colIndex, 9)));
+              new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_ON_CLICK)));
         }              
         column = imageBean;
         break;
         
         // The cast assumes a column of type 103 only comes from a TableUIDataSource; any other
         // TwoDDataSource reporting this type throws ClassCastException.
-        case 103:
+        case TableUIDataSource.TYPE_MULTIVALUE:
           column = setupMultiValueColumn((TableUIDataSource)dataSource,
                                          colIndex);
         break;
       
-      case 104:
+      case TableUIDataSource.TYPE_BUTTON:
         ButtonBean buttonBean = new ButtonBean();
-        buttonBean.setTextBinding(new SelectKey(colIndex, 0));
-        buttonBean.setDestinationBinding(new SelectKey(colIndex,1));
+        buttonBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
+        buttonBean.setDestinationBinding(new SelectKey(colIndex,SelectKey.SELECT_URL));
         column = buttonBean;
         break;
 
-      case 105:
+      case TableUIDataSource.TYPE_FORMVALUE:
       {
         FormValueBean fvb = new FormValueBean();
         // Without a TableUIDataSource the form value bean gets no name from this method.
@@ -468,39 +468,39 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
           fvb.setName(valueName);
         }
         
-        fvb.setValueBinding(new SelectKey(colIndex, 0));
+        fvb.setValueBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
         column = fvb;
         break;
       }
 
-      case 106:
+      case TableUIDataSource.TYPE_LOVFIELD:
         LovFieldBean lovFieldBean = new LovFieldBean();
-        lovFieldBean.setTextBinding(new SelectKey(colIndex,0));
+        lovFieldBean.setTextBinding(new SelectKey(colIndex,SelectKey.SELECT_DEFAULT));
         lovFieldBean.setAttributeValue(
                      UIConstants.DESTINATION_ATTR,
-                     new DataBoundValue(new SelectKey(colIndex,1)));
+                     new DataBoundValue(new SelectKey(colIndex,SelectKey.SELECT_URL)));
         lovFieldBean.setAttributeValue(
                      UIConstants.ON_CLICK_ATTR,
-                     new DataBoundValue(new SelectKey(colIndex,9)));
+                     new DataBoundValue(new SelectKey(colIndex,SelectKey.SELECT_ON_CLICK)));
         column = lovFieldBean;
         break;
         
-      case 107:
+      case TableUIDataSource.TYPE_STYLEDTEXT:
         StyledTextBean styledTextBean = new StyledTextBean();
-        styledTextBean.setTextBinding(new SelectKey(colIndex,0));
+        styledTextBean.setTextBinding(new SelectKey(colIndex,SelectKey.SELECT_DEFAULT));
         styledTextBean.setAttributeValue(
                        UIConstants.STYLE_CLASS_ATTR,
-                       new DataBoundValue(new SelectKey(colIndex,7)));
+                       new DataBoundValue(new SelectKey(colIndex,SelectKey.SELECT_STYLECLASS)));
         styledTextBean.setAttributeValue(
                        UIConstants.DESTINATION_ATTR,
-                       new DataBoundValue(new SelectKey(colIndex,1)));
+                       new DataBoundValue(new SelectKey(colIndex,SelectKey.SELECT_URL)));
         column = styledTextBean;
         break;
         
-      case 108:
+      case TableUIDataSource.TYPE_UINODE:
       {
         UINodeProxyBean proxyBean = new UINodeProxyBean();
-        proxyBean.setRealBeanBinding(new SelectKey(colIndex, 10));
+        proxyBean.setRealBeanBinding(new SelectKey(colIndex, SelectKey.SELECT_UINODE));
         column = proxyBean;
         break;
       }
@@ -508,7 +508,7 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
       // By default assume everything is just a TextInputBean
       default:
         TextInputBean textInputBean = new TextInputBean();
-        textInputBean.setTextBinding(new SelectKey(colIndex, 0));
+        textInputBean.setTextBinding(new SelectKey(colIndex, SelectKey.SELECT_DEFAULT));
         // The text input width follows the column's maximum length as reported by the data source.
         textInputBean.setColumns(dataSource.getMaximumLength(colIndex));
         column = textInputBean;
@@ -517,16 +517,16 @@ public class TableTag extends oracle.sysman.emSDK.eml.jsp.tag.TableTag {
 
       // Multi-value columns are layouts with their own per-item bindings, so they get no name or
       // read-only binding of their own.
-      if(dataSource.getColumnType(colIndex) != 103)
+      if(dataSource.getColumnType(colIndex) != TableUIDataSource.TYPE_MULTIVALUE)
       {
         // Form value columns keep the name taken from getFormValueName(); every other column is
         // named by its index, e.g. "3", which is how submitted values map back to the column.
-        if(dataSource.getColumnType(colIndex) != 105)
+        if(dataSource.getColumnType(colIndex) != TableUIDataSource.TYPE_FORMVALUE)
           column.setAttributeValue(UIConstants.NAME_ATTR,
                                    "" + colIndex);
         column.setAttributeValue(
                 UIConstants.READ_ONLY_ATTR,
-                new DataBoundValue(new SelectKey(colIndex, 2)));
+                new DataBoundValue(new SelectKey(colIndex, SelectKey.SELECT_READONLY)));
       }
       
       // Set column as hidden

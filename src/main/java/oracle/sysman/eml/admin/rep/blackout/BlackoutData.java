@@ -2868,7 +2868,7 @@ public class BlackoutData {
           Timestamp occEnd = null;
           int counter;
           // At most 200 occurrences are loaded
-          for (counter = 0; occurrencesResult.next() && counter < 200; counter++)
+          for (counter = 0; occurrencesResult.next() && counter < OCC_TABLE_ROW_LIMIT; counter++)
           {
             targetData = new DictionaryData();
             occurrence = occurrencesResult.getInt(occIndx);
@@ -2892,11 +2892,11 @@ public class BlackoutData {
 
           // The counter ends at 200 whenever 200 rows were read, which also happens when the
           // cursor held exactly 200.
-          if (counter == 200)
+          if (counter == OCC_TABLE_ROW_LIMIT)
           {
             data.put("occDetailsDataLimit",
                      MessageFormat.format(rb.getString("BLACKOUT_HISTORY_LIMIT_TIP"),
-                                          new Object[] {new Integer(200)}));
+                                          new Object[] {new Integer(OCC_TABLE_ROW_LIMIT)}));
             data.put("hasExceededOccDataLimit", Boolean.TRUE);
           }
           else
@@ -3006,7 +3006,7 @@ public class BlackoutData {
         // A tip made only of blanks is ignored. showTip is set only when a tip is set.
         if(tipStr != null && tipStr.trim().length() > 0)
         {
-          data.put("tipText", (String) tipStr);
+          data.put("tipText", tipStr);
           String showTipStr = (String) request.getAttribute("showTip");
           if(showTipStr != null && "true".equals(showTipStr))
             data.put("showTip", Boolean.TRUE);
@@ -3033,7 +3033,7 @@ public class BlackoutData {
           // The repeating-blackout tip is shown only for a stop action.
           if(repeat != null && "true".equals(repeat))
           {
-            data.put("tipText", (String) rb.getString("STOP_REPEAT_BLKOUT_TIP"));
+            data.put("tipText", rb.getString("STOP_REPEAT_BLKOUT_TIP"));
             data.put("showTip", Boolean.TRUE);
           }
         }

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.jdbc.OracleTypes;
 import oracle.sysman.eml.ecm.track.util.SnapshotUrls;
 import oracle.sysman.eml.ecm.util.EcmUtil;
 import oracle.sysman.eml.ecm.util.TableDOL;
@@ -163,13 +164,12 @@ public class CloneHomeSql {
 		
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		String s1 = getTargetName;
 		
 		String retHostName = null;
 		
 		try
 		{
-			stmt = conn.prepareStatement(s1);
+			stmt = conn.prepareStatement(getTargetName);
 			stmt.setString(1, hostName);
 			stmt.setString(2, hostName);
 				
@@ -210,7 +210,6 @@ public class CloneHomeSql {
 		
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		String s1 = getTargetPlatformInfo;
 	    String retOSName = null;
 	    String retBitLen = null;
 	    // Returns null when the host has no current host_configuration snapshot. Unlike
@@ -219,7 +218,7 @@ public class CloneHomeSql {
 		
 		try
 		{
-			stmt = conn.prepareStatement(s1);
+			stmt = conn.prepareStatement(getTargetPlatformInfo);
 			stmt.setString(1, hostName);
 							
 			rs = stmt.executeQuery();
@@ -258,12 +257,11 @@ public class CloneHomeSql {
 		
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		String s1 = getTargetEmdURL;
 	    String retEmdURL = null;
 		
 		try
 		{
-			stmt = conn.prepareStatement(s1);
+			stmt = conn.prepareStatement(getTargetEmdURL);
 			stmt.setString(1, hostName);
 			// The same value is bound to both placeholders so either the target name or the
 			// display name can match.
@@ -299,7 +297,6 @@ public class CloneHomeSql {
 	{
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		String s1 = getTargetHostHome;
 		// Stays null when no row matches; callers must check before reading HOSTNAME or
 		// ORACLEHOMELOC.
 		HashMap hp = null;
@@ -309,7 +306,7 @@ public class CloneHomeSql {
 		
 		try
 		{
-			stmt = conn.prepareStatement(s1);
+			stmt = conn.prepareStatement(getTargetHostHome);
 			stmt.setString(1, targetName);
 			stmt.setString(2, targetType);
 				
@@ -347,10 +344,9 @@ public class CloneHomeSql {
 	throws SQLException
 	{
 		
-		TableDOL t1 = new TableDOL();
 
 		// make call to get_clone_source
-		t1 = CloneHomeSql.getClonableHomes(conn, null, "HOME_LOCATION", homeLocation);
+		TableDOL t1 = CloneHomeSql.getClonableHomes(conn, null, "HOME_LOCATION", homeLocation);
 		
 		// getClonableHomes never returns null, so in practice only the empty case applies here.
 		if((t1 == null) || (t1.getLength() == 0))
@@ -430,8 +426,7 @@ public class CloneHomeSql {
 		try{
 			String query = "{ ? = call ecm_util.get_clone_source(?, ?)}";
 			call = conn.prepareCall(query);
-			// -10 is the Oracle cursor type
-			call.registerOutParameter(1, -10);
+			call.registerOutParameter(1, OracleTypes.CURSOR);
 			call.setString(2, filterType);
 			call.setString(3, filterVal);
 			call.execute();
