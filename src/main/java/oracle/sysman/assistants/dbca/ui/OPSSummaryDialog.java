@@ -26,6 +26,7 @@ import oracle.ewt.util.WindowUtils;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbca.backend.BackendResource;
 import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
+import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.BufferedDialogExt;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.ops.wizardext.Layout;
@@ -153,31 +154,31 @@ public class OPSSummaryDialog extends BufferedDialogExt implements ActionListene
 
             // The mode checks run in this order, so when several mode bits are set the earliest
             // branch wins; with none of them set the description is null.
-            if (m_host.isModeSet(1))
+            if (m_host.isModeSet(Host.CREATION_MODE))
             {
                 descString = m_rbundle.getString("OPS_SUMMARY_DESC");
             }
 
             // Add instance specific dialog
-            else if (m_host.isModeSet(4096))
+            else if (m_host.isModeSet(Host.ADD_INSTANCE_MODE))
             {
                 descString = m_rbundle.getString("ADD_INSTANCE_SUMMARY_DESC");
             }
 
             // Delete instance specific dialog
-            else if (m_host.isModeSet(2048))
+            else if (m_host.isModeSet(Host.DELETE_INSTANCE_MODE))
             {
                 descString = m_rbundle.getString("DELETE_INSTANCE_SUMMARY_DESC");
             }
 
             // Delete database specific dialog
-            else if (m_host.isModeSet(8192))
+            else if (m_host.isModeSet(Host.DELETE_DATABASE_MODE))
             {
                 descString = m_rbundle.getString("DELETE_DATABASE_SUMMARY_DESC");
             }
 
             // Template management specific dialog
-            else if (m_host.isModeSet(4))
+            else if (m_host.isModeSet(Host.TEMPLATE_GEN_MODE))
             {
                 descString = m_rbundle.getString("SUMMARY_TEMPLATE_DESC");
             }
