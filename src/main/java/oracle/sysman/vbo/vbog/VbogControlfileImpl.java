@@ -100,14 +100,14 @@ public class VbogControlfileImpl
       throws VboInitFailureException
     {
         // bit 1: general information, bit 2: record sections
-        if ((type & 1) > 0)
+        if ((type & VbogControlfile.GENERAL_INIT) > 0)
         {
             // Bit 1 loads the images and the v$database fields; setInit(1) afterwards enables the
             // getters that call checkInit(1).
             initGeneral();
         }
 
-        if ((type & 2) > 0)
+        if ((type & VbogControlfile.RECSEC_INIT) > 0)
         {
             // Bit 2 loads the record sections; both bits may be set in one call.
             initRecSec();
@@ -202,7 +202,7 @@ public class VbogControlfileImpl
             }
     
             // Marked initialized even when the version check skipped the v$database query.
-            setInit( 1 );
+            setInit( VbogControlfile.GENERAL_INIT );
         }
         catch ( VdbLostConnectionException lcExp )
         {
@@ -267,7 +267,7 @@ public class VbogControlfileImpl
             }
     
             // Marks record sections as loaded so getControlfileRecSecTuples passes checkInit(2).
-            setInit( 2 );
+            setInit( VbogControlfile.RECSEC_INIT );
         }
         catch ( VdbLostConnectionException lcExp )
         {
@@ -423,7 +423,7 @@ public class VbogControlfileImpl
     {
         // Returns the array of image
         // from the collection of images in the current attributes
-        checkInit( 1 );
+        checkInit( VbogControlfile.GENERAL_INIT );
 
         // The returned array is new, but its elements are the stored image objects themselves.
         VbogControlfileImage[] images = new VbogControlfileImage[_current.images.size()];
@@ -442,7 +442,7 @@ public class VbogControlfileImpl
     {
         // Returns the array of RecSec tuples
         // from the collection of tuples in the current attributes
-        checkInit( 2 );
+        checkInit( VbogControlfile.RECSEC_INIT );
 
         VbogControlfileRecSecTuple[] tuples = new VbogControlfileRecSecTuple[_current.recsecTuples.size()];
 
@@ -459,7 +459,7 @@ public class VbogControlfileImpl
         throws VboInsufficientInitException
     {
         // Returns the database id read from v$database.
-        checkInit( 1 );
+        checkInit( VbogControlfile.GENERAL_INIT );
         return _current.DBID;
     }
 
@@ -467,7 +467,7 @@ public class VbogControlfileImpl
     public String getType()
         throws VboInsufficientInitException
     {
-        checkInit( 1 );
+        checkInit( VbogControlfile.GENERAL_INIT );
         return _current.type;
     }
 
@@ -475,7 +475,7 @@ public class VbogControlfileImpl
     public String getDateCreated()
         throws VboInsufficientInitException
     {
-        checkInit( 1 );
+        checkInit( VbogControlfile.GENERAL_INIT );
         return _current.date_created;
     }
 
@@ -483,7 +483,7 @@ public class VbogControlfileImpl
     public String getSeqNum()
         throws VboInsufficientInitException
     {
-        checkInit( 1 );
+        checkInit( VbogControlfile.GENERAL_INIT );
         return _current.seq_num;
     }
 
@@ -491,7 +491,7 @@ public class VbogControlfileImpl
     public String getChangeNum()
         throws VboInsufficientInitException
     {
-        checkInit( 1 );
+        checkInit( VbogControlfile.GENERAL_INIT );
         return _current.change_num;
     }
 
@@ -499,7 +499,7 @@ public class VbogControlfileImpl
     public String getLastBackupTime()
         throws VboInsufficientInitException
     {
-        checkInit( 1 );
+        checkInit( VbogControlfile.GENERAL_INIT );
         return _current.last_backup_time;
     }
 

@@ -116,9 +116,9 @@ public class VbogDatafileImpl extends VboDBObjectImpl
   {
     // groups is a bitmask. Bit 1 loads general properties and bit 2 loads autoextend properties,
     // and both may be set together.
-    if((groups & 1) > 0)
+    if((groups & VbogDatafile.GENERAL_INIT) > 0)
       initGeneral();
-    if((groups & 2) > 0)
+    if((groups & VbogDatafile.AUTOEXTEND_INIT) > 0)
       initAutoExtend();
   }
 
@@ -210,7 +210,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
         _current.bReuse = true;
 
       // Group 1 is marked initialized only after every general field above has been filled.
-      setInit(1);
+      setInit(VbogDatafile.GENERAL_INIT);
       
       stmt.close();
       
@@ -354,7 +354,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
         }
         // convert to units
         fixAutoExtendSizeAndUnit(_current, incSize, maxSize);
-        setInit(2);
+        setInit(VbogDatafile.AUTOEXTEND_INIT);
       }
       
     }

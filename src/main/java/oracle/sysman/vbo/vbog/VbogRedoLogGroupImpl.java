@@ -103,7 +103,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
     {
         // Bit 1 selects the general properties. It is the same bit that initGeneral marks with
         // setInit(1) and that the accessors check with checkInit(1).
-        if ( (flags & 1) > 0 )
+        if ( (flags & VbogRedoLogGroup.GENERAL_INIT) > 0 )
             initGeneral();
     }
 
@@ -190,7 +190,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
 
             // Marked initialized only after all three queries have run. A SQL failure leaves the
             // general flag unset and is rethrown as an init failure.
-            setInit(1);
+            setInit(VbogRedoLogGroup.GENERAL_INIT);
         }
         catch (VdbLostConnectionException e)
         {
