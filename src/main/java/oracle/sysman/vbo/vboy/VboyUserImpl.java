@@ -190,30 +190,30 @@ public class VboyUserImpl extends VboyGranteeImpl
     protected void initFromDataSource(int initCode)
             throws VboInitFailureException
     {
-        if ((initCode & 1) > 0)
+        if ((initCode & VboyUser.GENERAL_INIT) > 0)
         {
             initializeGeneral();
-            setInit(1);
+            setInit(VboyUser.GENERAL_INIT);
         }
-        if ((initCode & 2) > 0)
+        if ((initCode & VboyUser.QUOTAS_INIT) > 0)
         {
             initializeQuotas();
-            setInit(2);
+            setInit(VboyUser.QUOTAS_INIT);
         }
-        if ((initCode & 4) > 0)
+        if ((initCode & VboyUser.PROXY_INIT) > 0)
         {
             initializeProxy();
-            setInit(4);
+            setInit(VboyUser.PROXY_INIT);
         }
 
         // Bit 4 loads this user's proxy lists above and is also passed on to the grantee part, so
         // the parent may load something of its own for that bit.
-        if (((initCode & 0x10) > 0
-                || (initCode & 0x20) > 0
-                || (initCode & 0x40) > 0
-                || (initCode & 0x100) > 0
-                || (initCode & 4) > 0
-                || (initCode & 0x200) > 0))
+        if (((initCode & VboyUser.ROLES_INIT) > 0
+                || (initCode & VboyUser.SYS_PRIVS_INIT) > 0
+                || (initCode & VboyUser.OBJ_PRIVS_INIT) > 0
+                || (initCode & VboyUser.CONSUMER_GROUP_PRIVS_INIT) > 0
+                || (initCode & VboyUser.PROXY_INIT) > 0
+                || (initCode & VboyUser.XDB_RES_PRIVS_INIT) > 0))
         {
             // Only fault in the grantee parts if requested.
             super.initFromDataSource(initCode);
@@ -328,7 +328,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     protected void saveSelectiveState(int initCode)
     {
         super.saveSelectiveState(initCode);
-        if ((initCode & 1) > 0)
+        if ((initCode & VboyUser.GENERAL_INIT) > 0)
         {
             original.profile = current.profile;
             original.authenticationType = current.authenticationType;
@@ -339,7 +339,7 @@ public class VboyUserImpl extends VboyGranteeImpl
             original.tempTS = current.tempTS;
             original.bLocked = current.bLocked;
         }
-        if ((initCode & 2) > 0)
+        if ((initCode & VboyUser.QUOTAS_INIT) > 0)
         {
             int size = current.quotaList.size();
             original.quotaList.removeAllElements();
@@ -352,7 +352,7 @@ public class VboyUserImpl extends VboyGranteeImpl
                                 qt.tablespace, qt.size, qt.sizeUnit));
             }
         }
-        if ((initCode & 4) > 0)
+        if ((initCode & VboyUser.PROXY_INIT) > 0)
         {
             saveProxyUsersList();
         }
@@ -382,7 +382,7 @@ public class VboyUserImpl extends VboyGranteeImpl
         // of them there is nothing to compare against.
         if (!isInitialized(VboyUser.GENERAL_INIT) && !isInitialized(VboyUser.ROLES_INIT) && !isInitialized(VboyUser.SYS_PRIVS_INIT) &&
                 !isInitialized(VboyUser.OBJ_PRIVS_INIT) && !isInitialized(VboyUser.QUOTAS_INIT) && !isInitialized(VboyUser.PROXY_INIT) && !isInitialized(VboyUser.XDB_RES_PRIVS_INIT))
-            throw new VboInsufficientInitException(1);
+            throw new VboInsufficientInitException(VboyUser.GENERAL_INIT);
 
         // Do CREATE or ALTER
         boolean bSaveSQL = isCreating() || (iMode == DEFINITION);
@@ -479,7 +479,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     public String doSQLText(short iMode, short iScope)
             throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
 
         // Do CREATE or ALTER
         boolean bSaveSQL = isCreating() || (iMode == DEFINITION);
@@ -1397,7 +1397,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      */
     public String getProfile() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         return current.profile;
     }
 
@@ -1410,7 +1410,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     public void setProfile(String sProfile) throws
             VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         current.profile = sProfile;
     }
 
@@ -1421,7 +1421,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      */
     public String getDefaultTS() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         return current.defaultTS;
     }
 
@@ -1434,7 +1434,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     public void setDefaultTS(String sTablespace) throws
             VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         current.defaultTS = sTablespace;
     }
 
@@ -1445,7 +1445,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      */
     public String getTempTS() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         return current.tempTS;
     }
 
@@ -1457,7 +1457,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      */
     public void setTempTS(String sTemp) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         current.tempTS = sTemp;
     }
 
@@ -1468,7 +1468,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      */
     public boolean isLocked() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         return current.bLocked;
     }
 
@@ -1480,7 +1480,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      */
     public void setLocked(boolean bLock) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         current.bLocked = bLock;
     }
 
@@ -1491,7 +1491,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      */
     public int getAuthenticationType() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         return current.authenticationType;
     }
 
@@ -1505,7 +1505,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     public void setAuthenticationType(int iAuth)
             throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         current.authenticationType = iAuth;
     }
 
@@ -1515,7 +1515,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      */
     public String getPassword() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         return current.password;
     }
 
@@ -1539,7 +1539,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     public void setPassword(String sPass, boolean bSame)
             throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         current.password = sPass;
         _bPasswordConfirmed = bSame;
         if (!isCreating())
@@ -1562,20 +1562,20 @@ public class VboyUserImpl extends VboyGranteeImpl
      */
     public void setPassword(String sPass) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         current.password = sPass;
     }
 
     public void setGlobalIdentifier(String sGid)
             throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         current.nlsGlobalIdentifier = sGid;
     }
 
     public String getGlobalIdentifier() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         return current.nlsGlobalIdentifier;
     }
 
@@ -1587,7 +1587,7 @@ public class VboyUserImpl extends VboyGranteeImpl
      */
     public boolean isPasswordExpired() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         return current.bExpired;
     }
 
@@ -1600,7 +1600,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     public void setExpirePassword(boolean bExpired)
             throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboyUser.GENERAL_INIT);
         current.bExpired = bExpired;
     }
 
@@ -1614,7 +1614,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     {
         checkInit(2);
 
-        checkInit(32);
+        checkInit(VboyUser.SYS_PRIVS_INIT);
 
         // Either the UNLIMITED TABLESPACE privilege or the RESOURCE role counts. Both the quota
         // data and the grantee data bit 32 must have been loaded first.
@@ -1634,7 +1634,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     public VboyUserQuota[] getAllUserQuota()
             throws VboInsufficientInitException
     {
-        checkInit(2);
+        checkInit(VboyUser.QUOTAS_INIT);
         int sz = current.quotaList.size();
         VboyUserQuota[] quotaArray =
                 new VboyUserQuota[sz];
@@ -1653,7 +1653,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     public void changeUserQuota(VboyUserQuota quo)
             throws VboInsufficientInitException
     {
-        checkInit(2);
+        checkInit(VboyUser.QUOTAS_INIT);
         // Inserting a quota for a tablespace already in the list is expected to replace the old
         // entry, since quotas are keyed by tablespace.
         current.quotaList.insertElement(quo);
@@ -2447,7 +2447,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     public VboyProxyUsersItem[] getProxyUsers()
             throws VboInsufficientInitException
     {
-        checkInit(4);
+        checkInit(VboyUser.PROXY_INIT);
 
         int sz = current.proxyUsersList.size();
         VboyProxyUsersItem[] retArray =
@@ -2468,7 +2468,7 @@ public class VboyUserImpl extends VboyGranteeImpl
     public VboyProxyUsersItem[] getUsersProxiedFor()
             throws VboInsufficientInitException
     {
-        checkInit(4);
+        checkInit(VboyUser.PROXY_INIT);
         int sz = current.usersProxiedForList.size();
         VboyProxyUsersItem[] retArray =
                 new VboyProxyUsersItem[sz];
