@@ -63,7 +63,7 @@ public class VboVerWkspcImpl extends VboDBObjectImpl implements VboVerWkspcOpera
 
     protected void initFromDataSource(int initFlag) throws VboInitFailureException
     {
-        if ((initFlag & 1) == 0)
+        if ((initFlag & VboVerWkspc.GENERAL_INIT) == 0)
             return;
         try
         {
@@ -83,7 +83,7 @@ public class VboVerWkspcImpl extends VboDBObjectImpl implements VboVerWkspcOpera
             }
             m_current.m_savepointVector = savepoints(getName());
             m_original = (VboVerWkspcAttributes) m_current.clone();
-            setInit(1);
+            setInit(VboVerWkspc.GENERAL_INIT);
         }
         catch (VdbSQLException e)
         {
@@ -201,7 +201,7 @@ public class VboVerWkspcImpl extends VboDBObjectImpl implements VboVerWkspcOpera
     private void checkInit() throws VboInsufficientInitException
     {
         if (!isInitialized(VboVerWkspc.GENERAL_INIT) && !isCreating())
-            throw new VboInsufficientInitException(1);
+            throw new VboInsufficientInitException(VboVerWkspc.GENERAL_INIT);
     }
 
     //------------------------------------------------------------------ settings
