@@ -107,7 +107,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 			throws VboInitFailureException
 	{
 		// Bit 1 of initLevel selects the general level; other bits are ignored here.
-		if ( ( initLevel & 1 ) > 0 )
+		if ( ( initLevel & VboiInitParamStoConfig.GENERAL_INIT ) > 0 )
 			initGeneral();
 	}
 
@@ -132,7 +132,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
                         VxxtTRACE.stackTrace();
 		}
 		// Marked initialized even after the catch above.
-		setInit( 1 );
+		setInit( VboiInitParamStoConfig.GENERAL_INIT );
 	}
 
 	protected void validate() throws VboValidateException

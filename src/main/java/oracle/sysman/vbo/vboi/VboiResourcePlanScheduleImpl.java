@@ -70,15 +70,15 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
 	 {
 		// Initializes current from the Data Source.
 		// Bit 1: general attributes, bit 2: jobs.
-		if ((nWhatToInit & 1) > 0)
+		if ((nWhatToInit & VboiResourcePlanSchedule.GENERAL_INIT) > 0)
 		{
 			initializeGeneral();
-			setInit(1);
+			setInit(VboiResourcePlanSchedule.GENERAL_INIT);
 		}
-		if ((nWhatToInit & 2) > 0)
+		if ((nWhatToInit & VboiResourcePlanSchedule.JOBS_INIT) > 0)
 		{
 			initializeJobs();
-			setInit(2);
+			setInit(VboiResourcePlanSchedule.JOBS_INIT);
 		}
 	 }
 

@@ -71,19 +71,19 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
     {
 
         // Initialize General Attributes
-        if ((initLevels & 1) > 0)
+        if ((initLevels & VboiSession.GENERAL_INIT) > 0)
             initGeneral();
 
         // Initialize LongOps Attributes
-        if ((initLevels & 2) > 0)
+        if ((initLevels & VboiSession.LONGOP_INIT) > 0)
             initLongOps();
 
         // Initialize SQL address
-        if ((initLevels & 8) > 0)
+        if ((initLevels & VboiSession.ADDRESS_INIT) > 0)
             initAddress();
 
         // Initialize SQL
-        if ((initLevels & 4) > 0)
+        if ((initLevels & VboiSession.SQL_INIT) > 0)
             initSQL();
         
     }
@@ -174,7 +174,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
             // Level 1 is marked before the resumable lookup. A SQL failure inside initResumable is
             // still converted to VboInitFailureException below, but the general attributes stay
             // marked as loaded.
-            setInit(1);
+            setInit(VboiSession.GENERAL_INIT);
 
             // INITIALIZE RESUMABLE STATEMENT INFORMATION
             //
@@ -247,7 +247,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
                 current.longopColumnList.addElement(column);
             }
 
-            setInit(2);
+            setInit(VboiSession.LONGOP_INIT);
             initStmt.close();
         }
         catch (VdbLostConnectionException e)
@@ -300,7 +300,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
                 current.longopHistoryColumnList.addElement(column);
             }
 
-            setInit(2);
+            setInit(VboiSession.LONGOP_INIT);
             initStmt.close();
         }
         catch (VdbLostConnectionException e)
