@@ -182,15 +182,15 @@ public class VboiResourcePlanImpl
         // Bit 1 loads the plan-level attributes and bit 2 loads the directives. For example, an
         // initLevel of 3 loads both, general first, so the version flags that initializeDirectives
         // relies on are set before it runs.
-        if ((initLevel & 1) > 0)
+        if ((initLevel & VboiResourcePlan.GENERAL_INIT) > 0)
         {
             initializeGeneral();
-            setInit(1);
+            setInit(VboiResourcePlan.GENERAL_INIT);
         }
-        if ((initLevel & 2) > 0)
+        if ((initLevel & VboiResourcePlan.DIRECTIVES_INIT) > 0)
         {
             initializeDirectives();
-            setInit(2);
+            setInit(VboiResourcePlan.DIRECTIVES_INIT);
         }
     }
 
@@ -323,7 +323,7 @@ public class VboiResourcePlanImpl
         // Bit 1 copies the plan-level fields from current into original, and bit 2 copies the
         // directives.
         super.saveSelectiveState(stateFlags);
-        if ((stateFlags & 1) > 0)
+        if ((stateFlags & VboiResourcePlan.GENERAL_INIT) > 0)
         {
             original.planName                = current.planName;
             original.directiveEntries        = current.directiveEntries;
@@ -336,7 +336,7 @@ public class VboiResourcePlanImpl
             original.isActive                = current.isActive;
         }
 
-        if ((stateFlags & 2) > 0)
+        if ((stateFlags & VboiResourcePlan.DIRECTIVES_INIT) > 0)
         {
             int totalDirectives = current.directives.size();
             VboiResourcePlanDirective directive, originalDirective;
@@ -868,7 +868,7 @@ public class VboiResourcePlanImpl
 
         // The general attributes must be loaded before any SQL is produced. Otherwise
         // VboInsufficientInitException is thrown.
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
 
         try
         {
@@ -1121,7 +1121,7 @@ public class VboiResourcePlanImpl
                 current.directives.addElement(directive);
             }
 
-            setInit(2);
+            setInit(VboiResourcePlan.DIRECTIVES_INIT);
         }
         catch (VdbLostConnectionException lce)
         {
@@ -1223,7 +1223,7 @@ public class VboiResourcePlanImpl
             else
                 current.isActive = false;
 
-            setInit(1);
+            setInit(VboiResourcePlan.GENERAL_INIT);
         }
         catch (VdbLostConnectionException lce)
         {
@@ -1375,7 +1375,7 @@ public class VboiResourcePlanImpl
     public void setTotalDirectiveEntries(long totalDirectiveEntries)
         throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         current.directiveEntries = totalDirectiveEntries;
         setModified(true);
     }
@@ -1389,7 +1389,7 @@ public class VboiResourcePlanImpl
     public long getTotalDirectiveEntries()
         throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         return current.directiveEntries;
     }
 
@@ -1407,7 +1407,7 @@ public class VboiResourcePlanImpl
         if (CPUMethod == null || CPUMethod.equals(""))
             return;
 
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         current.cpuMethod = CPUMethod;
         setModified(true);
     }
@@ -1421,7 +1421,7 @@ public class VboiResourcePlanImpl
     public String getCPUMethod()
         throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         return current.cpuMethod;
     }
 
@@ -1438,7 +1438,7 @@ public class VboiResourcePlanImpl
             MaxActiveSessionTargetMethod.equals(""))
             return;
 
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         current.maxActiveSessTargetMethod = MaxActiveSessionTargetMethod;
         setModified(true);
     }
@@ -1452,7 +1452,7 @@ public class VboiResourcePlanImpl
     public String getMaxActiveSessionTargetMethod()
         throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         return current.maxActiveSessTargetMethod;
     }
 
@@ -1469,7 +1469,7 @@ public class VboiResourcePlanImpl
             ParallelDegreeLimitMethod.equals(""))
             return;
 
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         current.parallelDegreeLimitMethod = ParallelDegreeLimitMethod;
         setModified(true);
     }
@@ -1483,7 +1483,7 @@ public class VboiResourcePlanImpl
     public String getParallelDegreeLimitMethod()
         throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         return current.parallelDegreeLimitMethod;
     }
 
@@ -1496,7 +1496,7 @@ public class VboiResourcePlanImpl
     public void setDescription(String description)
         throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         current.description = description;
         setModified(true);
     }
@@ -1510,7 +1510,7 @@ public class VboiResourcePlanImpl
     public String getDescription()
         throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         return current.description;
     }
 
@@ -1523,7 +1523,7 @@ public class VboiResourcePlanImpl
     public void setStatus(boolean status)
         throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         current.status = status;
         setModified(true);
      }
@@ -1537,7 +1537,7 @@ public class VboiResourcePlanImpl
     public boolean getStatus()
         throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         return current.status;
     }
 
@@ -1549,7 +1549,7 @@ public class VboiResourcePlanImpl
     public void setMandatory(boolean mandatory)
                throws VboInsufficientInitException
     {
-           checkInit(1);
+           checkInit(VboiResourcePlan.GENERAL_INIT);
            current.mandatory = mandatory;
            setModified(true);
     }
@@ -1563,7 +1563,7 @@ public class VboiResourcePlanImpl
     public boolean getMandatory()
     throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         return current.mandatory;
     }
 
@@ -1642,7 +1642,7 @@ public class VboiResourcePlanImpl
     public void activatePlan(boolean activate)
         throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourcePlan.GENERAL_INIT);
         // Only the flag is set here. getActivateSQL turns it into SQL on the next doSQL.
         current.isActive = activate;
         setModified(true);
