@@ -2286,16 +2286,16 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
         // the first time a column revoke is processed. Object regrants run on every pass of this
         // loop. Failures are traced and passed on to the caller.
         i = 0;
-        boolean flag = true;
+        boolean regrantsPending = true;
         for (int maxCnt = _columnPrivRevokeList.size(); i < maxCnt; ++i) {
             try{
                 VboyColumnPriv ci = (VboyColumnPriv) _columnPrivRevokeList.elementAt(i);
                 if (revokedPrivToBeGranted.size() > 0) {
-                   if (flag == true) {
+                   if (regrantsPending == true) {
                     for (int count = 0; count < revokedPrivToBeGranted.size(); ++count) {
                         executeDDL((String)revokedPrivToBeGranted.elementAt(count));
                     }
-                    flag = false;
+                    regrantsPending = false;
                    }
                 }
                 for (int count = 0; count < toGrantObjPrivs.size(); ++count) {
@@ -3827,7 +3827,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
      * failure yields false.
      */
     public boolean hasXDBWriteAclPriv(String owner){
-    	boolean temp = false;
+    	boolean hasPriv = false;
     	String procCode = "";
     	
     	VdbParamList params = new VdbParamList();
@@ -3844,7 +3844,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 			session.executeQuery(stmt1);
 			int success = -1;
 			success = stmt1.getInt(1);
-			temp = (success>0);
+			hasPriv = (success>0);
 			stmt1.close();
     	
     	} catch (VdbLostConnectionException e) {
@@ -3872,7 +3872,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     	       }
     	    
     	}  
-    	return temp;
+    	return hasPriv;
     }
     
     // Collects the privilege element names that follow the first tag, up to a <privilege/> element

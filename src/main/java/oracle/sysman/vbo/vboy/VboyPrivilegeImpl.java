@@ -276,19 +276,19 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
 
     //merge all sql texts into one String.
     String merged = "";
-    String[] temp = null;
+    String[] sqls = null;
     for (int j = 0; j < 2; j++)
     {
       if (j == 0)
-        temp = revokesqls;
+        sqls = revokesqls;
       else
-        temp = grantsqls;
-      for (int i = 0; (temp != null) && (i < temp.length); i++)
+        sqls = grantsqls;
+      for (int i = 0; (sqls != null) && (i < sqls.length); i++)
       {
         if (merged.equals(""))
-          merged = temp[i];
+          merged = sqls[i];
         else
-          merged = merged + ";\n" + temp[i];
+          merged = merged + ";\n" + sqls[i];
       } //for    
     } //for
 
@@ -347,12 +347,12 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
       if (alist != null)
       {
         int num = alist.size();
-        VboyGranteeItem temp = null;
+        VboyGranteeItem grantee = null;
         //add users to grant list string.
         for (int i = 0; i < num; i++)
         {
-          temp = (VboyGranteeItem) alist.elementAt(i);
-          titem = quoteGranteeName(temp.name);
+          grantee = (VboyGranteeItem) alist.elementAt(i);
+          titem = quoteGranteeName(grantee.name);
           if (grantees == null)
             grantees = titem;
           else
@@ -427,13 +427,13 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
       if (alist != null)
       {
         int num = alist.size();
-        VboyGranteeItem temp = null;
+        VboyGranteeItem grantee = null;
         //add users to grant list string.
         for (int i = 0; i < num; i++)
         {
-          temp = (VboyGranteeItem) alist.elementAt(i);
-          titem = quoteGranteeName(temp.name);
-          if (temp.isAdmin)
+          grantee = (VboyGranteeItem) alist.elementAt(i);
+          titem = quoteGranteeName(grantee.name);
+          if (grantee.isAdmin)
           {
             if (admingrantees == null)
               admingrantees = titem;
@@ -598,19 +598,19 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
 
         VdbResultSet rset = this.executeQuery(stmt);
 
-        Vector temp = new Vector();
+        Vector userNames = new Vector();
         String username = null;
         while (rset.next())
         {
           username = rset.getString(1);
           // Null names in the result are dropped, so the array holds only non-null entries.
           if (username != null)
-            temp.addElement(username);
+            userNames.addElement(username);
         } //while (rset.next())
 
         //transfer the Vector to String[]
-        m_userlist = new String[temp.size()];
-        temp.copyInto((String[]) m_userlist);
+        m_userlist = new String[userNames.size()];
+        userNames.copyInto((String[]) m_userlist);
       }
       catch (VdbLostConnectionException lce)
       {
@@ -677,18 +677,18 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
 
         VdbResultSet rset = this.executeQuery(stmt);
 
-        Vector temp = new Vector();
+        Vector roleNames = new Vector();
         String rolename = null;
         while (rset.next())
         {
           rolename = rset.getString(1);
           if (rolename != null)
-            temp.addElement(rolename);
+            roleNames.addElement(rolename);
         } //while (rset.next())
 
         //transfer the Vector to String[]
-        m_rolelist = new String[temp.size()];
-        temp.copyInto((String[]) m_rolelist);
+        m_rolelist = new String[roleNames.size()];
+        roleNames.copyInto((String[]) m_rolelist);
       }
       catch (VdbLostConnectionException lce)
       {

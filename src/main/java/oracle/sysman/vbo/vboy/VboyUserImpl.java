@@ -1960,14 +1960,14 @@ public class VboyUserImpl extends VboyGranteeImpl
             int idx = originalList.search(quota);
             try
             {
-                final VboyUserQuota temp = (VboyUserQuota) originalList.elementAt(idx);
+                final VboyUserQuota originalQuota = (VboyUserQuota) originalList.elementAt(idx);
 
                 // An unlimited quota (-1) counts as equal to any other -1 whatever its unit, so
                 // only a change in size, or a unit change on a limited size, produces a diff
                 // entry.
-                if (temp.size == quota.size &&
-                        (temp.sizeUnit == quota.sizeUnit ||
-                        temp.size == -1))
+                if (originalQuota.size == quota.size &&
+                        (originalQuota.sizeUnit == quota.sizeUnit ||
+                        originalQuota.size == -1))
                     continue;
                 else
                 // we have to rewrite size and sizeunit
@@ -1993,14 +1993,14 @@ public class VboyUserImpl extends VboyGranteeImpl
                     }
 
                     VbzuIntKMOrUnlmDiffValue sizeold = null;
-                    if (temp.size == -1)
+                    if (originalQuota.size == -1)
                     {
                         sizeold = new VbzuIntKMOrUnlmDiffValue();
                     } else
                     {
                         try
                         {
-                            sizeold = new VbzuIntKMOrUnlmDiffValue(temp.size, temp.sizeUnit);
+                            sizeold = new VbzuIntKMOrUnlmDiffValue(originalQuota.size, originalQuota.sizeUnit);
                         } catch (VbzuAssertionException ee)
                         {
                             VxxtTRACE.out(
@@ -2015,7 +2015,7 @@ public class VboyUserImpl extends VboyGranteeImpl
                     diffEntry = new VbzuDiffEntry(
                             VbzuDiffAttribute.USERQUOTA_SIZE,
                             VbzuDiffSubobject.USERQUOTA,
-                            temp.tablespace,
+                            originalQuota.tablespace,
                             sizeold,
                             sizenew);
                     try
