@@ -310,10 +310,10 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 	{
 		// Returns a new array holding the same elements, so callers can change the entries but not
 		// the list.
-		VboiParameter[] tmp = new VboiParameter[current_.storedParameterList.size()];
+		VboiParameter[] storedParams = new VboiParameter[current_.storedParameterList.size()];
 
-		current_.storedParameterList.copyInto(tmp);
-		return tmp;
+		current_.storedParameterList.copyInto(storedParams);
+		return storedParams;
 	}
 
 	public void initStoredConfiguration() throws VboInitFailureException

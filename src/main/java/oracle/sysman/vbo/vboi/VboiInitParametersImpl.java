@@ -526,10 +526,10 @@ abstract public class VboiInitParametersImpl extends VboDBObjectImpl implements 
     int len = 0;
     if (s != null)
     {
-        byte[] tmp = s.getBytes();
-        len = tmp.length;
+        byte[] bytes = s.getBytes();
+        len = bytes.length;
         writeIntToByteArray(len, buffer, pos);
-        System.arraycopy(tmp, 0, buffer, pos + 4, len);
+        System.arraycopy(bytes, 0, buffer, pos + 4, len);
     }
     else
     {
@@ -862,8 +862,8 @@ abstract public class VboiInitParametersImpl extends VboDBObjectImpl implements 
 
     if (index >= 0)
     {
-      VboiParameter tmp = (VboiParameter)attrs.allParameterList.elementAt(index);
-      tmp.value = param.value;
+      VboiParameter currentParam = (VboiParameter)attrs.allParameterList.elementAt(index);
+      currentParam.value = param.value;
       setModified(true);
 
       VboiInitParametersAttributes  attrs1 = (VboiInitParametersAttributes)getOriginal();
@@ -872,7 +872,7 @@ abstract public class VboiInitParametersImpl extends VboDBObjectImpl implements 
 
       if (index >= 0)
       {
-        VboiParameter tmp1 = (VboiParameter)attrs1.allParameterList.elementAt(index);
+        VboiParameter originalParam = (VboiParameter)attrs1.allParameterList.elementAt(index);
       }
     }
     else
@@ -987,8 +987,8 @@ abstract public class VboiInitParametersImpl extends VboDBObjectImpl implements 
 
     if (index >= 0)
     {
-      VboiParameter tmp = (VboiParameter)attrs.allSPParameterList.elementAt(index);
-      tmp.value = param.value;
+      VboiParameter currentParam = (VboiParameter)attrs.allSPParameterList.elementAt(index);
+      currentParam.value = param.value;
       setModified(true);
     }
     else
@@ -2187,8 +2187,8 @@ public boolean applyDiff(VbzuDiffEntry entry) throws VboDiffNotAppliedException,
 
     if (index >= 0)
     {
-      VboiParameter tmp = (VboiParameter)attrs.m_allXDBParameterList.elementAt(index);
-      tmp.value = param.value;
+      VboiParameter currentParam = (VboiParameter)attrs.m_allXDBParameterList.elementAt(index);
+      currentParam.value = param.value;
       setModified(true);
     }
     else
