@@ -407,14 +407,14 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
                 else if (pct >= prefs.chainingWarningPct)
                     a.addWarning("4759");
             }
-            int flag = a.getAlerts().size() > 0 ? VbogTablespace.ANALYSIS_ERROR
+            int analysisFlag = a.getAlerts().size() > 0 ? VbogTablespace.ANALYSIS_ERROR
                      : a.getWarnings().size() > 0 ? VbogTablespace.ANALYSIS_WARNING : VbogTablespace.ANALYSIS_OK;
-            seg.setAnalysisFlag(flag);
+            seg.setAnalysisFlag(analysisFlag);
             if (i < m_analysisFlags.length)
-                m_analysisFlags[i] = flag;
-            if (flag == VbogTablespace.ANALYSIS_ERROR)
+                m_analysisFlags[i] = analysisFlag;
+            if (analysisFlag == VbogTablespace.ANALYSIS_ERROR)
                 alerts.insertElement(a);
-            else if (flag == VbogTablespace.ANALYSIS_WARNING)
+            else if (analysisFlag == VbogTablespace.ANALYSIS_WARNING)
                 warnings.insertElement(a);
         }
         _current.alertSegList = alerts;
