@@ -246,7 +246,7 @@ public class AddTarget implements CommandExecutor {
     if ((errCode = validateRuntimeParameters(commandParameters, output))>0) {
       CommandHelper.writeOutput(manager, output[0]);
       s_log.info("addTarget: Aborting, insufficient params");
-      return new int[] { 3, errCode };
+      return new int[] { COMMAND_ABORTED, errCode };
     }
     s_log.info("addTarget: validated parameters");
 
@@ -261,23 +261,23 @@ public class AddTarget implements CommandExecutor {
 				  "of its members does not exist " +
 				  " or is a repository-only target ");
 
-	return new int[] {4,
+	return new int[] {COMMAND_FAILED,
 			  TARGET_NOT_EXIST};
       }
       s_log.info("addTarget: successful");
-      return new int[] {5, 0};
+      return new int[] {COMMAND_SUCCEEDED, 0};
     } catch (SQLException e) {
       s_log.info("AddTarget:", e);
       CommandHelper.writeOutput(manager, e.getMessage());
-      return new int[] {3, 7};
+      return new int[] {COMMAND_ABORTED, SQL_ERROR};
     } catch (CommException e) {
       s_log.info("AddTarget:", e);
       CommandHelper.writeOutput(manager, e.getMessage());
-      return new int[] {4, 5};
+      return new int[] {COMMAND_FAILED, REMOTE_COMM_FAILURE};
     } catch (oracle.sysman.emSDK.emd.comm.OperationException e) {
       s_log.info("AddTarget:", e);
       CommandHelper.writeOutput(manager, e.getErrMsg());
-      return new int[] {4, 5};
+      return new int[] {COMMAND_FAILED, 5};
     }
     finally {
       if (conn != null)
