@@ -205,17 +205,17 @@ public class LocationValidations {
               setOhNodeList(2);
               outStream.write(nodeList);
               outStream.flush();
-              String temp = inStream.readLine().trim();
+              String answer = inStream.readLine().trim();
 
-              if (temp.equalsIgnoreCase("y")) {
+              if (answer.equalsIgnoreCase("y")) {
                 areNodesCorrect = true;
-              } else if (temp.equals("") || temp == null) {
+              } else if (answer.equals("") || answer == null) {
                 areNodesCorrect = false;
               } else {
                 areNodesCorrect = false;
               }
 
-              if (temp.equalsIgnoreCase("n"))
+              if (answer.equalsIgnoreCase("n"))
                 throw new FatalException("Exited from Program.");
             }
           }
@@ -299,7 +299,7 @@ public class LocationValidations {
    */
   public void validateCrsHomeLocation(Properties m_checkConfigHash) throws FatalException {
     String isSilent = "";
-    String temp = "";
+    String answer = "";
     String privDBHome = "";
     String crsHomeFromInv = "";
 
@@ -361,12 +361,12 @@ public class LocationValidations {
               setCrsLocString(2);
               outStream.write(crsLoc);
               outStream.flush();
-              temp = inStream.readLine().trim();
-              if (temp.equalsIgnoreCase("y")) {
+              answer = inStream.readLine().trim();
+              if (answer.equalsIgnoreCase("y")) {
                 break;
               }
 
-              if (temp.equalsIgnoreCase("n"))
+              if (answer.equalsIgnoreCase("n"))
                 throw new FatalException("Exited from Program.");
             }
           }

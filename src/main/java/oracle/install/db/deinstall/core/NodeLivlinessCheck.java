@@ -69,16 +69,16 @@ public class NodeLivlinessCheck {
     ClusterCmd Ccmd = null;
     
     String CurrNode = "";
-    boolean flag = false;
+    boolean nodesAlive = false;
     
     try {
       Ccmd = new ClusterCmd();
       // timeout must be a decimal integer string. Otherwise Integer.parseInt throws
       // NumberFormatException, which is not caught here.
-      flag = Ccmd.areNodesAlive(nodeList, 
+      nodesAlive = Ccmd.areNodesAlive(nodeList, 
                                 Integer.parseInt(timeout), 
                                 null);
-      if (flag)
+      if (nodesAlive)
         RetMsg.add(SUCC_MSG); 
       
     }
@@ -95,7 +95,7 @@ public class NodeLivlinessCheck {
           // status 0 means reachable, 1 or 2 means unreachable
           int status = rfoe.getStatus(CurrNode);
           if (status == 0) {
-            flag = true;
+            nodesAlive = true;
             upNodes.add(CurrNode);
           }
           // A status other than 0, 1 or 2 puts the node in neither list, so it is not reported.
@@ -106,7 +106,7 @@ public class NodeLivlinessCheck {
           }
         }
         catch(NoSuchNodeException nsne) {
-          flag = false;
+          nodesAlive = false;
           RetMsg.add(UNKNOWN_HOST);
         }
       }
@@ -255,11 +255,11 @@ public class NodeLivlinessCheck {
     for(int i=0; i<nodeList.length; ++i) {
       //No need of checking for local node liveliness
       if(!nodeList[i].equalsIgnoreCase(localNode)) {
-        String[] temp = new String[1];
-        temp[0] = nodeList[i];
+        String[] singleNode = new String[1];
+        singleNode[0] = nodeList[i];
         // Each node is pinged on its own with a timeout of "10", so one dead node does not mark
         // the others inactive.
-        String[] tempRes = checkLiveliness(temp, "10");
+        String[] tempRes = checkLiveliness(singleNode, "10");
         // Anything other than a leading "SUCCESS" counts as inactive.
         if(tempRes.length > 0 && tempRes[0].equals(SUCC_MSG)){
 

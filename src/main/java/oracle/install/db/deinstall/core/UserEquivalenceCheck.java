@@ -48,12 +48,12 @@ public class UserEquivalenceCheck{
     ClusterCmd Ccmd = null;
 
         String CurrNode = "";
-        boolean flag = false;
+        boolean userEquivalent = false;
 
         try {
           Ccmd = new ClusterCmd();
-          flag = Ccmd.validateUserEquivalence(nodeList);
-          if (flag) {
+          userEquivalent = Ccmd.validateUserEquivalence(nodeList);
+          if (userEquivalent) {
             RetMsg.add(SUCC_MSG);
           }
         }
@@ -71,7 +71,7 @@ public class UserEquivalenceCheck{
               // status 0 means reachable, 1 or 2 means unreachable
               int status = rfoe.getStatus(CurrNode);
               if (status == 0) {
-                flag = true;
+                userEquivalent = true;
                 upNodes.add(CurrNode);
               }
               //This is for negative answer
@@ -82,7 +82,7 @@ public class UserEquivalenceCheck{
               }
             }
             catch(NoSuchNodeException nsne) {
-              flag = false;
+              userEquivalent = false;
               RetMsg.add(UNKNOWN_HOST);
             }
           }
@@ -119,11 +119,11 @@ public class UserEquivalenceCheck{
     // Unlike setRemoteNodes, this loop does not skip the local node. Every entry in args is
     // checked, including the local host if it is listed.
     for(int i=0; i<nodeList.length; ++i) {
-        String[] temp = new String[1];
-        temp[0] = nodeList[i];
+        String[] singleNode = new String[1];
+        singleNode[0] = nodeList[i];
         // Each node is checked on its own, so one failing node does not mark the others as
         // failing.
-        String[] tempRes = checkUserEquivalence(temp);
+        String[] tempRes = checkUserEquivalence(singleNode);
         if(tempRes.length > 0 && tempRes[0].equals(SUCC_MSG)){
 	        //Make sure that the node name is not present in activeNodes
 	        String activeNodesLowerCase = activeNodes.toLowerCase();
