@@ -821,12 +821,12 @@ public class EMAgentConfig
      */
     boolean upgradeTargetInOracleHome(String oracleHome)
     {
-        File temp = new File(oracleHome);
+        File homeDir = new File(oracleHome);
         String localHost = ParamsManager.getLocalHost();
         String localNode = ClusterUtil.getLocalNode(false);
         ArrayList emHomeList = new ArrayList();
         emHomeList.add(oracleHome);
-        String fileList[] = temp.list();
+        String fileList[] = homeDir.list();
         if (fileList != null && fileList.length != 0)
         {
             for (int i=0; i<fileList.length; i++)
@@ -1568,14 +1568,14 @@ public class EMAgentConfig
                     HashMap map = new HashMap();
                     map.put(curPort, port);
 
-                    String temp = emd_props.getProperty("REPOSITORY_URL");
-                    String ret = GeneralUtil.replaceMarkers(temp, map, curPort);
+                    String url = emd_props.getProperty("REPOSITORY_URL");
+                    String ret = GeneralUtil.replaceMarkers(url, map, curPort);
                     if((ret != null) && (ret.length() != 0))
                     {
                         props.setProperty("REPOSITORY_URL", ret);
                     }
-                    temp = emd_props.getProperty("emdWalletSrcUrl");
-                    ret = GeneralUtil.replaceMarkers(temp, map, curPort);
+                    url = emd_props.getProperty("emdWalletSrcUrl");
+                    ret = GeneralUtil.replaceMarkers(url, map, curPort);
                     if((ret != null) && (ret.length() != 0))
                     {
                         props.setProperty("emdWalletSrcUrl", ret);
@@ -1595,8 +1595,8 @@ public class EMAgentConfig
                     HashMap map = new HashMap();
                     map.put(curPort, port);
 
-                    String temp = emd_props.getProperty("EMD_URL");
-                    String ret = GeneralUtil.replaceMarkers(temp, map, curPort);
+                    String url = emd_props.getProperty("EMD_URL");
+                    String ret = GeneralUtil.replaceMarkers(url, map, curPort);
                     if((ret != null) && (ret.length() != 0))
                     {
                         props.setProperty("EMD_URL", ret);
@@ -3384,10 +3384,10 @@ public class EMAgentConfig
         {
             String path = (String)delFileList.get(i);
 
-            File tmp = new File(path);
+            File delFile = new File(path);
             if(ParamsManager.getFlag("-cluster"))
             {
-                if(tmp.isFile())
+                if(delFile.isFile())
                 {
                     if(ClusterUtil.removeFileFromCluster(removeDirNodeList, path) == false)
                     {
@@ -3396,7 +3396,7 @@ public class EMAgentConfig
                         return false;
                     }
                 }
-                else if(tmp.isDirectory())
+                else if(delFile.isDirectory())
                 {
                     if(ClusterUtil.removeDirsFromCluster(path, removeDirNodeList) == false)
                     {
@@ -3410,11 +3410,11 @@ public class EMAgentConfig
             {
                 try
                 {
-                    if(tmp.isFile())
+                    if(delFile.isFile())
                     {
                         FileUtil.deleteFile(path);
                     }
-                    else if(tmp.isDirectory())
+                    else if(delFile.isDirectory())
                     {
                         FileUtil.deleteDirectory(path);
                     }

@@ -685,12 +685,12 @@ public class EMDBPreConfig
     {
       String oracleHome = ParamsManager.getParam("EM_HOME");
 
-      File temp = null;
+      File propsFile = null;
 
       String emd_prop = oracleHome + File.separator + IEMCAConstants.EMD_PROPS;
 
-      temp = new File(emd_prop);
-      if (!temp.exists()) {
+      propsFile = new File(emd_prop);
+      if (!propsFile.exists()) {
         String emd_prop_emca = emd_prop + ".emca";
         FileUtil.backupFile(emd_prop_emca, emd_prop);
       } else {
@@ -700,8 +700,8 @@ public class EMDBPreConfig
 
       String emoms_prop = oracleHome + File.separator + IEMCAConstants.EMOMS_PROPS;
 
-      temp = new File(emoms_prop);
-      if (!temp.exists()) {
+      propsFile = new File(emoms_prop);
+      if (!propsFile.exists()) {
         String emoms_prop_emca = emoms_prop + ".emca";
         FileUtil.backupFile(emoms_prop_emca, emoms_prop);
       } else {

@@ -140,8 +140,8 @@ public boolean invoke(String actionID, int stepIndex, int microIndex, String arg
 
 boolean updateReposVars(){
 	String repos_vars = ParamsManager.getParam("EM_HOME") + File.separator + IEMCAConstants.REPOS_VARS;
-	File tmp = new File(repos_vars);
-	if(!tmp.exists()){
+	File reposVarsFile = new File(repos_vars);
+	if(!reposVarsFile.exists()){
 		m_logger.log(Level.SEVERE,
 		ResourceBundleManager.getString("FILE_NOT_EXIST", new String[] { repos_vars }));
 		return false;
@@ -208,12 +208,12 @@ boolean createRepository(){
 	String logfile = EMCALogManager.getLogDir() + File.separator + "emca_repos_create"  + "_"
 			+ s.format(d) + ".log";
 	try{
-		String temp = "TEMP";
+		String tempTablespace = "TEMP";
 		// The first temporary tablespace the query returns is passed to the creation script;
 		// "TEMP" is used only when the query yields no rows.
 		String[] result= engine.executeQuery("select tablespace_name from dba_tablespaces where contents=\'TEMPORARY\'");
 		if((result!=null) && (result.length!= 0)){
-			temp = result[0];
+			tempTablespace = result[0];
 		}
 
 		m_logger.log(Level.CONFIG, "Spooling to "+ logfile);
@@ -224,7 +224,7 @@ boolean createRepository(){
 		// user, schema password, temp tablespace, OFF; a home path containing spaces would shift
 		// every later argument.
 		engine.executeScript(oracleHome + File.separator + IEMCAConstants.EMREPOS_SQL + " " + oracleHome + " "
-							 + "SYSMAN" + " " + sysmanPwd + " " + temp + " OFF", 
+							 + "SYSMAN" + " " + sysmanPwd + " " + tempTablespace + " OFF", 
 							 logfile);
 		engine.spoolOff();
 	}

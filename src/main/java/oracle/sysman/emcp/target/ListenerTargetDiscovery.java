@@ -156,7 +156,7 @@ public class ListenerTargetDiscovery extends TargetDiscovery
    */
   public static ArrayList getMatchingAddress(Enumeration endpoints, String port)
   {
-    SchemaObjectConfig obj = null;
+    SchemaObjectConfig endpoint = null;
     AddressConfig address = null;
     Stack endPointsStack = new Stack();
     //hold address matching in parameter port
@@ -169,11 +169,11 @@ public class ListenerTargetDiscovery extends TargetDiscovery
       endpoints = (Enumeration)endPointsStack.peek();
       if (endpoints.hasMoreElements())
       {
-        obj = (SchemaObjectConfig)endpoints.nextElement();
+        endpoint = (SchemaObjectConfig)endpoints.nextElement();
         // address
-        if (obj.isA() == 0)
+        if (endpoint.isA() == 0)
         {
-          address = (AddressConfig)obj;
+          address = (AddressConfig)endpoint;
 
           // Port compare is exact string equality, so "1521" and " 1521" differ; an address
           // lacking PORT would throw here.
@@ -184,23 +184,23 @@ public class ListenerTargetDiscovery extends TargetDiscovery
           }      
         }
         // description list
-        else if (obj.isA() == 3)
+        else if (endpoint.isA() == 3)
         {
-          DescriptionListConfig descList = (DescriptionListConfig)obj;
+          DescriptionListConfig descList = (DescriptionListConfig)endpoint;
           endpoints = descList.children.elements();
           endPointsStack.push(endpoints);
         }
         // description
-        else if (obj.isA() == 2)
+        else if (endpoint.isA() == 2)
         {
-          DescriptionConfig desc = (DescriptionConfig)obj;
+          DescriptionConfig desc = (DescriptionConfig)endpoint;
           endpoints = desc.children.elements();
           endPointsStack.push(endpoints);
         }
         // address list
-        else if (obj.isA() == 1)
+        else if (endpoint.isA() == 1)
         {
-          AddressListConfig address_list = (AddressListConfig)obj;
+          AddressListConfig address_list = (AddressListConfig)endpoint;
           endpoints = address_list.children.elements();
           endPointsStack.push(endpoints);
         }

@@ -153,13 +153,13 @@ public class EMCALogManager
    */
   public static void addEMCALogFile(String logDir)
   {
-    File tmp = new File(logDir);
+    File logDirectory = new File(logDir);
 
-    if (!tmp.exists())
+    if (!logDirectory.exists())
     {
-      tmp.mkdirs();
+      logDirectory.mkdirs();
     }
-    else if (!tmp.isDirectory())
+    else if (!logDirectory.isDirectory())
     {
       m_logger.log(Level.WARNING, ResourceBundleManager.getString("ERROR_INVALID_LOG_DIR", new String[] {logDir}));
       return;

@@ -1447,13 +1447,13 @@ public class PortManager
                             if(oc4jdirfiles[i].startsWith("OC4J_DBConsole"))
                             {
                                 boolean isCurDbcPort = false;
-                                String temp =
+                                String instanceDir =
                                     new StringBuffer().append(path).append(File.separator).append(
                                             oc4jdirfiles[i]).toString();
                                 // Ports from the instance being configured go into
                                 // currentdbcPorts. isPortInUse then lets them be reused even while
                                 // they are bound.
-                                if(FileUtil.arePathSame(temp, localOC4JDir))
+                                if(FileUtil.arePathSame(instanceDir, localOC4JDir))
                                 {
                                     isCurDbcPort = true;
                                 }
@@ -1515,10 +1515,10 @@ public class PortManager
                             ohdirfiles[j].startsWith(localNode)))
                         {
                             boolean isCurDbcPort = false;
-                            String temp =
+                            String stateDir =
                                 new StringBuffer().append(oracleHome).append(File.separator).append(
                                         ohdirfiles[j]).toString();
-                            if(FileUtil.arePathSame(temp, localStateDir))
+                            if(FileUtil.arePathSame(stateDir, localStateDir))
                             {
                                 isCurDbcPort = true;
                             }
