@@ -78,8 +78,8 @@ public class ExternalProvider extends ProviderInstance
             {
                 // A session that already holds AUTH_SEED counts as initialised, and null is
                 // returned in place of cookies.
-                Object obj = ps.getAttribute("AUTH_SEED");  
-                if (obj != null)  // Already initSession
+                Object authSeed = ps.getAttribute("AUTH_SEED");  
+                if (authSeed != null)  // Already initSession
                 {
                         return(null);
                 }

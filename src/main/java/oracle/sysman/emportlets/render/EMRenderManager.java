@@ -25,12 +25,12 @@ public class EMRenderManager extends RenderManager{
         {
             try
             {
-                Object obj = PortletRendererUtil.getEditData(pr);
-                if (obj!=null && obj instanceof NameValuePreferenceDataObject)
+                Object editData = PortletRendererUtil.getEditData(pr);
+                if (editData!=null && editData instanceof NameValuePreferenceDataObject)
                 {
 
                 	NameValuePreferenceDataObject nvobj =
-                        (NameValuePreferenceDataObject)obj;
+                        (NameValuePreferenceDataObject)editData;
 				    	
                     String showCont =
                         nvobj.getString("SHOWCONTAINER_KEY");

@@ -104,18 +104,18 @@ public class TargetHealthRender extends BaseRender {
     m_metrics = new Vector();
     m_columns = new Vector();
     m_headerLbl = new Vector();
-    Vector tmp = null;
+    Vector selectedMetrics = null;
 
     // get metrics and columns
 
     if ((thc != null) && (thc.getSelectedMetrics() != null)) {
-      tmp = thc.getSelectedMetrics();
+      selectedMetrics = thc.getSelectedMetrics();
     }
 
     // loop through metrics and columns
-    if ((tmp != null) && (tmp.size() > 0)) {
-      for (int i = 0; i < tmp.size(); i++) {
-        String tmpStr = (String) tmp.elementAt(i);
+    if ((selectedMetrics != null) && (selectedMetrics.size() > 0)) {
+      for (int i = 0; i < selectedMetrics.size(); i++) {
+        String tmpStr = (String) selectedMetrics.elementAt(i);
         String metric = BaseCustomization.getMetricFromDisplay(tmpStr).trim();
         String column = BaseCustomization.getColumnFromDisplay(tmpStr).trim();
 

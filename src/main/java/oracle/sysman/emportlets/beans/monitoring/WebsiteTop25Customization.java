@@ -28,14 +28,14 @@ public class WebsiteTop25Customization extends BaseCustomization
    */
   public String getNumRowsDisplay()
   {
-    String tmp = getString("ROWSDISPLAY_KEY");
-    if (tmp == null) 
+    String numRows = getString("ROWSDISPLAY_KEY");
+    if (numRows == null) 
     {
       return "25";
     }
     else 
     {
-      return tmp;
+      return numRows;
     }
   }
 
@@ -47,14 +47,14 @@ public class WebsiteTop25Customization extends BaseCustomization
   public String getSelectedColumn()
   {
     // Returns "showAvg" when no axis was saved, matching the bean's default.
-    String tmp = getString("SELCOLUMN_KEY");
-    if (tmp == null) 
+    String selectedColumn = getString("SELCOLUMN_KEY");
+    if (selectedColumn == null) 
     {
       return "showAvg";
     }
     else 
     {
-      return tmp;
+      return selectedColumn;
     }
   }
 

@@ -34,7 +34,7 @@ public class URLUtil {
     public static String getLink(ServletRequest request) {
         HttpServletRequest req = (HttpServletRequest) request;
         StringBuffer strLink = new StringBuffer(50);
-        String tmp;
+        String contextPath;
 
         // Yields scheme "://" host ":" port with no trailing slash; the context path is appended
         // next.
@@ -43,8 +43,8 @@ public class URLUtil {
         // Casts to HttpServletRequest and calls getSession(), which creates a session if none
         // exists.
         ServletContext ctx = req.getSession().getServletContext();
-        tmp = EMServletUtil.getContextPath(ctx);
-        strLink.append(tmp);
+        contextPath = EMServletUtil.getContextPath(ctx);
+        strLink.append(contextPath);
 
         return strLink.toString();
     }
