@@ -138,10 +138,10 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
       if (m_sourceAccess == null)
       {
          String from = (String) getSessionVarValue("FROM_LOCATION");
-         String temp = System.getProperty("oracle.installer.scratchPath", System.getProperty("java.io.tmpdir"));
+         String scratchPath = System.getProperty("oracle.installer.scratchPath", System.getProperty("java.io.tmpdir"));
          try
          {
-            m_sourceAccess = new OiiiSourceAccess(from, temp);
+            m_sourceAccess = new OiiiSourceAccess(from, scratchPath);
          }
          catch (IOException e)
          {

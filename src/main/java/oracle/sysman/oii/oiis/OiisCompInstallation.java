@@ -42,10 +42,10 @@ public class OiisCompInstallation
       Vector out = new Vector();
       for (int i = 0; i < selected.size(); i++)
       {
-         Object l = selected.elementAt(i);
-         if (m_stageEntry.getLanguages().contains(l)
-             && (m_installedEntry == null || !m_installedEntry.getLanguages().contains(l)))
-            out.addElement(l);
+         Object lang = selected.elementAt(i);
+         if (m_stageEntry.getLanguages().contains(lang)
+             && (m_installedEntry == null || !m_installedEntry.getLanguages().contains(lang)))
+            out.addElement(lang);
       }
       return out.isEmpty() ? null : out;
    }

@@ -362,9 +362,9 @@ implements ActionListener
                     // check for platform
                     if (!OiiiInstallAreaControl.readPlatformFile(input))
                     {
-                        Object[] obj = {input};
+                        Object[] msgArgs = {input};
                         String sMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes",
-                                                               "S_INV_LOC_PLATFORM_ERR" , obj); 
+                                                               "S_INV_LOC_PLATFORM_ERR" , msgArgs); 
                                                               
                         osim.showMessage(sMsg);
                         return false;

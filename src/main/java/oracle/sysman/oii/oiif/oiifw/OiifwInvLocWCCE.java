@@ -457,7 +457,7 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
 
       private boolean askUserToSetPermissions(String locationFile)
       {
-          String[] obj = new String[] { locationFile };
+          String[] msgArgs = new String[] { locationFile };
           String errString = "1. " + OiixResourceBundle.getString(
               "oracle.sysman.oii.oiir.OiirRuntimeRes","S_INV_LOC_PERM_ERR");
           // The two options are joined by a separate "OR" line; MessageFormat then puts the
@@ -465,7 +465,7 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
           errString += (System.getProperty("line.separator") + s_ORVal);
           errString += (System.getProperty("line.separator") + "2. " + OiixResourceBundle.getString(
               "oracle.sysman.oii.oiir.OiirRuntimeRes","S_INV_LOC_RECOV_ERR"));
-          errString = MessageFormat.format(errString, obj);
+          errString = MessageFormat.format(errString, msgArgs);
           String sTitle = OiixResourceBundle.getString ("S_ERROR");
           // retry/cancel alert; a result of 1 means retry
           int nRet = OiifmAlert.displayAlert(sTitle,errString,OiifmAlert.QUESTION, OiifmAlert.BUTTONS_RETRY_CANCEL,4,20);

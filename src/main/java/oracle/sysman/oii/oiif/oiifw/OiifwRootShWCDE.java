@@ -505,21 +505,21 @@ public class OiifwRootShWCDE extends OiifbWizChainDlgElem implements OiifbWizOpe
           {
             String nodeListStr = OiixFunctionOps.
                     implodeList(this.m_asNodeForInvSetup, NODE_LIST_DELIM);
-            String[] obj = new String[2];
-            obj[0] = m_sScriptLoc;
-            obj[1] = nodeListStr;
+            String[] msgArgs = new String[2];
+            msgArgs[0] = m_sScriptLoc;
+            msgArgs[1] = nodeListStr;
             OiicSessionInterfaceManager.getInterfaceManager().logMessage(OiixResourceBundle.
-                    getString("S_ROOT_SCRIPT_COPY_ERROR", obj));
+                    getString("S_ROOT_SCRIPT_COPY_ERROR", msgArgs));
           }
           catch (OiipgRemoteOpsException e)
           {
             String nodeListStr = OiixFunctionOps.
                     implodeList(this.m_asNodeForInvSetup, NODE_LIST_DELIM);
-            String[] obj = new String[2];
-            obj[0] = m_sScriptLoc;
-            obj[1] = nodeListStr;
+            String[] msgArgs = new String[2];
+            msgArgs[0] = m_sScriptLoc;
+            msgArgs[1] = nodeListStr;
             OiicSessionInterfaceManager.getInterfaceManager().logMessage(OiixResourceBundle.
-                    getString("S_ROOT_SCRIPT_COPY_ERROR", obj));
+                    getString("S_ROOT_SCRIPT_COPY_ERROR", msgArgs));
           }
         }
       }
@@ -585,21 +585,21 @@ public class OiifwRootShWCDE extends OiifbWizChainDlgElem implements OiifbWizOpe
           {
             String nodeListStr = OiixFunctionOps.
                     implodeList(asNodeForInvSetup, NODE_LIST_DELIM);
-            String[] obj = new String[2];
-            obj[0] = sScriptLoc;
-            obj[1] = nodeListStr;
+            String[] msgArgs = new String[2];
+            msgArgs[0] = sScriptLoc;
+            msgArgs[1] = nodeListStr;
             OiicSessionInterfaceManager.getInterfaceManager().logMessage(OiixResourceBundle.
-                    getString("S_ROOT_SCRIPT_COPY_ERROR", obj));
+                    getString("S_ROOT_SCRIPT_COPY_ERROR", msgArgs));
           }
           catch (OiipgRemoteOpsException e)
           {
             String nodeListStr = OiixFunctionOps.
                     implodeList(asNodeForInvSetup, NODE_LIST_DELIM);
-            String[] obj = new String[2];
-            obj[0] = sScriptLoc;
-            obj[1] = nodeListStr;
+            String[] msgArgs = new String[2];
+            msgArgs[0] = sScriptLoc;
+            msgArgs[1] = nodeListStr;
             OiicSessionInterfaceManager.getInterfaceManager().logMessage(OiixResourceBundle.
-                    getString("S_ROOT_SCRIPT_COPY_ERROR", obj));
+                    getString("S_ROOT_SCRIPT_COPY_ERROR", msgArgs));
           }
 
           for(int i=0; i < asNodeForInvSetup.length; i++)

@@ -42,11 +42,11 @@ public class OipchHost
          java.util.List lines = java.nio.file.Files.readAllLines(new java.io.File("/etc/os-release").toPath());
          for (int i = 0; i < lines.size(); i++)
          {
-            String l = (String) lines.get(i);
-            if (l.startsWith("NAME="))
-               name = l.substring(5).replace("\"", "");
-            else if (l.startsWith("VERSION_ID="))
-               version = l.substring(11).replace("\"", "");
+            String line = (String) lines.get(i);
+            if (line.startsWith("NAME="))
+               name = line.substring(5).replace("\"", "");
+            else if (line.startsWith("VERSION_ID="))
+               version = line.substring(11).replace("\"", "");
          }
       }
       catch (java.io.IOException e)
