@@ -1248,10 +1248,10 @@ public class JobEngine
         Object[] nvpairList = new STRUCT[paramNames.length];
         for (int i=0; i<paramNames.length; i++)
         {
-            Object[] o = new Object[2];
-            o[0] = paramNames[i];
-            o[1] = paramValues[i];
-            nvpairList[i] = JDBCUtil.getStruct(conn,NAME_VALUE_TYPE,o);
+            Object[] nvPair = new Object[2];
+            nvPair[0] = paramNames[i];
+            nvPair[1] = paramValues[i];
+            nvpairList[i] = JDBCUtil.getStruct(conn,NAME_VALUE_TYPE,nvPair);
         }
         return nvpairList;
     }

@@ -160,11 +160,11 @@ class LargeInputStream extends InputStream
             //
             //  Read from the large parameter
             //
-            int l = m_largeInputStream.read(b, offset, len);
+            int bytesRead = m_largeInputStream.read(b, offset, len);
 
-            s_log.debug("LargeInputStream.read(): read " + l + " bytes from largeOutput" );
+            s_log.debug("LargeInputStream.read(): read " + bytesRead + " bytes from largeOutput" );
 
-            return l;
+            return bytesRead;
 
         }
 
