@@ -214,10 +214,10 @@ class InterfaceSelectionPage extends WizardPageExt implements ActionListener
    
    public void actionPerformed(ActionEvent e)
    {
-       Object o = e.getSource();
-       if ( o == m_selectAllButton ){
+       Object source = e.getSource();
+       if ( source == m_selectAllButton ){
            selectAll();
-       }else if ( o == m_selectNoneButton ){
+       }else if ( source == m_selectNoneButton ){
            deselectAll();
        }
    }

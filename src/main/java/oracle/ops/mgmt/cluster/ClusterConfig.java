@@ -568,9 +568,9 @@ public class ClusterConfig
       List keys = new ArrayList();
       for (Enumeration e = p.propertyNames(); e.hasMoreElements(); )
       {
-         String k = (String)e.nextElement();
-         if (k.startsWith(prefix))
-            keys.add(k);
+         String key = (String)e.nextElement();
+         if (key.startsWith(prefix))
+            keys.add(key);
       }
       java.util.Collections.sort(keys);
       return (String[])keys.toArray(new String[keys.size()]);

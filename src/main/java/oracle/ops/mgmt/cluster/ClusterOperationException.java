@@ -66,10 +66,10 @@ public class ClusterOperationException extends Exception
 
    private static Object lookup(Map map, String node) throws NoSuchNodeException
    {
-      Object o = map.get(node);
-      if (o == null)
+      Object value = map.get(node);
+      if (value == null)
          throw new NoSuchNodeException(node);
-      return o;
+      return value;
    }
 
    public String getMessage()

@@ -88,11 +88,11 @@ public class CfwSession
    /** The aggregates of the namespace. */
    public IAggregateReference[] getAggregateReferences(String namespace)
    {
-      List l = new ArrayList();
+      List refs = new ArrayList();
       for (int i = 0; i < m_aggregates.size(); i++)
          if (((Aggregate) m_aggregates.get(i)).m_namespace.equalsIgnoreCase(namespace))
-            l.add(m_aggregates.get(i));
-      return (IAggregateReference[]) l.toArray(new IAggregateReference[0]);
+            refs.add(m_aggregates.get(i));
+      return (IAggregateReference[]) refs.toArray(new IAggregateReference[0]);
    }
 
    public IAggregate getAggregate(IAggregateReference ref) throws CfwException
@@ -513,17 +513,17 @@ public class CfwSession
       {
          for (int i = 0; i < m_aggregate.m_listeners.size(); i++)
          {
-            CfwProgressMonitor l = (CfwProgressMonitor) m_aggregate.m_listeners.elementAt(i);
+            CfwProgressMonitor listener = (CfwProgressMonitor) m_aggregate.m_listeners.elementAt(i);
             try
             {
                if (what == 0)
-                  l.actionStart(this, steps);
+                  listener.actionStart(this, steps);
                else if (what == 1)
-                  l.plugInStart(m);
+                  listener.plugInStart(m);
                else if (what == 2)
-                  l.plugInEnd(m);
+                  listener.plugInEnd(m);
                else
-                  l.actionEnd(this);
+                  listener.actionEnd(this);
             }
             catch (CfwException e)
             {
@@ -650,7 +650,7 @@ public class CfwSession
 
       static List split(String args)
       {
-         List l = new ArrayList();
+         List tokens = new ArrayList();
          StringBuffer cur = new StringBuffer();
          boolean bQuoted = false;
          boolean bToken = false;
@@ -665,7 +665,7 @@ public class CfwSession
             else if (Character.isWhitespace(c) && !bQuoted)
             {
                if (bToken)
-                  l.add(cur.toString());
+                  tokens.add(cur.toString());
                cur.setLength(0);
                bToken = false;
             }
@@ -676,8 +676,8 @@ public class CfwSession
             }
          }
          if (bToken)
-            l.add(cur.toString());
-         return l;
+            tokens.add(cur.toString());
+         return tokens;
       }
 
       void run()

@@ -93,14 +93,14 @@ public class OiisLangIndexMapping implements Serializable,
     */
     public OiivVerIndObjectRep getVerIndRep(){
 
-        OiivVerIndObjectRep obj = new OiivVerIndObjectRep();
+        OiivVerIndObjectRep verIndRep = new OiivVerIndObjectRep();
         // Add all the languages to our version independent object.
-        obj.addNVPair(S_LANGUAGES, m_langArr);
+        verIndRep.addNVPair(S_LANGUAGES, m_langArr);
         // Add all the languages sets to our version independent object. Note bitsets are treated a long arrays hence then need storing accordingly.
         Vector vivect= OiivVerIndObjectRep.getVerIndepFormOfVect(m_vLangSets);
-        obj.addNVPair(S_LANG_SETS,vivect);
+        verIndRep.addNVPair(S_LANG_SETS,vivect);
 
-        return obj;
+        return verIndRep;
     }
 
     /** Performs a compare of Object's named data from the class */

@@ -150,9 +150,9 @@ public class OiifpWizLocPanel
       OiiiTargetAreaControl invAreaControl = OiiiInstallAreaControl.
         getInventoryAreaControl();
       if (invAreaControl != null) {
-        OiiiAreaInventory tmp = invAreaControl.getAreaInventory();
-        if (tmp instanceof OiiiInstallInventory)
-          m_inventory = (OiiiInstallInventory)tmp;
+        OiiiAreaInventory areaInventory = invAreaControl.getAreaInventory();
+        if (areaInventory instanceof OiiiInstallInventory)
+          m_inventory = (OiiiInstallInventory)areaInventory;
       }
     }
 
