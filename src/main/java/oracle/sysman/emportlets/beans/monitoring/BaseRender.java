@@ -759,30 +759,30 @@ public abstract class BaseRender
         String sortCol = PortletUtil.getParameter(m_request, sc);
         
         // handle sortColumn ...
-        String k = PortletUtil.getReferenceSuffix(portletRef) + "_sortColumn";
+        String sessionKey = PortletUtil.getReferenceSuffix(portletRef) + "_sortColumn";
         // A non-blank request value is saved in the session under a per-portlet key; otherwise the
         // last saved value is reused, so the sort survives later renders.
         if (sortCol != null && sortCol.trim().length() > 0)
         {
-            m_session.setAttribute(k, sortCol);
+            m_session.setAttribute(sessionKey, sortCol);
         }
         else
         {
-            sortCol = (String)m_session.getAttribute(k);
+            sortCol = (String)m_session.getAttribute(sessionKey);
         }
 
         // handle sortOrder ...
         String so = PortletRendererUtil.portletParameter(portletRequest, "sortOrder");
         String sortOrd = PortletUtil.getParameter(m_request, so);
 
-        k = PortletUtil.getReferenceSuffix(portletRef) + "_sortOrder";
+        sessionKey = PortletUtil.getReferenceSuffix(portletRef) + "_sortOrder";
         if (sortOrd != null && sortOrd.trim().length() > 0)
         {
-            m_session.setAttribute(k, sortOrd);
+            m_session.setAttribute(sessionKey, sortOrd);
         }
         else
         {
-            sortOrd = (String)m_session.getAttribute(k);
+            sortOrd = (String)m_session.getAttribute(sessionKey);
         }
         
         // If either value is missing or not a number the remaining setters are skipped and the

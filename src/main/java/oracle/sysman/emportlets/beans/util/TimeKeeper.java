@@ -28,12 +28,12 @@ public class TimeKeeper {
      * Entries are stored as "time: key", so the value leads and the colon follows it.
      */
     public void addTime(String k, String t) {
-        StringBuffer tmp = new StringBuffer();
-        tmp.append(t);
-        tmp.append(": ");
-        tmp.append(k);
-        checkFormatting(tmp.toString());
-        m_times.add(tmp.toString());
+        StringBuffer entry = new StringBuffer();
+        entry.append(t);
+        entry.append(": ");
+        entry.append(k);
+        checkFormatting(entry.toString());
+        m_times.add(entry.toString());
     }
 
     public void addTime(ArrayList al) {

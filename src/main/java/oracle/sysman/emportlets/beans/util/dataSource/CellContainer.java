@@ -92,14 +92,14 @@ public class CellContainer extends HTMLPropertySheet implements HTMLRender {
     }
 
     public String getHTML() {
-        StringBuffer tmp = new StringBuffer();
+        StringBuffer html = new StringBuffer();
         for (int i = 0; i < m_cellData.size(); i++) {
-            tmp.append(((CellData)m_cellData.get(i)).getHTML());
+            html.append(((CellData)m_cellData.get(i)).getHTML());
             // Each piece is followed by a space, so the result always ends with a trailing space
             // when the container is not empty.
-            tmp.append(" ");
+            html.append(" ");
         }
-        return tmp.toString();
+        return html.toString();
     }
     
     public int getSize() {
