@@ -314,10 +314,10 @@ public class URLXMLFetchlet extends URLFetchlet {
 
     //flatten to text from node downwards (for pattern '*')
     private String flatten(Node node) {
-        String string = node.getNodeValue();
+        String text = node.getNodeValue();
 
-        if (string == null) {
-            string = "";
+        if (text == null) {
+            text = "";
         }
 
         NodeList nodesN = node.getChildNodes();
@@ -329,12 +329,12 @@ public class URLXMLFetchlet extends URLFetchlet {
             String flat = flatten(nodeN);
 
             if (flat != null) {
-                string += flat;
+                text += flat;
             }
         }
 
         // Null rather than "" marks a subtree with no text, so the caller treats it as no match.
-        return string.equals("") ? null : string;
+        return text.equals("") ? null : text;
     }
 
     //count number of columns in results table
