@@ -395,13 +395,13 @@ public class ProgressDialog extends BufferedDialog
 	 */
 	public void actionPerformed(ActionEvent event) {
 
-		Object object2 = event.getSource();
+		Object source = event.getSource();
 
 		// The button's role is told apart by its current label, so both branches depend on the
 		// localized texts for "1000" and "1006" differing.
-		if ( object2==m_cancelOKButton && 
+		if ( source==m_cancelOKButton && 
 				m_cancelOKButton.getLabel().equalsIgnoreCase(s_messageBundle.getMessage("1000", false)) ) {
-    		// object2 is cancel button to be pressed
+    		// source is cancel button to be pressed
 			
 			Trace.out("Suspending execution of runner");
 			// Execution is suspended before asking, and resumed or cancelled by the confirmation
@@ -415,7 +415,7 @@ public class ProgressDialog extends BufferedDialog
 			// alert is open.
 			new Thread( cancel ).start();
 
-		} else if ( object2 == m_cancelOKButton && 
+		} else if ( source == m_cancelOKButton && 
 				m_cancelOKButton.getLabel().equalsIgnoreCase(s_messageBundle.getMessage("1006", false))){
 
 			setVisible(false);
