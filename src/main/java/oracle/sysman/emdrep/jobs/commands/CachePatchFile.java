@@ -65,7 +65,7 @@ public class CachePatchFile implements CommandExecutor, LongRunningCommand
   {
     // Step status 5 means nothing failed; each failure path sets 3 or 4, and any value other than
     // 5 makes the finally block empty the cached patch file.
-    int stepStatus = 5;
+    int stepStatus = COMMAND_SUCCEEDED;
     int statusCode = 0;
     String aruUrl = null;
     String userID = null;
@@ -279,7 +279,7 @@ public class CachePatchFile implements CommandExecutor, LongRunningCommand
     {
        // On any failure the cached blob for this ARU id is emptied, so a partial download is not
        // left behind as if it were complete.
-       if (stepStatus != 5)
+       if (stepStatus != COMMAND_SUCCEEDED)
        {
           // emptying the blob data in case there is failure
           PatchCache.emptyPatchFile(repConn, aruId);

@@ -222,7 +222,7 @@ public class Email implements CommandExecutor, LongRunningCommand
 
             conn.commit();
 
-            return new int [] {success ? 5 : 4,
+            return new int [] {success ? COMMAND_SUCCEEDED : COMMAND_FAILED,
                                0};
         }
         catch(SQLException e)
