@@ -655,7 +655,7 @@ public class VxnNamingService
         // Note that we still search the list using its contiguous order scheme.
 
         ctx = getNameAt(nIndex);
-        VxnName temp = null;
+        VxnName entry = null;
         int     i = nContext;
 
         nCurrentDepth = ctx.getDepth();
@@ -668,11 +668,11 @@ public class VxnNamingService
         // entry that is back at the parent's depth, or at the end of the list.
         while (nCount < (nStopAt + 1))
         {
-            temp = getNameAt(i);
-            if (temp == null || temp.getDepth() == nCurrentDepth)
+            entry = getNameAt(i);
+            if (entry == null || entry.getDepth() == nCurrentDepth)
                 break;
             else
-            	if (temp.getDepth() == nChildDepth)
+            	if (entry.getDepth() == nChildDepth)
                 {
                     if (nCount < nStopAt)
                     {
@@ -681,15 +681,15 @@ public class VxnNamingService
 				    	// Only the single last component is returned, relative to the listed
 				    	// context. Whether an entry counts as an object or a context depends only
 				    	// on whether it holds an IOR.
-				    	if (temp.isBound())
+				    	if (entry.isBound())
 				    		x.binding_type = BindingType.nobject;
 				    	else
      				        x.binding_type = BindingType.ncontext;
 
 	    		    	NameComponent[] n2 = new NameComponent[]
                         {
-    			    		new NameComponent(temp.getID(),
-    			        						temp.getKind())
+    			    		new NameComponent(entry.getID(),
+    			        						entry.getKind())
                         };
     			    	x.binding_name = n2;
                         v.addElement(x);
