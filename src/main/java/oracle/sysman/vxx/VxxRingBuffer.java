@@ -74,9 +74,9 @@ public class VxxRingBuffer
        // Out-of-range indexes return null rather than throwing.
        if(indx >= 0 && indx < size()) {
           // Logical index 0 is the oldest element; the modulo folds it back into the array.
-          int tmp = indx + _firstIndx;
-          tmp %=  _buf.length;
-          rtn = _buf[tmp];
+          int slot = indx + _firstIndx;
+          slot %=  _buf.length;
+          rtn = _buf[slot];
        }
        return rtn;
      }
