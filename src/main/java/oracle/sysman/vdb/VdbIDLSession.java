@@ -94,11 +94,11 @@ public class VdbIDLSession implements VdbCORBASessionOperations
   public String[] getSQLLog(boolean emptyLog)
   {
   	// Returns one empty string, not null, while logging is off, so callers can index the result.
-  	String[] temp = new String[1];
-  	temp[0] = "";
+  	String[] log = new String[1];
+  	log[0] = "";
   	if (m_bSqlLoggingOn) 
-		temp = m_CORBASess.getSQLLog(emptyLog);
-	return temp;
+		log = m_CORBASess.getSQLLog(emptyLog);
+	return log;
   }
   
   public void clearSQLLog()
