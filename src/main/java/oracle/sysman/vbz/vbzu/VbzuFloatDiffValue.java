@@ -41,9 +41,9 @@ public class VbzuFloatDiffValue
 
       if (other instanceof VbzuFloatDiffValue)
       {
-         VbzuFloatDiffValue temp = (VbzuFloatDiffValue)other;
+         VbzuFloatDiffValue that = (VbzuFloatDiffValue)other;
          // Primitive comparison, so NaN never equals itself, while 0.0 and -0.0 compare equal.
-         return (floatValue() == temp.floatValue());
+         return (floatValue() == that.floatValue());
       }
       else
          return false;

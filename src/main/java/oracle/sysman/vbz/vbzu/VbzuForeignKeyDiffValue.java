@@ -70,16 +70,16 @@ public class VbzuForeignKeyDiffValue
    {
       if (other instanceof VbzuForeignKeyDiffValue)
       {
-         VbzuForeignKeyDiffValue temp = (VbzuForeignKeyDiffValue)other;
+         VbzuForeignKeyDiffValue that = (VbzuForeignKeyDiffValue)other;
          // Table and schema names are compared allowing null, so an unset name equals only
          // another unset name.
-         if (m_keyCols == null || !m_keyCols.equals(temp.getKeyCols()) ||
-             m_referencedCols == null || !m_referencedCols.equals(temp.getReferencedCols()) ||
-             (m_referencedTable == null ? temp.getRefdTable() != null
-                                        : !m_referencedTable.equals(temp.getRefdTable())) ||
-             (m_referencedSchema == null ? temp.getRefdSchema() != null
-                                         : !m_referencedSchema.equals(temp.getRefdSchema())) ||
-             m_cascadeDelete != temp.getOnDeleteCascade())
+         if (m_keyCols == null || !m_keyCols.equals(that.getKeyCols()) ||
+             m_referencedCols == null || !m_referencedCols.equals(that.getReferencedCols()) ||
+             (m_referencedTable == null ? that.getRefdTable() != null
+                                        : !m_referencedTable.equals(that.getRefdTable())) ||
+             (m_referencedSchema == null ? that.getRefdSchema() != null
+                                         : !m_referencedSchema.equals(that.getRefdSchema())) ||
+             m_cascadeDelete != that.getOnDeleteCascade())
             return false;
          else
             return true;
