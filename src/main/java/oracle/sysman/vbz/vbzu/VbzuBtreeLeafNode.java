@@ -253,9 +253,9 @@ class VbzuBtreeLeafNode extends VbzuBtreeNode implements Serializable
          // forward. There is room because the node is not full.
          for ( int i = entry; i < 5; i++ )
          {
-            VbzuBtreeElement temp = m_entries[i];
+            VbzuBtreeElement displaced = m_entries[i];
             m_entries[i] = inserted;
-            inserted = temp;
+            inserted = displaced;
          }
       }
 
