@@ -63,7 +63,7 @@ class VbzuBtreeLeafNode extends VbzuBtreeNode implements Serializable
    VbzuBtreeLeafNode(VbzuBtree btree)
    {
       m_btree   = btree;
-      m_entries = new VbzuBtreeElement[5]; 
+      m_entries = new VbzuBtreeElement[VbzuBtree.LEAF_SIZE]; 
    }
 
    /** 
@@ -76,7 +76,7 @@ class VbzuBtreeLeafNode extends VbzuBtreeNode implements Serializable
 
       // For each element in array
 
-      for ( int i=0; i < 5; i++ )
+      for ( int i=0; i < VbzuBtree.LEAF_SIZE; i++ )
       {
          VbzuBtreeElement element = m_entries[i];
          if ( element == null ) 
@@ -117,7 +117,7 @@ class VbzuBtreeLeafNode extends VbzuBtreeNode implements Serializable
 
       // For each element in array
 
-      for ( int i=0; i < 5; i++ )
+      for ( int i=0; i < VbzuBtree.LEAF_SIZE; i++ )
       {
          VbzuBtreeElement element = m_entries[i];
          if ( element == null ) 
@@ -134,7 +134,7 @@ class VbzuBtreeLeafNode extends VbzuBtreeNode implements Serializable
 
             // Shift the tail of the array up by one.  Last entry will be null after shift
 
-            for ( int j = i+1; j < 5; j++ )
+            for ( int j = i+1; j < VbzuBtree.LEAF_SIZE; j++ )
             {
                m_entries[j-1] = m_entries[j]; 
             }
@@ -191,7 +191,7 @@ class VbzuBtreeLeafNode extends VbzuBtreeNode implements Serializable
       // I suppose.
    
       int insertAt;
-      for ( insertAt = 0; insertAt < 5; insertAt++ )
+      for ( insertAt = 0; insertAt < VbzuBtree.LEAF_SIZE; insertAt++ )
       {
          VbzuBtreeElement e = m_entries[insertAt];
          if ( e == null )
@@ -251,7 +251,7 @@ class VbzuBtreeLeafNode extends VbzuBtreeNode implements Serializable
          VbzuBtreeElement inserted = element;
          // Shifts entries from this slot onward up by one, carrying each displaced element
          // forward. There is room because the node is not full.
-         for ( int i = entry; i < 5; i++ )
+         for ( int i = entry; i < VbzuBtree.LEAF_SIZE; i++ )
          {
             VbzuBtreeElement displaced = m_entries[i];
             m_entries[i] = inserted;
@@ -300,7 +300,7 @@ class VbzuBtreeLeafNode extends VbzuBtreeNode implements Serializable
          splitPoint--;
       }
        
-      for ( int i = splitPoint; i < 5; i++ )
+      for ( int i = splitPoint; i < VbzuBtree.LEAF_SIZE; i++ )
       {
          newNode.m_entries[i - splitPoint] = m_entries[i];
          m_entries[i] = null;
