@@ -249,8 +249,8 @@ public class VniEventTestResultTokenizer
       int index=0;
       while( vni.hasMoreElements() ) 
       {
-            String temp = vni.nextElement();
-            System.out.println( "token[" + index + "]=|" + temp + "|" );
+            String token = vni.nextElement();
+            System.out.println( "token[" + index + "]=|" + token + "|" );
             index ++;
       }
 
