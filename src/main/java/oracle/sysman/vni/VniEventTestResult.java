@@ -276,8 +276,8 @@ public class VniEventTestResult implements Serializable
       this.testOutputs = new String[4];
       testOutputs[0] = outputText;
       testOutputs[1] = testObject;
-      Integer i1 = new Integer(severity);
-      testOutputs[2] = i1.toString();
+      Integer severityValue = new Integer(severity);
+      testOutputs[2] = severityValue.toString();
       testOutputs[3] = testMessage;
    }
 
@@ -322,8 +322,8 @@ public class VniEventTestResult implements Serializable
             
 
       result += " severity is ";
-      Integer i3 = new Integer(severity);
-      result += i3.toString();
+      Integer severityValue = new Integer(severity);
+      result += severityValue.toString();
 
       return( result );
    }
