@@ -510,15 +510,15 @@ public class VxnNamingService
     	// ends here.
     	if (len == 0) return;
 
-    	NameComponent[] n2 = new NameComponent[len];
+    	NameComponent[] parentName = new NameComponent[len];
     	for (int j = 0 ; j < len ; j++)
-      		n2[j] = n[j];
+      		parentName[j] = n[j];
 
     	// now call the complementary function for the next level
-        nCurrentContext = traverseToTerminalContext(n2, nContext, true);
+        nCurrentContext = traverseToTerminalContext(parentName, nContext, true);
         currentContext = getNameAt(nCurrentContext);
 
-        stripTree(n2, nCurrentContext, currentContext, nContext);
+        stripTree(parentName, nCurrentContext, currentContext, nContext);
     }
 
 
