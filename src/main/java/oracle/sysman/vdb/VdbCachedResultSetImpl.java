@@ -219,14 +219,14 @@ public class VdbCachedResultSetImpl implements VdbCachedResultSetOperations, Run
             data.addElement(row);
         }
 
-        short eS = (short) 2; // assume EOF
+        short eS = VdbCachedResultSet.FETCH_STATUS_COMPLETE; // assume EOF
 
         // A full first page is taken to mean more rows may follow, so the status becomes 1 and the
         // rest is fetched in the background; a short page means end of data (status 2).
         if (currentRow == pageSize)
         {
 
-            eS = (short) 1; // more rows available
+            eS = VdbCachedResultSet.FETCH_STATUS_INPROGRESS; // more rows available
 
             // The live status object must exist before the thread starts, because run reads it at
             // once and setFetchStatus locks on it.
@@ -606,12 +606,12 @@ public class VdbCachedResultSetImpl implements VdbCachedResultSetOperations, Run
 	    if (ended)
 	    {
 		// 3: stopped at the maximum row count, 2: fetch complete
-		finalStatus = hitMax ? (short) 3 : (short) 2;
+		finalStatus = hitMax ? VdbCachedResultSet.FETCH_STATUS_TRUNCATED : VdbCachedResultSet.FETCH_STATUS_COMPLETE;
 
 	    }
 	    else
 	    {
-		finalStatus = (short) 4; // execution failed
+		finalStatus = VdbCachedResultSet.FETCH_STATUS_ABORTED; // execution failed
 	    }
             
             
@@ -667,7 +667,7 @@ public class VdbCachedResultSetImpl implements VdbCachedResultSetOperations, Run
 		    m_newFetch = false;
 
 		    // once no more rows are available the status object is discarded
-		    if (m_fetchStatus.status != 1)
+		    if (m_fetchStatus.status != VdbCachedResultSet.FETCH_STATUS_INPROGRESS)
 		    {
 			m_fetchStatus = null;
 		    }
@@ -683,7 +683,7 @@ public class VdbCachedResultSetImpl implements VdbCachedResultSetOperations, Run
 		    catch (InterruptedException ex)
 		    {
 			// An interrupted wait is reported as status 4 with the last known row count.
-			fetchStatus=new VdbCachedResultSetFetchStatus ((short) 4, m_fetchStatus.rowCount);
+			fetchStatus=new VdbCachedResultSetFetchStatus (VdbCachedResultSet.FETCH_STATUS_ABORTED, m_fetchStatus.rowCount);
 			break;
 		    }
 		}
