@@ -2308,7 +2308,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                     VxxtTRACE.out("VdbSession.checkSysPrivs", 2);
 
                 // Error 1219 while connected as SYSDBA is taken as having privileges.
-                if(e.getErrorCode() == 1219 &&
+                if(e.getErrorCode() == NOT_OPEN &&
                    userHasSYSDBAPrivilege() == 1)
                     return true;
             } finally {
@@ -2349,7 +2349,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                 if (Vdb.VERBOSE_DEBUG)
                     VxxtTRACE.out("VdbSession.checkSysPrivs", 2);
 
-                if(e.getErrorCode() == 1219 &&
+                if(e.getErrorCode() == NOT_OPEN &&
                    userHasSYSDBAPrivilege() == 1)
                      return true;
 
