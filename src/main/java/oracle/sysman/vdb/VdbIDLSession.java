@@ -29,7 +29,7 @@ public class VdbIDLSession implements VdbCORBASessionOperations
   /**
    * The int caches use -1 to mean "not yet fetched".
    */
-  private int m_userHasSYSDBAPrivilege = -1;
+  private int m_userHasSYSDBAPrivilege = VdbCORBASession.DBPRIV_UNINIT;
   private int m_userHasAdditionalDbappsPrivs = -1;
   private int m_sessionID = -1;
   private int m_nQueryBatchSize=-1;
@@ -540,9 +540,9 @@ public class VdbIDLSession implements VdbCORBASessionOperations
   {
 	// Without a session this reports 0; results from the session are cached unless they are -1.
 	if (m_CORBASess == null)
-		 return 0;
+		 return VdbCORBASession.DBPRIV_NONE;
 
-    if (m_userHasSYSDBAPrivilege == -1)
+    if (m_userHasSYSDBAPrivilege == VdbCORBASession.DBPRIV_UNINIT)
       m_userHasSYSDBAPrivilege = m_CORBASess.userHasSYSDBAPrivilege();
 
     return m_userHasSYSDBAPrivilege;

@@ -140,7 +140,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
     private short m_filemapSupported    = 3;// 3 = not determined, 1 = supported, 2 = not supported
 
     // -1 = not determined, 0 = none, 1 = SYSDBA, 2 = SYSOPER
-    private int m_userHasSYSDBAPrivilege          = -1;
+    private int m_userHasSYSDBAPrivilege          = VdbCORBASession.DBPRIV_UNINIT;
     // -1 = not determined, 1 = privilege, 0 = no privilege
     private int m_userHasAdditionalDbappsPrivs    = -1;
 
@@ -2276,7 +2276,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
             return hasPrivs;
 
         // check for sysdba or sysoper privileges which should have all privileges
-        if (userHasSYSDBAPrivilege() == 2 || userHasSYSDBAPrivilege() == 1)
+        if (userHasSYSDBAPrivilege() == VdbCORBASession.DBPRIV_SYSOPER || userHasSYSDBAPrivilege() == VdbCORBASession.DBPRIV_SYSDBA)
             return true;
 
         int productVersionCheck = -1;
@@ -2309,7 +2309,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
 
                 // Error 1219 while connected as SYSDBA is taken as having privileges.
                 if(e.getErrorCode() == NOT_OPEN &&
-                   userHasSYSDBAPrivilege() == 1)
+                   userHasSYSDBAPrivilege() == VdbCORBASession.DBPRIV_SYSDBA)
                     return true;
             } finally {
                 forceStatementClose(ps);
@@ -2350,7 +2350,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                     VxxtTRACE.out("VdbSession.checkSysPrivs", 2);
 
                 if(e.getErrorCode() == NOT_OPEN &&
-                   userHasSYSDBAPrivilege() == 1)
+                   userHasSYSDBAPrivilege() == VdbCORBASession.DBPRIV_SYSDBA)
                      return true;
 
 		    } finally {
@@ -3499,15 +3499,15 @@ public abstract class VdbSession implements VxxAuxFinalizeable
     //===================================================
     public int userHasSYSDBAPrivilege() {
     // check to see if we established connection using INTERNAL/SYSOPER/SYSDBA
-	if (m_userHasSYSDBAPrivilege == -1)
+	if (m_userHasSYSDBAPrivilege == VdbCORBASession.DBPRIV_UNINIT)
 	{
-	    m_userHasSYSDBAPrivilege = 0;
+	    m_userHasSYSDBAPrivilege = VdbCORBASession.DBPRIV_NONE;
 	    // The result is cached on the first call and only changes when the session is rebuilt.
 	    if (getUsername().equalsIgnoreCase("internal") || getRole().equalsIgnoreCase("SYSDBA")) {
-			m_userHasSYSDBAPrivilege = 1;
+			m_userHasSYSDBAPrivilege = VdbCORBASession.DBPRIV_SYSDBA;
 		}
 	    else if (getRole().equalsIgnoreCase("SYSOPER")) {
-		m_userHasSYSDBAPrivilege = 2;
+		m_userHasSYSDBAPrivilege = VdbCORBASession.DBPRIV_SYSOPER;
 	    }
 	}
 	return m_userHasSYSDBAPrivilege;

@@ -258,7 +258,7 @@ public class VdbSessionFactory
     s.setOEMKey(key);
     String role = credentials.role == null ? "" : credentials.role;
     if ((role.equalsIgnoreCase("SYSDBA") || role.equalsIgnoreCase("SYSOPER"))
-        && s.userHasSYSDBAPrivilege() == 0)
+        && s.userHasSYSDBAPrivilege() == VdbCORBASession.DBPRIV_NONE)
     {
       releaseToPool(s);
       throw new VdbNotEnoughPrivilegeException(role);
