@@ -3599,18 +3599,18 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                 // A closed connection gives unknown (-1); a session that was never connected gives
                 // down (0).
                 if (connection != null && connection.isClosed()) {
-                    return -1;
+                    return VdbCORBASession.DBSTATE_ERROR;
                 }
              } catch (SQLException e) {
                  // eat the exception
-                 return -1;
+                 return VdbCORBASession.DBSTATE_ERROR;
              }
          }
 		 if (!isRealConnection())
-		 		return 0;
+		 		return VdbCORBASession.DBSTATE_CLOSED;
 
         Statement 	stmt = null;
-        int 				ret = -1;
+        int 				ret = VdbCORBASession.DBSTATE_ERROR;
 
         try {
 
@@ -3625,7 +3625,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                 stmt.executeQuery("select thread# from v$recovery_log");
                 stmt.executeQuery("select user from dual");
 
-                ret =  3;
+                ret =  VdbCORBASession.DBSTATE_OPEN;
             }
             else
             {
@@ -3638,13 +3638,13 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                     status = rset.getString(1);
 
                 if (status.equals("STARTED"))
-                        ret = 1;
+                        ret = VdbCORBASession.DBSTATE_STARTED;
                 else if (status.equals("MOUNTED"))
-                    ret = 2;
+                    ret = VdbCORBASession.DBSTATE_MOUNTED;
                 else if (status.equals("OPEN"))
-                    ret = 3;
+                    ret = VdbCORBASession.DBSTATE_OPEN;
                 else
-                    ret = -1;
+                    ret = VdbCORBASession.DBSTATE_ERROR;
             }
         }
         catch (VdbLostConnectionException e)
@@ -3673,23 +3673,23 @@ public abstract class VdbSession implements VxxAuxFinalizeable
 
     private int processExceptionToSetDBState(long ex)
     {
-        int ret = 0;
+        int ret = VdbCORBASession.DBSTATE_CLOSED;
 
           if (ex == VdbSession.NOT_AVAILABLE)
           {
-            ret = 0;
+            ret = VdbCORBASession.DBSTATE_CLOSED;
           }
           else if (ex == VdbSession.NOT_MOUNTED)
           {
-            ret = 1;
+            ret = VdbCORBASession.DBSTATE_STARTED;
           }
           else if (ex == VdbSession.NOT_OPEN)
           {
-            ret = 2;
+            ret = VdbCORBASession.DBSTATE_MOUNTED;
           }
           else if (ex == VdbSession.NOT_EXISTS)
           {
-            ret = -1;
+            ret = VdbCORBASession.DBSTATE_ERROR;
           }
 
           return ret;
