@@ -203,13 +203,13 @@ public class VniPreprocessor {
             // comparator codes: 0 ==, 1 <, 2 <=, 3 >, 4 >=, 5 !=
             int comparator;
             if (nextToken.equals("=")) {
-              comparator = 0;
+              comparator = VniOperators._EQUAL;
             } else if (nextToken.equals("!")) {
-              comparator = 5;
+              comparator = VniOperators._NOT_EQUAL;
             } else if (nextToken.equals(">")) {
-              comparator = 3;
+              comparator = VniOperators._GREATER_THAN;
             } else if (nextToken.equals("<")) {
-              comparator = 1;
+              comparator = VniOperators._LESS_THAN;
             } else {
               throw new Exception("expecting comparator after depTaskId");
             }
@@ -219,22 +219,22 @@ public class VniPreprocessor {
               nextToken = st.nextToken();
               if (nextToken.equals("=")) {
                 switch (comparator) {
-                case 0:
-                case 5:
+                case VniOperators._EQUAL:
+                case VniOperators._NOT_EQUAL:
                   getNextValue = true;
                   break;
 
-                case 1:
+                case VniOperators._LESS_THAN:
                   getNextValue = true;
-                  comparator = 2;
+                  comparator = VniOperators._LESS_THAN_EQUAL;
                   break;
 
-                case 3:
+                case VniOperators._GREATER_THAN:
                   getNextValue = true;
-                  comparator = 4;
+                  comparator = VniOperators._GREATER_THAN_EQUAL;
                   break;
                 }
-              } else if ((comparator == 0) || (comparator == 5)) {
+              } else if ((comparator == VniOperators._EQUAL) || (comparator == VniOperators._NOT_EQUAL)) {
                 throw new Exception("invalid comparator opertor - should be == or !=" + script);
               }
 
