@@ -5454,23 +5454,23 @@ public abstract class CompManager extends StepContext
         }
 
         Trace.out("Replace @ ");
-        String str1 = null;
-        String str2 = null;
+        String prefix = null;
+        String suffix = null;
         try {
-          str1 = spfile.substring(0, index);
+          prefix = spfile.substring(0, index);
         }
         catch (Exception e) {
           Trace.out(e.getMessage());
-          str1 = "";
+          prefix = "";
         }
         try {
-          str2 = spfile.substring(index+1, spfile.length());
+          suffix = spfile.substring(index+1, spfile.length());
         }
         catch (Exception e) {
           Trace.out(e.getMessage());
-          str2 = "";
+          suffix = "";
         }
-        spfile = str1 + m_database.getSID() + str2;
+        spfile = prefix + m_database.getSID() + suffix;
         Trace.out("Spfile after replacing sid: " + spfile);
       }
 
@@ -5480,23 +5480,23 @@ public abstract class CompManager extends StepContext
       index = spfile.indexOf('?');
       if (index >= 0) {
         Trace.out("Replace ? ");
-        String str1 = null;
-        String str2 = null;
+        String prefix = null;
+        String suffix = null;
         try {
-          str1 = spfile.substring(0, index);
+          prefix = spfile.substring(0, index);
         }
         catch (Exception e) {
           Trace.out(e.getMessage());
-          str1 = "";
+          prefix = "";
         }
         try {
-          str2 = spfile.substring(index+1, spfile.length());
+          suffix = spfile.substring(index+1, spfile.length());
         }
         catch (Exception e) {
           Trace.out(e.getMessage());
-          str2 = "";
+          suffix = "";
         }
-        spfile = str1 + m_database.getOldOracleHome() + str2;
+        spfile = prefix + m_database.getOldOracleHome() + suffix;
         Trace.out("Spfile after replacing oraclehome: " + spfile);
       }
 
