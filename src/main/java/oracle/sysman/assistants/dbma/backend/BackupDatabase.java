@@ -1665,11 +1665,11 @@ public class  BackupDatabase
 
         database.setBackupLocation(bkupLocation);
 
-        // This test harness never calls takeBackup; flag is always false, so it always traces the
+        // This test harness never calls takeBackup; backupDone is always false, so it always traces the
         // failed message.
-        boolean flag = false;
+        boolean backupDone = false;
 
-         if(flag)
+         if(backupDone)
          {
            Trace.out("CAUTION: BACKUP DONE FOR THE DATABASE");
          }
