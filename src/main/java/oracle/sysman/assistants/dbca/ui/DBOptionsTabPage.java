@@ -628,14 +628,14 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
             //  if so, unselect/select all child options, accordingly playing with Option object and model layer.
             //
 
-            Object obj = e.getItem();
+            Object eventItem = e.getItem();
 
             // An event item that is not a String is ignored entirely, including the tablespace
             // handling further down.
-            if (! (obj instanceof String))
+            if (! (eventItem instanceof String))
                 return;
 
-            String item = (String) obj;
+            String item = (String) eventItem;
 
             for (int i = 0; i < m_helperOptionCheckBoxes.length; i++)
             {
