@@ -808,19 +808,19 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
 
                 StorageAppComponent m_appComponent = new StorageAppComponent(m_host, this);
 
-                VtoObject obj = new DBCAVtogTablespace(session, m_appComponent.getObjectServer());
+                VtoObject tablespace = new DBCAVtogTablespace(session, m_appComponent.getObjectServer());
 
                 // The object was just constructed, so this test can never be true.
-                if (obj == null)
+                if (tablespace == null)
                     return;
 
-                ((DBCAVtogTablespace) obj).setDBCAMode(true);
+                ((DBCAVtogTablespace) tablespace).setDBCAMode(true);
 
                 // Set OMF related information
-                ((VbogTablespace) obj.getBackendObj()).setOSMMode(m_host.getStorageType() == 1);
-                ((VbogTablespace) obj.getBackendObj()).setOMFMode(m_host.getInitParamAttributes().isOMFMode());
+                ((VbogTablespace) tablespace.getBackendObj()).setOSMMode(m_host.getStorageType() == 1);
+                ((VbogTablespace) tablespace.getBackendObj()).setOMFMode(m_host.getInitParamAttributes().isOMFMode());
 
-                obj.addVtoAdminObjectListener(this);
+                tablespace.addVtoAdminObjectListener(this);
 
                 DBCAVtoPropertySheet propertySheet = new DBCAVtoPropertySheet(
                         m_appComponent, m_host);
@@ -828,7 +828,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                 // The host has to be a UIHost whose top level frame is a BufferedFrame. Otherwise
                 // the cast throws.
                 BufferedFrame bframe = (BufferedFrame) ((UIHost) m_host).getTopLevelFrame();
-                propertySheet.createModal(obj, bframe,
+                propertySheet.createModal(tablespace, bframe,
                         rbundle.getString("CREATE_TABLESPCE_DLG_TITLE"));
             }
             catch (VtoCreationFailureException e)
