@@ -105,12 +105,12 @@ public class DBCAVbogControlfileImpl
       Vector toRemove = new Vector();
       for (int i = 0; i < list.size(); i++)
       {	
-      	    VbogControlfileImage tmp = list.imageAtIndex(i);
-       		String memberName = tmp.name;
+      	    VbogControlfileImage image = list.imageAtIndex(i);
+       		String memberName = image.name;
     	    // A name made only of whitespace counts as missing.
     	    if (memberName == null || memberName.trim().equals(""))
     	    {
-              toRemove.addElement(tmp);    	    	
+              toRemove.addElement(image);    	    	
     	    }
        	}
        	for (int i = 0; i < toRemove.size(); i++)
