@@ -1012,7 +1012,7 @@ public class  BackupDatabase
             }
 
             // storage type 1: ASM
-            if( m_compManager.getStorageType() == 1 )
+            if( m_compManager.getStorageType() == StepContext.ASM_STORAGE )
             {
                // add ASM dependencies
                String depCmdPrefix = oracleHome+fileSeparator+"bin"+fileSeparator+

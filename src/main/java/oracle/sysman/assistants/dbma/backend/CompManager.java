@@ -1028,15 +1028,15 @@ public abstract class CompManager extends StepContext
         // ASM storage is used when asked for on the command line, or on a rerun after the local
         // reset config already ran.
         if ("ASM".equalsIgnoreCase(m_cmdArgs.m_storageType)) {
-            setStorageType(1);
+            setStorageType(ASM_STORAGE);
         } else {
             // If localResetToken is set, it means
             // localReset operation was selected
             if ((m_localResetToken != null) && wasLocalConfigRun()) {
                 // It's a rerun for local reset config, so switch to ASM
-                setStorageType(1);
+                setStorageType(ASM_STORAGE);
             } else {
-                setStorageType(0);
+                setStorageType(FILE_SYSTEM);
             }
         }
 
@@ -1939,7 +1939,7 @@ public abstract class CompManager extends StepContext
          if (!asmUpgradeFeasible(sqlEngine))
            return (false);
          Trace.out("++++++++++ASM Checks Complete++++++++++");
-         if (getStorageType() == 1)
+         if (getStorageType() == ASM_STORAGE)
            this.storeSpfileOnDiskgroup(sqlEngine);
        }
 
@@ -6512,7 +6512,7 @@ public abstract class CompManager extends StepContext
     // The constant on the left keeps a null storage type from throwing.
     if ("ASM".equalsIgnoreCase(m_cmdArgs.m_storageType))
     {
-      setStorageType(1);
+      setStorageType(ASM_STORAGE);
     }
     // allow user to specify another SYSDBA USER.
     if (m_cmdArgs.m_sysDBAUserName != null && ! m_cmdArgs.m_sysDBAUserName.trim().equals(""))
@@ -6742,7 +6742,7 @@ public abstract class CompManager extends StepContext
     if (bUsesASM)
     {
       // After this point all operations should consider ASM
-      setStorageType(1);
+      setStorageType(ASM_STORAGE);
       int retVal = m_asmInstance.validateASM(true);
       // 16 is the traced case where remote ASM instances cannot be started. If the user chooses to
       // continue, it is handled from here on like 4.
@@ -6999,7 +6999,7 @@ public abstract class CompManager extends StepContext
       // If we need to use any of the utils like copytodatafile, then
       // automatically the source oracle home for that has to be set to
       // the ASM oracle home
-      setStorageType(1);
+      setStorageType(ASM_STORAGE);
       
       if (getCommonAttributes().isOPS())
     	  setASMNodeList();
@@ -7284,7 +7284,7 @@ public abstract class CompManager extends StepContext
 
       // For the storage type set by asmOnlyUpgradeFeasible, ASM must validate with code 4 before
       // the database is started. If the database is already up, none of this runs.
-      if (this.getStorageType() == 1)
+      if (this.getStorageType() == ASM_STORAGE)
       {
         int retVal = getASMInstance().validateASM(true);
 

@@ -1410,7 +1410,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
     }
 
     // if ASM storage type, create database dependency to ASM instances
-    if (compMgr.getStorageType() == 1)  {
+    if (compMgr.getStorageType() == StepContext.ASM_STORAGE)  {
       for (int i=0; i<instanceNames.length; i++) {
         String asmInst = BackupDatabase.getASMInstanceOnNode(nodeNames[i]);
         if (asmInst != null) {

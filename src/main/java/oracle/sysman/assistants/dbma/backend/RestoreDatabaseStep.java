@@ -686,7 +686,7 @@ import oracle.sysman.emcp.exception.EMConfigException;
 						}
 
 						// If this database used ASM, link it to the ASM instance on the node.	
-						if(cmpmgr.getStorageType() == 1)
+						if(cmpmgr.getStorageType() == StepContext.ASM_STORAGE)
 						{
 							for (int i = 0; i < instNames.length; i++)
 							{
@@ -999,7 +999,7 @@ import oracle.sysman.emcp.exception.EMConfigException;
 		if(bPeformEM)
 		{
 	    // If old database uses ASM as storage, pass the ASM instance as well
-		    if(stepContext.getStorageType() == 1)
+		    if(stepContext.getStorageType() == StepContext.ASM_STORAGE)
 		    {
 		    	ASMInstance asmInstance = ASMInstance.getInstance(stepContext);
 			
