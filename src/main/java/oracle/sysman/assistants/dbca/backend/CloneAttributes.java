@@ -15,6 +15,7 @@ import oracle.sysman.assistants.util.InstanceEntryManipulator;
 import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
+import oracle.sysman.assistants.util.step.StepContext;
 
 /**
  * This class serves as the encapsulated container for various user-settable clone 
@@ -631,7 +632,7 @@ public class CloneAttributes
 
             // Type 1 adds the DB_NAME marker as a subdirectory. Any other type uses filepath as
             // given.
-            if ( storageType == 1 )
+            if ( storageType == StepContext.ASM_STORAGE )
             {
                 datafile.m_filepath = datafile.m_filepath + "/" + CommonAttributes.getVariableWithMarkers( "DB_NAME" ) + "/";
             }
@@ -648,7 +649,7 @@ public class CloneAttributes
             CloneTempfileAttributes tempfile = (CloneTempfileAttributes) m_tempfiles.elementAt( i );
 
             tempfile.m_filepath = filepath;
-            if ( storageType == 1 )
+            if ( storageType == StepContext.ASM_STORAGE )
             {
                 tempfile.m_filepath = tempfile.m_filepath + "/" + CommonAttributes.getVariableWithMarkers( "DB_NAME" ) + "/";
             }
@@ -666,7 +667,7 @@ public class CloneAttributes
             CloneDatafileAttributes datafile = (CloneDatafileAttributes) m_transportableDatafiles.elementAt( i );
             datafile.m_filepath = filepath;
 
-            if ( storageType == 1 )
+            if ( storageType == StepContext.ASM_STORAGE )
             {
                 datafile.m_filepath = datafile.m_filepath + "/" + CommonAttributes.getVariableWithMarkers( "DB_NAME" ) + "/";
             }

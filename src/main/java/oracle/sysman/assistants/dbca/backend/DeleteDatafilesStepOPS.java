@@ -152,7 +152,7 @@ public class DeleteDatafilesStepOPS extends DeleteDatafilesStep
       if(opsAttr.getLocalInstanceName() != null || nodeNames != null)
       {
         // delete spfile
-        if(initAtr.useSPFile() && host.getStorageType() == 0)
+        if(initAtr.useSPFile() && host.getStorageType() == StepContext.FILE_SYSTEM)
         {
           String spfileNameUsed = initAtr.getSPFile();
           if(spfileNameUsed != null && !spfileNameUsed.endsWith("spfile.ora")) // if not default spfile name
@@ -205,7 +205,7 @@ public class DeleteDatafilesStepOPS extends DeleteDatafilesStep
         progressByPercentage(30);
 
         // only for storage type 0
-        if(host.getStorageType() == 0 && host.m_datafilesList!=null)
+        if(host.getStorageType() == StepContext.FILE_SYSTEM && host.m_datafilesList!=null)
         {
           // go through the datafiles
           for(int i=0; i<host.m_datafilesList.size(); i++)

@@ -304,15 +304,15 @@ public abstract class Host extends StepContext
 	
 	public boolean useRawDevices() {
         // Storage type 2 stands for raw devices.
-        return m_storageType == 2;
+        return m_storageType == RAW_DEVICES;
     }
 
     public void setUseRawDevices(boolean useRawDevices) {
         if (useRawDevices) {
-            setStorageType(2);
+            setStorageType(RAW_DEVICES);
         } else {
             // Turning raw devices off sets storage type 0, replacing whatever other type was set.
-            setStorageType(0);
+            setStorageType(FILE_SYSTEM);
         }
     }
 
@@ -1617,12 +1617,12 @@ public abstract class Host extends StepContext
                 || m_cmdArgs.m_storageType.equalsIgnoreCase("ASM"))
         {
           Trace.out("Storage type is ASM.");
-          setStorageType(1);
+          setStorageType(ASM_STORAGE);
         }
         else if (m_cmdArgs.m_storageType.equalsIgnoreCase("RAW"))
         {
           Trace.out("Storage type is RAW.");
-          setStorageType(2);
+          setStorageType(RAW_DEVICES);
         }
       }
 
@@ -2824,7 +2824,7 @@ public abstract class Host extends StepContext
         // If the storage is Raw Devices , then we do not need to verify
         // file names since they are not supplied here at all
         if ( useRawDevices() == false &&
-             getStorageType() != 1 )
+             getStorageType() != ASM_STORAGE )
         {
           // Storage type 1 is handled by the ASM branch below, so this check and the ASM check
           // never both run and neither result overwrites the other.
@@ -2832,7 +2832,7 @@ public abstract class Host extends StepContext
         }
 
         // Validate ASM Disk Groups if ASM is used...
-        if ( getStorageType() == 1 &&
+        if ( getStorageType() == ASM_STORAGE &&
              ( m_cmdArgs.isInteractive() == true || m_cmdArgs.isCustomCreate() == true ))
         {
           // ASM disk space is checked only in interactive or custom-create runs.
@@ -3181,7 +3181,7 @@ public abstract class Host extends StepContext
        
         // ADD INSTANCE - ASM
         if (m_bOPS && isModeSet(ADD_INSTANCE_MODE)) {
-            if ( getStorageType() == 1) {
+            if ( getStorageType() == ASM_STORAGE) {
                 Trace.out("In add instance, super.getContextOperation()=" + 
                           super.getContextOperation());
                 setContextOperation(4);
@@ -3219,7 +3219,7 @@ public abstract class Host extends StepContext
         // 65536 when no database is being created.
         if ((m_cmdArgs.isSilent() || m_cmdArgs.isProgressOnly())&& (isDBCreationMode() &&
             getStorageType() ==
-            1 || isModeSet(ASM_DG_CONFIG_MODE)))
+            ASM_STORAGE || isModeSet(ASM_DG_CONFIG_MODE)))
         {
             Trace.out("In silent mode for ASM diskgroup configuration...");
 
@@ -3265,7 +3265,7 @@ public abstract class Host extends StepContext
         }
         // Fall back to a pfile when the spfile cannot be used in OPS mode
         if (m_bOPS && ((m_cmdArgs.isSilent() ||m_cmdArgs.isProgressOnly()) && 
-            isDBCreationMode() && getStorageType() != 1)) {
+            isDBCreationMode() && getStorageType() != ASM_STORAGE)) {
             if(!getVerifier().validateSPFile(m_initParamAttributes.getSPFile(),false)) {
               Trace.out("Using pfile for database.");
               m_initParamAttributes.setUseSPFile(false);
@@ -3462,7 +3462,7 @@ public abstract class Host extends StepContext
             // The ASM password is parameterised only when EM configuration is selected on storage
             // type 1.
             if(this.m_commonAttr.isEMConfigSelected() && this.getStorageType() ==
-                        1)  {
+                        ASM_STORAGE)  {
               asmPwd = ASMInstance.getInstance(this).getPassword();
             }
 
@@ -4354,7 +4354,7 @@ public abstract class Host extends StepContext
         // cannot be queried, it is type 0.
         if (result.length > 0 && !(result[0]).equals("0")) //not equals to 0
         {
-   	      setStorageType(1);
+   	      setStorageType(ASM_STORAGE);
 
           String dgName = null;
           if(!m_initParamAttributes.isOMFMode())
@@ -4378,12 +4378,12 @@ public abstract class Host extends StepContext
         }
         else
         {
-     	  setStorageType(0);
+     	  setStorageType(FILE_SYSTEM);
         }
       }
       catch (SQLFatalErrorException e)
       {
-      	 setStorageType(0);
+      	 setStorageType(FILE_SYSTEM);
       }
       /*
        * Detect whether EM is already configured for this database.
@@ -4964,7 +4964,7 @@ public abstract class Host extends StepContext
 		
 		// Redo log, spfile, datafile and control file folders are collected only when
 		// getStorageType() returns 0.
-		if (getStorageType() == 0)
+		if (getStorageType() == FILE_SYSTEM)
 		{
 			{ // Redo log destination folders
 				for (int i = 0; i < m_initParamAttributes.m_nTotalRedoLogDests; i++)

@@ -152,7 +152,7 @@ public final class PostInstanceMgmtStep extends Step
 
                 // Storage type 1 links the new database instance to the ASM instance on the
                 // modified node; a failure is shown but does not stop the step.
-                if (host.getStorageType() == 1)
+                if (host.getStorageType() == StepContext.ASM_STORAGE)
                 {
                     String asmInstance=((ASMInstanceRAC)ASMInstance.getInstance(host)).getModifiedInstanceName();
                     Trace.out("asmInstance="+asmInstance);

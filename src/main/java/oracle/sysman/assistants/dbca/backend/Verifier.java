@@ -42,6 +42,7 @@ import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepID;
 import oracle.sysman.assistants.util.step.StepSQLInterface;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.vbo.VboAttributesObject;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vbog.VbogControlfileAttributes;
@@ -1264,14 +1265,14 @@ public class Verifier
       return true;
 
    // ASM storage needs no check here
-   if(m_host.getStorageType() == 1)
+   if(m_host.getStorageType() == StepContext.ASM_STORAGE)
      return true;
 
    /**
     **  Cluster File System Storage
     **/
 
-   if(m_host.getStorageType() == 0)
+   if(m_host.getStorageType() == StepContext.FILE_SYSTEM)
    {
      // For storage type 0, non-cluster setups pass, and cluster setups need the data folders
      // shared by all nodes. Mode 4096 adds the node being added to the node list.
@@ -2764,7 +2765,7 @@ public class Verifier
 
     // In a silent or progress-only creation on storage type 0 with a destination given, the
     // destination is applied before any raw-device check, even when raw devices are not in use.
-    if(m_host.getStorageType() == 0 
+    if(m_host.getStorageType() == StepContext.FILE_SYSTEM 
             && m_host.isDBCreationMode() &&
             m_host.getCommandLineArguments().m_datafileDest != null &&
             (m_host.getCommandLineArguments().isSilent() ||
@@ -3467,20 +3468,20 @@ public class Verifier
             // sets type 2; when neither matches any file, the type is 0.
             if (controlfiles[i].startsWith("+"))
             {
-              m_host.setStorageType(1);
+              m_host.setStorageType(StepContext.ASM_STORAGE);
               bSet = true;
               break;
             }
             else if (cUtils.isRaw(controlfiles[i]))
             {
-              m_host.setStorageType(2);
+              m_host.setStorageType(StepContext.RAW_DEVICES);
               bSet = true;
               break;
             }
         }
         if (!bSet)
         {
-          m_host.setStorageType(0);
+          m_host.setStorageType(StepContext.FILE_SYSTEM);
 
           if( m_host.isModeSet(Host.ADD_INSTANCE_MODE) ||
               m_host.isModeSet(Host.CONFIG_DATABASE_MODE))
