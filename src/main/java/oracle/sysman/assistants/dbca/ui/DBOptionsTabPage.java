@@ -46,6 +46,7 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.step.StepID;
 import oracle.sysman.assistants.util.step.dboption.DatabaseOption;
 import oracle.sysman.assistants.util.tabPanel.TabPanelPageExt;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ButtonKeyListener;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MnemonicUtils;
 import oracle.sysman.vbo.vbog.VbogDatafileAttributes;
@@ -817,7 +818,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                 ((DBCAVtogTablespace) tablespace).setDBCAMode(true);
 
                 // Set OMF related information
-                ((VbogTablespace) tablespace.getBackendObj()).setOSMMode(m_host.getStorageType() == 1);
+                ((VbogTablespace) tablespace.getBackendObj()).setOSMMode(m_host.getStorageType() == StepContext.ASM_STORAGE);
                 ((VbogTablespace) tablespace.getBackendObj()).setOMFMode(m_host.getInitParamAttributes().isOMFMode());
 
                 tablespace.addVtoAdminObjectListener(this);
@@ -889,7 +890,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
 
                         // Storage type 1 is the same value that sets ASM mode in the tablespace
                         // dialog. Each datafile then also gets the current disk group.
-                        if (m_host.getStorageType() == 1)
+                        if (m_host.getStorageType() == StepContext.ASM_STORAGE)
                             tbsAttr.OSMMode = true;
 
                         // The tablespace mapping is stored before its datafiles are added to
@@ -903,7 +904,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                             // Set OMF related information.
                             dfAttr.OMFMode = m_host.getInitParamAttributes().isOMFMode();
 
-                            if (m_host.getStorageType() == 1)
+                            if (m_host.getStorageType() == StepContext.ASM_STORAGE)
                             {
                                 dfAttr.OSMMode = true;
                                 dfAttr.diskgroup = ASMInstance.getInstance(m_host).getCurrentDiskGroupName();

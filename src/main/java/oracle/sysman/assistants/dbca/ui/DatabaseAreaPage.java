@@ -40,6 +40,7 @@ import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.wizard.WizardExt;
 import oracle.sysman.assistants.util.wizard.WizardPageExt;
+import oracle.sysman.assistants.util.step.StepContext;
 
 /**
  * Wizard page for choosing where database files go. The three checkboxes share one group, so
@@ -208,7 +209,7 @@ public class DatabaseAreaPage extends DBCAWizardPageExt implements
         host.getCommonAttributes();
         DBParameter param = initParamAttrib.getDBParameter("db_create_file_dest");
         // Depending on storage type, enable or disable template locations check box
-        m_templateLocationsChkBox.setEnabled(host.getStorageType() == 0);
+        m_templateLocationsChkBox.setEnabled(host.getStorageType() == StepContext.FILE_SYSTEM);
         // clean up
         m_dbCreateFileDestEdit.setText("");     //see "text" in db_create_file_dest parameter
         m_databaseDestEdit.setText("");           //see oradata dest option 
@@ -277,7 +278,7 @@ public class DatabaseAreaPage extends DBCAWizardPageExt implements
             if(m_omfChkBox.getState() && m_dbCreateFileDestEdit.getText().trim().length() == 0){
                 if(m_databaseDestEdit.getText().length() != 0){
                     m_dbCreateFileDestEdit.setText(m_databaseDestEdit.getText());
-                }else if(this.getHost().getStorageType() == 0){
+                }else if(this.getHost().getStorageType() == StepContext.FILE_SYSTEM){
                     m_dbCreateFileDestEdit.setText(this.getHost().getCommonAttributes().getDatabaseAreaInVars());
                 }
             }
@@ -351,7 +352,7 @@ public class DatabaseAreaPage extends DBCAWizardPageExt implements
         String dest = null;
         UIHost host = (UIHost) this.getHost();
         // storage type 1: pick a disk group, otherwise browse directories
-        if(host.getStorageType() == 1){
+        if(host.getStorageType() == StepContext.ASM_STORAGE){
             AvailableDGDialog avlDG = new AvailableDGDialog(host);
             avlDG.show();
             dest = avlDG.getSelectedDiskGroup();
@@ -489,7 +490,7 @@ public class DatabaseAreaPage extends DBCAWizardPageExt implements
         
         // check to see if db_create_file_dest is on shared file system directory
         // if CFS
-        if (host.isOPS() && host.getStorageType() == 0 &&
+        if (host.isOPS() && host.getStorageType() == StepContext.FILE_SYSTEM &&
             (m_databaseDestChkBox.getState() || m_omfChkBox.getState()))
         {
             String dfPath;
@@ -534,7 +535,7 @@ public class DatabaseAreaPage extends DBCAWizardPageExt implements
                    getHost().getStorageAtributes().updateStorageAttributes(getHost().getStorageType(), m_omfChkBox.getState(), null);
                    
                    // update passwordfile and spfile name if RAC populate database through oracle controlled path
-                   if (host.isOPS() && host.getStorageType() == 0) {
+                   if (host.isOPS() && host.getStorageType() == StepContext.FILE_SYSTEM) {
                        // Builds the RAC path as <area>/<DB_UNIQUE_NAME upper-cased>/, adding a
                        // separator only if missing. For example "/u01/data" with unique name
                        // "orcl" gives "/u01/data/ORCL/".
@@ -553,11 +554,11 @@ public class DatabaseAreaPage extends DBCAWizardPageExt implements
                         String path = null;        
                         if(m_databaseDestChkBox.getState()){
                             path = m_databaseDestEdit.getText();
-                        }else if(getHost().getStorageType() == 0){
+                        }else if(getHost().getStorageType() == StepContext.FILE_SYSTEM){
                             path = host.getCommonAttributes().getDatafileFolderInVars();
                         }
                         
-                        if(getHost().getStorageType() == 0 && !path.endsWith(CommonAttributes.FILE_SEPARATOR))
+                        if(getHost().getStorageType() == StepContext.FILE_SYSTEM && !path.endsWith(CommonAttributes.FILE_SEPARATOR))
                             path += CommonAttributes.FILE_SEPARATOR;
                         String[] pathArray = new String[1];
                         pathArray[0] = path;
@@ -574,9 +575,9 @@ public class DatabaseAreaPage extends DBCAWizardPageExt implements
       
         // The file location means a directory for storage type 0 and a disk group name for type 1.
         if(m_databaseDestChkBox.getState()){
-            if(this.getHost().getStorageType() == 0){         
+            if(this.getHost().getStorageType() == StepContext.FILE_SYSTEM){         
                 this.getHost().getVerifier().setOradataDest( m_databaseDestEdit.getText());
-            }else if(this.getHost().getStorageType() == 1){
+            }else if(this.getHost().getStorageType() == StepContext.ASM_STORAGE){
                 ASMInstance.getInstance(host).setCurrentDiskGroupName(m_databaseDestEdit.getText());
             }
         }

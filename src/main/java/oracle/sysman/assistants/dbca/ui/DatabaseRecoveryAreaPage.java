@@ -39,6 +39,7 @@ import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.wizard.WizardExt;
 import oracle.sysman.assistants.util.wizard.WizardPageExt;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 public class DatabaseRecoveryAreaPage extends DBCAWizardPageExt
@@ -361,7 +362,7 @@ implements ItemListener, ActionListener, SpinButtonListener
 
 		UIHost host = (UIHost)getHost();
 		// Storage type 1 picks a disk group from a list; any other type browses the file system.
-		if (host.getStorageType() == 1)
+		if (host.getStorageType() == StepContext.ASM_STORAGE)
 		{
 			AvailableDGDialog avlDG = new AvailableDGDialog(host);
 			avlDG.show();

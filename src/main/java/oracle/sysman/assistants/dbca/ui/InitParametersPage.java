@@ -16,6 +16,7 @@ import oracle.sysman.assistants.dbca.backend.BackendResource;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.ClusterDatabaseUtils;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
+import oracle.sysman.assistants.util.step.StepContext;
 
 /**
  * Wizard page holding the initialization parameter tabs, plus buttons that open the all-parameters
@@ -125,7 +126,7 @@ public class InitParametersPage extends DBCATabPanelWizardPage implements Action
 
             // The verifier check runs only when creating a database and when storage type is not
             // 1.
-            if (host.isDBCreationMode() && host.getStorageType() != 1)
+            if (host.isDBCreationMode() && host.getStorageType() != StepContext.ASM_STORAGE)
             {
                 if (!host.getVerifier().validateSPFile(spFileName, true))
                 {

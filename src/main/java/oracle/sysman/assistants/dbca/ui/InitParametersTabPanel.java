@@ -4,6 +4,7 @@ import oracle.ewt.lwAWT.LWButton;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.tabPanel.TabPanelObject;
 import oracle.sysman.assistants.util.tabPanel.TabPanelPageExt;
+import oracle.sysman.assistants.util.step.StepContext;
 
 public class InitParametersTabPanel extends TabPanelObject
 {
@@ -26,8 +27,8 @@ public class InitParametersTabPanel extends TabPanelObject
         int coreNumTabPanels = 4;
         // Storage type 2, or storage type 0 for a cluster database whose SPFile
         // fails validation, adds the File Locations tab panel
-        if (((m_host.getStorageType() == 2)) ||
-            ((m_host.isOPS()) && (m_host.getStorageType() == 0) &&
+        if (((m_host.getStorageType() == StepContext.RAW_DEVICES)) ||
+            ((m_host.isOPS()) && (m_host.getStorageType() == StepContext.FILE_SYSTEM) &&
             (m_host.getInitParamAttributes().useSPFile()) &&
              (!m_host.getVerifier().validateSPFile(m_host.getInitParamAttributes().getSPFile(), false))))
         {

@@ -45,6 +45,7 @@ import oracle.sysman.assistants.util.attributes.VariableFormatException;
 import oracle.sysman.assistants.util.attributes.VariableNotFoundException;
 import oracle.sysman.assistants.util.step.StepID;
 import oracle.sysman.assistants.util.tabPanel.TabPanelPageExt;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtx.VtxGridNoSelection;
@@ -441,7 +442,7 @@ public class InitParamsArchiveTabPage
       
       //Verify if all destination are shared or not ( in case of RAC )
       if (m_host.isOPS() //RAC DB
-          && m_host.getStorageType() == 0
+          && m_host.getStorageType() == StepContext.FILE_SYSTEM
           && m_host.isDBCreationMode())
       {
         String[] folders = new String[vDirs.size()];

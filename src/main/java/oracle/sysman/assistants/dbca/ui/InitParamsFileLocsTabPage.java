@@ -29,6 +29,7 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.step.StepID;
 import oracle.sysman.assistants.util.tabPanel.TabPanelPageExt;
+import oracle.sysman.assistants.util.step.StepContext;
 
 /**
  * This page displays input fields to enter the init and create spfile names
@@ -237,7 +238,7 @@ public class InitParamsFileLocsTabPage extends TabPanelPageExt implements FocusL
         // radio.
         if (m_host.isDBCreationMode() && 
             m_host.getInitParamAttributes().useSPFile() &&
-            m_host.getStorageType() != 1 )
+            m_host.getStorageType() != StepContext.ASM_STORAGE )
         {
             bUseSPFile = m_host.getVerifier().validateSPFile(m_host.getInitParamAttributes().getSPFile(),
                                                              true);
@@ -358,7 +359,7 @@ public class InitParamsFileLocsTabPage extends TabPanelPageExt implements FocusL
         // type other than 1, and either not clustered or with a node count other than one.
         if (m_host.isDBCreationMode() && 
             m_host.getInitParamAttributes().useSPFile() &&
-            m_host.getStorageType() != 1 )
+            m_host.getStorageType() != StepContext.ASM_STORAGE )
         {
             if ((m_host.isOPS() &&
                  m_host.getCommonAttributes().getOPSAttributes().getNodeNames().length != 1) ||

@@ -36,6 +36,7 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.step.StepID;
 import oracle.sysman.assistants.util.wizard.WizardExt;
 import oracle.sysman.assistants.util.wizard.WizardPageExt;
+import oracle.sysman.assistants.util.step.StepContext;
 
 /**
  * This is the ManagementOptionsPage.
@@ -640,7 +641,7 @@ public class ManagementOptionsPage extends DBCAWizardPageExt implements ItemList
     // Skip if they have already been entered since this page was initialized.
     if (comnHost.isModeSet(Host.CONFIG_DATABASE_MODE) &&
         m_needASMCreds &&
-        comnHost.getStorageType() == 1)
+        comnHost.getStorageType() == StepContext.ASM_STORAGE)
     {
        // Present the user with an info screen asking for the UserName/Password used to
        // authenticate with the ASM DB

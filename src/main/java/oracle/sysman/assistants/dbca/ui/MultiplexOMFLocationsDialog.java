@@ -44,6 +44,7 @@ import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.attributes.VariableFormatException;
 import oracle.sysman.assistants.util.attributes.VariableNotFoundException;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtx.VtxGridNoSelection;
 
@@ -397,7 +398,7 @@ public class MultiplexOMFLocationsDialog extends BufferedDialogExt implements Ac
         // one destination given.
         if(m_host.isOPS() && m_host.isDBCreationMode() && (vDirs.size() > 0) )
         {
-            if(m_host.getStorageType() == 0)
+            if(m_host.getStorageType() == StepContext.FILE_SYSTEM)
             {
                 // now validate the directories
                 String [] folders = new String[vDirs.size()];

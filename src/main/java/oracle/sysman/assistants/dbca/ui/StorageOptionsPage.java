@@ -144,13 +144,13 @@ public class StorageOptionsPage extends DBCAWizardPageExt implements ItemListene
 
         enableDisableRawDevicePanel(false);
 
-        getHost().setStorageType(1);
+        getHost().setStorageType(STORAGE_MANAGER);
       }
     }
 
     // Storage type 0 is file system, 1 is storage manager and 2 is raw devices, matching the
     // constants FILE_SYSTEM, STORAGE_MANAGER and RAW_DEVICES.
-    if (getHost().getStorageType() == 1)
+    if (getHost().getStorageType() == STORAGE_MANAGER)
     {
       m_OSMChkBox.setState(true);
 
@@ -168,7 +168,7 @@ public class StorageOptionsPage extends DBCAWizardPageExt implements ItemListene
         wizard.enablePages(DBCAWizard.OSM_PAGES);
       }
     }
-    else if (getHost().getStorageType() == 2)
+    else if (getHost().getStorageType() == RAW_DEVICES)
     {
       m_rawDevicesChkBox.setState(true);
 
@@ -216,7 +216,7 @@ public class StorageOptionsPage extends DBCAWizardPageExt implements ItemListene
 
     VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, ((UIHost) host).getTopLevelFrame());
 
-    if (host.getStorageType() == 0)
+    if (host.getStorageType() == FILE_SYSTEM)
     {
       // Only runs when the control file attributes are still in ASM mode after switching to file
       // system, so the datafile paths, clone paths and control_files must be rewritten before
@@ -259,7 +259,7 @@ public class StorageOptionsPage extends DBCAWizardPageExt implements ItemListene
         getHost().getInitParamAttributes().getDBParameter("control_files").setValue(getHost().getStorageAtributes().getControlFiles());
       }
     }
-    else if (host.getStorageType() == 2)
+    else if (host.getStorageType() == RAW_DEVICES)
     {
       if (m_mapfileLocationChkBox.getState())
       {
@@ -281,7 +281,7 @@ public class StorageOptionsPage extends DBCAWizardPageExt implements ItemListene
       getWizard().disablePages(DBCAWizard.OSM_PAGES);
 
     }
-    else if (host.getStorageType() == 1)
+    else if (host.getStorageType() == STORAGE_MANAGER)
     { // check the state of CSS and ASM
       ASMInstance osmInstance = ASMInstance.getInstance(host);
 
@@ -530,7 +530,7 @@ public class StorageOptionsPage extends DBCAWizardPageExt implements ItemListene
         wizard.enablePages(DBCAWizard.OMF_PAGES);
 
         // set the storage type
-        getHost().setStorageType(0);
+        getHost().setStorageType(FILE_SYSTEM);
 
       }
     }
@@ -553,7 +553,7 @@ public class StorageOptionsPage extends DBCAWizardPageExt implements ItemListene
         // Unlike raw devices, ASM storage keeps the OMF pages enabled.
         wizard.enablePages(DBCAWizard.OMF_PAGES);
         // set the storage type
-        getHost().setStorageType(1);
+        getHost().setStorageType(STORAGE_MANAGER);
       }
     }
     // raw devices
@@ -569,7 +569,7 @@ public class StorageOptionsPage extends DBCAWizardPageExt implements ItemListene
         enableDisableRawDevicePanel(true);
 
         // set the storage type
-        getHost().setStorageType(2);
+        getHost().setStorageType(RAW_DEVICES);
 
         // Raw devices cannot use a file create destination, so db_create_file_dest is removed from
         // the parameters.

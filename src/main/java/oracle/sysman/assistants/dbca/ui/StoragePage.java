@@ -37,6 +37,7 @@ import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
 import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.attributes.StorageAttributes;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeParentNode;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeRootNode;
@@ -475,7 +476,7 @@ public class StoragePage extends DBCAWizardPageExt
                 backendObj.setOMFMode(initAttr.isOMFMode());
                 // Storage type 1 is the ASM case. New tablespaces then default to the best disk
                 // group, with the "+" prefix that marks a disk group name.
-                if(getHost().getStorageType()==1){
+                if(getHost().getStorageType()==StepContext.ASM_STORAGE){
                 	backendObj.setOSMMode(true);
 					backendObj.setDefaultDiskgroup("+"+ ASMInstance.getInstance(getHost()).getBestDiskgroup());
                 }
@@ -487,7 +488,7 @@ public class StoragePage extends DBCAWizardPageExt
 
                 VbogDatafile backendObj = (VbogDatafile) obj.getBackendObj();
                 backendObj.setOMFMode(initAttr.isOMFMode());
-                backendObj.setOSMMode(getHost().getStorageType()==1);
+                backendObj.setOSMMode(getHost().getStorageType()==StepContext.ASM_STORAGE);
             }
             else if (type.equals("oracle_sysman_controlfile"))
             {
@@ -495,7 +496,7 @@ public class StoragePage extends DBCAWizardPageExt
 
                 VbogControlfile backendObj = (VbogControlfile) obj.getBackendObj();
                 backendObj.setOMFMode(initAttr.isOMFMode());
-                backendObj.setOSMMode(getHost().getStorageType()==1);
+                backendObj.setOSMMode(getHost().getStorageType()==StepContext.ASM_STORAGE);
             }
             else if (type.equals("oracle_sysman_redologgroup") ||
                      type.equals("oracle_sysman_redologgroups"))
@@ -504,7 +505,7 @@ public class StoragePage extends DBCAWizardPageExt
 
                 VbogRedoLogGroup backendObj = (VbogRedoLogGroup) obj.getBackendObj();
                 backendObj.setOMFMode(initAttr.isOMFMode());
-                backendObj.setOSMMode(getHost().getStorageType()==1);
+                backendObj.setOSMMode(getHost().getStorageType()==StepContext.ASM_STORAGE);
             }
         }
         catch (VtoCreationFailureException e)
@@ -619,7 +620,7 @@ public class StoragePage extends DBCAWizardPageExt
             // space check, so free space is up to date. Any failure stops the page with the
             // message shown.
             if (host.isModeSet(Host.ADD_INSTANCE_MODE) &&
-                host.getStorageType()==1)
+                host.getStorageType()==StepContext.ASM_STORAGE)
             {
             	try
             	{
