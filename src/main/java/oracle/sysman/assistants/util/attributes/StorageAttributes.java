@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Vector;
 
 import oracle.sysman.assistants.util.step.StepID;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.vbo.VboAttributesObject;
 import oracle.sysman.vbo.vbog.VbogControlfileAttributes;
 import oracle.sysman.vbo.vbog.VbogDatafileAttributes;
@@ -507,7 +508,7 @@ public class StorageAttributes
    */
   public void updateStorageAttributes(int storageType, boolean bOMF, String[] paths)
   {
-    boolean bASM = (storageType == 1);
+    boolean bASM = (storageType == StepContext.ASM_STORAGE);
     VbogControlfileAttributes ctl = getControlfileAttributes();
     ctl.OMFMode = bOMF;
     ctl.OSMMode = bASM;
