@@ -1522,7 +1522,7 @@ public abstract class Host extends StepContext
     m_storageAtributes.initialize();
     m_dbOptionAttr.initOptions(m_stepManager.getAllOptions());
 
-    m_storageType = 0;
+    m_storageType = FILE_SYSTEM;
 
     try
     {
@@ -4756,7 +4756,7 @@ public abstract class Host extends StepContext
 
     m_scriptsDest = null;
     m_scriptsLocation = null;
-    m_storageType = 0;
+    m_storageType = FILE_SYSTEM;
     m_currentMode = 0;
 
     setUseRawDevices(false);
@@ -5945,7 +5945,7 @@ public abstract class Host extends StepContext
 
     // Must run before control_files is read below, because getControlFiles returns the locations
     // this call sets.
-    getStorageAtributes().updateStorageAttributes(1,
+    getStorageAtributes().updateStorageAttributes(ASM_STORAGE,
                                                   true,
                                                   diskGroups);
 
@@ -5966,7 +5966,7 @@ public abstract class Host extends StepContext
                      "'", false);
 
     if(isModeSet(CLONE_DB_CREATION_MODE))
-      getCloneAttributes().updateCloneAttributes(1,
+      getCloneAttributes().updateCloneAttributes(ASM_STORAGE,
                                                  diskGroups[0]);
   }
 
