@@ -238,12 +238,12 @@ public class StorageOptionsPage extends DBCAWizardPageExt implements ItemListene
         {
           pathArray[0] = host.getCommonAttributes().getDatafileFolderInVars();
         }
-        getHost().getStorageAtributes().updateStorageAttributes(0, getHost().getInitParamAttributes().isOMFMode(), pathArray);
+        getHost().getStorageAtributes().updateStorageAttributes(FILE_SYSTEM, getHost().getInitParamAttributes().isOMFMode(), pathArray);
 
         // Clone attributes are only refreshed when mode bit 128 is set on the host.
         if (getHost().isModeSet(Host.CLONE_DB_CREATION_MODE))
         {
-          getHost().getCloneAttributes().updateCloneAttributes(0, pathArray[0]);
+          getHost().getCloneAttributes().updateCloneAttributes(FILE_SYSTEM, pathArray[0]);
         }
 
         destParam = getHost().getInitParamAttributes().getDBParameter("db_recovery_file_dest");
