@@ -3285,7 +3285,7 @@ public abstract class Host extends StepContext
 
         if (isModeSet(CLONE_TEMPLATE_GEN_MODE))
         {
-            m_currentMode = 8;
+            m_currentMode = CLONE_TEMPLATE_GEN_MODE;
             try
             {
                 progressor.setOperationName(rbundle.getString("CLONE_TEMPLATE_GEN_MESSAGE"));
@@ -3306,7 +3306,7 @@ public abstract class Host extends StepContext
 
         if (isModeSet(FROM_DB_TEMPLATE_GEN_MODE))
         {
-            m_currentMode = 16;
+            m_currentMode = FROM_DB_TEMPLATE_GEN_MODE;
 
             try
             {
@@ -3340,7 +3340,7 @@ public abstract class Host extends StepContext
         }
         else if (isModeSet(FROM_TEMPLATE_GEN_MODE))
         {
-            m_currentMode = 32;
+            m_currentMode = FROM_TEMPLATE_GEN_MODE;
 
             try
             {
@@ -3372,7 +3372,7 @@ public abstract class Host extends StepContext
         }
         else if (isModeSet(TEMPLATE_GEN_MODE))
         {
-            m_currentMode = 4;
+            m_currentMode = TEMPLATE_GEN_MODE;
 
             try
             {
@@ -3406,7 +3406,7 @@ public abstract class Host extends StepContext
         // from mode 4, the checks continue here with the remaining mode bits.
         if (isModeSet(TEMPLATE_DELETE_MODE))
         {
-            m_currentMode = 64;
+            m_currentMode = TEMPLATE_DELETE_MODE;
 
             try
             {
@@ -3437,7 +3437,7 @@ public abstract class Host extends StepContext
         else if (isModeSet(SCRIPT_GEN_MODE))
         {
             setContextOperation(3);
-            m_currentMode = 2;
+            m_currentMode = SCRIPT_GEN_MODE;
             // Script generation logs into the scripts folder, while the database modes below log
             // into the database-specific folder.
             setLoggingFolder(getScriptsDestination());
@@ -3579,7 +3579,7 @@ public abstract class Host extends StepContext
         if (isModeSet(CLONE_DB_CREATION_MODE))
         {
             setContextOperation(0);
-            m_currentMode = 128;
+            m_currentMode = CLONE_DB_CREATION_MODE;
             setLoggingFolder(getDBSpecificLoggingFolder());
 
             try
@@ -3603,7 +3603,7 @@ public abstract class Host extends StepContext
         {
             setContextOperation(0);
              
-            m_currentMode = 1;
+            m_currentMode = CREATION_MODE;
             setLoggingFolder(getDBSpecificLoggingFolder());
             
             try
@@ -3626,7 +3626,7 @@ public abstract class Host extends StepContext
         else if (isModeSet(DELETE_DATABASE_MODE))
         {
             setContextOperation(1);
-            m_currentMode = 8192;
+            m_currentMode = DELETE_DATABASE_MODE;
             Trace.out("executeStep mode=" + m_currentMode);
 
             try
@@ -3674,7 +3674,7 @@ public abstract class Host extends StepContext
         else if (isModeSet(CONFIG_DATABASE_MODE))
         {
             setContextOperation(2);
-            m_currentMode = 256;
+            m_currentMode = CONFIG_DATABASE_MODE;
             setLoggingFolder(getDBSpecificLoggingFolder());
 
             try
@@ -3696,7 +3696,7 @@ public abstract class Host extends StepContext
         else if (isModeSet(ADD_INSTANCE_MODE))
         {
             setContextOperation(4);
-            m_currentMode = 4096;
+            m_currentMode = ADD_INSTANCE_MODE;
 
             String loggingFolder = getDBSpecificLoggingFolder();
 
@@ -3733,7 +3733,7 @@ public abstract class Host extends StepContext
         else if (isModeSet(DELETE_INSTANCE_MODE))
         {
             setContextOperation(5);
-            m_currentMode = 2048;
+            m_currentMode = DELETE_INSTANCE_MODE;
 
             try
             {
@@ -3765,7 +3765,7 @@ public abstract class Host extends StepContext
         else if (m_bOPS && isModeSet(SERVICES_CONFIG_MODE))
         {
             setContextOperation(2);
-            m_currentMode = 32768;
+            m_currentMode = SERVICES_CONFIG_MODE;
 
             progressor.setOperationName(rbundle.getString("SERVICES_CONFIG_MESSAGE"));
             
@@ -4008,7 +4008,7 @@ public abstract class Host extends StepContext
           // Add and delete instance operate on the modified instance, so its name is used. Other
           // cluster modes use the first configured instance and keep the SID when the list is null
           // or empty.
-          if (m_currentMode == 4096 || m_currentMode == 2048)
+          if (m_currentMode == ADD_INSTANCE_MODE || m_currentMode == DELETE_INSTANCE_MODE)
           {            
               sid = m_commonAttr.getOPSAttributes().getModifiedInstanceName();
           }
@@ -4447,38 +4447,38 @@ public abstract class Host extends StepContext
 
     // At most one branch below matches, because each compares the single current mode. An
     // unmatched mode yields an empty message.
-    if (m_bOPS && m_currentMode == 32768)
+    if (m_bOPS && m_currentMode == SERVICES_CONFIG_MODE)
     {
       message = m_msgBundle.getString("SERVICES_CONFIG_COMPLETE");
 
     }
-    if (m_currentMode == 8)
+    if (m_currentMode == CLONE_TEMPLATE_GEN_MODE)
     {
       String[] values = new String[1];
       values[0] = m_templateName;
       message = MessageFormat.format(m_msgBundle.getString("CLONE_TEMPLATE_GEN_COMPLETE"), values);
     }
 
-    if (m_currentMode == 16 || m_currentMode == 4 ||
-        m_currentMode == 32)
+    if (m_currentMode == FROM_DB_TEMPLATE_GEN_MODE || m_currentMode == TEMPLATE_GEN_MODE ||
+        m_currentMode == FROM_TEMPLATE_GEN_MODE)
     {
       String[] values = new String[1];
       values[0] = m_templateName;
       message = MessageFormat.format(m_msgBundle.getString("TEMPLATE_CREATION_COMPLETE"), values);
     }
-    if (m_currentMode == 64)
+    if (m_currentMode == TEMPLATE_DELETE_MODE)
     {
       String[] values = new String[1];
       values[0] = getTemplateManager().getCurrentTemplate().getName();
       message = MessageFormat.format(m_msgBundle.getString("TEMPLATE_DELETION_COMPLETE"), values);
     }
-    if (m_currentMode == 2)
+    if (m_currentMode == SCRIPT_GEN_MODE)
     {
       String[] values = new String[1];
       values[0] = m_scriptsDest;
       message = MessageFormat.format(m_msgBundle.getString("SCRIPT_GEN_COMPLETE"), values);
     }
-    if (m_currentMode == 128 || m_currentMode == 1)
+    if (m_currentMode == CLONE_DB_CREATION_MODE || m_currentMode == CREATION_MODE)
     {
       String[] values = new String[1];
       values[0] = getLoggingFolder();
@@ -4511,12 +4511,12 @@ public abstract class Host extends StepContext
       message = msgBuf.toString();
     }
 
-    if (m_currentMode == 8192)
+    if (m_currentMode == DELETE_DATABASE_MODE)
     {
       message = m_msgBundle.getString("DELETE_COMPLETE");
     }
 
-    if (m_currentMode == 256)
+    if (m_currentMode == CONFIG_DATABASE_MODE)
     {
       message = m_msgBundle.getString("CONFIG_DB_COMPLETE");
       // For configure mode, EM output is appended only when EM was not already configured before
@@ -4544,13 +4544,13 @@ public abstract class Host extends StepContext
     StepSQLInterface sqlInterface = null;
     String sid = null;
     boolean bScript = false;
-    if (m_currentMode == 2)
+    if (m_currentMode == SCRIPT_GEN_MODE)
       bScript = true;
 
     // Cluster script generation and creation run singleton work on the first listed instance.
     // Modes 4096 and 2048 use the local instance, and anything else uses the SID.
     if (m_bOPS &&
-        (m_currentMode == 2 || isDBCreationMode()))
+        (m_currentMode == SCRIPT_GEN_MODE || isDBCreationMode()))
     {
       //use the first instance in the list to perform any singleton operation
       //(including scripts generation)
@@ -4757,7 +4757,7 @@ public abstract class Host extends StepContext
     m_scriptsDest = null;
     m_scriptsLocation = null;
     m_storageType = FILE_SYSTEM;
-    m_currentMode = 0;
+    m_currentMode = INVALID_MODE;
 
     setUseRawDevices(false);
   }
@@ -5390,10 +5390,10 @@ public abstract class Host extends StepContext
 	{
 		
 		
-		if (m_currentMode == 2 || 
-			m_currentMode == 1 ||
-			m_currentMode == 4096 ||
-			m_currentMode == 256)
+		if (m_currentMode == SCRIPT_GEN_MODE || 
+			m_currentMode == CREATION_MODE ||
+			m_currentMode == ADD_INSTANCE_MODE ||
+			m_currentMode == CONFIG_DATABASE_MODE)
 		{
 			{
 				String[] tablespaceNames = m_storageAtributes.getNames("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogTablespace");
@@ -5432,7 +5432,7 @@ public abstract class Host extends StepContext
 			
 	
 		}
-		else if (m_currentMode == 128)
+		else if (m_currentMode == CLONE_DB_CREATION_MODE)
 		{
 			// In clone mode only data files flagged autoextend are filtered. Transportable data
 			// files and all temp files are added as they are.
