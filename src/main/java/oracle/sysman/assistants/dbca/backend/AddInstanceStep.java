@@ -415,7 +415,7 @@ public class AddInstanceStep extends Step
             // set mode
             host.setModes(Host.DELETE_INSTANCE_MODE);
             host.setCurrentMode(Host.DELETE_INSTANCE_MODE);
-            context.setContextOperation(5);
+            context.setContextOperation(StepContext.DELETE_INSTANCE);
 
             // run delete step to undo
             DeleteInstanceStep deleteInstance = new DeleteInstanceStep();
@@ -429,7 +429,7 @@ public class AddInstanceStep extends Step
         // set modes back
         host.setModes(Host.ADD_INSTANCE_MODE);
         host.setCurrentMode(Host.ADD_INSTANCE_MODE);
-        context.setContextOperation(4);
+        context.setContextOperation(StepContext.ADD_INSTANCE);
     }
 
     public String getStepLogFileName()

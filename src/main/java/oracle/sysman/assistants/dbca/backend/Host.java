@@ -2623,7 +2623,7 @@ public abstract class Host extends StepContext
       engine.done();
       // update the listeners with the instance operation as context
 	    int curCtxOp = super.getContextOperation();
-	    setContextOperation(isModeSet(ADD_INSTANCE_MODE) ? 4 : 5);
+	    setContextOperation(isModeSet(ADD_INSTANCE_MODE) ? ADD_INSTANCE : DELETE_INSTANCE);
       super.setListenersToUpdate();
       setContextOperation(curCtxOp);
     }
@@ -3184,7 +3184,7 @@ public abstract class Host extends StepContext
             if ( getStorageType() == ASM_STORAGE) {
                 Trace.out("In add instance, super.getContextOperation()=" + 
                           super.getContextOperation());
-                setContextOperation(4);
+                setContextOperation(ADD_INSTANCE);
                 // The cast assumes getInstance returns the RAC variant once context operation 4 is
                 // set just above. Any other type throws ClassCastException.
                 ASMInstanceRAC asminstance = (ASMInstanceRAC)ASMInstance.getInstance(this);
@@ -3436,7 +3436,7 @@ public abstract class Host extends StepContext
         }
         else if (isModeSet(SCRIPT_GEN_MODE))
         {
-            setContextOperation(3);
+            setContextOperation(GENERATE_SCRIPTS);
             m_currentMode = SCRIPT_GEN_MODE;
             // Script generation logs into the scripts folder, while the database modes below log
             // into the database-specific folder.
@@ -3578,7 +3578,7 @@ public abstract class Host extends StepContext
         // database steps below run after the scripts are written.
         if (isModeSet(CLONE_DB_CREATION_MODE))
         {
-            setContextOperation(0);
+            setContextOperation(CREATE_DATABASE);
             m_currentMode = CLONE_DB_CREATION_MODE;
             setLoggingFolder(getDBSpecificLoggingFolder());
 
@@ -3601,7 +3601,7 @@ public abstract class Host extends StepContext
         }
         else if (isModeSet(CREATION_MODE))
         {
-            setContextOperation(0);
+            setContextOperation(CREATE_DATABASE);
              
             m_currentMode = CREATION_MODE;
             setLoggingFolder(getDBSpecificLoggingFolder());
@@ -3695,7 +3695,7 @@ public abstract class Host extends StepContext
         }
         else if (isModeSet(ADD_INSTANCE_MODE))
         {
-            setContextOperation(4);
+            setContextOperation(ADD_INSTANCE);
             m_currentMode = ADD_INSTANCE_MODE;
 
             String loggingFolder = getDBSpecificLoggingFolder();
@@ -3732,7 +3732,7 @@ public abstract class Host extends StepContext
         }
         else if (isModeSet(DELETE_INSTANCE_MODE))
         {
-            setContextOperation(5);
+            setContextOperation(DELETE_INSTANCE);
             m_currentMode = DELETE_INSTANCE_MODE;
 
             try
