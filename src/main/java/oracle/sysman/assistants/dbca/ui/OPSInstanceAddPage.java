@@ -32,6 +32,7 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
 import oracle.sysman.assistants.util.ha.HAConfigServicesPage;
 import oracle.sysman.assistants.util.ha.HAService;
+import oracle.sysman.assistants.util.step.StepContext;
 
 /**
  * Page to get additional instance i.e. node informations.  This page gets shown
@@ -269,7 +270,7 @@ public class OPSInstanceAddPage extends DBCAWizardPageExt
     
     // following statement will run user equivalence on the nodeName that user
     // has entered in a new machine.
-    host.setContextOperation(4);
+    host.setContextOperation(StepContext.ADD_INSTANCE);
     // User equivalence is tested only when validateShared fails, on the existing nodes plus the
     // chosen node. For example, nodes {a, b} with chosen c gives {a, b, c}.
     if (!host.validateShared())

@@ -27,6 +27,7 @@ import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
+import oracle.sysman.assistants.util.step.StepContext;
 
 /**
  * Wizard page listing the database's instances, each shown with its node and running state, so one
@@ -308,7 +309,7 @@ public class OPSInstanceListPage extends DBCAWizardPageExt implements
          // Service configuration pages are shown only when the database has at least one service.
          if(host.getServices(comnAttr.getGlobalDBUniqueName()).length==0)
             getWizard().disablePages(DBCAWizard.HA_CONFIG_SERVICES_PAGES);
-         host.setContextOperation(5);
+         host.setContextOperation(StepContext.DELETE_INSTANCE);
          return true;
       }
       String[] opsNodeNames=opsAttr.getNodeNames();
