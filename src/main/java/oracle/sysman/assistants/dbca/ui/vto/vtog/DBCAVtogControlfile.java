@@ -78,9 +78,9 @@ public class DBCAVtogControlfile extends VtogControlfile
 
     public VtoPropertyPage getPageAt(int nIndex)
     {
-        VbogControlfile obj = VbogControlfileHelper.narrow(getBackendObj());
+        VbogControlfile controlfile = VbogControlfileHelper.narrow(getBackendObj());
         // In OMF mode the only page is the options page, so any index is mapped to 1.
-        if(obj.isOMFMode())
+        if(controlfile.isOMFMode())
             nIndex = 1;
 
         VtoPropertyPage page;
@@ -88,12 +88,12 @@ public class DBCAVtogControlfile extends VtogControlfile
         {
         case 0:
             if(m_host != null && m_host.isOPS())
-                page = new DBCAVtogControlfileGenPage(obj, m_host);
+                page = new DBCAVtogControlfileGenPage(controlfile, m_host);
             else
-                page = new DBCAVtogControlfileGenPage(obj);
+                page = new DBCAVtogControlfileGenPage(controlfile);
             break;
         case 1:
-            page = new DBCAVtogControlfileOptionPage(obj);
+            page = new DBCAVtogControlfileOptionPage(controlfile);
             break;
         default:
             page = null;

@@ -160,15 +160,15 @@ public class DBCAVtogDatafile extends VtogDatafile
   public VtoPropertyPage getPageAt(int nIndex)
   {
     // The backend object is narrowed once, and the same instance is shared by both pages.
-    final VbogDatafile obj = VbogDatafileHelper.narrow(getBackendObj());
+    final VbogDatafile datafile = VbogDatafileHelper.narrow(getBackendObj());
 
     switch (nIndex)
     {
       case 0: // Datafile General
-        return new DBCAVtogDatafileGenPage(obj);
+        return new DBCAVtogDatafileGenPage(datafile);
 
       case 1: // Datafile Extents
-        return new DBCAVtogDatafileExtentPage(obj);
+        return new DBCAVtogDatafileExtentPage(datafile);
 
       default:
         // Any index outside 0 to 1 yields null; callers are expected to stay below
