@@ -294,7 +294,7 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
         else
         {
           final int serverMax = OsUtilsBase
-              .getControlfileAttribute(2);
+              .getControlfileAttribute(OsUtilsBase.MAXDATAFILES);
           if (maxDatafiles > serverMax)
           {
             String[] args = new String[1];
@@ -338,7 +338,7 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
         // from the spinners.
         int logfiles = m_obj.getMaxInstances() * 2 * m_obj.getMaxLogMembers();
         int serverMax = OsUtilsBase
-            .getControlfileAttribute(3);
+            .getControlfileAttribute(OsUtilsBase.MAXLOGFILES);
         // Capping keeps the lower bound from exceeding the upper one, so the two checks below
         // never conflict.
         logfiles = (logfiles < serverMax) ? logfiles : serverMax;
@@ -397,7 +397,7 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
         else
         {
           final int serverMax = OsUtilsBase
-              .getControlfileAttribute(4);
+              .getControlfileAttribute(OsUtilsBase.MAXLOGMEMBERS);
           if (m_maxLogMembersSpinEdit.getCurrent() > serverMax)
           {
             String[] args = new String[1];
@@ -414,7 +414,7 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
         int logfiles = m_maxInstancesSpinEdit.getCurrent() * 2
             * m_maxLogMembersSpinEdit.getCurrent();
         final int serverMax = OsUtilsBase
-            .getControlfileAttribute(3);
+            .getControlfileAttribute(OsUtilsBase.MAXLOGFILES);
         logfiles = (logfiles < serverMax) ? logfiles : serverMax;
         m_maxLogfilesSpinEdit.setCurrent((short) logfiles);
         m_obj.setMaxLogfiles((short) logfiles);
@@ -445,7 +445,7 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
       {
         // Only an upper bound applies to log history; there is no minimum.
         int serverMax = OsUtilsBase
-            .getControlfileAttribute(5);
+            .getControlfileAttribute(OsUtilsBase.MAXLOGHISTORY);
 
         final int logHistory = m_maxLogHistorySpinEdit.getCurrent();
         if (logHistory > serverMax)
@@ -498,7 +498,7 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
         else
         {
           int serverMax = OsUtilsBase
-              .getControlfileAttribute(1);
+              .getControlfileAttribute(OsUtilsBase.MAXINSTANCES);
           if (maxInstances > serverMax)
           {
             String[] args = new String[1];
@@ -512,7 +512,7 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
           // members = 96, capped by the server maximum.
           int logfiles = m_maxInstancesSpinEdit.getCurrent() * 2
               * m_maxLogMembersSpinEdit.getCurrent();
-          serverMax = OsUtilsBase.getControlfileAttribute(3);
+          serverMax = OsUtilsBase.getControlfileAttribute(OsUtilsBase.MAXLOGFILES);
           logfiles = (logfiles < serverMax) ? logfiles : serverMax;
           m_maxLogfilesSpinEdit.setCurrent((short) logfiles);
           m_obj.setMaxLogfiles((short) logfiles);
