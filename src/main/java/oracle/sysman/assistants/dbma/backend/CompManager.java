@@ -5009,7 +5009,7 @@ public abstract class CompManager extends StepContext
    {
      getCommonAttributes().getDBName();
      // Reads the field directly, so getHACompManager() must have been called before this.
-     if ( m_haCompManager.getDatabaseType() == 3)
+     if ( m_haCompManager.getDatabaseType() == HACompManager.RAC_GUARD_ONE)
        return true;
      else
        return false;
@@ -5186,7 +5186,7 @@ public abstract class CompManager extends StepContext
                 Trace.out(dbName + " is of type RAC_GUARD_ONE");
                 // Both platform branches abort with false, but only the UNIX branch records type
                 // 3.
-                m_haCompManager.setDatabaseType(3);
+                m_haCompManager.setDatabaseType(HACompManager.RAC_GUARD_ONE);
 
                 String[] args = new String[4];
                 args[0] = OsUtilsBaseOPS.getPrivilegedUserName();
@@ -5218,14 +5218,14 @@ public abstract class CompManager extends StepContext
             else
             {
               Trace.out(dbName + " is of type PRIMARY_SECONDARY");
-              m_haCompManager.setDatabaseType(2);
+              m_haCompManager.setDatabaseType(HACompManager.PRIMARY_SECONDARY);
             }
           }
         }
         else
         {
           Trace.out("Database " + dbName + " is of type RAC");
-          m_haCompManager.setDatabaseType(1);
+          m_haCompManager.setDatabaseType(HACompManager.RAC);
         }
       }
 

@@ -9,6 +9,7 @@ import java.util.Vector;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.database.ConfigurationException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.dbma.backend.ha.HACompManager;
 import oracle.sysman.assistants.dbma.backend.mep.MEPTags;
 import oracle.sysman.assistants.util.ClusterDatabaseUtils;
 import oracle.sysman.assistants.util.ClusterUtils;
@@ -236,7 +237,7 @@ public class SilentCompManager extends CompManager
          }
         // A database type of 0x4 stops the upgrade with m_exitStatus -1, because no operation can
         // be determined for this database.
-        if(getHACompManager().getDatabaseType()==0x4)
+        if(getHACompManager().getDatabaseType()==HACompManager.UNDECIDED)
          {
            String[] args =new String[1];
            args[0] = getDatabase().getDBName();

@@ -230,7 +230,7 @@ public class HADBAppsCreateStep extends SummarizableStep
 
       // ACTIVE_INSTANCE_COUNT is unset only for this database type. doCancel restores it under the
       // same condition.
-      if( m_compManager.getHACompManager().getDatabaseType() != 1 )
+      if( m_compManager.getHACompManager().getDatabaseType() != HACompManager.RAC )
       {
          /* Unset ACTIVE_INSTANCE_COUNT */
          updateActiveInstanceCount(false);
@@ -972,7 +972,7 @@ public class HADBAppsCreateStep extends SummarizableStep
 
       opsAttr.setConfiguredAttributes(cdbUtils);
 
-      if( m_compManager.getHACompManager().getDatabaseType() != 1 )
+      if( m_compManager.getHACompManager().getDatabaseType() != HACompManager.RAC )
       {
          /* Restore ACTIVE_INSTANCE_COUNT for version 9iR2 */
          updateActiveInstanceCount(true);

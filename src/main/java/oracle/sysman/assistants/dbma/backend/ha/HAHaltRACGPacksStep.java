@@ -111,7 +111,7 @@ public class HAHaltRACGPacksStep extends SummarizableStep
 
         // Only database type 3 is handled; for any other type the step does nothing and reports
         // success.
-        if(haCompMgr.getDatabaseType() != 3)
+        if(haCompMgr.getDatabaseType() != HACompManager.RAC_GUARD_ONE)
             return status;
 
         // 1. Stop the PFS Packs
@@ -302,7 +302,7 @@ public class HAHaltRACGPacksStep extends SummarizableStep
         boolean status = true;
 
         // Same type 3 guard as the forward path; for other types there is nothing to undo.
-        if(haCompMgr.getDatabaseType() != 3)
+        if(haCompMgr.getDatabaseType() != HACompManager.RAC_GUARD_ONE)
         {
             return status;
         }
