@@ -6723,7 +6723,7 @@ public abstract class CompManager extends StepContext
       getMessageHandler().showMessage(m_msgBundle.getString("RDBMS_UPGRADE_SCRIPT_NOT_PRESENT"),
           2);
       // 1 is also the initial value of m_exitStatus.
-      m_exitStatus = 1;
+      m_exitStatus = FAILED;
       return false;
     }
   }

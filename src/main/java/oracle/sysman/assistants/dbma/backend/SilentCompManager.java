@@ -325,7 +325,7 @@ public class SilentCompManager extends CompManager
                 Trace.out("*****Status of step execution:="+bJobStatus);
 
                 if(bJobStatus){
-                    setExitStatus(0);
+                    setExitStatus(SUCCEEDED);
                     ResourceBundle strBundle = BackendResource.getBackendResource().getStringResource();
                     getMessageHandler().showMessage(strBundle.getString("DB_UP_MSG_SUCC"));
                     //URL for the 10g default behavior changes doc
@@ -337,13 +337,13 @@ public class SilentCompManager extends CompManager
                 }
                 else
                 {
-                    setExitStatus(1);
+                    setExitStatus(FAILED);
                 }
             }
             Trace.out("***** Exit Status of step execution:="+this.m_exitStatus);
             // On failure, the database is restored only if toRestore allows it. A failed restore
             // is reported, not rethrown.
-            if ( (m_exitStatus!=0) && toRestore() )
+            if ( (m_exitStatus!=SUCCEEDED) && toRestore() )
             {
                   try
                   {
@@ -361,7 +361,7 @@ public class SilentCompManager extends CompManager
                       getMessageHandler().showMessage(exp.getMessage());
                 }
               }
-            else if(m_exitStatus==0)
+            else if(m_exitStatus==SUCCEEDED)
             {
               try{
                	//upgrade succeeded: run the final step to remove the old settings
@@ -378,7 +378,7 @@ public class SilentCompManager extends CompManager
             String[] msgs = new String[1];
             msgs[0] = getLoggingFolder();
             getMessageHandler().showMessage(MessageFormat.format(strBundle.getString("DB_UP_MSG_FAILURE_CONSOLE"),msgs));
-            m_exitStatus=1;
+            m_exitStatus=FAILED;
        }
     }
 

@@ -220,7 +220,7 @@ public class UICompManager extends CompManager{
     Trace.out("*****Status of step execution:="+bJobStatus);
     if(bJobStatus)
     {
-        setExitStatus(0);
+        setExitStatus(SUCCEEDED);
       //waiting  for the progress dialog to get unvisible then only continue the rest of the course.
       // because when we click on OK button from the Results dialog it will hide the progress dialog as well.
       //after that it will go to the next statement , which is going to unvisble the wizard as well.
@@ -237,7 +237,7 @@ public class UICompManager extends CompManager{
     }
     else
     {
-        setExitStatus(1);
+        setExitStatus(FAILED);
     }
 
     progressDlg.dispose();
