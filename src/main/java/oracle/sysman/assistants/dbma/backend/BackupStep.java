@@ -74,7 +74,7 @@ public class BackupStep extends SummarizableStep
          setStepSkipped(); //skipped status message
 
          // Status 1 is the same value EMConfigStep sets when its step is skipped.
-         setUpgradeStatus(1);
+         setUpgradeStatus(FAILED);
 
         try {
                addDetail(msgBundle.getString("BACKUP_FAILURE"));

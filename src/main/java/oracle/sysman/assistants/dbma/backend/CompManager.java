@@ -4913,11 +4913,11 @@ public abstract class CompManager extends StepContext
                    status.startsWith("NO") == true
            	     )
               {
-                comp.setUpgradeStatus(0);
+                comp.setUpgradeStatus(SummarizableStep.SKIPPED);
               }
               else
               {
-   		   	    comp.setUpgradeStatus(1);
+   		   	    comp.setUpgradeStatus(SummarizableStep.FAILED);
               }
               break;
             }

@@ -81,13 +81,13 @@ public class EMConfigStep extends SummarizableStep
 
            progressByPercentage(10);
            // Status 2 marks success; 1 is used when the step is skipped.
-           setUpgradeStatus(2);
+           setUpgradeStatus(SUCCESSFUL);
 
         }
         catch(Exception e)
         {
             setStepSkipped(); //skipped status message
-            setUpgradeStatus(1);
+            setUpgradeStatus(FAILED);
 
             ResourceBundle utilMsgBundle = UtilResource.getUtilResource().getMessageResource();
             String errMessage = utilMsgBundle.getString("EM_CONFIG_INCOMPLETE");

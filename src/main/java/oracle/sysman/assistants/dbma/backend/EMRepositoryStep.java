@@ -85,7 +85,7 @@ public class EMRepositoryStep extends SummarizableStep
       callStep(preStep, stepContext, 10);
       progressByPercentage(30);
 
-      setUpgradeStatus(2);
+      setUpgradeStatus(SUCCESSFUL);
 
       // This flag is set only after the called step returns without an exception.
       compManager.setEMRepositoryCreated(true);
@@ -95,7 +95,7 @@ public class EMRepositoryStep extends SummarizableStep
       // On failure the step is marked skipped and EM configuration is switched off, so later steps
       // do not depend on a repository that was not created.
       setStepSkipped();
-      setUpgradeStatus(1);
+      setUpgradeStatus(FAILED);
       comnAtr.setEMConfigSelected(false);
       ResourceBundle utilMsgBundle = UtilResource.getUtilResource().getMessageResource();
 
