@@ -2882,7 +2882,7 @@ public abstract class CompManager extends StepContext
     ASMInstance asmInstance = ASMInstance.getInstance(this);
     
     
-    if(status==0)
+    if(status==BEFORE_MIGRATION)
     {
       sbuf.append("<center><b><font size=+2>" + m_strBundle.getString("UPGRADE_ASM_SUMMARY_TITLE") + "</b></font></center>");
     }
@@ -2947,7 +2947,7 @@ public abstract class CompManager extends StepContext
     sbuf.append("<br>");
     
     String warning1 = m_msgBundle.getString("UPGRADE_INVALID_DB_BEFORE_ASM");
-    if(status==0)
+    if(status==BEFORE_MIGRATION)
     {
       sbuf.append(title4Hd);
       sbuf.append(m_strBundle.getString("POST_MIGRATION_CHECKS"));
@@ -2988,7 +2988,7 @@ public abstract class CompManager extends StepContext
       //If not in DB Mode, get out    
       return sbuf.toString();
     }
-    if(status==0)
+    if(status==BEFORE_MIGRATION)
     {
       sbuf.append("<center><b><font size=+2>" + m_strBundle.getString("UPGRADE_SUMMARY_TITLE") + "</b></font></center>");
     }
@@ -3009,7 +3009,7 @@ public abstract class CompManager extends StepContext
     // Post-upgrade checks appear only when status is not 0 and the non-sub components are set. The
     // table is opened and closed only if at least one check returned a warning, so the two tests
     // below must stay in step with this one.
-    if(status != 0 && m_nonSubComponents != null)
+    if(status != BEFORE_MIGRATION && m_nonSubComponents != null)
     {
       String postWarning1 = checkJAVAVMncompfiles();
       String postWarning2 = checkORDIMncompfiles();
@@ -3069,7 +3069,7 @@ public abstract class CompManager extends StepContext
 
       sbuf.append("<br>");
 
-      if ( status == 0)
+      if ( status == BEFORE_MIGRATION)
       {
           String INSTANCE_UPD_MSG="The following cluster database instances will be upgraded:";
           sbuf.append(INSTANCE_UPD_MSG);
@@ -3087,7 +3087,7 @@ public abstract class CompManager extends StepContext
 
       if (haServices != null && haServices.length > 0)
       {
-        if ( status == 0 )
+        if ( status == BEFORE_MIGRATION )
         {
           sbuf.append(title4Hd);
           sbuf.append(m_strBundle.getString("SERVICES_DETAILS"));
@@ -3104,7 +3104,7 @@ public abstract class CompManager extends StepContext
       }
     }
 
-    if ( status == 0 )
+    if ( status == BEFORE_MIGRATION )
     {
       // If the list is null or empty, the section is left out. Elements are cast to String, so
       // only strings may be stored in it.
@@ -3166,12 +3166,12 @@ public abstract class CompManager extends StepContext
       // before and the cached after summaries include them. This getParameterSummary(0) call is
       // also what fills the cache that a later status 1 call reads.
       updateEMrelatedParams();
-      sbuf.append(getParameterSummary(0));
+      sbuf.append(getParameterSummary(BEFORE_MIGRATION));
 
-      appendCustomScriptSummary(sbuf,0);
+      appendCustomScriptSummary(sbuf,BEFORE_MIGRATION);
       appendEMSummary(sbuf);
      
-      appendListenersSummary(sbuf,0);
+      appendListenersSummary(sbuf,BEFORE_MIGRATION);
     }
  
     return sbuf.toString();
@@ -3339,7 +3339,7 @@ public abstract class CompManager extends StepContext
       sbuf.append("<br>");
       // Status 0 uses the before-upgrade text; any other value uses the post text. The whole
       // section is omitted when there are no custom scripts.
-      if(status == 0)
+      if(status == BEFORE_MIGRATION)
       {
         sbuf.append(m_strBundle.getString("CUSTOM_SCRIPTS"));
       }
@@ -3379,7 +3379,7 @@ public abstract class CompManager extends StepContext
       sbuf.append("<br>");
       // Status 0 uses the before-upgrade text; any other value uses the post text. The section is
       // omitted when no listeners are to be updated.
-      if(status == 0)
+      if(status == BEFORE_MIGRATION)
       {
         sbuf.append(m_strBundle.getString("LISTENER_REGISTRATION"));
       } else
@@ -3422,9 +3422,9 @@ public abstract class CompManager extends StepContext
     // Status 0 also builds and caches the after-upgrade summary, so it reflects the same parameter
     // state as the before summary. Any other status returns that cached text, which stays null
     // until a status 0 call has run.
-    if(status == 0)
+    if(status == BEFORE_MIGRATION)
     {
-      m_afterParameterSumm = getParameterSummaryImpl(1);
+      m_afterParameterSumm = getParameterSummaryImpl(AFTER_MIGRATION);
       return getParameterSummaryImpl(status);
     }
     else
@@ -3489,7 +3489,7 @@ public abstract class CompManager extends StepContext
         
             // A status of 0 selects the wording for pending changes. Any other value selects the
             // matching _DONE wording, and the same rule applies in every section below.
-            if (status == 0)
+            if (status == BEFORE_MIGRATION)
             	sbuf.append(m_strBundle.getString("INIT_CHANGES"));
             else
             	sbuf.append(m_strBundle.getString("INIT_CHANGES_DONE"));
@@ -3502,7 +3502,7 @@ public abstract class CompManager extends StepContext
       // helper reads its Enumeration to the end, so none of these lists can be read a second time.
       if(addedParams.hasMoreElements())
       {
-         if (status == 0) 
+         if (status == BEFORE_MIGRATION) 
             sbuf.append("<b>" + m_strBundle.getString("ADD_PARAMS") + "</b>\n");
          else
              sbuf.append("<b>" + m_strBundle.getString("ADD_PARAMS_DONE") + "</b>\n");
@@ -3513,7 +3513,7 @@ public abstract class CompManager extends StepContext
       
       if(updateParams.hasMoreElements())
       {
-         if (status == 0)
+         if (status == BEFORE_MIGRATION)
             sbuf.append("<b>" + m_strBundle.getString("UPDATE_PARAMS") + "</b>\n");
          else
             sbuf.append("<b>" + m_strBundle.getString("UPDATE_PARAMS_DONE") + "</b>\n");
@@ -3524,7 +3524,7 @@ public abstract class CompManager extends StepContext
       
       if(renameParams.hasMoreElements())
       {
-         if (status == 0)
+         if (status == BEFORE_MIGRATION)
             sbuf.append("<b>" + m_strBundle.getString("RENAME_PARAMS") + "</b>\n");
          else
             sbuf.append("<b>" + m_strBundle.getString("RENAME_PARAMS_DONE") + "</b>\n");
@@ -3535,7 +3535,7 @@ public abstract class CompManager extends StepContext
       
       if(obsoleteParams.hasMoreElements())
       {
-         if (status == 0)
+         if (status == BEFORE_MIGRATION)
             sbuf.append("<b>" + m_strBundle.getString("OBSOLETE_PARAMS") + "</b>\n");
          else
             sbuf.append("<b>" + m_strBundle.getString("OBSOLETE_PARAMS_DONE") + "</b>\n");
@@ -3564,7 +3564,7 @@ public abstract class CompManager extends StepContext
       // This checks the filtered copy built above, not the list returned by m_database.
       if(nonhandledParams.hasMoreElements())
       {
-         if (status == 0)
+         if (status == BEFORE_MIGRATION)
             sbuf.append("<b>" + m_strBundle.getString("UNHANDLED_PARAMS") + "</b>\n");
          else
             sbuf.append("<b>" + m_strBundle.getString("UNHANDLED_PARAMS_DONE") + "</b>\n");
@@ -4425,7 +4425,7 @@ public abstract class CompManager extends StepContext
         logFileMgr.initSummaryFile(getLoggingFolder()
           + FILE_SEPARATOR + "UpgradeResults.html", false);
         // Output the current status to summary.html
-        logFileMgr.writeToSummary(getSummaryText(0));
+        logFileMgr.writeToSummary(getSummaryText(BEFORE_MIGRATION));
       }
       catch(IOException e)
       {

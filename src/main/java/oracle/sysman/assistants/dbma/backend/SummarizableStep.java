@@ -256,7 +256,7 @@ public abstract class SummarizableStep extends Step
         // The console always gets the database success text, even in ASM mode and in silent mode.
         Trace.traceToStdOut(strBundle.getString("DB_UP_MSG_SUCC"));
     }
-    sbuf.append(compManager.getSummaryText(1));
+    sbuf.append(compManager.getSummaryText(CompManager.AFTER_MIGRATION));
 
     sbuf.append(title4Hd);
     sbuf.append(
@@ -397,7 +397,7 @@ public abstract class SummarizableStep extends Step
 
     // Print automatic/manual parameters summary also
     String initParamSummary  = null;
-    initParamSummary = compManager.getParameterSummary(1);
+    initParamSummary = compManager.getParameterSummary(CompManager.AFTER_MIGRATION);
 
     if(initParamSummary != null)
     {
@@ -406,7 +406,7 @@ public abstract class SummarizableStep extends Step
       sbuf.append("<br>");
     }
 
-    compManager.appendCustomScriptSummary(sbuf, 1);
+    compManager.appendCustomScriptSummary(sbuf, CompManager.AFTER_MIGRATION);
 
     compManager.appendEMSummary(sbuf);
 

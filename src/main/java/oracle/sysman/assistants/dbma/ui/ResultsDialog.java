@@ -18,6 +18,7 @@ import oracle.ewt.util.WindowUtils;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.wizardext.Layout;
 import oracle.sysman.assistants.dbma.backend.BackendResource;
+import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.dbma.backend.DBMAStepID;
 import oracle.sysman.assistants.util.BufferedDialogExt;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
@@ -72,7 +73,7 @@ public class ResultsDialog extends BufferedDialogExt implements ActionListener, 
     resultsPanel.setBorderPainter(UIManager.createGroupBoxPainter(rbundle.getString("RESULTS_GROUP")));
     m_browser = new IceBrowserComponent(VIEWPORT);
     m_browser.htmlClear();
-    m_browser.htmlAppend(compMgr.getSummaryText(1));
+    m_browser.htmlAppend(compMgr.getSummaryText(CompManager.AFTER_MIGRATION));
     resultsPanel.add(m_browser.getICEBrowserPanel(), BorderLayout.CENTER);
     Layout.AddComponent(resultsPanel, content, gbl, gbc, 1, 18, -1, -1, 0, 1, 1.0, 1.0,
                         new Insets(10, 10, 0, 10));

@@ -150,7 +150,7 @@ public class SummaryPage extends DBMAWizardPageExt implements Runnable
 
     // Clearing first stops a repeat visit from appending a second copy of the summary.
     m_iceBrowser.htmlClear();
-    m_iceBrowser.htmlAppend(compMgr.getSummaryText(0)); 
+    m_iceBrowser.htmlAppend(compMgr.getSummaryText(CompManager.BEFORE_MIGRATION)); 
                          
     // removeAll drops the loading label before the browser panel is added, so only one component
     // sits in the center. The panel is changed on the AWT event thread.
