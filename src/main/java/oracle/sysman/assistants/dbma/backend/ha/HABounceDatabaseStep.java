@@ -346,7 +346,7 @@ public class HABounceDatabaseStep extends SummarizableStep
         for(int i = 0; i < haServices.length; i++)
         {
             // Collect the services that are not in state 400
-            if(haServices[i].getState() != 400)
+            if(haServices[i].getState() != HAService.STATE_DELETE)
             {
                 haServicesToStart.addElement(haServices[i]);
             }

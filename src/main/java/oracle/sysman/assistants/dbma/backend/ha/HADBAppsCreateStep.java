@@ -553,15 +553,15 @@ public class HADBAppsCreateStep extends SummarizableStep
       /* Service states: 200 to create, 300 to modify, 400 to delete */
       for (int i=0; i < haServices.length ; i++)
       {
-         if( haServices[i].getState() ==  200)
+         if( haServices[i].getState() ==  HAService.STATE_CREATE)
          {
             servicesToCreate.addElement(haServices[i]);
          }
-         else if( haServices[i].getState() ==  300)
+         else if( haServices[i].getState() ==  HAService.STATE_MODIFY)
          {
             servicesToModify.addElement(haServices[i]);
          }
-         else if( haServices[i].getState() ==  400)
+         else if( haServices[i].getState() ==  HAService.STATE_DELETE)
          {
             // Deletion works by name, while modify and create need the whole HAService object.
             servicesToDelete.addElement(haServices[i].getName());

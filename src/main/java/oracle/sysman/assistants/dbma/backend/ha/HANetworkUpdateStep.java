@@ -972,12 +972,12 @@ public final class HANetworkUpdateStep extends SummarizableStep
       {
          Trace.out("Service Name = " + haServices[i].getName());
          Trace.out("Service State = " + haServices[i].getState());
-        if (haServices[i].getState() == 300)
+        if (haServices[i].getState() == HAService.STATE_MODIFY)
         {
           haServices2Delete.addElement(haServices[i].getName());
           haServices2Create.addElement(haServices[i]);
         }
-        else if (haServices[i].getState() == 400)
+        else if (haServices[i].getState() == HAService.STATE_DELETE)
         {
           haServices2Delete.addElement(haServices[i].getName());
         }
