@@ -362,7 +362,7 @@ public final class CloneDataGatheringStep extends Step
         int buffCache = initAtributes.getBufferCacheInMB();
         param.setInclude(false);
         param = initAtributes.getDBParameter("db_cache_size");
-        param.setUnit((short) 4);
+        param.setUnit(DBParameter.UNIT_MB);
 
         param.setValue(buffCache);
         param.setInclude(true);

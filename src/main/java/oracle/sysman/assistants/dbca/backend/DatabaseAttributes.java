@@ -340,7 +340,7 @@ public class DatabaseAttributes
       param.setInclude(false);
 
       param = initAtributes.getDBParameter("db_cache_size");
-      param.setUnit((short) 4);
+      param.setUnit(DBParameter.UNIT_MB);
       param.setValue(buffCache);
       param.setInclude(true);
     }

@@ -766,7 +766,7 @@ public class Verifier
 
           DBParameter dbParam = initParamAttrib.getDBParameter(paramName);
           dbParam.setValue(Integer.parseInt(paramVal)/(1024 * 1024));
-          dbParam.setUnit((short) 4);
+          dbParam.setUnit(DBParameter.UNIT_MB);
 
 
           // In mode 256, a copy is also queued as a parameter to configure on the existing
@@ -837,10 +837,10 @@ public class Verifier
         // Unit 4 scales by 1024*1024 and unit 2 by 1024; other units are taken as bytes. For
         // example, 512 with unit 4 is 536870912. A value that does not parse leaves the field at
         // its MemParams default.
-        if(unit == 4)
+        if(unit == DBParameter.UNIT_MB)
           memParams.sga = memParams.sga * 1024 * 1024;
         else
-          if(unit == 2)
+          if(unit == DBParameter.UNIT_KB)
             memParams.sga = memParams.sga * 1024;
       } catch(NumberFormatException e)
         {
@@ -855,10 +855,10 @@ public class Verifier
       {
         memParams.sharedPool = param.getLongValue();
         short unit = param.getUnit();
-        if(unit == 4)
+        if(unit == DBParameter.UNIT_MB)
           memParams.sharedPool = memParams.sharedPool * 1024 * 1024;
         else
-          if(unit == 2)
+          if(unit == DBParameter.UNIT_KB)
             memParams.sharedPool = memParams.sharedPool * 1024;
       } catch(NumberFormatException e)
         {
@@ -874,10 +874,10 @@ public class Verifier
         memParams.javaPool = param.getLongValue();
 
         short unit = param.getUnit();
-        if(unit == 4)
+        if(unit == DBParameter.UNIT_MB)
           memParams.javaPool = memParams.javaPool * 1024 * 1024;
         else
-          if(unit == 2)
+          if(unit == DBParameter.UNIT_KB)
           {
             memParams.javaPool = memParams.javaPool * 1024;
           }
@@ -900,10 +900,10 @@ public class Verifier
         memParams.pga = param.getLongValue();
 
         short unit = param.getUnit();
-        if(unit == 4)
+        if(unit == DBParameter.UNIT_MB)
           memParams.pga = memParams.pga * 1024 * 1024;
         else
-          if(unit == 2)
+          if(unit == DBParameter.UNIT_KB)
             memParams.pga = memParams.pga * 1024;
       } catch(NumberFormatException e)
         {
@@ -920,10 +920,10 @@ public class Verifier
         memParams.largePool = param.getLongValue();
 
         short unit = param.getUnit();
-        if(unit == 4)
+        if(unit == DBParameter.UNIT_MB)
           memParams.largePool = memParams.largePool * 1024 * 1024;
         else
-          if(unit == 2)
+          if(unit == DBParameter.UNIT_KB)
             memParams.largePool = memParams.largePool * 1024;
       } catch(NumberFormatException e)
         {

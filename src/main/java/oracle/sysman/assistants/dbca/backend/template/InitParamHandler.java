@@ -311,11 +311,11 @@ public class InitParamHandler extends ElementHandler {
           // The calculator result is divided by 1024 twice and paired with unit 4. This assumes
           // sga_target and pga_aggregate_target exist in the parameter list, or it throws.
           dbParam.setValue(memParams.sga/1024L/1024L);
-          dbParam.setUnit((short) 4);
+          dbParam.setUnit(DBParameter.UNIT_MB);
 
           dbParam = m_initAttributes.getDBParameter("pga_aggregate_target");
           dbParam.setValue(memParams.pga/1024L/1024L);
-          dbParam.setUnit((short) 4);
+          dbParam.setUnit(DBParameter.UNIT_MB);
       }
 
 
