@@ -161,7 +161,7 @@ public class AllInitParamsDataSource extends SpreadTableDataSource
             initParam.setValue(paramValue);
             // Setting a new value resets the unit to -1, and the included cell is refreshed
             // because its display may change.
-            initParam.setUnit((short) -1);
+            initParam.setUnit(DBParameter.UNIT_NONE);
 
             invalidateCell(INCLUDED, rowIndex);
         }

@@ -215,19 +215,19 @@ implements ItemListener, ActionListener, SpinButtonListener
 			// parameter itself is rewritten, so a later visit finds unit 4 and does not divide
 			// again. Integer division truncates: 2048000 in unit 2 becomes 2000, and 3000000
 			// becomes 2929.
-			if (param.getUnit() == 2)
+			if (param.getUnit() == DBParameter.UNIT_KB)
 			{
 				param.setValue(param.getLongValue()/1024);
-				param.setUnit((short) 4);
+				param.setUnit(DBParameter.UNIT_MB);
 			}
-			else if (param.getUnit() == -1)
+			else if (param.getUnit() == DBParameter.UNIT_NONE)
 			{
 				param.setValue(param.getLongValue()/1024/1024);
-				param.setUnit((short) 4);
+				param.setUnit(DBParameter.UNIT_MB);
 			}
 			// Index 2 is the entry for message 3004, which onRecoveryAreaChanged maps to unit 4.
 			// This matches the rescaling above. Index 0 maps to unit 1.
-			if (param.getUnit() == 1)
+			if (param.getUnit() == DBParameter.UNIT_BYTES)
 			{
 				m_dbRecoveryFileSizeUnitChoice.select(0);
 			}
@@ -444,15 +444,15 @@ implements ItemListener, ActionListener, SpinButtonListener
 			param.setValue(m_dbRecoveryFileSizeEdit.getCurrent());
 			if (m_dbRecoveryFileSizeUnitChoice.getSelectedItem().equals(m_msgBundle.getMessage("3002", false)))
 			{
-				param.setUnit((short) 1);
+				param.setUnit(DBParameter.UNIT_BYTES);
 			}
 			else if (m_dbRecoveryFileSizeUnitChoice.getSelectedItem().equals(m_msgBundle.getMessage("3003", false)))
 			{
-				param.setUnit((short) 2);
+				param.setUnit(DBParameter.UNIT_KB);
 			}
 			else if (m_dbRecoveryFileSizeUnitChoice.getSelectedItem().equals(m_msgBundle.getMessage("3004", false)))
 			{
-				param.setUnit((short) 4);
+				param.setUnit(DBParameter.UNIT_MB);
 			}
 		}
 	}

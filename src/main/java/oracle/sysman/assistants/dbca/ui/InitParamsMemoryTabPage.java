@@ -765,14 +765,14 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
       // "3004"; 4 is the unit setTotalMemoryLabel uses for MB.
       short unit = param.getUnit();
       //Need to translate to current locale
-      if(unit == 4){
+      if(unit == DBParameter.UNIT_MB){
         m_sharedPoolUnitChoice.select(m_msgBundle.getMessage("3004", false));
         
-      }else if(unit == 2)
+      }else if(unit == DBParameter.UNIT_KB)
       {
         m_sharedPoolUnitChoice.select(m_msgBundle.getMessage("3003", false));
       }
-      else if(unit == 1)
+      else if(unit == DBParameter.UNIT_BYTES)
       {
         m_sharedPoolUnitChoice.select(m_msgBundle.getMessage("3002", false));
       }
@@ -819,10 +819,10 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
       short unit = param.getUnit();
       // Any unit other than 4 or 2 falls back to the first unit item; shared pool alone leaves the
       // choice unchanged then.
-      if(unit == 4){
+      if(unit == DBParameter.UNIT_MB){
         m_largePoolUnitChoice.select(m_msgBundle.getMessage("3004", false));
         
-      }else if(unit == 2)
+      }else if(unit == DBParameter.UNIT_KB)
       {
         m_largePoolUnitChoice.select(m_msgBundle.getMessage("3003", false));
       }else{
@@ -848,10 +848,10 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
       m_PGASpinEdit.setCurrent(param.getIntValue());
 
       short unit = param.getUnit();
-      if(unit == 4){
+      if(unit == DBParameter.UNIT_MB){
         m_PGAUnitChoice.select(m_msgBundle.getMessage("3004", false));
         
-      }else if(unit == 2)
+      }else if(unit == DBParameter.UNIT_KB)
       {
         m_PGAUnitChoice.select(m_msgBundle.getMessage("3003", false));
       }else{
@@ -876,10 +876,10 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
     {
       m_SGASpinEdit.setCurrent(param.getIntValue());
       short unit = param.getUnit();
-      if(unit == 4){
+      if(unit == DBParameter.UNIT_MB){
         m_SGAUnitChoice.select(m_msgBundle.getMessage("3004", false));
         
-      }else if(unit == 2)
+      }else if(unit == DBParameter.UNIT_KB)
       {
         m_SGAUnitChoice.select(m_msgBundle.getMessage("3003", false));
       }else{
@@ -905,10 +905,10 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
     {
       m_javaPoolSpinEdit.setCurrent(param.getIntValue());
       short unit = param.getUnit();
-      if(unit == 4){
+      if(unit == DBParameter.UNIT_MB){
         m_javaPoolUnitChoice.select(m_msgBundle.getMessage("3004", false));
         
-      }else if(unit == 2)
+      }else if(unit == DBParameter.UNIT_KB)
       {
         m_javaPoolUnitChoice.select(m_msgBundle.getMessage("3003", false));
       }else{
@@ -972,15 +972,15 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
       param.setValue(m_javaPoolSpinEdit.getCurrent());
       if ((m_javaPoolUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3002", false)))
       {
-        param.setUnit((short) 1);
+        param.setUnit(DBParameter.UNIT_BYTES);
       }
       else if ((m_javaPoolUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3003", false)))
       {
-        param.setUnit((short) 2);
+        param.setUnit(DBParameter.UNIT_KB);
       }
       else if ((m_javaPoolUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3004", false)))
       {
-        param.setUnit((short) 4);
+        param.setUnit(DBParameter.UNIT_MB);
       }
     }
     
@@ -1003,15 +1003,15 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
       param.setValue(m_largePoolSpinEdit.getCurrent());
       if ((m_largePoolUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3002", false)))
       {
-        param.setUnit((short) 1);
+        param.setUnit(DBParameter.UNIT_BYTES);
       }
       else if ((m_largePoolUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3003", false)))
       {
-        param.setUnit((short) 2);
+        param.setUnit(DBParameter.UNIT_KB);
       }
       else if ((m_largePoolUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3004", false)))
       {
-        param.setUnit((short) 4);
+        param.setUnit(DBParameter.UNIT_MB);
       }
     }
   }
@@ -1032,15 +1032,15 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
       param.setValue(m_PGASpinEdit.getCurrent());
       if ((m_PGAUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3002", false)))
       {
-        param.setUnit((short) 1);
+        param.setUnit(DBParameter.UNIT_BYTES);
       }
       else if ((m_PGAUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3003", false)))
       {
-        param.setUnit((short) 2);
+        param.setUnit(DBParameter.UNIT_KB);
       }
       else if ((m_PGAUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3004", false)))
       {
-        param.setUnit((short) 4);
+        param.setUnit(DBParameter.UNIT_MB);
       }
     }
     
@@ -1063,15 +1063,15 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
       param.setValue(m_sharedPoolSpinEdit.getCurrent());
       if ((m_sharedPoolUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3002", false)))
       {
-        param.setUnit((short) 1);
+        param.setUnit(DBParameter.UNIT_BYTES);
       }
       else if ((m_sharedPoolUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3003", false)))
       {
-        param.setUnit((short) 2);
+        param.setUnit(DBParameter.UNIT_KB);
       }
       else if ((m_sharedPoolUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3004", false)))
       {
-        param.setUnit((short) 4);
+        param.setUnit(DBParameter.UNIT_MB);
       }
     }
     
@@ -1093,15 +1093,15 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
       param.setValue(m_SGASpinEdit.getCurrent());
       if ((m_SGAUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3002", false)))
       {
-        param.setUnit((short) 1);
+        param.setUnit(DBParameter.UNIT_BYTES);
       }
       else if ((m_SGAUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3003", false)))
       {
-        param.setUnit((short) 2);
+        param.setUnit(DBParameter.UNIT_KB);
       }
       else if ((m_SGAUnitChoice.getSelectedItem()).equals(m_msgBundle.getMessage("3004", false)))
       {
-        param.setUnit((short) 4);
+        param.setUnit(DBParameter.UNIT_MB);
       }
     }
     
@@ -1289,7 +1289,7 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
       if (sga.getStringValue() == null || sga.getStringValue().equals("") || sga.getIntValue() == 0)
       {
         sga.setValue(bufferCache.getValueInMB() + sharedPool.getValueInMB() + javaPool.getValueInMB() + largePool.getValueInMB());
-        sga.setUnit((short) 4);
+        sga.setUnit(DBParameter.UNIT_MB);
       }
       // Refresh the visible fields from the updated attributes.
       updateSGA();
@@ -1390,7 +1390,7 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
       DBParameter param = initParamAttrib.getDBParameter("pga_aggregate_target");
       // Bytes to MB with truncation; unit 4 marks the value as MB.
       param.setValue(m_memParams.pga/(1024*1024));
-      param.setUnit((short) 4);
+      param.setUnit(DBParameter.UNIT_MB);
     }
     
     // Update the SGA field
@@ -1398,7 +1398,7 @@ public class InitParamsMemoryTabPage extends TabPanelPageExt
     {
       DBParameter param = initParamAttrib.getDBParameter("sga_target");
       param.setValue(m_memParams.sga/(1024*1024));
-      param.setUnit((short) 4);
+      param.setUnit(DBParameter.UNIT_MB);
     }
     
     DBParameter bufferCache =

@@ -286,7 +286,7 @@ public class InitParamsOptionsTabPage extends TabPanelPageExt implements FocusLi
         DBParameter param = initParamAttrib.getDBParameter("db_block_size");
 
         param.setValue(m_blockSizeChoice.getSelectedItem());
-        param.setUnit((short) 1);
+        param.setUnit(DBParameter.UNIT_BYTES);
     }
 
     /**
