@@ -6761,10 +6761,10 @@ public abstract class CompManager extends StepContext
         {
           return false;
         }
-        retVal = 4;
+        retVal = ASMInstance.ASM_RUNNING;
       }
 
-      if (retVal == 4)
+      if (retVal == ASMInstance.ASM_RUNNING)
       {
         if (getCommonAttributes().isOPS())
         {
@@ -6921,12 +6921,12 @@ public abstract class CompManager extends StepContext
           return showContinueAbortMessage("DB_UPGRADE_LOCAL_ASM_RAC");
         }
       }
-      else if (retVal == 8)
+      else if (retVal == ASMInstance.ASM_NOT_RUNNING)
       {
         return showContinueAbortMessage("ASM_NOT_RUNNING_CONTINUE_UPGRADE");
       }
       else 
-       if(retVal == 2)
+       if(retVal == ASMInstance.ASM_NOT_PRESENT)
        {
         // This is only traced. Outside OPS the method still returns true.
         Trace.out("ASM instance is not present.  aborting...");
@@ -6994,7 +6994,7 @@ public abstract class CompManager extends StepContext
     // Only code 4 leads to the version, CSS and client checks. Codes 8 and 2 return false. Any
     // other code skips both and goes to the RAC checks below; outside RAC, or with no RAC code
     // matched, the method returns true.
-    if (retVal == 4)
+    if (retVal == ASMInstance.ASM_RUNNING)
     {
       // If we need to use any of the utils like copytodatafile, then
       // automatically the source oracle home for that has to be set to
@@ -7075,7 +7075,7 @@ public abstract class CompManager extends StepContext
         }
       }
     }
-    else if (retVal == 8)
+    else if (retVal == ASMInstance.ASM_NOT_RUNNING)
     {
       // For example, if ASM couldn't be started.
       waitDlg = new WaitDialogAlertHelper(getMessageHandler(),
@@ -7086,7 +7086,7 @@ public abstract class CompManager extends StepContext
       Trace.out("Could not ugprade ASM as could not start/connect to it.");
       return false;
     }
-    else if (retVal == 2)
+    else if (retVal == ASMInstance.ASM_NOT_PRESENT)
     {
       Trace.out("ASM instance is not present, aborting...");
       return false;
@@ -7288,7 +7288,7 @@ public abstract class CompManager extends StepContext
       {
         int retVal = getASMInstance().validateASM(true);
 
-        if (retVal != 4)
+        if (retVal != ASMInstance.ASM_RUNNING)
         {
           WaitDialogAlertHelper waitDlg = new WaitDialogAlertHelper(
               getMessageHandler(), m_msgBundle
