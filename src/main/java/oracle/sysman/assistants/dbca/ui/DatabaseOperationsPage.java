@@ -177,7 +177,7 @@ public class DatabaseOperationsPage extends DBCAWizardPageExt implements ItemLis
            int retVal = osmInstance.validateASM();
           boolean       bRetVal = true;
 
-           if (retVal == 1024)
+           if (retVal == ASMInstance.CSS_NOT_PRESENT)
            {
               Trace.out("No CSS present.");
               String values[] = new String[1];
@@ -204,7 +204,7 @@ public class DatabaseOperationsPage extends DBCAWizardPageExt implements ItemLis
                   .showMessage(message.toString(), 1);
               bRetVal = false;
            }
-           else if (retVal == 2048)
+           else if (retVal == ASMInstance.CSS_DOWN)
            {
               Trace.out("CSS Not Running");
               String values[] = new String[1];
@@ -254,18 +254,18 @@ public class DatabaseOperationsPage extends DBCAWizardPageExt implements ItemLis
                   .showMessage(message.toString(), 1);
               bRetVal = false;
            }
-           else if (retVal == 2)
+           else if (retVal == ASMInstance.ASM_NOT_PRESENT)
            {
               Trace.out("No ASM present.");
            }
-           else if (retVal == 4)
+           else if (retVal == ASMInstance.ASM_RUNNING)
            {
               Trace.out("ASM is present and started.");
 
               // ASM is already running, so the new ASM pages are not needed
               getWizard().disablePages(DBCAWizard.OSM_NEW_PAGES);
            }
-           else if (retVal == 8)
+           else if (retVal == ASMInstance.ASM_NOT_RUNNING)
            {
 
               Trace.out("ASM present but not startable, querying user..");
