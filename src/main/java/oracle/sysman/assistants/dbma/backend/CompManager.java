@@ -2243,8 +2243,8 @@ public abstract class CompManager extends StepContext
             Trace.out( "Block Size of db is less than 8K...");
             UpdateParameter updateParam = new UpdateParameter( "db_block_size",
                                                                blockSize[0],
-                                                               0,
-                                                               1);
+                                                               UpdateParameter.NUMBER_TYPE,
+                                                               UpdateParameter.SET_THIS);
             this.m_database.setUpdateParameter( updateParam);
          }
       }
@@ -2262,7 +2262,7 @@ public abstract class CompManager extends StepContext
           if (execMsgSize > maxExecMsgSize10gInt) {
             UpdateParameter updateParam_Int = new UpdateParameter
               ("parallel_execution_message_size", "65535",
-               0, 1);
+               UpdateParameter.NUMBER_TYPE, UpdateParameter.SET_THIS);
 
             Trace.out("Set value for parallel_execution_message_size:=65535");
             this.m_database.setUpdateParameter(updateParam_Int);
@@ -2321,8 +2321,8 @@ public abstract class CompManager extends StepContext
       {
         UpdateParameter updateParam = new UpdateParameter("service_names",
                    serviceName,
-                   1,
-                   1);
+                   UpdateParameter.STRING_TYPE,
+                   UpdateParameter.SET_THIS);
         this.m_database.setUpdateParameter( updateParam);
       }
 
@@ -2406,8 +2406,8 @@ public abstract class CompManager extends StepContext
 
               Trace.out("DB_RECYCLE_CACHE_SIZE:=" + newValue);
               updateParam = new UpdateParameter(
-                "db_recycle_cache_size", newValue, 1,
-                1);
+                "db_recycle_cache_size", newValue, UpdateParameter.STRING_TYPE,
+                UpdateParameter.SET_THIS);
               this.m_database.setUpdateParameter(updateParam);
 
               // Now if the db_block_buffers is specified
@@ -2438,8 +2438,8 @@ public abstract class CompManager extends StepContext
                 Trace.out("db_cache_size:=" + newValue);
                 updateParam = new UpdateParameter("db_cache_size",
                                          newValue,
-                                         1,
-                                         1);
+                                         UpdateParameter.STRING_TYPE,
+                                         UpdateParameter.SET_THIS);
                 this.m_database.setUpdateParameter(updateParam);
               }
             }// end if buffer_pool_recycle
@@ -2555,8 +2555,8 @@ public abstract class CompManager extends StepContext
             paramValue = getOracleHome() + subString;
             Trace.out("W: Control file param, added to update param:="+paramValue);
             updateParam = new UpdateParameter(paramName,paramValue,
-                                              1,
-                                              1);
+                                              UpdateParameter.STRING_TYPE,
+                                              UpdateParameter.SET_THIS);
             getDatabase().setUpdateParameter( updateParam);
           }
           else
@@ -2635,8 +2635,8 @@ public abstract class CompManager extends StepContext
           value = cmdLineUpdateParams[i].substring( index+1);
           updateParam = new UpdateParameter( param,
                                              value,
-                                             1,
-                                             1);
+                                             UpdateParameter.STRING_TYPE,
+                                             UpdateParameter.SET_THIS);
           this.m_database.setUpdateParameter( updateParam);
         }
       }
@@ -4807,7 +4807,7 @@ public abstract class CompManager extends StepContext
        {
          DBParameter param = getInitParamAttributes().getDBParameter("local_listener");
          UpdateParameter updateParam = new UpdateParameter("local_listener", param.getStringValue(),
-         	                                                1, 1);
+         	                                                UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
          m_database.setUpdateParameter(updateParam);
        }
        else
@@ -5905,7 +5905,7 @@ public abstract class CompManager extends StepContext
       if (getJobQProcesses() < 1)
       {
         Trace.out("JOB_QUEUE_PROCESS of db is less than 1, set to 1");
-        updateParam = new UpdateParameter("job_queue_processes", "1", 0, 1);
+        updateParam = new UpdateParameter("job_queue_processes", "1", UpdateParameter.NUMBER_TYPE, UpdateParameter.SET_THIS);
         m_database.setUpdateParameter(updateParam);
       }
 
@@ -5918,7 +5918,7 @@ public abstract class CompManager extends StepContext
             
         String  recoveryAreaLocation = param.getStringValue();
         Trace.out("Recovery Area:="+recoveryAreaLocation);
-        updateParam = new UpdateParameter("db_recovery_file_dest", recoveryAreaLocation, 1, 1);
+        updateParam = new UpdateParameter("db_recovery_file_dest", recoveryAreaLocation, UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
         m_database.setUpdateParameter(updateParam);
         // Recorded so the update can be undone if EM or automatic backup is later deselected.
         m_undoUpdateParamList.addElement(updateParam);
@@ -5928,7 +5928,7 @@ public abstract class CompManager extends StepContext
             
         String  recoveryAreaSize = param.getStringValue();
         Trace.out("Recovery Area Size:="+recoveryAreaSize);
-        updateParam = new UpdateParameter("db_recovery_file_dest_size", recoveryAreaSize, 0, 1);
+        updateParam = new UpdateParameter("db_recovery_file_dest_size", recoveryAreaSize, UpdateParameter.NUMBER_TYPE, UpdateParameter.SET_THIS);
         m_database.setUpdateParameter(updateParam);
         m_undoUpdateParamList.addElement(updateParam);
 
@@ -5943,7 +5943,7 @@ public abstract class CompManager extends StepContext
         {
           String initParamNewValue = "'LOCATION="+initParamValue+"'";
           updateParam = new UpdateParameter(InitParamAttributes.getArchiveDestName(0),
-                                            initParamNewValue, 1, 1);
+                                            initParamNewValue, UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
           Trace.out("Rename the param:LOG_ARCHIVE_DEST::to::LOG_ARCHIVE_DEST_1");
             
           // set log_archive_dest_1 value as that in init file,
@@ -5968,7 +5968,7 @@ public abstract class CompManager extends StepContext
       {
         // An UpdateParameter with the same name and values as the one set above identifies the
         // update to undo. The undo happens only while the database value is still below 1.
-        updateParam = new UpdateParameter( "job_queue_processes", "1", 0, 1 );
+        updateParam = new UpdateParameter( "job_queue_processes", "1", UpdateParameter.NUMBER_TYPE, UpdateParameter.SET_THIS );
 
         // undo any earlier update of job_queue_processes
         m_database.undoUpdateParameter( updateParam );

@@ -278,7 +278,7 @@ public class ParamsWithEnvVarsDialog
       // A null or empty entry is not sent as an update; it is collected so the user can confirm it
       // as obsolete.
       if (newParamValue != null && newParamValue.length() > 0) {
-        UpdateParameter updateParam = new UpdateParameter(paramName,newParamValue,1,1);
+        UpdateParameter updateParam = new UpdateParameter(paramName,newParamValue,UpdateParameter.STRING_TYPE,UpdateParameter.SET_THIS);
         // send the update to backend
         m_compMgr.getDatabase().setUpdateParameter(updateParam);        
       } else {
