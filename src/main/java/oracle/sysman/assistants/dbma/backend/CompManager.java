@@ -1982,7 +1982,7 @@ public abstract class CompManager extends StepContext
        // that its own supported list accepts, and the loop breaks after it.
        for (int i=0; i< m_nonSubComponents.length; i++)
       {
-         if (m_nonSubComponents[i].getType() != 0)
+         if (m_nonSubComponents[i].getType() != SubComponent.SERVER_COMP)
            continue;
 
          String version = m_nonSubComponents[i].getVersion(this);
@@ -2129,8 +2129,8 @@ public abstract class CompManager extends StepContext
         // Every component is first marked state 3. Only type 0 components then run their CEP,
         // which can change that state. All other components keep state 3 and just have their step
         // progress turned off.
-        m_nonSubComponents[i].setState( 3);// fake we are ready to migrate
-        if (m_nonSubComponents[i].getType() == 0)
+        m_nonSubComponents[i].setState( SubComponent.NEED_MIGRATION);// fake we are ready to migrate
+        if (m_nonSubComponents[i].getType() == SubComponent.SERVER_COMP)
         {
           m_nonSubComponents[i].executeCEP( this);
         }
@@ -2149,10 +2149,10 @@ public abstract class CompManager extends StepContext
        for (int i = 0; i < m_nonSubComponents.length; i++) {
          int status = m_nonSubComponents[i].getState();
 
-         if (status != 4) {
+         if (status != SubComponent.NOT_INSTALLED) {
            boolean is_In_list = false;
-           if (status == 3 &&
-               m_nonSubComponents[i].getType() != 1) {
+           if (status == SubComponent.NEED_MIGRATION &&
+               m_nonSubComponents[i].getType() != SubComponent.COMMON_COMP) {
 
              is_In_list = true;
            }
@@ -2160,7 +2160,7 @@ public abstract class CompManager extends StepContext
 
              m_needMigration.addElement(m_nonSubComponents[i]);
            }
-           if (status == 2) {
+           if (status == SubComponent.MANUAL) {
              m_manualMigration.addElement(m_nonSubComponents[i]);
            }
          }
@@ -4935,7 +4935,7 @@ public abstract class CompManager extends StepContext
      // Uses the first non-sub component of type 0; returns null if there is none.
      for(int i=0;i<m_nonSubComponents.length;i++)
      {
-      if(m_nonSubComponents[i].getType() == 0 )
+      if(m_nonSubComponents[i].getType() == SubComponent.SERVER_COMP )
        return m_nonSubComponents[i].getSupportedVers().toVersionMsg();
      }
    

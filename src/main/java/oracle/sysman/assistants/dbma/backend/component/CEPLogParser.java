@@ -201,7 +201,7 @@ public class CEPLogParser
                   m_comp.addDirective( new MigrateSidDirective() );
                   // Same state 3 as after script and SQL directives, so the component and its
                   // directives run again on resume.
-                  m_comp.setState(3);
+                  m_comp.setState(SubComponent.NEED_MIGRATION);
                }
                return true;
             }
@@ -308,7 +308,7 @@ public class CEPLogParser
            {
               // Exit states: 0 installed, 2 manual, 4 not installed. Any other text after EXIT:
               // leaves the state unchanged and parsing goes on.
-              m_comp.setState(0);
+              m_comp.setState(SubComponent.INSTALLED);
               return false;
            }
            break;
@@ -318,7 +318,7 @@ public class CEPLogParser
            // MANUAL has no trailing colon, so "MANUALX" also matches.
            if ( MANUAL_D.regionMatches(0, aLine, 0, MANUAL_D.length()) )
            {
-              m_comp.setState(2);
+              m_comp.setState(SubComponent.MANUAL);
               return false;
            }
           break;
@@ -327,7 +327,7 @@ public class CEPLogParser
         {
            if ( NOT_INSTALLED_D.regionMatches(0, aLine, 0, NOT_INSTALLED_D.length()) )
            {
-              m_comp.setState(4);
+              m_comp.setState(SubComponent.NOT_INSTALLED);
               return false;
            }
           break;
@@ -374,7 +374,7 @@ public class CEPLogParser
       // we have executed some directives; whenever we have done this we save the state
       // as aborted so that we can re-execute not only the component but also all
       // directives we are a part of
-      m_comp.setState(3);
+      m_comp.setState(SubComponent.NEED_MIGRATION);
    }
 
    /**
@@ -568,7 +568,7 @@ public class CEPLogParser
           // we have executed some directives; whenever we have done this we save the state
           // as aborted so that we can re-execute not only the component but also all
           // directives we are a part of
-          m_comp.setState(3);
+          m_comp.setState(SubComponent.NEED_MIGRATION);
           break;
         }
 

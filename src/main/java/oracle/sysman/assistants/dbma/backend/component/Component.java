@@ -134,7 +134,7 @@ public class Component extends SubComponent
         Trace.out("execute impl : " + getName()); 
             // Only type 0 spools to the step log and gets a progress thread that watches that log
             // grow.
-            if (getType() == 0)
+            if (getType() == SERVER_COMP)
             {               
                 String logfile = getStepLogFile();
                 stepContext.getStepSQLInterface().setSpool(logfile);
@@ -250,7 +250,7 @@ public class Component extends SubComponent
 			int result = -1;
              
             // type 0 defers to the superclass handler; otherwise the user is asked
-            if(getType() == 0)
+            if(getType() == SERVER_COMP)
              {
                // Type 0 never prompts: it maps the superclass answer to 2 (ignore) or 3 (abort).
                if(super.handleNonIgnorableError(error))

@@ -279,13 +279,13 @@ public class ComponentsHandler extends BaseElementHandler
             }
             else
             {
-                comp.setType(0);
+                comp.setType(SubComponent.SERVER_COMP);
                 m_serverComp = comp;
             }
         else if (type.equalsIgnoreCase(COMMON_TYPE))
-            comp.setType(1);
+            comp.setType(SubComponent.COMMON_COMP);
         else if (type.equalsIgnoreCase(TOP_LEVEL_TYPE))
-            comp.setType(2);
+            comp.setType(SubComponent.TOP_LEVEL_COMP);
         else {
             String msgArgs[] = new String[2];
             msgArgs[0] = type;
