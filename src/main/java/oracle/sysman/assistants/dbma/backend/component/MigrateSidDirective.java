@@ -77,7 +77,7 @@ class MigrateSidDirective implements Directive
       // Perform Mig for init params
       compManager.getDatabase().applyMigInitParameters(stepContext);
       Trace.out("Mig Init Params Applied");
-      return 0;
+      return Directive.SUCCESSFUL;
     }
 
       try
@@ -727,7 +727,7 @@ class MigrateSidDirective implements Directive
       Trace.out("Could not create the 10g R2 Welcome File");
     }
 
-    return 0;
+    return Directive.SUCCESSFUL;
   }// processDirective
 
   // ///////////////////////////////////////////////////////////////////////

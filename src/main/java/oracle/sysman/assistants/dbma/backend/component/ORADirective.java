@@ -97,7 +97,7 @@ class ORADirective implements Directive
     }// SWITCH
 
     // Return the value
-    return 0;
+    return Directive.SUCCESSFUL;
   }// processDirective
 
 }// ORADirective

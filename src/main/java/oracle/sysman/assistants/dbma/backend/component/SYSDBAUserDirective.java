@@ -33,6 +33,6 @@ class SYSDBAUserDirective implements Directive
     // Connects as the fixed SYSDBA user with the SYSDBA role, taking the password from the common
     // attributes; always returns 0 so the directive loop treats it as successful and moves on.
     stepSQLInterface.connect(CommonAttributes.SYSDBA_USER_NAME, commAttr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
-    return(0);
+    return(Directive.SUCCESSFUL);
   }
 }

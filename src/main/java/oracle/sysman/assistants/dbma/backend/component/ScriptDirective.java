@@ -104,6 +104,6 @@ class ScriptDirective implements Directive
           stepContext.getCommonAttributes().getOracleHome() + CommonAttributes.FILE_SEPARATOR + m_script);
     }
     stepSQLInterface.setEchoOff();
-    return(0);
+    return(Directive.SUCCESSFUL);
   } // end processDirective(StepContext stepContext)
 } // end class ScriptDirective

@@ -37,6 +37,6 @@ class SqlDirective implements Directive
     stepSQLInterface.executeSql(m_sql);
     stepSQLInterface.setEchoOff();
     // Always 0, so the caller's loop continues with the next directive.
-    return(0);
+    return(Directive.SUCCESSFUL);
   }
 }

@@ -377,11 +377,11 @@ public class SubComponent extends SummarizableStep
           int status = ((Directive) m_directives.elementAt(i)).processDirective(stepContext, this);
           switch (status)
           {
-            case 0:
+            case Directive.SUCCESSFUL:
               // Required for usability of backend messages
               Trace.out("process Directive status: SUCCESSFUL");
               break;
-            case 1:
+            case Directive.RERUN_MIGRATION:
               // Required for usability of backend messages
               Trace.out("process Directive status: RERUN_MIGRATION");
               // Return code 1 sets i to 0, and the loop increment then resumes at index 1, so the
@@ -389,7 +389,7 @@ public class SubComponent extends SummarizableStep
               i = 0; // needs a rerun
               break;
               /* re-run an individual directive */
-            case 2:
+            case Directive.RERUN_DIRECTIVE:
               // Required for usability of backend messages
               Trace.out("process Directive status: RERUN_DIRECTIVE");
               // Return code 2 cancels the coming increment so the same directive runs again; other

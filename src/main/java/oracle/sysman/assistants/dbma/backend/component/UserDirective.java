@@ -37,6 +37,6 @@ class UserDirective implements Directive
     // Unlike the SYSDBA directive, this connects without a role, using the password held for that
     // user name.
     stepSQLInterface.connect(m_user, commAttr.getPassword(m_user));
-    return(0);
+    return(Directive.SUCCESSFUL);
   }
 }
