@@ -453,7 +453,7 @@ public class CEPLogParser
           if ( ACCEPT_D.regionMatches(0, aLine, 0, ACCEPT_D.length()) )
           {
               start = ACCEPT_D.length();
-              mode = 1;
+              mode = ORADirective.ACCEPT;
           }
           break;
         }
@@ -465,7 +465,7 @@ public class CEPLogParser
           if ( CLEAR_D.regionMatches(0, aLine, 0, CLEAR_D.length()) )
           {
                start = CLEAR_D.length();
-               mode = 2;
+               mode = ORADirective.CLEAR;
           }
         }
 
@@ -474,7 +474,7 @@ public class CEPLogParser
           if ( FATAL_D.regionMatches(0, aLine, 0, FATAL_D.length()) )
           {
                start = FATAL_D.length();
-               mode = 3;
+               mode = ORADirective.FATAL;
           }
         }
 
@@ -483,7 +483,7 @@ public class CEPLogParser
           if ( IGNORE_D.regionMatches(0, aLine, 0, IGNORE_D.length()) )
           {
               start = IGNORE_D.length();
-              mode = 0;
+              mode = ORADirective.IGNORE;
           }
           break;
         }
@@ -493,7 +493,7 @@ public class CEPLogParser
           if ( RECOVER_TBS_D.regionMatches(0, aLine, 0, RECOVER_TBS_D.length()) )
           {
               start = RECOVER_TBS_D.length();
-              mode = 4;
+              mode = ORADirective.RECOVER_TBS;
           }
           break;
         }
