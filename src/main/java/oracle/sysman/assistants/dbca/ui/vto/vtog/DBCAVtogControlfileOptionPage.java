@@ -11,6 +11,7 @@ import java.util.ResourceBundle;
 
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.sysman.assistants.dbca.backend.Host;
+import oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogControlfileImpl;
 import oracle.sysman.assistants.dbca.ui.UIResource;
 import oracle.sysman.assistants.dbca.ui.vto.DBCAPropertySheet;
 import oracle.ops.wizardext.Layout;
@@ -283,10 +284,10 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
 
         // The lower bound 1024 is checked first; the server maximum is only consulted when the
         // value is at least 1024.
-        if (maxDatafiles < 1024)
+        if (maxDatafiles < DBCAVbogControlfileImpl.MAXDATAFILES_LLIMIT)
         {
           String[] args = new String[1];
-          args[0] = String.valueOf(1024);
+          args[0] = String.valueOf(DBCAVbogControlfileImpl.MAXDATAFILES_LLIMIT);
           host.getMessageHandler().showMessage(
               MessageFormat.format(s_rbundle.getString("MAXDATAFILES_LLIMIT"), args));
           m_maxDatafilesSpinEdit.setCurrent(1024);
@@ -336,7 +337,7 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
         // Lower bound is two log files per instance times members, capped by the server maximum;
         // for example 8 instances and 3 members gives 48. It is read from the backend object, not
         // from the spinners.
-        int logfiles = m_obj.getMaxInstances() * 2 * m_obj.getMaxLogMembers();
+        int logfiles = m_obj.getMaxInstances() * DBCAVbogControlfileImpl.LOGFILES_PER_INSTANCE * m_obj.getMaxLogMembers();
         int serverMax = OsUtilsBase
             .getControlfileAttribute(OsUtilsBase.MAXLOGFILES);
         // Capping keeps the lower bound from exceeding the upper one, so the two checks below
@@ -386,10 +387,10 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
       {
 
         // Minimum of 3 members is enforced before the server maximum is read.
-        if (m_maxLogMembersSpinEdit.getCurrent() < 3)
+        if (m_maxLogMembersSpinEdit.getCurrent() < DBCAVbogControlfileImpl.MAXLOGMEMBERS_LLIMIT)
         {
           String[] args = new String[1];
-          args[0] = String.valueOf(3);
+          args[0] = String.valueOf(DBCAVbogControlfileImpl.MAXLOGMEMBERS_LLIMIT);
           host.getMessageHandler().showMessage(
               MessageFormat.format(s_rbundle.getString("MAXLOGMEMBERS_LLIMIT"), args));
           m_maxLogMembersSpinEdit.setCurrent(3);
@@ -411,7 +412,7 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
         // Changing members recomputes MAXLOGFILES from the spinners (instances x 2 x members,
         // capped at the server maximum) and overwrites both the field and the object, discarding
         // any value the user typed there.
-        int logfiles = m_maxInstancesSpinEdit.getCurrent() * 2
+        int logfiles = m_maxInstancesSpinEdit.getCurrent() * DBCAVbogControlfileImpl.LOGFILES_PER_INSTANCE
             * m_maxLogMembersSpinEdit.getCurrent();
         final int serverMax = OsUtilsBase
             .getControlfileAttribute(OsUtilsBase.MAXLOGFILES);
@@ -487,10 +488,10 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
 
         // Minimum of 8 instances; when it is raised to 8, MAXLOGFILES is not recomputed, unlike
         // the else branch.
-        if (maxInstances < 8)
+        if (maxInstances < DBCAVbogControlfileImpl.MAXINSTANCES_LLIMIT)
         {
           String[] args = new String[1];
-          args[0] = String.valueOf(8);
+          args[0] = String.valueOf(DBCAVbogControlfileImpl.MAXINSTANCES_LLIMIT);
           host.getMessageHandler().showMessage(
               MessageFormat.format(s_rbundle.getString("MAXINSTANCES_LLIMIT"), args));
           m_maxInstancesSpinEdit.setCurrent(8);
@@ -510,7 +511,7 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
 
           // Recomputes MAXLOGFILES from the clamped instance count, e.g. 16 instances x 2 x 3
           // members = 96, capped by the server maximum.
-          int logfiles = m_maxInstancesSpinEdit.getCurrent() * 2
+          int logfiles = m_maxInstancesSpinEdit.getCurrent() * DBCAVbogControlfileImpl.LOGFILES_PER_INSTANCE
               * m_maxLogMembersSpinEdit.getCurrent();
           serverMax = OsUtilsBase.getControlfileAttribute(OsUtilsBase.MAXLOGFILES);
           logfiles = (logfiles < serverMax) ? logfiles : serverMax;
