@@ -234,8 +234,8 @@ public final class CloneDataGatheringStep extends Step
           // separator.
           String[] namePath = getNamePath(names[j]);
           VbogRedoLogMember member = new VbogRedoLogMember();
-          member.filepath = namePath[1];
-          member.memberName = namePath[0];
+          member.filepath = namePath[PATH];
+          member.memberName = namePath[NAME];
           member.isNew = false; // existing member
           redoAttr.members.addMember(member);
         }
@@ -470,8 +470,8 @@ public final class CloneDataGatheringStep extends Step
         VbogControlfileImage image = new VbogControlfileImage();
         // With OFA, every control file copy is placed in the datafile folder in variables, and
         // only its file name is kept.
-        image.filepath = bOFAEnabled?fileDestination:namePath[1];
-        image.name = namePath[0];
+        image.filepath = bOFAEnabled?fileDestination:namePath[PATH];
+        image.name = namePath[NAME];
         image.status = "";
         ctlAttr.images.addImage(image);
       }
