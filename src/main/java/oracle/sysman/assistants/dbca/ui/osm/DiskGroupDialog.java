@@ -718,7 +718,7 @@ ItemListener,WaitDialogProcess
       m_dataSource.setData(itemIndex, new Boolean(!m_dataSource.getSelectAll()));
       for (int i = 0; i < m_dataSource.getRowCount(); i++)
       {
-        m_dataSource.setData(0, i, new Boolean(m_dataSource.getSelectAll()));
+        m_dataSource.setData(MemberDisksDataSource.DISK_SELECTION, i, new Boolean(m_dataSource.getSelectAll()));
       }
       m_dataSource.invalidateItem(itemIndex);
       m_dataSource.invalidateRows();
@@ -808,17 +808,17 @@ ItemListener,WaitDialogProcess
     StringBuffer defaultFailGrp = new StringBuffer();
     for (int i = 0; i < m_dataSource.getRowCount(); i++)
     {
-      Boolean bSelected = (Boolean) m_dataSource.getData(0, i);
+      Boolean bSelected = (Boolean) m_dataSource.getData(MemberDisksDataSource.DISK_SELECTION, i);
       // Auto-unboxing: a null in column 0 would throw a NullPointerException here. The same
       // applies to bForce below when the all-disks radio is on.
       if(bSelected)
       {
         StringBuffer diskStr = new StringBuffer();
-        String path = (String) m_dataSource.getData(1, i);
-        String name = (String) m_dataSource.getData(3,i);
-        String failGrp = (String) m_dataSource.getData(4, i);
-        Integer size =  (Integer) m_dataSource.getData(5, i);
-        Boolean bForce = (Boolean) m_dataSource.getData(6, i);
+        String path = (String) m_dataSource.getData(MemberDisksDataSource.DISK_PATH, i);
+        String name = (String) m_dataSource.getData(MemberDisksDataSource.DISK_NAME,i);
+        String failGrp = (String) m_dataSource.getData(MemberDisksDataSource.FAILURE_GROUP, i);
+        Integer size =  (Integer) m_dataSource.getData(MemberDisksDataSource.SIZE, i);
+        Boolean bForce = (Boolean) m_dataSource.getData(MemberDisksDataSource.FORCE, i);
         diskStr.append("'");
         diskStr.append(path);
         diskStr.append("'");
@@ -883,7 +883,7 @@ ItemListener,WaitDialogProcess
     int totalSelection = 0;
     for (int i = 0; i < m_dataSource.getRowCount(); i++)
     {
-      Boolean bSelected = (Boolean) m_dataSource.getData(0, i);
+      Boolean bSelected = (Boolean) m_dataSource.getData(MemberDisksDataSource.DISK_SELECTION, i);
       if(bSelected)
       totalSelection++;
     }
@@ -924,10 +924,10 @@ ItemListener,WaitDialogProcess
       int numFGs = 0;
       for (int i = 0; i < m_dataSource.getRowCount(); i++)
       {
-        Boolean bSelected = (Boolean) m_dataSource.getData(0, i);
+        Boolean bSelected = (Boolean) m_dataSource.getData(MemberDisksDataSource.DISK_SELECTION, i);
         if(bSelected)
         {
-          String failGrp = (String) m_dataSource.getData(4, i);
+          String failGrp = (String) m_dataSource.getData(MemberDisksDataSource.FAILURE_GROUP, i);
           if(failGrp != null && failGrp.trim().length()!=0)
           {
               if(failGrps.get(failGrp)==null)

@@ -227,7 +227,7 @@ public class DiskGroupsPanel extends EwtComponent
         m_ds.loadData();
         m_ds.addRows(0, m_ds.getRowCount());
         
-        if(m_ds.getSortIndex() != 1)
+        if(m_ds.getSortIndex() != DiskGroupDataSource.DG_NAME)
         {
             m_ds.sort(m_ds.getSortIndex());
         }
@@ -360,9 +360,9 @@ public class DiskGroupsPanel extends EwtComponent
             if(row != null && row.length > 0)
             {
                 // set disk group name
-                m_osmInstance.setCurrentDiskGroupName((String)m_ds.getData(1, row[0]));
+                m_osmInstance.setCurrentDiskGroupName((String)m_ds.getData(DiskGroupDataSource.DG_NAME, row[0]));
                 // set redundancy
-                m_osmInstance.setCurrentRedundancy((String)m_ds.getData(4, row[0]));
+                m_osmInstance.setCurrentRedundancy((String)m_ds.getData(DiskGroupDataSource.DG_REDUNDANCY, row[0]));
                 
                 // mode 1: alter the selected disk group
                 m_dgConfigDialog =
@@ -460,12 +460,12 @@ public class DiskGroupsPanel extends EwtComponent
     {
         // Keeps column 0's value in step with the grid selection; these listeners are registered
         // only in single-selection radio mode.
-        m_ds.setData(0, e.getRow(), new Boolean(false));
+        m_ds.setData(DiskGroupDataSource.DG_SELECTION, e.getRow(), new Boolean(false));
     }
     public void rowDeselecting(TableEvent e){};
     public void rowSelected(TableEvent e)
     {
-        m_ds.setData(0, e.getRow(), new Boolean(true));
+        m_ds.setData(DiskGroupDataSource.DG_SELECTION, e.getRow(), new Boolean(true));
     }
     public void rowSelecting(TableEvent e){}
 
@@ -518,7 +518,7 @@ public class DiskGroupsPanel extends EwtComponent
         int [] row = m_diskGroupTable.getGrid().getGridSelection().getSelectedRows();
         if(row != null && row.length > 0)
         {
-            return (String)m_ds.getData(1, row[0]);
+            return (String)m_ds.getData(DiskGroupDataSource.DG_NAME, row[0]);
         }
         else
         {
