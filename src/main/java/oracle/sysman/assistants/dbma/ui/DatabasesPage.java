@@ -241,7 +241,7 @@ public class DatabasesPage
         
         for (int i=0; i< m_ds.getRowCount(); i++)
         {
-          String rowSid = (String)m_ds.getData(1, i);
+          String rowSid = (String)m_ds.getData(DatabaseDataSource.DATABASE_SID, i);
           // SIDs are compared without regard to case on Windows and exactly elsewhere.
           if (OsUtilsBase.isWindows())
           {
@@ -310,7 +310,7 @@ public class DatabasesPage
   public void rowDeselected(TableEvent e)
   {
     // unselect it in the data source
-    m_ds.setData(0, e.getRow(), new Boolean(false));
+    m_ds.setData(DatabaseDataSource.DATABASE_SELECTION, e.getRow(), new Boolean(false));
   }
 
   public void rowDeselecting(TableEvent e)
@@ -320,11 +320,11 @@ public class DatabasesPage
   public void rowSelected(TableEvent e)
   {
     // remember the SID and home of the selected row
-    m_oracleSid = (String)(m_ds.getData(1, e.getRow()));
-    m_oracleHome = (String)(m_ds.getData(2, e.getRow()));
+    m_oracleSid = (String)(m_ds.getData(DatabaseDataSource.DATABASE_SID, e.getRow()));
+    m_oracleHome = (String)(m_ds.getData(DatabaseDataSource.DATABASE_HOME, e.getRow()));
     
     // mark the row as selected in the data source
-    m_ds.setData(0, e.getRow(), new Boolean(true));
+    m_ds.setData(DatabaseDataSource.DATABASE_SELECTION, e.getRow(), new Boolean(true));
     onDatabaseChanged();
   }
 
