@@ -478,7 +478,7 @@ public class DatabaseListPage extends DBCAWizardPageExt
   {
     // Column 0 holds the radio button state; it is kept in step with the single row selection by
     // clearing it on deselect.
-    m_ds.setData(0, e.getRow(), new Boolean(false));
+    m_ds.setData(DatabaseListDataSource.DATABASE_SELECTION, e.getRow(), new Boolean(false));
   }
 
   public void rowDeselecting(TableEvent e)
@@ -491,7 +491,7 @@ public class DatabaseListPage extends DBCAWizardPageExt
     // The database change is handled before the radio is set, so the credential fields already
     // match the new choice when the row is drawn.
     onDatabaseChanged(m_databaseNames[e.getRow()]);
-    m_ds.setData(0, e.getRow(), new Boolean(true));
+    m_ds.setData(DatabaseListDataSource.DATABASE_SELECTION, e.getRow(), new Boolean(true));
   }
 
   public void rowSelecting(TableEvent e)

@@ -396,7 +396,7 @@ public class InitParamsArchiveTabPage
       {
         // The table has a single value column (0). Rows run from 0 to the archive-destination
         // count fixed when the table was built.
-        archiveDestValue = (String)m_archiveDestsDS.getData(0, i);
+        archiveDestValue = (String)m_archiveDestsDS.getData(ArchiveDestDataSource.VALUE, i);
         //	If archive destination found
         if (archiveDestValue != null && !archiveDestValue.trim().equals(""))
         {
