@@ -302,7 +302,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 	protected void doSQL( short flags ) throws VdbSQLException,
 			VdbLostConnectionException, VboInsufficientInitException
 	{
-		checkInit(1);
+		checkInit(VboiInitParamStoConfig.GENERAL_INIT);
 	}
 
 	public VboiParameter[] getStoredParameters()

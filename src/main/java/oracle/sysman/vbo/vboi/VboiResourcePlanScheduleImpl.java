@@ -92,7 +92,7 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
 	{
 	   super.saveSelectiveState(nWhatToSave);
 
-		if ((nWhatToSave & 2) > 0)
+		if ((nWhatToSave & VboiResourcePlanSchedule.JOBS_INIT) > 0)
 		{
 			// Copy each job so later edits to current do not affect original.
 			int nNumJobs = current.jobs.size();
@@ -436,8 +436,8 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
 	protected void doSQL(short nSQLtype) throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException
 	 {
 		// Check that all inits have successfully completed
-		checkInit(1);
-		checkInit(2);
+		checkInit(VboiResourcePlanSchedule.GENERAL_INIT);
+		checkInit(VboiResourcePlanSchedule.JOBS_INIT);
    
 	   String sql = getAlterScheduleSQL();
 	   if (nSQLtype == EXECUTE)
@@ -630,14 +630,14 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
 
 	public boolean isEnabled() throws VboInsufficientInitException
 	{
-	   checkInit(2);
+	   checkInit(VboiResourcePlanSchedule.JOBS_INIT);
 
 	   return current.enabled;
 	}
 
 	public void enable(boolean bEnable) throws VboInsufficientInitException
 	{
-	   checkInit(2);
+	   checkInit(VboiResourcePlanSchedule.JOBS_INIT);
 
 	   // Only the flag changes here; jobs are marked broken or not when the SQL is built.
 	   current.enabled = bEnable;
@@ -646,7 +646,7 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
 
 	public VboiResourcePlanJob[] getJobs() throws VboInsufficientInitException
 	{
-	   checkInit(2);
+	   checkInit(VboiResourcePlanSchedule.JOBS_INIT);
 
 	   VboiResourcePlanJob jobs[] = new VboiResourcePlanJob[current.jobs.size()];
 	   for (int i = 0; i < jobs.length; i++)
@@ -659,7 +659,7 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
 
 	public void addJob(VboiResourcePlanJob job) throws VboInsufficientInitException
 	{
-	   checkInit(2);
+	   checkInit(VboiResourcePlanSchedule.JOBS_INIT);
 
 	   current.jobs.addElement(job);
 	   setModified(true);
@@ -667,7 +667,7 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
 
 	public void removeJob(VboiResourcePlanJob job) throws VboInsufficientInitException
 	{
-	   checkInit(2);
+	   checkInit(VboiResourcePlanSchedule.JOBS_INIT);
 	   
 	   int nNumOrigJobs = current.jobs.size();
 	   for (int i = 0; i < nNumOrigJobs; i++)
@@ -684,7 +684,7 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl implements Vbo
 
 	public void changeJob(VboiResourcePlanJob job) throws VboInsufficientInitException
 	{
-	   checkInit(2);
+	   checkInit(VboiResourcePlanSchedule.JOBS_INIT);
 	   
 	   int nNumOrigJobs = current.jobs.size();
 	   for (int i = 0; i < nNumOrigJobs; i++)

@@ -526,7 +526,7 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
 
     protected void doSQL(short action) throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
 
         // Builds a PL/SQL block that sets the resumable timeout of this session. For example,
         // session 42 with a timeout of 3600 produces
@@ -547,73 +547,73 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
 
     public long getSessionID()  throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.sessionID;
     }
 
     public long getSerialNumber()  throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.serialNumber;
     }
 
     public String getStatus()  throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.status;
     }
 
     public String getUserName()        throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.userName;
     }
 
     public String getSchemaName()      throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.schemaName;
     }
 
     public String getOSUser()          throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.osUser;
     }
 
     public String getTerminal()        throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.terminal;
     }
 
     public String getMachine()         throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.machine;
     }
 
     public String getProgram()         throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.program;
     }
 
     public String getLoggedOnSince()   throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.loggedOnSince;
     }
 
     public String getLastActivity()    throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.lastActivity;
     }
 
     public String getType()            throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.type;
     }
 
@@ -924,43 +924,43 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
 
     public String getSessionSQL()  throws VboInsufficientInitException
     {
-        checkInit(4);
+        checkInit(VboiSession.SQL_INIT);
         return current.sql;
     }
 
     public int getSessionSQLCommandType()  throws VboInsufficientInitException
     {
-        checkInit(4);
+        checkInit(VboiSession.SQL_INIT);
         return current.sqlCommandType;
     }
 
     public String getConsumerGroup()   throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.consumerGroup;
     }
 
     public String getSessionAddress()  throws VboInsufficientInitException
     {
-        checkInit(8);
+        checkInit(VboiSession.ADDRESS_INIT);
         return current.address;
     }
 
     public String getSessionHashValue() throws VboInsufficientInitException
     {
-        checkInit(8);
+        checkInit(VboiSession.ADDRESS_INIT);
         return current.hash_value;
     }
 
     public boolean hasResumableStmts() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.hasResumableStmts;
     }
 
     public int getResumableTimeOut()  throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         return current.resumableTimeOut; 
     }
 
@@ -970,14 +970,14 @@ public class VboiSessionImpl extends VboDBObjectImpl implements VboiSessionOpera
      */
     public void setResumableTimeOut(int resumableTimeOut) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
         current.resumableTimeOut = resumableTimeOut;
         setModified(true);
     }
 
     public VboiSessionResumableStmt[] getSessionResumableStmts()  throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiSession.GENERAL_INIT);
 
         VboiSessionResumableStmt[] resumableStmts = null;
 
