@@ -695,7 +695,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
     // At least one attribute group must be loaded before any SQL can be produced.
     if (!isInitialized(VbogDatafile.GENERAL_INIT) && !isInitialized(VbogDatafile.AUTOEXTEND_INIT))
     {
-  	  throw new VboInsufficientInitException(1);
+  	  throw new VboInsufficientInitException(VbogDatafile.GENERAL_INIT);
     }
     
     // DEFINITION mode always renders the CREATE form, even for an existing file.
@@ -1010,13 +1010,13 @@ public class VbogDatafileImpl extends VboDBObjectImpl
 
   public String getTablespace() throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     return _current.tablespace;
   }
     
   public void setTablespace(String tablespace) throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     _current.tablespace = tablespace;
    
     _checkForTempFiles();
@@ -1024,37 +1024,37 @@ public class VbogDatafileImpl extends VboDBObjectImpl
 
   public String getDiskgroup() throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     return _current.diskgroup;
   }
     
   public void setDiskgroup(String diskgroup) throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     _current.diskgroup = diskgroup;
   }
   
   public String getTemplate() throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     return _current.template;
   }
     
   public void setTemplate(String template) throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     _current.template = template;
   }
   
   public String getAlias() throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     return _current.alias;
   }
     
   public void setAlias(String alias) throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     _current.alias = alias;
   }
 
@@ -1090,31 +1090,31 @@ public class VbogDatafileImpl extends VboDBObjectImpl
 
   public boolean isOnline() throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     return _current.bOnline;
   }
             
   public void setOnline(boolean bOnline)  throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     _current.bOnline = bOnline;
   }
 
   public int getStatus() throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     return _current.status;
   }
 
   public int getSize() throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     return _current.size;
   }
 
   public void setSize(int size) throws VboInsufficientInitException, VboValidateException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     // -2 (undefined) is the only negative size accepted.
     if( size < 0 && size != -2 )
     {
@@ -1126,14 +1126,14 @@ public class VbogDatafileImpl extends VboDBObjectImpl
     
   public short getSizeUnit() throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     return _current.sizeUnit;
   }
 
   // Units: 2 = kilobytes, 4 = megabytes
   public void setSizeUnit(short unit) throws VboInsufficientInitException, VboValidateException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     if ((unit != 2) && ( unit != 4 ))
     {
       String message = vboMsgBundle.getMessage("2519", false);
@@ -1155,13 +1155,13 @@ public class VbogDatafileImpl extends VboDBObjectImpl
 
   public boolean isReuse( ) throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     return _current.bReuse;
   }
 
   public void setReuse(boolean reuse) throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VbogDatafile.GENERAL_INIT);
     _current.bReuse = reuse;
   }
 
@@ -1169,25 +1169,25 @@ public class VbogDatafileImpl extends VboDBObjectImpl
 
   public boolean isAutoExtend()  throws VboInsufficientInitException
   {
-    checkInit(2);
+    checkInit(VbogDatafile.AUTOEXTEND_INIT);
     return _current.bAutoExtend;
   }
 
   public void setAutoExtend(boolean autoExtend) throws VboInsufficientInitException
   {
-    checkInit(2);
+    checkInit(VbogDatafile.AUTOEXTEND_INIT);
     _current.bAutoExtend = autoExtend;
   }
         
   public int getIncrement()  throws VboInsufficientInitException
   {
-    checkInit(2);
+    checkInit(VbogDatafile.AUTOEXTEND_INIT);
     return _current.increment;
   }
     
   public void setIncrement(int size) throws VboInsufficientInitException, VboValidateException
   {
-    checkInit(2);
+    checkInit(VbogDatafile.AUTOEXTEND_INIT);
     if( size <= 0 && size != -2 )
     {
       String message = vboMsgBundle.getMessage("2520", false);
@@ -1198,13 +1198,13 @@ public class VbogDatafileImpl extends VboDBObjectImpl
 
   public short getIncrementUnit()  throws VboInsufficientInitException
   {
-    checkInit(2);
+    checkInit(VbogDatafile.AUTOEXTEND_INIT);
     return _current.incrementUnit;
   }
   
   public void setIncrementUnit(short unit) throws VboInsufficientInitException, VboValidateException
   {
-    checkInit(2);
+    checkInit(VbogDatafile.AUTOEXTEND_INIT);
     if ((unit != 2) && ( unit != 4 ))
     {
       String message = vboMsgBundle.getMessage("2519", false);
@@ -1216,13 +1216,13 @@ public class VbogDatafileImpl extends VboDBObjectImpl
 
   public int getMaxSize()  throws VboInsufficientInitException
   {
-    checkInit(2);
+    checkInit(VbogDatafile.AUTOEXTEND_INIT);
     return _current.maxSize;
   }
 
   public void setMaxSize(int size) throws VboInsufficientInitException, VboValidateException
   {
-    checkInit(2);
+    checkInit(VbogDatafile.AUTOEXTEND_INIT);
     // -1 means unlimited and -2 undefined; every other value must be positive.
     if( size <= 0 && size != -1 && size != -2 )
     {
@@ -1234,13 +1234,13 @@ public class VbogDatafileImpl extends VboDBObjectImpl
 
   public short getMaxSizeUnit()  throws VboInsufficientInitException
   {
-    checkInit(2);
+    checkInit(VbogDatafile.AUTOEXTEND_INIT);
     return _current.maxSizeUnit;
   }
     
   public void setMaxSizeUnit(short unit) throws VboInsufficientInitException, VboValidateException
   {
-    checkInit(2);
+    checkInit(VbogDatafile.AUTOEXTEND_INIT);
     if ((unit != 2) && ( unit != 4 ))
     {
       String message = vboMsgBundle.getMessage("2519", false);

@@ -553,7 +553,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
         // Refuses to build DDL until the general properties have been loaded, because the member
         // comparison depends on both lists.
         if (!isInitialized(VbogRedoLogGroup.GENERAL_INIT))
-            throw new VboInsufficientInitException(1);
+            throw new VboInsufficientInitException(VbogRedoLogGroup.GENERAL_INIT);
 
         // a new group, or its definition, is built as a whole group
         boolean useAlterAdd = (  !isCreating() && (typeflag != DEFINITION)  ) ? false : true;
@@ -964,7 +964,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public int getThreadNum() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         return _current.threadNum;
     }
 
@@ -976,7 +976,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public void setThreadNum(int threadNum) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         _current.threadNum = threadNum;
     }
 
@@ -988,7 +988,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public boolean isReuse() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         return _current.bReuse;
     }
 
@@ -1000,7 +1000,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public void setReuse(boolean reuse) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         _current.bReuse = reuse;
     }
 
@@ -1012,7 +1012,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public int getFileSize() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         return _current.fileSize;
     }
 
@@ -1024,7 +1024,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public void setFileSize(int filesize) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         _current.fileSize = filesize;
     }
 
@@ -1036,7 +1036,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public short getFileSizeUnit() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         return _current.fileSizeUnit;
     }
 
@@ -1048,7 +1048,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public void setFileSizeUnit(short unit) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         _current.fileSizeUnit = unit;
     }
 
@@ -1060,7 +1060,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public short getNextMemberOrdinal() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         // Returns the current value and then increments it. Successive calls after loading three
         // members return 3, then 4.
         short ordinal = _current.members.memberOrdinal;
@@ -1077,7 +1077,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public void setMemberName(short index, String logFile) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         VbogRedoLogMember member = _current.members.memberAtIndex(index);
         member.memberName = logFile;
     }
@@ -1091,7 +1091,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public void setMemberPath(short index, String path) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         VbogRedoLogMember member = _current.members.memberAtIndex(index);
         member.filepath = path;
     }
@@ -1105,7 +1105,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public void setMemberDiskgroup(short index, String dgroup) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         VbogRedoLogMember member = _current.members.memberAtIndex(index);
         member.diskgroup = dgroup;
     }
@@ -1119,7 +1119,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public void setMemberTemplate(short index, String m_template) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         VbogRedoLogMember member = _current.members.memberAtIndex(index);
         member.template = m_template;
     }
@@ -1133,7 +1133,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public void setMemberAlias(short index, String alias) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         VbogRedoLogMember member = _current.members.memberAtIndex(index);
         member.alias = alias;
     }
@@ -1148,7 +1148,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public void addMember(VbogRedoLogMember member) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         _current.members.addMember(member);
     }
 
@@ -1160,7 +1160,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public void removeMember(short index) throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         _current.members.removeMember(index);
     }
 
@@ -1172,7 +1172,7 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
      */
     public VbogRedoLogMember [] getMembers() throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VbogRedoLogGroup.GENERAL_INIT);
         VbogRedoLogMember [] members = new VbogRedoLogMember [_current.members.size()];
         for (int i=0; i<members.length; i++)
            members[i] = (VbogRedoLogMember) _current.members.elementAt(i);
