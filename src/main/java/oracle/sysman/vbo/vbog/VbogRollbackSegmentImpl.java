@@ -153,7 +153,7 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
     // read whatever values the other level holds.
     if ( (! isInitialized(VbogRollbackSegment.GENERAL_INIT)) &&
          (! isInitialized(VbogRollbackSegment.STORAGE_INIT)) )
-      throw new VboInsufficientInitException (1);
+      throw new VboInsufficientInitException (VbogRollbackSegment.GENERAL_INIT);
 
     int statusIsDifferent = 0;
     boolean onlyStatusModified = false;
@@ -849,7 +849,7 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
   {
     // Each accessor checks that its level has been initialized: level 1 for general attributes and
     // level 2 for storage.
-    checkInit (1);
+    checkInit (VbogRollbackSegment.GENERAL_INIT);
     return current.publicOwned;
   }
   
@@ -857,14 +857,14 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       boolean publicOwned)
     throws VboInsufficientInitException
   {
-    checkInit (1);
+    checkInit (VbogRollbackSegment.GENERAL_INIT);
     current.publicOwned = publicOwned;
   }
   
   public String getTablespace()
     throws VboInsufficientInitException
   {
-    checkInit (1);
+    checkInit (VbogRollbackSegment.GENERAL_INIT);
     return current.tablespace;
   }
   
@@ -872,14 +872,14 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       String tablespace)
     throws VboInsufficientInitException
   {
-    checkInit (1);
+    checkInit (VbogRollbackSegment.GENERAL_INIT);
     current.tablespace = tablespace;
   }
   
   public boolean isOffLine()
     throws VboInsufficientInitException
   {
-    checkInit (1);
+    checkInit (VbogRollbackSegment.GENERAL_INIT);
     return current.offLine;
   }
   
@@ -887,7 +887,7 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       boolean offLine)
     throws VboInsufficientInitException
   {
-    checkInit (1);
+    checkInit (VbogRollbackSegment.GENERAL_INIT);
     current.offLine = offLine;
   }
   
@@ -898,7 +898,7 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
   public int getStatus()
     throws VboInsufficientInitException
   {
-    checkInit (1);
+    checkInit (VbogRollbackSegment.GENERAL_INIT);
     return current.status;
   }
   
@@ -906,7 +906,7 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
   public int getIniExtent()
     throws VboInsufficientInitException
   {
-    checkInit (2);
+    checkInit (VbogRollbackSegment.STORAGE_INIT);
     return current.iniExtent;
   }
   
@@ -914,14 +914,14 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       int iniExtent)
     throws VboInsufficientInitException
   {
-    checkInit (2);
+    checkInit (VbogRollbackSegment.STORAGE_INIT);
     current.iniExtent = iniExtent;
   }
 
   public short getIniExtentUnit()
     throws VboInsufficientInitException
   {
-    checkInit (2);
+    checkInit (VbogRollbackSegment.STORAGE_INIT);
     return current.iniExtentUnit;
   }
   
@@ -929,14 +929,14 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       short iniExtentUnit)
     throws VboInsufficientInitException
   {
-    checkInit (2);
+    checkInit (VbogRollbackSegment.STORAGE_INIT);
     current.iniExtentUnit = iniExtentUnit;
   }
 
   public int getNextExtent()
     throws VboInsufficientInitException
   {
-    checkInit (2);
+    checkInit (VbogRollbackSegment.STORAGE_INIT);
     return current.nextExtent;
   }
   
@@ -944,14 +944,14 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       int nextExtent)
     throws VboInsufficientInitException
   {
-    checkInit (2);
+    checkInit (VbogRollbackSegment.STORAGE_INIT);
     current.nextExtent = nextExtent;
   }
 
   public short getNextExtentUnit()
     throws VboInsufficientInitException
   {
-    checkInit (2);
+    checkInit (VbogRollbackSegment.STORAGE_INIT);
     return current.nextExtentUnit;
   }
   
@@ -959,26 +959,26 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       short nextExtentUnit)
     throws VboInsufficientInitException
   {
-    checkInit (2);
+    checkInit (VbogRollbackSegment.STORAGE_INIT);
     current.nextExtentUnit = nextExtentUnit;
   }
   
   public int getOptimalExtent() throws VboInsufficientInitException 
   {
-    checkInit(2);
+    checkInit(VbogRollbackSegment.STORAGE_INIT);
     return current.optimalExtent; 
   }
   
   public void setOptimalExtent(int optimalExtent) throws VboInsufficientInitException 
   {
-    checkInit(2);
+    checkInit(VbogRollbackSegment.STORAGE_INIT);
     current.optimalExtent = optimalExtent;
   }
 
   public short getOptimalExtentUnit()
     throws VboInsufficientInitException
   {
-    checkInit (2);
+    checkInit (VbogRollbackSegment.STORAGE_INIT);
     return current.optimalExtentUnit;
   }
   
@@ -986,43 +986,43 @@ public class VbogRollbackSegmentImpl extends VboDBObjectImpl implements VbogRoll
       short optimalExtentUnit)
     throws VboInsufficientInitException
   {
-    checkInit (2);
+    checkInit (VbogRollbackSegment.STORAGE_INIT);
     current.optimalExtentUnit = optimalExtentUnit;
   }
   
   public int getMinExtent() throws VboInsufficientInitException 
   {
-    checkInit(2);
+    checkInit(VbogRollbackSegment.STORAGE_INIT);
     return current.minExtent; 
   }
   
   public void setMinExtent(int minExtent) throws VboInsufficientInitException 
   {
-    checkInit(2);
+    checkInit(VbogRollbackSegment.STORAGE_INIT);
     current.minExtent = minExtent;
   }
   
   public boolean isMaxExtentUnlimited() throws VboInsufficientInitException 
   {
-    checkInit(2);
+    checkInit(VbogRollbackSegment.STORAGE_INIT);
     return current.maxExtentUnlimited; 
   }
   
   public void setMaxExtentUnlimited(boolean maxExtentUnlimited) throws VboInsufficientInitException 
   {
-    checkInit(2);
+    checkInit(VbogRollbackSegment.STORAGE_INIT);
     current.maxExtentUnlimited = maxExtentUnlimited;
   }
 
   public int getMaxExtent() throws VboInsufficientInitException 
   {
-    checkInit(2);
+    checkInit(VbogRollbackSegment.STORAGE_INIT);
     return current.maxExtent; 
   }
   
   public void setMaxExtent(int maxExtent) throws VboInsufficientInitException 
   {
-    checkInit(2);
+    checkInit(VbogRollbackSegment.STORAGE_INIT);
     current.maxExtent = maxExtent;
   }
   
