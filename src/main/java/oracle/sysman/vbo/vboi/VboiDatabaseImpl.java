@@ -116,7 +116,7 @@ public class VboiDatabaseImpl extends VboDBObjectImpl
   protected void initFromDataSource(int requireMask)
       throws VboInitFailureException {
     // bit 1 requests the general properties
-    if ((requireMask & 1) > 0) {
+    if ((requireMask & VboiDatabase.GENERAL_INIT) > 0) {
       initGeneral();
     }
 
@@ -574,7 +574,7 @@ public class VboiDatabaseImpl extends VboDBObjectImpl
   */
   protected void doSQL(short theType) throws VdbSQLException,
       VdbLostConnectionException, VboInsufficientInitException {
-    checkInit(1);
+    checkInit(VboiDatabase.GENERAL_INIT);
   }
   //maintain current status of the database
   void processExceptionToSetDBState(long code) {

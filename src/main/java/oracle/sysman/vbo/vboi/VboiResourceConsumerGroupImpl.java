@@ -602,7 +602,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public VboiResourceConsumerGroupMember[] getMembers()
                         throws VboInsufficientInitException
     {
-        checkInit(2);
+        checkInit(VboiResourceConsumerGroup.GROUP_MEMBERS_INIT);
 
         // Returns the live member objects, not copies, so changing a returned member changes the
         // pending state.
@@ -618,7 +618,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public void addMember(VboiResourceConsumerGroupMember member)
                     throws VboInsufficientInitException
     {
-        checkInit(2);
+        checkInit(VboiResourceConsumerGroup.GROUP_MEMBERS_INIT);
 
         // No duplicate check is made; a second entry with the same userId is ignored by the diff,
         // which only ever finds the first.
@@ -646,7 +646,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public void removeMember(String user)
                     throws VboInsufficientInitException
     {
-        checkInit(2);
+        checkInit(VboiResourceConsumerGroup.GROUP_MEMBERS_INIT);
 
         // An unknown user yields -1, which removeElementAt rejects with an exception.
         int index = findMember(user);
@@ -657,7 +657,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public void setIsInitialGroup(String user, boolean newVal)
                     throws VboInsufficientInitException
     {
-        checkInit(2);
+        checkInit(VboiResourceConsumerGroup.GROUP_MEMBERS_INIT);
 
         int i = findMember(user);
         ((VboiResourceConsumerGroupMember) current.groupMembers.elementAt(i)).isInitialGroupOfUser = newVal;
@@ -667,7 +667,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public void setAdminOption(String user, boolean newVal)
                     throws VboInsufficientInitException
     {
-        checkInit(2);
+        checkInit(VboiResourceConsumerGroup.GROUP_MEMBERS_INIT);
 
         int i = findMember(user);
         ((VboiResourceConsumerGroupMember) current.groupMembers.elementAt(i)).adminOption = newVal;
@@ -680,7 +680,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
         // A null or empty name is ignored silently and does not mark the object modified.
         if ((newVal == null) || newVal.equals(""))
             return;
-        checkInit(1);
+        checkInit(VboiResourceConsumerGroup.GENERAL_INIT);
 
         current.groupName = newVal;
         setName(newVal);
@@ -691,7 +691,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public String getGroupName()
                     throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourceConsumerGroup.GENERAL_INIT);
 
         return current.groupName;
     }
@@ -702,7 +702,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     {
         if ((newVal == null) || newVal.equals(""))
             return;
-        checkInit(1);
+        checkInit(VboiResourceConsumerGroup.GENERAL_INIT);
 
         current.cpuMethod = newVal;
         setModified(true);
@@ -711,7 +711,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public String getCPUMethod()
                     throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourceConsumerGroup.GENERAL_INIT);
 
         return current.cpuMethod;
     }
@@ -719,7 +719,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public void setDescription(String newVal)
                     throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourceConsumerGroup.GENERAL_INIT);
 
         current.description = newVal;
         setModified(true);
@@ -728,7 +728,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public String getDescription()
                     throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourceConsumerGroup.GENERAL_INIT);
 
         return current.description;
     }
@@ -736,7 +736,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public void setStatus(boolean newVal)
                     throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourceConsumerGroup.GENERAL_INIT);
 
         current.status = newVal;
         setModified(true);
@@ -745,7 +745,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public boolean getStatus()
                     throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourceConsumerGroup.GENERAL_INIT);
 
         return current.status;
     }
@@ -753,7 +753,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public void setMandatory(boolean newVal)
                     throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourceConsumerGroup.GENERAL_INIT);
 
         current.mandatory = newVal;
         setModified(true);
@@ -762,7 +762,7 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
     public boolean getMandatory()
                     throws VboInsufficientInitException
     {
-        checkInit(1);
+        checkInit(VboiResourceConsumerGroup.GENERAL_INIT);
 
         return current.mandatory;
     }
