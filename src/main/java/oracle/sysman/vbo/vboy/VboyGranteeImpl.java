@@ -2365,7 +2365,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
      */
     public VboyRoleItem[] getAllGrantedRoles()
             throws VboInsufficientInitException {
-        checkInit(16);
+        checkInit(VboyGrantee.ROLES_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         int maxCnt = curAttr.roleList.size();
@@ -2395,7 +2395,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     public VboySysPriv[] getAllGrantedSysPrivs()
             throws VboInsufficientInitException {
-        checkInit(32);
+        checkInit(VboyGrantee.SYS_PRIVS_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         int maxCnt = curAttr.sysPrivList.size();
@@ -2411,7 +2411,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     public VboyObjPriv[] getAllGrantedObjPrivs()
             throws VboInsufficientInitException {
-        checkInit(64);
+        checkInit(VboyGrantee.OBJ_PRIVS_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyObjPriv[] hdople = new VboyObjPriv[curAttr.objPrivList
@@ -2424,7 +2424,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     public VboyColumnPriv[] getAllGrantedColumnPrivs()
             throws VboInsufficientInitException {
-        checkInit(128);
+        checkInit(VboyGrantee.COLUMN_PRIVS_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyColumnPriv[] hdcole = new VboyColumnPriv[curAttr.columnPrivList.size()];
@@ -2436,7 +2436,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     public VboyConsumerGroupPriv[] getAllGrantedConsumerGroupPrivs()
             throws VboInsufficientInitException {
-        checkInit(256);
+        checkInit(VboyGrantee.CONSUMER_GROUP_PRIVS_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         VboyConsumerGroupPriv[] hdcgple = new VboyConsumerGroupPriv[curAttr.consumerGroupPrivList
@@ -2449,7 +2449,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     
         
     public void grantSysPriv(VboySysPriv si) throws VboInsufficientInitException {
-        checkInit(32);
+        checkInit(VboyGrantee.SYS_PRIVS_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
 
@@ -2458,7 +2458,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     
     public void grantColumnPriv(VboyColumnPriv ci)
             throws VboInsufficientInitException {
-        checkInit(128);
+        checkInit(VboyGrantee.COLUMN_PRIVS_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
         
@@ -2469,7 +2469,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     public void grantObjPriv(VboyObjPriv oi)
             throws VboInsufficientInitException {
-        checkInit(64);
+        checkInit(VboyGrantee.OBJ_PRIVS_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
 
@@ -2479,7 +2479,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     public void grantRoleItem(VboyRoleItem ri)
             throws VboInsufficientInitException {
-        checkInit(16);
+        checkInit(VboyGrantee.ROLES_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
 
@@ -2492,7 +2492,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
      */
     public void grantConsumerGroupPriv(VboyConsumerGroupPriv cgpi)
             throws VboInsufficientInitException {
-        checkInit(256);
+        checkInit(VboyGrantee.CONSUMER_GROUP_PRIVS_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
 
@@ -2514,7 +2514,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     public void revokeSysPriv(VboySysPriv si)
             throws VboInsufficientInitException {
-        checkInit(32);
+        checkInit(VboyGrantee.SYS_PRIVS_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
 
@@ -2523,7 +2523,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     public void revokeObjPriv(VboyObjPriv oi)
             throws VboInsufficientInitException {
-        checkInit(64);
+        checkInit(VboyGrantee.OBJ_PRIVS_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
 
@@ -2531,7 +2531,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     }
     
     public void revokeColumnPriv(VboyColumnPriv ci) throws VboInsufficientInitException {  
-    	checkInit(128);
+    	checkInit(VboyGrantee.COLUMN_PRIVS_INIT);
     	VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
     	   	
 		curAttr.columnPrivList.removeKey(ci);
@@ -2541,7 +2541,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     public void revokeRoleItem(VboyRoleItem ri)
             throws VboInsufficientInitException {
-        checkInit(16);
+        checkInit(VboyGrantee.ROLES_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
 
@@ -2550,7 +2550,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
 
     public void revokeConsumerGroupPriv(VboyConsumerGroupPriv cgpi)
             throws VboInsufficientInitException {
-        checkInit(256);
+        checkInit(VboyGrantee.CONSUMER_GROUP_PRIVS_INIT);
 
         VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
 
@@ -3464,7 +3464,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     
     public void grantXDBResPriv(VboyXDBResPriv xdb)
     		throws VboInsufficientInitException {
-    	checkInit(512);
+    	checkInit(VboyGrantee.XDB_RES_PRIVS_INIT);
     	VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
     	curAttr.xdbResPrivList.insertElement(xdb);
         setModified(true);
@@ -3472,7 +3472,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     
     public void revokeXDBResPriv(VboyXDBResPriv xdb)
     		throws VboInsufficientInitException{
-    	checkInit(512);
+    	checkInit(VboyGrantee.XDB_RES_PRIVS_INIT);
     	VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
     	curAttr.xdbResPrivList.removeKey(xdb);
         setModified(true);
@@ -3553,7 +3553,7 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl
     
     public VboyXDBResPriv[] getAllGrantedXDBResPrivs()
     		throws VboInsufficientInitException{
-    	    checkInit(512);
+    	    checkInit(VboyGrantee.XDB_RES_PRIVS_INIT);
             VboyGranteeAttributes curAttr = (VboyGranteeAttributes) getCurrent();
             VboyXDBResPriv[] hdorple = new VboyXDBResPriv[curAttr.xdbResPrivList
                     .size()];

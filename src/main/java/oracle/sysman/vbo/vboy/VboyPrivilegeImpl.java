@@ -187,7 +187,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
     // so one set bit implies the other.
     if ((!isInitialized(VboyPrivilege.USERS_INIT)) && (!isInitialized(VboyPrivilege.ROLES_INIT)))
     {
-      throw new VboInsufficientInitException(1);
+      throw new VboInsufficientInitException(VboyPrivilege.USERS_INIT);
     }
     // Cleared on every call, including the SHOW_SQL call. After a show-SQL call,
     // getChangedGranteeList returns an empty list.
@@ -738,7 +738,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
   public VboyGranteeItem[] getAllUsersGranted()
     throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VboyPrivilege.USERS_INIT);
     VboyPrivilegeAttributes current = 
       (VboyPrivilegeAttributes) getCurrent();
     // Returns a new array, but the elements are the same item objects that are held in the current
@@ -755,7 +755,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
   public VboyGranteeItem[] getAllRolesGranted()
     throws VboInsufficientInitException
   {
-    checkInit(2);
+    checkInit(VboyPrivilege.ROLES_INIT);
     VboyPrivilegeAttributes current = 
       (VboyPrivilegeAttributes) getCurrent();
     VboyGranteeItem[] rolelist = new VboyGranteeItem[current.rolesList.size()];
@@ -770,7 +770,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
     throws VboInsufficientInitException,
            VboyUnnecessaryException
   {
-    checkInit(1);
+    checkInit(VboyPrivilege.USERS_INIT);
     VboyGranteeItem found = null;
     VboyPrivilegeAttributes current = 
       (VboyPrivilegeAttributes) getCurrent();
@@ -801,7 +801,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
     throws VboInsufficientInitException,
            VboyUnnecessaryException
   {
-    checkInit(2);
+    checkInit(VboyPrivilege.ROLES_INIT);
     VboyGranteeItem found;
     VboyPrivilegeAttributes current = 
       (VboyPrivilegeAttributes) getCurrent();
@@ -829,7 +829,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
     throws VboInsufficientInitException,
            VboyUnnecessaryException
   {
-    checkInit(1);
+    checkInit(VboyPrivilege.USERS_INIT);
     VboyGranteeItem found = null;
     VboyPrivilegeAttributes current = 
       (VboyPrivilegeAttributes) getCurrent();
@@ -860,7 +860,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
     throws VboInsufficientInitException,
            VboyUnnecessaryException
   {
-    checkInit(2);
+    checkInit(VboyPrivilege.ROLES_INIT);
     VboyGranteeItem found;
     VboyPrivilegeAttributes current = 
       (VboyPrivilegeAttributes) getCurrent();
@@ -892,7 +892,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
   public void revokeFromUser(VboyGranteeItem user)
     throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VboyPrivilege.USERS_INIT);
     VboyPrivilegeAttributes current = 
       (VboyPrivilegeAttributes) getCurrent();
     // The item is removed by key, and no check is made that it is present. setModified is set even
@@ -907,7 +907,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements
   public void revokeFromRole(VboyGranteeItem role)
     throws VboInsufficientInitException
   {
-    checkInit(2);
+    checkInit(VboyPrivilege.ROLES_INIT);
     VboyPrivilegeAttributes current = 
       (VboyPrivilegeAttributes) getCurrent();
     current.rolesList.removeKey(role);

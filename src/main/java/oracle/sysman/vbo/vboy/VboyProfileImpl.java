@@ -145,7 +145,7 @@ public class VboyProfileImpl
 protected void doSQL(short SQLType)
     throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException {
 
-    checkInit(1);
+    checkInit(VboyProfile.GENERAL_INIT);
     // A new profile, or a request for its full definition, needs every limit in the clause. An
     // ALTER on an existing profile sends only the changed ones.
     boolean fullClause = (isCreating() || (SQLType == DEFINITION));
@@ -377,13 +377,13 @@ private String limitClause(boolean includeAllDiffs) {
             throws VboInsufficientInitException {
         // All limit accessors require the general data (bit 1) to have been loaded first.
         // Otherwise checkInit throws VboInsufficientInitException.
-        checkInit(1);
+        checkInit(VboyProfile.GENERAL_INIT);
         return current.attrLimit[attr];
     }
 
     public void setAttributeLimit(short attr,String limit)
             throws VboInsufficientInitException {
-        checkInit(1);
+        checkInit(VboyProfile.GENERAL_INIT);
         // Values are stored upper-cased so comparisons with DEFAULT and UNLIMITED, and with
         // original values, are case-insensitive in effect.
         current.attrLimit[attr] = limit.toUpperCase();
@@ -391,13 +391,13 @@ private String limitClause(boolean includeAllDiffs) {
 
     public boolean hasUnlimitedLimit(short attr)
             throws VboInsufficientInitException {
-        checkInit(1);
+        checkInit(VboyProfile.GENERAL_INIT);
         return current.attrLimit[attr].equals("UNLIMITED");
     }
 
     public boolean hasDefaultLimit(short attr)
              throws VboInsufficientInitException {
-        checkInit(1);
+        checkInit(VboyProfile.GENERAL_INIT);
         return current.attrLimit[attr].equals("DEFAULT");
     }
 

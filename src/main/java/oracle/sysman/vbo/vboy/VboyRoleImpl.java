@@ -225,7 +225,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
     // Any one initialized group is enough to run SQL; bit 1 is not required here, unlike
     // doSQLText(mode, scope).
     if (!isInitialized(VboyGrantee.GENERAL_INIT) && !isInitialized(VboyGrantee.ROLES_INIT) && !isInitialized(VboyGrantee.SYS_PRIVS_INIT) && !isInitialized(VboyGrantee.OBJ_PRIVS_INIT) && !isInitialized(VboyGrantee.XDB_RES_PRIVS_INIT))
-      throw new VboInsufficientInitException(1);
+      throw new VboInsufficientInitException(VboyGrantee.GENERAL_INIT);
     // A full clause is emitted on creation and for DEFINITION output; otherwise the clause appears
     // only when something changed.
     boolean fullClause = isCreating() || mode == DEFINITION ? true : false;
@@ -482,28 +482,28 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
   public int getAuthenticationType()
     throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VboyGrantee.GENERAL_INIT);
     return _current.authenticationType;
   }
 
   public void setAuthenticationType(int authenticationType)
     throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VboyGrantee.GENERAL_INIT);
     _current.authenticationType = authenticationType;
   }
 
   public String getPassword()
     throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VboyGrantee.GENERAL_INIT);
     return _current.password;
   }
 
   public void setPassword(String password, boolean bConfirmed)
     throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VboyGrantee.GENERAL_INIT);
     _current.password = password;
     _current.bConfirmed = bConfirmed;
   }
@@ -511,7 +511,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
   public void setPassword(String password)
     throws VboInsufficientInitException
   {
-    checkInit(1);
+    checkInit(VboyGrantee.GENERAL_INIT);
     _current.password = password;
   }
 
