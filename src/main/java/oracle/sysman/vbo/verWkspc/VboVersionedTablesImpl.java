@@ -428,7 +428,7 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl implements VboVersio
     {
         try
         {
-            checkInit(1);
+            checkInit(VboVersionedTables.GENERAL_INIT);
             return packageSchemasFromVector(m_current.m_allSchemas);
         }
         catch (VboInsufficientInitException vie)
@@ -446,7 +446,7 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl implements VboVersio
     {
         try
         {
-            checkInit(1);
+            checkInit(VboVersionedTables.GENERAL_INIT);
             return packageSchemasFromVector(m_current.m_versionedSchemas);
         }
         catch (VboInsufficientInitException vie)
@@ -510,7 +510,7 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl implements VboVersio
     {
         try
         {
-            checkInit(1);
+            checkInit(VboVersionedTables.GENERAL_INIT);
             Vector tables = getTablesForSchema(schemaName, versionedTable);
             tables.addElement(tableName);
             setModified(true);
@@ -536,7 +536,7 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl implements VboVersio
     {
         try
         {
-            checkInit(1);
+            checkInit(VboVersionedTables.GENERAL_INIT);
             Vector currentTables = getTablesForSchema(schemaName, versionedTable);
             currentTables.removeElement(tableName);
             setModified(true);
@@ -561,7 +561,7 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl implements VboVersio
     {
         try
         {
-            checkInit(1);
+            checkInit(VboVersionedTables.GENERAL_INIT);
             SchemaItem si = new SchemaItem(schemaName, new Vector());
             if (versionedTable)
                 m_current.m_versionedSchemas.addElement(si);
@@ -587,7 +587,7 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl implements VboVersio
     {
         try
         {
-            checkInit(1);
+            checkInit(VboVersionedTables.GENERAL_INIT);
             Vector schemas = getSchemaItems(versioned, true);
             int index= SchemaItemListUtils.findSchemaInSchemaItemList(schemaName, schemas);
             if (index == -1)
@@ -671,7 +671,7 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl implements VboVersio
     {
         try
         {
-            checkInit(1);
+            checkInit(VboVersionedTables.GENERAL_INIT);
         
             if (addItems)
             {
