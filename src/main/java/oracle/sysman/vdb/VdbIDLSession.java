@@ -29,7 +29,7 @@ public class VdbIDLSession implements VdbCORBASessionOperations
   /**
    * The int caches use -1 to mean "not yet fetched".
    */
-  private int m_userHasSYSDBAPrivilege = -1;
+  private int m_userHasSYSDBAPrivilege = VdbCORBASession.DBPRIV_UNINIT;
   private int m_userHasAdditionalDbappsPrivs = -1;
   private int m_sessionID = -1;
   private int m_nQueryBatchSize=-1;
@@ -94,11 +94,11 @@ public class VdbIDLSession implements VdbCORBASessionOperations
   public String[] getSQLLog(boolean emptyLog)
   {
   	// Returns one empty string, not null, while logging is off, so callers can index the result.
-  	String[] temp = new String[1];
-  	temp[0] = "";
+  	String[] log = new String[1];
+  	log[0] = "";
   	if (m_bSqlLoggingOn) 
-		temp = m_CORBASess.getSQLLog(emptyLog);
-	return temp;
+		log = m_CORBASess.getSQLLog(emptyLog);
+	return log;
   }
   
   public void clearSQLLog()
@@ -540,9 +540,9 @@ public class VdbIDLSession implements VdbCORBASessionOperations
   {
 	// Without a session this reports 0; results from the session are cached unless they are -1.
 	if (m_CORBASess == null)
-		 return 0;
+		 return VdbCORBASession.DBPRIV_NONE;
 
-    if (m_userHasSYSDBAPrivilege == -1)
+    if (m_userHasSYSDBAPrivilege == VdbCORBASession.DBPRIV_UNINIT)
       m_userHasSYSDBAPrivilege = m_CORBASess.userHasSYSDBAPrivilege();
 
     return m_userHasSYSDBAPrivilege;

@@ -140,7 +140,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
     private short m_filemapSupported    = 3;// 3 = not determined, 1 = supported, 2 = not supported
 
     // -1 = not determined, 0 = none, 1 = SYSDBA, 2 = SYSOPER
-    private int m_userHasSYSDBAPrivilege          = -1;
+    private int m_userHasSYSDBAPrivilege          = VdbCORBASession.DBPRIV_UNINIT;
     // -1 = not determined, 1 = privilege, 0 = no privilege
     private int m_userHasAdditionalDbappsPrivs    = -1;
 
@@ -2276,7 +2276,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
             return hasPrivs;
 
         // check for sysdba or sysoper privileges which should have all privileges
-        if (userHasSYSDBAPrivilege() == 2 || userHasSYSDBAPrivilege() == 1)
+        if (userHasSYSDBAPrivilege() == VdbCORBASession.DBPRIV_SYSOPER || userHasSYSDBAPrivilege() == VdbCORBASession.DBPRIV_SYSDBA)
             return true;
 
         int productVersionCheck = -1;
@@ -2308,8 +2308,8 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                     VxxtTRACE.out("VdbSession.checkSysPrivs", 2);
 
                 // Error 1219 while connected as SYSDBA is taken as having privileges.
-                if(e.getErrorCode() == 1219 &&
-                   userHasSYSDBAPrivilege() == 1)
+                if(e.getErrorCode() == NOT_OPEN &&
+                   userHasSYSDBAPrivilege() == VdbCORBASession.DBPRIV_SYSDBA)
                     return true;
             } finally {
                 forceStatementClose(ps);
@@ -2349,8 +2349,8 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                 if (Vdb.VERBOSE_DEBUG)
                     VxxtTRACE.out("VdbSession.checkSysPrivs", 2);
 
-                if(e.getErrorCode() == 1219 &&
-                   userHasSYSDBAPrivilege() == 1)
+                if(e.getErrorCode() == NOT_OPEN &&
+                   userHasSYSDBAPrivilege() == VdbCORBASession.DBPRIV_SYSDBA)
                      return true;
 
 		    } finally {
@@ -3499,15 +3499,15 @@ public abstract class VdbSession implements VxxAuxFinalizeable
     //===================================================
     public int userHasSYSDBAPrivilege() {
     // check to see if we established connection using INTERNAL/SYSOPER/SYSDBA
-	if (m_userHasSYSDBAPrivilege == -1)
+	if (m_userHasSYSDBAPrivilege == VdbCORBASession.DBPRIV_UNINIT)
 	{
-	    m_userHasSYSDBAPrivilege = 0;
+	    m_userHasSYSDBAPrivilege = VdbCORBASession.DBPRIV_NONE;
 	    // The result is cached on the first call and only changes when the session is rebuilt.
 	    if (getUsername().equalsIgnoreCase("internal") || getRole().equalsIgnoreCase("SYSDBA")) {
-			m_userHasSYSDBAPrivilege = 1;
+			m_userHasSYSDBAPrivilege = VdbCORBASession.DBPRIV_SYSDBA;
 		}
 	    else if (getRole().equalsIgnoreCase("SYSOPER")) {
-		m_userHasSYSDBAPrivilege = 2;
+		m_userHasSYSDBAPrivilege = VdbCORBASession.DBPRIV_SYSOPER;
 	    }
 	}
 	return m_userHasSYSDBAPrivilege;
@@ -3599,18 +3599,18 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                 // A closed connection gives unknown (-1); a session that was never connected gives
                 // down (0).
                 if (connection != null && connection.isClosed()) {
-                    return -1;
+                    return VdbCORBASession.DBSTATE_ERROR;
                 }
              } catch (SQLException e) {
                  // eat the exception
-                 return -1;
+                 return VdbCORBASession.DBSTATE_ERROR;
              }
          }
 		 if (!isRealConnection())
-		 		return 0;
+		 		return VdbCORBASession.DBSTATE_CLOSED;
 
         Statement 	stmt = null;
-        int 				ret = -1;
+        int 				ret = VdbCORBASession.DBSTATE_ERROR;
 
         try {
 
@@ -3625,7 +3625,7 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                 stmt.executeQuery("select thread# from v$recovery_log");
                 stmt.executeQuery("select user from dual");
 
-                ret =  3;
+                ret =  VdbCORBASession.DBSTATE_OPEN;
             }
             else
             {
@@ -3638,13 +3638,13 @@ public abstract class VdbSession implements VxxAuxFinalizeable
                     status = rset.getString(1);
 
                 if (status.equals("STARTED"))
-                        ret = 1;
+                        ret = VdbCORBASession.DBSTATE_STARTED;
                 else if (status.equals("MOUNTED"))
-                    ret = 2;
+                    ret = VdbCORBASession.DBSTATE_MOUNTED;
                 else if (status.equals("OPEN"))
-                    ret = 3;
+                    ret = VdbCORBASession.DBSTATE_OPEN;
                 else
-                    ret = -1;
+                    ret = VdbCORBASession.DBSTATE_ERROR;
             }
         }
         catch (VdbLostConnectionException e)
@@ -3673,23 +3673,23 @@ public abstract class VdbSession implements VxxAuxFinalizeable
 
     private int processExceptionToSetDBState(long ex)
     {
-        int ret = 0;
+        int ret = VdbCORBASession.DBSTATE_CLOSED;
 
           if (ex == VdbSession.NOT_AVAILABLE)
           {
-            ret = 0;
+            ret = VdbCORBASession.DBSTATE_CLOSED;
           }
           else if (ex == VdbSession.NOT_MOUNTED)
           {
-            ret = 1;
+            ret = VdbCORBASession.DBSTATE_STARTED;
           }
           else if (ex == VdbSession.NOT_OPEN)
           {
-            ret = 2;
+            ret = VdbCORBASession.DBSTATE_MOUNTED;
           }
           else if (ex == VdbSession.NOT_EXISTS)
           {
-            ret = -1;
+            ret = VdbCORBASession.DBSTATE_ERROR;
           }
 
           return ret;

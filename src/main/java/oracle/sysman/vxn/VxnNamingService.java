@@ -510,15 +510,15 @@ public class VxnNamingService
     	// ends here.
     	if (len == 0) return;
 
-    	NameComponent[] n2 = new NameComponent[len];
+    	NameComponent[] parentName = new NameComponent[len];
     	for (int j = 0 ; j < len ; j++)
-      		n2[j] = n[j];
+      		parentName[j] = n[j];
 
     	// now call the complementary function for the next level
-        nCurrentContext = traverseToTerminalContext(n2, nContext, true);
+        nCurrentContext = traverseToTerminalContext(parentName, nContext, true);
         currentContext = getNameAt(nCurrentContext);
 
-        stripTree(n2, nCurrentContext, currentContext, nContext);
+        stripTree(parentName, nCurrentContext, currentContext, nContext);
     }
 
 
@@ -655,7 +655,7 @@ public class VxnNamingService
         // Note that we still search the list using its contiguous order scheme.
 
         ctx = getNameAt(nIndex);
-        VxnName temp = null;
+        VxnName entry = null;
         int     i = nContext;
 
         nCurrentDepth = ctx.getDepth();
@@ -668,11 +668,11 @@ public class VxnNamingService
         // entry that is back at the parent's depth, or at the end of the list.
         while (nCount < (nStopAt + 1))
         {
-            temp = getNameAt(i);
-            if (temp == null || temp.getDepth() == nCurrentDepth)
+            entry = getNameAt(i);
+            if (entry == null || entry.getDepth() == nCurrentDepth)
                 break;
             else
-            	if (temp.getDepth() == nChildDepth)
+            	if (entry.getDepth() == nChildDepth)
                 {
                     if (nCount < nStopAt)
                     {
@@ -681,15 +681,15 @@ public class VxnNamingService
 				    	// Only the single last component is returned, relative to the listed
 				    	// context. Whether an entry counts as an object or a context depends only
 				    	// on whether it holds an IOR.
-				    	if (temp.isBound())
+				    	if (entry.isBound())
 				    		x.binding_type = BindingType.nobject;
 				    	else
      				        x.binding_type = BindingType.ncontext;
 
 	    		    	NameComponent[] n2 = new NameComponent[]
                         {
-    			    		new NameComponent(temp.getID(),
-    			        						temp.getKind())
+    			    		new NameComponent(entry.getID(),
+    			        						entry.getKind())
                         };
     			    	x.binding_name = n2;
                         v.addElement(x);

@@ -107,7 +107,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 			throws VboInitFailureException
 	{
 		// Bit 1 of initLevel selects the general level; other bits are ignored here.
-		if ( ( initLevel & 1 ) > 0 )
+		if ( ( initLevel & VboiInitParamStoConfig.GENERAL_INIT ) > 0 )
 			initGeneral();
 	}
 
@@ -132,7 +132,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
                         VxxtTRACE.stackTrace();
 		}
 		// Marked initialized even after the catch above.
-		setInit( 1 );
+		setInit( VboiInitParamStoConfig.GENERAL_INIT );
 	}
 
 	protected void validate() throws VboValidateException
@@ -302,7 +302,7 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 	protected void doSQL( short flags ) throws VdbSQLException,
 			VdbLostConnectionException, VboInsufficientInitException
 	{
-		checkInit(1);
+		checkInit(VboiInitParamStoConfig.GENERAL_INIT);
 	}
 
 	public VboiParameter[] getStoredParameters()
@@ -310,10 +310,10 @@ public class VboiInitParamStoConfigImpl extends VboiInitParametersImpl implement
 	{
 		// Returns a new array holding the same elements, so callers can change the entries but not
 		// the list.
-		VboiParameter[] tmp = new VboiParameter[current_.storedParameterList.size()];
+		VboiParameter[] storedParams = new VboiParameter[current_.storedParameterList.size()];
 
-		current_.storedParameterList.copyInto(tmp);
-		return tmp;
+		current_.storedParameterList.copyInto(storedParams);
+		return storedParams;
 	}
 
 	public void initStoredConfiguration() throws VboInitFailureException

@@ -304,15 +304,15 @@ public abstract class Host extends StepContext
 	
 	public boolean useRawDevices() {
         // Storage type 2 stands for raw devices.
-        return m_storageType == 2;
+        return m_storageType == RAW_DEVICES;
     }
 
     public void setUseRawDevices(boolean useRawDevices) {
         if (useRawDevices) {
-            setStorageType(2);
+            setStorageType(RAW_DEVICES);
         } else {
             // Turning raw devices off sets storage type 0, replacing whatever other type was set.
-            setStorageType(0);
+            setStorageType(FILE_SYSTEM);
         }
     }
 
@@ -1522,7 +1522,7 @@ public abstract class Host extends StepContext
     m_storageAtributes.initialize();
     m_dbOptionAttr.initOptions(m_stepManager.getAllOptions());
 
-    m_storageType = 0;
+    m_storageType = FILE_SYSTEM;
 
     try
     {
@@ -1617,12 +1617,12 @@ public abstract class Host extends StepContext
                 || m_cmdArgs.m_storageType.equalsIgnoreCase("ASM"))
         {
           Trace.out("Storage type is ASM.");
-          setStorageType(1);
+          setStorageType(ASM_STORAGE);
         }
         else if (m_cmdArgs.m_storageType.equalsIgnoreCase("RAW"))
         {
           Trace.out("Storage type is RAW.");
-          setStorageType(2);
+          setStorageType(RAW_DEVICES);
         }
       }
 
@@ -2623,7 +2623,7 @@ public abstract class Host extends StepContext
       engine.done();
       // update the listeners with the instance operation as context
 	    int curCtxOp = super.getContextOperation();
-	    setContextOperation(isModeSet(ADD_INSTANCE_MODE) ? 4 : 5);
+	    setContextOperation(isModeSet(ADD_INSTANCE_MODE) ? ADD_INSTANCE : DELETE_INSTANCE);
       super.setListenersToUpdate();
       setContextOperation(curCtxOp);
     }
@@ -2824,7 +2824,7 @@ public abstract class Host extends StepContext
         // If the storage is Raw Devices , then we do not need to verify
         // file names since they are not supplied here at all
         if ( useRawDevices() == false &&
-             getStorageType() != 1 )
+             getStorageType() != ASM_STORAGE )
         {
           // Storage type 1 is handled by the ASM branch below, so this check and the ASM check
           // never both run and neither result overwrites the other.
@@ -2832,7 +2832,7 @@ public abstract class Host extends StepContext
         }
 
         // Validate ASM Disk Groups if ASM is used...
-        if ( getStorageType() == 1 &&
+        if ( getStorageType() == ASM_STORAGE &&
              ( m_cmdArgs.isInteractive() == true || m_cmdArgs.isCustomCreate() == true ))
         {
           // ASM disk space is checked only in interactive or custom-create runs.
@@ -3181,10 +3181,10 @@ public abstract class Host extends StepContext
        
         // ADD INSTANCE - ASM
         if (m_bOPS && isModeSet(ADD_INSTANCE_MODE)) {
-            if ( getStorageType() == 1) {
+            if ( getStorageType() == ASM_STORAGE) {
                 Trace.out("In add instance, super.getContextOperation()=" + 
                           super.getContextOperation());
-                setContextOperation(4);
+                setContextOperation(ADD_INSTANCE);
                 // The cast assumes getInstance returns the RAC variant once context operation 4 is
                 // set just above. Any other type throws ClassCastException.
                 ASMInstanceRAC asminstance = (ASMInstanceRAC)ASMInstance.getInstance(this);
@@ -3219,7 +3219,7 @@ public abstract class Host extends StepContext
         // 65536 when no database is being created.
         if ((m_cmdArgs.isSilent() || m_cmdArgs.isProgressOnly())&& (isDBCreationMode() &&
             getStorageType() ==
-            1 || isModeSet(ASM_DG_CONFIG_MODE)))
+            ASM_STORAGE || isModeSet(ASM_DG_CONFIG_MODE)))
         {
             Trace.out("In silent mode for ASM diskgroup configuration...");
 
@@ -3265,7 +3265,7 @@ public abstract class Host extends StepContext
         }
         // Fall back to a pfile when the spfile cannot be used in OPS mode
         if (m_bOPS && ((m_cmdArgs.isSilent() ||m_cmdArgs.isProgressOnly()) && 
-            isDBCreationMode() && getStorageType() != 1)) {
+            isDBCreationMode() && getStorageType() != ASM_STORAGE)) {
             if(!getVerifier().validateSPFile(m_initParamAttributes.getSPFile(),false)) {
               Trace.out("Using pfile for database.");
               m_initParamAttributes.setUseSPFile(false);
@@ -3285,7 +3285,7 @@ public abstract class Host extends StepContext
 
         if (isModeSet(CLONE_TEMPLATE_GEN_MODE))
         {
-            m_currentMode = 8;
+            m_currentMode = CLONE_TEMPLATE_GEN_MODE;
             try
             {
                 progressor.setOperationName(rbundle.getString("CLONE_TEMPLATE_GEN_MESSAGE"));
@@ -3306,7 +3306,7 @@ public abstract class Host extends StepContext
 
         if (isModeSet(FROM_DB_TEMPLATE_GEN_MODE))
         {
-            m_currentMode = 16;
+            m_currentMode = FROM_DB_TEMPLATE_GEN_MODE;
 
             try
             {
@@ -3340,7 +3340,7 @@ public abstract class Host extends StepContext
         }
         else if (isModeSet(FROM_TEMPLATE_GEN_MODE))
         {
-            m_currentMode = 32;
+            m_currentMode = FROM_TEMPLATE_GEN_MODE;
 
             try
             {
@@ -3372,7 +3372,7 @@ public abstract class Host extends StepContext
         }
         else if (isModeSet(TEMPLATE_GEN_MODE))
         {
-            m_currentMode = 4;
+            m_currentMode = TEMPLATE_GEN_MODE;
 
             try
             {
@@ -3406,7 +3406,7 @@ public abstract class Host extends StepContext
         // from mode 4, the checks continue here with the remaining mode bits.
         if (isModeSet(TEMPLATE_DELETE_MODE))
         {
-            m_currentMode = 64;
+            m_currentMode = TEMPLATE_DELETE_MODE;
 
             try
             {
@@ -3436,8 +3436,8 @@ public abstract class Host extends StepContext
         }
         else if (isModeSet(SCRIPT_GEN_MODE))
         {
-            setContextOperation(3);
-            m_currentMode = 2;
+            setContextOperation(GENERATE_SCRIPTS);
+            m_currentMode = SCRIPT_GEN_MODE;
             // Script generation logs into the scripts folder, while the database modes below log
             // into the database-specific folder.
             setLoggingFolder(getScriptsDestination());
@@ -3462,7 +3462,7 @@ public abstract class Host extends StepContext
             // The ASM password is parameterised only when EM configuration is selected on storage
             // type 1.
             if(this.m_commonAttr.isEMConfigSelected() && this.getStorageType() ==
-                        1)  {
+                        ASM_STORAGE)  {
               asmPwd = ASMInstance.getInstance(this).getPassword();
             }
 
@@ -3578,8 +3578,8 @@ public abstract class Host extends StepContext
         // database steps below run after the scripts are written.
         if (isModeSet(CLONE_DB_CREATION_MODE))
         {
-            setContextOperation(0);
-            m_currentMode = 128;
+            setContextOperation(CREATE_DATABASE);
+            m_currentMode = CLONE_DB_CREATION_MODE;
             setLoggingFolder(getDBSpecificLoggingFolder());
 
             try
@@ -3601,9 +3601,9 @@ public abstract class Host extends StepContext
         }
         else if (isModeSet(CREATION_MODE))
         {
-            setContextOperation(0);
+            setContextOperation(CREATE_DATABASE);
              
-            m_currentMode = 1;
+            m_currentMode = CREATION_MODE;
             setLoggingFolder(getDBSpecificLoggingFolder());
             
             try
@@ -3626,7 +3626,7 @@ public abstract class Host extends StepContext
         else if (isModeSet(DELETE_DATABASE_MODE))
         {
             setContextOperation(1);
-            m_currentMode = 8192;
+            m_currentMode = DELETE_DATABASE_MODE;
             Trace.out("executeStep mode=" + m_currentMode);
 
             try
@@ -3674,7 +3674,7 @@ public abstract class Host extends StepContext
         else if (isModeSet(CONFIG_DATABASE_MODE))
         {
             setContextOperation(2);
-            m_currentMode = 256;
+            m_currentMode = CONFIG_DATABASE_MODE;
             setLoggingFolder(getDBSpecificLoggingFolder());
 
             try
@@ -3695,8 +3695,8 @@ public abstract class Host extends StepContext
         }
         else if (isModeSet(ADD_INSTANCE_MODE))
         {
-            setContextOperation(4);
-            m_currentMode = 4096;
+            setContextOperation(ADD_INSTANCE);
+            m_currentMode = ADD_INSTANCE_MODE;
 
             String loggingFolder = getDBSpecificLoggingFolder();
 
@@ -3732,8 +3732,8 @@ public abstract class Host extends StepContext
         }
         else if (isModeSet(DELETE_INSTANCE_MODE))
         {
-            setContextOperation(5);
-            m_currentMode = 2048;
+            setContextOperation(DELETE_INSTANCE);
+            m_currentMode = DELETE_INSTANCE_MODE;
 
             try
             {
@@ -3765,7 +3765,7 @@ public abstract class Host extends StepContext
         else if (m_bOPS && isModeSet(SERVICES_CONFIG_MODE))
         {
             setContextOperation(2);
-            m_currentMode = 32768;
+            m_currentMode = SERVICES_CONFIG_MODE;
 
             progressor.setOperationName(rbundle.getString("SERVICES_CONFIG_MESSAGE"));
             
@@ -4008,7 +4008,7 @@ public abstract class Host extends StepContext
           // Add and delete instance operate on the modified instance, so its name is used. Other
           // cluster modes use the first configured instance and keep the SID when the list is null
           // or empty.
-          if (m_currentMode == 4096 || m_currentMode == 2048)
+          if (m_currentMode == ADD_INSTANCE_MODE || m_currentMode == DELETE_INSTANCE_MODE)
           {            
               sid = m_commonAttr.getOPSAttributes().getModifiedInstanceName();
           }
@@ -4354,7 +4354,7 @@ public abstract class Host extends StepContext
         // cannot be queried, it is type 0.
         if (result.length > 0 && !(result[0]).equals("0")) //not equals to 0
         {
-   	      setStorageType(1);
+   	      setStorageType(ASM_STORAGE);
 
           String dgName = null;
           if(!m_initParamAttributes.isOMFMode())
@@ -4378,12 +4378,12 @@ public abstract class Host extends StepContext
         }
         else
         {
-     	  setStorageType(0);
+     	  setStorageType(FILE_SYSTEM);
         }
       }
       catch (SQLFatalErrorException e)
       {
-      	 setStorageType(0);
+      	 setStorageType(FILE_SYSTEM);
       }
       /*
        * Detect whether EM is already configured for this database.
@@ -4447,38 +4447,38 @@ public abstract class Host extends StepContext
 
     // At most one branch below matches, because each compares the single current mode. An
     // unmatched mode yields an empty message.
-    if (m_bOPS && m_currentMode == 32768)
+    if (m_bOPS && m_currentMode == SERVICES_CONFIG_MODE)
     {
       message = m_msgBundle.getString("SERVICES_CONFIG_COMPLETE");
 
     }
-    if (m_currentMode == 8)
+    if (m_currentMode == CLONE_TEMPLATE_GEN_MODE)
     {
       String[] values = new String[1];
       values[0] = m_templateName;
       message = MessageFormat.format(m_msgBundle.getString("CLONE_TEMPLATE_GEN_COMPLETE"), values);
     }
 
-    if (m_currentMode == 16 || m_currentMode == 4 ||
-        m_currentMode == 32)
+    if (m_currentMode == FROM_DB_TEMPLATE_GEN_MODE || m_currentMode == TEMPLATE_GEN_MODE ||
+        m_currentMode == FROM_TEMPLATE_GEN_MODE)
     {
       String[] values = new String[1];
       values[0] = m_templateName;
       message = MessageFormat.format(m_msgBundle.getString("TEMPLATE_CREATION_COMPLETE"), values);
     }
-    if (m_currentMode == 64)
+    if (m_currentMode == TEMPLATE_DELETE_MODE)
     {
       String[] values = new String[1];
       values[0] = getTemplateManager().getCurrentTemplate().getName();
       message = MessageFormat.format(m_msgBundle.getString("TEMPLATE_DELETION_COMPLETE"), values);
     }
-    if (m_currentMode == 2)
+    if (m_currentMode == SCRIPT_GEN_MODE)
     {
       String[] values = new String[1];
       values[0] = m_scriptsDest;
       message = MessageFormat.format(m_msgBundle.getString("SCRIPT_GEN_COMPLETE"), values);
     }
-    if (m_currentMode == 128 || m_currentMode == 1)
+    if (m_currentMode == CLONE_DB_CREATION_MODE || m_currentMode == CREATION_MODE)
     {
       String[] values = new String[1];
       values[0] = getLoggingFolder();
@@ -4511,12 +4511,12 @@ public abstract class Host extends StepContext
       message = msgBuf.toString();
     }
 
-    if (m_currentMode == 8192)
+    if (m_currentMode == DELETE_DATABASE_MODE)
     {
       message = m_msgBundle.getString("DELETE_COMPLETE");
     }
 
-    if (m_currentMode == 256)
+    if (m_currentMode == CONFIG_DATABASE_MODE)
     {
       message = m_msgBundle.getString("CONFIG_DB_COMPLETE");
       // For configure mode, EM output is appended only when EM was not already configured before
@@ -4544,13 +4544,13 @@ public abstract class Host extends StepContext
     StepSQLInterface sqlInterface = null;
     String sid = null;
     boolean bScript = false;
-    if (m_currentMode == 2)
+    if (m_currentMode == SCRIPT_GEN_MODE)
       bScript = true;
 
     // Cluster script generation and creation run singleton work on the first listed instance.
     // Modes 4096 and 2048 use the local instance, and anything else uses the SID.
     if (m_bOPS &&
-        (m_currentMode == 2 || isDBCreationMode()))
+        (m_currentMode == SCRIPT_GEN_MODE || isDBCreationMode()))
     {
       //use the first instance in the list to perform any singleton operation
       //(including scripts generation)
@@ -4756,8 +4756,8 @@ public abstract class Host extends StepContext
 
     m_scriptsDest = null;
     m_scriptsLocation = null;
-    m_storageType = 0;
-    m_currentMode = 0;
+    m_storageType = FILE_SYSTEM;
+    m_currentMode = INVALID_MODE;
 
     setUseRawDevices(false);
   }
@@ -4964,7 +4964,7 @@ public abstract class Host extends StepContext
 		
 		// Redo log, spfile, datafile and control file folders are collected only when
 		// getStorageType() returns 0.
-		if (getStorageType() == 0)
+		if (getStorageType() == FILE_SYSTEM)
 		{
 			{ // Redo log destination folders
 				for (int i = 0; i < m_initParamAttributes.m_nTotalRedoLogDests; i++)
@@ -5390,10 +5390,10 @@ public abstract class Host extends StepContext
 	{
 		
 		
-		if (m_currentMode == 2 || 
-			m_currentMode == 1 ||
-			m_currentMode == 4096 ||
-			m_currentMode == 256)
+		if (m_currentMode == SCRIPT_GEN_MODE || 
+			m_currentMode == CREATION_MODE ||
+			m_currentMode == ADD_INSTANCE_MODE ||
+			m_currentMode == CONFIG_DATABASE_MODE)
 		{
 			{
 				String[] tablespaceNames = m_storageAtributes.getNames("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogTablespace");
@@ -5432,7 +5432,7 @@ public abstract class Host extends StepContext
 			
 	
 		}
-		else if (m_currentMode == 128)
+		else if (m_currentMode == CLONE_DB_CREATION_MODE)
 		{
 			// In clone mode only data files flagged autoextend are filtered. Transportable data
 			// files and all temp files are added as they are.
@@ -5945,7 +5945,7 @@ public abstract class Host extends StepContext
 
     // Must run before control_files is read below, because getControlFiles returns the locations
     // this call sets.
-    getStorageAtributes().updateStorageAttributes(1,
+    getStorageAtributes().updateStorageAttributes(ASM_STORAGE,
                                                   true,
                                                   diskGroups);
 
@@ -5966,7 +5966,7 @@ public abstract class Host extends StepContext
                      "'", false);
 
     if(isModeSet(CLONE_DB_CREATION_MODE))
-      getCloneAttributes().updateCloneAttributes(1,
+      getCloneAttributes().updateCloneAttributes(ASM_STORAGE,
                                                  diskGroups[0]);
   }
 

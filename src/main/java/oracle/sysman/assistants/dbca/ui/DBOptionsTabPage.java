@@ -46,6 +46,7 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.step.StepID;
 import oracle.sysman.assistants.util.step.dboption.DatabaseOption;
 import oracle.sysman.assistants.util.tabPanel.TabPanelPageExt;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ButtonKeyListener;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MnemonicUtils;
 import oracle.sysman.vbo.vbog.VbogDatafileAttributes;
@@ -628,14 +629,14 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
             //  if so, unselect/select all child options, accordingly playing with Option object and model layer.
             //
 
-            Object obj = e.getItem();
+            Object eventItem = e.getItem();
 
             // An event item that is not a String is ignored entirely, including the tablespace
             // handling further down.
-            if (! (obj instanceof String))
+            if (! (eventItem instanceof String))
                 return;
 
-            String item = (String) obj;
+            String item = (String) eventItem;
 
             for (int i = 0; i < m_helperOptionCheckBoxes.length; i++)
             {
@@ -808,19 +809,19 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
 
                 StorageAppComponent m_appComponent = new StorageAppComponent(m_host, this);
 
-                VtoObject obj = new DBCAVtogTablespace(session, m_appComponent.getObjectServer());
+                VtoObject tablespace = new DBCAVtogTablespace(session, m_appComponent.getObjectServer());
 
                 // The object was just constructed, so this test can never be true.
-                if (obj == null)
+                if (tablespace == null)
                     return;
 
-                ((DBCAVtogTablespace) obj).setDBCAMode(true);
+                ((DBCAVtogTablespace) tablespace).setDBCAMode(true);
 
                 // Set OMF related information
-                ((VbogTablespace) obj.getBackendObj()).setOSMMode(m_host.getStorageType() == 1);
-                ((VbogTablespace) obj.getBackendObj()).setOMFMode(m_host.getInitParamAttributes().isOMFMode());
+                ((VbogTablespace) tablespace.getBackendObj()).setOSMMode(m_host.getStorageType() == StepContext.ASM_STORAGE);
+                ((VbogTablespace) tablespace.getBackendObj()).setOMFMode(m_host.getInitParamAttributes().isOMFMode());
 
-                obj.addVtoAdminObjectListener(this);
+                tablespace.addVtoAdminObjectListener(this);
 
                 DBCAVtoPropertySheet propertySheet = new DBCAVtoPropertySheet(
                         m_appComponent, m_host);
@@ -828,7 +829,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                 // The host has to be a UIHost whose top level frame is a BufferedFrame. Otherwise
                 // the cast throws.
                 BufferedFrame bframe = (BufferedFrame) ((UIHost) m_host).getTopLevelFrame();
-                propertySheet.createModal(obj, bframe,
+                propertySheet.createModal(tablespace, bframe,
                         rbundle.getString("CREATE_TABLESPCE_DLG_TITLE"));
             }
             catch (VtoCreationFailureException e)
@@ -889,7 +890,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
 
                         // Storage type 1 is the same value that sets ASM mode in the tablespace
                         // dialog. Each datafile then also gets the current disk group.
-                        if (m_host.getStorageType() == 1)
+                        if (m_host.getStorageType() == StepContext.ASM_STORAGE)
                             tbsAttr.OSMMode = true;
 
                         // The tablespace mapping is stored before its datafiles are added to
@@ -903,7 +904,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
                             // Set OMF related information.
                             dfAttr.OMFMode = m_host.getInitParamAttributes().isOMFMode();
 
-                            if (m_host.getStorageType() == 1)
+                            if (m_host.getStorageType() == StepContext.ASM_STORAGE)
                             {
                                 dfAttr.OSMMode = true;
                                 dfAttr.diskgroup = ASMInstance.getInstance(m_host).getCurrentDiskGroupName();

@@ -45,6 +45,7 @@ import oracle.sysman.assistants.util.attributes.VariableFormatException;
 import oracle.sysman.assistants.util.attributes.VariableNotFoundException;
 import oracle.sysman.assistants.util.step.StepID;
 import oracle.sysman.assistants.util.tabPanel.TabPanelPageExt;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtx.VtxGridNoSelection;
@@ -395,7 +396,7 @@ public class InitParamsArchiveTabPage
       {
         // The table has a single value column (0). Rows run from 0 to the archive-destination
         // count fixed when the table was built.
-        archiveDestValue = (String)m_archiveDestsDS.getData(0, i);
+        archiveDestValue = (String)m_archiveDestsDS.getData(ArchiveDestDataSource.VALUE, i);
         //	If archive destination found
         if (archiveDestValue != null && !archiveDestValue.trim().equals(""))
         {
@@ -441,7 +442,7 @@ public class InitParamsArchiveTabPage
       
       //Verify if all destination are shared or not ( in case of RAC )
       if (m_host.isOPS() //RAC DB
-          && m_host.getStorageType() == 0
+          && m_host.getStorageType() == StepContext.FILE_SYSTEM
           && m_host.isDBCreationMode())
       {
         String[] folders = new String[vDirs.size()];

@@ -1012,7 +1012,7 @@ public class  BackupDatabase
             }
 
             // storage type 1: ASM
-            if( m_compManager.getStorageType() == 1 )
+            if( m_compManager.getStorageType() == StepContext.ASM_STORAGE )
             {
                // add ASM dependencies
                String depCmdPrefix = oracleHome+fileSeparator+"bin"+fileSeparator+
@@ -1665,11 +1665,11 @@ public class  BackupDatabase
 
         database.setBackupLocation(bkupLocation);
 
-        // This test harness never calls takeBackup; flag is always false, so it always traces the
+        // This test harness never calls takeBackup; backupDone is always false, so it always traces the
         // failed message.
-        boolean flag = false;
+        boolean backupDone = false;
 
-         if(flag)
+         if(backupDone)
          {
            Trace.out("CAUTION: BACKUP DONE FOR THE DATABASE");
          }

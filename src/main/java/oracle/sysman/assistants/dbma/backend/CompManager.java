@@ -1028,15 +1028,15 @@ public abstract class CompManager extends StepContext
         // ASM storage is used when asked for on the command line, or on a rerun after the local
         // reset config already ran.
         if ("ASM".equalsIgnoreCase(m_cmdArgs.m_storageType)) {
-            setStorageType(1);
+            setStorageType(ASM_STORAGE);
         } else {
             // If localResetToken is set, it means
             // localReset operation was selected
             if ((m_localResetToken != null) && wasLocalConfigRun()) {
                 // It's a rerun for local reset config, so switch to ASM
-                setStorageType(1);
+                setStorageType(ASM_STORAGE);
             } else {
-                setStorageType(0);
+                setStorageType(FILE_SYSTEM);
             }
         }
 
@@ -1939,7 +1939,7 @@ public abstract class CompManager extends StepContext
          if (!asmUpgradeFeasible(sqlEngine))
            return (false);
          Trace.out("++++++++++ASM Checks Complete++++++++++");
-         if (getStorageType() == 1)
+         if (getStorageType() == ASM_STORAGE)
            this.storeSpfileOnDiskgroup(sqlEngine);
        }
 
@@ -1982,7 +1982,7 @@ public abstract class CompManager extends StepContext
        // that its own supported list accepts, and the loop breaks after it.
        for (int i=0; i< m_nonSubComponents.length; i++)
       {
-         if (m_nonSubComponents[i].getType() != 0)
+         if (m_nonSubComponents[i].getType() != SubComponent.SERVER_COMP)
            continue;
 
          String version = m_nonSubComponents[i].getVersion(this);
@@ -2129,8 +2129,8 @@ public abstract class CompManager extends StepContext
         // Every component is first marked state 3. Only type 0 components then run their CEP,
         // which can change that state. All other components keep state 3 and just have their step
         // progress turned off.
-        m_nonSubComponents[i].setState( 3);// fake we are ready to migrate
-        if (m_nonSubComponents[i].getType() == 0)
+        m_nonSubComponents[i].setState( SubComponent.NEED_MIGRATION);// fake we are ready to migrate
+        if (m_nonSubComponents[i].getType() == SubComponent.SERVER_COMP)
         {
           m_nonSubComponents[i].executeCEP( this);
         }
@@ -2149,10 +2149,10 @@ public abstract class CompManager extends StepContext
        for (int i = 0; i < m_nonSubComponents.length; i++) {
          int status = m_nonSubComponents[i].getState();
 
-         if (status != 4) {
+         if (status != SubComponent.NOT_INSTALLED) {
            boolean is_In_list = false;
-           if (status == 3 &&
-               m_nonSubComponents[i].getType() != 1) {
+           if (status == SubComponent.NEED_MIGRATION &&
+               m_nonSubComponents[i].getType() != SubComponent.COMMON_COMP) {
 
              is_In_list = true;
            }
@@ -2160,7 +2160,7 @@ public abstract class CompManager extends StepContext
 
              m_needMigration.addElement(m_nonSubComponents[i]);
            }
-           if (status == 2) {
+           if (status == SubComponent.MANUAL) {
              m_manualMigration.addElement(m_nonSubComponents[i]);
            }
          }
@@ -2243,8 +2243,8 @@ public abstract class CompManager extends StepContext
             Trace.out( "Block Size of db is less than 8K...");
             UpdateParameter updateParam = new UpdateParameter( "db_block_size",
                                                                blockSize[0],
-                                                               0,
-                                                               1);
+                                                               UpdateParameter.NUMBER_TYPE,
+                                                               UpdateParameter.SET_THIS);
             this.m_database.setUpdateParameter( updateParam);
          }
       }
@@ -2262,7 +2262,7 @@ public abstract class CompManager extends StepContext
           if (execMsgSize > maxExecMsgSize10gInt) {
             UpdateParameter updateParam_Int = new UpdateParameter
               ("parallel_execution_message_size", "65535",
-               0, 1);
+               UpdateParameter.NUMBER_TYPE, UpdateParameter.SET_THIS);
 
             Trace.out("Set value for parallel_execution_message_size:=65535");
             this.m_database.setUpdateParameter(updateParam_Int);
@@ -2321,8 +2321,8 @@ public abstract class CompManager extends StepContext
       {
         UpdateParameter updateParam = new UpdateParameter("service_names",
                    serviceName,
-                   1,
-                   1);
+                   UpdateParameter.STRING_TYPE,
+                   UpdateParameter.SET_THIS);
         this.m_database.setUpdateParameter( updateParam);
       }
 
@@ -2406,8 +2406,8 @@ public abstract class CompManager extends StepContext
 
               Trace.out("DB_RECYCLE_CACHE_SIZE:=" + newValue);
               updateParam = new UpdateParameter(
-                "db_recycle_cache_size", newValue, 1,
-                1);
+                "db_recycle_cache_size", newValue, UpdateParameter.STRING_TYPE,
+                UpdateParameter.SET_THIS);
               this.m_database.setUpdateParameter(updateParam);
 
               // Now if the db_block_buffers is specified
@@ -2438,8 +2438,8 @@ public abstract class CompManager extends StepContext
                 Trace.out("db_cache_size:=" + newValue);
                 updateParam = new UpdateParameter("db_cache_size",
                                          newValue,
-                                         1,
-                                         1);
+                                         UpdateParameter.STRING_TYPE,
+                                         UpdateParameter.SET_THIS);
                 this.m_database.setUpdateParameter(updateParam);
               }
             }// end if buffer_pool_recycle
@@ -2555,8 +2555,8 @@ public abstract class CompManager extends StepContext
             paramValue = getOracleHome() + subString;
             Trace.out("W: Control file param, added to update param:="+paramValue);
             updateParam = new UpdateParameter(paramName,paramValue,
-                                              1,
-                                              1);
+                                              UpdateParameter.STRING_TYPE,
+                                              UpdateParameter.SET_THIS);
             getDatabase().setUpdateParameter( updateParam);
           }
           else
@@ -2635,8 +2635,8 @@ public abstract class CompManager extends StepContext
           value = cmdLineUpdateParams[i].substring( index+1);
           updateParam = new UpdateParameter( param,
                                              value,
-                                             1,
-                                             1);
+                                             UpdateParameter.STRING_TYPE,
+                                             UpdateParameter.SET_THIS);
           this.m_database.setUpdateParameter( updateParam);
         }
       }
@@ -2882,7 +2882,7 @@ public abstract class CompManager extends StepContext
     ASMInstance asmInstance = ASMInstance.getInstance(this);
     
     
-    if(status==0)
+    if(status==BEFORE_MIGRATION)
     {
       sbuf.append("<center><b><font size=+2>" + m_strBundle.getString("UPGRADE_ASM_SUMMARY_TITLE") + "</b></font></center>");
     }
@@ -2947,7 +2947,7 @@ public abstract class CompManager extends StepContext
     sbuf.append("<br>");
     
     String warning1 = m_msgBundle.getString("UPGRADE_INVALID_DB_BEFORE_ASM");
-    if(status==0)
+    if(status==BEFORE_MIGRATION)
     {
       sbuf.append(title4Hd);
       sbuf.append(m_strBundle.getString("POST_MIGRATION_CHECKS"));
@@ -2988,7 +2988,7 @@ public abstract class CompManager extends StepContext
       //If not in DB Mode, get out    
       return sbuf.toString();
     }
-    if(status==0)
+    if(status==BEFORE_MIGRATION)
     {
       sbuf.append("<center><b><font size=+2>" + m_strBundle.getString("UPGRADE_SUMMARY_TITLE") + "</b></font></center>");
     }
@@ -3009,7 +3009,7 @@ public abstract class CompManager extends StepContext
     // Post-upgrade checks appear only when status is not 0 and the non-sub components are set. The
     // table is opened and closed only if at least one check returned a warning, so the two tests
     // below must stay in step with this one.
-    if(status != 0 && m_nonSubComponents != null)
+    if(status != BEFORE_MIGRATION && m_nonSubComponents != null)
     {
       String postWarning1 = checkJAVAVMncompfiles();
       String postWarning2 = checkORDIMncompfiles();
@@ -3069,7 +3069,7 @@ public abstract class CompManager extends StepContext
 
       sbuf.append("<br>");
 
-      if ( status == 0)
+      if ( status == BEFORE_MIGRATION)
       {
           String INSTANCE_UPD_MSG="The following cluster database instances will be upgraded:";
           sbuf.append(INSTANCE_UPD_MSG);
@@ -3087,7 +3087,7 @@ public abstract class CompManager extends StepContext
 
       if (haServices != null && haServices.length > 0)
       {
-        if ( status == 0 )
+        if ( status == BEFORE_MIGRATION )
         {
           sbuf.append(title4Hd);
           sbuf.append(m_strBundle.getString("SERVICES_DETAILS"));
@@ -3104,7 +3104,7 @@ public abstract class CompManager extends StepContext
       }
     }
 
-    if ( status == 0 )
+    if ( status == BEFORE_MIGRATION )
     {
       // If the list is null or empty, the section is left out. Elements are cast to String, so
       // only strings may be stored in it.
@@ -3166,12 +3166,12 @@ public abstract class CompManager extends StepContext
       // before and the cached after summaries include them. This getParameterSummary(0) call is
       // also what fills the cache that a later status 1 call reads.
       updateEMrelatedParams();
-      sbuf.append(getParameterSummary(0));
+      sbuf.append(getParameterSummary(BEFORE_MIGRATION));
 
-      appendCustomScriptSummary(sbuf,0);
+      appendCustomScriptSummary(sbuf,BEFORE_MIGRATION);
       appendEMSummary(sbuf);
      
-      appendListenersSummary(sbuf,0);
+      appendListenersSummary(sbuf,BEFORE_MIGRATION);
     }
  
     return sbuf.toString();
@@ -3339,7 +3339,7 @@ public abstract class CompManager extends StepContext
       sbuf.append("<br>");
       // Status 0 uses the before-upgrade text; any other value uses the post text. The whole
       // section is omitted when there are no custom scripts.
-      if(status == 0)
+      if(status == BEFORE_MIGRATION)
       {
         sbuf.append(m_strBundle.getString("CUSTOM_SCRIPTS"));
       }
@@ -3379,7 +3379,7 @@ public abstract class CompManager extends StepContext
       sbuf.append("<br>");
       // Status 0 uses the before-upgrade text; any other value uses the post text. The section is
       // omitted when no listeners are to be updated.
-      if(status == 0)
+      if(status == BEFORE_MIGRATION)
       {
         sbuf.append(m_strBundle.getString("LISTENER_REGISTRATION"));
       } else
@@ -3422,9 +3422,9 @@ public abstract class CompManager extends StepContext
     // Status 0 also builds and caches the after-upgrade summary, so it reflects the same parameter
     // state as the before summary. Any other status returns that cached text, which stays null
     // until a status 0 call has run.
-    if(status == 0)
+    if(status == BEFORE_MIGRATION)
     {
-      m_afterParameterSumm = getParameterSummaryImpl(1);
+      m_afterParameterSumm = getParameterSummaryImpl(AFTER_MIGRATION);
       return getParameterSummaryImpl(status);
     }
     else
@@ -3489,7 +3489,7 @@ public abstract class CompManager extends StepContext
         
             // A status of 0 selects the wording for pending changes. Any other value selects the
             // matching _DONE wording, and the same rule applies in every section below.
-            if (status == 0)
+            if (status == BEFORE_MIGRATION)
             	sbuf.append(m_strBundle.getString("INIT_CHANGES"));
             else
             	sbuf.append(m_strBundle.getString("INIT_CHANGES_DONE"));
@@ -3502,7 +3502,7 @@ public abstract class CompManager extends StepContext
       // helper reads its Enumeration to the end, so none of these lists can be read a second time.
       if(addedParams.hasMoreElements())
       {
-         if (status == 0) 
+         if (status == BEFORE_MIGRATION) 
             sbuf.append("<b>" + m_strBundle.getString("ADD_PARAMS") + "</b>\n");
          else
              sbuf.append("<b>" + m_strBundle.getString("ADD_PARAMS_DONE") + "</b>\n");
@@ -3513,7 +3513,7 @@ public abstract class CompManager extends StepContext
       
       if(updateParams.hasMoreElements())
       {
-         if (status == 0)
+         if (status == BEFORE_MIGRATION)
             sbuf.append("<b>" + m_strBundle.getString("UPDATE_PARAMS") + "</b>\n");
          else
             sbuf.append("<b>" + m_strBundle.getString("UPDATE_PARAMS_DONE") + "</b>\n");
@@ -3524,7 +3524,7 @@ public abstract class CompManager extends StepContext
       
       if(renameParams.hasMoreElements())
       {
-         if (status == 0)
+         if (status == BEFORE_MIGRATION)
             sbuf.append("<b>" + m_strBundle.getString("RENAME_PARAMS") + "</b>\n");
          else
             sbuf.append("<b>" + m_strBundle.getString("RENAME_PARAMS_DONE") + "</b>\n");
@@ -3535,7 +3535,7 @@ public abstract class CompManager extends StepContext
       
       if(obsoleteParams.hasMoreElements())
       {
-         if (status == 0)
+         if (status == BEFORE_MIGRATION)
             sbuf.append("<b>" + m_strBundle.getString("OBSOLETE_PARAMS") + "</b>\n");
          else
             sbuf.append("<b>" + m_strBundle.getString("OBSOLETE_PARAMS_DONE") + "</b>\n");
@@ -3564,7 +3564,7 @@ public abstract class CompManager extends StepContext
       // This checks the filtered copy built above, not the list returned by m_database.
       if(nonhandledParams.hasMoreElements())
       {
-         if (status == 0)
+         if (status == BEFORE_MIGRATION)
             sbuf.append("<b>" + m_strBundle.getString("UNHANDLED_PARAMS") + "</b>\n");
          else
             sbuf.append("<b>" + m_strBundle.getString("UNHANDLED_PARAMS_DONE") + "</b>\n");
@@ -4425,7 +4425,7 @@ public abstract class CompManager extends StepContext
         logFileMgr.initSummaryFile(getLoggingFolder()
           + FILE_SEPARATOR + "UpgradeResults.html", false);
         // Output the current status to summary.html
-        logFileMgr.writeToSummary(getSummaryText(0));
+        logFileMgr.writeToSummary(getSummaryText(BEFORE_MIGRATION));
       }
       catch(IOException e)
       {
@@ -4807,7 +4807,7 @@ public abstract class CompManager extends StepContext
        {
          DBParameter param = getInitParamAttributes().getDBParameter("local_listener");
          UpdateParameter updateParam = new UpdateParameter("local_listener", param.getStringValue(),
-         	                                                1, 1);
+         	                                                UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
          m_database.setUpdateParameter(updateParam);
        }
        else
@@ -4913,11 +4913,11 @@ public abstract class CompManager extends StepContext
                    status.startsWith("NO") == true
            	     )
               {
-                comp.setUpgradeStatus(0);
+                comp.setUpgradeStatus(SummarizableStep.SKIPPED);
               }
               else
               {
-   		   	    comp.setUpgradeStatus(1);
+   		   	    comp.setUpgradeStatus(SummarizableStep.FAILED);
               }
               break;
             }
@@ -4935,7 +4935,7 @@ public abstract class CompManager extends StepContext
      // Uses the first non-sub component of type 0; returns null if there is none.
      for(int i=0;i<m_nonSubComponents.length;i++)
      {
-      if(m_nonSubComponents[i].getType() == 0 )
+      if(m_nonSubComponents[i].getType() == SubComponent.SERVER_COMP )
        return m_nonSubComponents[i].getSupportedVers().toVersionMsg();
      }
    
@@ -5009,7 +5009,7 @@ public abstract class CompManager extends StepContext
    {
      getCommonAttributes().getDBName();
      // Reads the field directly, so getHACompManager() must have been called before this.
-     if ( m_haCompManager.getDatabaseType() == 3)
+     if ( m_haCompManager.getDatabaseType() == HACompManager.RAC_GUARD_ONE)
        return true;
      else
        return false;
@@ -5186,7 +5186,7 @@ public abstract class CompManager extends StepContext
                 Trace.out(dbName + " is of type RAC_GUARD_ONE");
                 // Both platform branches abort with false, but only the UNIX branch records type
                 // 3.
-                m_haCompManager.setDatabaseType(3);
+                m_haCompManager.setDatabaseType(HACompManager.RAC_GUARD_ONE);
 
                 String[] args = new String[4];
                 args[0] = OsUtilsBaseOPS.getPrivilegedUserName();
@@ -5218,14 +5218,14 @@ public abstract class CompManager extends StepContext
             else
             {
               Trace.out(dbName + " is of type PRIMARY_SECONDARY");
-              m_haCompManager.setDatabaseType(2);
+              m_haCompManager.setDatabaseType(HACompManager.PRIMARY_SECONDARY);
             }
           }
         }
         else
         {
           Trace.out("Database " + dbName + " is of type RAC");
-          m_haCompManager.setDatabaseType(1);
+          m_haCompManager.setDatabaseType(HACompManager.RAC);
         }
       }
 
@@ -5454,23 +5454,23 @@ public abstract class CompManager extends StepContext
         }
 
         Trace.out("Replace @ ");
-        String str1 = null;
-        String str2 = null;
+        String prefix = null;
+        String suffix = null;
         try {
-          str1 = spfile.substring(0, index);
+          prefix = spfile.substring(0, index);
         }
         catch (Exception e) {
           Trace.out(e.getMessage());
-          str1 = "";
+          prefix = "";
         }
         try {
-          str2 = spfile.substring(index+1, spfile.length());
+          suffix = spfile.substring(index+1, spfile.length());
         }
         catch (Exception e) {
           Trace.out(e.getMessage());
-          str2 = "";
+          suffix = "";
         }
-        spfile = str1 + m_database.getSID() + str2;
+        spfile = prefix + m_database.getSID() + suffix;
         Trace.out("Spfile after replacing sid: " + spfile);
       }
 
@@ -5480,23 +5480,23 @@ public abstract class CompManager extends StepContext
       index = spfile.indexOf('?');
       if (index >= 0) {
         Trace.out("Replace ? ");
-        String str1 = null;
-        String str2 = null;
+        String prefix = null;
+        String suffix = null;
         try {
-          str1 = spfile.substring(0, index);
+          prefix = spfile.substring(0, index);
         }
         catch (Exception e) {
           Trace.out(e.getMessage());
-          str1 = "";
+          prefix = "";
         }
         try {
-          str2 = spfile.substring(index+1, spfile.length());
+          suffix = spfile.substring(index+1, spfile.length());
         }
         catch (Exception e) {
           Trace.out(e.getMessage());
-          str2 = "";
+          suffix = "";
         }
-        spfile = str1 + m_database.getOldOracleHome() + str2;
+        spfile = prefix + m_database.getOldOracleHome() + suffix;
         Trace.out("Spfile after replacing oraclehome: " + spfile);
       }
 
@@ -5905,7 +5905,7 @@ public abstract class CompManager extends StepContext
       if (getJobQProcesses() < 1)
       {
         Trace.out("JOB_QUEUE_PROCESS of db is less than 1, set to 1");
-        updateParam = new UpdateParameter("job_queue_processes", "1", 0, 1);
+        updateParam = new UpdateParameter("job_queue_processes", "1", UpdateParameter.NUMBER_TYPE, UpdateParameter.SET_THIS);
         m_database.setUpdateParameter(updateParam);
       }
 
@@ -5918,7 +5918,7 @@ public abstract class CompManager extends StepContext
             
         String  recoveryAreaLocation = param.getStringValue();
         Trace.out("Recovery Area:="+recoveryAreaLocation);
-        updateParam = new UpdateParameter("db_recovery_file_dest", recoveryAreaLocation, 1, 1);
+        updateParam = new UpdateParameter("db_recovery_file_dest", recoveryAreaLocation, UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
         m_database.setUpdateParameter(updateParam);
         // Recorded so the update can be undone if EM or automatic backup is later deselected.
         m_undoUpdateParamList.addElement(updateParam);
@@ -5928,7 +5928,7 @@ public abstract class CompManager extends StepContext
             
         String  recoveryAreaSize = param.getStringValue();
         Trace.out("Recovery Area Size:="+recoveryAreaSize);
-        updateParam = new UpdateParameter("db_recovery_file_dest_size", recoveryAreaSize, 0, 1);
+        updateParam = new UpdateParameter("db_recovery_file_dest_size", recoveryAreaSize, UpdateParameter.NUMBER_TYPE, UpdateParameter.SET_THIS);
         m_database.setUpdateParameter(updateParam);
         m_undoUpdateParamList.addElement(updateParam);
 
@@ -5943,7 +5943,7 @@ public abstract class CompManager extends StepContext
         {
           String initParamNewValue = "'LOCATION="+initParamValue+"'";
           updateParam = new UpdateParameter(InitParamAttributes.getArchiveDestName(0),
-                                            initParamNewValue, 1, 1);
+                                            initParamNewValue, UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
           Trace.out("Rename the param:LOG_ARCHIVE_DEST::to::LOG_ARCHIVE_DEST_1");
             
           // set log_archive_dest_1 value as that in init file,
@@ -5968,7 +5968,7 @@ public abstract class CompManager extends StepContext
       {
         // An UpdateParameter with the same name and values as the one set above identifies the
         // update to undo. The undo happens only while the database value is still below 1.
-        updateParam = new UpdateParameter( "job_queue_processes", "1", 0, 1 );
+        updateParam = new UpdateParameter( "job_queue_processes", "1", UpdateParameter.NUMBER_TYPE, UpdateParameter.SET_THIS );
 
         // undo any earlier update of job_queue_processes
         m_database.undoUpdateParameter( updateParam );
@@ -6512,7 +6512,7 @@ public abstract class CompManager extends StepContext
     // The constant on the left keeps a null storage type from throwing.
     if ("ASM".equalsIgnoreCase(m_cmdArgs.m_storageType))
     {
-      setStorageType(1);
+      setStorageType(ASM_STORAGE);
     }
     // allow user to specify another SYSDBA USER.
     if (m_cmdArgs.m_sysDBAUserName != null && ! m_cmdArgs.m_sysDBAUserName.trim().equals(""))
@@ -6723,7 +6723,7 @@ public abstract class CompManager extends StepContext
       getMessageHandler().showMessage(m_msgBundle.getString("RDBMS_UPGRADE_SCRIPT_NOT_PRESENT"),
           2);
       // 1 is also the initial value of m_exitStatus.
-      m_exitStatus = 1;
+      m_exitStatus = FAILED;
       return false;
     }
   }
@@ -6742,7 +6742,7 @@ public abstract class CompManager extends StepContext
     if (bUsesASM)
     {
       // After this point all operations should consider ASM
-      setStorageType(1);
+      setStorageType(ASM_STORAGE);
       int retVal = m_asmInstance.validateASM(true);
       // 16 is the traced case where remote ASM instances cannot be started. If the user chooses to
       // continue, it is handled from here on like 4.
@@ -6761,10 +6761,10 @@ public abstract class CompManager extends StepContext
         {
           return false;
         }
-        retVal = 4;
+        retVal = ASMInstance.ASM_RUNNING;
       }
 
-      if (retVal == 4)
+      if (retVal == ASMInstance.ASM_RUNNING)
       {
         if (getCommonAttributes().isOPS())
         {
@@ -6921,12 +6921,12 @@ public abstract class CompManager extends StepContext
           return showContinueAbortMessage("DB_UPGRADE_LOCAL_ASM_RAC");
         }
       }
-      else if (retVal == 8)
+      else if (retVal == ASMInstance.ASM_NOT_RUNNING)
       {
         return showContinueAbortMessage("ASM_NOT_RUNNING_CONTINUE_UPGRADE");
       }
       else 
-       if(retVal == 2)
+       if(retVal == ASMInstance.ASM_NOT_PRESENT)
        {
         // This is only traced. Outside OPS the method still returns true.
         Trace.out("ASM instance is not present.  aborting...");
@@ -6994,12 +6994,12 @@ public abstract class CompManager extends StepContext
     // Only code 4 leads to the version, CSS and client checks. Codes 8 and 2 return false. Any
     // other code skips both and goes to the RAC checks below; outside RAC, or with no RAC code
     // matched, the method returns true.
-    if (retVal == 4)
+    if (retVal == ASMInstance.ASM_RUNNING)
     {
       // If we need to use any of the utils like copytodatafile, then
       // automatically the source oracle home for that has to be set to
       // the ASM oracle home
-      setStorageType(1);
+      setStorageType(ASM_STORAGE);
       
       if (getCommonAttributes().isOPS())
     	  setASMNodeList();
@@ -7075,7 +7075,7 @@ public abstract class CompManager extends StepContext
         }
       }
     }
-    else if (retVal == 8)
+    else if (retVal == ASMInstance.ASM_NOT_RUNNING)
     {
       // For example, if ASM couldn't be started.
       waitDlg = new WaitDialogAlertHelper(getMessageHandler(),
@@ -7086,7 +7086,7 @@ public abstract class CompManager extends StepContext
       Trace.out("Could not ugprade ASM as could not start/connect to it.");
       return false;
     }
-    else if (retVal == 2)
+    else if (retVal == ASMInstance.ASM_NOT_PRESENT)
     {
       Trace.out("ASM instance is not present, aborting...");
       return false;
@@ -7284,11 +7284,11 @@ public abstract class CompManager extends StepContext
 
       // For the storage type set by asmOnlyUpgradeFeasible, ASM must validate with code 4 before
       // the database is started. If the database is already up, none of this runs.
-      if (this.getStorageType() == 1)
+      if (this.getStorageType() == ASM_STORAGE)
       {
         int retVal = getASMInstance().validateASM(true);
 
-        if (retVal != 4)
+        if (retVal != ASMInstance.ASM_RUNNING)
         {
           WaitDialogAlertHelper waitDlg = new WaitDialogAlertHelper(
               getMessageHandler(), m_msgBundle

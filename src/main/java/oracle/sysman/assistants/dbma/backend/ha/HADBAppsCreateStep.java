@@ -230,7 +230,7 @@ public class HADBAppsCreateStep extends SummarizableStep
 
       // ACTIVE_INSTANCE_COUNT is unset only for this database type. doCancel restores it under the
       // same condition.
-      if( m_compManager.getHACompManager().getDatabaseType() != 1 )
+      if( m_compManager.getHACompManager().getDatabaseType() != HACompManager.RAC )
       {
          /* Unset ACTIVE_INSTANCE_COUNT */
          updateActiveInstanceCount(false);
@@ -553,15 +553,15 @@ public class HADBAppsCreateStep extends SummarizableStep
       /* Service states: 200 to create, 300 to modify, 400 to delete */
       for (int i=0; i < haServices.length ; i++)
       {
-         if( haServices[i].getState() ==  200)
+         if( haServices[i].getState() ==  HAService.STATE_CREATE)
          {
             servicesToCreate.addElement(haServices[i]);
          }
-         else if( haServices[i].getState() ==  300)
+         else if( haServices[i].getState() ==  HAService.STATE_MODIFY)
          {
             servicesToModify.addElement(haServices[i]);
          }
-         else if( haServices[i].getState() ==  400)
+         else if( haServices[i].getState() ==  HAService.STATE_DELETE)
          {
             // Deletion works by name, while modify and create need the whole HAService object.
             servicesToDelete.addElement(haServices[i].getName());
@@ -972,7 +972,7 @@ public class HADBAppsCreateStep extends SummarizableStep
 
       opsAttr.setConfiguredAttributes(cdbUtils);
 
-      if( m_compManager.getHACompManager().getDatabaseType() != 1 )
+      if( m_compManager.getHACompManager().getDatabaseType() != HACompManager.RAC )
       {
          /* Restore ACTIVE_INSTANCE_COUNT for version 9iR2 */
          updateActiveInstanceCount(true);
