@@ -368,6 +368,14 @@ public final class CloneDBUnjarringStep extends Step
           destPath = destPath.replace('\\', File.separatorChar);
           File f = new File(destPath);
 
+          // The staging file named after the entry must stay inside the logging folder, so an
+          // entry name with parent-folder steps is refused.
+          if (host.useRawDevices() && !f.getCanonicalPath().startsWith(new File(host.getCommonAttributes().replaceVariables(
+                host.getCommonAttributes().getLoggingFolder())).getCanonicalPath() + File.separator))
+          {
+            throw new StepExecutionException("Jar entry outside the logging folder: " + zen.getName());
+          }
+
           // An entry whose mapped path ends in a separator has an empty name and is treated as a
           // directory to create.
           if (f.getName().length() == 0)
