@@ -9,6 +9,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.File;
+import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
 import oracle.ewt.EwtComponent;
@@ -328,8 +329,8 @@ public class InitParamsFileLocsTabPage extends TabPanelPageExt implements FocusL
 
 
     /**
-     * An empty init or spfile name only sets value[0], which nothing reads afterwards. Only the
-     * verifier result below can make this method return false.
+     * An empty init or spfile name is reported (the spfile's, when both are empty) and the page
+     * is not left; otherwise the verifier result below decides.
      */
     public boolean validate()
     {
@@ -338,6 +339,7 @@ public class InitParamsFileLocsTabPage extends TabPanelPageExt implements FocusL
         ResourceBundle rbundle =
          UIResource.getUIResource().getResource();
 
+        ResourceBundle errBundle =
          BackendResource.getBackendResource().getMessageResource();
 
          String[] value = new String[1];
@@ -353,6 +355,12 @@ public class InitParamsFileLocsTabPage extends TabPanelPageExt implements FocusL
             m_spFileEdit.getText().trim().equals("")))
         {
             value[0] = rbundle.getString("SP_FILE_NAME");
+        }
+
+        if (value[0] != null)
+        {
+            m_host.getMessageHandler().showMessage(MessageFormat.format(errBundle.getString("INVALID_VALUE"), value));
+            return false;
         }
 
         // The spfile path is verified only when creating a database with an spfile, on storage

@@ -606,6 +606,61 @@ public class DbcaWizardTest
     }
   }
 
+  /**
+   * The memory page's Parameter File tab (a database on raw devices): the initialization parameter
+   * file picked and its name cleared, Next tells the user and stays on the page.
+   */
+  @Test
+  public void parameterFileTabWantsAnInitFileName() throws Exception
+  {
+    final Wizard wizard = openWizard();
+    host.getTemplateManager().setCurrentTemplateFile("New_Database.dbt");
+    assertTrue(host.getTemplateManager().loadCurrentTemplate(host));
+    host.setUseRawDevices(true); // the tab shows for a database on raw devices
+    show(wizard, InitParametersPage.class);
+    Thread.sleep(500);
+    final javax.swing.JTabbedPane tabs = (javax.swing.JTabbedPane) find(frame, javax.swing.JTabbedPane.class, null);
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        tabs.setSelectedIndex(tabs.indexOfTab("Parameter File"));
+      }
+    });
+    click("Create initialization parameter file (IFILE)");
+    final java.util.List<Component> fields = new java.util.ArrayList<Component>();
+    collect((Container) tabs.getSelectedComponent(), oracle.ewt.lwAWT.lwText.LWTextField.class, fields);
+    final javax.swing.text.JTextComponent init = (javax.swing.text.JTextComponent) find((Container) fields.get(1),
+      javax.swing.text.JTextComponent.class, null);
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        init.selectAll();
+        init.replaceSelection("");
+      }
+    });
+    EventQueue.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        ((PushButton) find(frame, PushButton.class, "Next >")).simulatePush();
+      }
+    });
+    String told = null;
+    for (int i = 0; i < 50 && told == null; i++)
+    {
+      Thread.sleep(100);
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof Alert)
+          told = ((oracle.ewt.multiLineLabel.MultiLineLabel) find(w, oracle.ewt.multiLineLabel.MultiLineLabel.class, null)).getText();
+    }
+    answer("OK");
+    Thread.sleep(500);
+    assertTrue(String.valueOf(told), told != null && told.contains("Initialization Parameter Filename"));
+    assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof InitParametersPage);
+  }
+
   /** The times the program ended (System.exit) while the test kept its JVM. */
   private volatile int exits;
 
