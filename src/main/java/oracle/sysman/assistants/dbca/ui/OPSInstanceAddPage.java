@@ -80,8 +80,8 @@ public class OPSInstanceAddPage extends DBCAWizardPageExt
   private ConstrainedMultiLineLabel m_addInstanceLabel;
 
   /**
-   * The instance name held in the OPS attributes before the last validate copied the field into
-   * them. It is null on the first validate, which marks a new instance.
+   * The instance name that the last successful validate configured. It is null until a validate
+   * succeeds, which marks a new instance.
    */
   private String m_oldInstanceName;
 
@@ -254,8 +254,8 @@ public class OPSInstanceAddPage extends DBCAWizardPageExt
       return false;
     }
 
-    // Stores the field text as the modified instance name and keeps the previous value in
-    // m_oldInstanceName for the rename handling below.
+    // Stores the field text as the modified instance name; m_oldInstanceName keeps the name the
+    // last successful pass configured, for the rename handling below.
     onInstanceNameChanged();
 
     Trace.out("InstanceAddPage.validate: modified instanceName=" + opsAttr.getModifiedInstanceName());
@@ -369,9 +369,9 @@ public class OPSInstanceAddPage extends DBCAWizardPageExt
     }
 
     Trace.out("m_oldInstanceName=" + m_oldInstanceName + " newInstanceName=" + opsAttr.getModifiedInstanceName());
-    // On the first pass, the new instance is added to every service with status 0. On a later
-    // pass, only a changed name (case-insensitive) is renamed in the init parameters and services,
-    // so an unchanged name needs no rewrite.
+    // On the first successful pass, the new instance is added to every service with status 0. On a
+    // later pass, only a changed name (case-insensitive) is renamed in the init parameters and
+    // services, so an unchanged name needs no rewrite.
     if (m_oldInstanceName == null)
     {
       HAService[] haServices = host.getServices(comnAttr.getGlobalDBUniqueName());
@@ -404,13 +404,13 @@ public class OPSInstanceAddPage extends DBCAWizardPageExt
       Trace.out("processRawConfigFile=" + host.getVerifier().processRawConfigFile());
     }
 
+    m_oldInstanceName = opsAttr.getModifiedInstanceName();
     return true;
   }
 
   private void onInstanceNameChanged()
   {
     CommonOPSAttributes opsAttr = getHost().getCommonAttributes().getOPSAttributes();
-    m_oldInstanceName = opsAttr.getModifiedInstanceName();
     opsAttr.setModifiedInstanceName(m_instanceField.getText());
   }
 

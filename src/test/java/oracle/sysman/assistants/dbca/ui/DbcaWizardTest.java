@@ -92,6 +92,8 @@ public class DbcaWizardTest
     System.clearProperty("ORACLE_HOME");
     System.clearProperty("ORACLE_BASE");
     System.clearProperty("oracle.sysman.assistants.oratab");
+    for (String p : new String[] {"nodes", "nodeHost", "localNode", "registry"})
+      System.clearProperty("oracle.ops.mgmt.cluster." + p);
     if (System.getSecurityManager() != null)
       System.setSecurityManager(null);
   }
@@ -659,6 +661,58 @@ public class DbcaWizardTest
     Thread.sleep(500);
     assertTrue(String.valueOf(told), told != null && told.contains("Initialization Parameter Filename"));
     assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof InitParametersPage);
+  }
+
+  /**
+   * Adding an instance of the cluster database orcl (instance orcl1 on node1, a service) on node2: the
+   * first Next is refused, node1 having no virtual IP; the user configures it and presses Next again:
+   * the new instance joins the database's service.
+   */
+  @Test
+  public void addInstancePageAddsTheInstanceAfterARefusedNext() throws Exception
+  {
+    File registry = File.createTempFile("ocr", ".properties");
+    Files.write(registry.toPath(), "crs.activeversion=10.2.0.1.0\n".getBytes());
+    System.setProperty("oracle.ops.mgmt.cluster.nodes", "node1,node2");
+    System.setProperty("oracle.ops.mgmt.cluster.nodeHost", "localhost");
+    System.setProperty("oracle.ops.mgmt.cluster.localNode", "node1");
+    System.setProperty("oracle.ops.mgmt.cluster.registry", registry.getPath());
+    Wizard wizard = openWizard();
+    oracle.sysman.assistants.util.attributes.CommonOPSAttributes ops = host.getCommonAttributes().getOPSAttributes();
+    host.getCommonAttributes().setGDBName("orcl");
+    host.getCommonAttributes().setDBUniqueName("orcl");
+    ops.setNodeNames(new String[] {"node1"});
+    ops.setAvailableNodeNames(new String[] {"node2"});
+    ops.setInstanceNames(new String[] {"orcl1"});
+    ops.setLocalInstanceName("orcl1");
+    ops.setClustdbUtils(new oracle.sysman.assistants.util.ClusterDatabaseUtils("orcl", host.getClusterUtils()));
+    oracle.sysman.assistants.util.ha.HAService service = new oracle.sysman.assistants.util.ha.HAService("sales", "orcl", new String[] {"orcl1"});
+    host.setServices("orcl", new oracle.sysman.assistants.util.ha.HAService[] {service});
+    show(wizard, OPSInstanceAddPage.class);
+    Thread.sleep(500);
+    next();
+    assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof OPSInstanceAddPage);
+    Files.write(registry.toPath(), "crs.activeversion=10.2.0.1.0\nnodeapps.node1.vip=127.0.0.11/127.0.0.11/255.255.255.0/eth0\n".getBytes());
+    next();
+    assertEquals("orcl2", ops.getModifiedInstanceName());
+    assertTrue(java.util.Arrays.asList(service.getDBInstances()).toString(), java.util.Arrays.asList(service.getDBInstances()).contains("orcl2"));
+  }
+
+  /** Next, each message it shows answered with OK. */
+  private void next() throws Exception
+  {
+    EventQueue.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        ((PushButton) find(frame, PushButton.class, "Next >")).simulatePush();
+      }
+    });
+    for (int i = 0; i < 20; i++)
+    {
+      Thread.sleep(200);
+      answer("OK");
+    }
   }
 
   /** The times the program ended (System.exit) while the test kept its JVM. */
