@@ -593,7 +593,7 @@ public class ARUConnection {
         try 
         {
             URL pubURL = new URL(System.getProperty("EM_METALINK_SIGNON_URL",
-                                                    "http://metalink.support.example/metalink/plsql/ml2_gui.startup"));
+                                                    "https://metalink.support.example/metalink/plsql/ml2_gui.startup"));
 
             String rawCredentials = metalinkUsername + ":" + metalinkPassword;
             String encoding = java.util.Base64.getEncoder().encodeToString(rawCredentials.getBytes());
