@@ -1,5 +1,6 @@
 package oracle.sysman.eml.admin.rep.emdConfig;
 
+import java.util.Arrays;
 import java.util.Properties;
 import java.util.ResourceBundle;
 
@@ -102,6 +103,8 @@ public class EmdConfigEvents
     boolean ret             = false;
     try
     {
+      if (!Arrays.asList(TargetConfigEvents.getEmdUrl(ctx, null)).contains(emdURL))
+        throw new CommException(CommException.ERR_UNKNOWN_HOST, "Unknown agent URL: " + emdURL);
       ret = emdClient.ping();
     }
     catch(CommException ce)
@@ -144,6 +147,8 @@ public class EmdConfigEvents
     Exception e             = null;
     try
     {
+      if (!Arrays.asList(TargetConfigEvents.getEmdUrl(ctx, null)).contains(emdURL))
+        throw new CommException(CommException.ERR_UNKNOWN_HOST, "Unknown agent URL: " + emdURL);
       emdClient.uploadData();
     }
     catch(OperationException oe)

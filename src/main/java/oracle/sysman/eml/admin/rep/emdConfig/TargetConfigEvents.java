@@ -2137,7 +2137,7 @@ public class TargetConfigEvents
     * @param context BajaContext
     * @param host 
     */
-  private static Object[] getEmdUrl(BajaContext context, String host)
+  static Object[] getEmdUrl(BajaContext context, String host)
   {
 
      OracleConnection conn = null;
