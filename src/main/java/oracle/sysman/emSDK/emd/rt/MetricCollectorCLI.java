@@ -15,8 +15,9 @@ import org.apache.log4j.Category;
 public class MetricCollectorCLI {
 
 	 /**
-	  * The argument count check has an empty body, so args are ignored and the fixed values below
-	  * are always used.
+	  * The argument count check has an empty body; of the args only the third, the credentials, is
+	  * read, and the fixed values below are used for the rest (and for the credentials when it is
+	  * not given).
 	  */
 	 public static void main( String args[]) {
 
@@ -25,7 +26,7 @@ public class MetricCollectorCLI {
 
 			String target_name = "emd";
 			String target_type = "oracle_database";
-			String cred_list = "system,manager,normal,dbhost.example:1521:ora817";
+			String cred_list = ((args != null) && (args.length > 2)) ? args[2] : "system,manager,normal,dbhost.example:1521:ora817";
 			String metric_id = "sp_sysstat";
 			int number_interval = 16;
 			
