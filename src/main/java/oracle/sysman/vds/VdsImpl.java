@@ -797,6 +797,8 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
           VxxtTRACE.out("VDS validateSessionKey - **** Username doesn't match Session key ****");
           throw new VxxInvalidOEMKeyException(msgBundle.getMessage("5753", true));
         }
+        // and that the key carries the client's proof of the password
+        getPrincipalForOEMKey(key);
 
       }
 
@@ -934,14 +936,21 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 
     StringTokenizer st = new StringTokenizer(perSessionId,":");
 
+    String tokenPrincipal = null;
+    try {
     Integer.parseInt(st.nextToken());
 
-    String tokenPrincipal = st.nextToken();
+    tokenPrincipal = st.nextToken();
 
     principalType = st.nextToken();
     Integer.parseInt(st.nextToken());
+    }
+    catch (NumberFormatException nfe) {
+      // not the client's proof (session id first): the token as the logon returned it
+      tokenPrincipal = null;
+    }
 
-    if (tokenPrincipal.compareTo(principal) == 0) {
+    if (tokenPrincipal != null && tokenPrincipal.compareTo(principal) == 0) {
       return new VduEMOID(principalType.toUpperCase(), tokenPrincipal.toUpperCase(), tokenPrincipal.toUpperCase());
     }
 

@@ -9,6 +9,8 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
+import oracle.sysman.vdu.Vdu;
+import oracle.sysman.vdu.VduHelper;
 import oracle.sysman.vxa.Vxa;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxa.VxaHelper;
@@ -64,6 +66,33 @@ public class VdsLogonTest
             catch (VdsInvalidPrincipalException expected)
             {
             }
+        }
+    }
+
+    /**
+     * A client that gives only the user name and sends the key it gets back unchanged (its token
+     * not decrypted and re-encrypted with the password) does not pass as the user.
+     */
+    @Test
+    public void theKeyOfALogonWithoutThePasswordOpensNoCall() throws Exception
+    {
+        VxaTestServer.start();
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
+                                                        "SYSMAN", "SYSMAN"))
+        {
+            VdsTestLogon.logOn(c.createStatement(), 43, "namedonly", "SECRET");
+            Vds vds = VdsHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("VDS")));
+            VxxOEMKey key = vds.secureLogonEx("namedonly", "oemutil", VxxVersion.getProductVersion());
+            Vdu vdu = VduHelper.narrow(VxaAppServer.ORB().bind(new VxxoLooseName("Vdu")));
+            try
+            {
+                vdu.getCurrentPrincipalDetails(key);
+                fail("the key of a logon without the password opened the server's calls");
+            }
+            catch (VxxInvalidOEMKeyException expected)
+            {
+            }
+            vds.logout(key);
         }
     }
 }
