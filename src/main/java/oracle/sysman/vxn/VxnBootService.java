@@ -106,7 +106,9 @@ public class VxnBootService extends Thread
              os.write(replyBytes, 0, replyBytes.length);
              os.flush();
           }
-          else if(inMsg.equals(VxnConst.SHUTDOWN_OPER))
+          // a shutdown only from this host's boot address, as endService sends it
+          else if(inMsg.equals(VxnConst.SHUTDOWN_OPER)
+                  && s.getInetAddress().equals(s.getLocalAddress()))
           {
             stopService = true;
             break;

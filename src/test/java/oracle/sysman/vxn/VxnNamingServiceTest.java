@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.net.InetAddress;
 import java.net.Socket;
 import java.util.Arrays;
 
@@ -59,6 +60,21 @@ public class VxnNamingServiceTest
         VxaTestServer.start();
         String port = System.getProperty(VxnConst.BOOT_PORT_PROP);
         new Socket("127.0.0.1", Integer.parseInt(port)).close();
+        Thread.sleep(100);
+        assertNotNull(VxnClientBootstrap.getInitialNamingContext("127.0.0.1", port));
+    }
+
+    /** A shutdown request from an address other than the boot service's own leaves it running. */
+    @Test
+    public void aShutdownFromAnotherAddressLeavesTheBootServiceRunning() throws Exception
+    {
+        VxaTestServer.start();
+        String port = System.getProperty(VxnConst.BOOT_PORT_PROP);
+        try (Socket s = new Socket(InetAddress.getByName("127.0.0.1"), Integer.parseInt(port),
+                                   InetAddress.getByName("127.0.0.2"), 0))
+        {
+            s.getOutputStream().write(VxnConst.SHUTDOWN_OPER.getBytes());
+        }
         Thread.sleep(100);
         assertNotNull(VxnClientBootstrap.getInitialNamingContext("127.0.0.1", port));
     }
