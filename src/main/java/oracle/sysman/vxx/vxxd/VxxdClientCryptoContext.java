@@ -93,11 +93,11 @@ public class VxxdClientCryptoContext
     private static SSLSocket getSSLClientSocket(InetAddress host, int port) throws IOException
     {
         OracleSSLSocketFactory factory = (OracleSSLSocketFactory) OracleSSLSocketFactory.getDefault();
-        factory.setSSLProtocolVersion(768);
+        factory.setSSLProtocolVersion(771);
         factory.setSSLCredentials(null);
         SSLSocket socket = (SSLSocket) factory.createSocket(host, port);
-        socket.setEnabledCipherSuites(new String[] { "SSL_DH_anon_EXPORT_WITH_RC4_40_MD5",
-                                                     "SSL_DH_anon_EXPORT_WITH_DES40_CBC_SHA" });
+        socket.setEnabledCipherSuites(new String[] { "TLS_DH_anon_WITH_AES_128_GCM_SHA256",
+                                                     "TLS_DH_anon_WITH_AES_256_GCM_SHA384" });
         socket.startHandshake();
         return socket;
     }

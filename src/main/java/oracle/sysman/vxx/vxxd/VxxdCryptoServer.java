@@ -686,7 +686,7 @@ public class VxxdCryptoServer implements Runnable
 
         Security.setProperty( "cert.provider.x509v1",
                               "oracle.security.cert.X509CertificateImpl" );
-        factory.setSSLProtocolVersion( 768 );
+        factory.setSSLProtocolVersion( 771 );
         factory.setSSLCredentials( null );
 
         // Return serverSocket
@@ -704,8 +704,8 @@ public class VxxdCryptoServer implements Runnable
         // ALWAYS use anonymous authentication by default
         serverSocket.setEnabledCipherSuites(
                 new String[]
-                { "SSL_DH_anon_EXPORT_WITH_RC4_40_MD5",
-                  "SSL_DH_anon_EXPORT_WITH_DES40_CBC_SHA" } );
+                { "TLS_DH_anon_WITH_AES_128_GCM_SHA256",
+                  "TLS_DH_anon_WITH_AES_256_GCM_SHA384" } );
 
         return serverSocket;
     }
