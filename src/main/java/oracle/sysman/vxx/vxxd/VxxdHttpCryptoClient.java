@@ -147,7 +147,7 @@ public class VxxdHttpCryptoClient
      OracleSSLSocketFactory factory
          = ( OracleSSLSocketFactory )OracleSSLSocketFactory.getDefault();
 
-     factory.setSSLProtocolVersion( 768 );
+     factory.setSSLProtocolVersion( 771 );
      factory.setSSLCredentials( null );
 
     // Open socket
@@ -156,8 +156,8 @@ public class VxxdHttpCryptoClient
     // Anonymous cipher suites only
     socket.setEnabledCipherSuites(
         new String[]
-        {"SSL_DH_anon_EXPORT_WITH_RC4_40_MD5",
-         "SSL_DH_anon_EXPORT_WITH_DES40_CBC_SHA"});
+        {"TLS_DH_anon_WITH_AES_128_GCM_SHA256",
+         "TLS_DH_anon_WITH_AES_256_GCM_SHA384"});
 
     VxxtTRACE.out( "Client: Starting handshake" );
 
