@@ -69,7 +69,7 @@ public class VxxdHttpCryptoClient
       message.append( method + " " +  query + " " + "HTTP/1.0\r\n" );
 
       // Content-Length
-      message.append( "Content-Length: " + body.length() + "\r\n" );
+      message.append( "Content-Length: " + body.getBytes().length + "\r\n" );
 
       // Content-Type: plain-text
       message.append( "Content-Type: text/plain\r\n" );
