@@ -309,9 +309,9 @@ public abstract class LiooClient {
     public boolean changePassword(String oldPass, String newPass) {
            if(nzWalletObj == null) {
                // With no open wallet, the old password is checked by opening the default wallet
-               // with it. When a wallet is already open, the old password is not checked.
+               // with it. When a wallet is already open, it is checked against the open wallet's.
                if(!loadWallet(oldPass)) return false; 
-           }
+           } else if(!isValidPassword(oldPass)) return false;
 
            // Only the in-memory password changes; it takes effect on disk through the store that
            // follows.
@@ -323,7 +323,7 @@ public abstract class LiooClient {
     public boolean changePassword(String oldPass, String newPass, String dir) {
            if(nzWalletObj == null) {
                if(!loadWallet(oldPass)) return false;
-           }
+           } else if(!isValidPassword(oldPass)) return false;
 
            nzWalletObj.setPersonaTypes(newPass);
 
