@@ -5,6 +5,7 @@ import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.net.BindException;
 import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -106,9 +107,8 @@ public class VxnBootService extends Thread
              os.write(replyBytes, 0, replyBytes.length);
              os.flush();
           }
-          // a shutdown only from this host's boot address, as endService sends it
-          else if(inMsg.equals(VxnConst.SHUTDOWN_OPER)
-                  && s.getInetAddress().equals(s.getLocalAddress()))
+          // a shutdown only from an address of this host, as endService sends it
+          else if(inMsg.equals(VxnConst.SHUTDOWN_OPER) && isThisHost(s.getInetAddress()))
           {
             stopService = true;
             break;
@@ -142,6 +142,13 @@ public class VxnBootService extends Thread
                 m_ns.standAloneExit();
   }
   // -------------------------------------------------------------
+
+  // an address of this machine: a loopback or wildcard address, or one of its interfaces'
+  static boolean isThisHost(InetAddress a) throws IOException
+  {
+    return a.isLoopbackAddress() || a.isAnyLocalAddress()
+           || NetworkInterface.getByInetAddress(a) != null;
+  }
 
   public void endService()
   {

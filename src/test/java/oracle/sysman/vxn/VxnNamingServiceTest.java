@@ -1,5 +1,6 @@
 package oracle.sysman.vxn;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -64,19 +65,26 @@ public class VxnNamingServiceTest
         assertNotNull(VxnClientBootstrap.getInitialNamingContext("127.0.0.1", port));
     }
 
-    /** A shutdown request from an address other than the boot service's own leaves it running. */
+    /**
+     * A Shutdown from another address of this host (127.0.0.2, as when the host name resolves to
+     * 127.0.1.1) stops a boot service; an address of another host is not this host's.
+     */
     @Test
-    public void aShutdownFromAnotherAddressLeavesTheBootServiceRunning() throws Exception
+    public void aShutdownFromAnotherAddressOfThisHostStopsTheBootService() throws Exception
     {
-        VxaTestServer.start();
-        String port = System.getProperty(VxnConst.BOOT_PORT_PROP);
-        try (Socket s = new Socket(InetAddress.getByName("127.0.0.1"), Integer.parseInt(port),
+        VxaAppServer server = VxaTestServer.start();
+        String port = System.getProperty(VxnConst.BOOT_PORT_PROP), own = VxaTestServer.freePort();
+        System.setProperty(VxnConst.BOOT_PORT_PROP, own);
+        VxnBootService boot = new VxnBootService("IOR", (VxnNamingService)server.getReference("vxn"));
+        System.setProperty(VxnConst.BOOT_PORT_PROP, port);
+        try (Socket s = new Socket(InetAddress.getByName("127.0.0.1"), Integer.parseInt(own),
                                    InetAddress.getByName("127.0.0.2"), 0))
         {
             s.getOutputStream().write(VxnConst.SHUTDOWN_OPER.getBytes());
         }
-        Thread.sleep(100);
-        assertNotNull(VxnClientBootstrap.getInitialNamingContext("127.0.0.1", port));
+        boot.join(5000);
+        assertFalse(boot.isAlive());
+        assertFalse(VxnBootService.isThisHost(InetAddress.getByName("203.0.113.1")));
     }
 
     /**
