@@ -27,12 +27,15 @@ public class NZWallet
 {
     private KeyStore m_store;
     private String m_password;
+    /** The password the key store was opened with: its keys are read with it. */
+    private final String m_opened;
     private String m_wrl;
 
     private NZWallet(KeyStore store, String password, String wrl)
     {
         m_store = store;
         m_password = password;
+        m_opened = password;
         m_wrl = wrl;
     }
 
@@ -131,7 +134,7 @@ public class NZWallet
             for (String a : Collections.list(m_store.aliases()))
             {
                 if (m_store.isKeyEntry(a))
-                    out.setKeyEntry(a, m_store.getKey(a, m_password.toCharArray()), password.toCharArray(),
+                    out.setKeyEntry(a, m_store.getKey(a, m_opened.toCharArray()), password.toCharArray(),
                                     m_store.getCertificateChain(a));
                 else
                     out.setCertificateEntry(a, m_store.getCertificate(a));
@@ -154,10 +157,11 @@ public class NZWallet
     private boolean store(String file, String password) throws NZException
     {
         File dir = directory(m_wrl);
+        byte[] bytes = write(password);
         dir.mkdirs();
         try (OutputStream o = new FileOutputStream(new File(dir, file)))
         {
-            o.write(write(password));
+            o.write(bytes);
             return true;
         }
         catch (IOException e)
