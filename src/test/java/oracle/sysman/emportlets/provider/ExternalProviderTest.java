@@ -126,7 +126,7 @@ public class ExternalProviderTest
             .followRedirects(HttpClient.Redirect.NEVER).build();
         assertEquals(204, provider(portal, "", "user", "PORTAL1", "password", "portal1").statusCode());
         String summary = "?portlet=Executive_Summary&instance=page2_p1&pageURL=http://portal.example/page2&mode=edit";
-        String box = "name=\"cbOnlyTargetsWOpenAlert\"";
+        String box = "name=\"cbOnlyTargetsWOpenAlert\" value=\"on\"";
         provider(portal, summary, "page2_p1.action", "USER_CLICKED_GO", "targetTypeChoice", "oracle_database",
                  "cbOnlyTargetsWOpenAlert", "on");
         String edit = provider(portal, summary).body();
@@ -134,5 +134,47 @@ public class ExternalProviderTest
         provider(portal, summary, "page2_p1.action", "USER_CLICKED_GO", "targetTypeChoice", "oracle_database");
         edit = provider(portal, summary).body();
         assertTrue(edit, edit.contains(box + ">"));
+    }
+
+    /**
+     * Boxes ticked as a browser sends them (each its value) stay ticked after Go and Apply and take
+     * effect (the summary's targets link to the console); Apply without them turns them off.
+     */
+    @Test
+    public void tickedBoxesStayTickedAfterGoAndApply() throws Exception
+    {
+        HttpClient portal = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+        assertEquals(204, provider(portal, "", "user", "PORTAL1", "password", "portal1").statusCode());
+        String summary = "?portlet=Executive_Summary&instance=page3_p1&pageURL=http://portal.example/page3&mode=";
+        String[] boxes = { "cbShowLinksToEM", "cbShowLegend", "cbExpandGroups", "cbOnlyTargetsWOpenAlert" };
+        String edit = provider(portal, summary + "edit").body();
+        for (String action : new String[] { "USER_CLICKED_GO", "APPLY" })
+        {
+            provider(portal, summary + "edit", ticked(edit, boxes, "page3_p1.action", action, "targetShuttle:trailing:items", "01;"));
+            edit = provider(portal, summary + "edit").body();
+            for (String box : boxes)
+                assertTrue(action + " " + box + ": " + edit, Pattern.compile("name=\"" + box + "\"[^>]* checked>").matcher(edit).find());
+        }
+        String show = provider(portal, summary + "show&loginServerURL=http://portal.example/sso?site=1").body();
+        assertTrue(show, show.contains("<td><a href=\"http://portal.example/sso?site=1&amp;") && show.contains("\">db1</a></td>"));
+        provider(portal, summary + "edit", "page3_p1.action", "APPLY", "targetShuttle:trailing:items", "01;");
+        edit = provider(portal, summary + "edit").body();
+        show = provider(portal, summary + "show").body();
+        assertTrue(edit, !edit.contains(" checked>") && show.contains("<td>db1</td>"));
+    }
+
+    /** The form's fields and its boxes of these names ticked, as a browser sends them: each its value, else "on". */
+    static String[] ticked(String page, String[] boxes, String... fields)
+    {
+        java.util.List<String> form = new java.util.ArrayList<String>(java.util.List.of(fields));
+        for (String box : boxes)
+        {
+            Matcher m = Pattern.compile("name=\"" + box + "\"( value=\"([^\"]*)\")?").matcher(page);
+            assertTrue(box + ": " + page, m.find());
+            form.add(box);
+            form.add(m.group(1) != null ? m.group(2) : "on");
+        }
+        return form.toArray(new String[0]);
     }
 }
