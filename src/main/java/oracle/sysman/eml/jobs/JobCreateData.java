@@ -1453,9 +1453,10 @@ public class JobCreateData
             // Read the selection of the target picker table from the event.
             PageEventFlattenedDataSet dataSet =
                 new PageEventFlattenedDataSet(event, "targetPickerTable");
-            // The selection posted by the table replaces the earlier flags on the target bean.
+            // The selection posted by the table replaces the earlier flags on the target bean;
+            // none posted (the table's page links) leaves no row of the shown page selected.
             selected = SelectionUtils.getSelectedIndices(dataSet);
-            jobTargets.setSelectionFlag(true, selected);
+            jobTargets.setSelectionFlag(true, (selected != null) ? selected : new int[0]);
         }
         return jobTargets;
     }

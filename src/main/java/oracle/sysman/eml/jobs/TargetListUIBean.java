@@ -277,7 +277,7 @@ public class TargetListUIBean extends GenDataObjectList
     Target[]   targets = new Target[getMax()];
     for (int i = 0; i < targets.length; i++)
     {
-      row  = getItem(i);
+      row  = getActualItem(i);
       name = (String)row.selectValue(null, "TARGET_NAME");
       type = (String)row.selectValue(null, "TARGET_TYPE");
 

@@ -749,6 +749,40 @@ public class PrefJobsConsoleTest
             assertTrue(post, post.contains("USERNAME=\"typed\" PASSWORD=\"typedpw\""));
     }
 
+    /**
+     * A command on 13 hosts, two pages of targets: on the second (the table's next page) Remove of one
+     * there, then Submit and Save: the job submitted and the library's each hold the other 12.
+     */
+    @Test
+    public void removeATargetOnTheSecondPage() throws Exception
+    {
+        StringBuilder kept = new StringBuilder();
+        List<String> add = new ArrayList<String>(List.of("event", "Add"));
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            for (int i = 1; i <= 13; i++)
+            {
+                String host = String.format("pghost%02d", i);
+                s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, display_name, host_name, "
+                          + "emd_url) VALUES (X'88" + host.substring(6) + "', '" + host + "', 'host', 'Host', '" + host + "', '" + host
+                          + "', 'http://127.0.0.1:9/emd/main')");
+                kept.append(i == 11 ? "" : host + " ");
+                add.addAll(List.of("availableTargetsTable:selected:" + (i - 1), "true"));
+            }
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String page = submit(b, get(b, "/console/jobs/jobsTable"), "event", "createNew", "newJobChoice", "OSCommand");
+        page = submit(b, page, "event", "addTargets", "targetType", "host", "jobScript", "/bin/ls /u01");
+        page = submit(b, submit(b, page, "event", "search", "targetName", "pghost*"), add.toArray(new String[0]));
+        page = get(b, link(page, "&gt;"));
+        assertTrue(page, page.contains(">pghost11<") && !page.contains(">pghost10<"));
+        page = submit(b, page, "event", "removeTargets", "targetPickerTable:selected:0", "0");
+        page = submit(b, page, "event", "submitAndSave", "jobName", "PAGE2_HOMES", "credChoice", "OVERRIDE", "jobHostLogin", "typed",
+                      "jobHostPassword", "typedpw", "reEnteredJobHostPassword", "typedpw");
+        assertEquals(kept.toString() + kept, rows("SELECT t.target_name FROM mgmt_job_target t JOIN mgmt_job j ON j.job_id = t.job_id "
+            + "WHERE j.job_name = 'PAGE2_HOMES' AND t.execution_id = HEXTORAW('0000000000000000') ORDER BY j.is_library, 1"));
+    }
+
     /** An agent (a small endpoint) that records the commands posted to it and answers "/u01" with status 0. */
     static com.sun.net.httpserver.HttpServer agent(java.util.List<String> posts) throws Exception
     {
