@@ -905,6 +905,12 @@ CREATE TABLE IF NOT EXISTS mgmt_performance_names (job_name VARCHAR2(64) PRIMARY
   is_dbmsjob VARCHAR2(1) DEFAULT 'N', dbms_jobname VARCHAR2(128));
 MERGE INTO mgmt_performance_names (job_name, display_name) KEY (job_name) VALUES ('LOADER', 'Loader'),
   ('EMD_NOTIFICATION.NotificationDelivery Subsystem', 'Notification Delivery'), ('JOB_DISPATCHER', 'Job Dispatcher');
+-- DBA_JOBS: the database's jobs, which DBMS_JOB (the data stand-in) keeps in each table of that name;
+-- USER_JOBS: those of the user connected (the next run of the operations DBMS_JOB runs, by dbms_jobname).
+CREATE TABLE IF NOT EXISTS dba_jobs (job NUMBER PRIMARY KEY, log_user VARCHAR2(30), priv_user VARCHAR2(30),
+  schema_user VARCHAR2(30), what VARCHAR2(4000), next_date DATE, "INTERVAL" VARCHAR2(200), broken VARCHAR2(1));
+CREATE VIEW IF NOT EXISTS user_jobs AS SELECT job, log_user, priv_user, schema_user, what, next_date, "INTERVAL",
+  broken FROM dba_jobs WHERE schema_user = USER;
 -- TGT_SYSDATE_WGUID(target): the time now where the target is.
 CREATE ALIAS IF NOT EXISTS tgt_sysdate_wguid AS $$
 java.sql.Timestamp tgtSysdateWguid(byte[] guid)

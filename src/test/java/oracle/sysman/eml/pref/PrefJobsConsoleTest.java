@@ -363,6 +363,34 @@ public class PrefJobsConsoleTest
     }
 
     /**
+     * Repository Operations: an operation that DBMS_JOB runs (submitted through the driver, as the repository
+     * does) shows its next run from the repository user's jobs, and the page no error.
+     */
+    @Test
+    public void repositoryOperationNextRun() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("UPDATE mgmt_targets SET type_meta_ver = '1.0' WHERE target_type = 'oracle_emrep'");
+            s.execute("INSERT INTO mgmt_performance_names VALUES ('ANALYZE', 'Maintenance (Analysis)', 'Y', "
+                      + "'EMD_MAINTENANCE.ANALYZE_EMD_SCHEMA')");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, key_column, "
+                      + "metric_type) VALUES (X'A1', 'oracle_emrep', '1.0', 'DBMS_Job_Status', 'jobUpDown', 'jobName', 1)");
+            s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, string_value) SELECT target_guid, X'A1', "
+                      + "'Maintenance (Analysis)', 'UP' FROM mgmt_targets WHERE target_type = 'oracle_emrep'");
+        }
+        try (Connection c = java.sql.DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep", "SYSMAN",
+                                                                 ConsoleServer.SYSMAN_PASSWORD))
+        {
+            c.prepareCall("DECLARE job NUMBER; BEGIN DBMS_JOB.SUBMIT(job, 'EMD_MAINTENANCE.ANALYZE_EMD_SCHEMA(''SYSMAN'');', "
+                          + "TIMESTAMP '2030-01-02 03:00:00', 'TRUNC(SYSDATE) + 1'); COMMIT; END;").execute();
+        }
+        String page = get(console.signedOn(), "/console/health/healthRepOp?event=Refresh");
+        assertTrue(page, !page.contains("ORA-") && page.contains("<td title=\"jobName\">Maintenance (Analysis)</td>"));
+        assertTrue(page, page.matches("(?s).*<td title=\"scheduled\">Jan 2, 2030,? 3:00:00\\W?AM</td>.*"));
+    }
+
+    /**
      * A command on two hosts, created from the jobs table: Add opens the target search, which hands
      * the hosts found back; an empty name is refused; the Access tab gives an administrator full
      * access; Submit (from the Schedule tab, immediately) submits it: each host's step runs on the
