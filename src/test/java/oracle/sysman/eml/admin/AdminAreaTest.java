@@ -29,6 +29,7 @@ import java.util.regex.Pattern;
 
 import oracle.security.jazn.spi.xml.XMLRealmUser;
 import oracle.sysman.eml.app.ConsoleServer;
+import oracle.sysman.eml.sec.SecUtil;
 import oracle.sysman.eml.sec.pwd.CreateAdminUser;
 
 import org.junit.AfterClass;
@@ -839,7 +840,7 @@ public class AdminAreaTest
         follow(b, submit(b, add, "rpwForm", "event", "add", "pwd", "agentpw1", "verifyPwd", "agentpw1", "desc", "agents",
                          "expireDate", "Dec 31, 2030"));
         list = follow(b, submit(b, add, "rpwForm", "event", "add", "pwd", "agentpw2", "verifyPwd", "agentpw2", "desc", "once",
-                                "typeChoice", "onetime")).body();
+                                "typeChoice", "one-time")).body();
         assertTrue(list, list.contains(">agents<") && list.contains(">once<"));
         String agents = row(list, "RpwTable", "rpwIdx", rowValue(list, "RpwTable", "rpwIdx", "agents"));
         r = follow(b, submit(b, list, "rpwForm", "event", "edit", "RpwTable:selected", agents));
@@ -860,6 +861,55 @@ public class AdminAreaTest
         r = submit(b, change, "passwdForm", "event", "submit", "passwd", "secret99", "confPasswd", "secret99");
         assertTrue(r.body(), r.body().contains("password has been changed"));
         assertTrue(((XMLRealmUser)admin.getRealmUser(CreateAdminUser.IAS_ADMIN_USER)).authenticate("secret99"));
+    }
+
+    /**
+     * A repository password added as one-time (the page's One-time choice, shown so in the list and
+     * selected on its edit page) registers one agent at genwallet and is then gone from the list; a
+     * second agent with it is refused; a persistent one registers agents and stays.
+     */
+    @Test
+    public void aOneTimeRepositoryPasswordRegistersOneAgent() throws Exception
+    {
+        ConsoleServer.Browser b = console.signedOn();
+        String add = follow(b, submit(b, b.get("/console/admin/rpw/rpwAdmin").body(), "rpwForm", "event", "add")).body();
+        Matcher once = Pattern.compile("value=\"([^\"]*)\">One-time<").matcher(add);
+        assertTrue(add, once.find());
+        follow(b, submit(b, add, "rpwForm", "event", "add", "pwd", "keep1", "verifyPwd", "keep1", "desc", "lab agents",
+                         "expireDate", "Dec 31, 2030"));
+        String list = follow(b, submit(b, add, "rpwForm", "event", "add", "pwd", "once1", "verifyPwd", "once1", "desc", "one agent",
+                                       "typeChoice", once.group(1), "expireDate", "Dec 31, 2030")).body();
+        assertTrue(list, Pattern.compile(">one agent</span><input [^>]*></td><td><span>One-time</span>").matcher(list).find());
+        String edit = follow(b, submit(b, list, "rpwForm", "event", "edit", "RpwTable:selected",
+                                       row(list, "RpwTable", "rpwIdx", rowValue(list, "RpwTable", "rpwIdx", "one agent")))).body();
+        assertTrue(edit, edit.contains("value=\"" + once.group(1) + "\" checked>One-time<"));
+
+        File emctl = new File(tmp.newFolder("oh", "bin"), "emctl");
+        Files.write(emctl.toPath(), "#!/bin/sh\nexit 0\n".getBytes());
+        emctl.setExecutable(true);
+        System.setProperty("ORACLE_HOME", emctl.getParentFile().getParent());
+        try
+        {
+            assertEquals("AUTHOK", register("once1", "h1.example"));
+            assertEquals("AUTHERROR", register("once1", "h2.example"));
+            assertEquals("AUTHOK", register("keep1", "h3.example"));
+            assertEquals("AUTHOK", register("keep1", "h4.example"));
+        }
+        finally
+        {
+            System.setProperty("ORACLE_HOME", System.getProperty("console.home"));
+        }
+        list = b.get("/console/admin/rpw/rpwAdmin").body();
+        assertTrue(list, list.contains(">lab agents<") && !list.contains(">one agent<"));
+    }
+
+    /** An agent's registration at genwallet with an install password, as sec.GetWallet asks it: init, then auth. */
+    static String register(String ipw, String host) throws Exception
+    {
+        String md5 = SecUtil.getMD5Str(ipw);
+        String seed = console.browser().get("/genwallet?reqstatus=init&agentseed=" + host).body().trim();
+        return console.browser().get("/genwallet?reqstatus=auth&agentseed=" + host + "&pwdSelect=" + SecUtil.getMD5Str(md5)
+                                     + "&agentAuth=" + SecUtil.getMD5Str(md5 + seed) + "&host=" + host + "&port=3872").body().trim();
     }
 
     /** The value of the table's hidden field in the row that shows the text. */
