@@ -39,6 +39,7 @@ import oracle.cabo.ui.data.ArrayDataSet;
 import oracle.cabo.ui.data.BoundValue;
 import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataObject;
+import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DataProvider;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.bind.DefaultingBoundValue;
@@ -230,7 +231,7 @@ class UIXPageParser
 
   /**
    * "key" of the current data object, or "key@name" of the named data object; "outer.key@name"
-   * selects key of the data object that outer selects.
+   * selects key of the data object that outer selects ("outer.N.key@name": of the list's item N).
    */
   private static BoundValue _binding(String binding)
   {
@@ -247,7 +248,15 @@ class UIXPageParser
       public Object getValue(RenderingContext context)
       {
         Object o = outer.getValue(context);
-        return (o instanceof DataObject) ? ((DataObject) o).selectValue(context, key) : null;
+        String k = key;
+        int dot = k.indexOf('.');
+        // "list.N.key@name": key of the list's item N
+        if (o instanceof DataObjectList && dot > 0)
+        {
+          o = ((DataObjectList) o).getItem(Integer.parseInt(k.substring(0, dot)));
+          k = k.substring(dot + 1);
+        }
+        return (o instanceof DataObject) ? ((DataObject) o).selectValue(context, k) : null;
       }
     };
   }

@@ -502,7 +502,13 @@ public class HtmlRendererFactory implements RendererFactory, UIConstants
       out.startElement("th");
       UINode header = (column == null) ? null : column.getNamedChild(cx, COLUMN_HEADER_CHILD);
       if (header != null)
+      {
+        // a column's own header, in its table (a sortable header's event names the table)
+        Object oldTable = cx.getProperty(MARLIN_NAMESPACE, _TABLE_NAME);
+        cx.setProperty(MARLIN_NAMESPACE, _TABLE_NAME, table);
         header.render(cx);
+        cx.setProperty(MARLIN_NAMESPACE, _TABLE_NAME, oldTable);
+      }
       else if (headerStamp != null && headerData instanceof DataObjectList &&
                c < ((DataObjectList) headerData).getLength())
       {

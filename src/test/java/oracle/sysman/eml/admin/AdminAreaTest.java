@@ -965,6 +965,41 @@ public class AdminAreaTest
     }
 
     /**
+     * The agents list sorts by a column's header, again the other way: Version (one agent's not known yet),
+     * Targets, Last Upload and Agent (the list comes sorted by name), of three agents put into the repository.
+     */
+    @Test
+    public void agentsSortByTheirColumns() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name, emd_url, last_load_time) VALUES "
+                      + "(X'91', 's1:3872', 'oracle_emd', 'Agent', 's1', 'http://s1:3872/emd/main/', TIMESTAMP '2026-03-01 10:00:00'), "
+                      + "(X'92', 's2:3872', 'oracle_emd', 'Agent', 's2', 'http://s2:3872/emd/main/', TIMESTAMP '2026-01-01 10:00:00'), "
+                      + "(X'93', 's3:3872', 'oracle_emd', 'Agent', 's3', 'http://s3:3872/emd/main/', TIMESTAMP '2026-02-01 10:00:00'), "
+                      + "(X'94', 's1', 'host', 'Host', 's1', 'http://s1:3872/emd/main/', NULL), "
+                      + "(X'95', 's2', 'host', 'Host', 's2', 'http://s2:3872/emd/main/', NULL), "
+                      + "(X'96', 'sdb2', 'oracle_database', 'Database Instance', 's2', 'http://s2:3872/emd/main/', NULL)");
+            s.execute("INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES "
+                      + "(X'91', 'Version', '10.1.0.2.0'), (X'92', 'Version', '9.2.0.1.0')");
+        }
+        ConsoleServer.Browser b = console.signedOn();
+        String list = b.get("/console/admin/rep/emdList").body();
+        String[][] sorts = { { "Version", "s3 s2 s1", "s1 s2 s3" }, { "Targets", "s3 s1 s2", "s2 s1 s3" },
+                             { "Last Upload", "s2 s3 s1", "s1 s3 s2" }, { "Agent", "s1 s2 s3", "s3 s2 s1" } };
+        for (String[] sort : sorts)
+            for (int i = 1; i <= 2; i++)
+            {
+                Matcher link = Pattern.compile("<a href=\"/em([^\"]*event=sort[^\"]*)\">" + sort[0] + "</a>").matcher(list);
+                assertTrue(list, link.find());
+                String page = list = follow(b, b.get(link.group(1).replace("&amp;", "&"))).body();
+                List<String> agents = new ArrayList<String>(List.of("s1", "s2", "s3"));
+                agents.sort((x, y) -> page.indexOf(">" + x + ":3872<") - page.indexOf(">" + y + ":3872<"));
+                assertEquals(sort[0] + "\n" + list, sort[i], String.join(" ", agents));
+            }
+    }
+
+    /**
      * An agent's page (its agent, a host program, stood in here): its targets' metric errors count leads to the
      * errors (emdMetricErrors, their times formatted), its failed last upload to the agent's message (uploadError,
      * whose OK returns to the agent's page); the agents' Agents

@@ -44,8 +44,10 @@ public class VersionComparator implements Comparator,Serializable
         String v2     = (String)obj2.selectValue(null,keyName);	
 	int compareValue = 0;
 	String separator = new String(".");
-	// Every part must be a plain integer; "7.0b" makes parseInt throw NumberFormatException, and a
-	// null value fails on trim.
+	// Every part must be a plain integer; "7.0b" makes parseInt throw NumberFormatException. A null
+	// value (a version not known yet) sorts first, and two nulls are equal.
+	if (v1 == null || v2 == null)
+		return (v1 == null ? -1 : 0) + (v2 == null ? 1 : 0);
 	StringTokenizer version1 = new StringTokenizer(v1.trim(), separator);
 	StringTokenizer version2 = new StringTokenizer(v2.trim(), separator);
 
