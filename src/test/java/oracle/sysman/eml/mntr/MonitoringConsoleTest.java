@@ -884,6 +884,41 @@ public class MonitoringConsoleTest
     }
 
     /**
+     * The removal of targets whose agent does not answer: the confirmation names the agent that is down,
+     * of the targets of one agent and of targets of two agents.
+     */
+    @Test
+    public void targetsRemovalAgentsDown() throws Exception
+    {
+        String[] url = new String[2];
+        for (int i = 0; i < url.length; i++)
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1")))
+            {
+                url[i] = "'http://127.0.0.1:" + free.getLocalPort() + "/emd/main'";
+            }
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver, host_name, "
+                      + "emd_url) VALUES (X'61', 'h6', 'host', 'Host', '1.0', 'h6', " + url[0] + "), (X'62', 'db6', 'oracle_database', "
+                      + "'Database Instance', '10.1', 'h6', " + url[0] + "), (X'63', 'lsnr6', 'oracle_listener', 'Listener', '1.0', 'h6', "
+                      + url[0] + "), (X'64', 'h6:3872', 'oracle_emd', 'Agent', '1.0', 'h6', " + url[0] + "), (X'65', 'lsnr6b', "
+                      + "'oracle_listener', 'Listener', '1.0', 'h6', " + url[1] + "), (X'66', 'h6:1830', 'oracle_emd', 'Agent', '1.0', 'h6', "
+                      + url[1] + ")");
+        }
+        String[] confirm = new String[2];
+        for (int i = 0; i < confirm.length; i++)
+        {
+            String list = follow(link(page("/console/monitoring/hostOverview$target=h6$type=host"), "Targets"));
+            String other = i == 0 ? ">lsnr6<" : ">lsnr6b<";
+            confirm[i] = page(redirect(send(list, "event", "remove", "hostTargets:selected:" + rowOf(list, ">db6<"), "true",
+                                            "hostTargets:selected:" + rowOf(list, other), "true")));
+            assertTrue(confirm[i], confirm[i].contains("<span>" + other.substring(1, other.length() - 1) + "("));
+        }
+        assertTrue(confirm[0], confirm[0].contains("<span id=\"agentDown\">h6:3872: The agent monitoring this target is not available"));
+        assertTrue(confirm[1], confirm[1].matches("(?s).*<span id=\"agentDown\">The (h6:3872, h6:1830|h6:1830, h6:3872) agents monitoring .*"));
+    }
+
+    /**
      * Host performance: a host's home leads to its performance now, the values and top processes its
      * agent gives; View leads to its CPU details over the last day; a host whose agent does not
      * answer says so and shows the last day.

@@ -300,10 +300,11 @@ public class HostTargetsDeleteDataObject
 
         }
 
-        // One down agent gets a fixed message; several get a message listing their names.
+        // One down agent gets a fixed message after its name; several get a message listing their names.
         if (downList.size() == 1)
         {
-          String downMessage = mntrRB.getString("DEL_ONE_AGT_DOWN");
+          String downMessage = new StringBuffer().append((String) downList.get(0)).append(": ").append(
+            mntrRB.getString("DEL_ONE_AGT_DOWN")).toString();
 
           data.put("showAgtDown", Boolean.TRUE);
           data.put("agtDown", downMessage);
