@@ -263,6 +263,53 @@ public class MonitoringConsoleTest
     }
 
     /**
+     * The mobile alert list's View: from a group's listeners, a listener's open alerts lead (Go) to its
+     * alert history of the last day, week and month, each with that period's alerts and none of another
+     * listener's, and back to its open alerts.
+     */
+    @Test
+    public void mobileAlertHistory() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, type_meta_ver) VALUES "
+                      + "(X'81', 'lsnr8', 'oracle_listener', 'Listener', '1.0'), (X'91', 'lsnr9', 'oracle_listener', 'Listener', '1.0'), "
+                      + "(X'88', 'g8', 'composite', 'Group', '1.0')");
+            for (String table : new String[] { "mgmt_target_memberships", "mgmt_flat_target_memberships" })
+                s.execute("INSERT INTO " + table + " VALUES ('g8', 'composite', X'88', 'lsnr8', 'oracle_listener', X'81'), "
+                          + "('g8', 'composite', X'88', 'lsnr9', 'oracle_listener', X'91')");
+            s.execute("INSERT INTO mgmt_metrics (metric_guid, target_type, type_meta_ver, metric_name, metric_column, metric_label, "
+                      + "column_label, metric_type, statefull) VALUES (X'18', 'oracle_listener', '1.0', 'Response', 'tnsPing', 'Response', "
+                      + "'Response Time (msec)', 0, 1)");
+            s.execute("INSERT INTO mgmt_current_availability (target_guid, current_status) VALUES (X'81', 1), (X'91', 1)");
+            s.execute("INSERT INTO mgmt_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, message, "
+                      + "collection_timestamp, severity_duration) VALUES "
+                      + "(X'F1', X'81', X'18', ' ', 20, 'lsnr8 open for 3 hours', DATEADD('HOUR', -3, CURRENT_TIMESTAMP), NULL), "
+                      + "(X'F2', X'81', X'18', ' ', 20, 'lsnr8 3 days ago', DATEADD('DAY', -3, CURRENT_TIMESTAMP), 2), "
+                      + "(X'F3', X'81', X'18', ' ', 20, 'lsnr8 20 days ago', DATEADD('DAY', -20, CURRENT_TIMESTAMP), 1), "
+                      + "(X'F4', X'81', X'18', ' ', 20, 'lsnr8 40 days ago', DATEADD('DAY', -40, CURRENT_TIMESTAMP), 1), "
+                      + "(X'F9', X'91', X'18', ' ', 20, 'lsnr9 2 hours ago', DATEADD('HOUR', -2, CURRENT_TIMESTAMP), 1)");
+            s.execute("INSERT INTO mgmt_current_severity (severity_guid, target_guid, metric_guid, key_value, severity_code, message, "
+                      + "collection_timestamp) SELECT severity_guid, target_guid, metric_guid, key_value, severity_code, message, "
+                      + "collection_timestamp FROM mgmt_severity WHERE severity_guid = X'F1'");
+        }
+        java.net.http.HttpClient client = java.net.http.HttpClient.newBuilder().cookieHandler(new java.net.CookieManager()).build();
+        mobile(client, "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD);
+        String listeners = mobile(client, path(link(mobile(client, "/console/target/em2go/groupHomepage?type=composite&target=g8", null), "Listener")), null);
+        Matcher alerts = Pattern.compile("href=\"/em(/console/monitoring/em2go/statusCurrent[^\"]*\\$target=lsnr8\\$[^\"]*)\"").matcher(listeners);
+        assertTrue(listeners, alerts.find());
+        String shown = mobile(client, alerts.group(1).replace("&amp;", "&"), null);
+        assertTrue(shown, shown.contains("lsnr8 open for 3 hours"));
+        String[][] views = { { "byDay", "lsnr8 open for 3 hours", "lsnr8 3 days ago" }, { "byWeek", "<span>120</span></td><td><span>lsnr8 3 days ago", "lsnr8 20 days ago" },
+                             { "byMonth", "lsnr8 20 days ago", "lsnr8 40 days ago" }, { "OpenAlerts", "lsnr8 open for 3 hours", "lsnr8 3 days ago" } };
+        for (String[] v : views)
+        {
+            shown = mobile(client, path(action(shown)), "event=refreshToOption&refOptionChoice=" + v[0]);
+            assertTrue(v[0] + shown, shown.contains(v[1]) && !shown.contains(v[2]) && !shown.contains("lsnr9 2 hours ago"));
+        }
+    }
+
+    /**
      * Metrics: All Metrics lists the target's metrics with their thresholds and collections, a metric
      * with keys leads to each key's averages (of the day, then of the week), Manage Metrics to the
      * thresholds; a metric's details and its values now ask the target's agent, and without an agent

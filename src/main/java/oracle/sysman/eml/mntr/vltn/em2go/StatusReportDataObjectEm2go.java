@@ -1855,15 +1855,14 @@ public class StatusReportDataObjectEm2go
 
 
 	/**
-	 * Converts a duration in hours, returned by the query as a string, to a formatted number of minutes.
+	 * Formats a duration in minutes (the query's sev_duration_min), returned by the query as a string.
 	 */
 	protected static String getFormattedDuration(final String severityDuration)
 	{
-		// Hours are parsed from the query text and shown as minutes with at most two decimals in
-		// the default locale. For example, "0.75" gives "45" and "0.0125" gives "0.75".
+		// Minutes are parsed from the query text and shown with at most two decimals in the
+		// default locale. For example, "45" gives "45" and "0.75" gives "0.75".
 		// Non-numeric input throws NumberFormatException.
-		double hrs = (new Double(severityDuration)).doubleValue();
-		final double min = hrs * 60;
+		final double min = (new Double(severityDuration)).doubleValue();
 		final NumberFormat nf = NumberFormat.getNumberInstance();
 		nf.setMaximumFractionDigits(2);
 		return nf.format(min);
@@ -1872,13 +1871,12 @@ public class StatusReportDataObjectEm2go
 
 	/**
 	 * Returns the whole number of minutes used for sorting. Multiplying by 100 and dividing by 100
-	 * leaves the value unchanged, and the int cast truncates. For example, "1.505" hours is 90.3
-	 * minutes, which gives 90. A non-numeric string throws NumberFormatException.
+	 * leaves the value unchanged, and the int cast truncates. For example, "90.3" minutes gives 90.
+	 * A non-numeric string throws NumberFormatException.
 	 */
 	protected static int getFormattedDurationIntValue(final String severityDuration)
 	{
-		double hrs = (new Double(severityDuration)).doubleValue();
-		final double min = hrs * 60;
+		final double min = (new Double(severityDuration)).doubleValue();
 		return ((int) ((min * 100) / 100));
 	}
 
