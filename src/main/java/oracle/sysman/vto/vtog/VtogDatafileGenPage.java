@@ -36,7 +36,8 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  * The general page of a datafile: its name (a file name, or in an ASM disk group the disk group,
  * template and alias), its tablespace, its size (KB or MB), whether an existing file is reused,
  * and its status (online, offline). Each change goes to the datafile object at once; the name,
- * the tablespace and the reuse flag are set when the file is created.
+ * the tablespace and the reuse flag are set when the file is created (the name also in the
+ * creation assistant, whose files are made later).
  */
 public class VtogDatafileGenPage extends VtoDBPropertyPage implements ItemListener, TextListener, FocusListener
 {
@@ -216,7 +217,7 @@ public class VtogDatafileGenPage extends VtoDBPropertyPage implements ItemListen
                 _obj.setName(name);
             }
             _nameField.setText(name);
-            _nameField.setEnabled(creating && !asm);
+            _nameField.setEnabled((creating || isDBCAMode()) && !asm);
             _nameField.setVisible(!asm || !creating);
             _asmPanel.setVisible(asm && creating);
             if (asm && creating && _diskgroupChoice.getItemCount() == 0)

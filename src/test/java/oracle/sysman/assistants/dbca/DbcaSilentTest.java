@@ -208,6 +208,44 @@ public class DbcaSilentTest
   }
 
   /**
+   * A creation on raw devices (-storageType RAW) from a template without datafiles: the mapping file
+   * (-datafileNames) names each tablespace's devices, two for USERS, and each datafile is made on its device.
+   * The devices are links to a character device; the home's dbfsize tells their size.
+   */
+  @Test
+  public void createsDatabaseOnRawDevices() throws Exception
+  {
+    makeHome();
+    File template = new File(home, "assistants/dbca/templates/New_Database.dbt");
+    Files.write(template.toPath(), new String(Files.readAllBytes(template.toPath())).replace("useSPFile=\"true\"", "useSPFile=\"false\"")
+      .replace("<image name=\"control01.ctl\"", "<image name=\"control02.ctl\" filepath=\"\"/><image name=\"control01.ctl\"").getBytes());
+    Files.write(new File(home, "bin/dbfsize").toPath(), "#!/bin/sh\necho 1073741824\n".getBytes());
+    new File(home, "bin/dbfsize").setExecutable(true);
+    File raw = new File(dir, "raw");
+    raw.mkdirs();
+    Properties map = new Properties();
+    for (String name : new String[] {"system", "sysaux", "undotbs1", "temp", "users", "users2", "control1", "control2", "redo1_1", "redo1_2"})
+    {
+      Files.createSymbolicLink(new File(raw, name).toPath(), new File("/dev/null").toPath());
+      map.setProperty(name, raw + "/" + name);
+    }
+    map.setProperty("users", raw + "/users," + map.remove("users2"));
+    try (java.io.OutputStream out = Files.newOutputStream(new File(dir, "raw.map").toPath()))
+    {
+      map.store(out, null);
+    }
+    dbca("-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "orcl", "-sid", "orcl", "-sysPassword", "change_on_install",
+         "-systemPassword", "manager", "-emConfiguration", "NONE", "-storageType", "RAW", "-datafileNames", dir + "/raw.map");
+    String sql = new String(Files.readAllBytes(new File(home, "sqlplus.log").toPath()));
+    assertTrue(sql, sql.contains("DATAFILE '" + raw + "/system' SIZE 300M"));
+    assertTrue(sql.contains("SYSAUX DATAFILE '" + raw + "/sysaux' SIZE 120M"));
+    assertTrue(sql.contains("TEMPFILE '" + raw + "/temp' SIZE 20M"));
+    assertTrue(sql.contains("UNDO TABLESPACE \"UNDOTBS1\" DATAFILE '" + raw + "/undotbs1' SIZE 200M"));
+    assertTrue(sql.contains("CREATE TABLESPACE \"USERS\" DATAFILE '" + raw + "/users' SIZE 5M REUSE AUTOEXTEND ON NEXT  10240K MAXSIZE UNLIMITED, '"
+                            + raw + "/users2' SIZE 5M"));
+  }
+
+  /**
    * A simulated two-node cluster (its node applications with their VIPs and the clusterware's version in
    * the cluster registry, a listener for each node, an Enterprise Edition home): a cluster database is
    * made, its instance orcl2 on node2 is deleted, then added again.

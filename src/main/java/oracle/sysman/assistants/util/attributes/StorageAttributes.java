@@ -407,15 +407,34 @@ public class StorageAttributes
       files.removeElement(datafile);
   }
 
-  public void updateDatafileAttr(VbogDatafileAttributes oldAttr, VbogDatafileAttributes newAttr)
+  /**
+   * Replaces a datafile by its changed attributes (its name may have changed): its tablespace
+   * keeps the file in its place under the new name.
+   */
+  public void updateDatafileAttr(VbogDatafileAttributes newAttr, VbogDatafileAttributes oldAttr)
   {
-    removeDatafile(oldAttr);
+    VboAttributesObject t = getAttribute(TABLESPACE, oldAttr.tablespace);
+    Vector files = (t != null) ? datafiles(t) : new Vector();
+    for (int i = 0; i < files.size(); i++)
+    {
+      VbogDatafileAttributes d = (VbogDatafileAttributes) files.elementAt(i);
+      if (d == newAttr || !fileKey(d).equals(fileKey(oldAttr)))
+        continue;
+      if (newAttr instanceof VbogTablespaceDatafileAttributes)
+        files.setElementAt(newAttr, i);
+      else
+      {
+        copy(newAttr, d);
+        d.name = newAttr.name;
+      }
+    }
+    of(DATAFILE).remove(fileKey(oldAttr));
     addDatafile(newAttr);
   }
 
-  public void updateDatafileAttr(VbogTablespaceDatafileAttributes oldAttr, VbogTablespaceDatafileAttributes newAttr)
+  public void updateDatafileAttr(VbogTablespaceDatafileAttributes newAttr, VbogTablespaceDatafileAttributes oldAttr)
   {
-    updateDatafileAttr((VbogDatafileAttributes) oldAttr, (VbogDatafileAttributes) newAttr);
+    updateDatafileAttr((VbogDatafileAttributes) newAttr, (VbogDatafileAttributes) oldAttr);
   }
 
   // --- redo log groups

@@ -259,6 +259,79 @@ public class DbcaWizardTest
     assertNull(host.getStorageAtributes().getAttribute(StorageAttributes.TABLESPACE, "APPS"));
   }
 
+  /**
+   * A datafile of the template edited on the storage page (the user picks it, types its new name and
+   * size, Next), then Finish: the database is created with the file as edited.
+   */
+  @Test
+  public void storagePageEditsADatafile() throws Exception
+  {
+    final Wizard wizard = openWizard();
+    File home = new File(System.getProperty("ORACLE_HOME"));
+    System.setProperty("oracle.sysman.assistants.oratab", new File(home, "oratab").getPath());
+    oracle.sysman.assistants.SqlPlusStandIn.install(home);
+    for (String script : new String[] {"rdbms/admin/catalog.sql", "rdbms/admin/catblock.sql", "rdbms/admin/catproc.sql",
+                                       "rdbms/admin/catoctk.sql", "rdbms/admin/owminst.plb", "sqlplus/admin/pupbld.sql", "sqlplus/admin/help/hlpbld.sql"})
+    {
+      new File(home, script).getParentFile().mkdirs();
+      Files.write(new File(home, script).toPath(), script.endsWith("catalog.sql")
+                  ? "CREATE TABLE DBA_USERS (USERNAME VARCHAR2(30), ACCOUNT_STATUS VARCHAR2(32));\n".getBytes() : new byte[0]);
+    }
+    walk(wizard, StoragePage.class, "orcl");
+    final StoragePage page = (StoragePage) wizard.getSelectedPage();
+    for (int i = 0; i < 50 && !page.m_tree.hasFocus(); i++)
+      Thread.sleep(100);
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        DTreeItem files = folder(page.m_tree.getRoot(), "oracle_sysman_datafiles");
+        files.setExpanded(true);
+        for (int i = 0; i < files.getItemCount(); i++)
+          if (((TreeItem) files.getItem(i)).getID().endsWith("/users01.dbf"))
+            page.m_tree.getSelection().selectItem(files.getItem(i));
+      }
+    });
+    Thread.sleep(500);
+    final java.util.List<Component> fields = new java.util.ArrayList<Component>();
+    collect(frame, oracle.ewt.lwAWT.lwText.LWTextComponent.class, fields);
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        // the user types over the name and the size, leaving each field
+        for (Component f : fields)
+        {
+          javax.swing.text.JTextComponent text = (javax.swing.text.JTextComponent) find((Container) f, javax.swing.text.JTextComponent.class, null);
+          String now = text.getText();
+          if ((now.endsWith("/users01.dbf") || now.equals("5")) && f.isEnabled())
+          {
+            text.selectAll();
+            text.replaceSelection(now.equals("5") ? "7" : now.replace("users01.dbf", "users_big.dbf"));
+            for (FocusListener l : f.getFocusListeners())
+              l.focusLost(new FocusEvent(f, FocusEvent.FOCUS_LOST));
+          }
+        }
+      }
+    });
+    next();
+    assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof CreationOptionPage);
+    final Window completion = finish();
+    assertNotNull("the creation completes", completion);
+    String sql = new String(Files.readAllBytes(new File(home, "sqlplus.log").toPath()));
+    assertTrue(sql, sql.contains("CREATE TABLESPACE \"USERS\" DATAFILE '" + System.getProperty("ORACLE_BASE")
+                                 + "/oradata/orcl/users_big.dbf' SIZE 7M REUSE"));
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        completion.dispose(); // the program ends with its dialog
+      }
+    });
+    for (int i = 0; i < 100 && exits == 0; i++)
+      Thread.sleep(100);
+  }
+
   /** Shows the page of the wizard of that class (once the pages are made), as Next and Back do. */
   private static <T> T show(final Wizard wizard, Class<T> cls) throws Exception
   {
@@ -457,15 +530,50 @@ public class DbcaWizardTest
     Files.write(oratab.toPath(), ("orcl:" + home + ":N\n").getBytes());
     silentDbca(home, oratab, "-createCloneTemplate", "-sourceSID", "orcl", "-templateName", "seed", "-sysDBAUserName", "sys",
                "-sysDBAPassword", "change_on_install", "-useRMAN", "false");
+    String sga = walk(wizard, CreationOptionPage.class, "copyw");
+    assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof CreationOptionPage);
+    // a clone template opens in Typical: the page shows this machine's sizing in MB
+    assertTrue(String.valueOf(sga), sga != null && sga.matches("\\d+ M Bytes"));
+    Window completion = finish();
+    assertNotNull("the creation completes", completion);
+    assertTrue(new String(Files.readAllBytes(oratab.toPath())).contains("copyw:" + home));
+    assertEquals("open", new String(Files.readAllBytes(new File(home, "dbs/.state_copyw").toPath())).split("\n")[0]);
+    assertEquals("blocks of users01.dbf", new String(Files.readAllBytes(new File(base, "oradata/copyw/users01.dbf").toPath())));
+    String rows = oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "copyw", "connect system/change_on_install\n"
+                                                               + "set heading off feedback off\nselect name from items;");
+    assertEquals("the copy holds the source's data", "bolt", rows.trim());
+    assertEquals("the database's sga_target: the page's, which Custom keeps", String.valueOf(Long.parseLong(sga.split(" ")[0]) << 20),
+      oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "copyw", "connect / as sysdba\n"
+      + "set heading off feedback off\nselect value from v$parameter where name = 'sga_target';").trim());
+    final Window dialog = completion;
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        dialog.dispose();
+      }
+    });
+    for (int i = 0; i < 100 && exits == 0; i++)
+      Thread.sleep(100);
+    assertEquals("the program ends with its dialog", 1, exits);
+  }
+
+  /**
+   * Create a Database, then Next through the pages up to the page of that class: the template "seed" picked
+   * when listed, the database's name and the passwords typed, each question answered with its first button
+   * (OK, Yes), Custom on the memory page. Gives what the memory page's SGA showed.
+   */
+  private String walk(final Wizard wizard, Class<?> last, final String name) throws Exception
+  {
     click("Next >");
     String sga = null;
-    // Next through the pages: the template with datafiles picked, the name and passwords typed, each
-    // question answered with its first button (OK, Yes), on to the creation options
-    for (int step = 0; step < 20 && !(wizard.getSelectedPage() instanceof CreationOptionPage); step++)
+    for (int step = 0; step < 20; step++)
     {
       Thread.sleep(500);
       answer(null);
       final Object page = wizard.getSelectedPage();
+      if (last.isInstance(page))
+        break;
       final java.util.List<Component> fields = new java.util.ArrayList<Component>();
       collect(frame, oracle.ewt.lwAWT.lwText.LWTextComponent.class, fields);
       if (page instanceof TemplatesPage)
@@ -497,7 +605,7 @@ public class DbcaWizardTest
           for (Component f : page instanceof DatabaseNamePage ? fields.subList(0, 1) : page instanceof ServiceCredentialsPage ? fields
                  : new java.util.ArrayList<Component>())
             ((javax.swing.text.JTextComponent) find((Container) f, javax.swing.text.JTextComponent.class, null))
-              .replaceSelection(page instanceof DatabaseNamePage ? "copyw" : "change_on_install");
+              .replaceSelection(page instanceof DatabaseNamePage ? name : "change_on_install");
         }
       });
       EventQueue.invokeLater(new Runnable()
@@ -508,9 +616,12 @@ public class DbcaWizardTest
         }
       });
     }
-    assertTrue(String.valueOf(wizard.getSelectedPage()), wizard.getSelectedPage() instanceof CreationOptionPage);
-    // a clone template opens in Typical: the page shows this machine's sizing in MB
-    assertTrue(String.valueOf(sga), sga != null && sga.matches("\\d+ M Bytes"));
+    return sga;
+  }
+
+  /** Finish, OK to the summary: the creation runs; gives its completion dialog (null when it shows none). */
+  private Window finish() throws Exception
+  {
     // the completion dialog, as it closes, ends the program (System.exit): the test's JVM goes on
     System.setSecurityManager(new SecurityManager()
     {
@@ -541,27 +652,7 @@ public class DbcaWizardTest
         if (w.isShowing() && w instanceof CompletionDialog)
           completion = w;
     }
-    assertNotNull("the creation completes", completion);
-    assertTrue(new String(Files.readAllBytes(oratab.toPath())).contains("copyw:" + home));
-    assertEquals("open", new String(Files.readAllBytes(new File(home, "dbs/.state_copyw").toPath())).split("\n")[0]);
-    assertEquals("blocks of users01.dbf", new String(Files.readAllBytes(new File(base, "oradata/copyw/users01.dbf").toPath())));
-    String rows = oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "copyw", "connect system/change_on_install\n"
-                                                               + "set heading off feedback off\nselect name from items;");
-    assertEquals("the copy holds the source's data", "bolt", rows.trim());
-    assertEquals("the database's sga_target: the page's, which Custom keeps", String.valueOf(Long.parseLong(sga.split(" ")[0]) << 20),
-      oracle.sysman.assistants.SqlPlusStandIn.run(home, null, "copyw", "connect / as sysdba\n"
-      + "set heading off feedback off\nselect value from v$parameter where name = 'sga_target';").trim());
-    final Window dialog = completion;
-    EventQueue.invokeAndWait(new Runnable()
-    {
-      public void run()
-      {
-        dialog.dispose();
-      }
-    });
-    for (int i = 0; i < 100 && exits == 0; i++)
-      Thread.sleep(100);
-    assertEquals("the program ends with its dialog", 1, exits);
+    return completion;
   }
 
   /** The SID the user types on the names page stays when the global database name is edited afterwards. */
