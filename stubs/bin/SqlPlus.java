@@ -5,7 +5,7 @@
 // "/" and AS SYSDBA/SYSOPER are the operating system's sign-on), set (heading, feedback), spool,
 // prompt, define, @script (also on the command line; "?" for ORACLE_HOME) with its &1.. arguments
 // and the &name variables put in place, host, exit.
-// The instance is the host's ($ORACLE_SID; none without it): startup (from its parameter file:
+// The instance is the host's ($ORACLE_SID; none without it): startup (from its parameter file or device:
 // pfile=, else dbs/spfileSID.ora or dbs/initSID.ora) and shutdown keep its state in HOST/.state_SID
 // (HOST is $SQLPLUS_HOST, else $ORACLE_HOME/dbs); its parameters (those of its parameter file, sizes
 // in bytes) show in V$PARAMETER and its name and status in V$INSTANCE. DROP DATABASE, in a mounted
@@ -384,7 +384,7 @@ public class SqlPlus
         if (up.executeUpdate() == 0)
           ins.executeUpdate();
       }
-      if (!new File(file).isFile())
+      if (!new File(file).exists())
         return;
       st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.V$PARAMETER (NAME VARCHAR2(80), VALUE VARCHAR2(4000), ISDEFAULT VARCHAR2(9))");
       st.execute("DELETE FROM PUBLIC.V$PARAMETER");
@@ -440,7 +440,7 @@ public class SqlPlus
     String dbs = home + File.separator + "dbs" + File.separator;
     String file = p.find() ? p.group(1) : new File(dbs + "spfile" + sid + ".ora").isFile() ? dbs + "spfile" + sid + ".ora"
       : dbs + "init" + sid + ".ora";
-    if (!new File(file).isFile())
+    if (!new File(file).exists() || new File(file).isDirectory())
     {
       out("ORA-01078: failure in processing system parameters");
       out("LRM-00109: could not open parameter file '" + file + "'");
@@ -743,7 +743,7 @@ public class SqlPlus
         error("ORA-01078: failure in processing system parameters");
         return;
       }
-      Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING);
+      Files.write(to, Files.readAllBytes(from)); // a raw device is written as it stands
       out("File created.");
     }
     else if (w[0].equals("drop") && kind.equals("database"))

@@ -209,7 +209,8 @@ public class DbcaSilentTest
 
   /**
    * A creation on raw devices (-storageType RAW) from a template without datafiles: the mapping file
-   * (-datafileNames) names each tablespace's devices, two for USERS, and each datafile is made on its device.
+   * (-datafileNames) names each tablespace's devices, two for USERS, and each datafile is made on its device;
+   * the server parameter file, made on its device, is the one the database restarts from.
    * The devices are links to a character device; the home's dbfsize tells their size.
    */
   @Test
@@ -217,14 +218,14 @@ public class DbcaSilentTest
   {
     makeHome();
     File template = new File(home, "assistants/dbca/templates/New_Database.dbt");
-    Files.write(template.toPath(), new String(Files.readAllBytes(template.toPath())).replace("useSPFile=\"true\"", "useSPFile=\"false\"")
+    Files.write(template.toPath(), new String(Files.readAllBytes(template.toPath()))
       .replace("<image name=\"control01.ctl\"", "<image name=\"control02.ctl\" filepath=\"\"/><image name=\"control01.ctl\"").getBytes());
     Files.write(new File(home, "bin/dbfsize").toPath(), "#!/bin/sh\necho 1073741824\n".getBytes());
     new File(home, "bin/dbfsize").setExecutable(true);
     File raw = new File(dir, "raw");
     raw.mkdirs();
     Properties map = new Properties();
-    for (String name : new String[] {"system", "sysaux", "undotbs1", "temp", "users", "users2", "control1", "control2", "redo1_1", "redo1_2"})
+    for (String name : new String[] {"system", "sysaux", "undotbs1", "temp", "users", "users2", "control1", "control2", "redo1_1", "redo1_2", "spfile"})
     {
       Files.createSymbolicLink(new File(raw, name).toPath(), new File("/dev/null").toPath());
       map.setProperty(name, raw + "/" + name);
@@ -243,6 +244,8 @@ public class DbcaSilentTest
     assertTrue(sql.contains("UNDO TABLESPACE \"UNDOTBS1\" DATAFILE '" + raw + "/undotbs1' SIZE 200M"));
     assertTrue(sql.contains("CREATE TABLESPACE \"USERS\" DATAFILE '" + raw + "/users' SIZE 5M REUSE AUTOEXTEND ON NEXT  10240K MAXSIZE UNLIMITED, '"
                             + raw + "/users2' SIZE 5M"));
+    assertEquals("open\n" + raw + "/spfile\n", new String(Files.readAllBytes(new File(home, "dbs/.state_orcl").toPath())));
+    assertTrue("the device stays", Files.isSymbolicLink(new File(raw, "spfile").toPath()));
   }
 
   /**

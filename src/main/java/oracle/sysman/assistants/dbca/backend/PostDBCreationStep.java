@@ -50,7 +50,7 @@ public class PostDBCreationStep extends Step
         engine.executeSql("create spfile='" + spfile.replace("'", "''") + "' FROM pfile='" + pfile.replace("'", "''") + "'");
         progressByPercentage(20);
         engine.shutdown(0);
-        engine.startup();
+        host.startupDBWithApprInitFile(spfile, engine);
       }
       progressByPercentage(20);
       engine.spoolOff();
