@@ -2,4 +2,5 @@
     BaseCustomization cust = (BaseCustomization) PortletRendererUtil.getEditData(pr);
     AlertsRender render = new AlertsRender((AlertsCustomization) cust, application, session, request);
     render.generateTable();
-%><%= table(cust.getPortletTitle(), render.getTable(), render.getTableBlockSize()) %><%@ include file="end.jspf" %>
+%><%= table(cust.getPortletTitle(), render.getTable(), render.getTableBlockSize()) %>
+<% if (render.getShowLegend()) { %><%= render.getAlertSeverityLegendTable() %><% } %><%@ include file="end.jspf" %>

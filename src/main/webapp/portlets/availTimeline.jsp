@@ -3,4 +3,5 @@
     BaseCustomization cust = (BaseCustomization) PortletRendererUtil.getEditData(pr);
     AvailTimelineRender render = new AvailTimelineRender((AvailTimelineCustomization) cust, application, session, request);
 %><% if (cust.getPortletTitle() != null) { %><h3><%= html(cust.getPortletTitle()) %></h3><% } %>
-<%= new oracle.sysman.emportlets.beans.util.converter.HTMLConverter().createTable(render.renderTable()) %><%@ include file="end.jspf" %>
+<%= new oracle.sysman.emportlets.beans.util.converter.HTMLConverter().createTable(render.renderTable()) %>
+<% if (render.getShowLegend()) { %><%= new LegendRender(request).getAvailabilityLegend() %><% } %><%@ include file="end.jspf" %>

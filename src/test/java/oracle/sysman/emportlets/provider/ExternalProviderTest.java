@@ -138,7 +138,8 @@ public class ExternalProviderTest
 
     /**
      * Boxes ticked as a browser sends them (each its value) stay ticked after Go and Apply and take
-     * effect (the summary's targets link to the console); Apply without them turns them off.
+     * effect (the summary's targets link to the console, its status legend shows); Apply without
+     * them turns them off.
      */
     @Test
     public void tickedBoxesStayTickedAfterGoAndApply() throws Exception
@@ -157,11 +158,14 @@ public class ExternalProviderTest
                 assertTrue(action + " " + box + ": " + edit, Pattern.compile("name=\"" + box + "\"[^>]* checked>").matcher(edit).find());
         }
         String show = provider(portal, summary + "show&loginServerURL=http://portal.example/sso?site=1").body();
-        assertTrue(show, show.contains("<td><a href=\"http://portal.example/sso?site=1&amp;") && show.contains("\">db1</a></td>"));
+        String legend = "Current Status Legend</FONT>&nbsp;</FONT></TD>\n<TD >\n<IMG SRC=\"" + console.url + "/images/up.gif\" BORDER=\"0\">"
+            + "<FONT CLASS=\"PortletSubHeaderText\"> Up &nbsp;";
+        assertTrue(show, show.contains("<td><a href=\"http://portal.example/sso?site=1&amp;") && show.contains("\">db1</a></td>")
+                   && show.contains(legend));
         provider(portal, summary + "edit", "page3_p1.action", "APPLY", "targetShuttle:trailing:items", "01;");
         edit = provider(portal, summary + "edit").body();
         show = provider(portal, summary + "show").body();
-        assertTrue(edit, !edit.contains(" checked>") && show.contains("<td>db1</td>"));
+        assertTrue(edit, !edit.contains(" checked>") && show.contains("<td>db1</td>") && !show.contains("Legend"));
     }
 
     /** The form's fields and its boxes of these names ticked, as a browser sends them: each its value, else "on". */
