@@ -648,9 +648,9 @@ public class TargetsAreaTest
         {
             String at = "/providers/emportlets?portlet=" + portlets[i][0] + "&instance=p" + i;
             String edit = ok(desktop(portal, at + "&mode=edit&pageURL=http://portal/page", null));
-            assertTrue(edit, edit.contains("name=\"cbShowLinksToEM\" checked"));
+            assertTrue(edit, edit.contains("name=\"cbShowLinksToEM\" value=\"true\" checked"));
             desktop(portal, at + "&mode=edit&pageURL=http://portal/page", "p" + i + ".action=OK&targetTypeChoice=oracle_database&"
-                    + portlets[i][1].replace(" ", "+").replace(";", "%3B") + "&cbShowLinksToEM=on&textInputNumVisibleRows=25");
+                    + portlets[i][1].replace(" ", "+").replace(";", "%3B") + "&cbShowLinksToEM=true&textInputNumVisibleRows=25");
             shown[i] = ok(desktop(portal, at + "&mode=show&loginServerURL=http://portal/sso?site=1", null));
             assertTrue(shown[i], shown[i].contains("<a href=\"http://portal/sso?site=1&amp;p_url_name=redirectURL&amp;p_url_value=")
                        && shown[i].contains(">db1</a>") && !shown[i].contains(">db2</a>"));
