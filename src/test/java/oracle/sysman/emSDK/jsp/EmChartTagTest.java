@@ -30,6 +30,7 @@ import javax.servlet.jsp.tagext.Tag;
 
 import oracle.cabo.ui.ServletRenderingContext;
 import oracle.cabo.ui.laf.LookAndFeelManager;
+import oracle.sysman.emSDK.eml.jsp.tag.RawTextTag;
 import oracle.sysman.emSDK.chart.EmChartUIExtension;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 
@@ -127,5 +128,28 @@ public class EmChartTagTest
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(gif)));
         assertEquals(240, image.getWidth());
         assertEquals(110, image.getHeight());
+    }
+
+    @Test
+    public void rawTextTagWithOnlyItsAttributesShowsTheText() throws Exception
+    {
+        StringWriter html = new StringWriter();
+        final PrintWriter out = new PrintWriter(html);
+        HttpServletResponse response = (HttpServletResponse)Proxy.newProxyInstance(
+            HttpServletResponse.class.getClassLoader(), new Class[] { HttpServletResponse.class },
+            (p, m, a) -> m.getName().equals("getWriter") ? out : null);
+        final ServletRenderingContext context = new ServletRenderingContext(null, response, (ServletConfig)null);
+        Page page = new Page()
+        {
+            public Object getAttribute(String name, int scope) { return "cabo_context".equals(name) ? context : null; }
+        };
+        RawTextTag tag = new RawTextTag();
+        start(tag, page, null);
+        tag.setPreText("[");
+        tag.setText("Hello");
+        tag.setPostText("]");
+        tag.doEndTag();
+        out.flush();
+        assertEquals("[Hello]", html.toString());
     }
 }

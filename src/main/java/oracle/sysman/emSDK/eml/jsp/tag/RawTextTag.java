@@ -72,8 +72,7 @@ public class RawTextTag extends BodyTagSupport
       // text attribute.
       initializeAttributes();
 
-      // With no body content nothing is added or rendered, so the attributes alone produce no
-      // output.
+      // With no body content the bean keeps the text of the attributes.
       if (bodyContent != null)
       {
         StringWriter strout = new StringWriter();
@@ -81,6 +80,7 @@ public class RawTextTag extends BodyTagSupport
 
         String sContent = strout.toString();
         bean.setText(sContent);
+      }
 
         // Nested inside a mutable container tag, the bean becomes that container's child and is
         // rendered by the parent rather than here.
@@ -102,7 +102,6 @@ public class RawTextTag extends BodyTagSupport
               throw new JspException(ex.getLocalizedMessage());
             }
          }
-      }
       return EVAL_PAGE;
     }
     catch (Exception ex)
