@@ -6,8 +6,8 @@ import java.beans.SimpleBeanInfo;
 import org.apache.log4j.Category;
 
 /**
- * BeanInfo for the sortable table header tag; every descriptor is read from InlineMessageTag, so
- * each property needs a getter and setter of that name there.
+ * BeanInfo for the sortable table header tag; every descriptor is read from SortableTableHeaderTag,
+ * so each property needs a getter and setter of that name there.
  */
 public class SortableTableHeaderTagBeanInfo extends SimpleBeanInfo
 {
@@ -19,7 +19,7 @@ public class SortableTableHeaderTagBeanInfo extends SimpleBeanInfo
     PropertyDescriptor[] props = null;
 
     static Class sortableTableHeaderTagBeanInfoClass;
-    static Class inlineMessageTagClass;
+    static Class sortableTableHeaderTagClass;
     public SortableTableHeaderTagBeanInfo()
     {
         try
@@ -28,13 +28,20 @@ public class SortableTableHeaderTagBeanInfo extends SimpleBeanInfo
             // so introspection falls back to reflection.
             props = new PropertyDescriptor[]
             {
-                new PropertyDescriptor("anchor",  inlineMessageTagClass == null ?   (inlineMessageTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.InlineMessageTag")) : inlineMessageTagClass ),
-                new PropertyDescriptor("value",  inlineMessageTagClass == null ?  (inlineMessageTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.InlineMessageTag")) : inlineMessageTagClass ),
-                new PropertyDescriptor("longDescURL",  inlineMessageTagClass == null ?  (inlineMessageTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.InlineMessageTag")) : inlineMessageTagClass),
-                new PropertyDescriptor("messageType", inlineMessageTagClass == null ?  (inlineMessageTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.InlineMessageTag")) : inlineMessageTagClass),
-                new PropertyDescriptor("required", inlineMessageTagClass == null ?  (inlineMessageTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.InlineMessageTag")) : inlineMessageTagClass),
-                new PropertyDescriptor("targetFrame",  inlineMessageTagClass == null ?   (inlineMessageTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.InlineMessageTag")) : inlineMessageTagClass),
-                new PropertyDescriptor("vAlign", inlineMessageTagClass == null ?  (inlineMessageTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.InlineMessageTag")) : inlineMessageTagClass)
+                new PropertyDescriptor("anchor",  sortableTableHeaderTagClass == null ?   (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass ),
+                new PropertyDescriptor("value",  sortableTableHeaderTagClass == null ?  (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass ),
+                new PropertyDescriptor("longDescURL",  sortableTableHeaderTagClass == null ?  (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass),
+                new PropertyDescriptor("messageType", sortableTableHeaderTagClass == null ?  (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass),
+                new PropertyDescriptor("message", sortableTableHeaderTagClass == null ?  (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass),
+                new PropertyDescriptor("prompt", sortableTableHeaderTagClass == null ?  (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass),
+                new PropertyDescriptor("required", sortableTableHeaderTagClass == null ?  (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass),
+                new PropertyDescriptor("sortable", sortableTableHeaderTagClass == null ?  (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass),
+                new PropertyDescriptor("targetFrame",  sortableTableHeaderTagClass == null ?   (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass),
+                new PropertyDescriptor("tip",  sortableTableHeaderTagClass == null ?   (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass),
+                new PropertyDescriptor("id",  sortableTableHeaderTagClass == null ?   (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass),
+                new PropertyDescriptor("name",  sortableTableHeaderTagClass == null ?   (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass),
+                new PropertyDescriptor("rendered",  sortableTableHeaderTagClass == null ?   (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass),
+                new PropertyDescriptor("vAlign", sortableTableHeaderTagClass == null ?  (sortableTableHeaderTagClass = loadClass("oracle.sysman.emSDK.eml.jsp.tag.SortableTableHeaderTag")) : sortableTableHeaderTagClass)
             };
         }
         catch (Exception ex)

@@ -1,5 +1,6 @@
 package oracle.sysman.emSDK.eml.jsp.tag;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.beans.Introspector;
@@ -25,5 +26,16 @@ public class CellFormatTagBeanInfoTest
                 settable.add(d.getName());
         assertTrue(settable.toString(), settable.containsAll(Arrays.asList("columnSpan", "hAlign", "headers",
             "height", "rowSpan", "shortText", "vAlign", "width", "wrappingDisabled")));
+    }
+
+    @Test
+    public void aPageCanSetTheSortableHeaderAttributes() throws Exception
+    {
+        SortableTableHeaderTag tag = new SortableTableHeaderTag();
+        for (PropertyDescriptor d : Introspector.getBeanInfo(SortableTableHeaderTag.class).getPropertyDescriptors())
+            if (Arrays.asList("anchor", "message", "sortable", "vAlign", "value").contains(d.getName()))
+                d.getWriteMethod().invoke(tag, d.getName());
+        assertEquals("anchor message sortable vAlign value", tag.getAnchor() + " " + tag.getMessage() + " "
+                     + tag.getSortable() + " " + tag.getVAlign() + " " + tag.getValue());
     }
 }
