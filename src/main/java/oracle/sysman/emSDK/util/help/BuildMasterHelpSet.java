@@ -181,15 +181,16 @@ public class BuildMasterHelpSet {
             if (first_occur >= 0)
                 langCountrySuffix = prefix.substring(first_occur, prefix.indexOf("."));
 
-            writeHelpSetFile(langCountrySuffix);
+            writeHelpSetFile(langCountrySuffix, prefix);
         }
     }
 
     /**
      * Rewrites the master file in place by renaming it to .bak, then copying lines from the backup
-     * into a new file while replacing the books section.
+     * into a new file while replacing the books section. A master not there yet is copied from the
+     * config file found, configFile.
      */
-    private void writeHelpSetFile(String langCountrySuffix) throws IOException {
+    private void writeHelpSetFile(String langCountrySuffix, String configFile) throws IOException {
 
         File backupFile = null;
         BufferedReader templateBr = null;
@@ -229,6 +230,8 @@ public class BuildMasterHelpSet {
            }
            backupBr = new BufferedReader(new FileReader(backupFile));
           }
+        else
+           backupBr = new BufferedReader(new FileReader(new File(m_rootDir, HELP_DIR + File.separator + configFile)));
         
         try {
            success = masterFileOrig.createNewFile();
@@ -240,7 +243,8 @@ public class BuildMasterHelpSet {
           }     
         } 
         catch (IOException ioe) {
-             backupFile.renameTo(masterFileOrig);
+             if (backupFile != null)
+                 backupFile.renameTo(masterFileOrig);
              throw new IOException("Retaining original ohwconfig.xml");
         }
         //open a new output stream to write
@@ -298,10 +302,11 @@ public class BuildMasterHelpSet {
    
             pw.close();
         } catch (IOException ioe) {
-            // The new file is left open while the backup is renamed over it, and the failure is
-            // swallowed by the return, so callers see success.
-            backupFile.renameTo(masterFileOrig);
-            return;
+            // The new file is left open while the backup, if any, is renamed over it, and the failure
+            // is passed on to the callers.
+            if (backupFile != null)
+                backupFile.renameTo(masterFileOrig);
+            throw ioe;
         
         } finally {
             if (backupBr != null) {

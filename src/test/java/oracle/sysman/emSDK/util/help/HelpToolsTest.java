@@ -2,8 +2,10 @@ package oracle.sysman.emSDK.util.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -80,5 +82,37 @@ public class HelpToolsTest
         new BuildMasterHelpSet(root.getPath()).writeHelpSetList();
         assertTrue(read(new File(help, "ohwconfig.xml")).contains("demo/demo_help.jar"));
         assertTrue(!new File(help, "ohwconfig_map.xml").exists());
+    }
+
+    @Test
+    public void masterOfALocaleIsWrittenFromItsConfigFile() throws Exception
+    {
+        File root = Files.createTempDirectory("webapp").toFile();
+        File help = new File(root, "online_help");
+        new File(help, "demo").mkdirs();
+        new File(help, "demo/demo_help_ja.jar").createNewFile();
+        Files.write(new File(help, "ohwconfig_ja.XML").toPath(), ("<ohwConfig>\n<localeSettings language=\"ja\">\n"
+                    + "</localeSettings>\n<books>\n</books>\n</ohwConfig>\n").getBytes("UTF-8"));
+        new BuildMasterHelpSet(root.getPath()).writeHelpSetList();
+        String out = read(new File(help, "ohwconfig_ja.xml"));
+        assertTrue(out, out.contains("language=\"ja\"") && out.contains("jar=\"demo/demo_help_ja.jar\""));
+    }
+
+    @Test
+    public void anEmptyMasterFileIsReported() throws Exception
+    {
+        File root = Files.createTempDirectory("webapp").toFile();
+        File help = new File(root, "online_help");
+        help.mkdirs();
+        new File(help, "ohwconfig.xml").createNewFile();
+        try
+        {
+            new BuildMasterHelpSet(root.getPath()).writeHelpSetList();
+            fail("no error");
+        }
+        catch (IOException e)
+        {
+            assertTrue(e.getMessage(), e.getMessage().contains("empty"));
+        }
     }
 }
