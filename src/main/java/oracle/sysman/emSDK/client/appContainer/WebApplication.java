@@ -267,6 +267,9 @@ public class WebApplication extends BufferedApplet
         // Initialize Dynamic Context Exchange.
         dcx = new DynamicContextExchange();
 
+        // Process any applet parameters, launch context, etc.
+        setLaunchParameters();
+
         /*  If Color Scheme is not set, use the default. */
         if (!this.setLookAndFeel(getProperty("user.color.scheme")))
         {
@@ -277,9 +280,6 @@ public class WebApplication extends BufferedApplet
         this.setBackground(UIManager.getColor(LookAndFeel.DARK_LOOK));
 
         LWMenubarActionListener.addListenerToMenubar(m_adapter, menuBar);
-
-        // Process any applet parameters, launch context, etc.
-        setLaunchParameters();
 
         // Set the size of the applet.
         setSize(getInsets().left+getInsets().right+462,

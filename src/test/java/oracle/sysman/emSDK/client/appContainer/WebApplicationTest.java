@@ -8,13 +8,17 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.applet.AppletContext;
+import java.applet.AppletStub;
 import java.io.File;
 import java.io.FileWriter;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.SwingUtilities;
 
+import oracle.ewt.UIManager;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
@@ -93,6 +97,32 @@ public class WebApplicationTest
             else
                 System.setProperty("ORACLE_HOME", home);
         }
+    }
+
+    /** The first applet of the exchange takes the color scheme its page names. */
+    @Test
+    public void firstAppletTakesTheColorSchemeOfItsPage() throws Exception
+    {
+        Assume.assumeFalse("needs a display", GraphicsEnvironment.isHeadless());
+        DynamicContextExchange dcx = new DynamicContextExchange();
+        dcx.reset("_vtaAppletLaunchContext", null);
+        dcx.reset("_vtaDocumentBase", null);
+        UIManager.getLookAndFeel().setDefaultColorScheme(UIManager.getLookAndFeel().getColorSchemes()[0]);
+        WebApplication applet = new WebApplication();
+        applet.setStub(new AppletStub()
+        {
+            public boolean isActive() { return true; }
+            public URL getDocumentBase() { return getCodeBase(); }
+            public URL getCodeBase()
+            {
+                try { return m_tmp.getRoot().toURI().toURL(); } catch (Exception e) { throw new RuntimeException(e); }
+            }
+            public String getParameter(String name) { return "user.color.scheme".equals(name) ? "High Contrast" : null; }
+            public AppletContext getAppletContext() { return null; }
+            public void appletResize(int width, int height) { }
+        });
+        applet.init();
+        assertEquals("High Contrast", UIManager.getLookAndFeel().getDefaultColorScheme().getName());
     }
 
     private static Component find(Container c, Class type)
