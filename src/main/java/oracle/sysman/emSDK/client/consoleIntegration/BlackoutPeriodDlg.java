@@ -318,6 +318,7 @@ public class BlackoutPeriodDlg
     public BlackoutPeriodDlg(TargetManager tManager, Target target)
     throws InvalidBlackoutPeriodException
     {
+        m_consoleClient = new EMClient();
         initDialog(tManager, target);
     }
 
@@ -327,6 +328,7 @@ public class BlackoutPeriodDlg
     throws InvalidBlackoutPeriodException
     {
         super(parentComp);
+        m_consoleClient = new EMClient();
         // The caller's cursor type is saved so the finally block can restore it even when
         // initDialog throws.
         int cursorType = parentComp.getCursor().getType();
@@ -1051,8 +1053,8 @@ public class BlackoutPeriodDlg
         ///////////////////////////////
         // set background color for dialog
         setBackground( UIManager.getColor(LookAndFeel.DARK_LOOK) );
-        // m_consoleClient must be set before this line. Only the EMClient constructor assigns it
-        // before calling initDialog.
+        // m_consoleClient must be set before this line. The constructors given a target manager
+        // take a client of the same process connection, which answers for the logged on user.
         m_superUserB  = m_consoleClient.isSuperUser();
 
         // The UI object must exist before dialogLayout runs. Layout reads m_launchedFromTargetB

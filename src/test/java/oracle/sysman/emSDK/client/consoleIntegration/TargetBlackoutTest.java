@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.awt.Font;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.FileWriter;
 import java.sql.Connection;
@@ -20,10 +23,39 @@ import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vxa.VxaTestServer;
 import oracle.sysman.vxx.VxxHost;
 
+import org.junit.Assume;
 import org.junit.Test;
 
 public class TargetBlackoutTest
 {
+    private static Connection s_db;
+
+    /** The test server with node1 and its databases db1 to db3, once a VM; sysman logged on. */
+    private static synchronized Statement repository() throws Exception
+    {
+        if (s_db == null)
+        {
+            VxaTestServer.start();
+            // The client looks the host up by its canonical name.
+            String host = VxxHost.GetCanonicalHostNameEx("localhost");
+            String domain = "/com/oracle/sysman/em/system/oms/" + host + "/";
+            try (FileWriter w = new FileWriter(new File(System.getProperty("ORACLE_HOME"),
+                                                        "sysman/config/ClientConfig.properties")))
+            {
+                w.write(domain + "name=" + host + "\n" + domain + "BootHost=" + host + "\n"
+                        + domain + "BootPort=" + System.getProperty("oem.BootPort") + "\n");
+            }
+            s_db = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest", "SYSMAN", "SYSMAN");
+            Statement s = s_db.createStatement();
+            s.execute("INSERT INTO smp_vdn_node_list VALUES (1, 'node1', 'node1', 'UP', 0)");
+            s.execute("INSERT INTO smp_vdn_target_list VALUES (1, 'node1', 1, 1, 'a', 'u', 'd', 1, 0), "
+                      + "(2, 'db1', 2, 1, 'a', 'u', 'd', 1, 0), (3, 'db2', 2, 1, 'a', 'u', 'd', 1, 0), "
+                      + "(4, 'db3', 2, 1, 'a', 'u', 'd', 1, 0)");
+            assertTrue(new EMClient(new ApplicationName("oracle.com", "console")).silentLogin("sysman", "SYSMAN", "localhost"));
+        }
+        return s_db.createStatement();
+    }
+
     /**
      * The blackout dialog's data of a target, through the logged-on OMS client: a target without
      * blackouts gets a one-time blackout from 02:00 to 04:00 tomorrow, saved on the management
@@ -33,25 +65,9 @@ public class TargetBlackoutTest
     @Test
     public void oneTimeBlackoutIsSaved() throws Exception
     {
-        VxaTestServer.start();
-        // The client looks the host up by its canonical name.
-        String host = VxxHost.GetCanonicalHostNameEx("localhost");
-        String domain = "/com/oracle/sysman/em/system/oms/" + host + "/";
-        try (FileWriter w = new FileWriter(new File(System.getProperty("ORACLE_HOME"),
-                                                    "sysman/config/ClientConfig.properties")))
+        try (Statement s = repository())
         {
-            w.write(domain + "name=" + host + "\n" + domain + "BootHost=" + host + "\n"
-                    + domain + "BootPort=" + System.getProperty("oem.BootPort") + "\n");
-        }
-        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:omstest",
-                                                        "SYSMAN", "SYSMAN"))
-        {
-            Statement s = c.createStatement();
-            s.execute("INSERT INTO smp_vdn_node_list VALUES (1, 'node1', 'node1', 'UP', 0)");
-            s.execute("INSERT INTO smp_vdn_target_list VALUES (1, 'node1', 1, 1, 'a', 'u', 'd', 1, 0), "
-                      + "(2, 'db1', 2, 1, 'a', 'u', 'd', 1, 0)");
-            EMClient client = new EMClient(new ApplicationName("oracle.com", "console"));
-            assertTrue(client.silentLogin("sysman", "SYSMAN", "localhost"));
+            EMClient client = new EMClient();
             Target db = new Target("db1", "oracle_sysman_database");
             TargetBlackoutUIObject blackouts = new TargetBlackoutUIObject(client.getTargetManager(), db);
             assertEquals(0, blackouts.getItemCount());
@@ -99,5 +115,19 @@ public class TargetBlackoutTest
             assertTrue(r.next());
             assertEquals(1, r.getInt(1));
         }
+    }
+
+    /** The dialog is built from a target manager, over the console's frame (which has its font). */
+    @Test
+    public void dialogIsBuiltFromATargetManager() throws Exception
+    {
+        Assume.assumeFalse("needs a display", GraphicsEnvironment.isHeadless());
+        repository();
+        Frame frame = new Frame();
+        frame.setFont(new Font("Dialog", Font.PLAIN, 12));
+        BlackoutPeriodDlg dialog = new BlackoutPeriodDlg(new EMClient().getTargetManager(),
+                                                         new Target("db2", "oracle_sysman_database"), frame);
+        assertTrue(dialog.getTitle(), dialog.getTitle().endsWith(" : db2"));
+        frame.dispose();
     }
 }
