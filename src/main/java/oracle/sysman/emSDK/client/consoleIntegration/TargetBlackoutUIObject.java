@@ -1011,8 +1011,9 @@ class TargetBlackoutUIObject
           // skip to next item in loop
           continue;
         }
-        // State 11 is a new item, 13 is deleted, 15 is not validated and is skipped, and anything
-        // else, including the loaded state 12, goes to modifySchedule.
+        // State 11 is a new item, 13 is deleted, 15 is not validated and is skipped, a loaded
+        // item (12) the dialog neither collected (dirty) nor switched on or off is left as the
+        // backend holds it, and anything else goes to modifySchedule.
         if (schedContainer.getScheduleState() == 11)
         {
           // Add
@@ -1032,6 +1033,12 @@ class TargetBlackoutUIObject
           // Not validated
           VxxtTRACE.out("Blackout schedule not validated : " +
                         currItem.getName());
+        }
+        else if (schedContainer.getScheduleState() == 12 && !currItem.isDirty() &&
+                 currItem.getStatus() == schedContainer.getScheduleItem().isActive())
+        {
+          // Untouched
+          continue;
         }
         else
         {

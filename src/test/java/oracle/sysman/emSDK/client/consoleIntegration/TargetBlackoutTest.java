@@ -12,8 +12,10 @@ import java.io.File;
 import java.io.FileWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -129,5 +131,29 @@ public class TargetBlackoutTest
                                                          new Target("db2", "oracle_sysman_database"), frame);
         assertTrue(dialog.getTitle(), dialog.getTitle().endsWith(" : db2"));
         frame.dispose();
+    }
+
+    /** A loaded schedule left untouched is saved as the server holds it: a blackout of an hour ago. */
+    @Test
+    public void untouchedScheduleStaysAsSaved() throws Exception
+    {
+        try (Statement s = repository())
+        {
+            Target db = new Target("db3", "oracle_sysman_database");
+            TargetBlackoutUIObject blackouts = new TargetBlackoutUIObject(new EMClient().getTargetManager(), db);
+            BlackoutUIItem item = blackouts.getItem(blackouts.addItem());
+            item.setName("patching");
+            item.setFrequency(BlackoutUIItem.BLACKOUT_TYPE_IMMEDIATE);
+            blackouts.saveBlackoutSchedules();
+            Timestamp started = new Timestamp((System.currentTimeMillis() - 3600000) / 60000 * 60000);
+            PreparedStatement p = s.getConnection().prepareStatement(
+                "UPDATE smp_vdn_blackoutschedule SET start_time = ? WHERE targetid = 4");
+            p.setTimestamp(1, started);
+            assertEquals(1, p.executeUpdate());
+            new TargetBlackoutUIObject(new EMClient().getTargetManager(), db).saveBlackoutSchedules();
+            ResultSet r = s.executeQuery("SELECT start_time FROM smp_vdn_blackoutschedule WHERE targetid = 4");
+            assertTrue(r.next());
+            assertEquals(started.getTime(), r.getTimestamp(1).getTime());
+        }
     }
 }
