@@ -175,13 +175,13 @@ class ExpandingColumnResizer extends ComponentAdapter {
       Grid grid = m_spreadTable.getGrid();
       int spaceLeft = grid.getBounds().width; // this includes horizontal Separators
       int currentColumnSize = getCurrentColumnSize(grid);
-      // Returns early when the grid width already equals the visible column total, which also
-      // stops setColumnWidth calls from triggering another round of resizing.
-      if (spaceLeft == currentColumnSize)
-         return;
-
       if (grid.getHorizontalSeparatorsVisible())
          spaceLeft -= grid.getColumnCount(); // -> adjusted for horizontal Separators
+
+      // Returns early when the grid width less its separators already equals the visible column
+      // total, which also stops setColumnWidth calls from triggering another round of resizing.
+      if (spaceLeft == currentColumnSize)
+         return;
 
       // Only the space not held by fixed columns is shared out; this can go negative, and then
       // minimum widths still apply.
