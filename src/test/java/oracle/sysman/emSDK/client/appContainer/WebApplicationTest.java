@@ -123,6 +123,8 @@ public class WebApplicationTest
         });
         applet.init();
         assertEquals("High Contrast", UIManager.getLookAndFeel().getDefaultColorScheme().getName());
+        dcx.reset("_vtaAppletLaunchContext", null);
+        dcx.reset("_vtaDocumentBase", null);
     }
 
     private static Component find(Container c, Class type)
