@@ -57,9 +57,10 @@ public class SQLChartDataSource extends ChartDataSource
                                         HttpServletRequest servRequest) throws Exception 
   {
     if (s_log.isDebugEnabled()) s_log.debug("SQLChartDataSource.getData");
-    // Returns the cached Vector unless a refresh is forced; a cached empty Vector is still
-    // returned, since only null triggers a reload.
-    if (!doRefresh && (getCachedData() != null))
+    // Returns the cached Vector unless a refresh is forced on an EmChartPreparedStatement, the only
+    // input that can be run again (a supplied statement or result set was closed after the first
+    // load); a cached empty Vector is still returned, since only null triggers a reload.
+    if ((!doRefresh || m_chartPreparedStatement == null) && (getCachedData() != null))
       return (getCachedData());
     // With no result set and no statement, there is nothing to query, so null is returned and the
     // chart stays empty.

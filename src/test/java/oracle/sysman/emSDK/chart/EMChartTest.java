@@ -112,4 +112,22 @@ public class EMChartTest
         assertEquals("Sessions", table.selectValue(null, "title"));
         assertEquals("true", table.selectValue(null, "dataAvailable"));
     }
+
+    /** A page's own statement or result set is read once: a forced refresh gives its rows again. */
+    @Test
+    public void sqlSourceOfAPageStatementRefreshes() throws Exception
+    {
+        java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:charttest", "SYSMAN", "x");
+        java.sql.PreparedStatement stmt = c.prepareStatement("SELECT 'db1', 4 FROM dual");
+        SQLChartDataSource[] sources = { new SQLChartDataSource(new SQLChartTarget(null), stmt, null),
+            new SQLChartDataSource(null, null, c.prepareStatement("SELECT 'db1', 4 FROM dual").executeQuery()) };
+        for (SQLChartDataSource sql : sources)
+        {
+            sql.setKey(0, "Target", "String");
+            sql.addColumn(1, "Sessions", "Number");
+            assertEquals(1, sql.getData().size());
+            assertEquals("4", ((ChartDataByKey)sql.getData(true, null, null).get(0)).getData()[0]);
+        }
+        c.close();
+    }
 }
