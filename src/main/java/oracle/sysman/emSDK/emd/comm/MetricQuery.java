@@ -67,7 +67,7 @@ public class MetricQuery implements XmlPrintable, XmlParseable
   private String m_targetName  = null;
   private String m_metricName  = null;
   /**
-   * A timeout of -1 means none was given; it is still printed and included in hashCode.
+   * A timeout of -1 means none was given; it is still printed. Like equals, hashCode leaves it out.
    */
   private int    m_metricTimeout = -1;
 
@@ -218,32 +218,26 @@ public class MetricQuery implements XmlPrintable, XmlParseable
     buffer.append(m_targetName);
     buffer.append(spaceStr);
     buffer.append(m_metricName);
-    buffer.append(spaceStr);
-    // The timeout takes part in the hash but equals ignores it, so equal queries with different
-    // timeouts can hash differently.
-    buffer.append(Integer.toString(m_metricTimeout));
 
-    // Append overriden metric parameter values to change hashcode
+    // Add overriden metric parameter values to change hashcode
+    int nvHash = 0;
     NVProperty nv = null;
     if (m_overRideValues != null)
     {
       for (int i = 0; i < m_overRideValues.size(); i++)
       {
         nv = (NVProperty) m_overRideValues.elementAt(i);
-        // Overrides are appended in stored order, so the same properties added in a different
-        // order give a different hash even though equals ignores order.
+        // Each override's hash is added, so the same properties in a different order give the
+        // same hash, as equals ignores order.
         if(! nv.getName().equals(COLL_INT_PARAM))
         {
-            buffer.append(spaceStr);
-            buffer.append(nv.getName());
-            buffer.append(spaceStr);
-            buffer.append(nv.getValue());
+            nvHash += (nv.getName() + spaceStr + nv.getValue()).hashCode();
         }
       }
     }
 
         // Construct the hashcode for the key
-    return buffer.toString().hashCode();
+    return buffer.toString().hashCode() + nvHash;
   }
 
   /**

@@ -202,4 +202,20 @@ public class EMDClientTest
         m_server.stop(0);
         EMDClient.createRemoteEMDClient(m_url).ping(2000);
     }
+
+    /** A query is the key of its collected data whatever its timeout or the order of its overrides. */
+    @Test
+    public void queryFindsItsCachedData()
+    {
+        MetricQuery q1 = new MetricQuery("host", "h1", "Load");
+        q1.addNVProperty(new NVProperty("a", "1"));
+        q1.addNVProperty(new NVProperty("b", "2"));
+        MetricQuery q2 = new MetricQuery("host", "h1", "Load");
+        q2.setMetricTimeout(10);
+        q2.addNVProperty(new NVProperty("b", "2"));
+        q2.addNVProperty(new NVProperty("a", "1"));
+        java.util.HashMap cache = new java.util.HashMap();
+        cache.put(q1, "rows");
+        assertEquals("rows", cache.get(q2));
+    }
 }
