@@ -43,7 +43,7 @@ class FGAConnection extends ConnectionWrapper
     }
     /**
      * The context call runs on the open connection before the fields are assigned, so if it
-     * throws, the object is never returned to the caller.
+     * throws, the object is never returned to the caller and the connection is closed.
      */
     public FGAConnection(OracleConnection conn, ConnectionListenerManager mgr, String trueUserName, boolean overrideClose, boolean viewConn, String viewUser, String viewPwd, boolean setEMContext) throws SQLException
     {
@@ -53,6 +53,8 @@ class FGAConnection extends ConnectionWrapper
 	// context type, which skips a database round trip.
 	if (setEMContext) 
         {
+          try
+          {
 	   if (viewConn)
            {
               _setEMViewUserContext(trueUserName, viewUser, viewPwd);
@@ -61,6 +63,13 @@ class FGAConnection extends ConnectionWrapper
            {
               _setEMContext(trueUserName);
            }
+          }
+          catch (SQLException e)
+          {
+              // The caller never gets this wrapper to close, so the connection goes back here.
+              super.close();
+              throw e;
+          }
 	}
 
        m_viewConn     = viewConn;

@@ -92,14 +92,15 @@ class FGAConnectionCache extends ConnectionCache
       
 	if (name == null)
         {
+            // The record is written only after the context call succeeds, so if that call throws,
+            // the next checkout sets the context again.
+            FGAConnection fga = new FGAConnection((OracleConnection)c, this, trueUserName, overrideClose);
             if (connName != null)
             {
 		contextHash.put(connName, trueUserName);
                 contextTypeHash.put(connName, this.fullType);
             }
-            // The record is written before the context call, so if that call throws, the tables
-            // still name this user.
-            return new FGAConnection((OracleConnection)c, this, trueUserName, overrideClose);
+            return fga;
         }
         
 	// Connection has a previous context and that context matches
@@ -109,10 +110,11 @@ class FGAConnectionCache extends ConnectionCache
             return new FGAConnection((OracleConnection)c, this, trueUserName, overrideClose, false, null, null, false);
         }
 
+	FGAConnection fga = new FGAConnection((OracleConnection)c, this, trueUserName, overrideClose);
 	// Put new context into Hashtable
 	contextHash.put(connName, trueUserName);
         contextTypeHash.put(connName, this.fullType);
-        return new FGAConnection((OracleConnection)c, this, trueUserName, overrideClose);
+        return fga;
     }
 
     /**
@@ -146,12 +148,13 @@ class FGAConnectionCache extends ConnectionCache
         // reallocations of this physical connection (<-->conn) doesn't need a re-context
 	if (name == null)
         {
+            FGAConnection fga = new FGAConnection((OracleConnection)c, this, trueUserName, false, true, viewUser, viewPwd);
             if (connName != null)
             {
 		contextHash.put(connName, trueUserName);
                 contextTypeHash.put(connName, this.viewType);
             }
-            return new FGAConnection((OracleConnection)c, this, trueUserName, false, true, viewUser, viewPwd);
+            return fga;
         }
 
 	// Connection has a previous context and that context matches
@@ -161,10 +164,11 @@ class FGAConnectionCache extends ConnectionCache
             return new FGAConnection((OracleConnection)c, this, trueUserName, false, true, viewUser, viewPwd, false);
         }
 
+	FGAConnection fga = new FGAConnection((OracleConnection)c, this, trueUserName, false, true, viewUser, viewPwd);
 	// put new context into Hashtable
 	contextHash.put(connName, trueUserName);
         contextTypeHash.put(connName, this.viewType);
-        return new FGAConnection((OracleConnection)c, this, trueUserName, false, true, viewUser, viewPwd);
+        return fga;
     }
 
 }
