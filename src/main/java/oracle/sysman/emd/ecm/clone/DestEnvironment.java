@@ -381,9 +381,9 @@ public class DestEnvironment {
 
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					System.in));
-			// Reads only while input is already buffered. If fewer than five lines are available,
-			// nothing is done and no status file is created.
-			while (in.ready() && j < MAX_LINES) {
+			// Waits for each line. If the input ends before five lines, nothing is done and no
+			// status file is created.
+			while (j < MAX_LINES) {
 				lines[j++] = in.readLine();
 				if (lines[j - 1] == null) // don't process partial data
 				{

@@ -4,11 +4,14 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,5 +72,28 @@ public class CloneEnvironmentTest
 
     assertEquals(", true, 1, true", run(DestEnvironment.class, "-validate", "OraCopy", root + "/copy"));
     assertEquals(", false, -4, true", run(DestEnvironment.class, "-validate", "OraDb", root + "/oh"));
+  }
+
+  /** -updateHome reads its five lines when the caller writes them after the step started: the copy is registered. */
+  @Test
+  public void theDestinationUpdatesAHomeFromLinesWrittenAfterItStarted() throws Exception
+  {
+    String root = dir.getRoot().getPath();
+    write("oraInst.loc", "inventory_loc=" + root + "/inv\n");
+    write("inv/ContentsXML/inventory.xml", "<INVENTORY><HOME_LIST></HOME_LIST></INVENTORY>");
+    new File(root, "copy").mkdirs();
+    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+      "-Doracle.installer.invPtrLoc=" + root + "/oraInst.loc", DestEnvironment.class.getName(), "-updateHome").start();
+    p.waitFor(3, TimeUnit.SECONDS);
+    try (OutputStream in = p.getOutputStream())
+    {
+      in.write(("OraCopy\n" + root + "/copy\nORACLE_SID,orcl\n\n" + root + "/done\n").getBytes());
+    }
+    catch (IOException exited)
+    {
+    }
+    p.waitFor();
+    assertTrue(new File(root, "done").exists());
+    assertTrue(new String(Files.readAllBytes(new File(root, "inv/ContentsXML/inventory.xml").toPath())).contains("OraCopy"));
   }
 }
