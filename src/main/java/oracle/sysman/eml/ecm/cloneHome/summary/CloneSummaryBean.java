@@ -136,9 +136,9 @@ public class CloneSummaryBean extends IncludedPageHandler
         initCloneSummaryData(pageInfo);
 
         // m_columnInfo and m_tableResultsData are set by initCloneSummaryData, so that call must
-        // come first. If it failed early, m_columnInfo may still be null here.
+        // come first. If it failed early, m_columnInfo may still be null here, and no headers are set.
         m_stageResultsTable = new SimpleDataObjectList(m_tableResultsData, m_columnInfo, 10);
-        if (m_stageResultsTable  != null)
+        if (m_columnInfo != null)
         {
             // Headers come from the page-sized table, but the column definitions are the same as
             // those of the full table that was sorted.
