@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import java.net.URI;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.jdbc.OracleConnection;
+import oracle.sql.RAW;
 import oracle.sysman.eml.app.ConsoleServer;
+import oracle.sysman.eml.ecm.track.Snapshot;
+import oracle.sysman.eml.ecm.track.SnapshotFactory;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -229,6 +235,31 @@ public class EcmWizardTest
         assertEquals(3, query(saved).split("\n").length);
         browser.get("/console/logoff?event=load");
         assertEquals("d2\n", query(saved));
+    }
+
+    /**
+     * Deleting a session's loaded configurations (as sign-out does) and deleting a configuration leave the caller's
+     * connection committing its work as before.
+     */
+    @Test
+    public void deletingConfigurationsKeepsAutoCommit() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_ecm_snapshot (snapshot_guid, snapshot_type, target_name, target_type, display_target_name, "
+                      + "display_target_type, start_timestamp, is_current) VALUES (X'A9', 'host_configuration', 'h3', 'host', 'h3', "
+                      + "'Host', TIMESTAMP '2026-11-01 10:00:00', 'N')");
+        }
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep", "SYSMAN", ConsoleServer.SYSMAN_PASSWORD))
+        {
+            SnapshotFactory.deleteFileSnapshots(new RAW(new byte[] { (byte) 0x97 }), (OracleConnection) c, 0);
+            assertTrue(c.getAutoCommit());
+            Vector snapshots = new Vector();
+            snapshots.add(SnapshotFactory.getSnapshotWithoutComponentsFromRepository(new RAW(new byte[] { (byte) 0xA9 }), null,
+                                                                                     (OracleConnection) c));
+            assertEquals(1, Snapshot.delete(snapshots, (OracleConnection) c));
+            assertTrue(c.getAutoCommit());
+        }
     }
 
     /**

@@ -227,24 +227,22 @@ public class Snapshot extends BaseSnapshot implements SnapshotInterface, ObjectD
       }
       finally
       {
-        // Auto-commit is restored only on failure; after a successful commit the connection stays
-        // in manual commit mode.
         if (!transactionDone)
         {
           // Failed to commit: roll back.
           JDBCUtil.forceTransactionRollback (connection);   // force rollback
+        }
 
-          // Put the repository connection back in the auto-commit mode it had before this
-          // method was called.
-          try
-          {
-            // Failures while restoring are ignored so they do not hide the exception already in
-            // flight.
-            connection.setAutoCommit (prevAutoCommit);                    
-          }
-          catch (Exception ignore)
-          {
-          }
+        // Put the repository connection back in the auto-commit mode it had before this
+        // method was called.
+        try
+        {
+          // Failures while restoring are ignored so they do not hide the exception already in
+          // flight.
+          connection.setAutoCommit (prevAutoCommit);                    
+        }
+        catch (Exception ignore)
+        {
         }
       }
 

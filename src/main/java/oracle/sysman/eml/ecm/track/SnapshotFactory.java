@@ -1380,21 +1380,18 @@ public class SnapshotFactory
         }
         finally
         {
-           // The rollback and auto-commit restore run only when the try block did not reach its
-           // end, so a successful run leaves auto-commit switched off on the caller's connection.
-           // An exception thrown before getAutoCommit completes still restores prevAutoCommit,
-           // which is then false.
+           // The rollback runs only when the try block did not reach its end; the auto-commit
+           // mode of the caller's connection is restored either way. An exception thrown before
+           // getAutoCommit completes still restores prevAutoCommit, which is then false.
            if (!transactionDone)
-           {
               JDBCUtil.forceTransactionRollback(connection);
 
-              try
-              {
-                 connection.setAutoCommit(prevAutoCommit);
-              }
-              catch(Exception exc)
-              {
-              }
+           try
+           {
+              connection.setAutoCommit(prevAutoCommit);
+           }
+           catch(Exception exc)
+           {
            }
         }       
         return numberOfDeletedSnapshots;
