@@ -3492,7 +3492,7 @@ static public EventResult deleteUserConfirm( BajaContext context, Page page, Pag
 
 					}
 					/* Database console don't use password */
-					else if (operation.equals("add") && bIsEmbeddedDB && bIsExistingDBUser)
+					else if (bIsEmbeddedDB && bIsExistingDBUser)
 					{
 						stmt.setARRAY(2,emailArray);
 						stmt.setARRAY(3,rolesArray);
