@@ -481,10 +481,10 @@ public class BeaconMetricTables extends MetricBaseObject {
       if(m_log.isDebugEnabled()){
         m_log.debug("iBind is: " + iBind);
       }
-      // The two trailing out parameters are read from the last bind index backwards: the error
-      // code at index 10, then the message at index 9, leaving iBind at 8 for the cursors.
-      int errCode = cStmt.getInt(iBind--);
+      // The two trailing out parameters are read from the last bind index backwards: the message
+      // at index 10, then the error code at index 9, leaving iBind at 8 for the cursors.
       cStmt.getString(iBind--);
+      int errCode = cStmt.getInt(iBind--);
         
       // A nonzero code only sets a localized error message; the cursors are still read and both
       // tables are still built.
