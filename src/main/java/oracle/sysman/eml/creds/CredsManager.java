@@ -387,9 +387,13 @@ public class CredsManager
                         // Oracle home credentials need the host found for the key; without one the
                         // whole save stops with GENERAL_ERROR.
                         if (ohomehost != null)
-                            new ContainerCredRecord(ohomehost, "host", target,
+                        {
+                            ContainerCredRecord credrec = new ContainerCredRecord(ohomehost, "host", target,
                                                       emUser, set,
                                                       newvals);
+                            ContainerCredRecord[] credarray = {credrec};
+                            cmgr.setContainerCredentials(repConn, credarray);
+                        }
                         else
                         {
                              throw new CredsException("GENERAL_ERROR");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.http.HttpResponse;
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import oracle.sysman.eml.app.ConsoleServer;
+import oracle.sysman.eml.creds.CredsManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -291,6 +293,30 @@ public class PrefJobsConsoleTest
         page = submit(b, page, "event", test, user + index[1], "oracle", password + index[1], "");
         assertTrue(page, page.contains("<span id=\"error\">All values must be specified"));
         assertEquals("credhost2:HostPassword=secret2 credhost2:HostUserName=oper ", rows(creds));
+    }
+
+    /**
+     * An Oracle home's credentials (the set OHCreds, its host known) as the preferred credentials'
+     * Apply saves them: stored as the host's container credentials of the home.
+     */
+    @Test
+    public void oracleHomeCredentials() throws Exception
+    {
+        try (Connection c = console.repository(); Statement s = c.createStatement())
+        {
+            s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type, type_display_name, host_name) VALUES "
+                      + "(X'C5', 'ohhost', 'host', 'Host', 'ohhost')");
+        }
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep", "SYSMAN", ConsoleServer.SYSMAN_PASSWORD))
+        {
+            CredsManager m = new CredsManager("oracle_home", "SYSMAN", c, null);
+            m.storeCredColumn("/u01/home1", "oracle_home", "ohhost", "OHCreds", "HostUserName", "oracle", true);
+            m.storeCredColumn("/u01/home1", "oracle_home", "ohhost", "OHCreds", "HostPassword", "secret", true);
+            m.saveCreds(null);
+        }
+        assertEquals("/u01/home1:HostPassword=secret /u01/home1:HostUserName=oracle ", rows("SELECT tc.container_location || ':' || "
+                     + "c.credential_set_column || '=' || c.credential_value FROM mgmt_container_credentials tc JOIN mgmt_credentials2 c "
+                     + "ON c.credential_guid = tc.credential_guid WHERE tc.target_guid = X'C5' ORDER BY 1"));
     }
 
     /**
