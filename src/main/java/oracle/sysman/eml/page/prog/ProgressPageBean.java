@@ -215,16 +215,28 @@ public class ProgressPageBean
       {
          public void run()
          {
-            if (clientUpdatedStatus)
+            try
             {
-               doClientUpdatedProcessing();
+               if (clientUpdatedStatus)
+               {
+                  doClientUpdatedProcessing();
+               }
+               else
+               {
+                  doFwkUpdatedProcessing();
+               }
             }
-            else
+            catch (RuntimeException e)
             {
-               doFwkUpdatedProcessing();
+               // The processing ended with this failure: it is recorded as the error of the first
+               // step not yet reported, so the page goes on to the error URL.
+               int step = 0;
+               while (step < processBean.getNumSteps() &&
+                      !ProcessBean.STEP_NOT_EXECUTED.equals(processBean.getStatusForStep(step)))
+                  step++;
+               processBean.setThrowableForStep(step, e);
             }
-            // Completion is set only when the chosen processing method returns normally. If it
-            // throws, the thread dies and completed stays false.
+            // Completion is set whether the chosen processing method returned or failed.
             processBean.setCompleted(true);
          }
       });
