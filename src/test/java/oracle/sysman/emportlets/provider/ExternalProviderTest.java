@@ -168,6 +168,23 @@ public class ExternalProviderTest
         assertTrue(edit, !edit.contains(" checked>") && show.contains("<td>db1</td>") && !show.contains("Legend"));
     }
 
+    /** An action other than OK or Apply (the Go of other pages) stores the form and shows it again, as stored. */
+    @Test
+    public void anotherActionShowsTheFormAgain() throws Exception
+    {
+        HttpClient portal = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+        assertEquals(204, provider(portal, "", "user", "PORTAL1", "password", "portal1").statusCode());
+        String[] portlets = { "Downtime_details" };
+        for (int i = 0; i < portlets.length; i++)
+        {
+            String at = "?portlet=" + portlets[i] + "&instance=page4_p" + i + "&pageURL=http://portal.example/page4&mode=edit";
+            HttpResponse<String> edit = provider(portal, at, "page4_p" + i + ".action", "USER_CLICKED_GO",
+                                                 "targetShuttle:trailing:items", "db1;", "textInputPortletTitle", "Last week");
+            assertTrue(edit.statusCode() + edit.body(), edit.statusCode() == 200 && edit.body().contains("value=\"Last week\""));
+        }
+    }
+
     /** The form's fields and its boxes of these names ticked, as a browser sends them: each its value, else "on". */
     static String[] ticked(String page, String[] boxes, String... fields)
     {

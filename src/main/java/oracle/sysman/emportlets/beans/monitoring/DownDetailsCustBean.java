@@ -136,7 +136,7 @@ public class DownDetailsCustBean extends BaseCustBean
     	return;
       }
     }
-    else
+    // No action, or one other than OK and APPLY: the form shows the customization (as just saved)
     {
       strSelectedTargetGuid = custObject.getTargetGuid();
       lTargetsAndGuids = DownDetailsCustomization.getAllCompositeTargets(application, session, request);
