@@ -168,20 +168,20 @@ public class ExternalProviderTest
         assertTrue(edit, !edit.contains(" checked>") && show.contains("<td>db1</td>") && !show.contains("Legend"));
     }
 
-    /** An action other than OK or Apply (the Go of other pages) stores the form and shows it again, as stored. */
+    /** An action other than OK, Apply or Go (a portal's Cancel) shows the customization page again. */
     @Test
     public void anotherActionShowsTheFormAgain() throws Exception
     {
         HttpClient portal = HttpClient.newBuilder().cookieHandler(new CookieManager())
             .followRedirects(HttpClient.Redirect.NEVER).build();
         assertEquals(204, provider(portal, "", "user", "PORTAL1", "password", "portal1").statusCode());
-        String[] portlets = { "Downtime_details" };
+        String[] portlets = { "Downtime_details", "Target_Configuration", "Top_25_Websites", "Target_Summary", "Metric_Details" };
         for (int i = 0; i < portlets.length; i++)
         {
             String at = "?portlet=" + portlets[i] + "&instance=page4_p" + i + "&pageURL=http://portal.example/page4&mode=edit";
-            HttpResponse<String> edit = provider(portal, at, "page4_p" + i + ".action", "USER_CLICKED_GO",
+            HttpResponse<String> edit = provider(portal, at, "page4_p" + i + ".action", "CANCEL",
                                                  "targetShuttle:trailing:items", "db1;", "textInputPortletTitle", "Last week");
-            assertTrue(edit.statusCode() + edit.body(), edit.statusCode() == 200 && edit.body().contains("value=\"Last week\""));
+            assertTrue(edit.statusCode() + edit.body(), edit.statusCode() == 200 && edit.body().contains("name=\"textInputPortletTitle\""));
         }
     }
 

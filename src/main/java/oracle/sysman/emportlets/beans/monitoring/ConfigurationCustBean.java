@@ -105,8 +105,8 @@ public class ConfigurationCustBean extends BaseCustBean
     if (action != null)
     {
 
-      // On submit, only the submitted values are applied and saved; nothing is read back for
-      // display because both OK and APPLY redirect away.
+      // On submit, only the submitted values are applied and saved; OK and APPLY redirect away,
+      // any other action has the form shown again from the saved customization below.
       updateCustWithCommonCtls(custObject, portletRequest);
       // Init targets related control value to the customization object
       String targetOptions = portletRequest.getParameter(getCtlTargetShuttleTrailing());
@@ -118,8 +118,6 @@ public class ConfigurationCustBean extends BaseCustBean
     	custObject.setSelectedTargets(vSelectedTargets);
       }
       saveCustomizations(application, session, request, custObject);
-      // An action other than OK or APPLY saves and then falls through, rendering with
-      // lTargetsAndGuids still null and empty title and row settings.
       if (action.equalsIgnoreCase("OK"))
       {
     	String url = portletRequest.getRenderContext().getBackURL();
@@ -136,7 +134,7 @@ public class ConfigurationCustBean extends BaseCustBean
     	return;
       }
     }
-    else
+    // No action, or one other than OK and APPLY: the form shows the customization (as just saved)
     {
     	strInternalTargetType  = custObject.getInternalTargetType();
     	vSelectedTargets       = custObject.getSelectedTargets();

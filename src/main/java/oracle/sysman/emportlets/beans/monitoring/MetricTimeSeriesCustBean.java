@@ -204,8 +204,7 @@ public class MetricTimeSeriesCustBean extends BaseCustBean
                 return;
             }
         }
-         else
-         //action = null, load from session
+         // No action, or one other than OK and APPLY: load from session, or the customization (as just saved)
          {
             if (session!=null)
             strRenderFromSession = (String)session.getAttribute(sbSessRenderFromSession.toString());

@@ -222,7 +222,8 @@ public class TargetHealthCustBean extends BaseCustBean{
 		}
 
 	} // end action != null
-	else{
+	// No action, or one other than OK and APPLY: load from session, or the customization (as just saved)
+	{
 		if (session!=null)
 					strRenderFromSession = (String)
 							session.getAttribute(sbSessRenderFromSession.toString());
@@ -278,8 +279,6 @@ public class TargetHealthCustBean extends BaseCustBean{
 			strNumVisibleRows = 
 					custObject.getNumVisibleRows();
 		}
-		// Only this branch fills the available targets and metrics; after a non-OK/APPLY action
-		// they stay null or empty for the rendering below.
 		lTargetsAndGuids = custObject.
 					getAllTargetsAndGuids
 					(strInternalType, application,

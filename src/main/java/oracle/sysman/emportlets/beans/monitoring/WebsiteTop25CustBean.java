@@ -109,8 +109,8 @@ public class WebsiteTop25CustBean extends BaseCustBean
     getSessionAttributeNames(portletRef);
 
     // A non-null action means the edit form was submitted: values are saved, then the user is
-    // redirected. Any action other than OK or APPLY falls through to the shared setup below with
-    // null values.
+    // redirected. Any action other than OK or APPLY has the form shown again from the saved
+    // customization below.
     if (action != null)
     {
       // The user must have clicked OK or Apply. Set the customization values and return:
@@ -158,9 +158,8 @@ public class WebsiteTop25CustBean extends BaseCustBean
       }
 
     }
-    else
+    // No action, or one other than OK and APPLY: the form shows the customization (as just saved)
     {
-      // There is no post data. We must be here to configure the portlet.
       // Get the customization data from the customization object.
       strInternalTargetType = custObject.getInternalTargetType();
       // With no stored type, targets are loaded for the "website" type, and the timeframe defaults
