@@ -168,6 +168,23 @@ public class ExternalProviderTest
         assertTrue(edit, !edit.contains(" checked>") && show.contains("<td>db1</td>") && !show.contains("Legend"));
     }
 
+    /** An action other than OK, Apply or Go (a portal's Cancel) shows the customization page again. */
+    @Test
+    public void anotherActionShowsTheFormAgain() throws Exception
+    {
+        HttpClient portal = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NEVER).build();
+        assertEquals(204, provider(portal, "", "user", "PORTAL1", "password", "portal1").statusCode());
+        String[] portlets = { "Downtime_details", "Target_Configuration", "Top_25_Websites", "Target_Summary", "Metric_Details" };
+        for (int i = 0; i < portlets.length; i++)
+        {
+            String at = "?portlet=" + portlets[i] + "&instance=page4_p" + i + "&pageURL=http://portal.example/page4&mode=edit";
+            HttpResponse<String> edit = provider(portal, at, "page4_p" + i + ".action", "CANCEL",
+                                                 "targetShuttle:trailing:items", "db1;", "textInputPortletTitle", "Last week");
+            assertTrue(edit.statusCode() + edit.body(), edit.statusCode() == 200 && edit.body().contains("name=\"textInputPortletTitle\""));
+        }
+    }
+
     /** The form's fields and its boxes of these names ticked, as a browser sends them: each its value, else "on". */
     static String[] ticked(String page, String[] boxes, String... fields)
     {
