@@ -90,6 +90,8 @@ public class HAPFSCommands
     if (!status)
       return false;
     pfsPack = new PfsPack[instances.length];
+    for (int i = 0; i < pfsPack.length; i++)
+      pfsPack[i] = new PfsPack();
 
     // Only two packs, indexed A and B, are filled from the environment definitions.
     for (int i = 0; i < 2; i++)
@@ -107,10 +109,10 @@ public class HAPFSCommands
 
       for (int j = 0; j < envNames.length; j++)
       {
-        // The suffixed name, for example PFS_HOSTA, is used only in trace output.
+        // The suffixed name, for example PFS_HOSTA, is the pack's own entry in the definitions file.
         envName = envNames[j] + hostIndex;
         Trace.out("envName  = " + envName);
-        envValue = getPFSEnvValue(envNames[j]);
+        envValue = getPFSEnvValue(envName);
         if (envValue == null || (envValue.length() == 0))
         { // Error occurred
           Trace.out("Error getting value of env : " + envName);
