@@ -238,8 +238,11 @@ public class FreeSpaceHandler extends BaseElementHandler
     }
     else if (name.equalsIgnoreCase("DefaultTablespace"))
     {
-    	// m_totalTbsSize is logged and passed as a raw number; m_totalTbsSizeUnit and
-    	// m_additionalAllocnUnit are not passed to the spacer.
+    	// The spacer takes the additional allocation and the total size in megabytes: both are
+    	// converted from their units, rounded up to whole megabytes.
+    	long mb = MEPTags.applyUnit(1, MEPTags.UNIT_MB);
+    	m_additionalAllocn = (MEPTags.applyUnit(m_additionalAllocn, m_additionalAllocnUnit) + mb - 1) / mb;
+    	m_totalTbsSize = (MEPTags.applyUnit(m_totalTbsSize, m_totalTbsSizeUnit) + mb - 1) / mb;
     	Trace.out("total size needed for tablespace :=" + m_totalTbsSize);
       // Kind 0 marks a default tablespace; the values come from the child elements read since the
       // start tag.

@@ -865,13 +865,15 @@ public static long bytesToKbytes(long data)
  return data;
 }
 
-// unit 1 is bytes, unit 4 is megabytes
+// unit 1 is bytes, unit 4 is megabytes, unit 8 is gigabytes
 public static long toKbytes(long data, short unit)
 {
   if(1 == unit)
     data = bytesToKbytes(data);
   else if(4 == unit)
     data = mbytesToKbytes(data);
+  else if(8 == unit)
+    data = mbytesToKbytes(mbytesToKbytes(data));
 
   return data;
 }
@@ -1054,13 +1056,13 @@ public static long bytestoMbytes(long data)
               return FreeSpacer.SUCCESSFUL;
           }
 
-          // m_space is used as megabytes here without unit conversion; accepting (result 4) raises
+          // m_space is shown in megabytes, converted from its unit; accepting (result 4) raises
           // the file's maxsize to totalTbsSize MB, and declining fails validation.
           if(datafile != null && m_space > 0)
           {
             //call dialog asking whether to grow the file.
             String[] params = new String[4];
-            params[0] = m_space + " MB";
+            params[0] = (DBFreeSpacer.toKbytes(m_space, m_unit)/1024) + " MB";
             params[1] = m_tablespace;
             params[2] = datafile;
             params[3] =  totalTbsSize + " MB";
@@ -1229,6 +1231,9 @@ public static long bytestoMbytes(long data)
            else
             if(4 == m_unit)
             reqSpaceInKbytes = DBFreeSpacer.mbytesToKbytes(reqSpaceInKbytes);
+           else
+            if(8 == m_unit)
+            reqSpaceInKbytes = DBFreeSpacer.mbytesToKbytes(DBFreeSpacer.mbytesToKbytes(reqSpaceInKbytes));
           return reqSpaceInKbytes;
         }
 
