@@ -15,9 +15,9 @@ import org.junit.Test;
  * The upgrade assistant's silent job on a release 9.2 database (orcl, in an old Oracle home of the
  * oratab) to the Oracle home the assistant runs from. The database is made through the SQL command-line tool
  * stand-in (its dictionary as orcl92.sql), the upgrade information comes as a file (-mep, what the
- * server's utlu102x.sql would spool), and the new home holds the server's component script
- * (rdbmsup.sql, which names the upgrade script u0902000.sql). The run moves the database to the
- * new home and runs the upgrade script on it.
+ * server's utlu102x.sql would spool, with the free space the upgrade needs), and the new home holds
+ * the server's component script (rdbmsup.sql, which names the upgrade script u0902000.sql). The run
+ * moves the database to the new home and runs the upgrade script on it.
  */
 public class DbmaSilentTest
 {
@@ -58,7 +58,12 @@ public class DbmaSilentTest
     new File(admin, "catalog.sql").createNewFile();
     new File(admin, "utlprp.sql").createNewFile();
     File mep = new File(dir, "upgrade.xml");
-    Files.write(mep.toPath(), resource("upgrade.xml").getBytes());
+    Files.write(mep.toPath(), resource("upgrade.xml").replace("</RDBMSUP>", "<SystemResource><FreeSpace>"
+      + "<DefaultTablespace value=\"SYSTEM\"><AdditionalSize size=\"60\" unit=\"MB\"/></DefaultTablespace>"
+      + "<DefaultTablespace value=\"SYSTEM\"><AdditionalSize size=\"70\" unit=\"MB\"/></DefaultTablespace>"
+      + "<DefaultTablespace value=\"UNDOTBS1\"><Datafile name=\"" + base + "/oradata/orcl/undotbs01.dbf\"/>"
+      + "<AdditionalAlloc size=\"1048576\" unit=\"KB\"/></DefaultTablespace></FreeSpace></SystemResource>\n</RDBMSUP>")
+      .getBytes());
     File oratab = new File(dir, "oratab");
     Files.write(oratab.toPath(), ("orcl:" + oldHome.getPath() + ":N\n").getBytes());
 
@@ -77,6 +82,8 @@ public class DbmaSilentTest
 
     String log = new String(Files.readAllBytes(new File(newHome, "cfgtoollogs/dbua/logs/silent.log").toPath()));
     assertTrue(log, log.contains("Database upgrade has been completed successfully"));
+    // the free space it needs: the two requirements in SYSTEM together, 1048576 KB on the undo file's disk
+    assertTrue(log, log.contains("SYSTEM tablespace needs an additional 130 MB"));
     assertTrue(new File(newHome, "dbs/spfileorcl.ora").isFile());
     String tab = new String(Files.readAllBytes(oratab.toPath()));
     assertTrue(tab, tab.startsWith("orcl:" + newHome.getPath() + ":"));

@@ -121,10 +121,13 @@ public class DBFreeSpacer
         String tbs = spacerObj.getTablespace(compManager);
         if(tbs != null)
         {
-          // The space passed here is recomputed for this spacer alone, not the per-tablespace sum
-          // gathered in the first loop.
+          // A tablespace spacer is checked against the per-tablespace sum gathered in the first
+          // loop; a rollback segment against its own requirement.
+          long reqdSpace = spacerObj.getReqdSpaceInTablespace(compManager.getDatabase().getDBVersion());
+          if(spacerObj instanceof TablespaceFreeSpacer)
+            reqdSpace = ((TablespaceFreeSpaceInfo)tablespacesInfo.elementAt(tablespacesInfo.indexOf(new TablespaceFreeSpaceInfo(tbs, 0)))).m_freespace;
           short status = spacerObj.validateSpace(this, compManager, tbs, spacerObj.getDatafile(),
-                                     spacerObj.getReqdSpaceInTablespace(compManager.getDatabase().getDBVersion()),spacerObj.getTotalSize(),spacerObj.getAdditionalAllocn());
+                                     reqdSpace,spacerObj.getTotalSize(),spacerObj.getAdditionalAllocn());
           // A RERUN leaves i unchanged after the loop increment, so the same spacer is validated
           // again until the user accepts or it fails; only FAILED ends the loop early.
           if(status == FreeSpacer.RERUN)
