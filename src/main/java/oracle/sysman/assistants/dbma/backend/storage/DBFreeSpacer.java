@@ -121,10 +121,13 @@ public class DBFreeSpacer
         String tbs = spacerObj.getTablespace(compManager);
         if(tbs != null)
         {
-          // The space passed here is recomputed for this spacer alone, not the per-tablespace sum
-          // gathered in the first loop.
+          // A tablespace spacer is checked against the per-tablespace sum gathered in the first
+          // loop; a rollback segment against its own requirement.
+          long reqdSpace = spacerObj.getReqdSpaceInTablespace(compManager.getDatabase().getDBVersion());
+          if(spacerObj instanceof TablespaceFreeSpacer)
+            reqdSpace = ((TablespaceFreeSpaceInfo)tablespacesInfo.elementAt(tablespacesInfo.indexOf(new TablespaceFreeSpaceInfo(tbs, 0)))).m_freespace;
           short status = spacerObj.validateSpace(this, compManager, tbs, spacerObj.getDatafile(),
-                                     spacerObj.getReqdSpaceInTablespace(compManager.getDatabase().getDBVersion()),spacerObj.getTotalSize(),spacerObj.getAdditionalAllocn());
+                                     reqdSpace,spacerObj.getTotalSize(),spacerObj.getAdditionalAllocn());
           // A RERUN leaves i unchanged after the loop increment, so the same spacer is validated
           // again until the user accepts or it fails; only FAILED ends the loop early.
           if(status == FreeSpacer.RERUN)
@@ -865,13 +868,15 @@ public static long bytesToKbytes(long data)
  return data;
 }
 
-// unit 1 is bytes, unit 4 is megabytes
+// unit 1 is bytes, unit 4 is megabytes, unit 8 is gigabytes
 public static long toKbytes(long data, short unit)
 {
   if(1 == unit)
     data = bytesToKbytes(data);
   else if(4 == unit)
     data = mbytesToKbytes(data);
+  else if(8 == unit)
+    data = mbytesToKbytes(mbytesToKbytes(data));
 
   return data;
 }
@@ -1054,13 +1059,13 @@ public static long bytestoMbytes(long data)
               return FreeSpacer.SUCCESSFUL;
           }
 
-          // m_space is used as megabytes here without unit conversion; accepting (result 4) raises
+          // m_space is shown in megabytes, converted from its unit; accepting (result 4) raises
           // the file's maxsize to totalTbsSize MB, and declining fails validation.
           if(datafile != null && m_space > 0)
           {
             //call dialog asking whether to grow the file.
             String[] params = new String[4];
-            params[0] = m_space + " MB";
+            params[0] = (DBFreeSpacer.toKbytes(m_space, m_unit)/1024) + " MB";
             params[1] = m_tablespace;
             params[2] = datafile;
             params[3] =  totalTbsSize + " MB";
@@ -1229,6 +1234,9 @@ public static long bytestoMbytes(long data)
            else
             if(4 == m_unit)
             reqSpaceInKbytes = DBFreeSpacer.mbytesToKbytes(reqSpaceInKbytes);
+           else
+            if(8 == m_unit)
+            reqSpaceInKbytes = DBFreeSpacer.mbytesToKbytes(DBFreeSpacer.mbytesToKbytes(reqSpaceInKbytes));
           return reqSpaceInKbytes;
         }
 
