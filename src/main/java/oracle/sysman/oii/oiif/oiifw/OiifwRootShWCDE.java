@@ -396,6 +396,9 @@ public class OiifwRootShWCDE extends OiifbWizChainDlgElem implements OiifbWizOpe
                     "S_ROOTSH_CHAININSTALL_WARNING_AFTER_SILENT");
         }
     }
+    else
+      v_sKey = (m_bCluster ? "S_ROOTSH_CHAININSTALL_WARNING_BEFORE_CLUSTER" :
+                "S_ROOTSH_CHAININSTALL_WARNING_BEFORE");
 
     Object[] arg;
     if (m_bCluster)
