@@ -117,10 +117,10 @@ public class OiifwWelcomeWCDE extends OiifbWizChainDlgElem
 			   		{
 			   			if (oInstSession.getAccessFullPath() != null)
 			   			{
-			   				// The current access path is treated as relative to that parent
-			   				// directory. If the joined file is missing, the path is cleared to
-			   				// null rather than left pointing at the old location.
-			   				String sAccessPath = sParDir + File.separator + oInstSession.getAccessFullPath();
+			   				// The access file of the same name is looked up in that parent
+			   				// directory. If it is missing, the path is cleared to null rather
+			   				// than left pointing at the old location.
+			   				String sAccessPath = sParDir + File.separator + OiixPathOps.getFileName(oInstSession.getAccessFullPath());
 				   			File fAccessFile = new File(sAccessPath);
 				   			if (fAccessFile.exists())
 				   				oInstSession.setAccessFullPath(sAccessPath);
