@@ -65,23 +65,35 @@ class OixsSAXXmlParser implements OixpIXmlParser
 
     public OixpIElement readXML( OixpIHandler handler, InputStream is)throws IOException
     {
-        OixsElement retEl = null;
+        // The first start tag is the root element this call returns.
+        final OixsElement[] retEl = new OixsElement[1];
 
 	try
 	{
 	    // A new wrapper per call, so a reused parser never keeps the previous call's handler.
-	    DocumentHandler docHandler = new OixsHandler( handler);
+	    DocumentHandler docHandler = new OixsHandler( new OixpIHandler()
+	    {
+		public boolean doStartTag( OixpIElement el)
+		{
+		    if( retEl[0] == null)
+			retEl[0] = (OixsElement)el;
+		    return handler.doStartTag( el);
+		}
+		public boolean doText( OixpIElement el, String text) { return handler.doText( el, text); }
+		public boolean doEndTag( OixpIElement el) { return handler.doEndTag( el); }
+	    });
 
 	    m_parser.setDocumentHandler( docHandler);
 	    m_parser.parse( new InputSource( is));
         }
         catch( SAXException e)
 	{
-	    // The handler stops parsing by throwing OixsEndDocumentException, which may arrive wrapped
-	    // once or twice in SAXException.
+	    // The handler stops parsing by throwing OixsEndDocumentException, which may arrive as is or
+	    // wrapped once or twice in SAXException.
 	    Exception contEx = e.getException();
 
-	    if( (contEx instanceof OixsEndDocumentException)		||
+	    if( (e instanceof OixsEndDocumentException)		||
+		(contEx instanceof OixsEndDocumentException)		||
                 ((contEx instanceof SAXException)					&&
 		 (((SAXException)contEx).getException() instanceof OixsEndDocumentException))
 	      )
@@ -97,7 +109,7 @@ class OixsSAXXmlParser implements OixpIXmlParser
             }
         }
 
-	return retEl;
+	return retEl[0];
     }
 
     public OixpIElement readXML() throws IOException
