@@ -15,6 +15,7 @@ public class OixsHandler extends HandlerBase
 {
     private OixpIHandler m_handler;
     private Stack m_open = new Stack();
+    private OixsElement m_root;
 
     public OixsHandler(OixpIHandler handler)
     {
@@ -25,8 +26,16 @@ public class OixsHandler extends HandlerBase
     {
         OixsElement el = new OixsElement(name, attrs);
         m_open.push(el);
+        if (m_root == null)
+            m_root = el;
         if (m_handler.doStartTag(el))
             throw new OixsEndDocumentException();
+    }
+
+    /** The document's root element: the first start tag read, or null before it. */
+    public OixsElement getRoot()
+    {
+        return m_root;
     }
 
     public void characters(char[] ch, int start, int length) throws SAXException

@@ -65,24 +65,12 @@ class OixsSAXXmlParser implements OixpIXmlParser
 
     public OixpIElement readXML( OixpIHandler handler, InputStream is)throws IOException
     {
-        // The first start tag is the root element this call returns.
-        final OixsElement[] retEl = new OixsElement[1];
+        OixsElement retEl = null;
+	// A new wrapper per call, so a reused parser never keeps the previous call's handler.
+	OixsHandler docHandler = new OixsHandler( handler);
 
 	try
 	{
-	    // A new wrapper per call, so a reused parser never keeps the previous call's handler.
-	    DocumentHandler docHandler = new OixsHandler( new OixpIHandler()
-	    {
-		public boolean doStartTag( OixpIElement el)
-		{
-		    if( retEl[0] == null)
-			retEl[0] = (OixsElement)el;
-		    return handler.doStartTag( el);
-		}
-		public boolean doText( OixpIElement el, String text) { return handler.doText( el, text); }
-		public boolean doEndTag( OixpIElement el) { return handler.doEndTag( el); }
-	    });
-
 	    m_parser.setDocumentHandler( docHandler);
 	    m_parser.parse( new InputSource( is));
         }
@@ -109,7 +97,8 @@ class OixsSAXXmlParser implements OixpIXmlParser
             }
         }
 
-	return retEl[0];
+	retEl = docHandler.getRoot();
+	return retEl;
     }
 
     public OixpIElement readXML() throws IOException
