@@ -72,7 +72,7 @@ public interface LioMsgID
     public static final String INVALID_USERNAME= "1048";
     public static final String WALLET_NOT_FOUND = "1049";
     /**
-     * Codes 1050, 1051 and 1058 are not assigned to any constant here.
+     * Codes 1050 and 1051 are not assigned to any constant here.
      */
     public static final String ORACLE_PWD      = "1052";
     public static final String WALLET_PRESENT= "1053" ;
@@ -97,7 +97,7 @@ public interface LioMsgID
     public static final String NO_NEW_PASSWORD="1073";
     public static final String EMPTY_NEW_PASSWORD="1074";
     public static final String NO_CONF_PASSWORD="1075";
-    public static final String EMPTY_CONF_PASSWORD="1083";
+    public static final String EMPTY_CONF_PASSWORD="1058";
     public static final String WARN_SENSITIVE= "1076";
     public static final String PASS_RECOM1       ="1077";
     public static final String PASS_RECOM2  ="1078";

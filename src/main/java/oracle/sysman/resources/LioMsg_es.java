@@ -207,7 +207,7 @@ public class LioMsg_es extends ListResourceBundle implements LioMsgID {
     { "1073" ,               "No se ha especificado una contrase\u00f1a nueva" },
     { "1074" ,            "La contrase\u00f1a nueva no puede estar en blanco" },
     { "1075" ,           "No se ha especificado una contrase\u00f1a de confirmaci\u00f3n" },
-    { "1083" ,        "La contrase\u00f1a de confirmaci\u00f3n no puede estar en blanco" },
+    { "1058" ,        "La contrase\u00f1a de confirmaci\u00f3n no puede estar en blanco" },
     { "1076",            "Nota: Las contrase\u00f1as son sensibles a may\u00fasculas y min\u00fasculas" },
     { "1084",    "Herramienta de Cambio de Contrase\u00f1a de Enterprise" },
     { "1085",                          "Cerrar" },

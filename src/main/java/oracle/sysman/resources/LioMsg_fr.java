@@ -210,7 +210,7 @@ public class LioMsg_fr extends ListResourceBundle implements LioMsgID {
     { "1073" ,               "Le nouveau mot de passe n'a pas \u00e9t\u00e9 indiqu\u00e9" },
     { "1074" ,            "Le nouveau mot de passe ne peut pas \u00eatre vide" },
     { "1075" ,           "Le mot de passe de confirmation n'a pas \u00e9t\u00e9 indiqu\u00e9" },
-    { "1083" ,        "Le mot de passe de confirmation ne peut pas \u00eatre vide" },
+    { "1058" ,        "Le mot de passe de confirmation ne peut pas \u00eatre vide" },
     { "1076",            "Remarque : les mots de passe distinguent les majuscules des minuscules" },
     { "1084",    "Outil de changement de mot de passe Enterprise" },
     { "1085",                          "Fermer" },

@@ -129,7 +129,7 @@ public class LioMsg_it extends ListResourceBundle implements LioMsgID
 	{"1073","Non è stata specificata la nuova password"},
 	{"1074","È necessario specificare la nuova password"},
 	{"1075","Non è stata specificata la password di conferma"},
-	{"1083","È necessario specificare la password di conferma"},
+	{"1058","È necessario specificare la password di conferma"},
 	{"1076","Nota: le password distinguono maiuscole e minuscole"},
 	{"1084","Strumento per la modifica della password enterprise"},
 	{"1085","Chiudi"},

@@ -23,4 +23,16 @@ public class ServiceMessagesTest
         assertEquals("The boot port 7771 is already in use.",
                 new MessageBundle("Vxn", Locale.ENGLISH).getMessage("1002", false, new Object[] { "7771" }));
     }
+
+    @Test
+    public void passwordChangeToolShowsTheBlankConfirmationAndTheOptionMessage()
+    {
+        MessageBundle lio = new MessageBundle("Lio", Locale.FRENCH);
+        assertEquals("Le mot de passe de confirmation ne peut pas \u00eatre vide",
+                lio.getMessage(LioMsgID.EMPTY_CONF_PASSWORD, false));
+        assertEquals("Compl\u00e9tez tous les champs et s\u00e9lectionnez les options de mot de passe que vous souhaitez modifier.",
+                lio.getMessage(LioMsgID.OPTION_MESSAGE, false));
+        assertEquals("Confirmation Password cannot be blank",
+                new MessageBundle("Lio", Locale.ENGLISH).getMessage(LioMsgID.EMPTY_CONF_PASSWORD, false));
+    }
 }
