@@ -293,13 +293,13 @@ public interface VtoMsgID
     static final String MCWG_ARCHIVELOG_BACKUP_COUNT        = "5065";
 
     /**
-     * These session sort columns are declared among the 50xx session ids but carry values in the
-     * 10035 to 10039 range. The order of declaration in this file does not follow the numeric
-     * order of the ids.
+     * These session sort columns are declared among the 50xx session ids but carry the values
+     * 10046 to 10048, 10038 and 10039. The order of declaration in this file does not follow the
+     * numeric order of the ids.
      */
-    static final String MCWI_SESSION_SORTCPU                = "10035";
-    static final String MCWI_SESSION_SORTIO                 = "10036";
-    static final String MCWI_SESSION_SORTMEM                = "10037";
+    static final String MCWI_SESSION_SORTCPU                = "10046";
+    static final String MCWI_SESSION_SORTIO                 = "10047";
+    static final String MCWI_SESSION_SORTMEM                = "10048";
     static final String MCWI_SESSION_SORTCURSOR             = "10038";
     static final String MCWI_SESSION_SORTTRANS              = "10039";
 

@@ -470,9 +470,9 @@ public class VtoMsg_de extends ListResourceBundle
     {"5064", "Kommentar festschreiben"},
     {"5065", "Anzahl Backups"},
 
-    {"10035", "CPU-Auslastung"},
-    {"10036", "Datei-E/A"},
-    {"10037", "Speicher"},
+    {"10046", "CPU-Auslastung"},
+    {"10047", "Datei-E/A"},
+    {"10048", "Speicher"},
     {"10038", "Offener Cursor"},
     {"10039", "Benutzertransaktionen"},
     {"10063", "Zeitüberschreitung (Sek)"},

@@ -385,9 +385,9 @@ public class VtoMsg_es extends ListResourceBundle implements VtoMsgID
 		{ "5065"   ,"Número de Copias de Seguridad" },
 
         //session data options
-		{ "10035"         ,"Uso de CPU" },
-		{ "10036"        ,"E/S de Archivos" },
-		{ "10037"        ,"Memoria" },
+		{ "10046"         ,"Uso de CPU" },
+		{ "10047"        ,"E/S de Archivos" },
+		{ "10048"        ,"Memoria" },
 		{ "10038","Cursor Abierto" },
 		{ "10039","Transacciones del Usuario" },
 

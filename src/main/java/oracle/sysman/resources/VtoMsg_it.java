@@ -425,9 +425,9 @@ public class VtoMsg_it extends ListResourceBundle implements VtoMsgID
         { "5064", "Commento di commit" },
         { "5065", "N. backup" },
 
-        { "10035", "Uso CPU" },
-        { "10036", "I/O file" },
-        { "10037", "Memoria" },
+        { "10046", "Uso CPU" },
+        { "10047", "I/O file" },
+        { "10048", "Memoria" },
         { "10038", "Cursore aperto" },
         { "10039", "Transazioni utente" },
         { "10063", "Timeout (sec)" },

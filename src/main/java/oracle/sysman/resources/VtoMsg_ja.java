@@ -948,15 +948,15 @@ public class VtoMsg_ja extends ListResourceBundle implements VtoMsgID
       }
       ,
 					   {
-          "10035", "CPU\u4f7f\u7528\u91cf"
+          "10046", "CPU\u4f7f\u7528\u91cf"
       }
       ,
 					   {
-          "10036", "\u30d5\u30a1\u30a4\u30ebI/O"
+          "10047", "\u30d5\u30a1\u30a4\u30ebI/O"
       }
       ,
 					   {
-          "10037", "\u30e1\u30e2\u30ea\u30fc"
+          "10048", "\u30e1\u30e2\u30ea\u30fc"
       }
       ,
 					   {

@@ -24,8 +24,7 @@ public class VtoMsg_pt_BR extends ListResourceBundle implements VtoMsgID
 	 * Each row is {key, value}. ListResourceBundle throws a NullPointerException if either a key
 	 * or a value is null, so empty text must be written as "" (as for "5400"). When the same key
 	 * appears more than once, the rows are loaded in array order and the later row replaces the
-	 * earlier one. "10035", "10036" and "10037" each appear twice here, so the later menu texts
-	 * are the ones returned. The {n} markers follow java.text.MessageFormat numbering, and the
+	 * earlier one. The {n} markers follow java.text.MessageFormat numbering, and the
 	 * argument index must match what callers pass; for example, "4301" uses only {0} and {2}, so a
 	 * three-argument call leaves the second argument unused. Row order otherwise has no effect on
 	 * lookup.
@@ -252,9 +251,9 @@ public class VtoMsg_pt_BR extends ListResourceBundle implements VtoMsgID
 		{"5063","Dica"},
 		{"5064","Comentário sobre o Commit"},
 		{"5065","Nr. de Backups"},
-		{"10035","Uso da CPU"},
-		{"10036","E/S do Arquivo"},
-		{"10037","Memória"},
+		{"10046","Uso da CPU"},
+		{"10047","E/S do Arquivo"},
+		{"10048","Memória"},
 		{"10038","Cursor Aberto"},
 		{"10039","Transações do Usuário"},
 		{"10063","Timeout (segs)"},

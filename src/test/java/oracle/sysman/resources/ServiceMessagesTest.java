@@ -35,4 +35,17 @@ public class ServiceMessagesTest
         assertEquals("Confirmation Password cannot be blank",
                 new MessageBundle("Lio", Locale.ENGLISH).getMessage(LioMsgID.EMPTY_CONF_PASSWORD, false));
     }
+
+    @Test
+    public void sessionSortLabelsAndReportMenuItemsKeepTheirOwnTexts()
+    {
+        MessageBundle vto = new MessageBundle("Vto", Locale.GERMAN);
+        assertEquals("CPU-Auslastung", vto.getMessage(VtoMsgID.MCWI_SESSION_SORTCPU, false));
+        assertEquals("Speicher", vto.getMessage(VtoMsgID.MCWI_SESSION_SORTMEM, false));
+        assertEquals("&Bericht erstellen...", vto.getMessage(VtoMsgID.CREATE_REPORT_MENU_ITEM, false));
+        assertEquals("Liste &speichern...", vto.getMessage(VtoMsgID.SAVE_LIST, false));
+        assertEquals("\u30e1\u30e2\u30ea\u30fc",
+                new MessageBundle("Vto", Locale.JAPANESE).getMessage(VtoMsgID.MCWI_SESSION_SORTMEM, false));
+        assertEquals("File I/O", new MessageBundle("Vto", Locale.ENGLISH).getMessage(VtoMsgID.MCWI_SESSION_SORTIO, false));
+    }
 }
