@@ -3,14 +3,17 @@ package oracle.sysman.resources;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Locale;
+import java.util.ResourceBundle;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.resources.website.WebsiteResourceBundleID;
 
 import org.junit.Test;
 
 /**
  * The management server's services load their messages by facility through MessageBundle, which
- * throws when the facility's base bundle is missing.
+ * throws when the facility's base bundle is missing. The tools and pages look their texts up by
+ * the keys of their id interfaces, each of which must reach its own row.
  */
 public class ServiceMessagesTest
 {
@@ -47,5 +50,16 @@ public class ServiceMessagesTest
         assertEquals("\u30e1\u30e2\u30ea\u30fc",
                 new MessageBundle("Vto", Locale.JAPANESE).getMessage(VtoMsgID.MCWI_SESSION_SORTMEM, false));
         assertEquals("File I/O", new MessageBundle("Vto", Locale.ENGLISH).getMessage(VtoMsgID.MCWI_SESSION_SORTIO, false));
+    }
+
+    @Test
+    public void transactionPagesHeadTheWarningAndCriticalThresholdColumns()
+    {
+        ResourceBundle ja = ResourceBundle.getBundle("oracle.sysman.resources.website.WebsiteResourceBundle", Locale.JAPANESE);
+        assertEquals("\u8b66\u544a\u306e\u3057\u304d\u3044\u5024(\u79d2)", ja.getString(WebsiteResourceBundleID.WARNING_THRESH_NAME_COL));
+        assertEquals("\u30af\u30ea\u30c6\u30a3\u30ab\u30eb\u306e\u3057\u304d\u3044\u5024(\u79d2)",
+                ja.getString(WebsiteResourceBundleID.CRITICAL_THRESH_NAME_COL));
+        assertEquals("Warning Threshold (Seconds)", ResourceBundle.getBundle("oracle.sysman.resources.website.WebsiteResourceBundle",
+                Locale.ENGLISH).getString(WebsiteResourceBundleID.WARNING_THRESH_NAME_COL));
     }
 }

@@ -84,7 +84,7 @@ public class WebsiteResourceBundle extends ListResourceBundle implements Website
 	     {"NAME_COL","Name"},
 	     {"COLUMN_NAME_COL","Column Name"},
 	     {"WARNING_THRESH_NAME_COL", "Warning Threshold (Seconds)"},
-	     {"WARNING_THRESH_NAME_COL", "Critical Threshold (Seconds)"},
+	     {"CRITICAL_THRESH_NAME_COL", "Critical Threshold (Seconds)"},
 	     {"COLL_INTERVAL_COL", "Collection Interval (Minutes)"},
              {"TXN_RECORDER_TITLE", "Transaction Recorder"},
 	     {"TXN_VIEW_PAGE_HEADER", "Transaction Details"},

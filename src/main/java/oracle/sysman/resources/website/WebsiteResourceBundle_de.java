@@ -67,7 +67,7 @@ public class WebsiteResourceBundle_de
     { "NAME_COL",                                "Name" },
     { "COLUMN_NAME_COL",                         "Spaltenname" },
     { "WARNING_THRESH_NAME_COL",                 "Warnschwelle (Sekunden)" },
-    { "WARNING_THRESH_NAME_COL",                 "Kritische Schwelle (Sekunden)" },
+    { "CRITICAL_THRESH_NAME_COL",                "Kritische Schwelle (Sekunden)" },
     { "COLL_INTERVAL_COL",                       "Erfassungsintervall (Minuten)" },
     { "TXN_RECORDER_TITLE",                      "Transaktions-Recorder" },
 

@@ -103,7 +103,7 @@ public class WebsiteResourceBundle_es extends ListResourceBundle
 
      {"WARNING_THRESH_NAME_COL", "Umbral de Advertencia (Segundos)"},
 
-     {"WARNING_THRESH_NAME_COL", "Umbral Cr\u00edtico (Segundos)"},
+     {"CRITICAL_THRESH_NAME_COL", "Umbral Cr\u00edtico (Segundos)"},
 
      {"COLL_INTERVAL_COL", "Intervalo de Recopilaci\u00f3n (Minutos)"},
 

@@ -70,7 +70,7 @@ public class WebsiteResourceBundle_fr extends ListResourceBundle implements Webs
   {"NAME_COL", "Nom"},
   {"COLUMN_NAME_COL", "Nom de colonne"},
   {"WARNING_THRESH_NAME_COL", "Seuil d'avertissement (secondes)"},
-  {"WARNING_THRESH_NAME_COL", "Seuil critique (secondes)"},
+  {"CRITICAL_THRESH_NAME_COL", "Seuil critique (secondes)"},
    {"COLL_INTERVAL_COL","Intervalle de collecte (minutes)"},
   {"TXN_RECORDER_TITLE", "Enregistreur de transactions"},
  {"TXN_VIEW_PAGE_HEADER","Détails de la transaction"},

@@ -117,7 +117,7 @@ public class WebsiteResourceBundle_ja extends ListResourceBundle implements Webs
     { COLUMN_NAME_COL,                  "\u5217\u540d"},
 
     {WARNING_THRESH_NAME_COL,    "\u8b66\u544a\u306e\u3057\u304d\u3044\u5024(\u79d2)"},
-    {WARNING_THRESH_NAME_COL,    "\u30af\u30ea\u30c6\u30a3\u30ab\u30eb\u306e\u3057\u304d\u3044\u5024(\u79d2)"},
+    {CRITICAL_THRESH_NAME_COL,   "\u30af\u30ea\u30c6\u30a3\u30ab\u30eb\u306e\u3057\u304d\u3044\u5024(\u79d2)"},
     {COLL_INTERVAL_COL,          "\u53ce\u96c6\u9593\u9694(\u5206)"},
 
     //////////////////////////////////////////////////////////////

@@ -77,7 +77,7 @@ public class WebsiteResourceBundle_ko extends ListResourceBundle implements Webs
     {"NAME_COL",                              "\uc774\ub984"},
     {"COLUMN_NAME_COL",                       "\uc5f4 \uc774\ub984"},
     {"WARNING_THRESH_NAME_COL",               "\uacbd\uace0 \uc784\uacc4\uac12(\ucd08)"},
-    {"WARNING_THRESH_NAME_COL",               "\ud55c\uacc4 \uc784\uacc4\uac12(\ucd08)"},
+    {"CRITICAL_THRESH_NAME_COL",              "\ud55c\uacc4 \uc784\uacc4\uac12(\ucd08)"},
     {"COLL_INTERVAL_COL",                      "\uc218\uc9d1 \uac04\uaca9(\ubd84)"},
     // END: general purpose labels
 

@@ -72,7 +72,7 @@ public class WebsiteResourceBundle_pt_BR extends ListResourceBundle
 
                 {"WARNING_THRESH_NAME_COL", "Limite de Advertência (Segundos)"},
 
-                {"WARNING_THRESH_NAME_COL", "Limite Crítico (Segundos)"},
+                {"CRITICAL_THRESH_NAME_COL", "Limite Crítico (Segundos)"},
 
                 {"COLL_INTERVAL_COL", "Intervalo de Coleta (Minutos)"},
 

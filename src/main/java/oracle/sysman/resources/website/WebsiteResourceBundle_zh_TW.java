@@ -80,7 +80,7 @@ public class WebsiteResourceBundle_zh_TW extends ListResourceBundle implements W
     { "NAME_COL", "名稱" },
     { "COLUMN_NAME_COL", "資料欄名稱" },
     { "WARNING_THRESH_NAME_COL", "警告性臨界值 (秒)" },
-    { "WARNING_THRESH_NAME_COL", "嚴重性臨界值 (秒)" },
+    { "CRITICAL_THRESH_NAME_COL", "嚴重性臨界值 (秒)" },
     { "COLL_INTERVAL_COL", "收集間隔 (分鐘)" },
 
     { "TXN_RECORDER_TITLE", "交易記錄器" },
