@@ -526,7 +526,13 @@ public class VboDBJobObjectImpl extends VboDBObjectImpl implements VboDBJobObjec
 			if(insert == 1)
 				 stmt = (VdbStatement)m_repositorySession.createStatement((String)(_sqlList.getSQLItem("insertShowIntroPage").doSubs(params)));
 			else
-				 stmt = (VdbStatement)m_repositorySession.createStatement((String)(_sqlList.getSQLItem("updateShowIntroPage").doSubs(params)));
+			{
+				 // the update binds the flag, then the UI type and user name of the row
+				 stmt = (VdbStatement)m_repositorySession.createStatement(_sqlList.getSQLItem("updateShowIntroPage").getStatement());
+				 stmt.bindParameter(ipageVal);
+				 stmt.bindParameter(m_uiType);
+				 stmt.bindParameter(m_userName);
+			}
 
 			// now execute the DML on the prepared statement stmt
 			executeDML(stmt);

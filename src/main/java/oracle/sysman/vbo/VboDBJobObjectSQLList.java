@@ -8,6 +8,6 @@ public class VboDBJobObjectSQLList extends VdbSQLList{
 		addSQLItem("GetNextUniqueID","SELECT SMP_VBO_UNIQUEJOB_ID.NEXTVAL FROM DUAL");
 		addSQLItem("getShowIntroPage","SELECT SHOWINTROPAGE FROM SMP_VBO_JOB_CONFIG_TABLE WHERE UITYPE = '%s' AND USERNAME = '%s'");
 		addSQLItem("insertShowIntroPage","INSERT INTO SMP_VBO_JOB_CONFIG_TABLE VALUES ( '%s','%s','%s' ) ");
-		addSQLItem("updateShowIntroPage","update SMP_VBO_JOB_CONFIG_TABLE set UITYPE = '%s', USERNAME = '%s',SHOWINTROPAGE = '%s'");
+		addSQLItem("updateShowIntroPage","update SMP_VBO_JOB_CONFIG_TABLE set SHOWINTROPAGE = ? WHERE UITYPE = ? AND USERNAME = ?");
 	}
 }

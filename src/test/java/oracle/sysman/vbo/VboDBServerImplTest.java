@@ -1,5 +1,6 @@
 package oracle.sysman.vbo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import java.util.Locale;
 import oracle.sysman.vbo.vboy.VboyGranteePackage.VboySysPriv;
 import oracle.sysman.vbo.vboy.VboyRole;
 import oracle.sysman.vbo.vboy.VboyRoleHelper;
+import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxa.VxaTestServer;
 import oracle.sysman.vxx.VxxTargetCredentials;
@@ -36,5 +38,34 @@ public class VboDBServerImplTest
         assertEquals("CREATE ROLE \"CLERK\"  NOT IDENTIFIED;\nGRANT CREATE SESSION TO \"CLERK\"\n", role.getSQLText());
         assertTrue(role.isCreating());
         server.release(role);
+    }
+
+    /**
+     * A job wizard's intro page setting, kept in the repository per UI type and user: changing
+     * one user's setting leaves the other users' rows as they were.
+     */
+    @Test
+    public void introPageSettingChangesOnlyThatUsersRow() throws Exception
+    {
+        VxaTestServer.start();
+        VboDBServerImpl server = (VboDBServerImpl) VxaAppServer.m_appServer.getReference("VboDBServer");
+        VdbAutoCommitSession session = server.getRepositorySession(false);
+        try
+        {
+            session.executeDDL("CREATE TABLE SMP_VBO_JOB_CONFIG_TABLE"
+                               + " (UITYPE VARCHAR2(64), USERNAME VARCHAR2(64), SHOWINTROPAGE VARCHAR2(3))");
+            VboDBJobObjectImpl job = new VboDBJobObjectImpl(server);
+            job.initCreating(Locale.US, session);
+            job.setShowIntroPage("backup", "ADAMS", false);
+            job.setShowIntroPage("backup", "SCOTT", false);
+            job.setShowIntroPage("backup", "SCOTT", true);
+            assertArrayEquals(new String[][] {{"backup", "ADAMS", "NO"}, {"backup", "SCOTT", "YES"}},
+                session.executeQuery("SELECT * FROM SMP_VBO_JOB_CONFIG_TABLE ORDER BY USERNAME"));
+        }
+        finally
+        {
+            session.executeDDL("DROP TABLE SMP_VBO_JOB_CONFIG_TABLE");
+            server.releaseRepositorySession(session);
+        }
     }
 }
