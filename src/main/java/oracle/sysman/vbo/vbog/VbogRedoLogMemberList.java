@@ -119,6 +119,8 @@ public class VbogRedoLogMemberList extends Vector implements Cloneable
 			tmpObj.memberName = srcObj.memberName;
 			tmpObj.filepath = srcObj.filepath;
 			tmpObj.isNew = srcObj.isNew;
+			tmpObj.OSMMode = srcObj.OSMMode;
+			tmpObj.OMFMode = srcObj.OMFMode;
 			tmpObj.diskgroup = srcObj.diskgroup;
 			tmpObj.template = srcObj.template;
 			tmpObj.alias = srcObj.alias;

@@ -1,6 +1,7 @@
 package oracle.sysman.vbo.vbog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
@@ -8,6 +9,7 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.Locale;
 
+import oracle.sysman.vbo.vbog.VbogRedoLogGroupPackage.VbogRedoLogMember;
 import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbSessionFactory;
 import oracle.sysman.vxx.VxxTargetCredentials;
@@ -91,6 +93,36 @@ public class VbogDatafileImplTest
         {
             factory.releaseSession(session);
             engine.close();
+        }
+    }
+
+    /**
+     * A redo log group's attributes copied as the creation assistant copies them for another
+     * instance: each member file keeps its storage mode (OSM disk group or managed file).
+     */
+    @Test
+    public void copiedRedoLogMembersKeepTheirStorageMode() throws Exception
+    {
+        System.setProperty("oracle.jdbc.engine", ENGINE);
+        VdbSessionFactory factory = new VdbSessionFactory(false, false);
+        VdbAutoCommitSession session = factory.getAutoCommitSession(
+            new VxxTargetCredentials("SYSTEM", "MANAGER", "localhost:1521:vbogrlg", "NORMAL",
+                                     Locale.US.toString()));
+        try
+        {
+            VbogRedoLogGroupImpl group = new VbogRedoLogGroupImpl();
+            group.initCreating(Locale.US, session);
+            group.addMember(new VbogRedoLogMember((short) 0, "redo04a.log", "", true, true, false, "DATA", "", ""));
+            group.addMember(new VbogRedoLogMember((short) 1, "redo04b.log", "", true, false, true, "", "", ""));
+            VbogRedoLogMemberList copy = ((VbogRedoLogGroupAttributes) group.getCurrent().clone()).members;
+            assertTrue(copy.memberAtIndex(0).OSMMode);
+            assertFalse(copy.memberAtIndex(0).OMFMode);
+            assertFalse(copy.memberAtIndex(1).OSMMode);
+            assertTrue(copy.memberAtIndex(1).OMFMode);
+        }
+        finally
+        {
+            factory.releaseSession(session);
         }
     }
 }
