@@ -283,21 +283,28 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
         if (desc.length() == 0)
             desc = " ";
 
-        // On create the comment is always sent; on update it is sent only when the description
-        // differs from the original.
+        // On create the comment is always sent, with the CPU method once one is set; on update
+        // both are sent when the description or the CPU method differs from the original.
         if (create) {
             buffer.append("\tdbms_resource_manager.create_consumer_group(consumer_group => '");
             buffer.append(escapeQuotes(getName()));
             buffer.append("', comment => '");
             buffer.append(escapeQuotes(desc));
+            if (current.cpuMethod.length() > 0) {
+                buffer.append("', cpu_mth => '");
+                buffer.append(escapeQuotes(current.cpuMethod));
+            }
             buffer.append("');\n");
         }
-        else if (!current.description.equals(original.description))
+        else if (!current.description.equals(original.description)
+                 || !current.cpuMethod.equals(original.cpuMethod))
         {
             buffer.append("\tdbms_resource_manager.update_consumer_group(consumer_group => '");
             buffer.append(escapeQuotes(getName()));
             buffer.append("', new_comment => '");
             buffer.append(escapeQuotes(desc));
+            buffer.append("', new_cpu_mth => '");
+            buffer.append(escapeQuotes(current.cpuMethod));
             buffer.append("');\n");
         }
 
@@ -311,7 +318,8 @@ public class VboiResourceConsumerGroupImpl extends VboDBObjectImpl
 
         buffer.append(getMemberListSQL());
 
-        // Returns an empty string when there is no create, no comment change and no member change.
+        // Returns an empty string when there is no create, no comment or CPU method change and no
+        // member change.
         if (buffer.length() > 0)
         {
             buffer.insert(0, "BEGIN\n");
