@@ -13,12 +13,12 @@ public class VbzuIKMDefUnlimDiffValue extends VbzuIntDefUnlimDiffValue implement
     private VbzuIntKOrMDiffValue	m_ikom=null;
 
     /**
-     * The integer and K/M parts live in m_ikom; the default and unlimited state stays with the
-     * superclass no-argument constructor.
+     * The integer and K/M parts live in m_ikom; the superclass holds the same integer, neither
+     * default nor unlimited.
      */
     public VbzuIKMDefUnlimDiffValue(int value)
     {
-	super();
+	super(value);
 	m_ikom = new VbzuIntKOrMDiffValue(value);
     }
 
@@ -28,7 +28,7 @@ public class VbzuIKMDefUnlimDiffValue extends VbzuIntDefUnlimDiffValue implement
     public VbzuIKMDefUnlimDiffValue(int value, int theMultiplier)
 		throws VbzuAssertionException
     {
-	super();
+	super(value);
 	m_ikom = new VbzuIntKOrMDiffValue(value, theMultiplier);
     }
 
