@@ -205,13 +205,23 @@ public class VdbResultSet
   }
 
   /**
-   * Uses scale 0, so the driver's scaled getBigDecimal is what decides rounding of any fractional
-   * part.
+   * Keeps the column's own scale, so any fractional part is returned as it is stored.
    */
   public BigDecimal getBigDecimal(int i)
     throws VdbSQLException, VdbLostConnectionException
   {
-    return getBigDecimal(i, 0);
+    BigDecimal val = null;
+
+    try
+    {
+      val = rs.getBigDecimal(i);
+    }
+    catch (SQLException e)
+    {
+      stmt.processError(e);
+    }
+
+    return val;
   }
 
   public BigDecimal getBigDecimal(int i, int scale)
@@ -237,7 +247,7 @@ public class VdbResultSet
   public BigDecimal getBigDecimal(String columnName)
     throws VdbSQLException, VdbLostConnectionException
   {
-    return getBigDecimal(columnName, 0);
+    return getBigDecimal(findColumn(columnName));
   }
 
   public BigDecimal getBigDecimal(String columnName, int scale)

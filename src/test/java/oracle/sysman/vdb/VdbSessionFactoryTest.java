@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.math.BigDecimal;
 import java.util.Locale;
 
 import oracle.sysman.vxx.VxxTargetCredentials;
@@ -119,6 +120,24 @@ public class VdbSessionFactoryTest
         VdbResultSet rs = session.executeQuery(st);
         assertTrue(rs.next());
         assertEquals("07-Mar-2003", rs.getString(1));
+        st.close();
+        factory.releaseSession(session);
+    }
+
+    /** A decimal column is read with its fractional digits, by number or by name. */
+    @Test
+    public void decimalsKeepTheirFraction() throws Exception
+    {
+        System.setProperty("oracle.jdbc.engine", ENGINE);
+        VdbSessionFactory factory = new VdbSessionFactory(false, false);
+        VdbAutoCommitSession session = factory.getAutoCommitSession(credentials("vdbdecimals"));
+        session.executeDDL("create table vdb_decimals_t (d number(10,2))");
+        session.executeDML("insert into vdb_decimals_t values (12.75)");
+        VdbStatement st = session.createStatement("select d from vdb_decimals_t");
+        VdbResultSet rs = session.executeQuery(st);
+        assertTrue(rs.next());
+        assertEquals(0, new BigDecimal("12.75").compareTo(rs.getBigDecimal(1)));
+        assertEquals(0, new BigDecimal("12.75").compareTo(rs.getBigDecimal("D")));
         st.close();
         factory.releaseSession(session);
     }
