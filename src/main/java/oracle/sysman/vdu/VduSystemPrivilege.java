@@ -85,14 +85,15 @@ public class VduSystemPrivilege
         return rv;
     }
 
-    // Empties the privilege queue while building the string.
+    // Puts each privilege back at the end of the queue while building the string.
     public final String toString()
     {
         StringBuffer sb = new StringBuffer();
-        while (!m_privObjects.isQueueEmpty())
+        for (int i = m_privObjects.getItemCount(); i > 0; i--)
         {
             VduSystemPrivilegeObject op = 
 		(VduSystemPrivilegeObject) m_privObjects.dequeue();
+            m_privObjects.enqueue(op);
             String privString = op.getSystemPrivilege();
             String oName = op.getObjectName();
             sb.append(privString);

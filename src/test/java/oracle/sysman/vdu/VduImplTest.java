@@ -1,6 +1,7 @@
 package oracle.sysman.vdu;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -58,5 +59,18 @@ public class VduImplTest
         catch (VduNoPrincipalException expected)
         {
         }
+    }
+
+    /** A principal's system privileges printed (as a trace does) are still there to read. */
+    @Test
+    public void printingSystemPrivilegesKeepsThem()
+    {
+        VduSystemPrivilege privileges = new VduSystemPrivilege("SCOTT");
+        privileges.setSystemPrivilege("VIEW", "DB1");
+        privileges.setSystemPrivilege("MODIFY", "DB2");
+        assertEquals("VIEW:DB1-::-MODIFY:DB2-::-", privileges.toString());
+        VduSystemPrivilegeObject[] held = privileges.getSystemPrivileges();
+        assertEquals(2, held.length);
+        assertEquals("MODIFY", held[1].getSystemPrivilege());
     }
 }
