@@ -201,17 +201,17 @@ public class TableTwoDDataSource
           tt2 = Float.valueOf(t2).floatValue();
 
           if (desc)
-              return tt1 > tt2;
-          else
               return tt1 < tt2;
+          else
+              return tt1 > tt2;
       }
       catch (Exception e)
       {
           // ok either not a number, free form text comparison
           if (desc)
-              return (t1.toLowerCase().compareTo(t2.toLowerCase()) > 0);
-          else
               return (t1.toLowerCase().compareTo(t2.toLowerCase()) < 0);
+          else
+              return (t1.toLowerCase().compareTo(t2.toLowerCase()) > 0);
       }
   }
 
