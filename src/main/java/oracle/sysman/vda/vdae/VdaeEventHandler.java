@@ -252,15 +252,16 @@ public class VdaeEventHandler {
 	 */
 	public static String substString(String str, String toGo, String toPut)
 	{
-		int i;
+		int i, from = 0;
 		String newStr = str;
-		// If toPut contains toGo this loop never ends, and an empty toGo loops forever; for
-		// example ("a.b.c", ".", "/") gives "a/b/c".
-		while ( (i = newStr.indexOf(toGo) ) >=0 )
+		// Each search starts after the text just put in, so toPut may contain toGo; an empty
+		// toGo replaces nothing. For example ("a.b.c", ".", "/") gives "a/b/c".
+		while ( toGo.length() > 0 && (i = newStr.indexOf(toGo, from) ) >=0 )
 		{
 			newStr = ((i==0)? "" : newStr.substring(0,i)) +
 					toPut +
 					newStr.substring(i+toGo.length(),newStr.length());
+			from = i + toPut.length();
 		}
 		return newStr;
 	}
