@@ -1432,10 +1432,9 @@ public class ReportDialog extends BufferedDialog
     int iSize = parent.getItemCount();
     for ( i=0; i< iSize; i++) {
       CheckTreeItem item = (CheckTreeItem)parent.getItem(i);
-      // The child call receives the contents gathered so far and its result is appended to them,
-      // so the text returned here can hold earlier entries more than once; only the
-      // writeTableOfContents side effects are in plain tree order.
-      contents = contents + generateTOC(contents, depth, item, bForHTML);
+      // The child call receives the contents gathered so far and returns them with its own
+      // entries appended, so each entry is held once, in tree order.
+      contents = generateTOC(contents, depth, item, bForHTML);
     }//for
     return contents;
   }
