@@ -428,8 +428,7 @@ public class VtaTicker extends EwtComponent implements Runnable, ActionListener,
    * tickerimage would like to be 500 pixels wide and at most 20 high
    */
   public Dimension getPreferredSize() {
-    // Height capped at 20, and 0 before the component has a size.
-    return new Dimension(500, Math.min(20, getSize().height));
+    return new Dimension(500, 20);
   }
 
   /**
@@ -437,7 +436,7 @@ public class VtaTicker extends EwtComponent implements Runnable, ActionListener,
    * tickerimage needs to be at least 100 pixels wide and at most 20 high
    */
   public Dimension getMinimumSize() {
-    return new Dimension(100, Math.min(20, getSize().height));
+    return new Dimension(100, 20);
   }
 
 
