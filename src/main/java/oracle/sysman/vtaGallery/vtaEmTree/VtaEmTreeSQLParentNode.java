@@ -255,10 +255,9 @@ public class VtaEmTreeSQLParentNode extends TreeParentNode implements VtaEmTreeS
                 // throws.
                 tree.unfreezeLayouts();
                 tree.unfreezeRepaints();
+                // Cleared in finally, so an exception does not block later expansions of this node.
+                _refParent._currentExpansionThread = null;
             }
-            // Cleared after the finally block, so an exception leaves the field set and later
-            // expansions of this node are blocked.
-            _refParent._currentExpansionThread = null;
         }
 
         private VtaEmTreeSQLParentNode _node;
