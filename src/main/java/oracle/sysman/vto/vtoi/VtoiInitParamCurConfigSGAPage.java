@@ -1734,6 +1734,7 @@ public class VtoiInitParamCurConfigSGAPage extends VtoDBPropertyPage
 		        // the block size is truncated, so 10000 bytes at 8192 stores 1 block.
 		        long val = newValue / m_db_block_size;
                 obj.setSGAParameter(String.valueOf(val), 1);
+                this.setModified(true);
             }
             else {
                 try {
