@@ -80,8 +80,8 @@ public class VtoiIPRLDialog extends BufferedDialog   implements ActionListener, 
 
   public VtoiIPRLDialog(BufferedFrame frame)
   {
-    // Modal, unlike the four-argument constructor; m_obj stays null here, so the query in
-    // layoutDialog throws a NullPointerException before any field is filled.
+    // Modal, unlike the four-argument constructor; m_obj stays null here, so layoutDialog runs no
+    // query and the fields stay empty.
     super(frame, msgBundle.getMessage("3103", false), true);
     layoutDialog();
     addWindowListener(this);
@@ -190,7 +190,8 @@ public class VtoiIPRLDialog extends BufferedDialog   implements ActionListener, 
     {
       // The resource name is quoted via quoteLiteral so a quote in it cannot end the SQL literal.
       strQuery = new StringBuffer().append("select CURRENT_UTILIZATION, MAX_UTILIZATION, INITIAL_ALLOCATION").append(",LIMIT_VALUE from v$resource_limit where RESOURCE_NAME in '").append(quoteLiteral(m_paramName)).append("'").toString();
-      retStr = m_obj.executeQuery(strQuery);
+      if(m_obj != null)
+        retStr = m_obj.executeQuery(strQuery);
     }
     catch(VdbLostConnectionException ex)
     {
