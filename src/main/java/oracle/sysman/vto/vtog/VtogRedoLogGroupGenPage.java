@@ -672,6 +672,9 @@ public class VtogRedoLogGroupGenPage extends VtoDBPropertyPage
         // The extension is added only once, after the first keystroke in a new row. The caret is
         // then placed just before it. Example: typing "a" with ".rdo" gives "a.rdo" with the caret
         // after "a".
+        // Reset right away, because setText below fires this listener again and the extension
+        // would otherwise be appended a second time.
+        _needToFillDFExt = false;
         _memberNameField.setText(_memberNameField.getText() + _dfExtension);
         int pos = _memberNameField.getText().length();
         _memberNameField
@@ -680,9 +683,6 @@ public class VtogRedoLogGroupGenPage extends VtoDBPropertyPage
         grid.getDataSource().setData(col, row, _memberNameField.getText());
         ((VtogRedoLogGroupGenDataSource)grid.getDataSource()).
                  invalidateCell(col, row);
-        // Reset right away, because setText above fires this listener again and the extension
-        // would otherwise be appended a second time.
-        _needToFillDFExt = false;
       }
       else if (getIsShowSQLMode())
         lostFocusMemberNameField();
