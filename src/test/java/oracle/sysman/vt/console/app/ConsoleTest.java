@@ -694,7 +694,7 @@ public class ConsoleTest
         String ddl = ((CodeEditor)find(dialog, CodeEditor.class).get(0)).getText();
         close(dialog);
         command.join(10000);
-        assertTrue(ddl, ddl.contains("create_consumer_group(consumer_group => 'LOW_GROUP' , comment => 'Batch work' )"));
+        assertTrue(ddl, ddl.contains("create_consumer_group(consumer_group => 'LOW_GROUP' , comment => 'Batch work' , cpu_mth => 'ROUND-ROBIN' )"));
         // the object menu of the group (as the navigator builds it) ends with Save List
         TreeItem group = (TreeItem)groups.getItem(0);
         PopupCommandMenu menu = MenuFactoryAdapter.getInstance(ClientRuntime.getDefault())
