@@ -42,16 +42,16 @@ public class VdeTryRemoveEventCmd
 		VxxtTRACE.out("VdeTryRemoveEventCmd.execute: entry id=" + op.getId());
 		int eventId = -99;
 		int seqs[] = new int[0];
-		// Set only after dequeue returns, so a VdeTooManyWaitersException never releases a lock
-		// this call did not take.
+		// Set before dequeue and cleared when it throws VdeTooManyWaitersException, so that call never
+		// releases a lock it did not take, while a database error after dequeue took it still does.
 		boolean entered = false; //the queue lock is released only if dequeue acquired it
         boolean rvalue = true;
         try {
 			eventId = op.getId();
+			entered = true;
 			// Blocks while another request holds the lock for this id; throws if one is already
 			// waiting.
 			seqs = VdeTryRemoveEventQueue.dequeue(eventId, sess, tr);
-			entered = true;
 			VxxtTRACE.out("VdeTryRemoveEventCmd.execute: seq got = " + seqs.length);
 			// No queued sequence numbers means nothing to remove, and the call still returns true.
 			if (seqs.length > 0) {
@@ -60,6 +60,7 @@ public class VdeTryRemoveEventCmd
 				VdeTryRemoveEventQueue.cleanUp(seqs, sess, tr);
 			}
         } catch (VdeTooManyWaitersException e) {
+        	entered = false;
         	//no need to remove the event again
         	VxxtTRACE.out("There's already a waiter in VdeTryRemoveEventQueue");
         } catch (VdiMasStorageException ex2) {

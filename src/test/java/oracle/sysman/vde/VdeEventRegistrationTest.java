@@ -10,6 +10,8 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Vector;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vdb.VdbCachedResultSet;
@@ -20,6 +22,7 @@ import oracle.sysman.vdiBaseComps.VdiAddressedNotification;
 import oracle.sysman.vdiBaseComps.VdiNameValuePair;
 import oracle.sysman.vdiBaseComps.VdiNotification;
 import oracle.sysman.vdiBaseComps.VdiObjectExecID;
+import oracle.sysman.vdiBaseComps.VdiOperation;
 import oracle.sysman.vds.VdsImpl;
 import oracle.sysman.vni.VniEventTestResult;
 import oracle.sysman.vdg.VdgAgentGatewayImpl;
@@ -324,6 +327,31 @@ public class VdeEventRegistrationTest
         VdbCachedResultSet registered = vde.getRegisteredEventSummary(s_key);
         for (int i = 0; i < registered.getNumRows(); i++)
             assertEquals(false, Arrays.asList(String.valueOf(id), String.valueOf(open)).contains(registered.getItem(i, 0)));
+    }
+
+    /**
+     * A queued removal whose read of the queue fails (its transaction already ended) is reported
+     * as failed, and the event's lock is free again: the next removal of the event runs.
+     */
+    @Test
+    public void removalAfterAFailedOneRuns() throws Exception
+    {
+        VxaAppServer server = VxaTestServer.start();
+        VdsImpl vds = (VdsImpl)server.getReference("vds");
+        VdeEventManagerImpl vde = (VdeEventManagerImpl)server.getReference("vde");
+        VdiOperation op = new VdiOperation(987001, "VDE", Vde.TRY_REMOVE_EVENT_OP, "", "", "");
+        VdbTransactionSession session = vds.getTransactionSession();
+        VdbReadWriteTransaction ended = session.startReadWriteTransaction();
+        ended.executeCommit();
+        assertEquals(false, new VdeTryRemoveEventCmd(session, ended, op, vde).execute());
+        VdbReadWriteTransaction txn = session.startReadWriteTransaction();
+        FutureTask<Boolean> again = new FutureTask<Boolean>(() -> new VdeTryRemoveEventCmd(session, txn, op, vde).execute());
+        Thread t = new Thread(again);
+        t.setDaemon(true);
+        t.start();
+        assertEquals(true, again.get(10, TimeUnit.SECONDS));
+        txn.executeCommit();
+        vds.releaseSession(session);
     }
 
     /**
