@@ -117,6 +117,22 @@ public class VdgEventCallback extends VdgCallback
         VdgNodeRowInfo nodeRI = tempNodeVec[0];
         agentNodeName = nodeRI.nodeName;
 
+        // The node's stored timezone is the default; a non-empty agent value overrides it and must
+        // parse as an integer or NumberFormatException escapes, before the node lock is taken.
+        int timeZoneFound = nodeRI.timezone;
+        //-------------------------------------------------------
+        //  Convert agent time zone string into java Timezone
+        //-------------------------------------------------------
+        if ( agentTimeZoneString.length()==0)
+        {
+            // No time zone from the agent, use the one stored for the node
+            timeZoneFound = nodeRI.timezone;
+        }
+        else
+        {
+            timeZoneFound = VdgConnection.cvtAgent2JavaTZ( Integer.parseInt( agentTimeZoneString) );
+        }
+
         //---------------------------------------------------------------
         // acquire the agent lock on the given nodename.
         // lockInNoWaitMode gets the lock only if it is not locked;
@@ -130,23 +146,6 @@ public class VdgEventCallback extends VdgCallback
                     + "Event operation pending. Rejecting notification"
                     + " on (conn#=" + conn + ") from (agent=" + agentNodeName + ")");
             return false;
-        }
-
-        // The node's stored timezone is the default; a non-empty agent value overrides it and must
-        // parse as an integer or NumberFormatException escapes, after the lock is held and before
-        // it is released.
-        int timeZoneFound = nodeRI.timezone;
-        //-------------------------------------------------------
-        //  Convert agent time zone string into java Timezone
-        //-------------------------------------------------------
-        if ( agentTimeZoneString.length()==0)
-        {
-            // No time zone from the agent, use the one stored for the node
-            timeZoneFound = nodeRI.timezone;
-        }
-        else
-        {
-            timeZoneFound = VdgConnection.cvtAgent2JavaTZ( Integer.parseInt( agentTimeZoneString) );
         }
 
         int nodeNo = 0;
