@@ -103,6 +103,9 @@ public class VdgJobCallback extends VdgCallback
     // use the node name found in the repository
     agentNodeName = nodeInfo.nodeName;
 
+    /* An empty agent time zone falls back to the time zone stored for the node */
+    int agentTimeZone = (agentTimeZoneString.length() == 0)?nodeInfo.timezone:VdgConnection.cvtAgent2JavaTZ(Integer.parseInt(agentTimeZoneString));
+
     // If the node lock is already held by a pending job operation, the notification is rejected at
     // once rather than waiting. false makes it close as not successful.
     bSuccess = VdgAgentLockManager.instance().lockInNoWaitMode(agentNodeName);
@@ -111,9 +114,6 @@ public class VdgJobCallback extends VdgCallback
       VdgDebug.trace(new StringBuffer("VdgJobCallback: sendNotification() : Job operation pending. Rejecting notification on (conn#=").append(conn).append(") from (agent=").append(agentNodeName).append(")").toString());
       return(false);
     }
-    
-    /* An empty agent time zone falls back to the time zone stored for the node */
-    int agentTimeZone = (agentTimeZoneString.length() == 0)?nodeInfo.timezone:VdgConnection.cvtAgent2JavaTZ(Integer.parseInt(agentTimeZoneString));
     
     try
     {
