@@ -18,13 +18,13 @@ public class VdbStringResultSet implements Cloneable
      */
     private Vector data;
     /**
-     * Counted as rows are read, so it stays equal to data.size() even when a row throws midway,
-     * except that row is counted but not stored.
+     * Counted as rows are read; a row that throws midway fails the constructor.
      */
     private int numRows;
     private int numColumns;
 
     public VdbStringResultSet(ResultSet rs)
+        throws VdbSQLException
     {
         try
         {
@@ -34,8 +34,7 @@ public class VdbStringResultSet implements Cloneable
             numColumns = rs.getMetaData().getColumnCount();
             numRows = 0;
 
-            // A SQLException here leaves the rows read so far; the object is not rejected, only
-            // traced.
+            // A SQLException here is traced and thrown as a VdbSQLException, as VdbStatement does.
             while (rs.next())
             {
                 ++numRows;
@@ -54,6 +53,8 @@ public class VdbStringResultSet implements Cloneable
         {
             VxxtTRACE.out(exception);
             VxxtTRACE.out("Exception from VdbStringResultSet: " + exception.getMessage(), 2);
+            throw new VdbSQLException(exception.getMessage() == null ? "" : exception.getMessage(),
+                                      exception.getErrorCode(), Vdb.SQLError, "");
         }
     }
 
