@@ -309,7 +309,8 @@ public ImageBundle getVtoiImgBundle()
   // The image bundle is a static field, so the first instance's image loader is used by all later
   // instances.
   if (m_VtoiImgBundle == null)
-    m_VtoiImgBundle = new ImageBundle(getPS().getImageLoader(), "Vtoi");
+    m_VtoiImgBundle = (getPS() != null) ? new ImageBundle(getPS().getImageLoader(), "Vtoi")
+                                        : new ImageBundle("Vtoi");
   return m_VtoiImgBundle;
 }
 
