@@ -126,6 +126,9 @@ public class VtoiShutdownDialog extends BufferedDialog
 		// Initialize parent frame
 		m_frame = frame;
 
+		// Initialize image bundle
+		imgBundle = new ImageBundle("Vtoi");
+
 		// Lay out components
 		layoutDialog();
 
@@ -539,8 +542,7 @@ public class VtoiShutdownDialog extends BufferedDialog
 			alert.setDefaultButton(2);
 
 			// Returning here keeps the dialog open with the choice unchanged. okPressed has
-			// already been set to true by actionPerformed, so the caller still sees true if the
-			// dialog is later closed without pressing Cancel.
+			// already been set to true by actionPerformed; Cancel or closing the window clears it.
 			if (alert.runAlert() != 1)
 			{
 				return;
@@ -597,8 +599,7 @@ public class VtoiShutdownDialog extends BufferedDialog
 		}
 		else if (obj == m_cancelButton)
 		{
-			// Cancel clears the flag. Closing the window through windowClosing leaves the flag as
-			// it was last set.
+			// Cancel clears the flag, as closing the window through windowClosing does.
 			okPressed = false;
 
 			cancelButton_Clicked();
@@ -675,11 +676,11 @@ public class VtoiShutdownDialog extends BufferedDialog
 	}
 
 	/**
-	 * Closing the window disposes the dialog the same way Cancel does, but it does not reset
-	 * okPressed.
+	 * Closing the window disposes the dialog the same way Cancel does, and resets okPressed.
 	 */
 	public void windowClosing(WindowEvent e)
 	{
+		okPressed = false;
 		dispose();
 	}
 
