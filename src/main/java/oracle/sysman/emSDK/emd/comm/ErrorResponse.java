@@ -21,18 +21,18 @@ class ErrorResponse extends Response
   }
 
   /**
-   * The message argument is not stored; the exception is built exactly as in the no-argument
-   * constructor.
+   * The message argument is the exception's message.
    */
   public ErrorResponse(String errMsg)
   {
     super(Request.RESP_EMD_ERROR);
-    m_ex = new CommException(CommException.ERR_AGENT);
+    m_ex = new CommException(CommException.ERR_AGENT, errMsg);
   }
 
   public void init(Attributes atts) throws SAXException
   {
     m_ex.init(atts);
+    m_ex.setErrMsg(atts.getValue(CommException.ATTR_ERRMSG));
   }
 
   /**
@@ -53,6 +53,7 @@ class ErrorResponse extends Response
     // Written as a single empty element whose attributes come from the exception.
     pw.print('<');
     pw.print(TAGNAME);
+    pw.printAttr("ERRCODE", m_ex.getErrorCode());
     m_ex.printAttrs(pw);
     pw.println("/>");
   }

@@ -48,11 +48,12 @@ class GetCollectionLevelsResp extends Response
   }
 
   /**
-   * Only the levels are written; the error is not included in the XML.
+   * The error, when set, is written before the levels.
    */
   protected void writeResponseXml(XmlPrintWriter pw)
   {
     pw.beginTag(TAGNAME);
+    pw.printXml(m_error);
     pw.printXml(m_levels);
     pw.endTag(TAGNAME);
   }

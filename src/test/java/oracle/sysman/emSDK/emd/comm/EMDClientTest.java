@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -163,6 +164,40 @@ public class EMDClientTest
             assertEquals(OperationException.ERR_UPLOAD, e.getErrCode());
             assertArrayEquals(new String[] { "emd1" }, e.getErrorArgs());
         }
+    }
+
+    /** The response as the client reads it from the agent's answer. */
+    private static Response overTheWire(Response resp) throws Exception
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        XmlPrintWriter pw = new XmlPrintWriter(out);
+        resp.printXml(pw);
+        pw.flush();
+        return EMDClient.readResponse(new ByteArrayInputStream(out.toByteArray()));
+    }
+
+    @Test
+    public void anAgentErrorKeepsItsMessage() throws Exception
+    {
+        try
+        {
+            ((ErrorResponse)overTheWire(new ErrorResponse("Request not understood : 99"))).throwException();
+            fail("agent error");
+        }
+        catch (CommException e)
+        {
+            assertEquals("Request not understood : 99", e.getMessage());
+            assertEquals(CommException.ERR_AGENT, e.getErrorCode());
+        }
+    }
+
+    @Test
+    public void collectionLevelsCarryTheNoSuchTargetError() throws Exception
+    {
+        GetCollectionLevelsResp resp = new GetCollectionLevelsResp();
+        resp.setError(new NoSuchTargetException("No target type demo"));
+        resp = (GetCollectionLevelsResp)overTheWire(resp);
+        assertEquals("No target type demo", resp.getError().getMessage());
     }
 
     @Test
