@@ -499,7 +499,7 @@ public class ResourceBundleGenerator
        messagePW.println( " */\n" );
 
 
-       messagePW.println( "package oracle.sysman.eml.rsc.gen;\n" );
+       messagePW.println( "package " + packageName + ";\n" );
 
        // This compares references, not contents. The bundle header is chosen only when the caller
        // passes the literal "", as main does; any other argument produces the ID-class header.

@@ -40,5 +40,6 @@ public class ResourceBundleGeneratorTest
         assertTrue(bundle, bundle.contains("{ demoMsgID.demo_cpu,\n         \"CPU Utilization (%)\" }"));
         assertTrue(bundle, bundle.contains("\"Demo Target\""));
         assertTrue(ids, ids.contains("public static final String demo_load ="));
+        assertTrue(bundle, bundle.contains("package oracle.sysman.demo;") && ids.contains("package oracle.sysman.demo;"));
     }
 }
