@@ -96,10 +96,9 @@ public class AlertsQueryGenerator
     
     Integer alertType = ar.getType();
     
-    // This compares references; it works only because callers pass the shared constants, and any
-    // other Integer falls back to general alerts.
-    if ( ar.getType() != AlertRequest.METRIC_ERRORS
-        && ar.getType() != AlertRequest.GENERAL_ALERTS )
+    // Any type other than the two constants' values falls back to general alerts.
+    if ( !AlertRequest.METRIC_ERRORS.equals(ar.getType())
+        && !AlertRequest.GENERAL_ALERTS.equals(ar.getType()) )
     {
       alertType = AlertRequest.GENERAL_ALERTS;
     }
@@ -165,8 +164,8 @@ public class AlertsQueryGenerator
 
   private String getBaseSQL(Integer alertType)
   {
-    // Reference comparison against the constant, as in buildQuery.
-    if ( alertType == AlertRequest.METRIC_ERRORS )
+    // Value comparison against the constant, as in buildQuery.
+    if ( AlertRequest.METRIC_ERRORS.equals(alertType) )
     {
       return CommonSQL.ALERTS_METRIC_SELECT;
     }
@@ -179,7 +178,7 @@ public class AlertsQueryGenerator
     String args[] = getWhereArgs(target, alertType);
     String wClause = CommonSQL.ALERTS_CLAUSE;
 
-    if ( alertType == AlertRequest.METRIC_ERRORS )
+    if ( AlertRequest.METRIC_ERRORS.equals(alertType) )
     {
       wClause = CommonSQL.ALERTS_METRIC_CLAUSE;
     }
@@ -192,7 +191,7 @@ public class AlertsQueryGenerator
   {
     String args[] = getBaseWhereArgs(target);
 
-    if ( alertType == AlertRequest.METRIC_ERRORS )
+    if ( AlertRequest.METRIC_ERRORS.equals(alertType) )
     {
       // The metric clause uses only two arguments and has no severity filter.
       return args;
