@@ -68,8 +68,7 @@ public void setWriteThroughRegistryIndex( int regIndex)
  */
 public String get(String valKey) throws NotFoundException, InvalidKeyException, RegistryException
 {
-    // Stays null when every registry throws NotFoundException, so a key found nowhere yields null
-    // rather than an exception.
+    // A key found nowhere ends in the last registry's NotFoundException.
     String retVal = null;
     for (int i=0; i<m_regList.length; i++)
     {
@@ -82,7 +81,7 @@ public String get(String valKey) throws NotFoundException, InvalidKeyException, 
            break;
          }
         catch (NotFoundException nf)
-            {continue ;}
+            {if (i == m_regList.length-1) throw nf; continue ;}
      }
     return retVal;
 }

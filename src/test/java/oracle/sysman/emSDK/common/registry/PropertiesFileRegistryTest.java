@@ -85,4 +85,24 @@ public class PropertiesFileRegistryTest
         {
         }
     }
+
+    /** A chain answers from the first registry holding the key, and a key none holds is not found. */
+    @Test
+    public void aChainReportsAKeyNoneOfItsRegistriesHolds() throws Exception
+    {
+        File none = new File(System.getProperty("java.io.tmpdir"), "none.properties");
+        PropertiesFileRegistry second = new PropertiesFileRegistry(none.getPath());
+        second.put("/a", "1");
+        ChainedRegistry chain = new ChainedRegistry(new RegistryImplementationOperations[] {
+            new PropertiesFileRegistry(none.getPath()), second });
+        assertEquals("1", chain.get("/a"));
+        try
+        {
+            chain.get("/b");
+            fail("missing key found");
+        }
+        catch (NotFoundException e)
+        {
+        }
+    }
 }
