@@ -135,6 +135,7 @@ public class InventoryLoader
 			m_inventory = m_areaControl.getInstallInventory();
 		}
 		Vector allHomes = m_inventory.getHomes();
+		session.endSession();
 
 		return(allHomes);
 	}
