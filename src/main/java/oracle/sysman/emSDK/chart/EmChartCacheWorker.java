@@ -91,9 +91,9 @@ class EmChartCacheWorker extends Thread {
         workElement._session.setAttribute(EmChartCacheManager.SESSION_ELEMENTS_NAME, sessionElements );
       }
 
-      // Keyed by _key: an image and a description queued with the same key replace each other, and
-      // only the last one is cleaned up with the session.
-      sessionElements._workElements.put(workElement._key, workElement);
+      // Keyed by _key and _format (null for a description), so an image and a description queued
+      // with the same key are both kept and cleaned up with the session.
+      sessionElements._workElements.put(workElement._key + workElement._format, workElement);
     }
   }
 
