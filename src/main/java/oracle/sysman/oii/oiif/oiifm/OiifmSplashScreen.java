@@ -47,12 +47,13 @@ public class OiifmSplashScreen extends Window implements ImageObserver
     static String tempVal1 = m_splashProperties.getProperty("splash.width");
     private static final int WIDTH = tempVal1 == null ? 382 : new Integer(tempVal1).intValue();
 
-    // The size of the title font
-    private static final int S_TITLE_SIZE = new Integer(m_splashProperties.getProperty("splash.title_font_size")).intValue();
+    // The size of the title font; without the properties file the title is not written, and the
+    // sizes are 0.
+    private static final int S_TITLE_SIZE = new Integer(m_splashProperties.getProperty("splash.title_font_size", "0")).intValue();
     // The size of the version font
-    private static final int S_VERSION_SIZE = new Integer(m_splashProperties.getProperty("splash.version_font_size")).intValue();
+    private static final int S_VERSION_SIZE = new Integer(m_splashProperties.getProperty("splash.version_font_size", "0")).intValue();
     // The size of the copyright font
-    private static final int S_COPYRIGHT_SIZE = new Integer(m_splashProperties.getProperty("splash.copyright_font_size")).intValue();
+    private static final int S_COPYRIGHT_SIZE = new Integer(m_splashProperties.getProperty("splash.copyright_font_size", "0")).intValue();
     // The name of the title font
     private static final String S_TITLE_FONT = m_splashProperties.getProperty("splash.title_font_name");
     // The name of the version font
