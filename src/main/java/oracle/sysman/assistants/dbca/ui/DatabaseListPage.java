@@ -436,14 +436,15 @@ public class DatabaseListPage extends DBCAWizardPageExt
       CommonAttributes.SYSDBA_USER_NAME = host.getCredUser();
       commonAttr.setPassword(host.getCredUser(), host.getCredPw());
 
-      // Without OS authentication the method returns right after the credential check, so the
-      // directory registration steps below run only for OS-authenticated users.
+      // Without OS authentication the credentials are checked first; invalid ones stop the page
+      // before the directory registration steps below.
       if (!m_bOraDBA)
       {
           boolean bValid = host.getVerifier().validateCredentials(host.getCredUser(), host.getCredPw(), "SYSDBA",
                                                                   localInstanceName, false);
           Trace.out("bValid=" + bValid);
-          return bValid;
+          if (!bValid)
+            return false;
       }
 
       // When no directory service is installed, the registration lookup is skipped and the

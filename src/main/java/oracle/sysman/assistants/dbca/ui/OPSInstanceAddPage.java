@@ -126,7 +126,7 @@ public class OPSInstanceAddPage extends DBCAWizardPageExt
                         -1, -1, 0, 1, 0.0, 0.0, new Insets(10, 20, 0, 0));
 
     // node names
-    m_nodeInfo = new LWList(m_numNode, true);
+    m_nodeInfo = new LWList(m_numNode, false);
     // The list takes all vertical slack and extends over the remaining columns, below the name
     // field.
     Layout.AddComponent(m_nodeInfo, contentPanel, gbl, gbc, 1,
@@ -421,14 +421,14 @@ public class OPSInstanceAddPage extends DBCAWizardPageExt
       Host host = getHost();
       Object source = e.getSource();
       Trace.out(((LWList) source).getSelectedItem());
-      // Assumes a selection exists and that the list order matches m_nodeNames. Both are filled in
-      // the same order in initializePage.
+      // The list order matches m_nodeNames; both are filled in the same order in initializePage.
+      // With the node deselected there is no node, which validate reports.
       int selectedIndex = ((LWList) source).getSelectedIndex();
       
       CommonAttributes commonAttributes = host.getCommonAttributes();
       CommonOPSAttributes opsAttrib = commonAttributes.getOPSAttributes();
       m_oldNodeName = opsAttrib.getModifiedNodeName(); 
-      opsAttrib.setModifiedNodeName(m_nodeNames[selectedIndex]);
+      opsAttrib.setModifiedNodeName(selectedIndex < 0 ? null : m_nodeNames[selectedIndex]);
     }
   }
 }

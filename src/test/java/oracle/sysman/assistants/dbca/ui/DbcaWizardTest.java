@@ -789,6 +789,80 @@ public class DbcaWizardTest
     assertTrue(java.util.Arrays.asList(service.getDBInstances()).toString(), java.util.Arrays.asList(service.getDBInstances()).contains("orcl2"));
   }
 
+  /** The wizard on the two-node cluster of this machine (its pages for cluster databases made). */
+  private Wizard openClusterWizard() throws Exception
+  {
+    File registry = File.createTempFile("ocr", ".properties");
+    Files.write(registry.toPath(), "crs.activeversion=10.2.0.1.0\n".getBytes());
+    System.setProperty("oracle.ops.mgmt.cluster.nodes", "node1,node2");
+    System.setProperty("oracle.ops.mgmt.cluster.nodeHost", "localhost");
+    System.setProperty("oracle.ops.mgmt.cluster.localNode", "node1");
+    System.setProperty("oracle.ops.mgmt.cluster.registry", registry.getPath());
+    return openWizard();
+  }
+
+  /** The add instance page's node list: the user picks another node, then deselects it (a control click). */
+  @Test
+  public void addInstancePageTakesOneNode() throws Exception
+  {
+    Wizard wizard = openClusterWizard();
+    final oracle.sysman.assistants.util.attributes.CommonOPSAttributes ops = host.getCommonAttributes().getOPSAttributes();
+    ops.setAvailableNodeNames(new String[] {"node2", "node3"});
+    ops.setInstanceNames(new String[] {"orcl1"});
+    show(wizard, OPSInstanceAddPage.class);
+    Thread.sleep(500);
+    final java.util.List<Component> lists = new java.util.ArrayList<Component>();
+    collect(frame, javax.swing.JList.class, lists);
+    final javax.swing.JList list = (javax.swing.JList) lists.get(0);
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        list.addSelectionInterval(1, 1);
+      }
+    });
+    assertEquals("node3", ops.getModifiedNodeName());
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        list.removeSelectionInterval(1, 1);
+      }
+    });
+    assertNull(ops.getModifiedNodeName());
+  }
+
+  /**
+   * Deleting a cluster database as a user who gives the SYSDBA password (not of the OS DBA group): Next
+   * sets the deletion's context as for the group's members (the database not in a directory).
+   */
+  @Test
+  public void databaseListPageSetsTheDeletionForAPasswordUser() throws Exception
+  {
+    Wizard wizard = openClusterWizard();
+    oracle.sysman.assistants.SqlPlusStandIn.install(new File(System.getProperty("ORACLE_HOME")));
+    host.setModes(oracle.sysman.assistants.dbca.backend.Host.DELETE_DATABASE_MODE);
+    host.getCommonAttributes().getOPSAttributes().setLocalInstanceName("orcl1");
+    host.getCommonAttributes().setSID("orcl1");
+    final DatabaseListPage page = show(wizard, DatabaseListPage.class);
+    Thread.sleep(500);
+    final java.util.List<Component> fields = new java.util.ArrayList<Component>();
+    collect(frame, javax.swing.text.JTextComponent.class, fields);
+    final boolean[] valid = new boolean[1];
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        ((javax.swing.text.JTextComponent) fields.get(0)).setText("sys");
+        ((javax.swing.text.JTextComponent) fields.get(1)).setText("secret");
+        valid[0] = page.validate();
+      }
+    });
+    assertTrue(valid[0]);
+    assertEquals(1, host.getContextOperation());
+    assertTrue(host.isConfigureOLSOID());
+  }
+
   /** Next, each message it shows answered with OK. */
   private void next() throws Exception
   {
