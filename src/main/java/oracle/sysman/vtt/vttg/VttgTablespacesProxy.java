@@ -200,21 +200,22 @@ public class VttgTablespacesProxy extends VttGridProxy implements PopupMenuSourc
 
         VtxBarChartPainter bcPainter = new VtxBarChartPainter();
         bcPainter.setBorder(2);
+        VttgTablespacesGridToolTipClient toolTipClient = new VttgTablespacesGridToolTipClient();
         if (bO815orNewer)
 		{
 	        // The bar chart and the tooltip client must point at the same Used (M) column, whose
 	        // text has the form used/total.
 	        mcwProperty.addPainterForColumn( 5, bcPainter );
-	        ((VttgTablespacesGridToolTipClient)VttgTablespacesGridToolTipClient.getToolTipClient()).setColIdUsedM(5);
+	        toolTipClient.setColIdUsedM(5);
 		}
 		else
 		{
 	        mcwProperty.addPainterForColumn( 4, bcPainter );
-	        ((VttgTablespacesGridToolTipClient)VttgTablespacesGridToolTipClient.getToolTipClient()).setColIdUsedM(4);
+	        toolTipClient.setColIdUsedM(4);
 		}
-        // The same tooltip client instance is fetched from getToolTipClient and was just given the
-        // Used column index.
-        mcwProperty.setToolTipClient(VttgTablespacesGridToolTipClient.getToolTipClient());
+        // Each grid gets a tooltip client of its own, given its Used column index, so a grid of
+        // another layout built later does not move it.
+        mcwProperty.setToolTipClient(toolTipClient);
 
         return mcwProperty;
     }
