@@ -119,11 +119,12 @@ public class VTADetailPanel extends EwtContainer implements VTADetail {
    * Gets a container for a given logical name.
    *
    * @param pName String
-   * @return EwtContainer
+   * @return EwtContainer, or null when no container has that name (a client panel that is a plain
+   *         component comes from getClientPanel)
    */
   public EwtContainer getPanel(String pName) {
     EwtContainer panel = null;
-    if (myPanels.get(pName) != null) {
+    if (myPanels.get(pName) instanceof EwtContainer) {
       panel = (EwtContainer) myPanels.get(pName);
     }
     return panel;
