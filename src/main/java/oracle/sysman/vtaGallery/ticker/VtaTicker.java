@@ -444,6 +444,10 @@ public class VtaTicker extends EwtComponent implements Runnable, ActionListener,
    * Paints the ticker image on the screen
    */
   protected void paintTickerImage() {
+      // Nothing to paint until setImage or setTickerItems gives the image.
+      if (m_tickerImage == null)
+        return;
+
       // On the first call, place the tickerImage at the right edge of the
       // canvas, vertically centered.
       if (m_firstPaint  &&  getSize().height != 0) {

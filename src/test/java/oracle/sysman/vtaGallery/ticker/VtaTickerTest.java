@@ -1,9 +1,13 @@
 package oracle.sysman.vtaGallery.ticker;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Frame;
 import java.awt.Panel;
+import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
@@ -19,5 +23,24 @@ public class VtaTickerTest
         panel.setSize(600, 400);
         panel.doLayout();
         assertTrue(String.valueOf(ticker.getSize()), ticker.getSize().height > 0);
+    }
+
+    @Test
+    public void tickerPaintedBeforeItsItemsAreSetPaintsItsBackground()
+    {
+        Frame frame = new Frame();
+        VtaTicker ticker = new VtaTicker();
+        frame.add(ticker);
+        frame.pack();
+        try
+        {
+            BufferedImage screen = new BufferedImage(100, 20, BufferedImage.TYPE_INT_ARGB);
+            ticker.paintCanvasInterior(screen.getGraphics());
+            assertEquals(Color.black.getRGB(), screen.getRGB(10, 10));
+        }
+        finally
+        {
+            frame.dispose();
+        }
     }
 }
