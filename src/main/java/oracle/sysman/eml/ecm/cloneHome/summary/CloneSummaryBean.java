@@ -96,12 +96,12 @@ public class CloneSummaryBean extends IncludedPageHandler
      private static final String[][] m_cloneResultsTableColumns =  {
         {"stageLoc",
             CloneHomeResourceBundle.class.getName(),
-            "HDR_HOST",
+            "HDR_LOCHOME",
             "no"
         },
         {"hostName",
             CloneHomeResourceBundle.class.getName(),
-            "HDR_LOCHOME",
+            "HDR_HOST",
             "no"
         },
         {"sevStatus",
