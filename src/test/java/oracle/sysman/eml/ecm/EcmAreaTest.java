@@ -413,6 +413,23 @@ public class EcmAreaTest
         assertEquals("PATCH 1\n", query("SELECT job_name FROM mgmt_job"));
     }
 
+    /** A session that goes on from Hosts and Directories leaves the wizard's page sequence, which every session shares, as it is. */
+    @Test
+    public void patchWizardKeepsTheSharedPageSequence() throws Exception
+    {
+        ConsoleServer.Browser browser = console.signedOn();
+        String patch = link(browser.get("/console/functions").body(), "Patch");
+        String wizard = patch.replaceAll("\\$.*", "");
+        browser.get(patch);
+        String page = browser.post(wizard, "event", "doSearch", "bugNo", "3238244").body();
+        String dest = link(browser.post(wizard, form(page, "event", "stepNext", "value", "2", "resultsTable:selected", "0")).body(),
+                           "Hosts and Directories");
+        page = browser.post(dest, form(browser.get(dest).body(), "event", "stepNext", "value", "3",
+                                       "selectDestTable:hostName:0", "h1", "selectDestTable:directory:0", "/u01/db")).body();
+        assertEquals("Patch: Set Credentials", title(page));
+        assertEquals("ecm/patch/patchWiz_Targets", oracle.sysman.eml.ecm.patch.PatchConsts.S_WIZARDPATCHSEQ[1]);
+    }
+
     /**
      * Compare Configurations from the Deployments page: h1 first, then h2; their hardware differs, their
      * operating systems are the same; the Oracle products and the registered software of each (perl on h2 only,

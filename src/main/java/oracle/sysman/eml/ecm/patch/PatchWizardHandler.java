@@ -149,16 +149,15 @@ public class PatchWizardHandler
       // Use list of all wiz page names and match actual page names with the index
       String[] pageNames = null;
 
-      pageNames = PatchConsts.S_WIZARDPATCHSEQ;
+      pageNames = PatchConsts.S_WIZARDPATCHSEQ.clone();
       // Once a session has gone through the host/directory page, step 2 stays the Dest page even
       // when the current page is another step. This keeps index matching consistent when moving
       // back and forth.
       if (pageName.equals("ecm/patch/patchWiz_Dest") ||
           pwo.getWizStep2().equals("ecm/patch/patchWiz_Dest"))
        {
-      	// The entry for step 2 in the shared sequence is overwritten on each call with whichever
-      	// page this wizard session uses. Any later reader of PatchConsts.S_WIZARDPATCHSEQ sees the
-      	// value written most recently.
+      	// The entry for step 2 in this call's copy of the sequence is set to whichever page this
+      	// wizard session uses; the shared PatchConsts.S_WIZARDPATCHSEQ is left as it is.
       	pageNames[1] = "ecm/patch/patchWiz_Dest";
     	pwo.setWizStep2("ecm/patch/patchWiz_Dest");
       }
