@@ -764,6 +764,37 @@ public class WebappConsoleTest
         assertTrue(details, details.contains("jdbc:oracle:thin:@db:1521:orcl"));
     }
 
+    /** A trace (uploaded as a file) whose statement, executed then fetched, has a noun without a "/": its times are counted. */
+    @Test
+    public void traceOfAStatementNamedWithoutAPath() throws Exception
+    {
+        String stmt = "<EVENT action=\"PhaseStart\" time=\"%d\" sensor=\"%s\" noun=\"STATEMENT_1\" type=\"JDBC_STATEMENT\"/>"
+            + "<EVENT action=\"PhaseStop\" time=\"%d\" sensor=\"%2$s\" noun=\"STATEMENT_1\" type=\"JDBC_STATEMENT\"/>";
+        String xml = "<TraceDataSet><transtrace><trace name=\"E3\"><REQUEST><PROPERTY name=\"URI\">http://shop/cart</PROPERTY>"
+            + "<PROPERTY name=\"Oracle-TraceContext\">T1</PROPERTY><EVENT action=\"RequestBegin\" time=\"1000\"/><EVENT "
+            + "action=\"PhaseStart\" time=\"1010\" sensor=\"wrapper\" noun=\"CartServlet\" type=\"OC4J_SERVLET\"/>"
+            + String.format(stmt, 1020, "Execute", 1030) + String.format(stmt, 1040, "Fetch", 1060) + "<EVENT action=\"PhaseStop\" "
+            + "time=\"1090\" sensor=\"wrapper\" noun=\"CartServlet\" type=\"OC4J_SERVLET\"/><EVENT action=\"RequestEnd\" time=\"1100\"/>"
+            + "</REQUEST></trace></transtrace></TraceDataSet>";
+        String[] played = { "src", "trc", "error", "0", "name", "checkout", "nsteps", "1", "url0", "http://shop/cart", "rt0", "120",
+                            "mod0", "1", "rm0", "1", "trc0", "T1", "ecid", "E3", "njsid", "1", "fj0", "S1", "bu0", "http://shop/",
+                            "target", "w1", "type", "website" };
+        java.net.http.HttpClient client = java.net.http.HttpClient.newBuilder().cookieHandler(new java.net.CookieManager()).build();
+        for (String[] form : new String[][] { { "/console/logon", "userName=SYSMAN&userPassword=" + ConsoleServer.SYSMAN_PASSWORD },
+                                              { "/console/license", "event=IAgree" } })
+            client.send(java.net.http.HttpRequest.newBuilder(URI.create(console.url + form[0]))
+                        .header("Content-Type", "application/x-www-form-urlencoded")
+                        .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form[1])).build(), HttpResponse.BodyHandlers.discarding());
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < played.length; i += 2)
+            body.append("--b\r\nContent-Disposition: form-data; name=\"" + played[i] + "\"\r\n\r\n" + played[i + 1] + "\r\n");
+        body.append("--b\r\nContent-Disposition: form-data; name=\"traceDataFile\"; filename=\"trace.xml\"\r\n\r\n" + xml + "\r\n--b--\r\n");
+        String uploaded = client.send(java.net.http.HttpRequest.newBuilder(URI.create(console.url
+            + "/console/webapp/e2e/trace/testdataupload?target=w1&type=website")).header("Content-Type", "multipart/form-data; boundary=b")
+            .POST(java.net.http.HttpRequest.BodyPublishers.ofString(body.toString())).build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(uploaded, uploaded.contains("<dd class=\"TotalJDBCTime\">30</dd>") && !uploaded.contains("ErrorMessage"));
+    }
+
     /**
      * Playback: a transaction is viewed; one chosen in Manage Transactions is played (none chosen is refused); the
      * player (a host program: its requests as it sends them) reads its steps and posts its pages'

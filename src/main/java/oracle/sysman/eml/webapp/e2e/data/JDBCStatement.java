@@ -210,10 +210,10 @@ public class JDBCStatement extends J2EEComponent
           // If the trailing noun part and the part preceding it both start with STATEMENT_,
           // the trailing part is dropped
           int endIndex = inNoun.lastIndexOf("/");
-          // If there is no "/", endIndex is -1: the trailing part becomes the whole noun and
-          // substring(0, -1) throws.
+          // If there is no "/", endIndex is -1: the trailing part becomes the whole noun and the
+          // preceding part is empty, so the noun is returned unchanged.
           String trailingNounStr = inNoun.substring( endIndex + 1) ;
-          String startingNounStr = inNoun.substring( 0, endIndex) ;
+          String startingNounStr = inNoun.substring( 0, Math.max(endIndex, 0)) ;
           origStmtNoun = inNoun;
           if ( trailingNounStr != null && trailingNounStr.toUpperCase().startsWith(JDBCStatement.STATEMENT) )
           {

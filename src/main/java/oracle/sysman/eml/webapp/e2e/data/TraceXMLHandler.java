@@ -836,10 +836,10 @@ public class TraceXMLHandler extends DefaultHandler {
       ((JDBCStatement)j2eeComp).setSQLMD5(getSQLMD5FromSQLHash(noun));
 
       //get the corresponding connection object.
-      //The connection noun is the statement noun without its last "/" segment.
+      //The connection noun is the statement noun without its last "/" segment (empty without a "/").
 
       int endIndex = noun.lastIndexOf("/");
-      String connNoun = noun.substring(0,endIndex);
+      String connNoun = noun.substring(0,Math.max(endIndex, 0));
 
       // A connection not known to the request leaves the statement without data source and schema.
       JDBCConnection conn = currentUrlItem.getConnectionItem(connNoun);
